@@ -1,0 +1,471 @@
+package androidx.lifecycle
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.Log
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.widget.Toast
+import androidx.core.graphics.drawable.DrawableCompat
+import channels.ValueChannel
+import com.bumptech.glide.Glide
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
+import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.activity.login.InstagramLoginActivity
+import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.DeliveryCartResponse
+import com.telsanor.barbeque.model.DeliveryCheckDistanceResponse
+import com.telsanor.barbeque.model.Item
+import com.telsanor.barbeque.model.LoyaltyPointsModel
+import com.telsanor.barbeque.model.RedeemSmilesResponse
+import com.telsanor.barbeque.model.SafetyCheckModel
+import com.telsanor.barbeque.model.SaveFeedbackResponse
+import delivery.DeliveryCartHolder
+import delivery.HomeNavigationFragment
+import delivery.SafetyCheckFragment
+import coroutines.CoroutineLauncher
+import delivery.cart.AddAddressFragment
+import delivery.cart.ChangeNumberBottomSheet
+import delivery.cart.CouponVoucherFragment2
+import delivery.cart.DeliveryDateFragment
+import delivery.cart.PartialSmilesBottomSheet
+import app.dialog.AlertDialogHelper
+import delivery.home.BoxItemsBottomSheetFragment
+import delivery.home.ManageAddressFragment
+import delivery.home.PromoItemFragment
+import delivery.home.RatingFeedbackDetailFragment
+import images.GlideRequests
+import java.util.Collections
+import app.ui.click.ClickAction
+import app.adapters.LoyaltyPointsFragment
+import app.adapters.RedeemSmilesBottomSheet
+import app.dining.AdvancePaymentDialog
+import app.dining.DiningPaymentSheet
+import phone.PhoneInputFragment
+import observers.UpdateEmailBottomSheet
+import observers.UserSession
+import app.booking.ui.CabPickerSheet
+import app.booking.ui.ShareBottomSheet
+import ui.ItemHolder
+import ui.RedeemedResponseLayoutBinding
+import app.viewmodel.LogoutCoroutine
+
+/**
+ * One observer class serves many screens: type selects the branch and target is cast to the screen
+ * that branch expects, so a mismatched pair fails with ClassCastException on the first emission.
+ * Type 0 forwards every value to a ValueChannel; types above 17 all fall to the feedback branch.
+ */
+class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        // Type 0 is checked first so channel forwarding skips the when entirely; any value,
+        // including null, is passed through with trySend.
+        if (this.type != 0) {
+            when (type) {
+                1 -> {
+                    // UpdateEmailBottomSheet
+                    val fragment = target as UpdateEmailBottomSheet
+                    // The cast to non-null Boolean throws if the source ever emits null, so this
+                    // branch assumes a source that only emits true or false.
+                    if (value as Boolean) {
+                        fragment.progressDialog.cancel()
+                        val profile = UserSession.getProfile()
+                        if (profile != null) {
+                            profile.email = fragment.viewModel.updatedEmail
+                        }
+                        // Saving runs even when no profile exists, so saveProfile receives null in
+                        // that case.
+                        UserSession.saveProfile(profile)
+                        val message = fragment.resources.getString(R.string.email_update_message)
+                        Toast.makeText(fragment.context, message, Toast.LENGTH_LONG).show()
+                        val response = fragment.viewModel.updateEmailResponse?.value
+                        // The listener is told before dismiss so it still sees the sheet attached
+                        // while handling the new email.
+                        fragment.emailUpdateListener.emailUpdateSuccess(response, fragment.viewModel.updatedEmail)
+                        fragment.dismiss()
+                    }
+                }
+                2 -> {
+                    // PhoneInputFragment
+                    val fragment = target as PhoneInputFragment
+                    if (value as Boolean) {
+                        val act = fragment.activity
+                        if (act != null) {
+                            act.supportFragmentManager?.popBackStack()
+                        }
+                    }
+                }
+                3 -> {
+                    // ShareBottomSheet
+                    val frag = target as ShareBottomSheet
+                    if (value as Boolean) {
+                        val eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh02b, "getString(...)")
+                        val eventName = androidx.activity.result.d_2.e(R.string.event_name_rh02b, "getString(...)")
+                        val eventValue = androidx.activity.result.d_2.e(R.string.event_name_rh02b, "getString(...)")
+                        androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                        Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
+                        val picker = CabPickerSheet()
+                        // Both coordinates are asserted non-null here; a share sheet opened
+                        // without a location throws before the picker is shown.
+                        val lat = frag.latitude!!
+                        val lon = frag.longitude!!
+                        val args = Bundle()
+                        args.putDouble("lat", lat)
+                        args.putDouble("long", lon)
+                        picker.setArguments(args)
+                        val act = frag.activity
+                        if (act != null) {
+                            act.supportFragmentManager?.let { fm ->
+                                picker.show(fm, CabPickerSheet::class.java.name)
+                            }
+                        }
+                    }
+                }
+                4 -> {
+                    // AdvancePaymentDialog
+                    val d = target as AdvancePaymentDialog
+                    // read for its lateinit initialization check
+                    d.viewModel.razorPayModel
+                    // The flag guards against a second launch when the observed value is emitted
+                    // again, for example after the observer is re-attached; it is set before
+                    // starting the activity so a re-entrant emission also sees it.
+                    if (d.paymentLaunched == false) {
+                        d.paymentLaunched = true
+                        val intent = Intent(d.activity, CustomPaymentActivity::class.java)
+                        intent.putExtra("razorpay_model", d.viewModel.razorPayModel)
+                        intent.putExtra("razorpay_order_request", d.viewModel.orderRequest)
+                        intent.putExtra("payment_via", "payment_booking")
+                        // Request code 209 must match the code this dialog checks in its result
+                        // handling; the dining sheet uses 309 for the same activity.
+                        d.startActivityForResult(intent, 209)
+                    }
+                }
+                // Unlike the advance payment branch, there is no launch guard here, so every
+                // emission starts the payment activity again and logs the event again.
+                5 -> {
+                    // DiningPaymentSheet
+                    val d = target as DiningPaymentSheet
+                    val eventCode = o_2.c(R.string.event_code_ap09, "getString(...)")
+                    val eventName = o_2.c(R.string.event_name_ap09, "getString(...)")
+                    val eventValue = o_2.c(R.string.event_name_ap09, "getString(...)")
+                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
+                    // read for its lateinit initialization check
+                    d.viewModel.razorPayModel
+                    val intent = Intent(d.activity, CustomPaymentActivity::class.java)
+                    intent.putExtra("razorpay_model", d.viewModel.razorPayModel)
+                    intent.putExtra("razorpay_order_request", d.viewModel.orderRequest)
+                    intent.putExtra("payment_via", "payment_booking")
+                    d.startActivityForResult(intent, 309)
+                }
+                6 -> {
+                    // HamburgerMenuFragment
+                    val frag = target as HamburgerMenuFragment
+                    val intObj = value as Int?
+                    if (intObj == 200 || intObj == 201) {
+                        Log.d(frag.logTag, "Logged In User Token Deleted, called sendNotificationTokenToGuestServer")
+                        val viewModel = frag.mHamBurGerViewModel
+                        CoroutineLauncher.launch(viewModel.scope, null, null, LogoutCoroutine(viewModel, null), 3)
+                    } else {
+                        Log.d(frag.logTag, "Logged In User Token not  Deleted")
+                        val viewModel = frag.mHamBurGerViewModel
+                        CoroutineLauncher.launch(viewModel.scope, null, null, LogoutCoroutine(viewModel, null), 3)
+                    }
+                }
+                7 -> {
+                    // LoyaltyPointsFragment
+                    val frag = target as LoyaltyPointsFragment
+                    if (value as Boolean) {
+                        val dialog = RedeemSmilesBottomSheet()
+                        // The current balance is copied in before showing, so the sheet starts
+                        // from the value known at this moment rather than observing later changes.
+                        dialog.initialSmiles = frag.mPointsViewModel.loyaltyPoints
+                        val act = frag.activity
+                        if (act != null) {
+                            act.supportFragmentManager?.let { fm ->
+                                dialog.show(fm, dialog.tag)
+                            }
+                        }
+                    }
+                }
+                8 -> {
+                    // RedeemSmilesBottomSheet
+                    val sheet = target as RedeemSmilesBottomSheet
+                    val r = value as RedeemSmilesResponse?
+                    sheet.mProgressDialog.cancel()
+                    if (r != null) {
+                        val inflater = LayoutInflater.from(sheet.context)
+                        val dialogBinding = RedeemedResponseLayoutBinding.inflate(inflater)
+                        val builder = AlertDialog.Builder(sheet.context)
+                        builder.setView(dialogBinding.root)
+                        // first() throws NoSuchElementException if the response has no data entry
+                        // or the entry has no vouchers; a non-null response is assumed to hold at
+                        // least one.
+                        dialogBinding.setVoucher(r.data.first().vouchers.first())
+                        val voucher = r.data.first().vouchers.first()
+                        dialogBinding.redeemedPoints.text = sheet.viewModel.smilesBalance.toString()
+                        val fmt = sheet.requireContext().getString(R.string.formatted_rupee_symbol_string)
+                        dialogBinding.voucherAmount.text = String.format(fmt, voucher.denomination)
+                        val ad = builder.create()
+                        // Cancelability is set on the built dialog; the builder call after create
+                        // does not affect this dialog instance.
+                        ad.setCancelable(false)
+                        builder.setCancelable(false)
+                        val window = ad.window
+                        // A transparent window background lets the inflated layout's own shape
+                        // show instead of the default dialog frame.
+                        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        ad.show()
+                        // The done button is wired after show so the handler receives the dialog
+                        // instance that is actually on screen.
+                        dialogBinding.doneButton.setOnClickListener(ClickAction(4, ad, sheet))
+                    }
+                }
+                9 -> {
+                    // InstagramLoginActivity
+                    val activity = target as InstagramLoginActivity
+                    if (value as Boolean) {
+                        activity.progressDialog.cancel()
+                    }
+                }
+                10 -> {
+                    // SafetyCheckFragment
+                    val frag = target as SafetyCheckFragment
+                    val model = value as SafetyCheckModel?
+                    if (model != null) {
+                        frag.binding!!.setSafetyCheck(model)
+                        val viewModel = frag.viewModel
+                        // A missing list is replaced by an empty one so the adapter is cleared
+                        // rather than keeping stale rows.
+                        val list = model.safety_and_hygiene_summary.list_points ?: Collections.emptyList<String>()
+                        val itemsAdapter = viewModel.summaryAdapter
+                        itemsAdapter.items = list
+                        itemsAdapter.notifyDataSetChanged()
+
+                        val viewModel2 = frag.viewModel
+                        val list2 = model.safety_and_hygiene_emergency_info.list_points ?: Collections.emptyList<String>()
+                        val checklistAdapter = viewModel2.emergencyAdapter
+                        checklistAdapter.items = list2
+                        checklistAdapter.notifyDataSetChanged()
+
+                        val bannerBinding = frag.binding!!
+                        // Images load against the application context, so the request is not tied
+                        // to this fragment's lifecycle.
+                        val application = MainApplication.Companion.getInstance()
+                        (Glide.with(application) as GlideRequests)
+                            .load(model.safety_and_hygiene_banner.image)
+                            .placeholder(R.drawable.dummy_img)
+                            .centerCrop()
+                            .into(bannerBinding.bannerImage)
+
+                        val temperatureBinding = frag.binding!!
+                        val application2 = MainApplication.Companion.getInstance()
+                        (Glide.with(application2) as GlideRequests)
+                            .load(model.safety_and_hygiene_temperature_checks.image)
+                            .placeholder(R.drawable.dummy_img)
+                            .centerCrop()
+                            .into(temperatureBinding.temperatureImage)
+                    }
+                }
+                11 -> {
+                    // AddAddressFragment
+                    val frag = target as AddAddressFragment
+                    val response = value as DeliveryCheckDistanceResponse?
+                    frag.loadingDialog().cancel()
+                    if (response != null) {
+                        if (response.data.servicable) {
+                            frag.saveAddress()
+                        } else {
+                            // The save button is re-enabled only when the address is not
+                            // serviceable; on the serviceable path saveAddress is expected to
+                            // handle the button.
+                            frag.binding!!.saveButton.isEnabled = true
+                            frag.loadingDialog().cancel()
+                            AlertDialogHelper.show(
+                                frag.requireContext(),
+                                frag.getString(R.string.invalid_address),
+                                frag.getString(R.string.invalid_address_desc),
+                                frag.getString(R.string.ok_text),
+                                frag.getString(R.string.force_update_negative_button_text),
+                                androidx.activity.q_2()
+                            )
+                        }
+                    }
+                }
+                12 -> {
+                    // ChangeNumberBottomSheet
+                    val sheet = target as ChangeNumberBottomSheet
+                    if (value as Boolean) {
+                        val phone = sheet.binding!!.phoneNumberInput.text.toString()
+                        // Requires at least 10 characters on top of the platform phone pattern, so
+                        // short numbers that the pattern accepts are still rejected.
+                        if (Patterns.PHONE.matcher(phone).matches() && sheet.binding!!.phoneNumberInput.text.toString().length >= 10) {
+                            if (sheet.binding!!.nameInput.text.toString().length != 0 && sheet.binding!!.phoneNumberInput.text.toString().length != 0) {
+                                DeliveryCartHolder.customerName = sheet.binding!!.nameInput.text.toString()
+                                DeliveryCartHolder.customerNumber = sheet.binding!!.phoneNumberInput.text.toString()
+                                sheet.numberChangeListener?.onNumberChanged(
+                                    sheet.binding!!.nameInput.text.toString(),
+                                    sheet.binding!!.phoneNumberInput.text.toString()
+                                )
+                                sheet.dismiss()
+                                // The early returns keep the later error toast from showing after
+                                // a valid submit or after the name-and-number message.
+                                return
+                            }
+                            Toast.makeText(sheet.requireContext(), "Enter Name and Number", Toast.LENGTH_LONG).show()
+                            return
+                        }
+                        Toast.makeText(sheet.requireContext(), "Enter valid phone number", Toast.LENGTH_LONG).show()
+                    }
+                }
+                13 -> {
+                    // CouponVoucherFragment2
+                    val frag = target as CouponVoucherFragment2
+                    val p = value as DeliveryCartResponse?
+                    frag.customProgressBar.hide()
+                    if (p != null) {
+                        val appliedCoupon = frag.viewModel.appliedCoupon
+                        val result = Bundle()
+                        result.putParcelable("bundleKey", appliedCoupon)
+                        Log.d("COUPON_FLOW", "onViewCreated: $appliedCoupon")
+                        // The result is published under "requestKey" with the coupon under
+                        // "bundleKey"; the receiving screen must listen on the same keys, and the
+                        // result must be set before navigating back.
+                        frag.parentFragmentManager.setFragmentResult("requestKey", result)
+                        frag.requireActivity().onBackPressed()
+                    } else {
+                        // A null cart response is treated as a failed voucher.
+                        frag.showMessage("VOUCHER", "")
+                    }
+                }
+                14 -> {
+                    // PartialSmilesBottomSheet
+                    val sheet = target as PartialSmilesBottomSheet
+                    val model = value as LoyaltyPointsModel?
+                    if (model != null) {
+                        sheet.binding!!.setPoints(model.available_points.toString())
+                        sheet.viewModel.availablePoints = model.available_points
+                    }
+                }
+                15 -> {
+                    // DeliveryDateFragment
+                    val frag = target as DeliveryDateFragment
+                    if (value as Boolean) {
+                        frag.resetSelection()
+                        frag.refreshDates()
+                        // An empty string clears any previously chosen take-away time once the
+                        // selection is reset.
+                        DeliveryCartHolder.takeAwayTime = ""
+                        // read for its lateinit initialization check
+                        frag.viewModel
+                        frag.binding!!.takeAwayButton.setBackgroundResource(R.drawable.take_away_selected_background)
+                        DrawableCompat.setTint(frag.binding!!.takeAwayButton.background.mutate(), Color.parseColor(frag.selectedColor))
+                        frag.binding!!.takeAwayTitle.setTextColor(Color.parseColor(frag.textColor))
+                        frag.binding!!.takeAwaySubtitle.setTextColor(Color.parseColor(frag.textColor))
+                        val dates = frag.deliveryDates
+                        // Index 2 is read only when at least three dates exist; fewer dates leave
+                        // the time list untouched.
+                        if (dates != null && dates.size > 2) {
+                            val viewModel = frag.viewModel
+                            val times = frag.deliveryDates?.get(2)?.time
+                            val adapter = viewModel.timeAdapter
+                            adapter.times = times
+                            adapter.notifyDataSetChanged()
+                        }
+                    }
+                }
+                16 -> {
+                    // ManageAddressFragment
+                    val frag = target as ManageAddressFragment
+                    val addAddressFragment = value as AddAddressFragment?
+                    if (addAddressFragment != null) {
+                        val eventCode = frag.getString(R.string.event_code_ma03)
+                        val eventName = frag.getString(R.string.event_name_ma03)
+                        val eventValue = frag.getString(R.string.event_name_ma03)
+                        m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
+                        MainApplication.Companion.getAnalytics().logEvent(eventValue)
+                        Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
+                        // The cast assumes this fragment is hosted in LandingActivity; any other
+                        // host throws here.
+                        val activity = frag.activity as LandingActivity
+                        val supportFragmentManager = activity.supportFragmentManager
+                        val transaction = supportFragmentManager.beginTransaction()
+                        transaction.replace(R.id.landingFragmentContainer, addAddressFragment, null)
+                        // Added to the back stack so back returns to the address list; the
+                        // feedback branch omits this, so back does not return to the feedback
+                        // form.
+                        transaction.addToBackStack(null)
+                        transaction.commit()
+                    }
+                }
+                17 -> {
+                    // PromoItemFragment
+                    val frag = target as PromoItemFragment
+                    val item = value as Item?
+                    if (item != null) {
+                        ItemHolder.item = item
+                        val sheet = BoxItemsBottomSheetFragment()
+                        // The promo fragment is registered as listener so items added in the sheet
+                        // are reported back to it; the selected item is passed through ItemHolder
+                        // rather than arguments.
+                        sheet.itemAddedListener = frag
+                        val act = frag.activity
+                        if (act != null) {
+                            act.supportFragmentManager?.let { fm ->
+                                sheet.show(fm, sheet.tag)
+                            }
+                        }
+                    }
+                }
+                else -> {
+                    // RatingFeedbackDetailFragment
+                    val frag = target as RatingFeedbackDetailFragment
+                    val bodyResp = value as SaveFeedbackResponse?
+                    frag.mProgressDialog.cancel()
+                    if (bodyResp != null) {
+                        // The message type is compared case-insensitively, so "SUCCESS" and
+                        // "success" both count.
+                        if (bodyResp.message_type.equals("success", true)) {
+                            val eventCode = o_2.c(R.string.event_code_fb07a, "getString(...)")
+                            val eventName = o_2.c(R.string.event_name_fb07a, "getString(...)")
+                            val eventValue = o_2.c(R.string.event_name_fb07a, "getString(...)")
+                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                            Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
+                            // Navigation happens only under LandingActivity; with another host the
+                            // event is logged but the screen stays.
+                            if (frag.activity is LandingActivity) {
+                                val act = frag.activity as LandingActivity
+                                val rating = frag.viewModel.ratingCount
+                                val message: String = bodyResp.message
+                                val orderId = frag.viewModel.orderId.toString()
+                                val nextFragment = HomeNavigationFragment()
+                                val bundle = Bundle()
+                                // A missing rating is sent as 0.
+                                bundle.putInt("rating_count", rating ?: 0)
+                                bundle.putString("order_id", orderId)
+                                bundle.putString("MESSAGE", message)
+                                nextFragment.setArguments(bundle)
+                                val supportFM = act.supportFragmentManager
+                                val transaction = supportFM.beginTransaction()
+                                transaction.replace(R.id.landingFragmentContainer, nextFragment, null)
+                                transaction.commit()
+                            }
+                        } else {
+                            val eventCode = o_2.c(R.string.event_code_fb07b, "getString(...)")
+                            val eventName = o_2.c(R.string.event_name_fb07b, "getString(...)")
+                            val eventValue = o_2.c(R.string.event_name_fb07b, "getString(...)")
+                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                            Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
+                        }
+                    }
+                }
+            }
+        } else {
+            (target as ValueChannel).trySend(value)
+        }
+    }
+}

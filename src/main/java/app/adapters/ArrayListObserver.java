@@ -1,0 +1,32 @@
+package app.adapters;
+
+import java.util.ArrayList;
+
+/**
+ * Observer that stores the common feedback questions on the bottom sheet and refreshes its pager
+ * adapter.
+ */
+public final class ArrayListObserver extends pi.Lambda implements oi.Function1 {
+    public final FeedbackBottomSheet parent;
+
+    public ArrayListObserver(FeedbackBottomSheet parent) {
+        super(1);
+        this.parent = parent;
+    }
+
+    @Override // oi.Function1
+    public final Object invoke(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        // A null list fails here, before the sheet is changed.
+        pi.Intrinsics.checkNotNull(arrayList);
+        FeedbackBottomSheet feedbackBottomSheet = this.parent;
+        feedbackBottomSheet.commonFeedbackQuestions = arrayList;
+        FeedbackQuestionPagerAdapter feedbackQuestionPagerAdapter = feedbackBottomSheet.commonFeedbackAdapter;
+        // Before the adapter exists only the field is set, and the adapter reads it later.
+        if (feedbackQuestionPagerAdapter != null) {
+            feedbackQuestionPagerAdapter.questions = arrayList;
+            feedbackQuestionPagerAdapter.notifyDataSetChanged();
+        }
+        return ai.Unit.INSTANCE;
+    }
+}

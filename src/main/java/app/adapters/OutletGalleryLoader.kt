@@ -1,0 +1,34 @@
+package app.adapters
+
+import androidx.lifecycle.viewModelScope
+import app.network.LandingNetwork
+import app.network.OutletInfoNetwork
+import com.telsanor.barbeque.model.LandingPromotionVoucherRequestBody
+import kotlinx.coroutines.launch
+
+class OutletGalleryLoader(
+    private val viewModel: CateringFormViewModel,
+    private val outletId: String,
+) {
+
+    suspend fun load() {
+        val outletInfo = OutletInfoNetwork.getOutletInfoData(viewModel, datesData = false, outletId = outletId)
+        // A null outlet info leaves every field unchanged and skips the promotions call.
+        if (outletInfo != null) {
+            viewModel.placeSuggestions.value = outletInfo.branch_menu_image ?: emptyList()
+            viewModel.selectedLocations.value = outletInfo.branch_gallery ?: emptyList()
+
+            val promotionRequest = LandingPromotionVoucherRequestBody(
+                outletId,
+                "",
+                "",
+            )
+            // The promotions request is fired on the view model's scope, so load() returns without
+            // waiting for it and it is cancelled if the view model is cleared.
+            viewModel.viewModelScope.launch {
+                val response = LandingNetwork.getPromotionsVouchers(promotionRequest)
+                viewModel.promotions.value = response?.promotions
+            }
+        }
+    }
+}

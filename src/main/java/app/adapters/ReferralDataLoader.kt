@@ -1,0 +1,43 @@
+package app.adapters
+
+import app.util.LogUtil
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.ReferralRequestBody
+import com.telsanor.barbeque.sharedcode.Interfaces.LandingAPI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ReferralDataLoader(
+    private val api: LandingAPI?,
+    private val body: ReferralRequestBody,
+    private val viewModel: ReferralViewModel,
+) {
+
+    suspend fun load() {
+        val response = api?.getReferralCode(body)
+        // Switches to the main thread because the view model values and the toast are touched
+        // here.
+        withContext(Dispatchers.Main) {
+            try {
+                val statusCode = response?.code()
+                // Only 200 and 201 count as success; a null response (no api) gives a null status
+                // and takes the failure branch.
+                if (statusCode == 200 || statusCode == 201) {
+                    val data = response?.body()?.data
+                    if (data != null) {
+                        viewModel.referralResult.value = data
+                    } else {
+                        viewModel.loginRequired.value = true
+                        LogUtil.showMessage(MainApplication.AppHelpers.getAppContext(), "Invalid referral code")
+                    }
+                } else {
+                    viewModel.loginRequired.value = true
+                    LogUtil.showMessage(MainApplication.AppHelpers.getAppContext(), "Something went wrong $statusCode")
+                }
+            } catch (e: Exception) {
+                viewModel.loginRequired.value = true
+                LogUtil.showMessage(MainApplication.AppHelpers.getAppContext(), "Exception thrown")
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.booking.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.databinding.WebViewBinding2
+import com.telsanor.barbeque.activity.home.LandingActivity
+import app.observers.ScreenObserver
+import androidx.lifecycle.ViewModelProvider
+
+class BillWebViewFragment : Fragment() {
+    private lateinit var viewModel:BillWebViewViewModel
+    private lateinit var binding : WebViewBinding2
+    /**
+     * Stays empty until arguments supply invoice_url; a missing key leaves it null.
+     */
+    private var invoiceUrl: String? = ""
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (activity as LandingActivity?)!!.hideTopBarContainer()
+        (activity as LandingActivity).hideBottomNavigation()
+        (activity as LandingActivity?)!!.hideHomeNameLayout()
+        viewModel=ViewModelProvider(this).get(BillWebViewViewModel::class.java)
+        binding.data = viewModel
+        if (arguments != null) {
+            invoiceUrl = arguments?.getString("invoice_url")
+            // The embedded viewer page needs JavaScript to render the invoice.
+            binding.webView.settings.javaScriptEnabled = true
+            // The invoice URL is placed into the viewer's url parameter unencoded, so its own
+            // query characters pass through as is.
+            binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$invoiceUrl")
+        }
+        // Tied to the view lifecycle, so observation stops when the view is destroyed.
+        viewModel.screenState.observe(viewLifecycleOwner, ScreenObserver(this, 1))
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+         binding = WebViewBinding2.inflate(inflater,container,false)
+        val view=binding.root
+        return view
+    }
+}

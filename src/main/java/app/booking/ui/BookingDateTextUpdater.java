@@ -1,0 +1,44 @@
+package app.booking.ui;
+
+import app.databinding.AbstractScreenBinding;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+
+/**
+ * Sets the title text. It is grey while it equals the select_date string, and normal text colour
+ * for anything else, such as a chosen date.
+ */
+public final class BookingDateTextUpdater extends pi.l_2 implements oi.l_2 {
+
+    public final BookLandingSheet fragment;
+
+    public BookingDateTextUpdater(BookLandingSheet fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i;
+        String str = (String) obj;
+        BookLandingSheet book = this.fragment;
+        AbstractScreenBinding abstractScreenBinding = book.binding;
+        // A null binding ends in an exception rather than skipping the update.
+        if (abstractScreenBinding == null) {
+            pi.k_2.m("binding");
+            throw null;
+        }
+        abstractScreenBinding.titleView.setText(str);
+        // Exact string match against the localized resource, so the placeholder must come from the
+        // same string.
+        if (pi.k_2.b(str, book.getString(R.string.select_date))) {
+            i = book.requireActivity().getColor(R.color.book_disable_gray);
+            abstractScreenBinding.titleView.setTextColor(i);
+        } else {
+            i = this.fragment.requireActivity().getColor(R.color.text_color);
+            abstractScreenBinding.titleView.setTextColor(i);
+        }
+
+        return ai.m_2.a;
+    }
+}

@@ -1,0 +1,34 @@
+package app.booking.ui;
+
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+
+import app.dialog.DialogCallback;
+import app.viewmodel.AddressViewModel;
+
+/**
+ * Confirming the dialog starts the offer request with the stored payment mode; cancelling does
+ * nothing.
+ */
+public final class BookingFragmentCallback implements DialogCallback {
+    public final BookLandingSheet fragment;
+    public final AddressViewModel.PaymentMode callback;
+
+    public BookingFragmentCallback(BookLandingSheet bookLandingSheet, AddressViewModel.PaymentMode paymentMode) {
+        this.fragment = bookLandingSheet;
+        this.callback = paymentMode;
+    }
+
+    @Override
+    public void onConfirm() {
+        BookLandingSheet sheet = this.fragment;
+        AddressViewModel.PaymentMode callback = this.callback;
+        // The static flag is read but plays no part in the request.
+        boolean isSheetShowing = BookLandingSheet.isSheetShowing;
+        sheet.launchOfferRequest(callback);
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,37 @@
+package app.booking.ui
+
+import android.util.Log
+import android.view.View
+import com.google.android.material.chip.Chip
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.model.SpecialInstructions
+import app.ui.coupons.ActionClickListener
+
+/**
+ * Fills the celebration chip group from the special instructions once they load.
+ */
+class CelebrationChipsHandler(private val fragment: SpecialInstructionsSheet) : Function1<SpecialInstructions?, Unit> {
+    override fun invoke(specialInstructions: SpecialInstructions?) {
+        if (specialInstructions != null) {
+            if (!specialInstructions.celebrating_for.isNullOrEmpty()) {
+                val unsortedCelebrationFor = specialInstructions.celebrating_for
+                Log.d("CUSTOM_TAG", "before sorting: $unsortedCelebrationFor")
+                // Chips appear in Function1CelebrationSort order, not in the order received.
+                val sortedCelebrationFor = unsortedCelebrationFor.sortedWith(Function1CelebrationSort())
+                Log.d("CUSTOM_TAG", "after sorting: $sortedCelebrationFor")
+                for (i in sortedCelebrationFor.indices) {
+                    val chip = fragment.layoutInflater.inflate(R.layout.chip_material, fragment.binding.celebrationChipsParent, false) as Chip
+                    chip.text = sortedCelebrationFor[i].occasion_name
+                    // Chip ids are positions in the sorted list, 0 to n-1, so an id maps back to
+                    // sortedCelebrationFor[id].
+                    chip.id = i
+                    chip.setOnClickListener(ActionClickListener(3, sortedCelebrationFor[i], fragment))
+                    fragment.binding.celebrationChipGroup.addView(chip)
+                }
+            }
+            // The loader hides for any non-null result, even an empty list. A null result leaves
+            // it showing.
+            fragment.binding.celebrationLoader.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.booking.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import app.viewmodel.CorporateVoucherViewModel;
+import com.telsanor.barbeque.R;
+
+/**
+ * Handles the result of the corporate email check. Either way, the progress dialog is cancelled
+ * first.
+ */
+public final class CorporateEmailCheckObserver extends pi.l_2 implements oi.l_2 {
+    public final CorporateOffersSheet owner;
+
+    public CorporateEmailCheckObserver(CorporateOffersSheet corporateOffersSheet) {
+        super(1);
+        this.owner = corporateOffersSheet;
+    }
+
+    @Override // oi.l_2
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        // A null result fails this check before anything is changed.
+        pi.k_2.d(bool);
+        boolean booleanValue = bool;
+        CorporateOffersSheet corporateOffersSheet = this.owner;
+        // When true, the sheet goes back to the email step. The send button and bottom navigation
+        // become visible, the OTP view and its error are hidden, and the stored email is put back
+        // in the field.
+        if (booleanValue) {
+            Dialog dialog = corporateOffersSheet.progressDialog;
+            if (dialog != null) {
+                dialog.cancel();
+                View view = corporateOffersSheet.emailLayout;
+                if (view != null) {
+                    view.setVisibility(0);
+                    View view2 = corporateOffersSheet.sendOtp;
+                    if (view2 != null) {
+                        view2.setVisibility(0);
+                        View view3 = corporateOffersSheet.bottomNavigation;
+                        if (view3 != null) {
+                            view3.setVisibility(0);
+                            View view4 = corporateOffersSheet.corporateOTP;
+                            if (view4 != null) {
+                                view4.setVisibility(8);
+                                View view5 = corporateOffersSheet.otpErrorMessage;
+                                if (view5 != null) {
+                                    view5.setVisibility(8);
+                                    TextView textView4 = corporateOffersSheet.email;
+                                    if (textView4 != null) {
+                                        CorporateVoucherViewModel corporateVoucherViewModel = corporateOffersSheet.corporateOffersViewModel;
+                                        if (corporateVoucherViewModel != null) {
+                                            String str = corporateVoucherViewModel.userEmail;
+                                            if (str != null) {
+                                                textView4.setText(str);
+                                                TextView textView5 = corporateOffersSheet.email;
+                                                if (textView5 != null) {
+                                                    // The padding of 5 makes room for the error icon
+                                                    // next to the email.
+                                                    textView5.setCompoundDrawablePadding(5);
+                                                    String string = corporateOffersSheet.getString(R.string.invalid_corporate_email);
+                                                    pi.k_2.f(string, "getString(...)");
+                                                    // The true branch is the one that shows the invalid
+                                                    // corporate email error.
+                                                    corporateOffersSheet.showError(string);
+                                                } else {
+                                                    pi.k_2.m("email");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                // If the stored email is missing, it fails loudly
+                                                // even though the views have already been changed.
+                                                pi.k_2.m("userEmail");
+                                                throw null;
+                                            }
+                                        } else {
+                                            pi.k_2.m("corporateOffersViewModel");
+                                            throw null;
+                                        }
+                                    } else {
+                                        pi.k_2.m("email");
+                                        throw null;
+                                    }
+                                } else {
+                                    pi.k_2.m("otpErrorMessage");
+                                    throw null;
+                                }
+                            } else {
+                                pi.k_2.m("corporateOTP");
+                                throw null;
+                            }
+                        } else {
+                            pi.k_2.m("bottomNavigation");
+                            throw null;
+                        }
+                    } else {
+                        pi.k_2.m("sendOtp");
+                        throw null;
+                    }
+                } else {
+                    pi.k_2.m("emailLayout");
+                    throw null;
+                }
+            } else {
+                pi.k_2.m("progressDialog");
+                throw null;
+            }
+        } else {
+            // When false, the dialog is only cancelled. The next step is left to other code.
+            Dialog dialog2 = corporateOffersSheet.progressDialog;
+            if (dialog2 != null) {
+                dialog2.cancel();
+            } else {
+                pi.k_2.m("progressDialog");
+                throw null;
+            }
+        }
+        return ai.m_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.booking.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.coupons.ActionClickListener;
+import app.listeners.ImageRequestManager;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.CorporateVouchers;
+import ie.PaymentSheetListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists corporate vouchers. A null list gives zero rows and binds nothing.
+ */
+public final class CorporateOffersAdapter extends RecyclerView.Adapter {
+
+    public final List<CorporateVouchers> corporates;
+    public final PaymentSheetListener callback;
+
+    public CorporateOffersAdapter(
+            ArrayList corporates,
+            CorporateOffersSheet mAdapterCallback) {
+        super();
+        this.corporates = corporates;
+        pi.k_2.g(mAdapterCallback, "mAdapterCallback");
+        this.callback = mAdapterCallback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        List<CorporateVouchers> list = this.corporates;
+        return list != null ? list.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CorporateOfferViewHolder holder = (CorporateOfferViewHolder) viewHolder;
+        pi.k_2.g(holder, "holder");
+        List<CorporateVouchers> list = this.corporates;
+        if (list != null) {
+            CorporateVouchers corporateList = list.get(position);
+            TextView offerText = holder.offerText;
+            if (offerText != null) {
+                offerText.setText(corporateList.getCorporateName());
+            }
+            // Each bind builds and starts its own placeholder drawable, so rows never share one
+            // instance. It shows until the image has loaded.
+            n4.d_2 progressDrawable = new n4.d_2(MainApplication.AppHelpers.getAppContext());
+            progressDrawable.c(5.0f);
+            progressDrawable.a.q = 30.0f;
+            progressDrawable.invalidateSelf();
+            progressDrawable.start();
+            ImageView image = holder.corporateImage;
+            if (image != null) {
+                MainApplication application = MainApplication.AppHelpers.getAppContext();
+                ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application))
+                        .loadDrawablePath(corporateList.getImage())
+                        .placeholder(progressDrawable)
+                        .centerCrop()
+                        .into(image);
+            }
+            // The listener captures this row's corporateList item at bind time rather than a
+            // position. A recycled row's listener is replaced on every bind.
+            if (holder.addButton != null) {
+                holder.addButton.setOnClickListener(new ActionClickListener(1, this, corporateList));
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        pi.k_2.g(parent, "parent");
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.corporate_offers_item, parent, false);
+        return new CorporateOfferViewHolder(inflate);
+    }
+}

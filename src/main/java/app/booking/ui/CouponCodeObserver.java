@@ -1,0 +1,62 @@
+package app.booking.ui;
+
+import app.databinding.AbstractScreenBinding;
+import app.viewmodel.AddressViewModel;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
+
+/**
+ * Reacts to changes in the coupon code. A value applies the coupon and a null removes coupon
+ * offers.
+ */
+public final class CouponCodeObserver extends pi.l_2 implements oi.l_2 {
+    public final BookLandingSheet activity;
+
+    public CouponCodeObserver(BookLandingSheet bookLandingSheet) {
+        super(1);
+        this.activity = bookLandingSheet;
+    }
+
+    @Override // oi.l_2
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        BookLandingSheet bookLandingSheet = this.activity;
+        if (str != null) {
+            AbstractScreenBinding abstractScreenBinding3 = bookLandingSheet.binding;
+            if (abstractScreenBinding3 == null) {
+                pi.k_2.m("binding");
+                throw null;
+            }
+            abstractScreenBinding3.secondaryView.couponApplyLayout.showActionButton();
+            AbstractScreenBinding abstractScreenBinding4 = bookLandingSheet.binding;
+            if (abstractScreenBinding4 == null) {
+                pi.k_2.m("binding");
+                throw null;
+            }
+            CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.couponApplyLayout;
+            AddressViewModel addressViewModel2 = bookLandingSheet.viewModel;
+            if (addressViewModel2 != null) {
+                // The coupon value is shown as text, so a missing numeric value shows up as its
+                // string form.
+                couponApplyLayout.applyCoupon(str, String.valueOf(addressViewModel2.couponValue));
+                AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
+                if (abstractScreenBinding5 != null) {
+                    // Applying a coupon disables the promo layout, so only one of the two can be
+                    // active.
+                    abstractScreenBinding5.secondaryView.promoApplyLayout.disableCoupon();
+                } else {
+                    pi.k_2.m("binding");
+                    throw null;
+                }
+            } else {
+                pi.k_2.m("viewModel");
+                throw null;
+            }
+        } else {
+            // The flag is read but not used.
+            boolean couponRemoved = BookLandingSheet.couponRemoved;
+            bookLandingSheet.dismissCouponOffers();
+        }
+        return ai.m_2.a;
+    }
+}

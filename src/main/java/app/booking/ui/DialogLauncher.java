@@ -1,0 +1,34 @@
+package app.booking.ui;
+
+import android.os.Bundle;
+
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import ai.Unit;
+import oi.Function1;
+import pi.Lambda;
+
+/**
+ * Opens the corporate offers sheet with the emitted bundle as its arguments.
+ */
+public final class DialogLauncher extends Lambda implements Function1 {
+    public final BookLandingSheet fragment;
+
+    public DialogLauncher(BookLandingSheet fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        CorporateOffersSheet corporateDiscount = new CorporateOffersSheet();
+        BookLandingSheet bookingFragment = this.fragment;
+        corporateDiscount.show(bookingFragment.getChildFragmentManager(), CorporateOffersSheet.class.getName());
+        // Arguments are set right after show; this works because the sheet is created later by the
+        // fragment transaction, before its views read them.
+        corporateDiscount.setArguments(bundle);
+        // The landing sheet receives the chosen offer.
+        corporateDiscount.offersListener = bookingFragment;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.booking.ui
+
+import android.content.DialogInterface
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.booking.DatePickerDialogFragment
+
+class DialogShowListener: DialogInterface.OnShowListener {
+
+    /**
+     * Opens the sheet fully expanded as soon as it shows, rather than at its peek height.
+     */
+    override fun onShow(dialog: DialogInterface?) {
+        DatePickerDialogFragment.isOpen
+        // Only BottomSheetDialog is accepted; any other dialog makes this cast throw.
+        val bottomSheetDialog = dialog as BottomSheetDialog
+        val bottomSheet =
+            bottomSheetDialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+        val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.booking.ui;
+
+import android.os.Bundle;
+
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+
+/**
+ * Opens the voucher selection sheet with the incoming arguments. A null bundle opens nothing.
+ */
+public final class ErrorSheetLauncher extends pi.l_2 implements oi.l_2 {
+    public final BookLandingSheet activity;
+
+    public ErrorSheetLauncher(BookLandingSheet bookLandingSheet) {
+        super(1);
+        this.activity = bookLandingSheet;
+    }
+
+    @Override // oi.l_2
+    public final Object invoke(Object obj) {
+        Bundle item = (Bundle) obj;
+        if (item != null) {
+            VoucherSelectionSheet voucherSelectionSheet = new VoucherSelectionSheet();
+            voucherSelectionSheet.setArguments(item);
+            BookLandingSheet landingSheet = this.activity;
+            // The sheet's class name is used as the fragment tag.
+            voucherSelectionSheet.show(landingSheet.getChildFragmentManager(), VoucherSelectionSheet.class.getName());
+            // The listener is set after show(). This works because the fragment transaction is
+            // committed asynchronously.
+            voucherSelectionSheet.listener = landingSheet;
+        }
+        return ai.m_2.a;
+    }
+}

@@ -1,0 +1,61 @@
+package app.booking.ui;
+
+import androidx.activity.f_2;
+import androidx.lifecycle.m_2;
+
+import app.databinding.AbstractScreenBinding;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.util.helpers.PointsApplyLayout;
+import ai.Unit;
+import oi.Function1;
+import pi.Intrinsics;
+import pi.Lambda;
+
+/**
+ * Observer for the points-applied flag; logs an analytics event and stores the flag on the points
+ * layout.
+ */
+public final class PointsApplyObserver extends Lambda implements Function1 {
+    public final BookLandingSheet bookingFragment;
+
+    public PointsApplyObserver(BookLandingSheet bookingFragment) {
+        super(1);
+        this.bookingFragment = bookingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Boolean bool = (Boolean) obj;
+        BookLandingSheet bookingFragment2 = this.bookingFragment;
+        AbstractScreenBinding binding = bookingFragment2.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        PointsApplyLayout pointsApplyLayout = binding.secondaryView.pointsApplyLayout;
+        // Null is treated like false for the event, so a null emission logs the r05b event.
+        if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
+            String string = bookingFragment2.getString(R.string.event_code_r05a);
+            // Both name and value of the event are the event name string.
+            String eventName = m_2.g(string, "getString(...)", bookingFragment2, R.string.event_name_r05a, "getString(...)");
+            String string1 = bookingFragment2.getString(R.string.event_name_r05a);
+            m_2.f(string1, "getString(...)", string, eventName).putString("value", eventName);
+            MainApplication applicationContext = MainApplication.appContext;
+            f_2.o(string1,"setEvent: ",string1,"FIREBASE_EVENTS");
+        } else {
+            String string2 = bookingFragment2.getString(R.string.event_code_r05b);
+            String eventName2 = m_2.g(string2, "getString(...)", bookingFragment2, R.string.event_name_r05b, "getString(...)");
+            String string3 = bookingFragment2.getString(R.string.event_name_r05b);
+            m_2.f(string3, "getString(...)", string2, eventName2).putString("value", eventName2);
+            MainApplication applicationContext2 = MainApplication.appContext;
+            f_2.o(string3,"setEvent: ",string3,"FIREBASE_EVENTS");
+        }
+        // The layout flag is only updated for a non-null value, so null keeps the previous state.
+        if (bool != null) {
+            pointsApplyLayout.pointsApplied = bool.booleanValue();
+        }
+        return Unit.INSTANCE;
+    }
+}

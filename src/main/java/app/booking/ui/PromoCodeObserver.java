@@ -1,0 +1,55 @@
+package app.booking.ui;
+
+import app.databinding.AbstractScreenBinding;
+import app.viewmodel.AddressViewModel;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
+
+/**
+ * Applies a promo code when a value arrives. A null value does nothing, unlike the coupon
+ * observer.
+ */
+public final class PromoCodeObserver extends pi.l_2 implements oi.l_2 {
+    public final BookLandingSheet activity;
+
+    public PromoCodeObserver(BookLandingSheet bookLandingSheet) {
+        super(1);
+        this.activity = bookLandingSheet;
+    }
+
+    @Override // oi.l_2
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        BookLandingSheet bookLandingSheet = this.activity;
+        if (str != null) {
+            AbstractScreenBinding abstractScreenBinding3 = bookLandingSheet.binding;
+            if (abstractScreenBinding3 == null) {
+                pi.k_2.m("binding");
+                throw null;
+            }
+            abstractScreenBinding3.secondaryView.promoApplyLayout.showActionButton();
+            AbstractScreenBinding abstractScreenBinding4 = bookLandingSheet.binding;
+            if (abstractScreenBinding4 == null) {
+                pi.k_2.m("binding");
+                throw null;
+            }
+            CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.promoApplyLayout;
+            AddressViewModel addressViewModel2 = bookLandingSheet.viewModel;
+            if (addressViewModel2 != null) {
+                couponApplyLayout.applyCoupon(str, String.valueOf(addressViewModel2.promoValue));
+                AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
+                if (abstractScreenBinding5 != null) {
+                    // Applying a promo disables the coupon layout, which mirrors the coupon path.
+                    abstractScreenBinding5.secondaryView.couponApplyLayout.disableCoupon();
+                } else {
+                    pi.k_2.m("binding");
+                    throw null;
+                }
+            } else {
+                pi.k_2.m("viewModel");
+                throw null;
+            }
+        }
+        return ai.m_2.a;
+    }
+}

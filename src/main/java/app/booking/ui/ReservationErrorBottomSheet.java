@@ -1,0 +1,72 @@
+package app.booking.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.databinding.SettingsBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.telsanor.barbeque.R;
+import observers.ChangeObserver;
+
+/**
+ * Bottom sheet showing a reservation error message, which is passed in the arguments.
+ */
+public final class ReservationErrorBottomSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
+    public SettingsBinding binding;
+    public ReservationErrorViewModel viewModel;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+
+        // The binding must already exist from onCreateView. The view model is created first so it
+        // can be attached before the lifecycle owner is set.
+        this.viewModel = new ViewModelProvider(this).get(ReservationErrorViewModel.class);
+        SettingsBinding settingsBinding2 = this.binding;
+        pi.k_2.d(settingsBinding2);
+        ReservationErrorViewModel reservationErrorViewModel2 = this.viewModel;
+        if (reservationErrorViewModel2 == null) {
+            pi.k_2.m("viewModel");
+            throw null;
+        }
+        settingsBinding2.setViewModel(reservationErrorViewModel2);
+        ViewDataBinding viewDataBinding = this.binding;
+        pi.k_2.d(viewDataBinding);
+        // The view lifecycle owner is used so LiveData bindings stop when the view is destroyed,
+        // not when the fragment is.
+        viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
+        if (getArguments() != null) {
+            SettingsBinding settingsBinding3 = this.binding;
+            pi.k_2.d(settingsBinding3);
+            Bundle arguments = getArguments();
+            // A missing message key leaves the title empty.
+            settingsBinding3.titleText.setText(arguments != null ? arguments.getString("reservation_error_message") : null);
+        }
+
+        ReservationErrorViewModel reservationErrorViewModel3 = this.viewModel;
+        if (reservationErrorViewModel3 != null) {
+            (reservationErrorViewModel3).dismissEvent.e(getViewLifecycleOwner(), new ChangeObserver(this, 5));
+        } else {
+            pi.k_2.m("viewModel");
+            throw null;
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        pi.k_2.g(layoutInflater, "inflater");
+        // The binding is kept in a field because onActivityCreated reads it later.
+        SettingsBinding settingsBinding2 = (SettingsBinding) ViewDataBinding.l0(layoutInflater, R.layout.reservation_error_bottom_sheet_fragment, viewGroup, false, null);
+        this.binding = settingsBinding2;
+        pi.k_2.d(settingsBinding2);
+        View view = settingsBinding2.getRoot();
+        pi.k_2.f(view, "getRoot(...)");
+        return view;
+    }
+}

@@ -1,0 +1,74 @@
+package app.booking.ui;
+
+import android.view.View;
+
+import app.databinding.HomeContentBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.telsanor.barbeque.R;
+
+/**
+ * Switches the reservation list between its content and empty states once a paged list arrives. A
+ * null list changes nothing.
+ */
+public final class ReservationListStateObserver extends pi.l_2 implements oi.l_2 {
+    public final BookingHistoryFragment2 owner;
+
+    public ReservationListStateObserver(BookingHistoryFragment2 bookingHistoryFragment2) {
+        super(1);
+        this.owner = bookingHistoryFragment2;
+    }
+
+    @Override // oi.l_2
+    public final Object invoke(Object obj) {
+        c4.c0_2 pagedList = (c4.c0_2) obj;
+        if (pagedList != null) {
+            // Only a positive count shows the list. Zero shows the empty message.
+            int itemCount = pagedList.d_4.m();
+            BookingHistoryFragment2 bookingHistoryFragment2 = this.owner;
+            if (itemCount > 0) {
+                ShimmerFrameLayout shimmerFrameLayout = bookingHistoryFragment2.shimmerLayout;
+                if (shimmerFrameLayout != null) {
+                    // The shimmer is stopped and hidden in both branches, so the loading
+                    // placeholder never remains.
+                    shimmerFrameLayout.c();
+                }
+                View view = bookingHistoryFragment2.shimmerLayout;
+                if (view != null) {
+                    view.setVisibility(8);
+                }
+                HomeContentBinding homeContentBinding = bookingHistoryFragment2.binding;
+                pi.k_2.d(homeContentBinding);
+                homeContentBinding.recyclerView.setVisibility(0);
+                HomeContentBinding homeContentBinding2 = bookingHistoryFragment2.binding;
+                pi.k_2.d(homeContentBinding2);
+                homeContentBinding2.textView.setVisibility(8);
+                c4.i0_2 pagedAdapter = bookingHistoryFragment2.termsAdapter;
+                if (pagedAdapter != null) {
+                    // The list is only handed to the adapter when it is not empty.
+                    pagedAdapter.d(pagedList);
+                }
+            } else {
+                ShimmerFrameLayout shimmerFrameLayout2 = bookingHistoryFragment2.shimmerLayout;
+                if (shimmerFrameLayout2 != null) {
+                    shimmerFrameLayout2.c();
+                }
+                View view2 = bookingHistoryFragment2.shimmerLayout;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                }
+                HomeContentBinding homeContentBinding3 = bookingHistoryFragment2.binding;
+                pi.k_2.d(homeContentBinding3);
+                homeContentBinding3.textView.setVisibility(0);
+                HomeContentBinding homeContentBinding4 = bookingHistoryFragment2.binding;
+                pi.k_2.d(homeContentBinding4);
+                // INVISIBLE rather than GONE, so the list keeps its space in the layout.
+                homeContentBinding4.recyclerView.setVisibility(4);
+                HomeContentBinding homeContentBinding5 = bookingHistoryFragment2.binding;
+                pi.k_2.d(homeContentBinding5);
+                String string = bookingHistoryFragment2.getString(R.string.no_voucher_reservation);
+                homeContentBinding5.textView.setText(string);
+            }
+        }
+        return ai.m_2.a;
+    }
+}

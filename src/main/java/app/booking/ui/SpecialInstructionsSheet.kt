@@ -1,0 +1,146 @@
+package app.booking.ui
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import app.payment.SpecialInstructionListener
+import app.databinding.FilterSheetBinding
+import app.viewmodel.SpecialInstructionsViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.SpecialInstructionUpdateResponse
+
+/**
+ * Bottom sheet for the special instructions.
+ */
+class SpecialInstructionsSheet : BottomSheetDialogFragment() {
+
+    /**
+     * The layout is inflated from special_instructions but bound through this binding type, so
+     * both must declare the same views.
+     */
+    private lateinit var binding: FilterSheetBinding
+    private lateinit var specialInstructionListener: SpecialInstructionListener
+    var pendingListener: SpecialInstructionListener? = null
+    private lateinit var viewModel: SpecialInstructionsViewModel
+    var requestCode = 0
+    var instructionText : String? = null
+
+    var flags: Int = 0
+    var instructionId: String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.special_instructions, container, false
+        )
+
+        binding.apply {
+
+            // Enabling single selection in groups.
+            categoryGroup.isSingleSelection = true
+            sortGroup.isSingleSelection = true
+            applyButton.setOnClickListener { dismiss() }
+        }
+        viewModel = ViewModelProvider(this)[SpecialInstructionsViewModel::class.java]
+        binding.setListener()
+        dialog?.setOnShowListener(BottomSheetShowListener(1))
+        // Counts as offline when there is no context, no active network, or the network is not
+        // connected.
+        val isConnected = context?.let {
+            val connectivityManager =
+                it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            activeNetworkInfo != null && activeNetworkInfo.isConnected
+        } ?: false
+        if (isConnected) {
+            viewModel.instructions?.let {
+                it.observe(this, ObserverHandler(this))
+            }
+        } else {
+            // The fragment's view is not yet attached while onCreateView runs, so this branch
+            // shows no snackbar until a view exists.
+            view?.let {
+                context?.getString(R.string.network_not_available)?.let { it1 ->
+                    Snackbar.make(
+                        it, it1, Snackbar
+                            .LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+        // This replaces the dismiss-only listener set above, so a tap both closes the sheet and
+        // sends the update.
+        binding.applyButton.setOnClickListener{
+            dismiss()
+            // A null text is sent as an empty string, so the view model never receives null
+            // instructions.
+            if(instructionText==null){
+                instructionText=""
+            }
+            viewModel.updateSpecialInstructions(instructionId, instructionText)
+        }
+
+        // Any non-null response dismisses the sheet again and reports instructionId to the
+        // listener; null responses are ignored.
+        viewModel.updateResponse?.observe(this,
+            androidx.lifecycle.Observer<SpecialInstructionUpdateResponse?> {
+                it?.let {
+                    dismiss()
+                    specialInstructionListener.onInstructionUpdated(instructionId)
+                }
+            })
+        // pendingListener must be set before the sheet is shown; a null value throws here when the
+        // view is created, after the observers are registered.
+        specialInstructionListener = pendingListener!!
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FirebaseAnalytics.getInstance(MainApplication.appContext()
+        )
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        val context = activity as AppCompatActivity
+        val sheet = binding?.scrollView
+            ?.layoutParams
+
+        val displayMetrics = DisplayMetrics()
+
+
+        context.windowManager
+            .defaultDisplay.getMetrics(displayMetrics)
+
+        // The scroll area takes 80% of the screen height, e.g. 1920 px gives 1536 px.
+        sheet?.height = (displayMetrics.heightPixels * 0.8).toInt()
+
+        // Reassigning the params makes the changed height take effect.
+        binding?.scrollView
+            ?.layoutParams = sheet
+
+    }
+}

@@ -1,0 +1,112 @@
+package app.booking.ui;
+
+import com.telsanor.barbeque.model.BookingHistory;
+import com.telsanor.barbeque.model.UpcomingReservationX;
+import com.telsanor.barbeque.sharedcode.Interfaces.LandingAPI;
+import config.AppFlags;
+import network.ApiClients;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Paged source of reservations keyed by page number. Every load asks the same endpoint and passes
+ * the page key and bookingType.
+ */
+public final class UpcomingReservationsDataSource extends c4.z_2<Integer, UpcomingReservationX> {
+    public final int bookingType;
+
+    public UpcomingReservationsDataSource(int bookingType) {
+        this.bookingType = bookingType;
+    }
+
+    @Override // c4.z_2
+    public final void d(c4.z_2.d_2 params, c4.a0_2 callback) {
+        LandingAPI landingAPI;
+        ak.b0_2 apiClient = ApiClients.retrofit;
+        ak.b0_2 apiClient2 = ApiClients.getAuthRetrofit();
+        ak.b_2<BookingHistory> call = null;
+        if (apiClient2 != null) {
+            landingAPI = apiClient2.b(LandingAPI.class);
+        } else {
+            landingAPI = null;
+        }
+        if (landingAPI != null) {
+            // The page key is unboxed as a Number, so a null key would throw before any request is
+            // made.
+            call = landingAPI.getBookingsSeparated(((Number) params.a).intValue(), this.bookingType);
+        }
+        // With no authenticated client there is no call, and the callback is never invoked for
+        // this page.
+        if (call != null) {
+            call.v(new CouponRepository(params, callback));
+        }
+    }
+
+    @Override // c4.z_2
+    public final void e(c4.z_2.d_2 params, c4.a0_2 callback) {
+        LandingAPI landingAPI;
+        ak.b0_2 apiClient = ApiClients.retrofit;
+        ak.b0_2 apiClient2 = ApiClients.getAuthRetrofit();
+        ak.b_2<BookingHistory> call = null;
+        if (apiClient2 != null) {
+            landingAPI = apiClient2.b(LandingAPI.class);
+        } else {
+            landingAPI = null;
+        }
+        if (landingAPI != null) {
+            call = landingAPI.getBookingsSeparated(((Number) params.a).intValue(), this.bookingType);
+        }
+        if (call != null) {
+            call.v(new HeaderBinding2(params, callback));
+        }
+    }
+
+    /**
+     * The initial load runs synchronously and always starts at page 1, whatever key was requested.
+     */
+    @Override // c4.z_2
+    public final void f(c4.z_2.c_2 params, c4.b0_2 callback) {
+        LandingAPI landingAPI;
+        ak.b_2<BookingHistory> call;
+        ak.b0_2 apiClient = ApiClients.retrofit;
+        ak.b0_2 apiClient2 = ApiClients.getAuthRetrofit();
+        List<UpcomingReservationX> bookings = null;
+        if (apiClient2 != null) {
+            landingAPI = apiClient2.b(LandingAPI.class);
+        } else {
+            landingAPI = null;
+        }
+        if (landingAPI != null) {
+            call = landingAPI.getBookingsSeparated(1, this.bookingType);
+        } else {
+            call = null;
+        }
+        try {
+            ak.a0_2 res = null;
+            if (call != null) {
+                res = call.a();
+            }
+            BookingHistory body = null;
+            if (res != null) {
+                body = (BookingHistory) res.b;
+            }
+            // The flag is set on both success and failure, so it marks that loading finished, not
+            // that it succeeded.
+            AppFlags.initialLoadDone = true;
+            if (body != null) {
+                bookings = body.getBookings();
+            }
+            // A response without a body or bookings fails this check and lands in the catch below,
+            // which delivers an empty list.
+            pi.k_2.d(bookings);
+            // The 2 passed alongside the list is the key for the next page.
+            callback.a(bookings, 2);
+        } catch (Exception e) {
+            AppFlags.initialLoadDone = true;
+            List emptyList = Collections.emptyList();
+            pi.k_2.f(emptyList, "emptyList(...)");
+            callback.a(emptyList, 2);
+        }
+    }
+}

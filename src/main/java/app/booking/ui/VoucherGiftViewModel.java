@@ -1,0 +1,71 @@
+package app.booking.ui;
+
+import androidx.lifecycle.MutableLiveData;
+import app.viewmodel.BaseViewModel;
+import com.telsanor.barbeque.model.CouponVoucherModel;
+import com.telsanor.barbeque.model.VoucherGiftRequestBody;
+import com.telsanor.barbeque.model.VoucherGiftResponseModel;
+import com.telsanor.barbeque.model.VoucherX;
+import com.telsanor.barbeque.sharedcode.Interfaces.VoucherGiftDisplayListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds voucher gift state as LiveData fields and receives gift dialog requests as a
+ * VoucherGiftDisplayListener.
+ */
+public final class VoucherGiftViewModel extends BaseViewModel
+        implements VoucherGiftDisplayListener {
+
+    /**
+     * This view model is passed as both constructor arguments.
+     */
+    public final VoucherHistoryAdapter giftDialogHelper =
+            new VoucherHistoryAdapter(this, this);
+
+    public final MutableLiveData<VoucherX> selectedVoucher = new MutableLiveData();
+
+    public VoucherGiftRequestBody giftRequest;
+
+    public final MutableLiveData<VoucherGiftResponseModel> giftResponse = new MutableLiveData();
+
+    public List<String> giftRecipients = new ArrayList();
+
+    public final MutableLiveData<CouponVoucherModel> couponVouchers = new MutableLiveData();
+
+    public c4.q_2 container;
+
+    public final MutableLiveData<Boolean> isGiftLoading = new MutableLiveData();
+
+    public final MutableLiveData<String> _dialogMessage = new MutableLiveData();
+
+    public VoucherGiftViewModel() {
+        super();
+        // created but never stored
+        new MutableLiveData();
+
+        VoucherSourceFactory sourceFactory = new VoucherSourceFactory();
+        c4.c0_2.b_2.a_2 configBuilder = new c4.c0_2.b_2.a_2();
+        configBuilder.d = false;
+        configBuilder.b(10);
+        c4.c0_2.b_2 config = configBuilder.a();
+        // The container is assigned before the coroutine below is started, so it is already set
+        // when that coroutine is handed this view model.
+        this.container = new c4.s_2(sourceFactory, config).a();
+
+        ua.b_2.j0(
+                androidx.activity.q_2.D(this),
+                null,
+                null,
+                new VoucherDetailHistoryCoroutine(this, null),
+                3
+        );
+    }
+
+    @Override
+    public final void displayVoucherGiftDialog(String str) {
+        // The message goes into _dialogMessage; this class never shows a dialog itself.
+        _dialogMessage.i(str);
+    }
+}

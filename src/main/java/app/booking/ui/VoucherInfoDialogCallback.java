@@ -1,0 +1,17 @@
+package app.booking.ui;
+
+import app.dialog.DialogCallback;
+
+/**
+ * Both callbacks do nothing; the info dialog only informs.
+ */
+public final class VoucherInfoDialogCallback implements DialogCallback {
+
+    @Override
+    public final void onConfirm() {
+    }
+
+    @Override
+    public final void onDismiss() {
+    }
+}

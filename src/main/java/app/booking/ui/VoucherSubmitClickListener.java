@@ -1,0 +1,127 @@
+package app.booking.ui;
+
+import android.app.Dialog;
+import android.text.Editable;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.viewmodel.GiftVoucherCoroutine;
+import com.hbb20.CountryCodePicker;
+import com.telsanor.barbeque.model.VoucherGiftRequestBody;
+import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel;
+
+import java.util.regex.Pattern;
+
+/**
+ * Validates the gift voucher form in order: phone, then email, then name. Only the first failing
+ * field shows its error.
+ */
+public final class VoucherSubmitClickListener implements View.OnClickListener {
+    public final CountryCodePicker countryCodePicker;
+    public final BookingHistoryFragment2 owner;
+    public final TextView phoneError;
+    public final EditText phoneInput;
+    public final TextView emailError;
+    public final EditText emailInput;
+    public final TextView nameError;
+    public final EditText nameInput;
+    public final String voucherId;
+
+    public VoucherSubmitClickListener(BookingHistoryFragment2 owner, EditText phoneInput,
+                                      CountryCodePicker countryCodePicker, TextView phoneError, EditText emailInput,
+                                      TextView emailError, EditText nameInput, TextView nameError,
+                                      String voucherId) {
+        this.owner = owner;
+        this.phoneInput = phoneInput;
+        this.countryCodePicker = countryCodePicker;
+        this.phoneError = phoneError;
+        this.emailInput = emailInput;
+        this.emailError = emailError;
+        this.nameInput = nameInput;
+        this.nameError = nameError;
+        this.voucherId = voucherId;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EditText editText = this.phoneInput;
+        String voucherId = this.voucherId;
+        int zero = BookingHistoryFragment2.ZERO;
+        BookingHistoryFragment2 bookingHistoryFragment2 = this.owner;
+        pi.k_2.g(bookingHistoryFragment2, "this$0");
+        pi.k_2.d(editText);
+        CountryCodePicker countryCodePicker = this.countryCodePicker;
+        pi.k_2.d(countryCodePicker);
+        TextView phoneErrorView = this.phoneError;
+        pi.k_2.d(phoneErrorView);
+        Pattern compile = Pattern.compile("\\s");
+        pi.k_2.f(compile, "compile(pattern)");
+        Editable text = editText.getText();
+        pi.k_2.f(text, "getText(...)");
+        // Whitespace is removed before the length check. For example, "98765 43210" counts as 10
+        // digits.
+        String replaceAll = compile.matcher(text).replaceAll("");
+        pi.k_2.f(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        // The valid phone length depends on the selected country code.
+        if (BookingHistoryFragment2.setPhoneLengthForCountry(replaceAll.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
+            phoneErrorView.setVisibility(8);
+            EditText emailEditText = this.emailInput;
+            pi.k_2.d(emailEditText);
+            TextView emailErrorView = this.emailError;
+            pi.k_2.d(emailErrorView);
+            // The email must match the platform's EMAIL_ADDRESS pattern.
+            if (Patterns.EMAIL_ADDRESS.matcher(emailEditText.getText().toString()).matches()) {
+                emailErrorView.setVisibility(8);
+                EditText nameEditText = this.nameInput;
+                Editable nameText = nameEditText.getText();
+                pi.k_2.f(nameText, "getText(...)");
+                TextView nameErrorView = this.nameError;
+                // The name must be at least 3 characters after trimming.
+                if (xi.n_2.c2(nameText).length() >= 3) {
+                    // The progress dialog shows before the request is built. It is not hidden
+                    // here.
+                    Dialog dialog = bookingHistoryFragment2.progressDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                    nameErrorView.setVisibility(8);
+                    BookingHistoryViewModel historyViewModel = bookingHistoryFragment2.viewModel;
+                    if (historyViewModel == null) {
+                        pi.k_2.m("viewModel");
+                        throw null;
+                    }
+                    // Spaces are stripped from the phone number and the code is sent with a
+                    // leading plus. Email and name go as typed.
+                    historyViewModel.voucherGiftRequest = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailEditText.getText().toString(), xi.j_2.y1(editText.getText().toString(), " ", "", false), nameEditText.getText().toString());
+                    BookingHistoryViewModel giftViewModel = bookingHistoryFragment2.viewModel;
+                    if (giftViewModel != null) {
+                        // The request is stored on the view model before the coroutine starts,
+                        // because the coroutine reads it from there.
+                        ua.b_2.j0(giftViewModel.scope, null, null, new GiftVoucherCoroutine(giftViewModel, null), 3);
+                        return;
+                    } else {
+                        pi.k_2.m("viewModel");
+                        throw null;
+                    }
+                }
+                nameErrorView.setVisibility(View.VISIBLE);
+                return;
+            }
+            emailErrorView.setVisibility(View.VISIBLE);
+            return;
+        }
+        // The phone check is repeated on the failure path, so the phone error only appears when
+        // the length is wrong.
+        Pattern compile2 = Pattern.compile("\\s");
+        pi.k_2.f(compile2, "compile(pattern)");
+        Editable phoneText = editText.getText();
+        pi.k_2.f(phoneText, "getText(...)");
+        String replaceAll2 = compile2.matcher(phoneText).replaceAll("");
+        pi.k_2.f(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        if (!BookingHistoryFragment2.setPhoneLengthForCountry(replaceAll2.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
+            phoneErrorView.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.AddressViewModel;
+
+/**
+ * Holds the views of one address screen layout; the view model is pushed in through setViewModel
+ * by a concrete subclass.
+ */
+public abstract class AbstractScreenBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final DatePickerBinding primaryView;
+
+  public final ApplyOffersBinding secondaryView;
+
+  public final LinearLayout contentLayout;
+
+  public final ImageView iconView;
+
+  public final ProductDetailBinding2 headerBinding;
+
+  public final PaymentSummaryBinding footerBinding;
+
+  public final AbstractReservationFooterBinding summaryBinding;
+
+  public final RelativeLayout actionLayout;
+
+  public final TextView titleView;
+
+  public final LinearLayout extraLayout;
+
+  public final TextView captionView;
+
+  /**
+   * Stays null until setViewModel is called, so bound expressions must tolerate a missing view
+   * model.
+   */
+  public AddressViewModel mViewModel;
+
+  public AbstractScreenBinding(Object _bindingComponent, View _root, DatePickerBinding primaryView,
+      ApplyOffersBinding secondaryView, LinearLayout contentLayout, ImageView iconView,
+      ProductDetailBinding2 headerBinding, PaymentSummaryBinding footerBinding,
+      AbstractReservationFooterBinding summaryBinding, RelativeLayout actionLayout, TextView titleView,
+      LinearLayout extraLayout, TextView captionView) {
+    // Passes 5 as the count of observable local fields this binding may watch; subclasses must
+    // keep their field ids below it.
+    super(5, _root, _bindingComponent);
+    this.primaryView = primaryView;
+    this.secondaryView = secondaryView;
+    this.contentLayout = contentLayout;
+    this.iconView = iconView;
+    this.headerBinding = headerBinding;
+    this.footerBinding = footerBinding;
+    this.summaryBinding = summaryBinding;
+    this.actionLayout = actionLayout;
+    this.titleView = titleView;
+    this.extraLayout = extraLayout;
+    this.captionView = captionView;
+  }
+
+  public abstract void setViewModel(AddressViewModel viewModel);
+}

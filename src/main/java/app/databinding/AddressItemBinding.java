@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.Address;
+
+import analytics.EventLogger;
+import callback.ClickListener;
+import delivery.cart.AddressSelectJob;
+import delivery.cart.DeliveryAddressViewModel;
+import text.CoroutineLauncher;
+
+/**
+ * Address row binding; a tap on the row logs an analytics event and either selects the address or
+ * shows a not-serviceable toast.
+ */
+public final class AddressItemBinding extends AddressBinding implements ClickListener.ClickCallback {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+
+  public long dirtyFlags = -1L;
+
+  public final RelativeLayout rootLayout;
+
+  public final ClickListener clickListener;
+
+  static {
+    viewIds.put(R.id.home_icon, 1);
+    viewIds.put(R.id.textLayout, 2);
+    viewIds.put(R.id.tag_text, 3);
+    viewIds.put(R.id.address_text, 4);
+    viewIds.put(R.id.view, 5);
+  }
+
+  public AddressItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+    // Size 6 covers the root at slot 0 and viewIds indices 1 to 5.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
+  }
+
+  private AddressItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+      final Object[] bindings) {
+    super(bindingComponent, root, (MaterialTextView) bindings[4],
+        (ImageView) bindings[1],
+        (MaterialTextView) bindings[3]);
+
+    rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+
+    clickListener = new ClickListener(this, 1);
+
+    this.invalidateAll();
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlagsLocal;
+
+    synchronized (this) {
+      dirtyFlagsLocal = dirtyFlags;
+      dirtyFlags = 0;
+    }
+
+    // The row listener is attached only on a full rebind; address and handler are read at click
+    // time.
+    if ((dirtyFlagsLocal & 0x4L) != 0) {
+      this.rootLayout.setOnClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 4;
+    }
+
+    this.requestRebind();
+  }
+
+  @Override
+  public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  @Override
+  public final void onCallbackClick(final int srcId) {
+    // The address is read without a null check, so a tap with a handler set but no address throws
+    // in getServicable.
+    final Address addressVal = this.address;
+    final DeliveryAddressViewModel handlerVal = this.handler;
+
+    if (handlerVal != null) {
+      // The first event is logged on every tap with a handler, before the serviceability check.
+      final String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ca02, "getString(...)");
+      final String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ca02, "getString(...)");
+      final String eventLabel = MainApplication.Companion.getInstance().getResources()
+          .getString(R.string.event_name_ca02);
+      EventLogger.logEvent(eventCode, eventName, eventLabel);
+
+      if (addressVal.getServicable()) {
+        androidx.lifecycle.o_2.k(R.string.event_name_ca02a, "getString(...)",
+            androidx.lifecycle.o_2.c(R.string.event_code_ca02a, "getString(...)"),
+            androidx.lifecycle.o_2.c(R.string.event_name_ca02a, "getString(...)"));
+        // Loading is set before AddressSelectJob is launched; this binding does not clear it.
+        handlerVal.loading.i(Boolean.TRUE);
+        CoroutineLauncher.launch(androidx.activity.q_2.D(handlerVal), null, null,
+            new AddressSelectJob(addressVal, handlerVal, null), 3);
+      } else {
+        final String errorCode = androidx.lifecycle.o_2.c(R.string.event_code_ca03, "getString(...)");
+        final String errorName = androidx.lifecycle.o_2.c(R.string.event_name_ca03, "getString(...)");
+        final String errorLabel = MainApplication.Companion.getInstance().getResources()
+            .getString(R.string.event_name_ca03);
+        EventLogger.logEvent(errorCode, errorName, errorLabel);
+        // The duration argument 1 is Toast.LENGTH_LONG.
+        Toast.makeText(MainApplication.Companion.getInstance(), "Selected address is not serviceable", 1).show();
+      }
+    }
+  }
+
+  @Override
+  public final void setAddress(Address address) {
+    this.address = address;
+
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+
+    this.notifyPropertyChanged(24);
+    this.requestRebind();
+  }
+
+  @Override
+  public final void setHandler(DeliveryAddressViewModel handler) {
+    this.handler = handler;
+
+    synchronized (this) {
+      dirtyFlags |= 0x2L;
+    }
+
+    this.notifyPropertyChanged(52);
+    this.requestRebind();
+  }
+}

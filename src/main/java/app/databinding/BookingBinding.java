@@ -1,0 +1,181 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.databinding.BindingAdapters;
+
+import callback.ClickListener;
+
+/**
+ * Binds a layout with no variables: every text is set to null and the three recycler adapters are
+ * cleared, driven only by the dirty bits in mDirtyFlags.
+ */
+public final class BookingBinding extends CartLayoutBinding implements ClickListener.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at all bits set so a binding is pending even before invalidateAll runs; invalidateAll
+     * then narrows it to 0x40.
+     */
+    public long mDirtyFlags = -1L;
+    // listeners
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
+
+    static {
+        // Each view id maps to a slot in the bindings array; slots 11 to 38 hold views with ids
+        // but no bound expressions, so 39 slots are needed in all.
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.header_layout, 11);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.bbq_nation, 12);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.booking_id, 13);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.date, 14);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.reschedule_text, 15);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.cancel_booking_text, 16);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.icon_layout, 17);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.imageViewCar, 18);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.imageView_arrow, 19);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.imageView_phone, 20);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.imageView_book, 21);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smiles_layout, 22);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.bbq_crown, 23);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smilesTextView, 24);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smiles_count, 25);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.usePartialSmiles, 26);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smilesAddedLayout, 27);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smileImage, 28);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smileTenderTitle, 29);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.remove, 30);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.tender_description, 31);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.percentageImageView, 32);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.apply_coupons_happiness_card, 33);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.corporatelayout, 34);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.estimated_layout, 35);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.bottom_layout, 36);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.proceed_to_pay_now, 37);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.pay_when_you_dine, 38);
+    }
+
+    public BookingBinding(DataBindingComponent bindingComponent, View root) {
+        // 39 must stay one more than the highest slot in sViewsWithIds (38), or mapBindings has no
+        // room for the last view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
+    }
+    private BookingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slot indexes must match each view's position in the layout; a wrong index fails the
+        // cast or wires the wrong view.
+        super(bindingComponent, root
+            , (RecyclerView) bindings[9]
+            , (MaterialTextView) bindings[2]
+            , (MaterialTextView) bindings[3]
+            , (MaterialTextView) bindings[4]
+            , (MaterialTextView) bindings[10]
+            , (RelativeLayout) bindings[8]
+            , (RecyclerView) bindings[5]
+            , (MaterialTextView) bindings[1]
+            , (RecyclerView) bindings[6]
+            , (MaterialTextView) bindings[7]
+            );
+        // Clearing the tags lets the binding own these views; the root then takes this binding
+        // under R.id.dataBinding.
+        this.itemsRecyclerView.setTag(null);
+        this.couponDescription.setTag(null);
+        this.scheduleErrorText.setTag(null);
+        this.totalPrice.setTag(null);
+        this.totalSuccessfulAdditions.setTag(null);
+        this.actionLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.menuRecyclerView.setTag(null);
+        this.titleText.setTag(null);
+        this.addOnsRecyclerView.setTag(null);
+        this.applyCoupons.setTag(null);
+        root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
+        // listeners
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        // Marks a full rebind so the click listeners get attached on the first executeBindings.
+        invalidateAll();
+    }
+
+    /**
+     * Both listeners route here, but no source id is handled, so clicks on actionLayout and
+     * applyCoupons do nothing.
+     */
+    @Override
+    public final void onClick(int sourceId) {
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock, so a change flagged during the rebind
+        // is kept for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Each mask pairs 0x40 with one lower bit, so a full rebind (0x40) refreshes every view,
+        // e.g. 0x41 & 0x40 = 0x40, which is nonzero.
+        long scheduleErrorTextFlags = 0x41L & dirtyFlags;
+        long couponDescriptionFlags = 0x42L & dirtyFlags;
+        long totalSuccessfulAdditionsFlags = 0x44L & dirtyFlags;
+        long titleTextFlags = 0x48L & dirtyFlags;
+        long totalPriceFlags = 0x50L & dirtyFlags;
+        // 0x60 covers bits 0x20 and 0x40; invalidateAll sets only 0x40, and that alone clears all
+        // three adapters.
+        if ((0x60L & dirtyFlags) != 0L) {
+            this.itemsRecyclerView.setAdapter(null);
+            this.menuRecyclerView.setAdapter(null);
+            this.addOnsRecyclerView.setAdapter(null);
+        }
+        if (couponDescriptionFlags != 0L) {
+            BindingAdapters.setText(this.couponDescription, null);
+        }
+        if (scheduleErrorTextFlags != 0L) {
+            BindingAdapters.setText(this.scheduleErrorText, null);
+        }
+        if (totalPriceFlags != 0L) {
+            BindingAdapters.setText(this.totalPrice, null);
+        }
+        if (totalSuccessfulAdditionsFlags != 0L) {
+            BindingAdapters.setText(this.totalSuccessfulAdditions, null);
+        }
+        // 0x40 is only set by invalidateAll, so listeners are attached on a full rebind
+        if ((dirtyFlags & 0x40L) != 0L) {
+            this.actionLayout.setOnClickListener(mCallback2);
+            this.applyCoupons.setOnClickListener(mCallback1);
+        }
+        if (titleTextFlags != 0L) {
+            BindingAdapters.setText(this.titleText, null);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean p0(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so no change ever marks this binding dirty.
+        return false;
+    }
+}

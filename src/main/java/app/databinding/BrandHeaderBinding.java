@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.telsanor.barbeque.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding for the brand header. It has no bound expressions, so the flags only track a pending
+ * rebind.
+ */
+public final class BrandHeaderBinding extends CircleProfileBinding {
+    public static final SparseIntArray viewIdIndex;
+    public long dirtyFlags;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void h0() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k0() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void m0() {
+        synchronized (this) {
+            // Flag value 1 just means invalid. With no expressions, any nonzero value has the same
+            // effect.
+            this.dirtyFlags = 1L;
+        }
+        r0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean p0(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        // Slot 0 is the LinearLayout root, and the logo and the title take slots 1 and 2.
+        sparseIntArray.put(R.id.imgBrandLogo, 1);
+        sparseIntArray.put(R.id.txtBrandTitle, 2);
+    }
+
+    public BrandHeaderBinding(Object obj, View view, LinearLayout linearLayout, CircleImageView circleImageView, TextView textView) {
+        super(obj, view, linearLayout, circleImageView, textView);
+    }
+}

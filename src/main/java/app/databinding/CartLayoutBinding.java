@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Cart screen base holding three lists and their text views; it declares no variables, so callers
+ * fill the views directly.
+ */
+public abstract class CartLayoutBinding extends ViewDataBinding {
+  public final RecyclerView cartItemsRecycler;
+
+  public final MaterialTextView cartTitleText;
+
+  public final MaterialTextView cartSubtitleText;
+
+  public final MaterialTextView cartTotalText;
+
+  public final MaterialTextView cartCountText;
+
+  public final RelativeLayout cartLayout;
+
+  public final RecyclerView itemsRecycler;
+
+  public final MaterialTextView emptyText;
+
+  public final RecyclerView addonsRecycler;
+
+  public final MaterialTextView addonsTitleText;
+
+  public CartLayoutBinding(final Object _bindingComponent, final View _root,
+      final RecyclerView cartItemsRecycler,
+      final MaterialTextView cartTitleText, final MaterialTextView cartSubtitleText,
+      final MaterialTextView cartTotalText, final MaterialTextView cartCountText,
+      final RelativeLayout cartLayout, final RecyclerView itemsRecycler,
+      final MaterialTextView emptyText, final RecyclerView addonsRecycler,
+      final MaterialTextView addonsTitleText) {
+    // No observable fields are tracked, so the local field count is 0.
+    super(0, _root, _bindingComponent);
+    this.cartItemsRecycler = cartItemsRecycler;
+    this.cartTitleText = cartTitleText;
+    this.cartSubtitleText = cartSubtitleText;
+    this.cartTotalText = cartTotalText;
+    this.cartCountText = cartCountText;
+    this.cartLayout = cartLayout;
+    this.itemsRecycler = itemsRecycler;
+    this.emptyText = emptyText;
+    this.addonsRecycler = addonsRecycler;
+    this.addonsTitleText = addonsTitleText;
+  }
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.model.CategoryModel;
+import delivery.home.DeliveryHomeViewModel;
+
+/**
+ * Base binding for a category row; the category and handler fields are filled by the subclass
+ * setters.
+ */
+public abstract class CategoryItemBinding extends ViewDataBinding {
+
+    public static final int sLayoutId;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @Nullable
+    public CategoryModel category;
+
+    @Nullable
+    public DeliveryHomeViewModel handler;
+
+    static {
+        // Always 0 here, so it cannot be used to inflate a layout.
+        sLayoutId = 0;
+    }
+
+    public CategoryItemBinding(Object _bindingComponent, View _root, MaterialTextView titleText,
+                                  ImageView iconView) {
+        // No observable local fields are declared.
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.iconView = iconView;
+    }
+
+    public abstract void setCategory(@Nullable CategoryModel category);
+
+    public abstract void setHandler(@Nullable DeliveryHomeViewModel handler);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Base binding for a profile row with a round avatar and a name.
+ */
+public abstract class CircleProfileBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final LinearLayout rootLayout;
+    public final CircleImageView avatarImage;
+    public final TextView nameText;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public CircleProfileBinding(Object _bindingComponent, View _root,
+                                LinearLayout rootLayout, CircleImageView avatarImage, TextView nameText) {
+        // The 0 is the observed-field count and must equal LOCAL_FIELD_COUNT.
+        super(0, _root, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.avatarImage = avatarImage;
+        this.nameText = nameText;
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.viewmodel.LoyaltyViewModel;
+
+/**
+ * Icon with title and subtitle; it binds a status model and a count.
+ */
+public abstract class CounterBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final MaterialTextView titleText;
+
+    @NonNull
+    public final MaterialTextView subtitleText;
+    public LoyaltyViewModel mStatus;
+    /**
+     * Nullable, so a count that has not been set stays null, not zero.
+     */
+    public Integer mCount;
+
+    /**
+     * The binding component comes last here, unlike most bindings in this package.
+     */
+    public CounterBinding(View _root, ImageView iconImage, MaterialTextView titleText,
+        MaterialTextView subtitleText, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setStatus(@Nullable LoyaltyViewModel status);
+
+    public abstract void setCount(@Nullable Integer count);
+}

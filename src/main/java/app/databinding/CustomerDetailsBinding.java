@@ -1,0 +1,188 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import delivery.cart.ChangeNumberViewModel;
+import callback.ClickListener;
+import adapters.BindingAdapters;
+
+/**
+ * Binds the customer details form: two edit texts take text and hint, four views post to the view
+ * model on click.
+ */
+public final class CustomerDetailsBinding extends EditTextBinding implements ClickListener.ClickCallback {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+    public final ClickListener firstListener;
+    public final ClickListener secondListener;
+    public final ClickListener thirdListener;
+    public final ClickListener fourthListener;
+
+    public CustomerDetailsBinding(DataBindingComponent component, View view) {
+        // Eleven slots; slots 7 to 10 are found through VIEW_ID_MAP.
+        this(component, view, ViewDataBinding.o0(component, view, 11, null, VIEW_ID_MAP));
+    }
+
+    private CustomerDetailsBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (ImageView) bindings[1], (EditText) bindings[5], (EditText) bindings[4], (MaterialTextView) bindings[6], (ImageView) bindings[2], (MaterialTextView) bindings[3]);
+
+        this.leadingIcon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.firstEdit.setTag(null);
+        this.secondEdit.setTag(null);
+        this.errorText.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.helperText.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        // The numbers 1 to 4 are passed back to onClick and select the case, so they must stay
+        // paired with the views in h0.
+        this.firstListener = new ClickListener(this, 1);
+        this.secondListener = new ClickListener(this, 2);
+        this.thirdListener = new ClickListener(this, 3);
+        this.fourthListener = new ClickListener(this, 4);
+
+        m0();
+    }
+
+    static {
+        VIEW_ID_MAP.put(R.id.ordering_for, 7);
+        VIEW_ID_MAP.put(R.id.header_divider, 8);
+        VIEW_ID_MAP.put(R.id.name, 9);
+        VIEW_ID_MAP.put(R.id.mobile_number, 10);
+    }
+
+    @Override
+    public final void onClick(int viewId) {
+        // Cases 2 and 3 both set loadingState; any other id does nothing.
+        switch (viewId) {
+            default -> {
+                return;
+            }
+
+            case 1 -> {
+                ChangeNumberViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.successState.setValue(true);
+                }
+            }
+
+            case 2 -> {
+                ChangeNumberViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.loadingState.setValue(true);
+                }
+            }
+
+            case 3 -> {
+                ChangeNumberViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.loadingState.setValue(true);
+                }
+            }
+
+            case 4 -> {
+                ChangeNumberViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.errorState.setValue(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void h0() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        String text = this.text;
+        String hint = this.hint;
+
+        // Mask 9 is text bit 1 plus initial bit 8; mask 10 is hint bit 2 plus bit 8, so the first
+        // pass fills both edits.
+        long bit0 = 9L & flags;
+        long bit1 = 10L & flags;
+        // Listeners are attached only on the initial pass, since bit 8 is set only by m0.
+        if ((8L & flags) != 0L) {
+            this.leadingIcon.setOnClickListener(this.firstListener);
+            this.errorText.setOnClickListener(this.fourthListener);
+            this.trailingIcon.setOnClickListener(this.secondListener);
+            this.helperText.setOnClickListener(this.thirdListener);
+        }
+
+        if (bit0 != 0L) {
+            BindingAdapters.setText(this.firstEdit, text);
+        }
+        if (bit1 != 0L) {
+            BindingAdapters.setText(this.secondEdit, hint);
+        }
+    }
+
+    @Override
+    public final boolean k0() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            // 8 is the initial-bind bit here, unlike the 4 used in other bindings, because bit 4
+            // belongs to the view model.
+            dirtyFlags = 8L;
+        }
+        r0();
+    }
+
+    @Override
+    public final boolean p0(int i, int id, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void setHint(String hint) {
+        this.hint = hint;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        U(32);
+        r0();
+    }
+
+    @Override
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        U(33);
+        r0();
+    }
+
+    @Override
+    public final void setViewModel(ChangeNumberViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // The view model bit is in no mask in h0, so setting it rebinds nothing; onClick reads
+            // the field directly.
+            dirtyFlags |= 4L;
+        }
+        U(52);
+        r0();
+    }
+}

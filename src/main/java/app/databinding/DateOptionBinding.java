@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingadapters.BindingAdapters;
+
+import callback.ClickListener;
+
+import com.telsanor.barbeque.R;
+
+import delivery.cart.DateViewModel;
+
+/**
+ * Binds one date radio option; a click hands secondText, not the label shown, to the selected view
+ * model.
+ */
+public final class DateOptionBinding extends RadioOptionBinding implements ClickListener.ClickCallback {
+    public final ClickListener clickListener;
+    /**
+     * Bit 0 is firstText, bit 1 secondText, bit 2 selectedOption, bit 3 full rebind. 9 is
+     * firstText plus full rebind.
+     */
+    public long dirtyFlags;
+
+    public DateOptionBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
+    }
+
+    // The layout's views are mapped once and then handed to the superclass.
+    private DateOptionBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (RadioButton) bindings[1]);
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.radioButton.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Callback id 1 comes back to onClick; this binding has a single click source.
+        this.clickListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags_Local;
+        synchronized (this) {
+            dirtyFlags_Local = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String first_Text = this.firstText;
+        // secondText and selectedOption do not need a rebind since onClick reads them at click
+        // time.
+        if ((9 & dirtyFlags_Local) != 0) {
+            BindingAdapters.setText(this.radioButton, first_Text);
+        }
+        if ((8 & dirtyFlags_Local) != 0) {
+            // The listener is attached only on a full rebind.
+            this.radioButton.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean p0(int localFieldId, int fieldChangeFlag, Object objectField) {
+        return false;
+    }
+
+    @Override
+    public void onClick(int variable) {
+        // Does nothing while no selectedOption is set.
+        String date = this.secondText;
+        DateViewModel obj_DateViewModel = this.selectedOption;
+        if (obj_DateViewModel != null) {
+            obj_DateViewModel.dateLiveData.i(date);
+        }
+    }
+
+    @Override
+    public void setFirstText(String text) {
+        this.firstText = text;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1;
+        }
+        this.notifyPropertyChanged(19);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setSecondText(String text) {
+        this.secondText = text;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2;
+        }
+        this.notifyPropertyChanged(26);
+        this.requestRebind();
+    }
+
+    @Override
+    public void setSelectedOption(DateViewModel selectedoption) {
+        this.selectedOption = selectedoption;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4;
+        }
+        this.notifyPropertyChanged(52);
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+
+import delivery.cart.DateAdapter;
+import delivery.cart.DayAdapter;
+import delivery.cart.DeliveryTimeViewModel;
+
+/**
+ * Binds a list layout that holds a day list and a date list. Dirty bit 1 marks a new view model
+ * and bit 2 marks the full rebind requested by m0.
+ */
+public final class DateTimeSelectionBinding extends ListBinding {
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.select_take_away_date_time, 3);
+        sparseIntArray.put(R.id.cross_icon, 4);
+        sparseIntArray.put(R.id.header_divider, 5);
+        sparseIntArray.put(R.id.today_tomorrow_custom_layout, 6);
+        sparseIntArray.put(R.id.date_layout_divider, 7);
+    }
+
+    public DateTimeSelectionBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
+    }
+
+    // Takes the views mapped once from the inflated layout.
+    private DateTimeSelectionBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (ImageView) views[4], (RecyclerView) views[2], (RecyclerView) views[1]);
+        // Starting with every bit set makes the first pass bind everything before m0 narrows the
+        // mask to 2.
+        this.dirtyFlags = -1L;
+        this.recyclerview.setTag(null);
+        this.recyclerviewDay.setTag(null);
+        ((LinearLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        m0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void h0() {
+        long j;
+        DayAdapter dayAdapter;
+        DateAdapter dateAdapter;
+        synchronized (this) {
+            // The mask is read and cleared under the lock, so a setter that runs during the pass
+            // sets fresh bits for the next pass and its change is not lost.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        DeliveryTimeViewModel deliveryTimeViewModel = this.viewModel;
+        // Mask 3 covers both the view-model bit and the full-rebind bit. With a null view model,
+        // both lists are given null adapters, which clears any old adapter.
+        if ((j & 3) == 0 || deliveryTimeViewModel == null) {
+            dayAdapter = null;
+            dateAdapter = null;
+        } else {
+            dateAdapter = deliveryTimeViewModel.dateAdapter;
+            dayAdapter = deliveryTimeViewModel.dayAdapter;
+        }
+        if ((j & 3) != 0) {
+            this.recyclerview.setAdapter(dateAdapter);
+            this.recyclerviewDay.setAdapter(dayAdapter);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void m0() {
+        synchronized (this) {
+            // Only bit 2 is set, so h0 runs the adapter step through mask 3 even when no view
+            // model has been set.
+            this.dirtyFlags = 2L;
+        }
+        r0();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean p0(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // app.databinding.ListBinding
+    public final void setViewModel(DeliveryTimeViewModel deliveryTimeViewModel) {
+        this.viewModel = deliveryTimeViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        U(52);
+        r0();
+    }
+}

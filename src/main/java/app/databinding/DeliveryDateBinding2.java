@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import adapters.BindingAdapters;
+import callback.ClickListener;
+import delivery.cart.DayAdapter;
+import delivery.cart.DeliveryTimeViewModel;
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.DeliveryCartResponse;
+import com.telsanor.barbeque.model.LstDeliveryDate;
+import delivery.DeliveryCartHolder;
+
+/**
+ * Binds a delivery date row. A click selects that date in the day adapter and loads its time
+ * slots.
+ */
+public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implements ClickListener.ClickCallback {
+
+    @Nullable
+    public final ClickListener clickListener;
+    public long mDirtyFlags = -1L;
+
+    public DeliveryDateBinding2(@NonNull c_2 bindingComponent, @NonNull View root) {
+        // Three slots with no ID map: the root layout and two text views, all found through
+        // binding tags.
+        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 3, null, null));
+    }
+
+    private DeliveryDateBinding2(c_2 bindingComponent, View root, Object[] objects) {
+        super(bindingComponent, root, (LinearLayout) objects[0], (MaterialTextView) objects[1], (MaterialTextView) objects[2]);
+        this.layout.setTag(null);
+        this.labelFrom.setTag(null);
+        this.labelTo.setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        this.clickListener = new ClickListener(this, 1);
+        m0();
+    }
+
+    @Override
+    public final boolean k0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            // Bit 16 is the "initial bind" flag. Bits 1, 2, 4 and 8 are set by setFromDate,
+            // setDeliveryDate, setSelector and setToDate.
+            this.mDirtyFlags = 16;
+        }
+        r0();
+    }
+
+    @Override
+    public final boolean p0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void h0() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String mFromDate = this.fromDate;
+        String mToDate = this.toDate;
+        // 17 is 16 plus 1, so this fires on a full rebind or a fromDate change.
+        long mDirtyFlags2 = dirtyFlags & 17;
+        // 24 is 16 plus 8, so this fires on a full rebind or a toDate change.
+        long mDirtyFlags3 = dirtyFlags & 24;
+        if ((dirtyFlags & 16) != 0) {
+            // The click listener is attached once, on the initial bind.
+            this.layout.setOnClickListener(this.clickListener);
+        }
+        if (mDirtyFlags3 != 0) {
+            BindingAdapters.setText(this.labelFrom, mToDate);
+        }
+        if (mDirtyFlags2 != 0) {
+            BindingAdapters.setText(this.labelTo, mFromDate);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // Fields are read into locals once, so the handler works on a consistent pair.
+        LstDeliveryDate mDeliveryDate = this.deliveryDate;
+        DeliveryTimeViewModel mSelector = this.selector;
+        // With no selector bound, a click is ignored.
+        if (mSelector != null) {
+            DayAdapter mDayAdapter = mSelector.dayAdapter;
+            DeliveryCartResponse deliveryCartResponse = DeliveryCartHolder.cartResponse;
+            String mInput = mDeliveryDate.getDate_label();
+            // The shared holder's adapter and the selector's adapter are both updated, so each
+            // shows the same selected day.
+            DeliveryCartHolder.dayAdapter.setSelectedDay(mInput);
+            mDayAdapter.selectedDay = mDeliveryDate;
+            // Tells the RecyclerView to redraw so the selection highlight moves.
+            mDayAdapter.notifyDataSetChanged();
+            // Replaces the shown time slots with those of the chosen date.
+            mSelector.setDateList(mDeliveryDate.getTime());
+        }
+    }
+
+    @Override
+    public final void setFromDate(@Nullable String fromDate) {
+        this.fromDate = fromDate;
+        synchronized (this) {
+            // Bit 1, matched by the mask 17 in h0.
+            this.mDirtyFlags |= 1;
+        }
+        U(19);
+        r0();
+    }
+
+    @Override
+    public final void setToDate(@Nullable String toDate) {
+        this.toDate = toDate;
+        synchronized (this) {
+            // Bit 8, matched by the mask 24 in h0.
+            this.mDirtyFlags |= 8;
+        }
+        U(20);
+        r0();
+    }
+
+    @Override
+    public final void setDeliveryDate(@Nullable LstDeliveryDate deliveryDate) {
+        this.deliveryDate = deliveryDate;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        U(26);
+        r0();
+    }
+
+    @Override
+    public final void setSelector(@Nullable DeliveryTimeViewModel selector) {
+        this.selector = selector;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        U(52);
+        r0();
+    }
+}

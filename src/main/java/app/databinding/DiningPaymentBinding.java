@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
+
+/**
+ * Base binding for the dining payment screen; it holds the view model and an included summary
+ * binding.
+ */
+public abstract class DiningPaymentBinding extends ViewDataBinding {
+    public DiningPaymentViewModel viewModel;
+    public final DiningPaymentBinding3 summaryInclude;
+    public final Group contentGroup;
+    public final NestedScrollView scrollView;
+    public final ProgressBar progressBar;
+    public final TextView titleText;
+    public final TextView amountText;
+    public final TextView totalText;
+
+    public DiningPaymentBinding(Object _bindingComponent, View _root, TextView titleText,
+                                NestedScrollView scrollView, DiningPaymentBinding3 summaryInclude,
+                                Group contentGroup, ProgressBar progressBar, TextView amountText,
+                                TextView totalText) {
+        // Four observed local fields, unlike most bindings here, which observe none.
+        super(4, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.scrollView = scrollView;
+        this.summaryInclude = summaryInclude;
+        this.contentGroup = contentGroup;
+        this.progressBar = progressBar;
+        this.amountText = amountText;
+        this.totalText = totalText;
+    }
+
+    /**
+     * Implementations must store the view model and schedule a rebind for the observed fields to
+     * update.
+     */
+    public abstract void setViewModel(DiningPaymentViewModel viewModel);
+
+}

@@ -1,0 +1,333 @@
+package app.databinding;
+
+import android.util.Log;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ClickListener;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import delivery.OptionAdapter;
+import delivery.PackagingDeliveryAdapter;
+import delivery.PackagingToggleAdapter;
+import delivery.QuestionAdapter;
+import delivery.RateAdapter;
+import delivery.RateSingleSelectAdapter;
+import delivery.RatingFoodAdapter;
+import delivery.RatingFoodAdapter2;
+import delivery.SubQuestionAdapter;
+import delivery.home.FeedbackViewModel;
+
+/**
+ * Binding for the feedback screen: header, star row, rating lists, question lists and a
+ * suggestions box. Dirty bit 1 means the model changed and bit 2 means a full rebind. Click source
+ * ids 1 to 7 are routed through onClick.
+ */
+public final class FeedbackBinding2 extends OrderSummaryBinding2 implements ClickListener.ClickCallback {
+
+    /**
+     * Maps view ids that have no binding expression to their slot in the views array. Slots 17 to
+     * 33 come from here; slots 0 to 16 are tagged views.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickListener mCallback5;
+    public final ClickListener mCallback6;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback7;
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback4;
+    /**
+     * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to 2.
+     */
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.header_layout, 17);
+        sViewsWithIds.put(com.razorpay.R.id.title, 18);
+        sViewsWithIds.put(R.id.description, 19);
+        sViewsWithIds.put(R.id.header_divider, 20);
+        sViewsWithIds.put(com.razorpay.R.id.scroll_view, 21);
+        sViewsWithIds.put(R.id.content_layout, 22);
+        sViewsWithIds.put(R.id.star_layout, 23);
+        sViewsWithIds.put(R.id.feedback_reason, 24);
+        sViewsWithIds.put(R.id.radioGroup, 25);
+        sViewsWithIds.put(R.id.tasteRadioButton, 26);
+        sViewsWithIds.put(R.id.packagingRadioButton, 27);
+        sViewsWithIds.put(R.id.deliveryRadioButton, 28);
+        sViewsWithIds.put(R.id.rate_food, 29);
+        sViewsWithIds.put(R.id.packaging, 30);
+        sViewsWithIds.put(R.id.delivery, 31);
+        sViewsWithIds.put(R.id.tell_us_suggestions, 32);
+        sViewsWithIds.put(R.id.suggestions_edit_text, 33);
+    }
+
+    /**
+     * Builds the binding from an inflated root and wires the view fields, listeners and first
+     * rebind.
+     */
+    public FeedbackBinding2(DataBindingComponent component, View root) {
+        // Resolve the layout's views before handing them to the base binding.
+        Object[] views = ViewDataBinding.mapBindings(component, root, 34, null, sViewsWithIds);
+        RelativeLayout contentLayout = (RelativeLayout) views[22];
+        ImageView imgClose = (ImageView) views[1];
+        MaterialTextView txtDelivery = (MaterialTextView) views[31];
+        MaterialRadioButton rbDelivery = (MaterialRadioButton) views[28];
+        RecyclerView rowListThree = (RecyclerView) views[15];
+        RecyclerView rowListTwo = (RecyclerView) views[14];
+        RecyclerView rowListOne = (RecyclerView) views[13];
+        MaterialTextView description = (MaterialTextView) views[19];
+        MaterialTextView feedbackReason = (MaterialTextView) views[24];
+        View headerDivider = (View) views[20];
+        RelativeLayout headerLayout = (RelativeLayout) views[17];
+        MaterialTextView txtPackaging = (MaterialTextView) views[30];
+        MaterialRadioButton rbPackaging = (MaterialRadioButton) views[27];
+        RecyclerView rvPackaging = (RecyclerView) views[10];
+        RecyclerView rvTaste = (RecyclerView) views[12];
+        RecyclerView rvRateFood = (RecyclerView) views[11];
+        LinearLayout feedbackReasons = (LinearLayout) views[25];
+        MaterialTextView txtRateFood = (MaterialTextView) views[29];
+        RecyclerView rvQuestions = (RecyclerView) views[7];
+        NestedScrollView scrollView = (NestedScrollView) views[21];
+        LinearLayout starLayout = (LinearLayout) views[23];
+        ImageView icStar1 = (ImageView) views[2];
+        ImageView icStar2 = (ImageView) views[3];
+        ImageView icStar3 = (ImageView) views[4];
+        ImageView icStar4 = (ImageView) views[5];
+        ImageView icStar5 = (ImageView) views[6];
+        MaterialTextView icCameraIcon = (MaterialTextView) views[16];
+        EditText suggestionsEditText = (EditText) views[33];
+        MaterialRadioButton rbTaste = (MaterialRadioButton) views[26];
+        RecyclerView rvPackagingDummy = (RecyclerView) views[9];
+        RecyclerView rvTasteDummy = (RecyclerView) views[8];
+        MaterialTextView txtSuggestions = (MaterialTextView) views[32];
+        MaterialTextView categoryTitle = (MaterialTextView) views[18];
+
+        // The argument order must match the base constructor's parameter order. Every argument is
+        // a view, so a swapped pair still compiles and only fails when the view is used.
+        super(component, root, imgClose, txtDelivery, rbDelivery, rowListThree, rowListTwo, rowListOne,
+                feedbackReason, txtPackaging, rbPackaging, rvPackaging, rvTaste, rvRateFood, txtRateFood,
+                rvQuestions, icStar1, icStar2, icStar3, icStar4, icStar5, icCameraIcon, suggestionsEditText,
+                rbTaste, rvPackagingDummy, rvTasteDummy, categoryTitle);
+
+        mDirtyFlags = -1L;
+
+        // Tagged views have their binding tag cleared once mapped, so the tag cannot be mistaken
+        // for a layout marker later.
+        this.imgClose.setTag(null);
+        this.rowListThree.setTag(null);
+        this.rowListTwo.setTag(null);
+        this.rowListOne.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.rvPackaging.setTag(null);
+        this.rvTaste.setTag(null);
+        this.rvRateFood.setTag(null);
+        this.rvQuestions.setTag(null);
+        this.icStar1.setTag(null);
+        this.icStar2.setTag(null);
+        this.icStar3.setTag(null);
+        this.icStar4.setTag(null);
+        this.icStar5.setTag(null);
+        this.icCameraIcon.setTag(null);
+        this.rvPackagingDummy.setTag(null);
+        this.rvTasteDummy.setTag(null);
+        // Stores this binding on the root so a later lookup on the same view returns this instance
+        // instead of binding again.
+        root.setTag(R.id.dataBinding, this);
+
+        // The second argument is the source id passed back to onClick. The field number and the id
+        // differ; for example, mCallback1 sends 3, which rates 2 stars.
+        mCallback1 = new ClickListener(this, 3);
+        mCallback2 = new ClickListener(this, 6);
+        mCallback3 = new ClickListener(this, 2);
+        mCallback4 = new ClickListener(this, 5);
+        mCallback5 = new ClickListener(this, 1);
+        mCallback6 = new ClickListener(this, 7);
+        mCallback7 = new ClickListener(this, 4);
+        // Sets bit 2 so the first executeBindings attaches the click listeners and the adapters.
+        invalidateAll();
+    }
+
+    /**
+     * Marks bit 1 so only the adapters are reassigned; the click listeners stay as they are. 52 is
+     * the property id passed on to observers.
+     */
+    @Override
+    public void setModel(FeedbackViewModel model) {
+        this.model = model;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    /**
+     * No observable fields are tracked, so a change notification never triggers a rebind.
+     */
+    @Override
+    public boolean p0(int localFieldId, int fieldId, Object o) {
+        return false;
+    }
+
+    /**
+     * Copies and clears the flags under the lock, so changes made during the rebind set fresh bits
+     * for the next pass.
+     */
+    @Override
+    public void executeBindings() {
+        long j2;
+        synchronized (this) {
+            j2 = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        FeedbackViewModel feedbackViewModel = model;
+        SubQuestionAdapter subQuestionAdapter = null;
+        QuestionAdapter questionAdapter = null;
+        RateAdapter rateAdapter = null;
+        RateSingleSelectAdapter rateSingleSelectAdapter = null;
+        PackagingDeliveryAdapter packagingDeliveryAdapter = null;
+        RatingFoodAdapter packagingAdapterDummy = null;
+        PackagingToggleAdapter packagingAdapter = null;
+        RatingFoodAdapter2 rvRateAdapter2 = null;
+        OptionAdapter optionAdapter2 = null;
+        // Mask 3 matches either a model change or a full rebind. With a null model every adapter
+        // stays null and the lists are emptied.
+        if ((j2 & 3) != 0 && feedbackViewModel != null) {
+            subQuestionAdapter = feedbackViewModel.subQuestionAdapter;
+            questionAdapter = feedbackViewModel.questionAdapter;
+            rateAdapter = feedbackViewModel.tasteStarsAdapter;
+            rateSingleSelectAdapter = feedbackViewModel.tasteSingleSelectAdapter;
+            packagingDeliveryAdapter = feedbackViewModel.packagingSingleSelectAdapter;
+            packagingAdapterDummy = feedbackViewModel.packagingTasteAdapter;
+            packagingAdapter = feedbackViewModel.packagingStarsAdapter;
+            rvRateAdapter2 = feedbackViewModel.starsAdapter;
+            optionAdapter2 = feedbackViewModel.optionAdapter;
+        }
+        // Listeners depend only on the view, so they are set only on a full rebind (bit 2).
+        if ((j2 & 2) != 0) {
+            this.imgClose.setOnClickListener(this.mCallback5);
+            // Stars map to source ids: star1→2, star2→3, star3→4, star4→5 and star5→6. Each id
+            // rates one lower, so star1 logs a rating of 1.
+            this.icStar1.setOnClickListener(this.mCallback3);
+            this.icStar2.setOnClickListener(this.mCallback1);
+            this.icStar3.setOnClickListener(this.mCallback7);
+            this.icStar4.setOnClickListener(this.mCallback4);
+            this.icStar5.setOnClickListener(this.mCallback2);
+            this.icCameraIcon.setOnClickListener(this.mCallback6);
+        }
+        // The list names and the adapter names do not line up, for example rvPackaging gets
+        // packagingTasteAdapter. Reordering these lines changes which list shows which data.
+        if ((j2 & 3) != 0) {
+            this.rowListThree.setAdapter(questionAdapter);
+            this.rowListTwo.setAdapter(subQuestionAdapter);
+            this.rowListOne.setAdapter(optionAdapter2);
+            this.rvPackaging.setAdapter(packagingAdapterDummy);
+            this.rvTaste.setAdapter(rateSingleSelectAdapter);
+            this.rvRateFood.setAdapter(packagingDeliveryAdapter);
+            this.rvQuestions.setAdapter(rvRateAdapter2);
+            this.rvPackagingDummy.setAdapter(rateAdapter);
+            this.rvTasteDummy.setAdapter(packagingAdapter);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Every case does nothing when no model is set, so a click that lands before setModel is
+     * ignored.
+     */
+    @Override
+    public void onClick(int sourceId) {
+        switch (sourceId) {
+            // Close button: posts TRUE to loadingLiveData.
+            case 1: {
+                FeedbackViewModel vm = this.model;
+                if (vm != null) {
+                    vm.loadingLiveData.i(Boolean.TRUE);
+                }
+                break;
+            }
+            // Cases 2 to 6 log a star rating of (sourceId - 1).
+            case 2: {
+                FeedbackViewModel vm = this.model;
+                if (vm != null) {
+                    vm.logRatingEvent(1);
+                }
+                break;
+            }
+            case 3: {
+                FeedbackViewModel vm = this.model;
+                if (vm != null) {
+                    vm.logRatingEvent(2);
+                }
+                break;
+            }
+            case 4: {
+                FeedbackViewModel vm = this.model;
+                if (vm != null) {
+                    vm.logRatingEvent(3);
+                }
+                break;
+            }
+            case 5: {
+                FeedbackViewModel vm = this.model;
+                if (vm != null) {
+                    vm.logRatingEvent(4);
+                }
+                break;
+            }
+            case 6: {
+                FeedbackViewModel vm = this.model;
+                if (vm != null) {
+                    vm.logRatingEvent(5);
+                }
+                break;
+            }
+            // Camera icon: logs the fb03 event, then posts TRUE to isSavedLiveData. string2 is
+            // passed twice to the logging call.
+            case 7: {
+                FeedbackViewModel vm = this.model;
+                if (vm != null) {
+                    MainApplication context = MainApplication.appContext;
+                    String string = androidx.lifecycle.o_2.c(R.string.event_code_fb03, "getString(...)");
+                    String string2 = androidx.lifecycle.o_2.c(R.string.event_name_fb03, "getString(...)");
+                    String string3 = androidx.lifecycle.o_2.c(R.string.event_name_fb03, "getString(...)");
+                    androidx.datastore.preferences.protobuf.r_2.l(string, string2, "value", string2, string3);
+                    Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string3));
+                    vm.isSavedLiveData.i(Boolean.TRUE);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Views of the filter sheet; the subclass supplies setListener.
+ */
+public abstract class FilterSheetBinding extends ViewDataBinding {
+    public final AppCompatButton applyButton;
+    public final ChipGroup categoryGroup;
+    public final EditText searchInput;
+    public final NestedScrollView scrollView;
+    public final ChipGroup sortGroup;
+    public final TextView titleView;
+
+    public abstract void setListener();
+
+    public FilterSheetBinding(Object obj, View view, AppCompatButton appCompatButton, ChipGroup chipGroup, ChipGroup chipGroup2, TextView textView, EditText editText, NestedScrollView nestedScrollView) {
+        // 0 means no observable fields are tracked by this binding.
+        super(0, view, obj);
+        this.applyButton = appCompatButton;
+        this.categoryGroup = chipGroup;
+        this.sortGroup = chipGroup2;
+        this.titleView = textView;
+        this.searchInput = editText;
+        this.scrollView = nestedScrollView;
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a gift card layout whose views are all found by id; there are no bound expressions, so h0
+ * only clears flags.
+ */
+public final class GiftCardBinding extends OrderSummaryBinding3 {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Each index here is read back from bindings[] in the constructor; indexes 2 and 6 are looked
+    // up but not passed on.
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.happinessCardLayout, 1);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.txtHappinessCardTitle, 2);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.txtDescription, 3);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.txtAmount, 4);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.txtTermsAndConditions, 5);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.infoLayout, 6);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.btnGiftTo, 7);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.txtGiftReceived, 8);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.txtExpiresOn, 9);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.divider, 10);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public GiftCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    // Asks for 11 slots: the root at 0 plus ids at 1 to 10.
+    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+
+  private GiftCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (Button) bindings[7]
+        , (CardView) bindings[1]
+        , (TextView) bindings[4]
+        , (TextView) bindings[3]
+        , (TextView) bindings[9]
+        , (TextView) bindings[8]
+        , (TextView) bindings[5]
+        );
+    ((FrameLayout) bindings[0]).setTag(null);
+    // Ties this binding to the root view so it can be retrieved from the view later.
+    root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
+    m0();
+  }
+
+  @Override
+  public final boolean k0() {
+    synchronized(this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void m0() {
+    synchronized(this) {
+      // Bit 1 only marks that an initial pass is pending; h0 writes nothing from it.
+      mDirtyFlags = 1L;
+    }
+    r0();
+  }
+
+  @Override
+  public final boolean p0(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void h0() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

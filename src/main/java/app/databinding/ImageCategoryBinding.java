@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.Image;
+
+import adapters.BindingAdapters;
+
+/**
+ * Binds an Image's category description into the view named icon; the recycler view and divider
+ * are only looked up.
+ */
+public final class ImageCategoryBinding extends PartialTextBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Indexes 2 and 3 must match the bindings[] reads below and stay under the 4 slots requested.
+    sViewsWithIds.put(R.id.image_recycler_view, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ImageCategoryBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ImageCategoryBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root
+        , (View) bindings[3]
+        , (MaterialTextView) bindings[1]
+        );
+    this.icon.setTag(null);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    m0();
+  }
+
+  @Override
+  public final boolean k0() {
+    synchronized(this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void m0() {
+    synchronized(this) {
+      // Bit 4 is the full rebind bit, which h0's mask of 5 includes.
+      mDirtyFlags = 4L;
+    }
+    r0();
+  }
+
+  @Override
+  public final boolean p0(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void h0() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    final Image imageRef = (Image) (Object) image;
+    // Bits 1 and 4 mean a new image or a full rebind; with neither, the text is left alone.
+    final long dirtyFlagConstant = dirtyFlags & 5L;
+    // A null image gives a null description, and setText is still called with it.
+    final String categoryDesc = dirtyFlagConstant != 0L && imageRef != null ? imageRef.getCategory_desc() : null;
+    if (dirtyFlagConstant != 0L) {
+      BindingAdapters.setText(icon, categoryDesc);
+    }
+  }
+}

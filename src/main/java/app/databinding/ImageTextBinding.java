@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with one image and one caption; it has no variables and watches no
+ * observables.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+
+    /**
+     * Always 0; set in the static block and not read here.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final ImageView thumbnail;
+
+    public final TextView captionText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ImageTextBinding(Object _bindingComponent, View _root,
+            ImageView thumbnail,
+            TextView captionText) {
+        super(0, _root, _bindingComponent);
+        this.thumbnail = thumbnail;
+        this.captionText = captionText;
+    }
+}

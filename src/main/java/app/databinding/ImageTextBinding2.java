@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding with an image and a text view and no bound variables.
+ */
+public abstract class ImageTextBinding2 extends ViewDataBinding {
+
+  public static final int NO_ID = 0;
+
+  public final ImageView imageView;
+
+  public final MaterialTextView textView;
+
+  public ImageTextBinding2(Object _bindingComponent, View _root, ImageView imageView,
+      MaterialTextView textView) {
+    // Zero observable slots; views are passed in by the concrete subclass.
+    super(0, _root, _bindingComponent);
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import adapters.BindingAdapters;
+
+public final class ItemCounterBinding extends SimpleTextBinding {
+
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    public ItemCounterBinding(DataBindingComponent component, View view) {
+        // Seven slots are bound; VIEW_ID_MAP supplies the ids for slots 3 to 6, the rest come from
+        // layout tags.
+        this(component, view, ViewDataBinding.o0(component, view, 7, null, VIEW_ID_MAP));
+    }
+
+    private ItemCounterBinding(DataBindingComponent component, View view, Object[] bindings) {
+        // Slots 1 to 3 must match the layout order; a shifted index would cast the wrong view and
+        // throw.
+        super(component, view, (MaterialTextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);
+
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        m0();
+    }
+
+    static {
+        VIEW_ID_MAP.put(R.id.veg_non_veg_icon, 3);
+        VIEW_ID_MAP.put(R.id.increment_decrement_layout, 4);
+        VIEW_ID_MAP.put(R.id.imagePlus, 5);
+        VIEW_ID_MAP.put(R.id.imageMinus, 6);
+    }
+
+    @Override
+    public final void h0() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+
+        // Mask 5 covers bit 1 and the initial bit 4, so the first pass after m0 writes both texts.
+        long bit = flags & 5L;
+        String quantityText = null;
+
+        if (bit != 0) {
+            // Quantity is fixed at 0 here, so the subtitle always reads "0" whenever this runs.
+            Integer itemQuantity = 0;
+            quantityText = Integer.toString(itemQuantity);
+        }
+
+        if (bit != 0) {
+            BindingAdapters.setText(this.titleText, null);
+            BindingAdapters.setText(this.subtitleText, quantityText);
+        }
+    }
+
+    @Override
+    public final boolean k0() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void m0() {
+        synchronized (this) {
+            // Bit 4 forces a full first bind; dirtyFlags starts at -1 so k0 reports pending work
+            // even before this.
+            dirtyFlags = 4L;
+        }
+        r0();
+    }
+
+    @Override
+    public final boolean p0(int i, int id, Object obj) {
+        // No observable fields are tracked, so field change events never mark anything dirty.
+        return false;
+    }
+}

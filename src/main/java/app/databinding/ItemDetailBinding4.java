@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.model.ItemXXXX;
+
+import menu.ItemHandler;
+
+/**
+ * Binding for the item detail with name, price, description and image; the item and handler come
+ * from subclass setters.
+ */
+public abstract class ItemDetailBinding4 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final MaterialTextView descriptionView;
+    public final ImageView imageView;
+    public ItemXXXX item;
+    public final MaterialTextView nameView;
+    public final MaterialTextView priceView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setHandler(ItemHandler itemHandler);
+
+    public abstract void setItem(ItemXXXX itemXXXX);
+
+    public ItemDetailBinding4(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ImageView imageView2) {
+        // 0 observable fields are tracked.
+        super(0, view, obj);
+        this.nameView = materialTextView;
+        this.priceView = materialTextView2;
+        this.descriptionView = materialTextView3;
+        this.imageView = imageView2;
+    }
+}

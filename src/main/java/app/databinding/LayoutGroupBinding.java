@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.booking.ui.LayoutModel;
+
+/**
+ * Base binding for a group of four relative layouts, bound to a layout model.
+ */
+public abstract class LayoutGroupBinding extends ViewDataBinding {
+
+    public final RelativeLayout fourthLayout;
+
+    public final RelativeLayout secondLayout;
+
+
+    public final RelativeLayout firstLayout;
+
+    public final RelativeLayout thirdLayout;
+
+    public LayoutModel viewModel;
+    public static final int ROOT_FLAG = 0;
+
+    /**
+     * All four parameters share a type, so argument order is not checked by the compiler.
+     */
+    public LayoutGroupBinding(Object obj, View view, RelativeLayout firstLayout, RelativeLayout secondLayout,
+                              RelativeLayout thirdLayout, RelativeLayout fourthLayout) {
+        // ROOT_FLAG is zero: no observable local fields.
+        super (ROOT_FLAG, view, obj);
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.fourthLayout = fourthLayout;
+    }
+
+   public abstract void setViewModel(LayoutModel layoutModel);
+
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ClickListener;
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
+import delivery.AddressModel;
+
+/**
+ * Binding for the location search screen. Tapping the search layout asks the view model to start a
+ * search. Bit 1 means the view model changed and bit 2 means a full rebind.
+ */
+public final class LocationSearchBinding extends DeliveryAddressBinding implements ClickListener.ClickCallback {
+
+    /**
+     * Slots 2 to 10 are untagged views. Slot 1 is the tagged search layout and slot 0 is the root,
+     * so the array size is 11.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickListener mCallback1;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.topBarLayout, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.select_your_location, 4);
+        sViewsWithIds.put(R.id.addressEditTextLayout, 5);
+        sViewsWithIds.put(R.id.addressEditText, 6);
+        sViewsWithIds.put(R.id.currentLocationImage, 7);
+        sViewsWithIds.put(R.id.use_current_location, 8);
+        sViewsWithIds.put(R.id.using_gps, 9);
+        sViewsWithIds.put(R.id.addressList, 10);
+    }
+
+    public LocationSearchBinding(DataBindingComponent component, View root) {
+
+        // The array size 11 must stay one above the highest slot (10).
+        Object[] views = ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds);
+
+        DeliveryCustomEditText addressEditText = (DeliveryCustomEditText) views[6];
+        RelativeLayout layout = (RelativeLayout) views[5];
+        RecyclerView addressList = (RecyclerView) views[10];
+        ImageButton btnBack = (ImageButton) views[3];
+        ImageView currentLocationImage = (ImageView) views[7];
+        RelativeLayout searchLayout = (RelativeLayout) views[1];
+        MaterialTextView header = (MaterialTextView) views[4];
+        RelativeLayout toolbar = (RelativeLayout) views[2];
+        MaterialTextView useCurrentLocation = (MaterialTextView) views[8];
+        MaterialTextView usingGps = (MaterialTextView) views[9];
+
+        // Only four of the mapped views reach the base binding. The header, the toolbar and the
+        // location rows are looked up but kept nowhere.
+        super(component, root, addressEditText, addressList, btnBack, searchLayout);
+
+        mDirtyFlags = -1L;
+
+        this.searchLayout.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        mCallback1 = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    /**
+     * Marks bit 1, but executeBindings acts only on bit 2, so a new view model does not change any
+     * view. The click handler reads the field when the tap happens.
+     */
+    @Override
+    public void setViewModel(AddressModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    @Override
+    public boolean p0(int i, int i2, Object var) {
+        return false;
+    }
+
+    /**
+     * There is one callback (id 1), so the source id is not checked. With no view model the tap is
+     * ignored.
+     */
+    @Override
+    public void onClick(int sourceId) {
+        AddressModel addressModel = this.viewModel;
+        if (addressModel != null) {
+            addressModel.searchRequested.i(Boolean.TRUE);
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long j2;
+        synchronized (this) {
+            j2 = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The listener is attached only on a full rebind; it reads the current view model on each
+        // click.
+        if ((j2 & 2) != 0) {
+            this.searchLayout.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Bit 2 is the full rebind flag, which attaches the click listener.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,178 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.Item;
+
+import adapters.BindingAdapters;
+import delivery.home.AddToCartJob;
+import delivery.home.BoxItemsBottomSheetViewModel;
+import delivery.home.OptionsAdapter;
+import listeners.ClickListener;
+import text.CoroutineLauncher;
+
+/**
+ * Binding for a box item sheet. It shows item texts, sets the options adapter, and handles the add
+ * click. Bits: 1 item, 2 view model, 4 full invalidate.
+ */
+public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickListener.ClickCallback {
+    public static final SparseIntArray viewIdIndex;
+    public final ClickListener mCallback14;
+    public long mDirtyFlags;
+    public final MaterialTextView mboundView6;
+
+    @Override            // androidx.databinding.ViewDataBinding
+    public final void h0() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Item item = this.item;
+        BoxItemsBottomSheetViewModel viewModel = this.detailsViewModel;
+        // 5 = 4|1, so the texts refresh on a new item or a full rebind. A null item shows null
+        // texts.
+        long itemFlags = 5L & flags;
+        OptionsAdapter optionsAdapter = null;
+        String itemName;
+        String itemDesc;
+        String promotionMessage;
+        if (itemFlags != 0L && item != null) {
+            itemName = item.getItem_name();
+            itemDesc = item.getItem_desc();
+            promotionMessage = item.getPromotion_message();
+        } else {
+            promotionMessage = null;
+            itemName = null;
+            itemDesc = null;
+        }
+        // 6 = 4|2, so the adapter is swapped on a new view model or a full rebind. A null view
+        // model sets a null adapter.
+        long viewModelFlags = 6L & flags;
+        if (viewModelFlags != 0L && viewModel != null) {
+            optionsAdapter = viewModel.optionsAdapter;
+        }
+        if (itemFlags != 0L) {
+            BindingAdapters.setText(this.detailText, itemName);
+            BindingAdapters.setText(this.mboundView6, itemDesc);
+            // The promotion message is shown in priceText, not a price.
+            BindingAdapters.setText(this.priceText, promotionMessage);
+        }
+        if ((flags & 4L) != 0L) {
+            // The click listener is attached only on a full rebind, because mCallback14 is final.
+            this.addText.setOnClickListener(this.mCallback14);
+        }
+        if (viewModelFlags != 0L) {
+            this.rvSubItems.setAdapter(optionsAdapter);
+        }
+    }
+
+    @Override            // androidx.databinding.ViewDataBinding
+    public final boolean k0() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override            // androidx.databinding.ViewDataBinding
+    public final void m0() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        r0();
+    }
+
+    @Override            // androidx.databinding.ViewDataBinding
+    public final boolean p0(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override            // listeners.ClickListener.ClickCallback
+    public final void onItemClick(int position) {
+        Item item = this.item;
+        BoxItemsBottomSheetViewModel viewModel = this.detailsViewModel;
+        if (viewModel != null) {
+            // Checks that item is not null before reading it, so a click before setItem throws
+            // instead of continuing.
+            pi.k_2.g(item, "item");
+            // Only an item with customize_price false and a customize value other than "1" starts
+            // the add-to-cart job. Every other item sets deleteSuccess instead.
+            if (!item.getCustomize_price() && !pi.k_2.b(item.getCustomize(), "1")) {
+                viewModel.showError.i(Boolean.TRUE);
+                // The job runs in the view model's coroutine scope, so it is cancelled with the
+                // view model.
+                CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, new AddToCartJob(viewModel, item, null), 3);
+            } else {
+                viewModel.deleteSuccess.i(Boolean.TRUE);
+            }
+        }
+    }
+
+    @Override
+    public final void setItem(Item item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        U(26);
+        r0();
+    }
+
+    @Override
+    public final void setViewModel(BoxItemsBottomSheetViewModel viewModel) {
+        this.detailsViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        U(52);
+        r0();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdIndex = sparseIntArray;
+        sparseIntArray.put(R.id.number_picker_layout, 7);
+        sparseIntArray.put(R.id.foodImageCardView, 8);
+        sparseIntArray.put(R.id.foodImageView, 9);
+        sparseIntArray.put(R.id.header_text_layout, 10);
+        sparseIntArray.put(R.id.veg_non_veg_icon, 11);
+    }
+
+    public MenuItemBinding3(androidx.databinding.c_2 bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 12, null, viewIdIndex));
+    }
+
+    private MenuItemBinding3(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+        // The header slot 7 is bound only when that view exists, otherwise the header row is null.
+        super(bindingComponent, view, (RelativeLayout) objArr[5], (MaterialTextView) objArr[2], (ImageView) objArr[9], (MaterialTextView) objArr[6], objArr[7] != null ? QuantityStepperBinding.bind((View) objArr[7]) : null, (MaterialTextView) objArr[1], (MotionLayout) objArr[0], (RecyclerView) objArr[4], (ImageView) objArr[11]);
+        this.mDirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[8];
+        RelativeLayout relativeLayout = (RelativeLayout) objArr[10];
+        this.container.setTag(null);
+        this.detailText.setTag(null);
+        this.addText.setTag(null);
+        this.mboundView6 = (MaterialTextView) objArr[3];
+        this.mboundView6.setTag(null);
+        this.priceText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.rvSubItems.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Callback id 1 identifies the add text as the click source in onItemClick.
+        this.mCallback14 = new ClickListener(this, 1);
+        // Called last, so the first rebind sees every field and the callback assigned.
+        m0();
+    }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.BindingAdapters;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.model.OptionItem;
+import com.razorpay.R;
+
+/**
+ * Binding for a checkbox option row whose title shows the option item's name.
+ */
+public final class OptionCheckBinding extends OptionItemBinding5 {
+
+    public static final SparseIntArray viewIds;
+
+    public long mDirtyFlags;
+
+
+    static {
+        viewIds = new SparseIntArray();
+        // The checkbox id comes from the payment library's resource class, while the dataBinding
+        // tag below uses the app's own.
+        viewIds.put(R.id.checkbox, 2);
+    }
+
+    public OptionCheckBinding(DataBindingComponent bindingComponent, View view) {
+
+        // Three slots: 0 is the root, 1 the tagged title, 2 the checkbox.
+        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+
+        super(bindingComponent, view, (MaterialCheckBox) boundViews[2], (MaterialTextView) boundViews[1]);
+
+        this.mDirtyFlags = -1;
+
+        ((ConstraintLayout) boundViews[0]).setTag(null);
+
+        this.titleText.setTag(null);
+        view.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
+
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        String itemName;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        OptionItem optionItem = this.optionItem;
+
+        // Mask 6 covers the option-item bit 2 and the full-rebind bit 4; a null item leaves the
+        // title text null.
+        if ((dirtyFlags & 6) == 0 || optionItem == null) {
+            itemName = null;
+        } else {
+            itemName = optionItem.getItem_name();
+        }
+        if ((dirtyFlags & 6) != 0) {
+            BindingAdapters.setText(this.titleText, itemName);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 alone is enough because the mask 6 in executeBindings includes it.
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+
+    }
+
+    @Override
+    public final boolean p0(int localFieldId, int fieldId, Object object) {
+        return false;
+
+    }
+
+    @Override
+    public final void setOptionItem(OptionItem optionItem) {
+        this.optionItem = optionItem;
+        synchronized (this) {
+            // Bit 2 marks the option item as changed so the title is rebound.
+            this.mDirtyFlags = this.mDirtyFlags | 2;
+        }
+        notifyPropertyChanged(35);
+        requestRebind();
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.model.OptionItem;
+
+/**
+ * Base binding for a single option row with title and icon, and an OptionItem variable.
+ */
+public abstract class OptionItemBinding7 extends ViewDataBinding
+{
+    public static final int DEFAULT_VALUE;
+    public final ImageView iconView;
+    public OptionItem item;
+    public final MaterialTextView titleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public OptionItemBinding7(final Object component, final View view, final MaterialTextView titleView, final ImageView iconView) {
+        super(0, view, component);
+        this.titleView = titleView;
+        this.iconView = iconView;
+    }
+
+    /**
+     * Implementations are expected to set item and request a rebind.
+     */
+    public abstract void setItem(final OptionItem item);
+}

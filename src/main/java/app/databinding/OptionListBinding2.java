@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.model.Option;
+
+import delivery.home.ImageItemBottomSheetViewModel;
+
+/**
+ * Base for a bottom sheet option list that takes an Option and a selection view model.
+ */
+public abstract class OptionListBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    /**
+     * Stays null until setOption is called.
+     */
+    public Option option;
+
+    public final RecyclerView optionList;
+
+    public final MaterialTextView titleText;
+
+    public final MaterialTextView subtitleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setOption(Option option);
+
+    /**
+     * There is no field for the selection here, so where it is stored depends on the subclass.
+     */
+    public abstract void setSelection(ImageItemBottomSheetViewModel selection);
+
+    /**
+     * The binding component comes last here, unlike every other binding constructor in this
+     * package.
+     */
+    public OptionListBinding2(View _root,
+            RecyclerView optionList,
+            MaterialTextView titleText,
+            MaterialTextView subtitleText,
+            Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.optionList = optionList;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,217 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.DataXXXXXXXXXX;
+import callback.ClickListener;
+import delivery.BillAdapter;
+import delivery.DeliveryHistoryDetailViewModel;
+import delivery.RateOrderRequest;
+
+/**
+ * Order detail screen binding that fills order text, adapters and rate layout visibility, and
+ * routes the status click to the view model.
+ */
+public final class OrderDetailsBinding extends OrderDetailBinding2 implements ClickListener.ClickCallback {
+
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+  static {
+    viewIndexMap.put(R.id.top_layout, 11);
+    viewIndexMap.put(R.id.backButton, 12);
+    viewIndexMap.put(R.id.orderId, 13);
+    viewIndexMap.put(R.id.orderIdValue, 14);
+    viewIndexMap.put(R.id.divider_line_top_bar, 15);
+    viewIndexMap.put(R.id.status, 16);
+    viewIndexMap.put(R.id.address, 17);
+    viewIndexMap.put(R.id.branch_image, 18);
+    viewIndexMap.put(R.id.home_image, 19);
+    viewIndexMap.put(R.id.homeName, 20);
+    viewIndexMap.put(R.id.divider_line, 21);
+    viewIndexMap.put(R.id.billDetails, 22);
+    viewIndexMap.put(R.id.divider_line_tax, 23);
+    viewIndexMap.put(R.id.amount_layout, 24);
+    viewIndexMap.put(R.id.total_amount, 25);
+    viewIndexMap.put(R.id.txt_selected_date, 26);
+    viewIndexMap.put(R.id.referCard, 27);
+    viewIndexMap.put(R.id.composeView, 28);
+  }
+
+  // Pending-binding dirty bits: 1 = order, 2 = item state, 4 = rebind all
+  public long dirtyFlags = -1L;
+
+  public final ClickListener orderClickListener;
+
+  public OrderDetailsBinding(c_2 component, View root) {
+    // Twenty-nine slots: tagged views take 0 to 10, mapped ids take 11 to 28.
+    this(component, root, ViewDataBinding.o0(component, root, 29, null, viewIndexMap));
+  }
+
+  private OrderDetailsBinding(c_2 component, View root, Object[] bindings) {
+      super(component, root, (ImageButton) bindings[12], (ImageView) bindings[18], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ComposeView) bindings[28], (MaterialTextView) bindings[1], (RecyclerView) bindings[6], (MaterialTextView) bindings[5], (ImageView) bindings[19], (MaterialTextView) bindings[20], (MaterialTextView) bindings[2], (MaterialTextView) bindings[14], (LinearLayout) bindings[9], (RecyclerView) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[10], (MaterialTextView) bindings[26]);
+      this.backTitle.setTag((Object)null);
+      this.dateText.setTag((Object)null);
+      this.discountText.setTag((Object)null);
+      this.itemList.setTag((Object)null);
+      this.orderCurrentStatus.setTag((Object)null);
+      ((RelativeLayout) bindings[0]).setTag((Object)null);
+      this.rate_title.setTag((Object)null);
+      this.rateLayout.setTag((Object)null);
+      this.rateRecycler.setTag((Object)null);
+      this.footerText.setTag((Object)null);
+      this.viewDetails.setTag((Object)null);
+      root.setTag(R.id.dataBinding,this);
+      // Created once with id 1 so one listener object serves every pass.
+      orderClickListener=new ClickListener(this, 1);
+      m0();
+
+  }
+  @Override
+  public final void h0() {
+    long flags = 0;
+    synchronized(this) {
+        flags = this.dirtyFlags;
+        this.dirtyFlags = 0;
+    }
+      DataXXXXXXXXXX data = this.order;
+      DeliveryHistoryDetailViewModel vmData = this.itemState;
+      String branchName = null;
+      boolean shouldShowDelivery = false;
+      int rateViewVisibility = 0;
+      String branchAddress = null;
+      String deliveryAddress = null;
+      String finalBreakUp = null;
+      String transactionTypeDesc = null;
+      String orderId = null;
+      String orderNumberText = null;
+      String totalAmountText = null;
+      RateOrderRequest rateAdapter = null;
+      BillAdapter orderAdapter = null;
+      // 0x5 is a new order or rebind-all; with no order every text becomes empty and the rate
+      // layout is hidden.
+      if ((flags & 0X5l) != 0) {
+          if (data != null) {
+      branchName=data.getBranch_name();
+      shouldShowDelivery=data.is_schedule_delivery();
+      branchAddress=data.getBranch_address();
+      deliveryAddress=data.getDelivery_address();
+      finalBreakUp=data.getFinal_break_up();
+      transactionTypeDesc=data.getTransaction_type_desc();
+      orderId=data.getOrder_id();
+    }
+    if ((flags & 0X5l) != 0l){
+
+          // 0x10 and 0x8 record which visibility branch ran; they are set on the local copy only
+          // and never stored back.
+          if (shouldShowDelivery) {
+              flags |= 0X10l;
+          }
+          else {
+              flags |= 0X8l;
+          }
+    }
+          if (shouldShowDelivery){
+              rateViewVisibility=View.VISIBLE;
+          }
+          else{
+              rateViewVisibility=View.GONE;
+          }
+          // With no order the id is null and the format inserts "null" into the order number text.
+          orderNumberText = String.format(this.viewDetails.getResources().getString(R.string.formatted_order_number), orderId);
+          totalAmountText = String.format(this.rate_title.getResources().getString(R.string.formatted_rupee_symbol_string), finalBreakUp);
+      }
+
+      // 0x6 is an item state change or rebind-all; a null state detaches both adapters.
+      if ((flags & 0X6l) != 0) {
+          if (vmData != null) {
+              rateAdapter=vmData.rateOrderRequest;
+              orderAdapter=vmData.orderDetailsRequest;
+          }
+      }
+
+      if ((flags & 0X6l) != 0l) {
+          this.itemList.setAdapter(orderAdapter);
+          this.rateRecycler.setAdapter(rateAdapter);
+      }
+      if ((flags & 0X5l) != 0) {
+          k3.c_2.a(this.backTitle,branchName);
+          k3.c_2.a(this.dateText,branchAddress);
+          k3.c_2.a(this.discountText,transactionTypeDesc);
+          k3.c_2.a(this.footerText,deliveryAddress);
+          k3.c_2.a(this.rate_title,totalAmountText);
+          this.rateLayout.setVisibility(rateViewVisibility);
+          k3.c_2.a(this.viewDetails,orderNumberText);
+      }
+      // The listener is attached only on rebind-all, since it never changes after construction.
+      if ((flags & 0X4l) != 0) {
+          this.orderCurrentStatus.setOnClickListener(orderClickListener);
+      }
+  }
+  @Override
+  public final boolean k0() {
+    synchronized(this) {
+      return this.dirtyFlags != 0;
+    }
+    }
+
+  @Override
+  public final void m0() {
+    synchronized(this) {
+        // Rebind-all bit; with the order and state bits it gives seven as the full mask.
+        this.dirtyFlags = 0x4l;
+    }
+    r0();
+  }
+
+  @Override
+  public final boolean p0(int localFieldId, int fieldId, Object object) {
+    return false;
+    }
+
+  @Override
+  public final void setOrder(DataXXXXXXXXXX $order) {
+        this.order = $order;
+      synchronized(this) {
+        this.dirtyFlags |= 0X1l;
+      }
+      U(21);
+      r0();
+  }
+
+  @Override
+  public final void setItemState(DeliveryHistoryDetailViewModel $itemState) {
+        this.itemState = $itemState;
+      synchronized(this) {
+        this.dirtyFlags |= 0X2l;
+      }
+      U(52);
+      r0();
+  }
+
+  @Override
+public final void onOrderClick(int param) {
+    DataXXXXXXXXXX order = this.order;
+    DeliveryHistoryDetailViewModel itemState = this.itemState;
+  // Both values are needed; a click before either is bound does nothing.
+  if(itemState != null && order != null) {
+   String orderId = order.getOrder_id();
+  pi.k_2.g(orderId, "orderId");
+  // The order id is posted through the view model's error message live data; observers of that
+  // field receive it.
+  itemState.errorMessage.i(orderId);
+  }
+  }
+
+}

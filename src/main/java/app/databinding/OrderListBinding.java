@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a layout with a RelativeLayout container and one RecyclerView. It binds no
+ * variables.
+ */
+public abstract class OrderListBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+    public final RelativeLayout container;
+    public final RecyclerView recyclerView;
+
+    public OrderListBinding(Object obj, View view, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        // The 0 passed here means this layout observes no fields.
+        super(0, view, obj);
+        this.container = relativeLayout;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding holding an arbitrary extra object next to the view.
+ */
+public abstract class PlaceholderBinding extends ViewDataBinding {
+    public final Object placeholderData;
+
+    public PlaceholderBinding(Object obj, View view, int i, Object obj2) {
+        // The caller decides how many observable fields are tracked.
+        super(i, view, obj);
+        this.placeholderData = obj2;
+    }
+}

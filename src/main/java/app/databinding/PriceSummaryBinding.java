@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Label and value row with an arrow; it has no variables.
+ */
+public abstract class PriceSummaryBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final MaterialTextView labelText;
+
+    @NonNull
+    public final MaterialTextView valueText;
+
+    @NonNull
+    public final ImageView arrowImage;
+
+    /**
+     * Argument order differs from field order; callers must pass the root first and the binding
+     * component last.
+     */
+    public PriceSummaryBinding(View _root, ImageView arrowImage, MaterialTextView labelText,
+        MaterialTextView valueText, Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.arrowImage = arrowImage;
+    }
+
+}

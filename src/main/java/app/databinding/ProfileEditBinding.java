@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.adapters.RedeemSmilesViewModel;
+
+/**
+ * Abstract base for the profile edit layout. The profile it binds is typed as a
+ * RedeemSmilesViewModel.
+ */
+public abstract class ProfileEditBinding extends ViewDataBinding {
+    public static final int sDefault = 0;
+    public final ConstraintLayout container;
+    public final MaterialTextView emailView;
+    public final MaterialTextView genderView;
+    public final MaterialTextView labelView;
+    public final RelativeLayout mboundView1;
+    public final EditText nameInput;
+    public final MaterialTextView phoneView;
+    /**
+     * This field is not final and is null until setProfile is called.
+     */
+    public RedeemSmilesViewModel profile;
+    public final MaterialTextView saveView;
+    public final MaterialTextView titleView;
+
+    /**
+     * The argument order differs from the field order; for example, the fourth argument is the
+     * container and the sixth is mboundView1. Callers must follow this order.
+     */
+    public ProfileEditBinding(Object obj, View view, MaterialTextView materialTextView, EditText editText, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, RelativeLayout relativeLayout, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6) {
+        super(0, view, obj);
+        this.titleView = materialTextView;
+        this.nameInput = editText;
+        this.labelView = materialTextView2;
+        this.container = constraintLayout;
+        this.phoneView = materialTextView3;
+        this.mboundView1 = relativeLayout;
+        this.emailView = materialTextView4;
+        this.genderView = materialTextView5;
+        this.saveView = materialTextView6;
+    }
+
+    public abstract void setProfile(RedeemSmilesViewModel redeemSmilesViewModel);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+
+/**
+ * This binding sets no values; it only keeps the binding lifecycle running for the questions list
+ * view.
+ */
+public final class QuestionsBinding2 extends OrderListBinding
+{
+    public static final SparseIntArray SPARSE_IDS;
+    public long mDirtyFlags;
+
+    static {
+        SPARSE_IDS = new SparseIntArray();
+        // Slot 1 is the RecyclerView that the subclass passes to its superclass.
+        QuestionsBinding2.SPARSE_IDS.put(R.id.recycle_questions, 1);
+    }
+
+    public QuestionsBinding2(final Object component, final View view, final RelativeLayout relativeLayout, final RecyclerView recyclerView) {
+        super(component, view, relativeLayout, recyclerView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // With no variables to bind, running the pass only clears the pending flag.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // One pending bit is enough here because no variable has its own flag.
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import delivery.home.FeedbackViewModel;
+
+/**
+ * Base binding for a feedback row with an icon, a title and two radio choices.
+ */
+public abstract class RadioOptionBinding3 extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final MaterialTextView titleText;
+    public final RadioButton firstRadio;
+    public final ImageView iconImage;
+    public final RadioButton secondRadio;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public RadioOptionBinding3(Object _bindingComponent, View _root, MaterialTextView titleText,
+                               RadioButton firstRadio, ImageView iconImage, RadioButton secondRadio) {
+        // No observed fields, matching LOCAL_FIELD_COUNT.
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.firstRadio = firstRadio;
+        this.iconImage = iconImage;
+        this.secondRadio = secondRadio;
+    }
+
+    /**
+     * Subclasses store the view model and schedule a rebind.
+     */
+    public abstract void setOption(FeedbackViewModel option);
+
+}

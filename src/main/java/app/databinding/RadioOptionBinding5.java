@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import callback.ClickListener;
+import com.telsanor.barbeque.R;
+
+/**
+ * Binding for one radio option. Bit 1 means the value changed and bit 8 means a full rebind.
+ */
+public final class RadioOptionBinding5 extends RadioOptionBinding4 implements ClickListener.ClickCallback {
+
+    public final ClickListener mCallback1;
+    public long mDirtyFlags;
+
+    public RadioOptionBinding5(DataBindingComponent component, View root) {
+
+        // There is no id map: slot 0 is the root layout and slot 1 is the radio button, so the
+        // size is 2.
+        Object[] views = ViewDataBinding.mapBindings(component, root, 2, null, null);
+
+        RadioButton radioBar = (RadioButton) views[1];
+
+        super(component, root, radioBar);
+
+        this.mDirtyFlags = -1L;
+
+        this.radioButton.setTag(null);
+        ((RelativeLayout) views[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        mCallback1 = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    /**
+     * Sets bit 1 so only the text is rebound. 19 is the property id passed on to observers.
+     */
+    @Override
+    public void setValue(String value) {
+        this.value = value;
+        synchronized (this) {
+            mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(19);
+        requestRebind();
+    }
+
+    @Override
+    public boolean p0(int fieldId, int propertyId, Object value) {
+        return false;
+    }
+
+    /**
+     * Click events from mCallback1 arrive here with id 1 and do nothing.
+     */
+    @Override
+    public void onClick(int sourceId) {
+    }
+
+    @Override
+    public void executeBindings() {
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        String str = value;
+        // Mask 9 is bits 1 and 8. The text is rebound on a value change or on a full rebind, and a
+        // null value is passed on to bindText unchanged.
+        long j3 = j2 & 9;
+        // The listener is attached only on a full rebind, since it does not depend on the value.
+        if ((j2 & 8) != 0) {
+            super.radioButton.setOnClickListener(this.mCallback1);
+        }
+        if (j3 != 0) {
+            BindingAdapters.bindText(super.radioButton, str);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /**
+     * Uses bit 8, not -1, so the full rebind path runs once and then clears.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import delivery.home.FeedbackViewModel;
+
+/**
+ * Star rating row binding; the layout has no binding expressions.
+ */
+public final class RatingStarsBinding extends CardIconsBinding {
+
+  /**
+   * Indexes 1 to 8 hold the icon, name text, star container and five stars; 0 is the root.
+   */
+  public static final SparseIntArray keys = new SparseIntArray();
+  static {
+      keys.put(com.telsanor.barbeque.R.id.veg_non_veg_icon, 1);
+      keys.put(com.telsanor.barbeque.R.id.item_name_quantity, 2);
+      keys.put(com.telsanor.barbeque.R.id.star_layout, 3);
+      keys.put(com.telsanor.barbeque.R.id.star_unselected_1, 4);
+      keys.put(com.telsanor.barbeque.R.id.star_unselected_2, 5);
+      keys.put(com.telsanor.barbeque.R.id.star_unselected_3, 6);
+      keys.put(com.telsanor.barbeque.R.id.star_unselected_4, 7);
+      keys.put(com.telsanor.barbeque.R.id.star_unselected_5, 8);
+  }
+  public long dirtyFlags = -1;
+
+  public RatingStarsBinding(DataBindingComponent _bindingComponent, View _root) {
+    // Nine slots: the root plus the eight ids in keys.
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, keys));
+  }
+
+  // Receives the bindings mapped once by the public constructor
+  private RatingStarsBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+    // Five unselected star images at 4 to 8 go in order; the icon at 1 is passed last.
+    super(_bindingComponent, _root, (MaterialTextView) bindings[2], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[1]);
+    LinearLayout starLayout = (LinearLayout) bindings[3];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    _root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
+    m0();
+  }
+
+  @Override
+  public void h0() {
+    // No expressions to evaluate; the bind only clears the flags so k0 reports nothing pending.
+    synchronized(this) {
+        this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean k0() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void m0() {
+    synchronized(this) {
+      // 0x2 marks a pending bind so r0 schedules the pass.
+      dirtyFlags = 0x2L;
+    }
+    r0();
+  }
+
+  @Override
+  public boolean p0(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public void setItem(FeedbackViewModel item) {
+  }
+}

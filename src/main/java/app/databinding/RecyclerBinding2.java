@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Single-RecyclerView binding with no bindable variables.
+ */
+public abstract class RecyclerBinding2 extends ViewDataBinding {
+
+    public static final int DEFAULT_VIEW = 0;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

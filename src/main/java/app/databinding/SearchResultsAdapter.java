@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for a row with label, divider and optional icon; the second and third constructors
+ * leave icon null.
+ */
+public abstract class SearchResultsAdapter extends ViewDataBinding {
+
+    public final 
+    MaterialTextView primaryText;    public final 
+     View divider;    public 
+     ImageView icon;
+
+    public SearchResultsAdapter(Object _bindingComponent, View _root, 
+             MaterialTextView labelView, 
+             MaterialTextView textView, 
+             ImageView imageView) {
+        // Zero local observable fields, so no p0 routing is needed for this layout.
+        super(0, _root, _bindingComponent);
+        this.primaryText = labelView;
+        // divider is typed View, so any view, including a text view, may be passed here.
+        this.divider = textView;
+        this.icon = imageView;
+    }
+
+    public SearchResultsAdapter(Object _bindingComponent, View _root, 
+             View dividerView, 
+             MaterialTextView labelView) {
+        super(0, _root, _bindingComponent);
+        this.divider = dividerView;
+        this.primaryText = labelView;
+    }
+
+    public SearchResultsAdapter(View _root, 
+             MaterialTextView labelView, 
+             MaterialTextView dividerView, 
+             Object _bindingComponent) {
+        super(0, _root, _bindingComponent);
+        this.primaryText = labelView;
+        this.divider = dividerView;
+    }
+
+}

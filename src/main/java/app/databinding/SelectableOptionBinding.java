@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import delivery.home.FeedbackViewModel;
+
+/**
+ * Radio button binding that takes a feedback view model as its option.
+ */
+public abstract class SelectableOptionBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final RadioButton radioButton;
+
+    public SelectableOptionBinding(Object _bindingComponent, View _root,
+        RadioButton radioButton) {
+        super(0, _root, _bindingComponent);
+        this.radioButton = radioButton;
+    }
+
+    /**
+     * The subclass stores the option and schedules a rebind.
+     */
+    public abstract void setOption(@Nullable FeedbackViewModel option);
+}

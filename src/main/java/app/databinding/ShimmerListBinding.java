@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.booking.ui.ListViewModel;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Base for a refreshable list with shimmer placeholder and empty text.
+ */
+public abstract class ShimmerListBinding extends ViewDataBinding  {
+  public static final int DEFAULT_VALUE;
+  public final android.widget.ImageView imageView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerList;
+  public final android.widget.TextView emptyText;
+  public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+  public ListViewModel viewModel;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ShimmerListBinding(
+    @androidx.annotation.Nullable final Object bindingComponent,
+    @androidx.annotation.NonNull final View root,
+    @androidx.annotation.NonNull final ImageView imageView,
+    @androidx.annotation.NonNull final RecyclerView recyclerList,
+    @androidx.annotation.NonNull final TextView emptyText,
+    @androidx.annotation.NonNull final ShimmerFrameLayout shimmerLayout,
+    @androidx.annotation.NonNull final SwipeRefreshLayout swipeRefresh) {
+    // No observed local fields; data arrives only through setViewModel.
+    super(0, root, bindingComponent);
+    this.imageView = imageView;
+    this.recyclerList = recyclerList;
+    this.emptyText = emptyText;
+    this.shimmerLayout = shimmerLayout;
+    this.swipeRefresh = swipeRefresh;
+  }
+
+  /**
+   * Subclasses store the model and schedule a rebind; null is allowed.
+   */
+  public abstract void setViewModel(@androidx.annotation.Nullable final ListViewModel viewModel);
+}

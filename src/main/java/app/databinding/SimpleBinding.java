@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Minimal base that adds no fields and passes its arguments straight to ViewDataBinding.
+ */
+public abstract class SimpleBinding extends ViewDataBinding {
+	public SimpleBinding(int i, View view, Object obj) {
+		super(i, view, obj);
+	}
+}

@@ -1,0 +1,153 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.adapters.RedeemSmilesViewModel;
+import callback.ClickListener;
+
+/**
+ * Four clickable views send TRUE into the matching RedeemSmilesViewModel events.
+ */
+public final class SmilesRedeemBinding extends ProfileEditBinding implements ClickListener.ClickCallback {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    // listeners
+    public final ClickListener mCallback3;
+    public final ClickListener mCallback4;
+    /**
+     * Ids: 1 full smiles, 2 partial smiles, 3 action, 4 close; onClick depends on this numbering.
+     */
+    public final ClickListener mCallback1;
+    public final ClickListener mCallback2;
+
+    static {
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.redeem_smiles_against_coupon, 5);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smiles_layout, 6);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.crownImage, 7);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smiles, 8);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smiles_value, 9);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.partial_smiles_layout, 10);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.enter_smiles, 11);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.smiles_to_be_redeemed, 12);
+    }
+
+    public SmilesRedeemBinding(DataBindingComponent bindingComponent, View root) {
+        // 13 slots, one above the highest id slot, 12.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+    }
+    private SmilesRedeemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (MaterialTextView) bindings[3]
+            , (EditText) bindings[11]
+            , (MaterialTextView) bindings[1]
+            , (ConstraintLayout) bindings[10]
+            , (MaterialTextView) bindings[4]
+            , (RelativeLayout) bindings[0]
+            , (MaterialTextView) bindings[12]
+            , (MaterialTextView) bindings[9]
+            , (MaterialTextView) bindings[2]
+            );
+        this.actionButton.setTag(null);
+        this.fullSmilesOption.setTag(null);
+        this.closeButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.partialSmilesOption.setTag(null);
+        root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
+        // listeners
+        mCallback3 = new ClickListener(this, 3);
+        mCallback4 = new ClickListener(this, 4);
+        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new ClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        // Every branch checks for a null view model, so a click before setViewModel does nothing.
+        if (sourceId == 3) {
+            RedeemSmilesViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.actionClicked.i(Boolean.TRUE);
+            }
+        }
+        else if (sourceId == 2) {
+            RedeemSmilesViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.partialSmilesSelected.i(Boolean.TRUE);
+            }
+        }
+        else if (sourceId == 4) {
+            RedeemSmilesViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.closeClicked.i(Boolean.TRUE);
+            }
+        }
+        else if (sourceId == 1) {
+            RedeemSmilesViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.fullSmilesSelected.i(Boolean.TRUE);
+            }
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // 2L is only set by invalidateAll, so listeners are attached on a full rebind
+        if ((dirtyFlags & 2L) != 0L) {
+            this.actionButton.setOnClickListener(mCallback3);
+            this.fullSmilesOption.setOnClickListener(mCallback1);
+            this.closeButton.setOnClickListener(mCallback4);
+            this.partialSmilesOption.setOnClickListener(mCallback2);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean p0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(RedeemSmilesViewModel viewModel) {
+        // The view model is stored before the flag, so later clicks see it even though nothing in
+        // it is bound.
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        // 52 is the property id for the view model variable.
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+}

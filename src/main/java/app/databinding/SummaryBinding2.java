@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a summary row with text fields, a photo and a divider.
+ */
+public abstract class SummaryBinding2 extends ViewDataBinding {
+
+    public static final int sLayoutId;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final ImageView photoImage;
+
+    @NonNull
+    public final TextView countText;
+
+    @NonNull
+    public final TextView totalText;
+
+    @NonNull
+    public final View divider;
+
+    static {
+        // Always 0 here, so it cannot be used to inflate a layout.
+        sLayoutId = 0;
+    }
+
+    public SummaryBinding2(Object _bindingComponent, View _root, TextView titleText,
+                              TextView priceText, TextView dateText, TextView statusText,
+                              ImageView photoImage, TextView countText, TextView totalText,
+                              View divider) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.priceText = priceText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.photoImage = photoImage;
+        this.countText = countText;
+        this.totalText = totalText;
+        this.divider = divider;
+    }
+
+    /**
+     * Subclasses decide how the row is redrawn.
+     */
+    public abstract void refresh();
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.telsanor.barbeque.R;
+
+/**
+ * A radio-style time slot binding whose setData does nothing; the views are filled from outside
+ * the binding.
+ */
+public final class TimeSlotBinding extends RadioOptionBinding2
+{
+    public static final SparseIntArray SPARSE_IDS;
+    public long mDirtyFlags;
+
+    static {
+        SPARSE_IDS = new SparseIntArray();
+        // Slots 1 and 2 are looked up by id; slot 0 is the root.
+        TimeSlotBinding.SPARSE_IDS.put(R.id.radioTime, 1);
+        TimeSlotBinding.SPARSE_IDS.put(R.id.textDisabled, 2);
+    }
+
+    public TimeSlotBinding(final Object component, final View view, final RadioButton radioButton, final LinearLayout linearLayout, final TextView textView) {
+        super(component, view, radioButton, linearLayout, textView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any non-zero value marks the binding pending; nothing here checks which bit is set.
+            this.mDirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setData() {
+    }
+}

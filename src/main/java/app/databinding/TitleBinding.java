@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base binding for a layout that shows a single title text view.
+ */
+public abstract class TitleBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+    public final MaterialTextView titleView;
+
+    public TitleBinding(Object obj, View view, MaterialTextView materialTextView) {
+        super(0, view, obj);
+        this.titleView = materialTextView;
+    }
+}

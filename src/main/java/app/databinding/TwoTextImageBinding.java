@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Exposes two text views and an image view; it has no bound variables or setters.
+ */
+public abstract class TwoTextImageBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final MaterialTextView firstText;
+
+  public final MaterialTextView secondText;
+
+  public final ImageView imageView;
+
+  public TwoTextImageBinding(Object _bindingComponent, View _root, MaterialTextView firstText,
+      MaterialTextView secondText, ImageView imageView) {
+    super(0, _root, _bindingComponent);
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.imageView = imageView;
+  }
+}

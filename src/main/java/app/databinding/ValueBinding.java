@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+
+import adapters.BindingAdapters;
+
+/**
+ * Binds a single text slot; the value written is always null.
+ */
+public final class ValueBinding extends TenderBaseBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Bit 2 is the full invalidation; bit 1 has no setter here but is included in mask 3.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        VIEW_IDS.put(R.ResourceIds.value, 2);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlagsLocal;
+        synchronized (this) {
+            dirtyFlagsLocal = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        if ((dirtyFlagsLocal & 3) != 0) {
+            // Any rebind clears the text, because no variable feeds it.
+            BindingAdapters.setText(this.textView, null);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean p0(int localFieldId, int i, Object obj) {
+        return false;
+    }
+
+    public ValueBinding(DataBindingComponent component, View view) {
+        // 3 slots: the root at 0, the tagged text at 1, and value at 2 from VIEW_IDS.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
+    }
+
+    private ValueBinding(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
+        this.textView.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        view.setTag(R.ResourceIds.dataBinding, this);
+        invalidateAll();
+    }
+}

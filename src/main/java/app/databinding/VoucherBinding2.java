@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.model.VoucherXXX;
+
+/**
+ * Voucher card text views; the voucher itself is bound through setVoucher.
+ */
+public abstract class VoucherBinding2 extends ViewDataBinding {
+   public static final int defaultIndex;
+   public final MaterialTextView codeView;
+   public final MaterialTextView expiryView;
+   public final MaterialTextView descriptionView;
+   public final MaterialTextView titleView;
+   public final MaterialTextView valueView;
+   public VoucherXXX voucher;
+
+
+    public abstract void setVoucher(VoucherXXX voucher);
+    static {
+      defaultIndex = 0;
+   }
+
+   public VoucherBinding2(Object component, View root, MaterialTextView codeView, MaterialTextView titleView, MaterialTextView descriptionView, MaterialTextView valueView, MaterialTextView expiryView) {
+      // Zero observable fields are tracked.
+      super(0, root, component);
+      this.codeView = codeView;
+      this.titleView = titleView;
+      this.descriptionView = descriptionView;
+      this.valueView = valueView;
+      this.expiryView = expiryView;
+   }
+}

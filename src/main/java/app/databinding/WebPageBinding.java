@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a web view and its close button, with no bound variables.
+ */
+public abstract class WebPageBinding extends ViewDataBinding {
+   public static final int defaultIndex;
+   public final WebView webView;
+   public final ImageButton closeButton;
+
+   public WebPageBinding(Object component, View root, ImageButton closeButton, WebView webView) {
+      // Zero observable fields are tracked.
+      super(0, root, component);
+      this.closeButton = closeButton;
+      this.webView = webView;
+   }
+
+   static {
+      defaultIndex = 0;
+   }
+}

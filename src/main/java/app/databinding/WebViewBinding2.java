@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.booking.ui.ToggleModel;
+
+/**
+ * Binding holding a WebView and an image, with a ToggleModel variable set by the subclass.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ImageView imageView;
+    public ToggleModel data;
+    public final WebView webView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public abstract void setData(ToggleModel toggleModel);
+
+    public WebViewBinding2(Object obj, View view, ImageView imageView2, WebView webView2) {
+        // Tracks no observable fields.
+        super(0, view, obj);
+        this.imageView = imageView2;
+        this.webView = webView2;
+    }
+}

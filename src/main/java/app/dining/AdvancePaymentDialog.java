@@ -1,0 +1,257 @@
+package app.dining;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.i0_2;
+
+import app.click.ClickHandler;
+import app.databinding.AdvancePayBinding;
+import app.dialog.AlertDialogHelper;
+import app.dialog.DialogCallback;
+import app.listeners.ClickDispatcher;
+import app.observers.ScreenObserver;
+import app.viewmodel.UpdatePaymentCoroutine;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.BookUpdateRequest;
+import com.telsanor.barbeque.model.CreateBookResponse;
+import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
+
+import observers.LiveDataObserver;
+import pi.Intrinsics;
+
+import java.text.DecimalFormat;
+
+/**
+ * Bottom sheet for choosing a minimum or full advance payment; amounts, currency and booking id
+ * come only from the fragment arguments.
+ */
+public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
+    public AdvancePayBinding binding;
+    public AdvancePaymentDialogListener listener;
+    public AdvancePayViewModel viewModel;
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * Cleared whenever a payment result arrives, whatever the result code.
+     */
+    public Boolean paymentInProgress = Boolean.FALSE;
+
+    public interface AdvancePaymentDialogListener {
+        void onBookingCreated(CreateBookResponse createBookResponse);
+
+        void onDismissed();
+    }
+
+    /**
+     * Shows a one-button alert; both callbacks are empty, so dismissing it only closes the alert
+     * and the sheet stays open.
+     */
+    public final void showPaymentFailedDialog() {
+        Context context = requireContext();
+        Intrinsics.f(context, "requireContext(...)");
+        String string = getString(R.string.payment_failed_title);
+        Intrinsics.f(string, "getString(...)");
+        String string2 = getString(R.string.payment_failed_message);
+        String string3 = getString(R.string.payment_failed_positive_button);
+        Intrinsics.f(string3, "getString(...)");
+        AlertDialogHelper.showAlert(context, string, string2, string3, null, new DialogCallback() {
+            @Override
+            public final void onPositiveClick() {
+            }
+
+            @Override
+            public final void onNegativeClick() {
+            }
+        }, false, 16);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reset before branching so an unknown result code also leaves no payment marked as
+        // running.
+        this.paymentInProgress = Boolean.FALSE;
+        // 200: payment succeeded, 300: payment failed, 0: cancelled by the user
+        if (resultCode == 200) {
+            AdvancePayViewModel advancePayViewModel = this.viewModel;
+            if (advancePayViewModel == null) {
+                Intrinsics.m("viewModel");
+                throw null;
+            }
+            // The extra may be absent; a null request is still passed on to the update job below.
+            BookUpdateRequest bookUpdateRequest = data != null ? (BookUpdateRequest) data.getParcelableExtra("pay_data") : null;
+            if (bookUpdateRequest != null) {
+                // The booking id from the arguments overrides whatever id the payment screen put
+                // into the request.
+                bookUpdateRequest.setBooking_id(advancePayViewModel.bookingId);
+            }
+            MainApplication mainApplication = MainApplication.appContext;
+            String eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh06, "getString(...)");
+            String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh06, "getString(...)");
+            // The event value is read from the same string resource as the event name, so both
+            // carry identical text.
+            String eventValue = androidx.activity.result.d_2.e(R.string.event_name_rh06, "getString(...)");
+            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+            Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
+            // The analytics event is sent before the update starts, so it fires even if the update
+            // later fails.
+            ua.b_2.j0(advancePayViewModel.viewModelScope, null, null, new UpdatePaymentCoroutine(advancePayViewModel, bookUpdateRequest, null), 3);
+            return;
+        }
+        if (resultCode == 300) {
+            showPaymentFailedDialog();
+            return;
+        }
+        // Any result code other than 200, 300 or 0 is ignored apart from the flag reset above.
+        if (resultCode == 0) {
+            // The fragment may already be detached when the result comes back; then the cancel
+            // alert is skipped.
+            Context context = getContext();
+            if (context != null) {
+                String string = getString(R.string.transaction_cancelled);
+                String string2 = getString(R.string.transaction_cancelled_message);
+                String string3 = getString(R.string.alert_ok);
+                Intrinsics.d(string);
+                Intrinsics.d(string3);
+                AlertDialogHelper.showAlert(context, string, string2, string3, null, new DialogCallback() {
+                    @Override
+                    public final void onPositiveClick() {
+                    }
+
+                    @Override
+                    public final void onNegativeClick() {
+                    }
+                }, false, 80);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Window window;
+        super.onCreate(savedInstanceState);
+        // Style 0 is the default dialog style; only the theme is replaced.
+        setStyle(DEFAULT_VALUE, R.style.DialogStyle);
+        Activity activity = getActivity();
+        // Without an attached activity or window the soft-input mode is left unchanged.
+        if (activity == null || (window = activity.getWindow()) == null) {
+            return;
+        }
+        // 32 is SOFT_INPUT_ADJUST_NOTHING: the keyboard overlays the sheet without resizing or
+        // panning it.
+        window.setSoftInputMode(32);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.g(inflater, "inflater");
+        AdvancePayBinding advancePayBinding = (AdvancePayBinding) DataBindingUtil.inflate(inflater, R.layout.advance_payment, container, false, null);
+        advancePayBinding.s0(this);
+        this.binding = advancePayBinding;
+        AdvancePayViewModel advancePayViewModel = (AdvancePayViewModel) new ViewModelProvider(this).get(AdvancePayViewModel.class);
+        this.viewModel = advancePayViewModel;
+        AdvancePayBinding advancePayBinding2 = this.binding;
+        if (advancePayBinding2 != null) {
+            advancePayBinding2.setViewModel(advancePayViewModel);
+        }
+        AdvancePayViewModel advancePayViewModel2 = this.viewModel;
+        if (advancePayViewModel2 == null) {
+            Intrinsics.m("viewModel");
+            throw null;
+        }
+        Bundle arguments = getArguments();
+        // Bundle.getDouble returns 0.0 for a missing key, so an absent amount becomes 0.0, not
+        // null; null only when there are no arguments at all.
+        advancePayViewModel2.minimumAmount = arguments != null ? Double.valueOf(arguments.getDouble("minimum_amount")) : null;
+        Bundle arguments2 = getArguments();
+        advancePayViewModel2.fullAmount = arguments2 != null ? Double.valueOf(arguments2.getDouble("full_amount")) : null;
+        Bundle arguments3 = getArguments();
+        advancePayViewModel2.currency = arguments3 != null ? arguments3.getString("currency") : null;
+        Bundle arguments4 = getArguments();
+        advancePayViewModel2.bookingId = arguments4 != null ? arguments4.getString("booking_id") : null;
+        i0_2<String> minimumAmountText = advancePayViewModel2.minimumAmountText;
+        if (minimumAmountText != null) {
+            Double d = advancePayViewModel2.minimumAmount;
+            // Always two decimals, e.g. 1250.5 shows as "1250.50"; a null amount shows "0.00".
+            minimumAmountText.k(d != null ? new DecimalFormat("0.00").format(d.doubleValue()) : "0.00");
+        }
+        i0_2<String> fullAmountText = advancePayViewModel2.fullAmountText;
+        if (fullAmountText != null) {
+            Double d2 = advancePayViewModel2.fullAmount;
+            fullAmountText.k(d2 != null ? new DecimalFormat("0.00").format(d2.doubleValue()) : "0.00");
+        }
+        MainApplication mainApplication = MainApplication.appContext;
+        advancePayViewModel2.payInFullText.k(MainApplication.AppHelpers.getAppContext().getString(R.string.tap_pay_in_full));
+        advancePayViewModel2.minimumAmountLabel.k(MainApplication.AppHelpers.getAppContext().getString(R.string.minimum_amount));
+        // Runs after the amounts and labels are set so the derived values use them.
+        advancePayViewModel2.refreshAmounts();
+        // A minimum of exactly 0.0 (including a missing "minimum_amount" key) disables
+        // pay-in-full; a null minimum does not.
+        if (Intrinsics.a(advancePayViewModel2.minimumAmount, 0.0d)) {
+            advancePayViewModel2.payInFullDisabled.k(Boolean.TRUE);
+        }
+        AdvancePayBinding advancePayBinding3 = this.binding;
+        View view = advancePayBinding3 != null ? advancePayBinding3.payButton : null;
+        if (view != null) {
+            view.setOnClickListener(new ClickDispatcher(this, 2));
+        }
+        AdvancePayBinding advancePayBinding4 = this.binding;
+        View view2 = advancePayBinding4 != null ? advancePayBinding4.titleView : null;
+        if (view2 != null) {
+            view2.setOnClickListener(new ClickHandler(this, 3));
+        }
+        AdvancePayViewModel advancePayViewModel3 = this.viewModel;
+        if (advancePayViewModel3 == null) {
+            Intrinsics.m("viewModel");
+            throw null;
+        }
+        // Observers are tied to this fragment's lifecycle and stop when it is destroyed.
+        advancePayViewModel3.paymentStatus.e(this, new ScreenObserver(this, 4));
+        AdvancePayViewModel advancePayViewModel4 = this.viewModel;
+        if (advancePayViewModel4 == null) {
+            Intrinsics.m("viewModel");
+            throw null;
+        }
+        advancePayViewModel4.bookingCreated.e(this, new androidx.lifecycle.l_2(this, 4));
+        AdvancePayViewModel advancePayViewModel5 = this.viewModel;
+        if (advancePayViewModel5 == null) {
+            Intrinsics.m("viewModel");
+            throw null;
+        }
+        advancePayViewModel5.successEvent.e(this, new LiveDataObserver(this, 5));
+        AdvancePayBinding advancePayBinding5 = this.binding;
+        if (advancePayBinding5 != null) {
+            // Null only when inflation produced no binding.
+            return advancePayBinding5.e;
+        }
+        return null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            // Reports the screen on every resume, so returning from the payment screen logs it
+            // again.
+            String string = getString(R.string.firebabse_advance_payment_screen_name);
+            Intrinsics.f(string, "getString(...)");
+            String simpleName = AdvancePaymentDialog.class.getSimpleName();
+            MainApplication mainApplication = MainApplication.appContext;
+            MainApplication.AppHelpers.getFirebaseAnalytics().setCurrentScreen(activity, string, simpleName);
+        }
+    }
+}

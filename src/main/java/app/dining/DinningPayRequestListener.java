@@ -1,0 +1,41 @@
+package app.dining;
+
+import android.os.Bundle;
+
+import app.dialog.DialogCallback;
+import app.viewmodel.LoadBookingJob;
+
+import com.telsanor.barbeque.viewmodel.DinningPaymentViewModel;
+
+import pi.Intrinsics;
+
+/**
+ * Dialog callback that, on confirm, starts a booking reload in the payment sheet's view model for
+ * the booking id passed in the sheet's arguments.
+ */
+public final class DinningPayRequestListener implements DialogCallback {
+    public final DinningPaymentSheet dialog;
+
+    public DinningPayRequestListener(DinningPaymentSheet dinningPaymentSheet) {
+        this.dialog = dinningPaymentSheet;
+    }
+
+    @Override
+    public final void onPositiveClick() {
+        DinningPaymentSheet dinningPaymentSheet = this.dialog;
+        DinningPaymentViewModel dinningPaymentViewModel = dinningPaymentSheet.viewModel;
+        // The view model is set up by the sheet; clicking before that throws instead of loading.
+        if (dinningPaymentViewModel == null) {
+            Intrinsics.m("viewModel");
+            throw null;
+        }
+        Bundle arguments = dinningPaymentSheet.getArguments();
+        // A missing arguments bundle or missing "booking_id" passes null to the job rather than
+        // failing here.
+        ua.b_2.j0(dinningPaymentViewModel.viewModelScope, null, null, new LoadBookingJob(dinningPaymentViewModel, arguments != null ? arguments.getString("booking_id") : null, null), 3);
+    }
+
+    @Override
+    public final void onNegativeClick() {
+    }
+}

@@ -1,0 +1,45 @@
+package app.dining;
+
+import androidx.lifecycle.Observer;
+
+import ai.Function;
+import oi.Function1;
+import pi.FunctionAdapter;
+import pi.Intrinsics;
+
+/**
+ * Adapts a function to a LiveData Observer; equality and hash follow the wrapped function so
+ * identical wrappers count as the same observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(IgnoreBooleanFunction function1) {
+        // A null function is rejected here.
+        Intrinsics.g(function1, "function");
+        this.function = function1;
+    }
+
+    @Override
+    public final Function<?> a() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Two adapters are equal when both are observers and wrap equal functions, so observing
+        // twice with the same function may register once.
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.b(this.function, ((FunctionAdapter) obj).a());
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Every emitted value goes straight to the function; its return value is discarded.
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dining;
+
+import android.content.Context;
+
+import app.dialog.AlertDialogHelper;
+
+import com.telsanor.barbeque.R;
+
+import oi.Function1;
+import pi.Intrinsics;
+import pi.Lambda;
+import ai.Unit;
+
+/**
+ * Tells the user that applied points were removed and passes the emitted text to the callback on
+ * confirm.
+ */
+public final class PointsRemovedHandler extends Lambda implements Function1 {
+    public final DiningPaymentSheet fragment;
+
+    public PointsRemovedHandler(DiningPaymentSheet diningPaymentSheet) {
+        super(1);
+        this.fragment = diningPaymentSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        if (str == null) {
+            // Null becomes an empty string, so the callback always gets a non-null value.
+            str = "";
+        }
+        // Read but not used below.
+        int resultNone = DiningPaymentSheet.RESULT_NONE;
+        DiningPaymentSheet diningPaymentSheet = this.fragment;
+        Context context = diningPaymentSheet.requireContext();
+        Intrinsics.f(context, "requireContext(...)");
+        String string = diningPaymentSheet.getString(R.string.applied_points_removed_title);
+        Intrinsics.f(string, "getString(...)");
+        String string2 = diningPaymentSheet.getString(R.string.applied_points_removed_message);
+        String string3 = diningPaymentSheet.getString(R.string.ok_text);
+        Intrinsics.f(string3, "getString(...)");
+        // The alert only informs; any follow-up happens in the callback when it is confirmed.
+        AlertDialogHelper.showAlert(context, string, string2, string3, null, new SmilesRemovalCallback(diningPaymentSheet, str), false, 208);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.dining;
+
+import app.databinding.DiningPaymentBinding;
+import app.databinding.DinningSummaryLayout;
+
+import android.view.View;
+
+import oi.Function1;
+import pi.Lambda;
+import ai.Unit;
+
+/**
+ * Shows the voucher container only for a non-zero amount; a null amount leaves its visibility
+ * untouched.
+ */
+public final class SecondaryPriceVisibilityHandler extends Lambda implements Function1 {
+    public final DiningPaymentSheet fragment;
+
+    public SecondaryPriceVisibilityHandler(DiningPaymentSheet diningPaymentSheet) {
+        super(1);
+        this.fragment = diningPaymentSheet;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Double d = (Double) obj;
+        if (d != null) {
+            double amount = d.doubleValue();
+            View linearLayout = null;
+            DiningPaymentSheet diningPaymentSheet = this.fragment;
+            // Exact comparison: only 0.0 hides the voucher row, and any fractional value shows it.
+            if (amount == 0.0d) {
+                DiningPaymentBinding diningPaymentBinding = diningPaymentSheet.binding;
+                if (diningPaymentBinding != null) {
+                    DinningSummaryLayout dinningSummaryLayout = diningPaymentBinding.summaryInclude;
+                    if (dinningSummaryLayout != null) {
+                        linearLayout = dinningSummaryLayout.voucherContainer;
+                    }
+                }
+                if (linearLayout != null) {
+                    // 8 is View.GONE, removing the row from the layout.
+                    linearLayout.setVisibility(8);
+                }
+            } else {
+                DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
+                if (diningPaymentBinding2 != null) {
+                    DinningSummaryLayout dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
+                    if (dinningSummaryLayout2 != null) {
+                        linearLayout = dinningSummaryLayout2.voucherContainer;
+                    }
+                }
+                if (linearLayout != null) {
+                    // 0 is View.VISIBLE.
+                    linearLayout.setVisibility(0);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

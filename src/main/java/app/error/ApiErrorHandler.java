@@ -1,0 +1,49 @@
+package app.error;
+
+import ak.i_2;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns HTTP error statuses into user-facing messages through an ApiErrorCallback.
+ */
+public final class ApiErrorHandler {
+
+   // Maps an HTTP status code to the matching error callback; other codes are ignored.
+   public static void handleApiError(i_2 exception, ApiErrorCallback apiErrorCallback) {
+      Intrinsics.checkNotNullParameter(apiErrorCallback, "apiErrorCallback");
+      // The exception must be non-null; only its a field is read as the status code.
+      switch(exception.a) {
+      case 400:
+         apiErrorCallback.networkError(MainApplication.AppHelpers.getAppContext().getString(R.string.bad_request400));
+         return;
+      case 401:
+      // Both 401 and 403 go to unauthorisedError; every other listed code goes to networkError.
+      case 403:
+         apiErrorCallback.unauthorisedError(MainApplication.AppHelpers.getAppContext().getString(R.string.unauthorized401));
+         return;
+      case 404:
+         apiErrorCallback.networkError(MainApplication.AppHelpers.getAppContext().getString(R.string.not_found404));
+         return;
+      case 500:
+         apiErrorCallback.networkError(MainApplication.AppHelpers.getAppContext().getString(R.string.internal_serverError500));
+         return;
+      case 502:
+         apiErrorCallback.networkError(MainApplication.AppHelpers.getAppContext().getString(R.string.bad_gateway502));
+         return;
+      case 503:
+         apiErrorCallback.networkError(MainApplication.AppHelpers.getAppContext().getString(R.string.service_unavailable503));
+         return;
+      case 504:
+         apiErrorCallback.networkError(MainApplication.AppHelpers.getAppContext().getString(R.string.gateway_timeout504));
+         return;
+      // Unlisted codes, including other 4xx and 5xx, give no callback at all.
+      default:
+         return;
+      }
+   }
+}

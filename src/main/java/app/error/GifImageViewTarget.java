@@ -1,0 +1,47 @@
+package app.error;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import n5.c_2;
+
+import s5.e_2;
+
+/**
+ * Image target that applies loopCount to animated drawables before showing them.
+ */
+public final class GifImageViewTarget extends e_2 {
+
+   /**
+    * Must be positive, -1 for forever, or 0 for the GIF's own count; other values throw on load.
+    */
+   public int loopCount;
+
+   public GifImageViewTarget(View view) {
+      super(view);
+   }
+
+   @Override
+   public final void l(Object resource) {
+
+      Drawable drawable = (Drawable)resource;
+      // Non-animated drawables skip loop handling and are set as they are.
+      if(drawable instanceof c_2) {
+         c_2 gifDrawable = (c_2)drawable;
+         int count = this.loopCount;
+         if(count <= 0 && count != -1 && count != 0) {
+            throw new IllegalArgumentException("Loop count must be greater than 0, or equal to GlideDrawable.LOOP_FOREVER, or equal to GlideDrawable.LOOP_INTRINSIC");
+         }
+         // 0 takes the GIF's own loop count, where 0 in turn means loop forever (-1).
+         if(count == 0) {
+            int intrinsicCount = gifDrawable.a.a.a.h();
+            gifDrawable.w = intrinsicCount != 0 ? intrinsicCount : -1;
+         } else {
+            gifDrawable.w = count;
+         }
+      }
+
+      ((ImageView)this.a).setImageDrawable(drawable);
+   }
+}

@@ -1,0 +1,79 @@
+package app.flow;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.telsanor.barbeque.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UnsafeDeviceFragment extends Fragment {
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_un_safe_device, container, false);
+
+        TextView toOrderText = view.findViewById(R.id.to_order_text);
+        SpannableString sspannable = new SpannableString(toOrderText.getText());
+
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public final void onClick(@NonNull View widget) {
+                Intrinsics.checkNotNullParameter(widget, "widget");
+                try {
+                    int unusedColor = u0.s_2.h;
+                    widget.setBackgroundColor(androidx.activity.q_2.O(u0.s_2.c));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.dining.example"));
+                    UnsafeDeviceFragment.this.startActivity(intent);
+                } catch (Exception e) {
+                    String msg = e.getMessage();
+                    if (msg != null) {
+                        Log.d("Exception", msg);
+                    }
+                }
+            }
+
+            @Override
+            public final void updateDrawState(@NonNull TextPaint ds) {
+                Intrinsics.checkNotNullParameter(ds, "ds");
+                ds.setColor(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L)));
+                ds.setFakeBoldText(true);
+            }
+        };
+
+        // The span starts at the first "www" and ends after ".com"; +4 covers the four characters
+        // of ".com". 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+        // styled.
+        sspannable.setSpan(clickableSpan, xi.n_2.I1(sspannable, "www", 0, false, 6), xi.n_2.I1(sspannable, ".com", 0, false, 6) + 4, 33);
+        toOrderText.setText(sspannable);
+        // LinkMovementMethod is needed for the ClickableSpan to receive taps.
+        toOrderText.setMovementMethod(LinkMovementMethod.getInstance());
+
+        TextView reachOutText = view.findViewById(R.id.reach_out_text);
+        SpannableString reachOutSpannable = new SpannableString(reachOutText.getText());
+
+        // The color and bold spans start 3 characters after the first "on" and share the same
+        // range. StyleSpan(1) is Typeface.BOLD.
+        reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L))), xi.n_2.I1(reachOutSpannable, "on", 0, false, 6) + 3, xi.n_2.E1(reachOutSpannable), 33);
+        reachOutSpannable.setSpan(new StyleSpan(1), xi.n_2.I1(reachOutSpannable, "on", 0, false, 6) + 3, xi.n_2.E1(reachOutSpannable), 33);
+
+        reachOutText.setText(reachOutSpannable);
+        return view;
+    }
+}

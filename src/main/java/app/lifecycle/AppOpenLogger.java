@@ -1,0 +1,25 @@
+package app.lifecycle;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazily builds the onAppOpen log message, so the string is made only when logged.
+ */
+public final class AppOpenLogger extends Lambda implements Function0 {
+
+   public final ApplicationLifecycleHandler handler;
+
+   public AppOpenLogger(ApplicationLifecycleHandler handler) {
+      super(0);
+      this.handler = handler;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Touches handler only as a null check on it.
+      handler.getClass();
+      return Intrinsics.stringPlus(" onAppOpen() : ", "Core_ApplicationLifecycleHandler");
+   }
+}

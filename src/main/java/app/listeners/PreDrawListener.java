@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.net.Uri;
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.Intrinsics;
+
+import com.telsanor.barbeque.main.MainApplication;
+
+import concurrent.BlockThread;
+
+import java.util.ArrayList;
+
+/**
+ * One-shot pre-draw hook that builds the image grid once the RecyclerView has its width.
+ */
+public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+    public final RecyclerView view;
+    public final ImagePickerInterface sheet;
+
+    public PreDrawListener(RecyclerView view, ImagePickerInterface sheet) {
+        this.view = view;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final boolean onPreDraw() {
+        // Removed first so this setup runs once, not on every frame.
+        this.view.getViewTreeObserver().removeOnPreDrawListener(this);
+        // three images per row, so each cell gets a third of the width
+        int imageWidth = this.view.getWidth() / 3;
+        ImagePickerInterface picker = this.sheet;
+        MainApplication application = MainApplication.Companion.getAppContext();
+        ArrayList<Uri> uris = picker.imageUris;
+        // Cells are width / 3, so 1080 px gives 360 px and 1000 px gives 333, dropping the
+        // remainder.
+        picker.adapter = new ImageAlbumAdapter(application, uris, imageWidth, picker);
+        picker.getActivity();
+        this.view.setLayoutManager(new GridLayoutManager(3));
+        ImagePickerInterface owner = this.sheet;
+        ImageAlbumAdapter albumAdapter = owner.adapter;
+        if (albumAdapter == null) {
+            Intrinsics.m("adapter");
+            throw null;
+        }
+        this.view.setAdapter(albumAdapter);
+        LoadGalleryImagesAction imageAction = new LoadGalleryImagesAction(owner);
+        (new BlockThread(imageAction)).start();
+        // Returning false cancels this draw pass, so the next frame draws with the adapter
+        // attached.
+        return false;
+
+    }
+}

@@ -1,0 +1,219 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RunningOrderBinding;
+import app.dialog.AppUtilsKt;
+import delivery.home.DeliveryHomeViewModel;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.LstRunningOrder;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RunningOrderAdapter extends RecyclerView.Adapter {
+    public final DeliveryHomeViewModel viewModel;
+    public final List<LstRunningOrder> orderList; //The list of running orders
+    public RunningOrderAdapter(DeliveryHomeViewModel viewModel, List<LstRunningOrder> orderList) {
+        super();
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(orderList, "orderList");
+        this.viewModel = viewModel;
+        this.orderList = orderList;
+    }
+    @Override
+    public final int getItemCount() {
+        return orderList.size();
+    }
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        OrderViewHolder orderHolder = (OrderViewHolder) holder;
+        Intrinsics.checkNotNullParameter(orderHolder, "holder");
+        LstRunningOrder order = this.orderList.get(position);
+        Intrinsics.checkNotNullParameter(order, "lstOrder");
+        RunningOrderBinding binding = orderHolder.binding;
+        binding.setRunningOrder(order);
+        binding.setHandler(orderHolder.viewModel);
+        String logo = order.getBrand_logo();
+        String color = order.getBrand_color_code();
+        // The colour code holds two parts split at '|'. The background uses one of them and all
+        // text colours use the other. Color.parseColor throws IllegalArgumentException if the part
+        // is not a valid colour.
+        s2.a_2.b_2.g(binding.brandColorView.getBackground().mutate(), Color.parseColor(xi.n_2.a2(color, '|')));
+        s2.a_2.b_2.g(binding.statusIcon.getDrawable(), Color.parseColor("#956259"));
+        binding.stateInfoText.setText(order.getState_info());
+        binding.orderStateText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.etaTitleText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.etaText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.etaUnitText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.deliveryOtpLabel.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.deliveryOtpText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.pickupOtpLabel.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.pickupOtpText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.stateInfoText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.scheduleTimeText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        // Permitting everything on this thread allows the blocking logo download below to run on
+        // the main thread during bind.
+        StrictMode.ThreadPolicy policyThread = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        Intrinsics.checkNotNullExpressionValue(policyThread, "build(...)");
+        StrictMode.setThreadPolicy(policyThread);
+        Bitmap bmp = null;
+        try {
+            //Open a connection to the logo URL, then decode the image from its stream
+            InputStream in = new URL(logo).openConnection().getInputStream();
+            bmp = BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            e.getStackTrace();
+        }
+        binding.brandLogo.setImageBitmap(bmp);
+        // ETA appears only when it is non-zero and the order is not a scheduled delivery; the
+        // DELIVERED state below hides it again.
+        if (order.getCurrent_eta() != 0 && !order.is_schedule_delivery()) {
+            binding.etaTitleText.setVisibility(0);
+            binding.etaText.setVisibility(0);
+            binding.etaUnitText.setVisibility(0);
+            binding.etaText.setText(String.valueOf(order.getCurrent_eta()));
+        } else {
+            binding.etaTitleText.setVisibility(8);
+            binding.etaText.setVisibility(8);
+            binding.etaUnitText.setVisibility(8);
+        }
+        String otp = order.getOtp();
+        // OTP text is written only when present; otherwise a recycled row keeps its previous text,
+        // but its layout is hidden below.
+        if (otp != null && otp.length() > 0) {
+            binding.deliveryOtpText.setText(order.getOtp());
+            binding.pickupOtpText.setText(order.getOtp());
+        }
+
+        // Transaction type 1 uses the delivery OTP layout, shown only once the state is DISPATCHED
+        // (case-insensitive); type 2 uses the pickup layout whenever an OTP exists.
+        if (order.getTransaction_type() == 1) {
+            String otp2 = order.getOtp();
+            if (otp2 == null || otp2.length() == 0) {
+                binding.deliveryOtpLayout.setVisibility(8);
+            }
+        }
+        if (order.getTransaction_type()==1){
+            String otp2 = order.getOtp();
+            if (otp2!=null && otp2.length() > 0 && xi.j_2.v1(order.getState(),"DISPATCHED",true)) {
+                binding.deliveryOtpLayout.setVisibility(0);
+            }
+
+        }
+        if (order.getTransaction_type() == 2) {
+            String otp3 = order.getOtp();
+            if (otp3 == null || otp3.length() == 0) {
+                binding.pickupOtpLayout.setVisibility(8);
+            }
+        }
+        if (order.getTransaction_type() == 2) {
+            String otp4 = order.getOtp();
+            if (otp4 != null && otp4.length() > 0) {
+                binding.pickupOtpLayout.setVisibility(0);
+            }
+        }
+
+        if (order.is_schedule_delivery()){
+            binding.orderStateText.setText("Your order is confirmed");
+        }else {
+            binding.orderStateText.setText(order.getState());
+        }
+        // DELIVERED overrides the earlier visibility choices and shows only the rating row. This
+        // check must stay after the OTP and ETA blocks.
+        if (xi.j_2.v1(order.getState(),"DELIVERED",true)) {
+            binding.deliveryOtpLayout.setVisibility(8);
+            binding.pickupOtpLayout.setVisibility(8);
+            binding.ratingLayout.setVisibility(0);
+            binding.etaTitleText.setVisibility(8);
+            binding.etaText.setVisibility(8);
+            binding.etaUnitText.setVisibility(8);
+        }else if (order.is_schedule_delivery()){
+            binding.stateInfoText.setText("Scheduled Delivery on");
+            binding.scheduleTimeText.setVisibility(0);
+            String timeSlot = order.getSchedule_delivery_time();
+            binding.scheduleTimeText.setText(AppUtilsKt.getTimeSlotLabel(order.getLst_delivery_schedule_interval(), timeSlot));
+            binding.ratingLayout.setVisibility(8);
+        }else {
+            binding.ratingLayout.setVisibility(8);
+        }
+    }
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        int noId = RunningOrderBinding.NO_ID;
+        DataBinderMapperImpl mapperImpl = androidx.databinding.d_2.a;
+        RunningOrderBinding binding = (RunningOrderBinding) ViewDataBinding.l0(inflater, R.layout.delivery_home_order_item, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+
+        return new OrderViewHolder(binding, this.viewModel);
+    }
+    public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final RunningOrderBinding binding;
+        public final DeliveryHomeViewModel viewModel;
+        public OrderViewHolder(RunningOrderBinding binding, DeliveryHomeViewModel viewModel) {
+            // Each of the five stars reports its position through the id check in onClick; the
+            // rating number is the star's index.
+            super(binding.e);
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+
+            this.binding = binding;
+            this.viewModel = viewModel;
+            binding.starUnselected1.setOnClickListener(this); //Rating star 1
+            binding.starUnselected2.setOnClickListener(this); //Rating star 2
+            binding.starUnselected3.setOnClickListener(this); //Rating star 3
+            binding.starUnselected4.setOnClickListener(this); //Rating star 4
+            binding.starUnselected5.setOnClickListener(this); //Rating star 5
+
+        }
+        @Override
+        public final void onClick(View v) {
+            Integer vID = null;
+            if (v != null) {
+                vID = Integer.valueOf(v.getId());
+            }
+            DeliveryHomeViewModel dvM2 = this.viewModel;
+            RunningOrderAdapter runOrdAdp = RunningOrderAdapter.this;
+            //Passes the order and the tapped star's rating to the view model
+            if (vID == null || vID.intValue() != R.id.star_unselected_1) {
+                if (vID == null || vID.intValue() != R.id.star_unselected_2) {
+                    if (vID == null || vID.intValue() != R.id.star_unselected_3) {
+                        if (vID == null || vID.intValue() != R.id.star_unselected_4) {
+                            if (vID != null && vID.intValue() == R.id.star_unselected_5) {
+                                LstRunningOrder order5 = runOrdAdp.orderList.get(getAdapterPosition());
+                                dvM2.onRatingClick(order5.getBranch_name(), order5.getOrder_id(), order5.getTransaction_type(), 5);
+                                return;
+                            }
+                            return;
+                        }
+                        LstRunningOrder order4 = runOrdAdp.orderList.get(getAdapterPosition());
+                        dvM2.onRatingClick(order4.getBranch_name(), order4.getOrder_id(), order4.getTransaction_type(), 4);
+                        return;
+                    }
+                    LstRunningOrder order3 = runOrdAdp.orderList.get(getAdapterPosition());
+                    dvM2.onRatingClick(order3.getBranch_name(), order3.getOrder_id(), order3.getTransaction_type(), 3);
+                    return;
+                }
+                LstRunningOrder order2 = runOrdAdp.orderList.get(getAdapterPosition());
+                dvM2.onRatingClick(order2.getBranch_name(), order2.getOrder_id(), order2.getTransaction_type(), 2);
+                return;
+            }
+            LstRunningOrder order1 = runOrdAdp.orderList.get(getAdapterPosition());
+            dvM2.onRatingClick(order1.getBranch_name(), order1.getOrder_id(), order1.getTransaction_type(), 1);
+        }
+    }
+}

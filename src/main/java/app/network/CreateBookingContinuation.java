@@ -1,0 +1,39 @@
+package app.network;
+
+import com.telsanor.barbeque.model.BookRequestBody;
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
+import com.telsanor.barbeque.sharedcode.Interfaces.BookErrorListener;
+import androidx.lifecycle.i0_2;
+import fi.d_2;
+import hi.c_2;
+import hi.e_2;
+import pi.x_2;
+
+@e_2(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {148}, m = "createBooking")
+public final class CreateBookingContinuation extends c_2 {
+    // Booking inputs and listeners are kept here so createBooking can use them after it resumes
+    // from the suspension.
+    public BookRequestBody bookRequestBody;
+    public BookErrorListener bookErrorListener;
+    public ApiErrorCallback errorCallback;
+    public i0_2 lifecycleOwner;
+    public x_2 continuationState;
+    public int label;
+    public Object result;
+    public final Booking network;
+
+    public CreateBookingContinuation(Booking network, d_2<? super CreateBookingContinuation> completion) {
+        super((d_2) completion);
+        this.network = network;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit signals a resume so createBooking reuses this frame instead of starting a new
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        // All four nulls are placeholders; real values are read back from the fields above.
+        return this.network.createBooking(null, null, null, null, this);
+    }
+}

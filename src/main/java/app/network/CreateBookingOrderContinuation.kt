@@ -1,0 +1,41 @@
+package app.network
+
+import android.util.Log
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.OrderRequest
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
+import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI
+import app.listener.CreateOrderListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private suspend fun createBookingOrder(orderApi: OrderAPI?, cartDetailsToOrder: OrderRequest, createOrderListener: CreateOrderListener, apiErrorCallback: ApiErrorCallback){
+    // Any exception from the request itself propagates to the caller, since it sits outside the
+    // try.
+    val createdOrder = orderApi?.createOrder(cartDetailsToOrder)
+    withContext(Dispatchers.Main) {
+        try {
+            // A 200 whose body is null still reaches onBookingOrderCreated with null.
+            if (createdOrder?.code() == 200)
+                createOrderListener.onBookingOrderCreated(
+                    createdOrder.body()
+                )
+            else createdOrder.apply {
+                // 401 and 403 mean the user's session is no longer authorised
+                if (this?.code() == 403 || this?.code() == 401) {
+                    // An auth failure goes only to apiErrorCallback, never to onFailure.
+                    apiErrorCallback.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
+                } else {
+                    // A null response, from a null orderApi, also lands here since its code is
+                    // null.
+                    createOrderListener.onFailure()
+                }
+            }
+        } catch (d: retrofit2.HttpException) {
+            Log.d("Error", "Create order HttpException")
+        } catch (t: Throwable) {
+            Log.d("Error", "Create order Throwable")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.network
+
+import com.telsanor.barbeque.model.CreateCustomerRequestBody
+import com.telsanor.barbeque.model.CreateCustomerResponseModel
+import com.telsanor.barbeque.sharedcode.Interfaces.SavedCardApiInterface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.ApiResponse
+
+/**
+ * Returns null when customerAPI is null. Exceptions from the call propagate, and the whole
+ * ApiResponse is returned rather than its body.
+ */
+suspend fun createCustomer(customerAPI: SavedCardApiInterface?, createCustomerRequestBody : CreateCustomerRequestBody): ApiResponse<CreateCustomerResponseModel>? {
+    return withContext(Dispatchers.IO) {
+        customerAPI?.createCustomer(createCustomerRequestBody)
+    }
+}

@@ -1,0 +1,36 @@
+package app.network
+
+import android.util.Log
+import com.telsanor.barbeque.model.DeliveryCreateOrderBody
+import com.telsanor.barbeque.model.DeliveryCreateOrderResponse
+import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI
+import retrofit2.Response
+import app.listener.CreateOrderListener
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The result is written into the shared ref so the caller can read the raw response after this
+ * suspends. The request runs on the caller's dispatcher; only the callbacks hop to Main.
+ */
+private suspend fun createDeliveryOrder(deliveryCreateOrderResponse: Ref.ObjectRef<Response<DeliveryCreateOrderResponse>>, orderApi: OrderAPI?, cartDetailsToOrder: DeliveryCreateOrderBody, createOrderListener: CreateOrderListener) {
+    deliveryCreateOrderResponse.element = orderApi?.deliveryCreateOrder(cartDetailsToOrder)
+    withContext(Dispatchers.Main) {
+        try {
+            // A null api or null response yields a null code, which goes to onFailure like any
+            // non-200 status.
+            if (deliveryCreateOrderResponse.element?.code() == 200)
+                createOrderListener.onDeliveryOrderCreated(
+                    deliveryCreateOrderResponse.element?.body()
+                )
+            else createOrderListener.onFailure()
+        } catch (d: retrofit2.HttpException) {
+            // Exceptions thrown by the listener are logged and swallowed, so the caller never sees
+            // them.
+            Log.d("Error", "Create order HttpException")
+        } catch (t: Throwable) {
+            Log.d("Error", "Create order Throwable")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.network
+
+import ak.a0_2
+import com.telsanor.barbeque.model.LogoutModel
+import com.telsanor.barbeque.sharedcode.Interfaces.HamburgerAPI
+import kotlin.jvm.internal.Ref
+
+/**
+ * Writes the result into the caller's holder and returns nothing; a null hamburgerAPI leaves the
+ * holder at null.
+ */
+suspend fun logout(
+    logoutResponse: Ref.ObjectRef<a0_2<LogoutModel>?>,
+    hamburgerAPI: HamburgerAPI?
+) {
+    logoutResponse.element = hamburgerAPI?.logout()
+}

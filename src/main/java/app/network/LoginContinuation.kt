@@ -1,0 +1,31 @@
+package app.network
+
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
+import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
+import com.telsanor.barbeque.sharedcode.Interfaces.LoginBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import listener.LoginListener
+
+/**
+ * Coroutine launched by Login.login: sends the login request and handles the response.
+ */
+internal class LoginContinuation(
+    private val api: LoginAPI?,
+    private val body: LoginBody,
+    private val listener: LoginListener,
+    private val callback: ApiErrorCallback,
+) {
+    /**
+     * A null API skips the request but still calls the handler with a null response, which reports
+     * a login failure.
+     */
+    suspend fun invokeSuspend() {
+        // The response is handled on the main thread.
+        val response = api?.login(body)
+        // The listener and the view code it drives are only touched on the main thread.
+        withContext(Dispatchers.Main) {
+            LoginResultHandler(response, listener, body, callback).handle()
+        }
+    }
+}

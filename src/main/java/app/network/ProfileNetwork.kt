@@ -1,0 +1,212 @@
+package app.network
+
+import android.preference.PreferenceManager
+import android.util.Log
+import android.widget.Toast
+import ak.a0_2
+import androidx.datastore.preferences.protobuf.k1_2
+import androidx.lifecycle.i0_2
+import app.session.AppSession
+import app.session.SessionManager
+import app.session.SessionPreferences
+import app.viewmodel.ProfileViewModel
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.UpdateUserProfile
+import com.telsanor.barbeque.model.UpdateUserResponse
+import com.telsanor.barbeque.model.UploadProfilePictureResponse
+import com.telsanor.barbeque.model.UserProfile
+import com.telsanor.barbeque.sharedcode.Interfaces.ProfileAPI
+import java.io.File
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.ApiClients
+import network.MultipartAuthInterceptor
+import observers.UserSession
+
+object ProfileNetwork {
+    suspend fun getUserDetails(): UserProfile? {
+        // Fetching the user's profile
+        val profileAPI = ApiClients.getAuthRetrofit()?.b(ProfileAPI::class.java)
+        val profileDetailsReceivedLiveData = i0_2<UserProfile>()
+        val receivedResponse = Ref.ObjectRef<a0_2<UserProfile>?>()
+        try {
+            withContext(Dispatchers.IO) {
+                receivedResponse.element = profileAPI?.getUserData()
+            }
+            profileDetailsReceivedLiveData.k(receivedResponse.element?.b)
+            // Throws NullPointerException when the call returned null, for example with no auth
+            // Retrofit; the catch below then makes the method return null.
+            if (receivedResponse.element?.a?.c()!!) {
+                val firstName: String
+                val lastName: String
+
+                // Storing the first and last name as user attributes
+                val nameString = receivedResponse.element?.b?.name!!.split(" ")
+                // With one word, first and last name are the same word; "Ana Maria Cruz" stores
+                // "Ana" and "Cruz" and drops the middle part.
+                firstName = nameString.first()
+                lastName = nameString.last()
+                // Guest users get no stored attributes, so a guest name never overwrites a real
+                // user's details.
+                if (receivedResponse.element?.b?.name != MainApplication.getInstance().getString(R.string.guest_user_name)) {
+                    k1_2.a0(
+                        MainApplication.getInstance(),
+                        "USER_ATTRIBUTE_USER_FIRST_NAME",
+                        firstName
+                    )
+                    k1_2.a0(
+                        MainApplication.getInstance(),
+                        "USER_ATTRIBUTE_USER_LAST_NAME",
+                        lastName
+                    )
+                    // toString() on a null number gives the text "null", which is not blank, so
+                    // that text is stored.
+                    if (!receivedResponse.element?.b?.mobile_number.toString().isBlank()) {
+                        k1_2.a0(
+                            MainApplication.getInstance(),
+                            "USER_ATTRIBUTE_USER_MOBILE",
+                            receivedResponse.element?.b?.mobile_number.toString()
+                        )
+                    }
+                    // The email is stored even when null, as the text "null".
+                    k1_2.a0(
+                        MainApplication.getInstance(),
+                        "USER_ATTRIBUTE_USER_EMAIL",
+                        receivedResponse.element?.b?.email.toString()
+                    )
+                }
+            } else {
+                if (receivedResponse.element != null) {
+                    // Only 401 and 403 end the session here; other failures just return the body,
+                    // which is usually null.
+                    if (receivedResponse.element!!.a.d == 403 ||
+                        receivedResponse.element!!.a.d == 401
+                    ) {
+                        // log_in_status is set to false with a synchronous commit before the
+                        // logout work, so a later read sees the user as logged out.
+                        val pref = PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance())
+                        if (pref != null) {
+                            val editor = pref.edit()
+                            editor.putBoolean("log_in_status", false)
+                            editor.commit()
+                        }
+
+                        // Tell the user that the session has expired
+                        Toast.makeText(
+                            MainApplication.getInstance(),
+                            MainApplication.getInstance().getString(R.string.session_expiry_message),
+                            Toast.LENGTH_LONG
+                        ).show()
+                        SessionManager.logout()
+
+                        //clear the in-memory data
+                        AppSession.sessionData = null
+                        AppSession.sessionDetails = null
+                        AppSession.sessionState = null
+                        AppSession.sessionInfo = null
+
+                        //getting token to prevent clearing off from shared pref
+                        val token = SessionPreferences.getInstance(MainApplication.getInstance())
+                            .getToken(MainApplication.getInstance())
+                        //clearing off userdata from shared pref
+                        val singularPref = PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance())
+                        // The clear and the token write are two separate apply() calls on separate
+                        // editors, so the token survives only because it is rewritten after the
+                        // clear.
+                        singularPref.edit().clear().apply()
+                        singularPref.edit().putString("token", token).apply()
+                        UserSession.clear()
+                        SessionPreferences.getInstance(MainApplication.getInstance())
+                            .clearSession(MainApplication.getInstance())
+                    }
+                }
+            }
+            // On an error status this is normally null, so callers see failure and the
+            // session-expired path alike as null.
+            return receivedResponse.element?.b
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    suspend fun updateUserProfile(
+        updateUserProfile: UpdateUserProfile,
+        profileViewModel: ProfileViewModel
+    ): UpdateUserResponse? {
+        // Updating the user's profile
+        val profileAPI = ApiClients.getAuthRetrofit()?.b(ProfileAPI::class.java)
+        val profileUpdateReceivedLiveData = i0_2<UpdateUserResponse>()
+        val receivedResponse = Ref.ObjectRef<a0_2<UpdateUserResponse>?>()
+        try {
+            withContext(Dispatchers.IO) {
+                receivedResponse.element = profileAPI?.updateUserProfile(updateUserProfile)
+            }
+            profileUpdateReceivedLiveData.k(receivedResponse.element?.b)
+            // On 401 or 403 the view model is told, but the session is not cleared here, unlike in
+            // getUserDetails.
+            if (receivedResponse.element?.a?.d == 403 ||
+                receivedResponse.element?.a?.d == 401
+            ) {
+                profileViewModel.unauthorisedError(MainApplication.getInstance().getString(R.string.unauthorized401))
+            }
+            return receivedResponse.element?.b
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    suspend fun uploadProfilePicture(profilePicturePath: String): UploadProfilePictureResponse? {
+        // Uploading the profile picture
+        if (ApiClients.spareRetrofitG == null) {
+            val interceptor = wj.a_2()
+            interceptor.b = wj.a_2.a_3.BODY
+            val clientBuilder = ApiClients.okHttpClient.d().apply {
+                // adding the interceptors
+                c.add(interceptor)
+                // Adds MultipartAuthInterceptor to this client alongside the body-level logging
+                // interceptor.
+                c.add(MultipartAuthInterceptor())
+                a(TimeUnit.SECONDS)
+                d(TimeUnit.SECONDS)
+                b(TimeUnit.SECONDS)
+                f = true
+            }
+
+            val intercept = kj.v_2(clientBuilder)
+            val retrofitBuilder = ak.b0_2.b_2()
+            retrofitBuilder.b("https://api.grillhouse.example/api/v1/")
+            retrofitBuilder.a(bk.a_2.c())
+            retrofitBuilder.b = intercept
+            val build = retrofitBuilder.c()
+            ApiClients.spareRetrofitG = build
+        }
+        val profileAPI = ApiClients.spareRetrofitG?.b(ProfileAPI::class.java)
+        val uploadProfilePictureReceivedLiveData = i0_2<UploadProfilePictureResponse>()
+        // Create a File object from the file path
+        val file = File(profilePicturePath)
+        // Create a RequestBody for the file
+        val fileRequestBody: kj.y_2 = kj.y_2(file, kj.t_2.a_2.b("image/*"))
+        Log.i("OkHttp", "uploadProfilePicture")
+        // Create the MultipartBody.Part for file upload
+        val filePart: kj.u_2.c_2 =
+            kj.u_2.c_2.a_2.a("profile_picture", file.name, fileRequestBody)
+        val receivedResponse = Ref.ObjectRef<a0_2<UploadProfilePictureResponse>?>()
+        // The file is only read when the request runs, so a missing path fails here and yields
+        // null.
+        try {
+            withContext(Dispatchers.IO) {
+                receivedResponse.element = profileAPI?.uploadProfilePicture(filePart)
+            }
+            uploadProfilePictureReceivedLiveData.k(receivedResponse.element?.b)
+            return receivedResponse.element?.b
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+}

@@ -1,0 +1,50 @@
+package app.network
+
+import androidx.lifecycle.i0_2
+import com.telsanor.barbeque.model.RefreshTokenRequestBody
+import com.telsanor.barbeque.model.RefreshTokenResponse
+import com.telsanor.barbeque.sharedcode.Interfaces.RefreshAccessTokenInterface
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.ApiClients
+import retrofit2.Response
+
+/**
+ * Refreshes the access token. Returns null for a null request, a null or empty refresh token, or
+ * any failure.
+ */
+object RefreshTokenNetwork {
+    suspend fun sessionExpiryCheck(refreshTokenRequest: RefreshTokenRequestBody?): RefreshTokenResponse? {
+        val apiService =
+            ApiClients.retrofit?.create(RefreshAccessTokenInterface::class.java)
+        val sessionExpiryResponse = i0_2<RefreshTokenResponse?>()
+        var response: Response<RefreshTokenResponse>? = null
+        return if (refreshTokenRequest != null) {
+            if (refreshTokenRequest.refreshToken?.isNotEmpty() == true) {
+                try {
+                    // The call runs on the IO dispatcher; a thrown network or conversion error
+                    // ends with null instead of propagating.
+                    withContext(Dispatchers.IO) {
+                        response = apiService?.refreshToken(refreshTokenRequest)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    return null
+                }
+                try {
+                    // The body is posted to i0_2 and also returned, so observers and the caller
+                    // see the same value.
+                    sessionExpiryResponse.k(response?.body())
+                    // Null when the service was never created or the response carried no body.
+                    response?.body()
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                    null
+                }
+            } else
+                null
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.network
+
+import android.util.Log
+import app.error.ApiErrorHandler
+import app.session.SessionManager
+import app.session.SessionPreferences
+import app.ui.LoginView
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
+import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
+import com.telsanor.barbeque.sharedcode.Interfaces.RegisterUserBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import java.util.concurrent.TimeUnit
+
+/**
+ * Suspends for the network call on the caller's dispatcher, then handles the result on Main
+ * because the view callbacks touch UI. A null loginApi leaves the response null, which falls to
+ * the else branch.
+ */
+suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginView: LoginView,apiErrorCallBack: ApiErrorCallback) {
+    val deferred = loginApi?.registerUser(userBody)
+
+    withContext(Dispatchers.Main){
+        try {
+            Log.d(LoginLogTags.TAG, "registerUser: response code ==> ${deferred?.raw()?.code()}")
+            // Branches on the raw HTTP status; the body is read only for 200.
+            when (deferred?.raw()?.code()) {
+                200 -> {
+                    var resBody=deferred?.body()
+                    // Throws if a 200 arrives with an empty body, before any token is saved.
+                    loginView.onRegisterSuccess(resBody!!)
+
+                    var registerData=SessionManager.getCurrentUser()
+                    // The session copy is stored with the "Bearer " prefix; the preferences copy
+                    // is stored without it.
+                    SessionManager.saveAccessToken("Bearer "+resBody?.accessToken)
+
+                    var appData=SessionPreferences.getInstance(MainApplication.getAppContext())
+                    // The save time is stored in epoch seconds.
+                    appData.saveCurrentTime(MainApplication.getAppContext(), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
+                    // expiresIn is taken as seconds and truncated to whole days, so 86399 seconds
+                    // becomes 0 and 172800 becomes 2. A missing value is stored as 0.
+                    SessionPreferences.getInstance(MainApplication.getAppContext()).saveExpiryTime(MainApplication.getAppContext(),TimeUnit.SECONDS.toDays(resBody?.expiresIn ?: 0))
+                    SessionPreferences.getInstance(MainApplication.getAppContext()).saveRefreshToken(MainApplication.getAppContext(),resBody?.refreshToken)
+                    SessionPreferences.getInstance(MainApplication.getAppContext()).saveAccessToken(MainApplication.getAppContext(),resBody?.accessToken)
+
+                    androidx.datastore.preferences.protobuf.k1_2.Z(MainApplication.getAppContext(),"${userBody.mobile_number}")
+
+                    trackAnalyticsEvent(
+                        MainApplication.getAppContext(),
+                        TrackingEvent.TRACK_EVENT_LOGIN,
+
+                        "Success - ${userBody.mobile_number}",
+                        "User_Creation"
+                    )
+
+
+                }
+                400 -> {
+                    Log.d(LoginLogTags.TAG, "registerUser Validation Error")
+                    loginView.showError("network Error")
+                    trackAnalyticsEvent(
+                        MainApplication.getAppContext(),
+                        TrackingEvent.TRACK_EVENT_LOGIN,
+                        "Failed - registerUser Validation Error",
+                        "User_Creation")
+                }
+
+                else -> loginView.showError("api failed ${deferred?.raw()?.code()}")
+            }
+            // Logged after every branch, including 400 and other failures.
+            Log.d(LoginLogTags.TAG, "registerUser Success")
+        }
+
+
+        catch (he: HttpException) {
+            Log.d(LoginLogTags.TAG, "registerUser HttpException")
+            // Only HttpException is caught here; other exceptions from the handlers propagate to
+            // the caller.
+            ApiErrorHandler.handleApiError(he,apiErrorCallBack)
+        }
+
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.network
+
+import android.util.Log
+import app.error.ApiErrorHandler
+import app.session.SessionManager
+import app.session.SessionPreferences
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.UpdateEmailBody
+import com.telsanor.barbeque.model.UpdateEmailResponse
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
+import com.telsanor.barbeque.sharedcode.Interfaces.ProfileAPI
+import com.telsanor.barbeque.sharedcode.Interfaces.UpdateEmailListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import retrofit2.HttpException
+import retrofit2.Response
+import java.util.concurrent.TimeUnit
+
+/**
+ * Calls the email-change endpoint on the caller's dispatcher, then switches to Main so every
+ * listener and callback runs on the main thread.
+ */
+suspend fun updateEmailCoroutine(
+    api: ProfileAPI?,
+    body: UpdateEmailBody,
+    listener: UpdateEmailListener,
+    callback: ApiErrorCallback
+) {
+    // A null api leaves the response null, so no branch matches and only the "Else" log runs.
+    val updateEmailResponse: Response<UpdateEmailResponse>? =
+        api?.changeEmail(body)
+
+    withContext(Dispatchers.Main) {
+        try {
+            if (updateEmailResponse?.code() == 200) {
+
+                val newUpdateEmailResponse = updateEmailResponse.body()
+
+
+                // A null body or token still saves a value, because string concatenation turns
+                // null into "null".
+                SessionManager.saveAccessToken("Bearer " + newUpdateEmailResponse?.accessToken)
+
+                val context = MainApplication.AppHelpers.getAppContext()
+                // This holds the current epoch time in seconds, not an expiry. For example,
+                // 1,700,000,000,000 ms becomes 1,700,000,000 s.
+                val expiry_time: Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+                val save_time_stamp: Long =
+                    TimeUnit.SECONDS.toDays(newUpdateEmailResponse?.expiresIn ?: 0L)
+                SessionPreferences.getInstance(context).saveCurrentTime(context, expiry_time)
+                SessionPreferences.getInstance(context).saveExpiryTime(context, save_time_stamp)
+                SessionPreferences.getInstance(context).saveRefreshToken(context, newUpdateEmailResponse?.refreshToken)
+                SessionPreferences.getInstance(context).saveAccessToken(context, newUpdateEmailResponse?.accessToken)
+               listener.onEmailUpdated(newUpdateEmailResponse,body.email)
+
+
+
+            } else if (updateEmailResponse?.code() == 403 || updateEmailResponse?.code() == 401) {
+                // The unauthorised callback fires before the error body is parsed, so it still
+                // runs if parsing throws.
+                callback.unauthorisedError(MainApplication.AppHelpers.getAppContext().getString(R.string.unauthorized401))
+                 val errorJson = JSONObject(updateEmailResponse?.errorBody()?.string())
+
+                 // Prefers the first field error's message and falls back to the top-level
+                 // "message".
+                 var status:String? = try {
+                     errorJson.getJSONArray("fieldErrors").getJSONObject(0).getString("message").toString()
+                 }catch (e: Exception){
+                     errorJson.getString("message").toString()
+                 }
+
+                listener.onEmailVerifyFailed(status)
+            }
+            else if (updateEmailResponse?.code() == 400) {
+                // A missing error body or non-JSON text throws a JSONException, which the
+                // HttpException catch does not handle.
+                val errorJson = JSONObject(updateEmailResponse?.errorBody()?.string())
+
+                var status:String? = try {
+                    errorJson.getJSONArray("fieldErrors").getJSONObject(0).getString("message").toString()
+                }catch (e: Exception){
+                    errorJson.getString("message").toString()
+                }
+                listener.onEmailVerifyFailed(status)
+            }
+
+            else {
+                Log.d("Update Number","Else")
+            }
+        } catch (e: HttpException) {
+            Log.d("Update Number","HttpException")
+            ApiErrorHandler.handleApiError(e, callback)
+        }
+
+
+
+    }
+}

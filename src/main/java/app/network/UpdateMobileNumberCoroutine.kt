@@ -1,0 +1,97 @@
+package app.network
+
+import android.util.Log
+import app.error.ApiErrorHandler
+import app.profile.UpdateMobileListener
+import app.session.SessionManager
+import app.session.SessionPreferences
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.UpdateMobileBody
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
+import com.telsanor.barbeque.sharedcode.Interfaces.ProfileAPI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.HttpException
+import java.net.HttpURLConnection
+import java.util.concurrent.TimeUnit
+
+/**
+ * Runs the request on the caller's dispatcher, then handles the response on the main thread. A
+ * null api gives a null response, which falls to the else branch and only logs.
+ */
+suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: UpdateMobileListener?, callback: ApiErrorCallback?) {
+    val changeMobileNumber = api?.changeMobileNumber(data)
+    withContext(Dispatchers.Main) {
+        run {
+            try {
+                when (changeMobileNumber?.code()) {
+                    200 -> {
+                        val user = SessionManager.currentUser
+                        // With a null body or token this stores "Bearer null", since string
+                        // concatenation turns null into text.
+                        SessionManager.saveAccessToken("Bearer " + changeMobileNumber?.body()?.accessToken)
+                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveCurrentTime(
+                            MainApplication.getAppContext(),
+                            TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+                        )
+                        // Expiry is stored in whole days, truncated: an expiresIn of 172800
+                        // seconds stores 2, and anything under 86400 stores 0.
+                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveExpiryTime(
+                            MainApplication.getAppContext(),
+                            TimeUnit.SECONDS.toDays(
+                                changeMobileNumber?.body()?.expiresIn ?: 0L
+                            )
+                        )
+                        // The refresh and access tokens are saved as raw values; only the
+                        // SessionManager copy carries the "Bearer " prefix.
+                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveRefreshToken(
+                            MainApplication.getAppContext(),
+                            changeMobileNumber?.body()?.refreshToken
+                        )
+                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveAccessToken(
+                            MainApplication.getAppContext(),
+                            changeMobileNumber?.body()?.accessToken
+                        )
+                        // The listener gets the new number as country code followed directly by
+                        // the mobile number, with no separator.
+                        view!!.onNumberUpdated(
+                            changeMobileNumber?.body(),
+                            data.country_code + data.mobile_number
+                        )
+                    }
+                    // Both 401 and 403 take the same unauthorised path.
+                    403, HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                        callback!!.unauthorisedError(
+                            MainApplication.getAppContext()
+                                .getString(R.string.unauthorized401)
+                        )
+                    }
+                    400 -> {
+                        val responseBody =
+                            JSONObject(changeMobileNumber?.errorBody()?.string())
+                        // The first entry of "fieldErrors" is preferred; if that array is missing
+                        // or empty, the top-level "message" is used instead.
+                        val message: String = try {
+                            val reader: JSONArray = responseBody.getJSONArray("fieldErrors")
+                            val i = 0
+                            val `object`: JSONObject = reader.getJSONObject(i)
+                            `object`.getString("message").toString()
+                        } catch (ex: Exception) {
+                            responseBody.getString("message").toString()
+                        }
+                        view!!.showError(message)
+                    }
+                    else -> {
+                        android.util.Log.d("Update Number", "Else")
+                    }
+                }
+            } catch (e: HttpException) {
+                Log.d("Update Number", "HttpException")
+                ApiErrorHandler.handleHttpError(e, callback)
+            }
+        }
+    }
+}

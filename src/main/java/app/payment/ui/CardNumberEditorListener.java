@@ -1,0 +1,64 @@
+package app.payment.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LiveData;
+
+import app.databinding.FragmentAddNewCardBinding;
+import app.viewmodel.OrderPaymentViewModel;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.razorpay.Razorpay;
+
+import pi.k_2;
+import xi.j_2;
+
+public final class CardNumberEditorListener implements TextView.OnEditorActionListener {
+    public final AddNewCardFragment fragment;
+
+    public CardNumberEditorListener(AddNewCardFragment addNewCardFragment) {
+        this.fragment = addNewCardFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        Boolean areEqual;
+        Razorpay razorpay;
+        int classInit = AddNewCardFragment.classInit;
+        k_2.g(this.fragment, "this$0");
+        // Action id 5 is the "next" editor action; any other action is ignored here.
+        if (i == 5) {
+            FragmentAddNewCardBinding fragmentAddNewCardBinding = this.fragment.binding;
+            if (fragmentAddNewCardBinding != null) {
+                // Spaces are stripped before validation, so "4111 1111" is checked as "41111111".
+                String replace$default = j_2.y1(String.valueOf(((TextInputEditText) fragmentAddNewCardBinding.cardNumberField).getText()), " ", "", false);
+                OrderPaymentViewModel orderPaymentViewModel = this.fragment.paymentViewModel;
+                if (orderPaymentViewModel != null) {
+                    LiveData liveData = orderPaymentViewModel.razorpayInstance;
+                    // A missing or not yet loaded Razorpay instance yields null, which the check
+                    // below treats the same as an invalid number.
+                    if (liveData == null || (razorpay = (Razorpay) liveData.d()) == null) {
+                        areEqual = null;
+                    } else {
+                        areEqual = Boolean.valueOf(razorpay.isValidCardNumber(replace$default));
+                    }
+                    if (!k_2.b(areEqual, Boolean.TRUE)) {
+                        Toast.makeText(this.fragment.getContext(), "Invalid card Number", 0).show();
+                    }
+                    // Returns false even after the toast, so the default "next" handling still
+                    // moves focus.
+                    return false;
+                }
+                // A null view model or binding throws, signalling use outside the fragment's view
+                // lifecycle.
+                k_2.m("paymentViewModel");
+                throw null;
+            }
+            k_2.m("binding");
+            throw null;
+        }
+        return false;
+    }
+}

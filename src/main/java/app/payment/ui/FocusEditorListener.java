@@ -1,0 +1,54 @@
+package app.payment.ui;
+
+import android.util.Log;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.databinding.FragmentAddNewCardBinding;
+
+import com.telsanor.barbeque.util.helpers.CustomEditText;
+
+import pi.k_2;
+
+public final class FocusEditorListener implements TextView.OnEditorActionListener {
+    public final AddNewCardFragment fragment;
+
+    public FocusEditorListener(AddNewCardFragment addNewCardFragment) {
+        this.fragment = addNewCardFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int classInit = AddNewCardFragment.classInit;
+        k_2.g(this.fragment, "this$0");
+        boolean z = false;
+        // Actions 6 ("done") and 5 ("next") both move focus to the next field and report the
+        // action as handled.
+        if (i == 6) {
+            FragmentAddNewCardBinding fragmentAddNewCardBinding2 = this.fragment.binding;
+            if (fragmentAddNewCardBinding2 != null) {
+                ((CustomEditText) fragmentAddNewCardBinding2.nextField).requestFocus();
+                z = true;
+            } else {
+                k_2.m("binding");
+                throw null;
+            }
+        }
+        if (i == 5) {
+            FragmentAddNewCardBinding fragmentAddNewCardBinding3 = this.fragment.binding;
+            if (fragmentAddNewCardBinding3 != null) {
+                ((CustomEditText) fragmentAddNewCardBinding3.nextField).requestFocus();
+                z = true;
+            } else {
+                k_2.m("binding");
+                throw null;
+            }
+        }
+        // Every action id is logged, handled or not, which helps identify which action a keyboard
+        // sends.
+        String str = this.fragment.TAG;
+        Log.i(str, com.google.android.gms.internal.auth.a_2.i("onViewCreated: actionId", i));
+        // Returning false for other actions leaves them to the default editor handling.
+        return z;
+    }
+}

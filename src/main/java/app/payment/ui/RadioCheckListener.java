@@ -1,0 +1,37 @@
+package app.payment.ui;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import pi.k_2;
+
+public final class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final SavedUpiAdapter adapter;
+    public final int position;
+    public final SavedUpiAdapter.ViewHolder holder;
+
+    public RadioCheckListener(SavedUpiAdapter adapter, int position, SavedUpiAdapter.ViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        SavedUpiAdapter adapter = this.adapter;
+        k_2.g(adapter, "this$0");
+        SavedUpiAdapter.ViewHolder holder = this.holder;
+        k_2.g(holder, "$holder");
+        View payBtn = holder.payButton;
+        if (isChecked) {
+            adapter.selectedPosition = this.position;
+            payBtn.setVisibility(View.VISIBLE);
+            adapter.onSelectionChanged.invoke(Boolean.TRUE);
+            adapter.notifyDataSetChanged();
+        } else {
+            // Unchecking just hides this row's pay button and leaves the recorded selection and
+            // callback untouched.
+            payBtn.setVisibility(View.GONE);
+        }
+    }
+}

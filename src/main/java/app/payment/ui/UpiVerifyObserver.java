@@ -1,0 +1,35 @@
+package app.payment.ui;
+
+import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
+
+import app.viewmodel.OrderPaymentViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Receives a selected wallet and starts a wallet payment through the activity's model. It throws
+ * when the model is unset.
+ */
+public final class UpiVerifyObserver extends Lambda implements Function1 {
+    public final CustomPaymentActivity activity;
+
+    public UpiVerifyObserver(CustomPaymentActivity customPaymentActivity) {
+        super(1);
+        activity = customPaymentActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.g(str, "it");
+        OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
+        if (orderPaymentViewModel != null) {
+            orderPaymentViewModel.payWallet(str);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.m("paymentViewModel");
+        throw null;
+    }
+}

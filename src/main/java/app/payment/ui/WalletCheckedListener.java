@@ -1,0 +1,46 @@
+package app.payment.ui;
+
+import android.widget.CompoundButton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checkbox listener for one saved row. When checked, it records the row as selected and reports it
+ * as a card or a VPA.
+ */
+public final class WalletCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final SavedUpiAdapter2 adapter;
+    public final int position;
+    public final boolean selected;
+    public final SavedUpiAdapter2.SavedUpiViewHolder holder;
+
+    public WalletCheckedListener(SavedUpiAdapter2 savedUpiAdapter2, int position, boolean selected, SavedUpiAdapter2.SavedUpiViewHolder viewHolder) {
+        this.adapter = savedUpiAdapter2;
+        this.position = position;
+        this.selected = selected;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        SavedUpiAdapter2 adapter = this.adapter;
+        Intrinsics.g(adapter, "this$0");
+        SavedUpiAdapter2.SavedUpiViewHolder holder = this.holder;
+        Intrinsics.g(holder, "$holder");
+        // Unchecking does nothing, so the current selection stays until another row is checked.
+        if (isChecked) {
+            adapter.selectedPosition = this.position;
+
+            SavedCardListener savedCardListener = adapter.callback;
+            // selected marks the row as a card. Otherwise the row's label text is passed on as the
+            // VPA.
+            if (this.selected) {
+                savedCardListener.onCardSelected(adapter.savedUpis.get(adapter.selectedPosition));
+            } else {
+                savedCardListener.onVpaSelected(holder.radioButton.getText().toString());
+            }
+            // Rebinds every row so only the new selectedPosition shows as checked.
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.pelrotro;
+
+import app.collections.Lambda;
+import functions.Function0;
+
+/**
+ * Shared arity-0 instance supplying the onAppBackground log text.
+ */
+public final class AppBackgroundLog extends Lambda implements Function0 {
+
+    public static final AppBackgroundLog instance = new AppBackgroundLog(0);
+
+    @Override
+    public final Object invoke() {
+        return "PelroTro_4.1.1_PelroTroModuleManager onAppBackground() : ";
+    }
+
+    public AppBackgroundLog(int arity) {
+        super(arity);
+    }
+}

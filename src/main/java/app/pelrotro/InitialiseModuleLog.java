@@ -1,0 +1,21 @@
+package app.pelrotro;
+
+import app.collections.Lambda;
+import functions.Function0;
+
+/**
+ * Shared arity-0 instance supplying the initialiseModule log text for the module manager.
+ */
+public final class InitialiseModuleLog extends Lambda implements Function0 {
+
+    public static final InitialiseModuleLog instance = new InitialiseModuleLog(0);
+
+    @Override
+    public final Object invoke() {
+        return "PelroTro_4.1.1_PelroTroModuleManager initialiseModule() : Initialising Push Amp module";
+    }
+
+    public InitialiseModuleLog(int arity) {
+        super(arity);
+    }
+}

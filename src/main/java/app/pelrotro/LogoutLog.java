@@ -1,0 +1,24 @@
+package app.pelrotro;
+
+import app.collections.Intrinsics;
+import app.collections.Lambda;
+import functions.Function0;
+
+/**
+ * Supplies the onLogout log text; the controller is used only inside invoke.
+ */
+public final class LogoutLog extends Lambda implements Function0 {
+    public final PelroTroController controller;
+
+    public LogoutLog(PelroTroController controller) {
+        super(0);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke() {
+        PelroTroController pelroTroController = this.controller;
+        pelroTroController.getClass();
+        return Intrinsics.l(" onLogout() : ", "PelroTro_4.1.1_PelroTroController");
+    }
+}

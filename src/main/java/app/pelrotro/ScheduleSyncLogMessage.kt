@@ -1,0 +1,10 @@
+package app.pelrotro
+
+/**
+ * Lazily builds the log text for a failed background sync schedule.
+ */
+object ScheduleSyncLogMessage : Function0<String> {
+    override fun invoke(): String {
+        return " scheduleBackgroundSync() : " + "PelroTro_4.1.1_BackgroundSyncManager"
+    }
+}

@@ -1,0 +1,40 @@
+package app.phone.input;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+/**
+ * Hides two views as soon as the watched text is about to change; it behaves the same as
+ * HideViewsWatcher.
+ */
+public final class HideViewsOnChangeWatcher implements TextWatcher {
+    public final TextView firstView;
+    public final TextView secondView;
+
+    public HideViewsOnChangeWatcher(TextView textView, TextView textView2) {
+        this.firstView = textView;
+        this.secondView = textView2;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        TextView textView = this.firstView;
+        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden views release their layout space.
+        if (textView.getVisibility() == 0) {
+            textView.setVisibility(8);
+        }
+        TextView textView2 = this.secondView;
+        if (textView2.getVisibility() == 0) {
+            textView2.setVisibility(8);
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

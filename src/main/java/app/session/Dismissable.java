@@ -1,0 +1,8 @@
+package app.session;
+
+/**
+ * Implemented by things that can be closed on request.
+ */
+public interface Dismissable {
+    void dismiss();
+}

@@ -1,0 +1,23 @@
+package app.session;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.telsanor.barbeque.sharedcode.OtpView;
+
+/**
+ * Forwards key events to one OtpView handler; returning false lets the field process the key too.
+ */
+public final class OtpKeyListenerI implements View.OnKeyListener {
+    public final OtpView otpView;
+
+    public OtpKeyListenerI(OtpView otpView) {
+        this.otpView = otpView;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        OtpView.setupListeners$lambda1$lambda3(this.otpView, i, keyEvent);
+        return false;
+    }
+}

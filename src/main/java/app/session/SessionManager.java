@@ -1,0 +1,74 @@
+package app.session;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.LoginUser;
+
+import java.security.KeyStoreException;
+
+/**
+ * Holds the logged-in user and an encrypted preference store built once at class load.
+ */
+public final class SessionManager {
+    public static LoginUser currentUser;
+
+    public static final SharedPreferences prefs = createPreferences();
+
+    public static SharedPreferences createPreferences() {
+        try {
+            MainApplication mainApplication = MainApplication.appContext;
+            MainApplication application = MainApplication.AppHelpers.getAppContext();
+            // Builds the master key that encrypts the preference store.
+            k4.b_2.a_2 keyBuilder = new k4.b_2.a_2(application);
+            keyBuilder.b();
+            k4.b_2 masterKey = keyBuilder.a();
+            return k4.a_2.a(MainApplication.AppHelpers.getAppContext(), masterKey);
+        } catch (KeyStoreException unused) {
+            // Wipe the stored master key data and try again
+            MainApplication mainApplication = MainApplication.appContext;
+            // Clearing the stored master-key data lets the key be rebuilt; the retry recurses with
+            // no limit if the keystore keeps failing.
+            SharedPreferences sharedPreferences = MainApplication.AppHelpers.getAppContext().getSharedPreferences("_androidx_security_master_key_", 0);
+            if (sharedPreferences != null) {
+                SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+                if (editorEdit != null) {
+                    SharedPreferences.Editor editorClear = editorEdit.clear();
+                    if (editorClear != null) {
+                        editorClear.apply();
+                    }
+                }
+            }
+            return createPreferences();
+        }
+    }
+
+    public static void logout() {
+        MainApplication mainApplication = MainApplication.appContext;
+        // Clears the plain default preferences, tokens included, then empties the access token in
+        // the encrypted store.
+        PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext()).edit().clear().apply();
+        prefs.edit().putString("Access_Token ", "").apply();
+        currentUser = null;
+    }
+
+    public static String getAccessToken() {
+        String string = null;
+        try {
+            // Returns null, not an empty string, when the store cannot be read or failed to
+            // initialise.
+            string = prefs.getString("Access_Token ", "");
+        } catch (Exception e) {
+            androidx.activity.f_2.n("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
+        } catch (ExceptionInInitializerError e) {
+            androidx.activity.f_2.n("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
+        }
+        return string;
+    }
+
+    public static void saveAccessToken(String str) {
+        // Same key, with trailing space, that logout empties.
+        prefs.edit().putString("Access_Token ", str).apply();
+    }
+}

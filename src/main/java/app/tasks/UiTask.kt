@@ -1,0 +1,78 @@
+package app.tasks
+
+import androidx.core.widget.ContentLoadingProgressBar
+import app.flags.AppFlags
+import app.lists.ListScreen
+import delivery.DeliveryAddressSearchFragment
+import delivery.HomeNavigationFragment
+import delivery.OrderStatusFragment
+import app.screens.SectionFragment
+import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.activity.home.LandingFragment
+import delivery.home.DeliveryLandingFragment
+
+/**
+ * kind selects the action and fixes the type of target. A target of another type throws
+ * ClassCastException at the cast.
+ */
+class UiTask(
+    private val target: Any?,
+    private val kind: Int
+) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val state = target as CheckResult
+                CheckResult.update(state)
+            }
+            1 -> {
+                val progressBar = target as ContentLoadingProgressBar
+                progressBar.b = false
+                progressBar.a = -1L
+                // 8 is View.GONE.
+                progressBar.setVisibility(8)
+            }
+            2 -> {
+                val screen = target as ListScreen
+                screen.adapter.notifyDataSetChanged()
+            }
+            3 -> {
+                val fragment = target as DeliveryAddressSearchFragment
+                val PROCESSING_COMPLETED = DeliveryAddressSearchFragment.DEFAULT_CODE
+                fragment.mProgressDialog.cancel()
+                // getActivity() is null once the fragment is detached. A host that is not a
+                // LandingActivity throws at the cast.
+                if (fragment.getActivity() != null) {
+                    (fragment.getActivity() as LandingActivity).navigateBackToHome()
+                }
+            }
+            else -> {
+                val fragment = target as HomeNavigationFragment
+                val DEFAULT_VALUE = HomeNavigationFragment.DEFAULT_VALUE
+
+                val currentFragmentName = AppFlags.currentFragmentName
+
+                // Only these three fragment names trigger navigation. Any other name, or null,
+                // does nothing.
+                when (currentFragmentName) {
+                    LandingFragment::class.simpleName, DeliveryLandingFragment::class.simpleName -> {
+                        if (fragment.getActivity() != null && fragment.getActivity() is LandingActivity) {
+                            (fragment.getActivity() as LandingActivity).navigateBackToHome()
+                        }
+                    }
+                    SectionFragment::class.simpleName -> {
+                        if (fragment.getActivity() != null && fragment.getActivity() is LandingActivity) {
+                            (fragment.getActivity() as LandingActivity).openSection()
+                        }
+                    }
+                    OrderStatusFragment::class.simpleName -> {
+                        if (fragment.getActivity() != null && fragment.getActivity() is LandingActivity) {
+                            (fragment.getActivity() as LandingActivity).navigateToOrderStatusFragment(
+                                AppFlags.orderStatusTarget)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,507 @@
+package app.ui.clicks
+
+import app.adapters.FeedbackFragment
+import app.adapters.LoyaltyPointsFragment
+import delivery.cart.AddressListFragment
+import delivery.cart.DeliveryTimeBottomSheet
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.ContactsContract
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import app.flow.SignupBottomSheet
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity
+import com.telsanor.barbeque.activity.booking.BookLandingSheet
+import com.telsanor.barbeque.activity.booking.BuffetMenuAdapter
+import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.BookRequestItems
+import com.telsanor.barbeque.model.SlotsData
+import com.telsanor.barbeque.model.VerifyUserBody
+import com.telsanor.barbeque.model.toBookRulesRequest
+import com.telsanor.barbeque.util.helpers.PointsApplyLayout
+import delivery.home.DeliveryHomeFragment
+import delivery.home.ManageAddressFragment
+import delivery.home.OptionSelectionAdapter
+import delivery.home.RatingFeedbackDetailFragment
+import java.util.regex.Pattern
+import kotlinx.coroutines.launch
+import delivery.OrderStatusFragment
+import delivery.SafetyCheckFragment
+import app.payment.ui.RetryPaymentFragment
+import app.payment.ui.UpiPaymentFragment
+import observers.UpdateMobileFragment
+import observers.UserSession
+import repository.BookingRepository
+import repository.CancellationRepository
+import app.network.LoginRepository
+import app.booking.ui.CancellationBottomSheet
+import app.booking.ui.SpecialInstructionsSheet
+import app.session.SessionManager
+import app.dialog.AppUtilsKt
+import utils.MoeHelper
+import app.viewmodel.BookingViewModel
+import app.listeners.VoucherFragment
+
+/**
+ * Routes every click by the tag given at construction, and each tag expects one owner type.
+ * Pairing a tag with any other owner throws ClassCastException on the first click, so the tag and
+ * the owner must always be changed together.
+ */
+class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (tag) {
+            1 -> {
+                val fragment = owner as VoucherFragment
+                // The permission request uses code 9001 and the contact pick uses code 1001.
+                // Results are told apart by these codes, so they must match wherever the results
+                // are handled.
+                if (fragment.requireContext().checkSelfPermission(Manifest.permission.READ_CONTACTS)
+                    != PackageManager.PERMISSION_GRANTED
+                ) {
+                    // Permission not granted, request it
+                    fragment.requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS), 9001)
+                } else {
+                    val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
+                    fragment.startActivityForResult(intent, 1001)
+                }
+            }
+
+            2 -> {
+                val fragment = owner as UpdateMobileFragment
+
+                when (v.id) {
+                    R.id.profile_placeholder_phone_number -> {
+                        fragment.binding!!.profilePlaceholderPhoneNumber.visibility = View.GONE
+                        fragment.binding!!.profilePhoneNumberLayout.visibility = View.VISIBLE
+                        fragment.binding!!.profileUserPhoneNumber.visibility = View.VISIBLE
+
+                        fragment.binding!!.profileUserPhoneNumber.isFocusable = true
+                        fragment.binding!!.profileUserPhoneNumber.requestFocus()
+                        val phoneNumberInput = fragment.binding!!.profileUserPhoneNumber
+                        val inputMethodManager =
+                            fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        inputMethodManager.showSoftInput(phoneNumberInput, InputMethodManager.SHOW_IMPLICIT)
+                    }
+
+                    R.id.profile_send_otp -> {
+                        // Matches any whitespace, so the length used for validation ignores
+                        // spaces, tabs and line breaks.
+                        val pattern = Pattern.compile("\\s")
+                        val length =
+                            pattern.matcher(fragment.binding!!.profileUserPhoneNumber.text).replaceAll("").length
+
+                        if (AppUtilsKt.validatePhoneLength(
+                                length,
+                                fragment.countryCodePicker.selectedCountryCodeAsInt
+                            )
+                        ) {
+                            fragment.progressDialog.show()
+
+                            val verifyUserBody = VerifyUserBody(
+                                fragment.countryCodePicker.selectedCountryCodeWithPlus,
+                                fragment.binding!!.profileUserPhoneNumber.text.toString().replace(" ", "").toLong(),
+                                true
+                            )
+
+                            // Starts SMS user consent before the verify request goes out, so the
+                            // OTP message that follows can be offered to the app. A null sender
+                            // accepts a message from any sender.
+                            SmsRetriever.getClient(fragment.requireContext()).startSmsUserConsent(null)
+                            val viewModel = fragment.viewModel
+                            LoginRepository.verifyUser(
+                                viewModel,
+                                verifyUserBody,
+                                viewModel
+                            )
+                        } else {
+                            // A failed length check makes no request; it only reveals and blinks
+                            // the error.
+                            fragment.binding!!.phoneNumberError.visibility = View.VISIBLE
+                            fragment.binding!!.phoneNumberError.startAnimation(fragment.blinkAnimation)
+                        }
+                    }
+                }
+            }
+
+            3 -> (owner as MyBenefitsActivity).onBackPressed()
+
+            4 -> {
+                val sheet = owner as BookLandingSheet
+                val adapter = sheet.binding.buffetLayout.buffetRecyclerView.adapter as BuffetMenuAdapter
+                val totalBuffet = adapter.items
+                if (SessionManager.getAccessToken()?.isNotEmpty() == true) {
+                    val eventCode = sheet.getString(R.string.event_code_r14)
+                    val eventName = sheet.getString(R.string.event_name_r14)
+                    val eventValue = sheet.getString(R.string.event_name_r14)
+                    AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                    sheet.viewModel.apply {
+                        // Sums the counters, not the rows. Counters of 2 adults and 3 kids give 5
+                        // seats, and that total is what gets compared with availableCapacity.
+                        val selectedCount = totalBuffet.sumOf { it.counter }
+                        val selectedList = totalBuffet.filter {
+                            it.counter > 0
+                        }
+                        val branchAvailable =
+                            (slotsLiveData?.value as SlotsData?)?.branch
+
+                        bookRequestBody.apply {
+                            branch = branchAvailable
+
+                            selectedBuffets = selectedList
+                            foodPrefChoosen = selectedList
+
+                            // Cleared before rebuilding so that repeated taps on the button do not
+                            // append the same buffets twice.
+                            bookRequestItems?.clear()
+                            selectedBuffets?.forEach {
+                                bookRequestItems?.add(
+                                    BookRequestItems(
+                                        it.priceId.toString(),
+                                        it.counter.toString(),
+                                        it.displayName ?: if (it.customerType == "Adult")
+                                            AppUtilsKt.formatMealInfo(it.foodType)
+                                        else "KID (6-9 years)",
+                                        it.foodType ?: ""
+                                    )
+                                )
+                            }
+                            Log.i("RES", "submitData: availableCapacity" + slot?.availableCapacity.toString())
+                            // This logs the number of distinct buffet rows, which can be lower
+                            // than the seat count checked below.
+                            Log.i("RES", "submitData: selectedCount" + selectedList.size.toString())
+                            Log.i("RES", "submitData: advance_payment" + outletInfo?.advance_payment.toString())
+
+                            MoeHelper.trackReservationCheckOut(
+                                MainApplication.getAppContext(),
+                                outletInfo?.branch_name ?: ""
+                            )
+                            // Only an advance_payment value of exactly "1" goes through the
+                            // capacity check and the booking rules. Any other value, or none,
+                            // confirms the booking directly.
+                            if (outletInfo?.advance_payment != null && outletInfo?.advance_payment == "1") {
+                                val availableCapacity = slot?.availableCapacity
+                                // The advance-payment path requires slot to be set. A null
+                                // capacity throws here rather than being treated as zero.
+                                if (selectedCount <= availableCapacity!!) {
+                                    val bookRequestData =
+                                        BookingRepository.createBookRequest(bookRequestBody)
+                                    val phoneNumber = UserSession.getUserProfile()?.mobile_number.toString()
+                                    // A decimal string is truncated, not rounded: "1499.75"
+                                    // becomes 1499. A null total becomes 0.
+                                    val amount = totalAmount?.toDouble()?.toLong() ?: 0L
+
+                                    val bookRequest = bookRequestData.toBookRulesRequest(
+                                        phoneNumber,
+                                        amount,
+                                        selectedCount
+                                    )
+                                    scope.launch {
+                                        checkBookingRules(bookRequest)
+                                    }
+                                } else {
+                                    Toast.makeText(
+                                        MainApplication.getAppContext(),
+                                        "Selected seats exceeds the available seats!",
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                }
+                            } else {
+                                confirmBooking()
+                            }
+                        }
+                    }
+
+                } else if (!SignupBottomSheet.isShowing) {
+                    // The flag is set before the sheet is shown, so a second fast tap sees it and
+                    // does not stack another signup sheet.
+                    SignupBottomSheet.isShowing = true
+                    AppUtilsKt.showSignupSheet(
+                        sheet.context as Activity,
+                        sheet
+                    )
+                }
+            }
+
+            5 -> {
+                val sheet = owner as CancellationBottomSheet
+                when (v.id) {
+                    R.id.bbq_refund_points -> {
+                        BookingViewModel.RefundSelection.payment = "points"
+                        sheet.viewModel.refundTypeSelected.value = true
+                        sheet.binding!!.refundOptions.pointsCheck.visibility = View.VISIBLE
+                        sheet.binding!!.refundOptions.cashCheck.visibility = View.GONE
+                    }
+
+                    R.id.cancellation_payment_details -> sheet.binding!!.proceedToCancellation.visibility = View.VISIBLE
+                    R.id.payment_layout -> {
+                        BookingViewModel.RefundSelection.payment = "cash"
+                        sheet.viewModel.refundTypeSelected.value = true
+                        sheet.binding!!.refundOptions.pointsCheck.visibility = View.GONE
+                        sheet.binding!!.refundOptions.cashCheck.visibility = View.VISIBLE
+                    }
+
+                    R.id.proceed_to_cancellation -> {
+                        CancellationRepository.fetchCancellationReasons(
+                            sheet.viewModel,
+                            sheet.viewModel
+                        )
+                        // The progress bar stays visible from here, which blocks the reschedule
+                        // tap below.
+                        sheet.binding!!.progressbar.visibility = View.VISIBLE
+                        sheet.binding!!.proceedToCancellation.isEnabled = false
+                        // Counts every tap on proceed. cancelBooking fires only on the tap where
+                        // the count equals the limit. Taps after that push the count past the
+                        // limit and never trigger it again.
+                        sheet.viewModel.attemptCount++
+
+                        if (sheet.viewModel.attemptCount == sheet.viewModel.attemptLimit) {
+                            // Show the progress bar
+                            sheet.binding!!.progressbar.visibility = View.VISIBLE
+                            // Start the booking cancellation process
+                            sheet.viewModel.cancelBooking(
+                                sheet.arguments?.getString("booking_id")
+                                    .toString(),
+                                sheet.viewModel.reasonId,
+                                BookingViewModel.RefundSelection.payment
+                            )
+                        }
+                    }
+
+                    R.id.reschedule_text -> {
+
+                        // Reschedule is ignored while a cancellation request is showing progress,
+                        // so the sheet is not dismissed mid-request.
+                        if (sheet.binding!!.progressbar.visibility == View.VISIBLE) {
+                            return
+                        }
+                        val bookingId = sheet.arguments?.getString("booking_id")
+                        // A missing booking_id argument is passed on as the text "null", because
+                        // toString is called on a nullable value.
+                        sheet.listener.onReschedule(bookingId.toString())
+                        sheet.dismiss()
+                    }
+                }
+            }
+
+            6 -> {
+                val sheet = owner as SpecialInstructionsSheet
+                // Any index below 0 means nothing was chosen, and it is sent as an empty list
+                // rather than as an index.
+                val celebrationRemote = if (sheet.celebrationSelected > -1) {
+                    listOf(sheet.celebrationSelected)
+                } else listOf()
+                val joinByRemote = if (sheet.joinedBySelected > -1) {
+                    listOf(sheet.joinedBySelected)
+                } else listOf()
+                Log.d(
+                    "-----------",
+                    " celebrationSelected: ${sheet.celebrationSelected} joinedBySelected: ${sheet.joinedBySelected}"
+                )
+                // With no celebration, no joined-by choice and an empty note, no request is made
+                // and the sheet just closes.
+                if (celebrationRemote.isNotEmpty()
+                    || joinByRemote.isNotEmpty()
+                    || sheet.binding.specialNoteInput.text.isNotEmpty()
+                ) {
+                    sheet.viewModel.updateSpecialInstructions(
+                        sheet.bookingId,
+                        celebrationRemote,
+                        joinByRemote,
+                        sheet.binding.specialNoteInput.text.toString()
+                    )
+                } else sheet.dismiss()
+            }
+
+            7 -> {
+                val sheet = owner as FeedbackFragment
+                sheet.binding!!.contactDetailsView.visibility = View.GONE
+                sheet.binding!!.contactEditLayout.visibility = View.VISIBLE
+                sheet.isEditing = true
+                sheet.binding!!.nameInput.text = sheet.name
+                sheet.binding!!.phoneInput.text = sheet.phoneNumber
+                sheet.binding!!.emailInput.text = sheet.email
+                if (sheet.isFormComplete()) {
+                    sheet.enableSubmit()
+                } else {
+                    sheet.disableSubmit()
+                }
+            }
+
+            8 -> {
+                val landingActivity = owner as LandingActivity
+                val eventCode = landingActivity.getString(R.string.event_code_h04)
+                val eventName = landingActivity.getString(R.string.event_name_h04)
+                val eventValue = landingActivity.getString(R.string.event_name_h04)
+                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+
+                val frag = LoyaltyPointsFragment().apply {
+                    val bundle = Bundle()
+                        .apply {
+                            // The keyboard is hidden while building the arguments. This happens
+                            // before the login check, so it also runs when the login screen opens
+                            // instead.
+                            AppUtilsKt.hideKeyboard(landingActivity)
+                            putString(
+                                "root_class",
+                                LandingActivity::class.java.name
+                            )
+                        }
+                    arguments = bundle
+                }
+                if (SessionManager.getAccessToken()?.isNotEmpty() == true)
+                    // Added without a back stack entry, unlike the safety check below.
+                    landingActivity.supportFragmentManager.beginTransaction()
+                        .add(R.id.landingFragmentContainer, frag, null)
+                        .commit()
+                else landingActivity.openLogin()
+            }
+
+            9 -> {
+                SignupBottomSheet.handleClick(owner as SignupBottomSheet, v)
+            }
+            10 -> {
+                owner as CustomPaymentActivity
+                val paymentSheet = UpiPaymentFragment()
+                paymentSheet.show(
+                    owner.supportFragmentManager,
+                    paymentSheet.tag
+                )
+            }
+            11 -> {
+                owner as RetryPaymentFragment
+                owner.dismiss()
+            }
+            12 -> {
+                owner as OrderStatusFragment
+                val eventCode = MainApplication.getAppContext().getString(R.string.event_code_os06)
+                val eventName = MainApplication.getAppContext().getString(R.string.event_name_os06)
+                val eventValue = MainApplication.getAppContext().getString(R.string.event_name_os06)
+                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                val callIntent = Intent(
+                    Intent.ACTION_DIAL,
+                    Uri.fromParts("tel", owner.viewModel.outletPhoneNumber, null)
+                )
+                // ACTION_DIAL only fills in the dialer and does not place the call, so no call
+                // permission is needed.
+                owner.startActivity(callIntent)  // open dialer
+            }
+
+            13 -> {
+                owner as AddressListFragment
+
+                val eventCode = MainApplication.getAppContext().getString(R.string.event_code_ca04)
+                val eventName = MainApplication.getAppContext().getString(R.string.event_name_ca04)
+                val eventValue = MainApplication.getAppContext().getString(R.string.event_name_ca04)
+                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+
+                // The cast requires the hosting activity to be a LandingActivity.
+                LandingActivity.openAddressScreen(owner.activity as LandingActivity)
+            }
+
+            14 -> {
+                owner as DeliveryTimeBottomSheet
+                owner.dismiss()
+            }
+
+            15 -> {
+                owner as DeliveryHomeFragment
+                // Does nothing when the fragment is detached.
+                owner.activity?.supportFragmentManager?.let {
+                    it.beginTransaction()
+                        .add(
+                            R.id.landingFragmentContainer,
+                            SafetyCheckFragment(),
+                            null
+                        )
+                        .addToBackStack(null)
+                        .commit()
+                }
+            }
+            16 -> {
+                owner as ManageAddressFragment
+                ((owner.activity as LandingActivity).onBackPressed())
+
+            }
+            17 -> {
+                owner as RatingFeedbackDetailFragment
+                val eventCode = MainApplication.getAppContext().getString(R.string.event_code_fb05)
+                val eventName = MainApplication.getAppContext().getString(R.string.event_name_fb05)
+                val eventValue = MainApplication.getAppContext().getString(R.string.event_name_fb05)
+                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                // Each tap flips the packaging selection, so the branch below follows the new
+                // state.
+                owner.viewModel.isPackagingSelected = !owner.viewModel.isPackagingSelected
+                if (owner.viewModel.isPackagingSelected) {
+                    val rating = owner.viewModel.rating
+                    // Packaging questions are shown only when the rating is missing or not 5.
+                    if (rating == null || rating != 5) {
+                        val questionSet = owner.viewModel.feedbackResponse?.data?.packaging?.question_set
+                        if (!questionSet.isNullOrEmpty()) {
+                            owner.binding!!.packagingQuestionsLayout.visibility = View.VISIBLE
+                            // Input views are shown only for sets of up to three questions
+                            if (questionSet.size <= 3) {
+                                for (question in questionSet) {
+                                    when (question.question_type) {
+                                        "stars" -> owner.binding!!.starsQuestionView.visibility = View.VISIBLE
+                                        "toggle" -> owner.binding!!.toggleQuestionView.visibility = View.VISIBLE
+                                        "single_select" ->
+                                            owner.binding!!.singleSelectQuestionView.visibility = View.VISIBLE
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Requires a rating to have been set; a null rating throws here. Ratings of 3
+                    // or below use the plain icon set, and higher ratings use the four-star set.
+                    if (owner.viewModel.rating!! <= 3) {
+                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                            0, R.drawable.ic_highlighted_packaging, 0, 0
+                        )
+                    } else {
+                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                            0, R.drawable.ic_highlighted_four_star_packaging, 0, 0
+                        )
+                    }
+                } else {
+                    // Deselecting hides the whole question area and each question type, so nothing
+                    // stays visible on the next selection.
+                    owner.binding!!.packagingQuestionsLayout.visibility = View.GONE
+                    owner.binding!!.starsQuestionView.visibility = View.GONE
+                    owner.binding!!.toggleQuestionView.visibility = View.GONE
+                    owner.binding!!.singleSelectQuestionView.visibility = View.GONE
+                    if (owner.viewModel.rating!! <= 3) {
+                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                            0, R.drawable.ic_empty_packaging, 0, 0
+                        )
+                    } else {
+                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                            0, R.drawable.ic_empty_four_star_packaging, 0, 0
+                        )
+                    }
+                }
+            }
+            18->{
+                owner as OptionSelectionAdapter.OptionSelectionViewHolder
+                // Toggles the box directly on each click on the holder's view.
+                owner.binding.optionCheckBox.isChecked = !owner.binding.optionCheckBox.isChecked
+            }
+            else -> {
+            owner as PointsApplyLayout
+            // Clears the applied state before refreshing, so the layout redraws as not applied.
+            owner.isApplied = false
+            owner.refresh()
+        } }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.network.VoucherCartRepository
+
+/**
+ * With addCartResponse null the request still runs and the response is dropped.
+ */
+suspend fun VoucherDetailViewModel.addVoucherItemJob() {
+    addCartResponse?.k(
+        VoucherCartRepository.addToCart(addCartRequest, this@addVoucherItemJob )
+    )
+}

@@ -1,0 +1,84 @@
+package app.viewmodel
+
+import analytics.AnalyticsContext
+import analytics.AnalyticsHolder
+import android.util.Log
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.SlotRequest
+import app.network.Booking2
+import observers.UserSession
+import util.ViewFinder
+
+/**
+ * Fetches buffets for the current booking selection, records a "Reservation" analytics event, then
+ * fills the screen's live data. isLoading is cleared on every path that returns normally.
+ */
+suspend fun BookLandingViewModel.getBuffets() {
+    val dateString: String = bookingSelection.getDateString()
+    // When no branch or slot is chosen, toString() on the null result yields the text "null",
+    // which is what gets sent in the request.
+    val branchId: String = bookingSelection.getBranch()?.getBranchId().toString()
+    val slotId: String = bookingSelection.getSlot()?.getSlotId().toString()
+    val slotStartTime: String = bookingSelection.getSlot()?.getSlotStartTime().toString()
+    val flexiSlot: Boolean? = bookingSelection.getSlot()?.getFlexi_slot()
+    val earlyBird: Boolean? = bookingSelection.getSlot()?.getEarly_bird()
+    val lateBird: Boolean? = bookingSelection.getSlot()?.getLate_bird()
+    val mSlotRequestData = SlotRequest(
+        "",
+        branchId,
+        dateString,
+        slotId,
+        slotStartTime,
+        flexiSlot,
+        earlyBird,
+        lateBird
+    )
+    // The response is kept on the view model, and the checks below read it back from there.
+    buffetDataResponse = Booking2.fetchBuffets(
+        mSlotRequestData,
+        this
+    )
+    val appContext = MainApplication.AppAccessor.getAppContext()
+    val branchName: String = outletInfo?.getBranch_name() ?: ""
+    val reservationDate: String = mSlotRequestData.getReservationDate().toString()
+    val reservationTime: String = mSlotRequestData.getReservation_time().toString()
+
+    val trackingEventBuilder = ViewFinder.newTrackingProperties()
+    trackingEventBuilder.add(branchName, "Location")
+    trackingEventBuilder.add(reservationDate, "Calendar")
+    trackingEventBuilder.add(reservationTime, "Time")
+
+    // The event is only tracked once the analytics instance has been set up
+    AnalyticsHolder.defaultInstance?.let { client ->
+        AnalyticsContext.controllerFor(client)
+            .trackEvent(appContext, "Reservation", trackingEventBuilder)
+    }
+    Log.d("MoeHelper", "trackedEvents: Reservation")
+
+    // Only a response with a non-empty buffet list counts as data; a null response, null buffets
+    // or an empty list all show the no-data message.
+    val buffets = buffetDataResponse
+    // The outer check already guarantees a non-empty list, so the clear() branch below never runs.
+    if (buffets?.getBuffets() != null && !buffetDataResponse?.getBuffets()?.getBuffet_data().isNullOrEmpty()) {
+        if (!buffetDataResponse?.getBuffets()?.getBuffet_data().isNullOrEmpty()) {
+            buffetsAvailable.value = true
+            buffetList?.value = buffetDataResponse?.getBuffets()?.getBuffet_data()?.toMutableList()
+            totalAmountText.value = "0.00"
+            // Totals are reset to zero in INR whenever a fresh buffet list arrives.
+            currency = "INR"
+            totalAmount.value = 0.0
+        } else {
+            (buffetList?.value as MutableList<*>?)?.clear()
+        }
+        priceNote.value = appContext.getString(R.string.estimated_prices_and_subject_to_change_all_prices_in_inr) + " INR"
+        val profile = UserSession.getProfile()
+        // Without a profile, bbqPoints keeps its previous value.
+        if (profile != null) {
+            bbqPoints.value = profile.getBbq_points().toString()
+        }
+    } else {
+        noDataMessage.value = appContext.getString(R.string.not_data_available_slot)
+    }
+    isLoading.value = false
+}

@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.network.Booking
+
+/**
+ * The result is passed on only when coupons is non-null; a null holder drops it, though the
+ * request still runs.
+ */
+suspend fun CouponAvailableViewModel.cartCouponAvailableListJob() {
+    coupons?.k(
+        Booking.getAvailableVouchers(this@cartCouponAvailableListJob)
+    )
+}

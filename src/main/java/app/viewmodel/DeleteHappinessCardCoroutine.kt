@@ -1,0 +1,9 @@
+package app.viewmodel
+
+import app.network.VoucherCartRepository
+
+suspend fun MyCartViewModel.deleteHappinessCardCoroutine(id: Int?) {
+    // A null id is passed through to the repository unchanged.
+    happinessCardDeleteResponse?.value =
+        VoucherCartRepository.deleteHappinessCard(id, this@deleteHappinessCardCoroutine)
+}

@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.network.Booking
+import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
+
+/**
+ * Shares the coupons holder with cartCouponAvailableListJob, so whichever call finishes last sets
+ * its value.
+ */
+suspend fun CouponAvailableViewModel.getCouponAvailableListJob(dineInRequestBody: VerifyCouponVoucherRequestBody) {
+    coupons?.k(
+        Booking.verifyCouponVoucher(dineInRequestBody, this@getCouponAvailableListJob)
+    )
+}

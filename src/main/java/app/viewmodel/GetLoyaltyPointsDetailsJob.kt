@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.network.LoyaltyNetwork
+
+class GetLoyaltyPointsDetailsJob(var viewModel: LoyaltyPointsViewModel) {
+    suspend fun run() {
+        // loyaltyPoints is dereferenced directly, so it must be non-null here.
+        viewModel.loyaltyPoints.k(LoyaltyNetwork.getLoyaltyPoints(viewModel))
+    }
+}

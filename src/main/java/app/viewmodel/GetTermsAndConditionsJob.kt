@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.network.LoyaltyNetwork
+
+class GetTermsAndConditionsJob(var viewModel: LoyaltyPointsViewModel) {
+    suspend fun run() {
+        // termsAndConditions is not null-checked, unlike the optional results elsewhere.
+        viewModel.termsAndConditions.k(LoyaltyNetwork.getReferralTermsAndConditions(viewModel))
+    }
+}

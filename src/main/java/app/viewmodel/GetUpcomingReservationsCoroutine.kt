@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.network.LandingNetwork
+
+/**
+ * The bookings call gets skipped entirely when the upcoming-bookings holder is null.
+ */
+suspend fun getUpcomingReservations(vm: LandingViewModel) {
+  vm.getUpcomingBookings()?.k(LandingNetwork.getUpcomingBookings(vm))
+}

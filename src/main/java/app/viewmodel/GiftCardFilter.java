@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import com.telsanor.barbeque.model.BookVoucher;
+
+/**
+ * Predicate that keeps only vouchers whose type equals GC; a null type gives false.
+ */
+public final class GiftCardFilter extends pi.l_2 implements oi.l_2 {
+    public static final GiftCardFilter INSTANCE = new GiftCardFilter(1);
+
+    public GiftCardFilter(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        BookVoucher it = (BookVoucher) item;
+        return pi.k_2.b(it.getVoucher_type(), "GC");
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel;
+
+import com.telsanor.barbeque.model.BookVoucher;
+
+/**
+ * Predicate that keeps only vouchers whose type equals GV; a null type gives false.
+ */
+public final class GiftVoucherFilter extends pi.l_2 implements oi.l_2 {
+    public static final GiftVoucherFilter INSTANCE = new GiftVoucherFilter(1);
+
+    public GiftVoucherFilter(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        BookVoucher it = (BookVoucher) item;
+        return pi.k_2.b(it.getVoucher_type(), "GV");
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodel
+
+import app.network.VoucherCartRepository
+
+suspend fun LandingViewModel2.landingReservationCartCoroutine() {
+    // Stores the clear-cart result, but only if addCartResult is non-null.
+    addCartResult?.value = VoucherCartRepository.clearCart(this@landingReservationCartCoroutine)
+}

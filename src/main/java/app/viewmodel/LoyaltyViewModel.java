@@ -1,0 +1,55 @@
+package app.viewmodel;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.telsanor.barbeque.model.LoyaltyPointsModel;
+import com.telsanor.barbeque.model.ReferralTermsAndConditions;
+
+import java.util.List;
+
+import app.adapters.LoyaltyTransactionFactory;
+import app.adapters.RedeemAdapter;
+
+/**
+ * Loads loyalty points and terms on creation and pages loyalty transactions 20 at a time.
+ */
+public final class LoyaltyViewModel extends BaseViewModel {
+    public final MutableLiveData<LoyaltyPointsModel> loyaltyPoints = new MutableLiveData();
+    public int pendingCount;
+    public final MutableLiveData<List<ReferralTermsAndConditions>> termsAndConditions = new MutableLiveData();
+
+    public final RedeemAdapter repository;
+
+    public final c4.q_2 loader;
+    public final MutableLiveData<Boolean> _isLoading = new MutableLiveData();
+
+    public final MutableLiveData<Boolean> _isError = new MutableLiveData();
+
+    public final MutableLiveData<Boolean> _isEmpty = new MutableLiveData();
+
+    public LoyaltyViewModel() {
+        ej.f_2 scope = zi.f0_2.a(androidx.datastore.preferences.protobuf.k1_2.b().h0(ej.r_2.a));
+        // This LiveData is created and discarded; nothing refers to it.
+        new MutableLiveData();
+        repository = new RedeemAdapter(this);
+
+        ua.b_2.j0(scope, null, null, new GetLoyaltyPointsDetailsJob(this, null), 3);
+        ua.b_2.j0(scope, null, null, new GetTermsAndConditionsJob(this, null), 3);
+
+        // Read right after launching the terms job, so it is usually still empty and the log shows
+        // null.
+        List<ReferralTermsAndConditions> tac = termsAndConditions.d();
+        ReferralTermsAndConditions first = tac != null ? tac.get(0) : null;
+        String tacString = first != null ? first.getTerms_and_condition() : null;
+        Log.d("Termmmmmssss", "::" + tacString);
+        LoyaltyTransactionFactory pagingSourceFactory = new LoyaltyTransactionFactory();
+        // Page size is 20; d set to false before building the config.
+        c4.c0_2.b_2.a_2 configBuilder = new c4.c0_2.b_2.a_2();
+        configBuilder.d = false;
+        configBuilder.b(20);
+        c4.c0_2.b_2 config = configBuilder.a();
+        loader = new c4.s_2(pagingSourceFactory, config).a();
+    }
+}

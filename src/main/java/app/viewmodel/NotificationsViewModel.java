@@ -1,0 +1,26 @@
+package app.viewmodel;
+
+import com.telsanor.barbeque.model.NotificationModel;
+
+import java.util.List;
+
+/**
+ * Loads the notification list as soon as it is created.
+ */
+public final class NotificationsViewModel extends androidx.lifecycle.ViewModel {
+    public final zi.p1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final androidx.lifecycle.MutableLiveData<List<NotificationModel>> notifications;
+
+    public NotificationsViewModel() {
+        ej.f_2 scope = zi.f0_2.a(job.h0(ej.r_2.a));
+        this.notifications = new androidx.lifecycle.MutableLiveData();
+        // Runs on a scope whose job is the field cancelled in onCleared.
+        ua.b_2.j0(scope, null, null, new NotificationsCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        job.c(null);
+    }
+}

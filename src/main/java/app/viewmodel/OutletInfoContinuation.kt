@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import com.telsanor.barbeque.model.OutletInfo
+import app.network.OutletInfoNetwork
+
+/**
+ * A null result also overwrites any earlier outletInfo.
+ */
+suspend fun BookLandingViewModel.getOutletInfoData() {
+    val info: OutletInfo? = OutletInfoNetwork.getOutletInfo(this, false, "")
+    outletInfo = info
+}

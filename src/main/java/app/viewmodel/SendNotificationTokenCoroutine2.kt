@@ -1,0 +1,10 @@
+package app.viewmodel
+
+import app.network.PushNotificationData
+import com.telsanor.barbeque.model.NotificationDataRequestBody
+
+suspend fun BookLandingViewModel.sendNotificationTokenToServerCoroutine(model: NotificationDataRequestBody) {
+    // Guest token registration. The result is dropped when tokenResult is null.
+    tokenResult?.value =
+        PushNotificationData.createNotificationTokenForGuestUser(model, this@sendNotificationTokenToServerCoroutine)
+}

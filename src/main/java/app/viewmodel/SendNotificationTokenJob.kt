@@ -1,0 +1,13 @@
+package app.viewmodel
+
+import app.network.PushNotificationData
+import com.telsanor.barbeque.model.NotificationDataRequestBody
+
+/**
+ * When createTokenResult is null the token request still goes out, but its result is discarded.
+ */
+suspend fun HamburgerViewModel.sendNotificationTokenJob(sendTokenData: NotificationDataRequestBody){
+    createTokenResult?.k(
+        PushNotificationData.createNotificationTokenForGuestUser(sendTokenData, this@sendNotificationTokenJob)
+    )
+}

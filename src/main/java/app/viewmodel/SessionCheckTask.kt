@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import app.network.RefreshTokenNetwork
+
+suspend fun SessionCheckTask(splashScreenViewModel: SplashScreenViewModel) {
+    // Nothing is stored when refreshTokenResponse is null, though the expiry check still runs.
+    splashScreenViewModel.refreshTokenResponse?.value =
+        RefreshTokenNetwork.sessionExpiryCheck(
+            splashScreenViewModel.refreshTokenRequest
+        )
+}

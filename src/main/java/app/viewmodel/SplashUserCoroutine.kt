@@ -1,0 +1,8 @@
+package app.viewmodel
+
+import app.network.ProfileNetwork
+
+suspend fun SplashScreenViewModel.splashUserCoroutine() {
+    // Stores the profile, but only if userProfile is non-null.
+    userProfile?.value = ProfileNetwork.instance.getUserDetails()
+}

@@ -1,0 +1,61 @@
+package app.viewmodel;
+
+import com.telsanor.barbeque.model.UpdateAdvancePaymentRequest;
+import com.telsanor.barbeque.model.UpdateAdvancePaymentResponse;
+import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI;
+
+import ai.Unit;
+import app.network.UpdateAdvancePaymentApiCall;
+import fi.Continuation;
+import hi.DebugMetadata;
+import hi.SuspendLambda;
+import network.ApiClients;
+import oi.Function2;
+import pi.Intrinsics;
+import pi.ObjectRef;
+
+@DebugMetadata(c = "com.telsanor.barbeque.viewmodel.AdvancePaymentViewModel$updateAdvancePayment$1", f = "AdvancePaymentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implements Function2 {
+    public final AdvancePaymentViewModel $updateAdvPaymentListener;
+    public final UpdateAdvancePaymentRequest $updateAdvancePaymentRequest;
+
+    public UpdateAdvancePaymentCoroutine(UpdateAdvancePaymentRequest updateAdvancePaymentRequest, AdvancePaymentViewModel advancePaymentViewModel, Continuation<? super UpdateAdvancePaymentCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.$updateAdvancePaymentRequest = updateAdvancePaymentRequest;
+        this.$updateAdvPaymentListener = advancePaymentViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each run gets a fresh instance carrying the same request and listener.
+        return (Continuation<Unit>) (Continuation) new UpdateAdvancePaymentCoroutine(this.$updateAdvancePaymentRequest, this.$updateAdvPaymentListener, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateAdvancePaymentCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure result passed in on resume before any work starts.
+        a1.b_2.F0(obj);
+        updateAdvancedPayment(this.$updateAdvancePaymentRequest, this.$updateAdvPaymentListener);
+        return Unit.INSTANCE;
+    }
+
+    private final void updateAdvancedPayment(UpdateAdvancePaymentRequest updateAdvancePaymentRequest, AdvancePaymentViewModel advancePaymentViewModel) {
+        // A null request fails here, before any network call.
+        Intrinsics.checkNotNull(updateAdvancePaymentRequest);
+        Intrinsics.checkNotNullParameter(advancePaymentViewModel, "updateAdvPaymentListener");
+        ak.b0_2 retrofit = ApiClients.retrofit;
+        ak.b0_2 authRetrofit = ApiClients.getAuthRetrofit();
+        // A missing auth client passes a null API into the call.
+        OrderAPI orderAPI = authRetrofit != null ? authRetrofit.b(OrderAPI.class) : null;
+        // Shared holder the API call coroutine can fill with the response.
+        ObjectRef<ak.a0_2<UpdateAdvancePaymentResponse>> objectRef = new ObjectRef<>();
+        // Runs on the IO dispatcher in a fresh scope that nothing cancels when the view model is
+        // cleared.
+        ua.b_2.j0(zi.f0_2.a(zi.t0_2.b), null, null, new UpdateAdvancePaymentApiCall(objectRef, orderAPI, updateAdvancePaymentRequest, advancePaymentViewModel, null), 3);
+    }
+}

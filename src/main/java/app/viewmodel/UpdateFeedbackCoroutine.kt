@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import app.network.FeedbackNetwork2
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.FeedbackUpdateRequest
+
+/**
+ * Sends the feedback update and always sets a message.
+ */
+suspend fun UpdateFeedbackCoroutine(updateFeedback:FeedbackUpdateRequest,viewModel: FeedbackViewModel){
+    val updateResponse = FeedbackNetwork2.updateFeedback(updateFeedback,viewModel)
+
+    // A null response falls back to the generic server-error text, so observers always get a
+    // message.
+    if(updateResponse!= null){
+        viewModel.feedbackMessage.value = updateResponse.message
+    }
+    else
+        viewModel.feedbackMessage.value = MainApplication.getAppContext().getString(R.string.server_error_promotions)
+}

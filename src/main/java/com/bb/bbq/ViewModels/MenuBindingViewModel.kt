@@ -1,0 +1,7 @@
+package com.bb.bbq.ViewModels
+
+/**
+ * Declares no state or behaviour; instances carry nothing beyond identity.
+ */
+class MenuBindingViewModel {
+}

@@ -1,0 +1,1231 @@
+package com.telsanor.barbeque.activity.booking
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.booking.ui.AdvancePayLauncher
+import app.booking.ui.AdvancePayObserver
+import app.booking.ui.AvailableSlotsObserver
+import app.booking.ui.BillDetailsAdapter
+import app.booking.ui.BookingCouponStateHandler
+import app.booking.ui.BookingDateObserver
+import app.booking.ui.BookingRefreshHandler
+import app.booking.ui.BookingStateHandler
+import app.booking.ui.BookingSuccessHandler
+import app.booking.ui.CategoryLiveObserver
+import app.booking.ui.CouponCodeObserver
+import app.booking.ui.CouponSheetLauncher
+import app.booking.ui.DateTypeLiveObserver
+import app.booking.ui.DayLiveObserver
+import app.booking.ui.DialogLauncher
+import app.booking.ui.ErrorSheetLauncher
+import app.booking.ui.HappinessObserver
+import app.booking.ui.LoaderHideObserver
+import app.booking.ui.PointsApplyObserver
+import app.booking.ui.PriceChangeHandler
+import app.booking.ui.ProgressVisibilityObserver
+import app.booking.ui.PromoCodeObserver
+import app.booking.ui.RescheduleObserver
+import app.booking.ui.ReservationErrorBottomSheet
+import app.booking.ui.SelectedDateObserver
+import app.booking.ui.ShowDialogHandler
+import app.booking.ui.TaxListHandler
+import app.booking.ui.TimeSelectionHandler
+import app.booking.ui.ToastErrorHandler
+import app.config.AppFlags
+import app.dialog.AlertDialogHelper
+import app.dialog.DateUtils
+import app.dialog.DialogCallback
+import app.dialog.logFirebaseEvent
+import app.dialog.showLoginBottomSheet
+import app.dining.AdvancePaymentDialog
+import app.listeners.SheetClickListener
+import app.login.LoginSheetState
+import app.payment.PaymentSheetListener
+import app.session.AppSession
+import app.session.SessionManager
+import app.session.SessionPreferences
+import app.viewmodel.ActionListener
+import app.viewmodel.BookLandingViewModel
+import app.viewmodel.CategoryTypeComparator
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.Branche
+import com.telsanor.barbeque.model.BuffetData
+import com.telsanor.barbeque.model.CartCouponVerifyResponse
+import com.telsanor.barbeque.model.CorporateVouchers
+import com.telsanor.barbeque.model.CorporateVouchersRequest
+import com.telsanor.barbeque.model.CreateBookResponse
+import com.telsanor.barbeque.model.NearBy
+import com.telsanor.barbeque.model.NotificationDataRequestBody
+import com.telsanor.barbeque.model.SavedLocationPostRequest
+import com.telsanor.barbeque.model.SlotsAvailable
+import com.telsanor.barbeque.model.UserRedeemPoints
+import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
+import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
+import com.telsanor.barbeque.sharedcode.Interfaces.AddAppliedVoucherOnClick
+import com.telsanor.barbeque.sharedcode.Interfaces.LocationOutLetListener
+import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
+import com.telsanor.barbeque.util.helpers.CouponApplyLayout
+import com.telsanor.barbeque.util.helpers.HappinessApplyLayout
+import com.telsanor.barbeque.util.helpers.PointsApplyLayout
+import databinding.BookLandingScreenBinding
+import kotlinx.coroutines.launch
+import java.util.Date
+
+class BookLandingSheet : BottomSheetDialogFragment(),
+    BuffetMenuAdapter.BuffetCounterListener,
+    AvailableSlotAdapter.SlotCheckListener,
+    LoginGlobalCallback,
+    CompoundButton.OnCheckedChangeListener,
+    View.OnClickListener,
+    DatePickerDialogFragment.DateSelectionListener,
+    AdvancePaymentDialog.AdvancePaymentDialogListener,
+    LocationOutLetListener, AddAppliedVoucherOnClick, PaymentSheetListener {
+
+    companion object {
+        var isDialogShowing: Boolean = false
+    }
+
+    lateinit var binding: BookLandingScreenBinding
+
+    var bookingCallback: ActionListener? = null
+    var removalDialogShown = false
+    var allItemsDialogShown = false
+    lateinit var progress: Dialog
+    val classTag = BookLandingSheet::class.java.name
+    lateinit var viewModel: BookLandingViewModel
+
+
+    // Applied points are dropped before another offer is chosen, so the user is asked once first.
+    fun guardPointsAndLaunch(mode: BookLandingViewModel.PaymentMode) {
+        if (!binding.secondaryView.pointsApplyLayout.isApplied) {
+            launchOfferRequest(mode)
+        } else {
+            // The flag keeps a second tap from stacking another dialog. It is cleared by either
+            // button. While it is set, further taps launch the request without asking.
+            if (!removalDialogShown) {
+                removalDialogShown = true
+                AlertDialogHelper.showDialog(requireContext(),
+                    getString(R.string.applied_points_removed_title),
+                    getString(R.string.applied_points_removed_message),
+                    getString(R.string.ok_text),
+                    listener = object : DialogCallback {
+                        override fun onPositiveClick() {
+                            removalDialogShown = false
+                            launchOfferRequest(mode)
+                        }
+
+                        override fun onNegativeClick() {
+                            removalDialogShown = false
+                        }
+                    })
+            } else {
+                launchOfferRequest(mode)
+            }
+        }
+
+    }
+
+    fun setOtherDateChecked(value: Boolean) {
+        binding.primaryView.otherDateRadio.setSelection(value)
+    }
+
+    override fun setSheetExpanded(expanded: Boolean) {
+        if (expanded) {
+            // The visibility of totalText acts as the expanded/collapsed state, so repeated calls
+            // with the same value do nothing.
+            if (binding.secondaryView.totalText.visibility == View.GONE) {
+                binding.secondaryView.captionView.visibility = View.VISIBLE
+                binding.secondaryView.contentLayout.visibility = View.VISIBLE
+                binding.secondaryView.titleView.visibility = View.VISIBLE
+                binding.secondaryView.separatorView.visibility = View.VISIBLE
+                binding.secondaryView.actionLayout.contentLayout.visibility = View.VISIBLE
+                binding.secondaryView.primaryCouponLayout.visibility = View.VISIBLE
+                binding.secondaryView.happinessApplyLayout.visibility = View.VISIBLE
+                binding.secondaryView.corporateLayout.visibility = View.VISIBLE
+                binding.secondaryView.totalText.visibility = View.VISIBLE
+                binding.secondaryView.pointsApplyLayout.visibility = View.VISIBLE
+                val appCompatActivity = activity as AppCompatActivity
+                val displayMetrics = DisplayMetrics()
+                val contentLayout = binding.contentLayout
+                val layoutParams = contentLayout?.layoutParams
+                appCompatActivity.windowManager.defaultDisplay.getMetrics(displayMetrics)
+                // Expanding sets the content height to 80% of the screen. For example, a 2000 px
+                // display gives 1600 px.
+                layoutParams?.height = (displayMetrics.heightPixels * 0.8).toInt()
+                contentLayout?.layoutParams = layoutParams
+                binding.secondaryView.imageView.visibility = View.GONE
+            }
+        } else {
+            if (binding.secondaryView.totalText.visibility == View.VISIBLE) {
+                // Collapsing hides the offer views and also drops every applied offer and the
+                // buffet selection.
+                hideOfferViews()
+                resetAppliedOffers()
+                binding.secondaryView.imageView.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun clearSlots() {
+        val adapter = binding.primaryView.slotRecyclerView.adapter as AvailableSlotAdapter
+        adapter.slots.clear()
+        adapter.notifyDataSetChanged()
+    }
+
+    fun dismissCorporateOffers() {
+        if (binding.secondaryView.corporateLayout.isApplied) {
+            logFirebaseEvent(
+                getString(R.string.event_code_r12a),
+                getString(R.string.event_name_r12a),
+                getString(R.string.event_name_r12a)
+            )
+            binding.secondaryView.corporateLayout.dismiss()
+        }
+    }
+
+    fun dismissCouponOffers() {
+        if (binding.secondaryView.primaryCouponLayout.isApplied) {
+            logFirebaseEvent(
+                getString(R.string.event_code_r08a),
+                getString(R.string.event_name_r08a),
+                getString(R.string.event_name_r08a)
+            )
+            binding.secondaryView.primaryCouponLayout.dismiss()
+        }
+    }
+
+    fun dismissHappinessOffers() {
+        if (binding.secondaryView.happinessApplyLayout.isApplied) {
+            logFirebaseEvent(
+                getString(R.string.event_code_r10A),
+                getString(R.string.event_name_r10A),
+                getString(R.string.event_name_r10A)
+            )
+            binding.secondaryView.happinessApplyLayout.dismiss()
+        }
+    }
+
+    fun resetAppliedOffers() {
+        // Points are reset first. Each dismiss only logs and acts if that offer is applied.
+        binding.secondaryView.pointsApplyLayout.reset()
+        dismissCorporateOffers()
+        dismissHappinessOffers()
+        dismissCouponOffers()
+        // Clearing buffetItems means per-guest voucher pricing finds no items until a new
+        // selection is made.
+        viewModel.buffetItems = null
+    }
+
+    fun hideOfferViews() {
+        var layoutParams: ViewGroup.LayoutParams? = null
+        binding.secondaryView.captionView.visibility = View.GONE
+        binding.secondaryView.contentLayout.visibility = View.GONE
+        binding.secondaryView.titleView.visibility = View.GONE
+        binding.secondaryView.separatorView.visibility = View.GONE
+        binding.secondaryView.actionLayout.contentLayout.visibility = View.GONE
+        binding.secondaryView.primaryCouponLayout.visibility = View.GONE
+        binding.secondaryView.happinessApplyLayout.visibility = View.GONE
+        binding.secondaryView.corporateLayout.visibility = View.GONE
+        binding.secondaryView.totalText.visibility = View.GONE
+        binding.secondaryView.pointsApplyLayout.visibility = View.GONE
+        val contentLayout = binding.contentLayout
+        contentLayout?.let {
+            layoutParams = it.layoutParams
+        }
+        // The height goes back to WRAP_CONTENT, undoing the fixed 80% height set on expand.
+        layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        contentLayout?.let {
+            contentLayout.layoutParams = layoutParams
+        }
+    }
+
+    // Builds the request for the chosen offer sheet, or asks the user to log in first.
+    fun launchOfferRequest(mode: BookLandingViewModel.PaymentMode) {
+        when (mode) {
+            BookLandingViewModel.PaymentMode.COUPON -> {
+                val token = SessionManager.getAccessToken()
+                if (!token.isNullOrEmpty()) {
+                    val viewModel = this.viewModel
+                    val bundle = Bundle()
+                    val bookRequest = viewModel.bookRequest
+                    // These !! calls assume a date, a slot, a branch, a total and a coupon code
+                    // are already set. If any is missing, the call throws here.
+                    val date = bookRequest.getReservationDate()!!
+                    val slot = bookRequest.getSlot()!!
+                    val dateTime = date + " " + slot.getSlotStartTime()
+                    Log.d("CUSTOM_TAG", "launchCoupons: $dateTime")
+                    // Guests already covered by vouchers (paxCount) are left out of the coupon
+                    // request. For example, 6 guests with 2 covered sends "4".
+                    val paxCount = viewModel.getGuestCount() - viewModel.paxCount
+                    val outletId = bookRequest.getBranchId()?.toString()!!
+                    val slotId = bookRequest.getSlot()?.getSlotId()!!
+                    val amount = viewModel.totalAmount.value!!
+                    val couponCode = viewModel.couponCode!!
+                    val payload = VerifyCouponVoucherRequestBody(
+                        "",
+                        paxCount.toString(),
+                        amount,
+                        outletId,
+                        dateTime,
+                        slotId,
+                        couponCode
+                    )
+                    bundle.putParcelable("couponRequestBody", payload)
+                    bundle.putBoolean("isBarcodeShowRequired", false)
+                    viewModel.couponBundle.value = bundle
+                } else if (!LoginSheetState.isShowing) {
+                    LoginSheetState.isShowing = true
+                    showLoginBottomSheet(context as Activity, this)
+                }
+            }
+
+            BookLandingViewModel.PaymentMode.VOUCHER -> {
+                val token = SessionManager.getAccessToken()
+                if (!token.isNullOrEmpty()) {
+                    val viewModel = this.viewModel
+                    val bundle = Bundle()
+                    val pax = viewModel.getGuestCount().toString()
+                    val bookRequest = viewModel.bookRequest
+                    val reservationDate = bookRequest.getReservationDate()!!
+                    val outletId = bookRequest.getBranchId()?.toString()!!
+                    val slotId = bookRequest.getSlot()?.getSlotId()!!
+                    // The voucher request sends the points amount, or 0.0 when there is none,
+                    // rather than the bill total.
+                    val total = viewModel.pointsAmount?.toDouble() ?: 0.0
+                    val payload = VerifyCouponVoucherRequestBody(
+                        "",
+                        pax,
+                        total.toString(),
+                        outletId,
+                        reservationDate,
+                        slotId,
+                        ""
+                    )
+                    bundle.putParcelable("voucherRequestBody", payload)
+                    viewModel.voucherBundle.value = bundle
+                } else if (!LoginSheetState.isShowing) {
+                    LoginSheetState.isShowing = true
+                    showLoginBottomSheet(context as Activity, this)
+                }
+            }
+
+            BookLandingViewModel.PaymentMode.CORPORATE -> {
+                val token = SessionManager.getAccessToken()
+                if (!token.isNullOrEmpty()) {
+                    val viewModel = this.viewModel
+                    val bundle = Bundle()
+                    // The corporate request also counts only the guests not covered by vouchers.
+                    val pax = (viewModel.getGuestCount() - viewModel.paxCount).toString()
+                    val bookRequest = viewModel.bookRequest
+                    val reservationDate = bookRequest.getReservationDate()!!
+                    val outletId = bookRequest.getBranchId()?.toString()!!
+                    val slotId = bookRequest.getSlot()?.getSlotId()!!
+                    val amount = viewModel.totalAmount.value?.toDouble()!!
+                    val payload = CorporateVouchersRequest(
+                        null,
+                        pax,
+                        reservationDate,
+                        outletId,
+                        slotId,
+                        amount,
+                        1,
+                        null
+                    )
+                    bundle.putParcelable("corporateRequestBody", payload)
+                    viewModel.corporateBundle.value = bundle
+                } else if (!LoginSheetState.isShowing) {
+                    LoginSheetState.isShowing = true
+                    showLoginBottomSheet(context as Activity, this)
+                }
+            }
+        }
+    }
+
+    override fun getTheme(): Int {
+        return R.style.BaseBottomSheetDialog
+    }
+
+    override fun onDateSelected(
+        formatted: String,
+        selectedDate: Date
+    ) {
+        viewModel.selectedDateText.value = formatted
+        viewModel.selectedDate = selectedDate
+        viewModel.selectDate(BookLandingViewModel.DateType.DATE_OTHER, selectedDate)
+    }
+
+    override fun onDateCleared() {
+        val viewModel = this.viewModel
+        viewModel.selectedDateText.value = MainApplication.getAppContext().getString(R.string.select_date)
+        viewModel.selectedDate = null
+        viewModel.selectedTimeText.value = MainApplication.getAppContext().getString(R.string.select_time)
+        viewModel.bookRequest.setDate(null)
+        clearSlots()
+    }
+
+    override fun onCorporateVoucherSelected(vouchers: CorporateVouchers) {
+        logFirebaseEvent(
+            getString(R.string.corporate_offers_status),
+            getString(R.string.corporate_offers_success_value),
+            getString(R.string.booking_event)
+        )
+        val viewModel = this.viewModel
+        viewModel.corporateDenomination = vouchers.getDenomination().toDouble()
+        viewModel.bookRequest.setCorporateOffer(vouchers)
+        val context = MainApplication.getAppContext()
+        val corporateText = viewModel.corporateText
+        if (corporateText != null) {
+            val corporateName = vouchers.getCorporateName()
+            val applyOf = context.getString(R.string.corporate_apply_of)
+            var currency = vouchers.getCurrency()!!
+            // Only INR and USD are swapped for symbols. Any other currency code is shown as is.
+            if (currency == "INR") {
+                currency = "\u20b9"
+            } else if (currency == "USD") {
+                currency = "$"
+            }
+            val denomination = vouchers.getDenomination()
+            val minimum = context.getString(R.string.corporate_apply_off_minimum)
+            val guestCount = viewModel.getGuestCount()
+            corporateText.value = corporateName + " " + applyOf + " " + currency + denomination +
+                    " " + minimum + " " + guestCount + " "
+        }
+        // These two lookups discard their results and have no effect on the text.
+        context.getString(R.string.corporate_apply_pax)
+        context.getString(R.string.applied)
+        viewModel.refreshBill(null)
+        binding.secondaryView.corporateLayout.setListTerms(vouchers.getTermsCondition())
+        // Applying a corporate offer disables coupon entry and clears any redeemed points.
+        binding.secondaryView.primaryCouponLayout.disableApply()
+        binding.secondaryView.pointsApplyLayout.reset()
+    }
+
+    override fun setUserSelectedVouchers(vouchersAddedList: MutableList<VoucherPurchasedDetailModel>, list: List<String>?) {
+        logFirebaseEvent(
+            getString(R.string.event_code_r07a),
+            getString(R.string.event_name_r07a),
+            getString(R.string.event_name_r07a)
+        )
+
+        // Only the first voucher's type decides which layout receives the terms. "GC" goes to the
+        // coupon layout and anything else goes to the happiness layout.
+        if (vouchersAddedList.isNotEmpty()) {
+            val isCoupon = vouchersAddedList[0].getVoucher_type() == "GC"
+
+            if (isCoupon) {
+                binding.secondaryView.primaryCouponLayout.setListTerms(list)
+            } else {
+                binding.secondaryView.happinessApplyLayout.setListTerms(list)
+            }
+
+        }
+
+        binding.secondaryView.pointsApplyLayout.reset()
+
+        val viewModel = this.viewModel
+        if (vouchersAddedList.isNotEmpty()) {
+            val isCoupon = vouchersAddedList[0].getVoucher_type() == "GC"
+            val bookRequest = viewModel.bookRequest
+
+            if (isCoupon) {
+                val voucher = vouchersAddedList[0]
+                bookRequest.setCoupon(voucher)
+                viewModel.couponDenomination = voucher.getDenomination()?.toDouble()!!
+                viewModel.refreshBill(null)
+                viewModel.couponText?.value =
+                    voucher.getTitle() + " " +
+                            MainApplication.getAppContext().getString(R.string.applied)
+
+            } else if (vouchersAddedList[0].getVoucher_type() == "GV") {
+                bookRequest.setListOfVouchers(vouchersAddedList)
+
+                var totalPrice = 0.0
+                for (voucher in vouchersAddedList) {
+                    // A voucher with no pax value, or a pax value of "0", counts at its flat
+                    // denomination. A voucher with a pax value is priced per guest from the
+                    // selected buffet items.
+                    if (voucher.getPax_applicable().isNullOrEmpty() || voucher.getPax_applicable() == "0") {
+                        totalPrice += voucher.getDenomination()!!
+                    } else {
+                        val voucherDivisionText = voucher.getPax_applicable() ?: "0"
+                        viewModel.getGuestCount()
+
+                        if (voucherDivisionText != "0") {
+                            // Vouchers cover the ordered buffet items in comparator order, reversed
+                            val items = viewModel.buffetItems
+                                ?.sortedWith(CategoryTypeComparator())
+                                ?.reversed()
+                            // toInt throws if pax_applicable is not numeric, and nothing around
+                            // this call catches it.
+                            var voucherDivision = voucherDivisionText.toInt()
+                            if (items != null) {
+                                for (menuItem in items) {
+                                    if (menuItem.getCounter() > 0) {
+                                        // Worked example: the voucher covers 5 guests and the
+                                        // items have counters 3 then 4. The first item uses 3 (5 >
+                                        // 3, 2 guests left) and the second uses the remaining 2,
+                                        // so the total is 3 × base1 + 2 × base2.
+                                        if (voucherDivision > menuItem.getCounter()) {
+                                            voucherDivision -= menuItem.getCounter()
+                                            if (voucherDivision >= 0) {
+                                                totalPrice += menuItem.getCounter() * menuItem.getBaseAmount()
+                                            }
+                                        } else {
+                                            // This covers the case where the remaining guests fit
+                                            // within this item's counter. The rest are priced at
+                                            // this item's base amount, and voucherDivision drops
+                                            // to 0, so later items add nothing.
+                                            totalPrice += voucherDivision * menuItem.getBaseAmount()
+                                            voucherDivision = 0
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                viewModel.voucherAmount = totalPrice
+
+                // Each voucher's pax_applicable is added to paxCount. A non-numeric value is
+                // logged and skipped, and the loop carries on with the other vouchers.
+                for (voucher in vouchersAddedList) {
+                    try {
+                        val paxCount = viewModel.paxCount
+                        val paxApplicable = voucher.getPax_applicable()
+                        viewModel.paxCount = paxCount + (paxApplicable?.toInt() ?: 0)
+                    } catch (ex: Exception) {
+                        Log.e(
+                            "BookLandingViewModel",
+                            "setVouchersList: exception" + ex.message
+                        )
+                    }
+                }
+
+                val firstPaxApplicable = vouchersAddedList[0].getPax_applicable()
+                // A positive pax value is shown as a guest count. Otherwise the deduction is shown
+                // as the computed voucher amount.
+                val displayText = if (firstPaxApplicable != null && firstPaxApplicable.toInt() > 0) {
+                    "- " + vouchersAddedList[0].getPax_applicable() + " Persons"
+                } else {
+                    String.format(
+                        MainApplication.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction),
+                        viewModel.voucherAmount
+                    )
+                }
+                viewModel.discountLabel = displayText
+                viewModel.vouchersText?.value = vouchersAddedList.size.toString() + " " + MainApplication.getAppContext().getString(R.string.vouchers_applied)
+                // A voucher that covers guests clears any applied coupon before the bill is
+                // refreshed, so the two are never priced together.
+                if (viewModel.paxCount > 0) {
+                    viewModel.couponText?.value = null
+                    viewModel.couponDenomination = 0.0
+                    viewModel.bookRequest.setCoupon(null)
+                    viewModel.refreshBill(null)
+                } else {
+                    viewModel.refreshBill(null)
+                }
+            }
+        } else {
+            // An empty selection resets the count of guests covered by vouchers.
+            viewModel.paxCount = 0
+        }
+    }
+
+
+
+    override fun onBuffetCounterChanged(
+        listBuffets: List<BuffetData>,
+        index: Int,
+        actionType: BuffetMenuAdapter.CounterAction?
+    ) {
+
+
+        // An index of -1 refreshes the bill without clearing the applied vouchers. Any other index
+        // clears them.
+        if (index != -1) {
+            if (listBuffets.isNotEmpty()) {
+                // When a coupon, voucher or corporate offer is applied, the user is warned that a
+                // counter change removes them. The warning appears only once per sheet, because
+                // allItemsDialogShown is never cleared.
+                if (binding.secondaryView.primaryCouponLayout.isApplied || binding.secondaryView.happinessApplyLayout.isApplied || binding.secondaryView.corporateLayout.isApplied) {
+                    if (!allItemsDialogShown) {
+                        allItemsDialogShown = true
+                        AlertDialogHelper.showDialog(
+                            requireContext(),
+                            getString(R.string.all_items_remove_title),
+                            getString(R.string.all_items_removed_message),
+                            getString(R.string.ok_text),
+                            listener = object : DialogCallback {
+
+                                override fun onPositiveClick() {
+                                    applyBuffetItems(listBuffets, true)
+                                }
+
+                                // Undo the counter change that triggered the dialog
+                                override fun onNegativeClick() {
+                                    // Cancelling reverses the one-step change the adapter already
+                                    // made, then redraws the list.
+                                    if (actionType != null) {
+                                        if (actionType == BuffetMenuAdapter.CounterAction.INCREASE) {
+                                            listBuffets[index].setCounter(listBuffets[index].getCounter() - 1)
+                                        } else {
+                                            listBuffets[index].setCounter(listBuffets[index].getCounter() + 1)
+                                        }
+                                        val adapter =
+                                            binding.secondaryView.buffetRecyclerView.adapter as BuffetMenuAdapter
+                                        val updatedBuffetList: MutableList<BuffetData> =
+                                            ArrayList(listBuffets)
+                                        val reschedule = viewModel.isReschedule.value
+                                        if (updatedBuffetList.isNotEmpty()) {
+                                            adapter.buffetItems = updatedBuffetList
+                                            adapter.notifyDataSetChanged()
+                                        } else {
+                                            adapter.buffetItems.clear()
+                                        }
+                                    }
+                                }
+                            })
+                    } else {
+                        applyBuffetItems(listBuffets, true)
+                    }
+                } else
+                    applyBuffetItems(listBuffets, true)
+            } else {
+                applyBuffetItems(listBuffets, true)
+            }
+        } else {
+            applyBuffetItems(listBuffets, false)
+        }
+    }
+
+    fun showSlotSelection() {
+        hideOfferViews()
+        binding.secondaryView.menuContainer.visibility = View.GONE
+        binding.primaryView.slotContainer.visibility = View.VISIBLE
+        binding.secondaryView.imageView.visibility = View.GONE
+        binding.actionButton.visibility = View.VISIBLE
+        resetAppliedOffers()
+    }
+
+    fun applyBuffetItems(items: List<BuffetData>, reset: Boolean) {
+        // A reset marks vouchers as cleared and empties both voucher lists before the bill is
+        // recalculated.
+        if (reset) {
+            val model = viewModel
+            model.vouchersCleared.value = true
+            val request = model.bookRequest
+            request.getListOfVouchers()?.clear()
+            request.getListVouchersList()?.clear()
+        }
+        viewModel.refreshBill(items)
+    }
+
+    override fun onBookingCreated(response: CreateBookResponse) {
+        logFirebaseEvent(
+            getString(R.string.booking_payment_status),
+            getString(R.string.booking_payment_success_value),
+            getString(R.string.booking_event)
+        )
+
+        val viewModel = this.viewModel
+        viewModel.createBookResponse = response
+        val request = viewModel.bookRequest
+        // The voucher list is cleared before the request is bundled, so the bundle does not carry
+        // it.
+        request.setListOfVouchers(null)
+        val bundle = Bundle()
+        bundle.putParcelable("requestBody", request)
+        bundle.putParcelable("createBookingResponse", viewModel.createBookResponse)
+        val reschedule = viewModel.isReschedule.value
+        bundle.putBoolean("isreschedule", reschedule ?: false)
+        viewModel.advancePayBundle.value = bundle
+        // Only a reschedule fires the advance-pay trigger. A normal booking relies on the bundle
+        // observer.
+        if (viewModel.isReschedule.value == true) {
+            viewModel.advancePayTrigger.value = true
+        }
+
+        val intent = Intent(activity, SuccessActivity::class.java)
+        intent.putExtra("success_screen_type", SuccessActivity.SuccessScreenType.ADVANCE_PAY)
+        startActivity(intent)
+    }
+
+    override fun onSlotChecked(slot: SlotsAvailable) {
+        val viewModel = this.viewModel
+        viewModel.selectedTimeText.value = DateUtils.formatTime(slot.getSlotStartTime())
+        val request = viewModel.bookRequest
+        request.setSlot(slot)
+        request.setSlotId(slot.getSlotId())
+        viewModel.slotList.value?.let {
+            for (data in it) {
+                // Slots are matched by start time, so exactly the slots sharing the chosen start
+                // time end up selected.
+                if (slot.getSlotStartTime() != data.getSlotStartTime()) {
+                    data.setSelected(false)
+                    Log.w("slot", "Slot Not Selected " + data.getSlotStartTime())
+                } else {
+                    data.setSelected(true)
+                    Log.w("slot", "Slot Selected " + data.getSlotStartTime())
+                }
+            }
+
+        }
+        // Posting the same list again makes observers redraw the new selection flags.
+        viewModel.slotList.postValue(viewModel.slotList.value)
+        binding.actionButton.visibility = View.VISIBLE
+    }
+
+    override fun getBranchDetails(branche: Branche) {
+        // Location changes are ignored while the sheet is not visible.
+        if (isVisible) {
+
+            showSlotSelection()
+            val viewModel = this.viewModel
+            viewModel.loadArguments(null)
+            viewModel.selectedTimeText.value = MainApplication.getAppContext().getString(R.string.select_time)
+            viewModel.selectDate(
+                viewModel.dateType.value!!,
+                viewModel.bookRequest.getDate()
+            )
+        }
+    }
+
+    override fun getNearByOutletDetails(by: NearBy) {
+
+    }
+
+    override fun getVerifiedCartCoupon(cartCouponResponse: CartCouponVerifyResponse, list: List<String>?) {
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        AppSession.setLocationListener(this, true, classTag)
+        val viewModel = this.viewModel
+        viewModel.branchImage.observe(this) { url ->
+            if (url != null) {
+                val view = binding.headerBinding.imageView
+                val application = MainApplication.getAppContext()
+                Glide.with(application)
+                    .load(url)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .centerCrop()
+                    .into(view)
+            }
+        }
+        viewModel.couponBundleObserver?.observe(this) { response ->
+            if (response == 200 || response == 201) {
+                Log.d(classTag, "Deleted for Guest User, called sendNotificationTokenToServer ")
+                val model = this.viewModel
+                if (!AppFlags.isTokenSent) {
+                    val preferences = SessionPreferences.getInstance(MainApplication.getAppContext())
+                    val apiToken = preferences.getToken(MainApplication.getAppContext())
+                    if (!apiToken.isNullOrEmpty()) {
+                        val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", apiToken)
+                        model.scope.launch {
+                            model.sendNotificationToken(notificationDataRequestBody)
+                        }
+                    }
+                }
+            } else {
+                Log.d(classTag, "Deleted for Guest User failed in BookLandingSheet")
+            }
+        }
+        viewModel.tokenResponse?.observe(this) { response ->
+            if (response != null && response.getMessage().isNotEmpty()) {
+                Log.d(classTag, "Success for Logged user" + response.getMessage())
+                AppFlags.isGuestToken = false
+            } else {
+                Log.d(classTag, "user login fail notification ")
+            }
+        }
+
+        // viewLifecycleOwner stops error sheets from being shown after the view is destroyed.
+        viewModel.reservationError.observe(viewLifecycleOwner) { error ->
+            if (error != null && error.isNotEmpty()) {
+                val sheet = ReservationErrorBottomSheet()
+                val bundle = Bundle()
+                bundle.putString("reservation_error_message", error)
+                sheet.arguments = bundle
+                sheet.show(childFragmentManager, sheet.tag)
+            }
+
+        }
+
+    }
+
+    override fun onCheckedChanged(
+        buttonView: CompoundButton?,
+        isChecked: Boolean
+    ) {
+        // Only the checked event acts. The unchecked callback from the other radio is ignored.
+        if (isChecked) {
+            when (buttonView?.id) {
+                R.id.radioToday -> {
+                    clearSlots()
+                    viewModel.selectDate(BookLandingViewModel.DateType.DATE_TODAY, null)
+                    setOtherDateChecked(false)
+                }
+
+                R.id.radioTomorrow -> {
+                    clearSlots()
+                    viewModel.selectDate(BookLandingViewModel.DateType.DATE_TOMORROW, null)
+                    setOtherDateChecked(false)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        val id = view?.id
+        if (id == R.id.radioOther) {
+            // Slots are cleared only when switching to another date from a different choice.
+            if (!binding.primaryView.otherDateRadio.selectedState) {
+                clearSlots()
+            }
+            // clearCheck unchecks today and tomorrow. Their unchecked callbacks do nothing.
+            binding.primaryView.dateRadioGroup.clearCheck()
+            setOtherDateChecked(true)
+
+            try {
+                // DatePickerDialogFragment.isOpen prevents stacking pickers on rapid taps.
+                if (!DatePickerDialogFragment.isOpen) {
+                    DatePickerDialogFragment.isOpen = true
+                    val dialog = DatePickerDialogFragment().apply {
+                        dateSelectionListener = this@BookLandingSheet
+                    }
+                    dialog.show(
+                        this@BookLandingSheet.childFragmentManager,
+                        DatePickerDialogFragment::class.java.name
+                    )
+                }
+
+            } catch (ex: Exception) {
+                Log.e("Exception", "onClick: " + ex.message)
+            }
+
+        } else {
+            if (id == R.id.txtViewMenu) {
+                try {
+                    // A missing or non-list menu image value throws, which the catch below logs.
+                    val imagesList = viewModel.outletInfo?.getBranch_menu_image()!! as ArrayList<String>
+
+                    if (imagesList.isNotEmpty()) {
+                        val intent = Intent(activity, MenuImagesActivity::class.java)
+                        intent.putStringArrayListExtra("IMAGES_LIST", imagesList)
+                        startActivity(intent)
+                    }
+                } catch (e: Exception) {
+                    Log.e("Exception", "onClick: " + e.message)
+                }
+            } else {
+                if (id == R.id.img_back) {
+                    binding.secondaryView.menuContainer.visibility = View.VISIBLE
+                    binding.primaryView.slotContainer.visibility = View.GONE
+                    binding.actionLayout.visibility = View.VISIBLE
+                    binding.summaryBinding.contentView.visibility = View.GONE
+                } else {
+                    if (id == R.id.floatingActionButton) {
+                        logFirebaseEvent(
+                                getString(R.string.event_code_r03),
+                                getString(R.string.event_name_r03),
+                                getString(R.string.event_name_r03)
+                            )
+
+                        if (binding.primaryView.todayRadio.isChecked) {
+                            logFirebaseEvent(
+                                    getString(R.string.event_code_r03a),
+                                    getString(R.string.event_name_r03a),
+                                    getString(R.string.event_name_r03a)
+                                )
+                        } else if (binding.primaryView.tomorrowRadio.isChecked) {
+                            logFirebaseEvent(
+                                    getString(R.string.event_code_r03b),
+                                    getString(R.string.event_name_r03b),
+                                    getString(R.string.event_name_r03b)
+                                )
+                        } else {
+                            logFirebaseEvent(
+                                    getString(R.string.event_code_r03c),
+                                    getString(R.string.event_name_r03c),
+                                    getString(R.string.event_name_r03c)
+                                )
+                        }
+
+                        val model = viewModel
+                        // A date is required first. The isProcessing state is reported as a
+                        // missing time.
+                        if (model.bookRequest.getDate() != null) {
+                            if (!model.isProcessing) {
+                                model.loading.value = true
+                                model.scope.launch {
+                                    model.fetchBuffets()
+                                }
+                            } else {
+                                val message = MainApplication.getAppContext().getString(R.string.please_select_time)
+                                model.errorMessage.value = message
+                            }
+                        } else {
+                            val message = MainApplication.getAppContext().getString(R.string.please_select_date)
+                            model.errorMessage.value = message
+                        }
+                    } else {
+                        if (id == R.id.buttonBack) {
+                            showSlotSelection()
+                        } else {
+                            if (id == R.id.TextBranchName || id == R.id.imageLocationIcon) {
+                                logFirebaseEvent(
+                                    getString(R.string.event_code_r02),
+                                    getString(R.string.event_name_r02),
+                                    getString(R.string.event_name_r02)
+                                )
+                                (activity as LandingActivity).openLocationSelection()
+
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Style 0 is STYLE_NORMAL, used with the bottom sheet theme.
+        setStyle(0, R.style.AppBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        logFirebaseEvent(
+            getString(R.string.event_code_r01),
+            getString(R.string.event_name_r01),
+            getString(R.string.event_name_r01)
+        )
+
+        binding = BookLandingScreenBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = this
+        viewModel = ViewModelProvider(this).get(BookLandingViewModel::class.java)
+        binding.setViewModel(viewModel)
+        binding.headerBinding.setViewModel(viewModel)
+        binding.secondaryView.actionLayout.setViewModel(viewModel)
+        binding.secondaryView.setViewModel(viewModel)
+        dialog?.let {
+            // The sheet opens fully expanded rather than at its peek height. bottomSheet!! assumes
+            // the material container view exists.
+            it.setOnShowListener { dialog ->
+                val bottomSheet =
+                    (dialog as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as? FrameLayout
+                val behavior = BottomSheetBehavior.from(bottomSheet!!)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.isHideable = true
+            }
+        }
+
+        val context = requireContext()
+        val progressDialog = Dialog(context)
+        val progressView = LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null, false)
+        progressDialog.setContentView(progressView)
+        // A transparent background leaves only the custom progress view visible.
+        progressDialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        // FLAG_ALT_FOCUSABLE_IM keeps the soft keyboard behaviour of the window behind the loader.
+        progressDialog.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
+            WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+        )
+        this.progress = progressDialog
+        val slotList = binding.primaryView.slotRecyclerView
+        slotList.layoutManager = GridLayoutManager(activity, 1)
+        slotList.adapter = AvailableSlotAdapter(this)
+        val buffetList = binding.secondaryView.buffetRecyclerView
+        buffetList.layoutManager = GridLayoutManager(activity, 1)
+        buffetList.adapter = BuffetMenuAdapter(this)
+        val billList = binding.secondaryView.actionLayout.recyclerView
+        billList.layoutManager = GridLayoutManager(activity, 1)
+        billList.adapter = BillDetailsAdapter()
+        binding.primaryView.todayRadio.setOnCheckedChangeListener(this)
+        binding.primaryView.tomorrowRadio.setOnCheckedChangeListener(this)
+
+
+        binding.headerBinding.backButton.setOnClickListener(this)
+        binding.headerBinding.menuButton.setOnClickListener(this)
+        binding.primaryView.otherDateRadio.setOnClickListener(this)
+        binding.actionButton.setOnClickListener(this)
+        binding.secondaryView.imageView.setOnClickListener(this)
+        binding.secondaryView.backButton.setOnClickListener(this)
+        binding.summaryBinding.primaryAction.setOnClickListener(this)
+        binding.confirmButton.setOnClickListener(this)
+        binding.actionLayout.setOnClickListener(this)
+        binding.secondaryView.contentLayout.setOnClickListener(SheetClickListener(this, 4))
+        binding.secondaryView.primaryCouponLayout.setListener(object :
+            CouponApplyLayout.CouponApplyListener {
+            override fun onRemove() {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r08),
+                    getString(R.string.event_name_r08),
+                    getString(R.string.event_name_r08)
+                )
+
+                val viewModel = this@BookLandingSheet.viewModel
+                viewModel.couponText?.value = null
+                viewModel.couponDenomination = 0.0
+                viewModel.bookRequest.setCoupon(null)
+                viewModel.refreshBill(null)
+            }
+
+            override fun onApply() {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r07),
+                    getString(R.string.event_name_r07),
+                    getString(R.string.event_name_r07)
+                )
+                guardPointsAndLaunch(BookLandingViewModel.PaymentMode.COUPON)
+            }
+        })
+        binding.secondaryView.happinessApplyLayout.setListener(object :
+            HappinessApplyLayout.HappinessListener {
+            override fun onRemove() {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r10),
+                    getString(R.string.event_name_r10),
+                    getString(R.string.event_name_r10)
+                )
+                val viewModel = this@BookLandingSheet.viewModel
+                viewModel.vouchersText?.value = null
+                viewModel.voucherAmount = 0.0
+                viewModel.paxCount = 0
+                viewModel.bookRequest.setListOfVouchers(null)
+                viewModel.refreshBill(null)
+            }
+
+            override fun onApply() {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r09),
+                    getString(R.string.event_name_r09),
+                    getString(R.string.event_name_r09)
+                )
+                guardPointsAndLaunch(BookLandingViewModel.PaymentMode.VOUCHER)
+            }
+        })
+        binding.secondaryView.corporateLayout.setListener(object :
+            CouponApplyLayout.CouponApplyListener {
+            override fun onRemove() {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r12),
+                    getString(R.string.event_name_r12),
+                    getString(R.string.event_name_r12)
+                )
+                val viewModel = this@BookLandingSheet.viewModel
+                viewModel.corporateText?.value = null
+                viewModel.corporateDenomination = 0.0
+                viewModel.bookRequest.setCorporateOffer(null)
+                viewModel.refreshBill(null)
+                // Removing the corporate offer re-enables the coupon layout, which was disabled
+                // when the offer was applied.
+                binding.secondaryView.primaryCouponLayout.reset()
+                binding.secondaryView.corporateLayout.clearOffer()
+            }
+
+            override fun onApply() {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r11),
+                    getString(R.string.event_name_r11),
+                    getString(R.string.event_name_r11)
+                )
+                guardPointsAndLaunch(BookLandingViewModel.PaymentMode.CORPORATE)
+            }
+        })
+        binding.secondaryView.pointsApplyLayout.setListener(object : PointsApplyLayout.PointsApplyListener {
+            override fun onRedeem(redeemedPoint: UserRedeemPoints) {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r05),
+                    getString(R.string.event_name_r05),
+                    getString(R.string.event_name_r05)
+                )
+                applyPointsLayout(-1.0)
+                viewModel.applyPoints(redeemedPoint)
+            }
+
+            override fun onRemove(point: Double?) {
+                logFirebaseEvent(
+                    getString(R.string.event_code_r06),
+                    getString(R.string.event_name_r06),
+                    getString(R.string.event_name_r06)
+                )
+                val bookRequest = viewModel
+                // The redeemed values are zeroed only when a point value is passed. The bill is
+                // refreshed either way.
+                point?.let {
+                    bookRequest.pointsRedeemed = 0.0
+                    bookRequest.bookRequest.setRedeemedPoint(0)
+                    bookRequest.bookRequest.setRedeemedPointAmount(0.0)
+                }
+                bookRequest.refreshBill(null)
+            }
+
+            override fun onSelect(availablePoint: UserRedeemPoints) {
+                viewModel.applyPoints(availablePoint)
+            }
+
+            override fun onCancel() {
+                showLoginBottomSheet(activity as Activity, this@BookLandingSheet)
+            }
+
+        })
+        val arguments = arguments
+        arguments?.let {
+            // A normal booking sets the date from the arguments. "date" is read only for
+            // DATE_OTHER and must be a Date there. Any other arguments are treated as a
+            // reschedule.
+            if (it.getBoolean("isNormalBooking")) {
+                val dateType: BookLandingViewModel.DateType =
+                    it.get("type") as BookLandingViewModel.DateType
+                var date: Date? = null
+                when (dateType) {
+                    BookLandingViewModel.DateType.DATE_TODAY -> {
+                        // Checking a radio here fires onCheckedChanged, which also selects the
+                        // date.
+                        binding.primaryView.todayRadio.isChecked = true
+                    }
+
+                    BookLandingViewModel.DateType.DATE_TOMORROW -> {
+                        binding.primaryView.tomorrowRadio.isChecked = true
+                    }
+
+                    BookLandingViewModel.DateType.DATE_OTHER -> {
+                        setOtherDateChecked(true)
+                        date = it.get("date") as Date
+                    }
+                }
+                viewModel.isReschedule.value = false
+                viewModel.loadArguments(null)
+                viewModel.selectDate(dateType, date)
+            } else {
+                viewModel.isReschedule.value = true
+                viewModel.loadArguments(getArguments())
+            }
+
+        }
+        viewModel.dateTypeLive.observe(this, DateTypeLiveObserver(this))
+        viewModel.calendarLive.observe(this, AdvancePayLauncher(this))
+        viewModel.tokenLive?.observe(this, TokenObserver(this))
+        viewModel.slotList.observe(this, AvailableSlotsObserver(this))
+        viewModel.loading.observe(this, ProgressVisibilityObserver(this))
+        viewModel.loaderLive.observe(this, LoaderHideObserver(this))
+        viewModel.advancePayBundle.observe(this, BookingSuccessHandler(this))
+        viewModel.errorMessage.observe(this, ToastErrorHandler(this))
+        viewModel.sheetLive.observe(this, BookingStateHandler(this))
+        viewModel.dialogLive.observe(this, ShowDialogHandler(this))
+        viewModel.selectedTimeText.observe(this, TimeSelectionHandler(this))
+        viewModel.selectedDateText.observe(this, SelectedDateObserver(this))
+        viewModel.isReschedule.observe(this, RescheduleObserver(this))
+        viewModel.dateType.observe(this, BookingDateObserver(this))
+        viewModel.taxLive?.observe(this, TaxListHandler(this))
+        viewModel.vouchersText?.observe(this, HappinessObserver(this))
+        viewModel.couponText?.observe(this, CouponCodeObserver(this))
+        viewModel.corporateText?.observe(this, PromoCodeObserver(this))
+        viewModel.voucherBundle.observe(this, ErrorSheetLauncher(this))
+        viewModel.couponBundle.observe(this, CouponSheetLauncher(this))
+        viewModel.dayLive.observe(this, DayLiveObserver(this))
+        viewModel.advancePayTrigger.observe(this, AdvancePayObserver(this))
+        viewModel.categoryLive?.observe(this, CategoryLiveObserver(this))
+        viewModel.pointsLive.observe(this, PointsApplyObserver(this))
+        viewModel.corporateBundle.observe(this, DialogLauncher(this))
+        viewModel.voucherLive.observe(this, PriceChangeHandler(this))
+        viewModel.vouchersCleared.observe(this, BookingRefreshHandler(this))
+        viewModel.couponStateLive.observe(this, BookingCouponStateHandler(this))
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        logFirebaseEvent(
+                getString(R.string.event_code_r15),
+                getString(R.string.event_name_r15),
+                getString(R.string.event_name_r15)
+            )
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // This clears the shared flag so the sheet can be shown again.
+        isDialogShowing = false
+    }
+
+    override fun onLoginFailed() {
+
+    }
+
+    override fun onLoginSuccess() {
+        bookingCallback?.onAction()
+        val viewModel = this.viewModel
+        viewModel.loading.value = true
+        val request = viewModel.bookRequest
+        // A branch id of 0 or null skips the location update.
+        request.getBranchId()?.takeIf { it != 0 }?.let {
+            val sessionTexts = SavedLocationPostRequest(it.toString())
+            viewModel.scope.launch {
+                viewModel.updateLocation(sessionTexts)
+            }
+        }
+        // Loading is cleared right after the launch, without waiting for the update to finish.
+        viewModel.loading.value = false
+        progress.dismiss()
+        if (AppFlags.isGuestToken) {
+            val preferences = SessionPreferences.getInstance(MainApplication.getAppContext())
+            // This assumes a stored token exists whenever the guest flag is set; a null token
+            // throws.
+            val token = preferences.getToken(MainApplication.getAppContext())!!
+            val requestBody = NotificationDataRequestBody("ANDROID", token)
+            viewModel.scope.launch {
+                viewModel.deleteGuestNotification(requestBody)
+            }
+        }
+        applyPointsLayout(-1.0)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = getActivity() ?: return
+        val screenName = getString(R.string.firebabse_book_landing_screen_name)
+        MainApplication.getFirebaseAnalytics().setCurrentScreen(activity, screenName, BookLandingSheet::class.java.simpleName)
+    }
+
+    // -1.0 means the points layout shows the amount kept in the view model.
+    fun applyPointsLayout(points: Double?) {
+        if (points != -1.0) {
+            val count = viewModel.couponCode
+            binding.secondaryView.pointsApplyLayout.setPoints(points, count)
+        } else {
+            binding.secondaryView.pointsApplyLayout.setPoints(viewModel.pointsAmount?.toDouble() ?: 0.0, viewModel.couponCode)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.telsanor.barbeque.activity.booking
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * No state or logic is held here yet.
+ */
+class VoucherGiftingViewModel : ViewModel() {
+    
+}

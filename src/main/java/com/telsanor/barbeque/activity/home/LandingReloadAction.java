@@ -1,0 +1,26 @@
+package com.telsanor.barbeque.activity.home;
+
+import ai.Unit;
+
+import oi.Function0;
+
+import pi.Lambda;
+
+/**
+ * Opens the referral sheet on the captured fragment when invoked.
+ */
+public final class LandingReloadAction extends Lambda implements Function0 {
+    public final LandingFragment $this_LandingComposable$inlined;
+
+    public LandingReloadAction(LandingFragment landingFragment) {
+        super(0);
+        this.$this_LandingComposable$inlined = landingFragment;
+    }
+
+    @Override // oi.Function0
+    public final Object invoke() {
+        int defaultFlag = LandingFragment.DEFAULT_FLAG;
+        this.$this_LandingComposable$inlined.showReferralSheet();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.telsanor.barbeque.activity.home;
+
+import ai.Unit;
+
+import oi.Function0;
+
+import pi.Lambda;
+
+/**
+ * Retry callback for the referral card. Like the reload action, it reopens the referral sheet.
+ */
+public final class LandingRetryAction extends Lambda implements Function0 {
+    public final LandingFragment $activity;
+
+    public LandingRetryAction(LandingFragment landingFragment) {
+        super(0);
+        this.$activity = landingFragment;
+    }
+
+    @Override // oi.Function0
+    public final Object invoke() {
+        int defaultFlag = LandingFragment.DEFAULT_FLAG;
+        this.$activity.showReferralSheet();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,107 @@
+package com.telsanor.barbeque.activity.home;
+
+import app.adapters.ReferralViewModel;
+import app.click.ClickDispatcher;
+import app.databinding.ComposeHostBinding;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telsanor.barbeque.R;
+
+import pi.Intrinsics;
+
+/**
+ * Shows referral content in a compose host and keeps a blocking progress dialog up until data
+ * arrives.
+ */
+public final class ReferAndEarnActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG;
+    public ComposeHostBinding binding;
+    public Dialog progressDialog;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding viewDataBinding = DataBindingUtil.c(R.layout.activity_refer_and_earn, this);
+        Intrinsics.f(viewDataBinding, "setContentView(...)");
+        this.binding = (ComposeHostBinding) viewDataBinding;
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog, null));
+        // The dialog is not cancelable, so only data arriving or a lifecycle dismiss removes it.
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
+        Intrinsics.d(window);
+        // 131072 is the window flag passed as both the flags and the mask.
+        android.support.v4.media.session.a_2.g(0, window, dialog, 131072, 131072);
+        this.progressDialog = dialog;
+        ViewModelProvider provider = new ViewModelProvider(this);
+        LiveData liveData = ((ReferralViewModel) provider.a(ReferralViewModel.class)).referralResult;
+        ReferralDataHandler referralDataHandler = new ReferralDataHandler(this);
+        liveData.e(this, new ReferralObserverWrapper(referralDataHandler));
+        ComposeHostBinding composeHostBinding2 = this.binding;
+        if (composeHostBinding2 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        ClickDispatcher clickDispatcher = new ClickDispatcher(this, 8);
+        composeHostBinding2.actionButton.setOnClickListener(clickDispatcher);
+        Dialog dialog2 = this.progressDialog;
+        if (dialog2 == null) {
+            Intrinsics.m("mProgressBar");
+            throw null;
+        }
+        // Shown right away; ReferralDataHandler hides it once non-null data is delivered.
+        dialog2.show();
+        ComposeHostBinding composeHostBinding3 = this.binding;
+        if (composeHostBinding3 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        composeHostBinding3.e.setBackgroundColor(getColor(R.color.white));
+        ComposeHostBinding composeHostBinding4 = this.binding;
+        if (composeHostBinding4 == null) {
+            Intrinsics.m("binding");
+            throw null;
+        }
+        // This re-sets the content view to the binding root that DataBindingUtil already
+        // installed.
+        setContentView(composeHostBinding4.e);
+    }
+
+    @Override
+    public final void onDestroy() {
+        Dialog dialog = this.progressDialog;
+        if (dialog == null) {
+            Intrinsics.m("mProgressBar");
+            throw null;
+        }
+        // Dismissed here so the dialog window does not outlive the activity.
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Dialog dialog = this.progressDialog;
+        if (dialog == null) {
+            Intrinsics.m("mProgressBar");
+            throw null;
+        }
+        // It is dismissed on pause, but a later null emission from the data source shows it again.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,41 @@
+package com.telsanor.barbeque.activity.outletinfo;
+
+import ai.Unit;
+
+import delivery.DeliveryCartHolder;
+
+import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel;
+
+import oi.Function1;
+
+import pi.Intrinsics;
+import pi.Lambda;
+
+    /**
+     * Observer body that stores delivery carts from the view model in the shared cart holder.
+     */
+    public final class CartObserver extends Lambda implements Function1 {
+
+        /**
+         * Shared stateless instance; the arity is 1 because it takes one argument.
+         */
+        public static final CartObserver instance = new CartObserver(1);
+
+        @Override
+        public final Object invoke(Object value) {
+            DeliveryHomeScreenCartModel deliveryCart = (DeliveryHomeScreenCartModel) value;
+
+            // Only carts that carry data are stored
+            if ((deliveryCart != null ? deliveryCart.getData() : null) != null) {
+                // A null cart or a cart with null data is skipped, so the holder keeps its
+                // previous cart.
+                Intrinsics.checkNotNull(deliveryCart);
+                DeliveryCartHolder.updateCart(deliveryCart);
+            }
+            return Unit.INSTANCE;
+        }
+
+        public CartObserver(int arity) {
+            super(arity);
+        }
+    }

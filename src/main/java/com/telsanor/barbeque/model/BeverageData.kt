@@ -1,0 +1,10 @@
+package com.telsanor.barbeque.model
+
+/**
+ * Nothing here may be null, so a menu with no items needs an empty menu_items list.
+ */
+data class BeverageData(
+    val menu_description: String,
+    val menu_items: List<MenuItem>,
+    val menu_title: String
+)

@@ -1,0 +1,42 @@
+package com.telsanor.barbeque.model
+
+import com.google.gson.annotations.SerializedName
+
+data class Booking(
+    @SerializedName("booking_id")
+    val bookingId: String?,
+    @SerializedName("booking_status")
+    val bookingStatus: String?,
+    @SerializedName("branch_address")
+    val branchAddress: String?,
+    @SerializedName("branch_contact_no")
+    val branchContactNo: String?,
+    @SerializedName("branch_image")
+    val branchImage: String?,
+    @SerializedName("branch_name")
+    val branchName: String?,
+    @SerializedName("joined_by")
+    val joinedBy: Int?,
+    @SerializedName("joined_by_description")
+    val joinedByDescription: String?,
+    @SerializedName("lat")
+    val lat: Double?,
+    @SerializedName("long")
+    val long: Double?,
+    @SerializedName("occasion_description")
+    val occasionDescription: String?,
+    @SerializedName("occasion_id")
+    val occasionId: Int?,
+    @SerializedName("reservation_date")
+    val reservationDate: String?,
+    @SerializedName("reservation_time")
+    val reservationTime: String?,
+    @SerializedName("show_payment")
+    val showPayment: Boolean?,
+    @SerializedName("special_note")
+    val specialNote: String?,
+    @SerializedName("bill_total")
+    val billTotal:Double?,
+    @SerializedName("branch_logo")
+    val branchLogo: String?
+)

@@ -1,0 +1,11 @@
+package com.telsanor.barbeque.model
+
+import yc.b_2
+
+/**
+ * The annotation maps the serialized "buffets" key onto this property.
+ */
+data class BuffetDataResponse(
+    @b_2("buffets")
+    val buffets: Buffets
+)

@@ -1,0 +1,17 @@
+package com.telsanor.barbeque.model
+
+import yc.b_2
+
+/**
+ * The list fields without a default have no fallback value for a missing key.
+ */
+data class CouponsVoucherAvailableModel(
+    val message: String,
+    val message_type: String,
+    val page_number: String,
+    val page_size: String,
+    val total_elements: String,
+    val vouchers: List<VoucherPurchasedDetailModel>?,
+    @b_2("terms_conditions")
+    val termsAndConditions: List<String>
+)

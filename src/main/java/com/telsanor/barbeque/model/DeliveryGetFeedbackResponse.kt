@@ -1,0 +1,10 @@
+package com.telsanor.barbeque.model
+
+/**
+ * A non-null data field; a response without feedback cannot map cleanly.
+ */
+data class DeliveryGetFeedbackResponse(
+    val data: OrderFeedback,
+    val message: String,
+    val message_type: String
+)

@@ -1,0 +1,11 @@
+package com.telsanor.barbeque.model
+
+import json.JsonName
+
+/**
+ * message is non-null with no default, so it must be supplied whenever this is constructed.
+ */
+data class FeedbackUpdateResponse(
+    @JsonName("message")
+    var message: String
+)

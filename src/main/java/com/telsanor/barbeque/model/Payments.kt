@@ -1,0 +1,11 @@
+package com.telsanor.barbeque.model
+
+import yc.b_2
+
+/**
+ * Both amounts are nullable, so callers must handle null before any arithmetic.
+ */
+data class Payments(
+    @b_2("amount_refund") val amountRefund: Double?,
+    @b_2("amount_paid") val amount_paid: Double?
+)

@@ -1,0 +1,5 @@
+package com.telsanor.barbeque.model
+
+data class UploadProfilePictureResponse(
+    val profile_picture: String
+)

@@ -1,0 +1,24 @@
+package com.telsanor.barbeque.model;
+
+import yc.SerializedName;
+
+/**
+ * Holds the single "uid" value returned when a referral code is checked.
+ */
+public final class VerifyReferralCode {
+    public static final int $stable = 8;
+    /**
+     * The JSON key is "uid" while the field is uId, so the annotation, not the name, drives
+     * parsing.
+     */
+    @SerializedName("uid")
+    private String uId;
+
+    public final String getUId() {
+        return this.uId;
+    }
+
+    public final void setUId(String uId) {
+        this.uId = uId;
+    }
+}

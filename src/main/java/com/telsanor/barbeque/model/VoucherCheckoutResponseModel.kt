@@ -1,0 +1,11 @@
+package com.telsanor.barbeque.model
+
+import yc.b_2
+
+/**
+ * Every field is nullable, so a response without a status key leaves it null.
+ */
+data class VoucherCheckoutResponseModel(
+        @b_2("status")
+        val status: String?
+)

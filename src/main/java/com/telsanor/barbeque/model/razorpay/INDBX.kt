@@ -1,0 +1,9 @@
+package com.telsanor.barbeque.model.razorpay
+
+/**
+ * Wraps the minimum amount and the PlansXXXXXX set for this bank.
+ */
+data class INDBX(
+    val min_amount: Int,
+    val plans: PlansXXXXXX
+)

@@ -1,0 +1,9 @@
+package com.telsanor.barbeque.model.razorpay
+
+/**
+ * Pairs a minimum amount with a PlansXXXXXXX value under plans.
+ */
+data class KKBKX(
+    val min_amount: Int,
+    val plans: PlansXXXXXXX
+)

@@ -1,0 +1,34 @@
+package com.telsanor.barbeque.network
+
+import android.util.Log
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
+import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
+import com.telsanor.barbeque.sharedcode.Interfaces.VerifyOTPBody
+import com.telsanor.barbeque.sharedcode.Listeners.OTPverifyListener
+import com.telsanor.barbeque.util.ApiError
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+
+suspend fun verifyOTP(api: LoginAPI?, verifyOTPBody: VerifyOTPBody, otPverifyListener: OTPverifyListener, apiErrorCallback: ApiErrorCallback) {
+    // This first call supplies only the body handed to the listener; its status code is not read.
+    val verifyOTPResponse = api?.verifyOTP(verifyOTPBody)?.body()
+    withContext(Dispatchers.Main) {
+        try {
+            // The request is sent a second time here to read its status code
+            val verifyOTP = api?.verifyOTP(verifyOTPBody)
+            val verifyResponse = verifyOTP?.code()
+
+            if (verifyResponse == 200) {
+                Log.d(Login.TAG, "verifyOTP Success")
+                otPverifyListener.onOtpVerified(verifyOTPBody, verifyOTPResponse)
+            } else {
+                // A null api or non-200 status both end here.
+                otPverifyListener.onOtpVerifyFailed()
+            }
+        } catch (HttpException: HttpException) {
+            Log.d(Login.TAG, "verifyOTP HttpException")
+            ApiError.onAPIErrorOccured(HttpException, apiErrorCallback)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.telsanor.barbeque.sharedcode.Interfaces;
+
+/**
+ * Declares no calls.
+ */
+public interface BookTableAPI {
+}

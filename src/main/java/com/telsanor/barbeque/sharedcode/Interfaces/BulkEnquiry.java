@@ -1,0 +1,27 @@
+package com.telsanor.barbeque.sharedcode.Interfaces;
+
+import ak.Response;
+
+import ck.Body;
+import ck.GET;
+import ck.POST;
+
+import com.telsanor.barbeque.model.BulkEnquiryRequest;
+import com.telsanor.barbeque.model.GetQuestionResponse;
+import com.telsanor.barbeque.model.UpdateBulkEnquiryResponse;
+
+import fi.Continuation;
+
+/**
+ * Bulk enquiries go through the feedback endpoints.
+ */
+public interface BulkEnquiry {
+    /**
+     * The query fixes isBulkOrder=true, so only bulk order questions are returned.
+     */
+    @GET("feedback-question?isBulkOrder=true")
+    Object getQuestionId(Continuation<? super Response<GetQuestionResponse>> continuation);
+
+    @POST("feedback")
+    Object updateBulkEnquiry(@Body BulkEnquiryRequest bulkEnquiryRequest, Continuation<? super Response<UpdateBulkEnquiryResponse>> continuation);
+}

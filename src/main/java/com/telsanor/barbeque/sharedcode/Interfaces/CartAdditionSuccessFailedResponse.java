@@ -1,0 +1,10 @@
+package com.telsanor.barbeque.sharedcode.Interfaces;
+
+/**
+ * Reports the outcome of a cart addition.
+ */
+public interface CartAdditionSuccessFailedResponse {
+    void onResponseFailure();
+
+    void onResponseSuccess();
+}

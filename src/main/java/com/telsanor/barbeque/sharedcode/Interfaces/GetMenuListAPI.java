@@ -1,0 +1,7 @@
+package com.telsanor.barbeque.sharedcode.Interfaces;
+
+/**
+ * Has no members, so nothing in this shown code can be called through it.
+ */
+public interface GetMenuListAPI {
+}

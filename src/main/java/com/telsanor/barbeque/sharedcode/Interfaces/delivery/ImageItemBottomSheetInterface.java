@@ -1,0 +1,5 @@
+package com.telsanor.barbeque.sharedcode.Interfaces.delivery;
+
+public interface ImageItemBottomSheetInterface {
+    void onImageItemAdded();
+}

@@ -1,0 +1,26 @@
+package com.telsanor.barbeque.sharedcode;
+
+import com.telsanor.barbeque.main.MainApplication;
+
+import oi.Function0;
+
+import pi.Lambda;
+
+/**
+ * Creates the notification preferences for the lazy holder in SharedPreferencesForNotifications.
+ */
+public final class PreferencesInitializer extends Lambda implements Function0 {
+    public static final PreferencesInitializer INSTANCE = new PreferencesInitializer(0);
+
+    @Override
+    public final Object invoke() {
+        MainApplication mainApplication = MainApplication.appContext;
+        // Mode 0 opens the file private to this app. Requires the application context to be set
+        // before the first access.
+        return MainApplication.AppAccessor.getAppContext().getSharedPreferences("notification_list_pref", 0);
+    }
+
+    public PreferencesInitializer(int arity) {
+        super(arity);
+    }
+}

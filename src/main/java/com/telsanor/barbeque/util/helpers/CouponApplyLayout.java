@@ -1,0 +1,207 @@
+package com.telsanor.barbeque.util.helpers;
+
+import app.databinding.CouponViewBinding;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.o_2;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+
+import app.listeners.CouponApplyStyleable;
+
+import java.util.List;
+
+import o2.ContextCompat;
+
+import app.ui.click.ClickAction;
+
+import pi.Intrinsics;
+
+import q2.ResourcesCompat;
+
+import app.click.ClickHandler;
+
+/**
+ * Row for corporate offers, coupons or vouchers; its style attribute picks the title and icon.
+ */
+public final class CouponApplyLayout extends ConstraintLayout {
+    public static final int DEFAULT_TYPE = 0;
+    public final CouponViewBinding binding;
+    public CouponApplyListener listener;
+    public boolean disableRemoveButton;
+    public boolean isApplied;
+    public List<String> listTerms;
+
+    public interface CouponApplyListener {
+        void onRemoved();
+
+        void onApplyClicked();
+    }
+
+    public CouponApplyLayout(Context context, AttributeSet attrs) {
+        super(context, attrs, 0);
+        Intrinsics.g(context, "context");
+        this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
+        if (attrs != null) {
+            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, CouponApplyStyleable.ATTRS, 0, 0);
+            Intrinsics.f(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+            // Style type 0 gives corporate offers, 1 gives coupons, and any other value gives
+            // vouchers; the default is 0.
+            int integer = typedArrayObtainStyledAttributes.getInteger(0, 0);
+            // Recycled right after the one read, since nothing else is taken from the typed array.
+            typedArrayObtainStyledAttributes.recycle();
+            if (integer != 0) {
+                if (integer != 1) {
+                    String str = getResources().getString(R.string.vouchers);
+                    Intrinsics.f(str, "getString(...)");
+                    setTitle(str);
+                    setIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+                    // Coupons and vouchers hide the policy link, while corporate offers keep it
+                    // visible.
+                    getBinding().policyText.setVisibility(8);
+                } else {
+                    String str2 = getResources().getString(R.string.coupons);
+                    Intrinsics.f(str2, "getString(...)");
+                    setTitle(str2);
+                    setIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+                    getBinding().policyText.setVisibility(8);
+                }
+            } else {
+                String str3 = getResources().getString(R.string.corporate_offers);
+                Intrinsics.f(str3, "getString(...)");
+                setTitle(str3);
+                setIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.icon_corporate, null));
+            }
+        }
+        getBinding().addCouponView.setOnClickListener(new ClickHandler(this, 18));
+        getBinding().policyText.setOnClickListener(new ClickAction(8, this, context));
+    }
+
+    private final CouponViewBinding getBinding() {
+        CouponViewBinding couponViewBinding = this.binding;
+        Intrinsics.d(couponViewBinding);
+        return couponViewBinding;
+    }
+
+    private final void setIcon(Drawable icon) {
+        getBinding().iconCoupon.setImageDrawable(icon);
+    }
+
+    private final void setTitle(String title) {
+        getBinding().labelCoupon.setText(title);
+    }
+
+    /**
+     * Shows the applied state; the button turns into Remove, or is hidden when disableRemoveButton
+     * is set.
+     */
+    public final void applyCoupon(String messageArg, String amount) {
+        Intrinsics.g(amount, "amount");
+        enableCoupon();
+        this.isApplied = true;
+        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.booking_header_banner_color, null));
+        if (this.disableRemoveButton) {
+            getBinding().addCouponView.setVisibility(8);
+        }
+        getBinding().addCouponView.setText(R.string.remove);
+        // An empty amount hides the price text, and any other amount is formatted into the rupee
+        // deduction string.
+        if (amount.length() > 0) {
+            getBinding().priceText.setVisibility(0);
+            TextView textView = getBinding().priceText;
+            MainApplication mainApplication = MainApplication.appContext;
+            String string = d_2.e(R.string.formatted_rupee_symbol_string_deduction, "getString(...)");
+            o_2.n(new Object[]{amount}, 1, string, "format(format, *args)", textView);
+        } else {
+            getBinding().priceText.setVisibility(8);
+        }
+        getBinding().activateGroup.setVisibility(0);
+        getBinding().messageText.setText(messageArg);
+        getBinding().imageVerified.setVisibility(0);
+    }
+
+    public final boolean getDisableRemoveButton() {
+        return this.disableRemoveButton;
+    }
+
+    public final List<String> getListTerms() {
+        return this.listTerms;
+    }
+
+    public final void hideActionButton() {
+        getBinding().policyText.setVisibility(8);
+    }
+
+    /**
+     * Resets the row to the add state and clears listTerms before notifying the listener.
+     */
+    public final void removeCoupon() {
+        this.isApplied = false;
+        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.white, null));
+        getBinding().addCouponView.setText(R.string.add);
+        getBinding().priceText.setVisibility(8);
+        getBinding().activateGroup.setVisibility(8);
+        getBinding().imageVerified.setVisibility(8);
+        hideActionButton();
+        this.listTerms = null;
+        CouponApplyListener couponApplyListener = this.listener;
+        if (couponApplyListener != null) {
+            couponApplyListener.onRemoved();
+        } else {
+            // Throws if setListener was never called, so a listener must be set before removal.
+            Intrinsics.m("listener");
+            throw null;
+        }
+    }
+
+    public final void setDisableRemoveButton(boolean z) {
+        this.disableRemoveButton = z;
+    }
+
+    public final void setListTerms(List<String> list) {
+        this.listTerms = list;
+    }
+
+    public final void setListener(CouponApplyListener listener) {
+        Intrinsics.g(listener, "listener");
+        this.listener = listener;
+    }
+
+    public final void showActionButton() {
+        getBinding().policyText.setVisibility(0);
+    }
+
+    /**
+     * Greys out the label, button and icon and disables the button; enableCoupon undoes all four.
+     */
+    public final void disableCoupon() {
+        getBinding().labelCoupon.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.line_color_book, null));
+        getBinding().addCouponView.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.bbq_orange_disable, null));
+        getBinding().addCouponView.setEnabled(false);
+        getBinding().iconCoupon.setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
+    }
+
+    public final void enableCoupon() {
+        getBinding().labelCoupon.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.text_color, null));
+        getBinding().addCouponView.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.bbq_orange, null));
+        getBinding().addCouponView.setEnabled(true);
+        getBinding().iconCoupon.setColorFilter(null);
+    }
+
+    /**
+     * INVISIBLE, not GONE, so the button keeps its space in the layout.
+     */
+    public final void resetRemoveButton() {
+        this.disableRemoveButton = false;
+        getBinding().addCouponView.setVisibility(4);
+    }
+}

@@ -1,0 +1,211 @@
+package com.telsanor.barbeque.util.helpers;
+
+import app.click.ClickHandler;
+import app.collections.Intrinsics;
+import app.databinding.CouponViewBinding;
+import app.listeners.ClickDispatcher2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.activity.LogUtils;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.telsanor.barbeque.R;
+
+import content.ContextColorHelper;
+
+import resources.ResourceHelper;
+
+/**
+ * Voucher row built on the coupon_apply_item layout. The applied flag drives the highlighted look.
+ * The pendingAdd flag is set only by showPendingAdd and is never cleared in this class. The
+ * removable flag follows whether the action button is shown (showAction and hideAction).
+ */
+public final class DinningVoucher extends ConstraintLayout {
+    public static final int DEFAULT_STATE = 0;
+
+    public boolean applied;
+    public final CouponViewBinding binding;
+    public VoucherListener voucherListener;
+    public boolean pendingAdd;
+    public boolean removable;
+
+    public interface VoucherListener {
+        void onAdd();
+
+        void onApply();
+
+        void onCancel();
+    }
+
+    /**
+     * Resets the row to its plain look without calling the listener. handleActionClick repeats
+     * these same steps before it calls onApply, so keep the two in step.
+     */
+    public final void clearApplied() {
+        this.applied = false;
+        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.white, null));
+        this.binding.addCouponView.setText(R.string.add);
+        this.binding.priceText.setVisibility(8);
+        this.binding.activateGroup.setVisibility(8);
+        this.binding.imageVerified.setVisibility(8);
+    }
+
+    public final void disableAction() {
+        this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.line_color_book, null));
+        this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange_disable, null));
+        this.binding.addCouponView.setEnabled(false);
+        this.binding.iconCoupon.setColorFilter(ContextColorHelper.getColor(getContext(), R.color.line_color_book));
+    }
+
+    public final void enableAction() {
+        this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.text_color, null));
+        this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange, null));
+        this.binding.addCouponView.setEnabled(true);
+        // A null filter drops the grey tint that disableAction applies.
+        this.binding.iconCoupon.setColorFilter(null);
+    }
+
+    private final void setIcon(Drawable drawable) {
+        this.binding.iconCoupon.setImageDrawable(drawable);
+    }
+
+    /**
+     * Must be called before the action button is tapped, because handleActionClick throws while
+     * voucherListener is null.
+     */
+    public final void setListener(VoucherListener listener) {
+        Intrinsics.checkParameter(listener, "listener");
+        this.voucherListener = listener;
+    }
+
+    private final void setTitle(String str) {
+        this.binding.labelCoupon.setText(str);
+    }
+
+    /**
+     * Only amount is null-checked. priceText is shown whatever amount holds, even an empty string.
+     * pendingAdd and removable are left untouched.
+     */
+    public final void showApplied(String message, String amount) {
+        Intrinsics.checkParameter(amount, "amount");
+        this.applied = true;
+        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.booking_header_banner_color, null));
+        this.binding.addCouponView.setText(R.string.remove);
+        this.binding.priceText.setText(amount);
+        this.binding.priceText.setVisibility(0);
+        this.binding.activateGroup.setVisibility(0);
+        this.binding.messageText.setText(message);
+        this.binding.imageVerified.setVisibility(0);
+    }
+
+    public final void showAction() {
+        this.removable = true;
+        this.binding.addCouponView.setVisibility(0);
+    }
+
+    /**
+     * Also sets applied, but the button label stays "add". priceText visibility is not changed, so
+     * a price from setDefaultPrice stays on screen.
+     */
+    public final void showPendingAdd(String message) {
+        this.applied = true;
+        this.pendingAdd = true;
+        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.booking_header_banner_color, null));
+        this.binding.addCouponView.setText(R.string.add);
+        this.binding.activateGroup.setVisibility(0);
+        this.binding.messageText.setText(message);
+        this.binding.imageVerified.setVisibility(0);
+    }
+
+    public final void hideAction() {
+        this.removable = false;
+        this.binding.addCouponView.setVisibility(8);
+    }
+
+    public DinningVoucher(Context context, AttributeSet attributeSet) {
+        Intrinsics.checkParameter(context, "context");
+        super(context, attributeSet, 0);
+        // attachToRoot is true, so the inflated layout becomes a child of this view and the
+        // binding is taken from it.
+        this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
+        String string = getResources().getString(R.string.vouchers);
+        Intrinsics.checkExpression(string, "getString(...)");
+        setTitle(string);
+        setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+        // Nothing in this class shows policyText again, so it stays hidden.
+        getBinding().policyText.setVisibility(8);
+        getBinding().addCouponView.setOnClickListener(new ClickHandler(this, 20));
+        getBinding().policyText.setOnClickListener(new ClickDispatcher2(this, 17));
+    }
+
+    private final CouponViewBinding getBinding() {
+        CouponViewBinding couponViewBinding = this.binding;
+        Intrinsics.checkNotNull(couponViewBinding);
+        return couponViewBinding;
+    }
+
+    public final void setDefaultPrice(String priceValue) {
+        Intrinsics.checkParameter(priceValue, "priceValue");
+        // The label is a minus sign, then the rupee_symbol string, then the value; "250" becomes
+        // "-" + symbol + "250".
+        this.binding.priceText.setText("-" + LogUtils.getString(R.string.rupee_symbol) + priceValue);
+        this.binding.priceText.setVisibility(0);
+    }
+
+    // Handles a tap on the action button depending on the current voucher state
+    public static void handleActionClick(DinningVoucher dinningVoucher) {
+        // pendingAdd wins over applied. The listener gets onApply when removable is set and onAdd
+        // otherwise, and the row is not cleared.
+        if (dinningVoucher.pendingAdd) {
+            if (dinningVoucher.removable) {
+                VoucherListener voucherListener = dinningVoucher.voucherListener;
+                if (voucherListener != null) {
+                    voucherListener.onApply();
+                    return;
+                } else {
+                    // A tap before setListener ends here with an exception.
+                    Intrinsics.throwUninitialized("listener");
+                    throw null;
+                }
+            }
+            VoucherListener voucherListener2 = dinningVoucher.voucherListener;
+            if (voucherListener2 != null) {
+                voucherListener2.onAdd();
+                return;
+            } else {
+                Intrinsics.throwUninitialized("listener");
+                throw null;
+            }
+        }
+        // A row that is not applied always asks to add.
+        if (!dinningVoucher.applied) {
+            VoucherListener voucherListener3 = dinningVoucher.voucherListener;
+            if (voucherListener3 != null) {
+                voucherListener3.onAdd();
+                return;
+            } else {
+                Intrinsics.throwUninitialized("listener");
+                throw null;
+            }
+        }
+        // An applied, non-pending row is cleared first and then reported through onApply, not
+        // onCancel. onCancel is never called in this class.
+        dinningVoucher.applied = false;
+        dinningVoucher.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(dinningVoucher.getResources(), R.color.white, null));
+        dinningVoucher.binding.addCouponView.setText(R.string.add);
+        dinningVoucher.binding.priceText.setVisibility(8);
+        dinningVoucher.binding.activateGroup.setVisibility(8);
+        dinningVoucher.binding.imageVerified.setVisibility(8);
+        VoucherListener voucherListener4 = dinningVoucher.voucherListener;
+        if (voucherListener4 != null) {
+            voucherListener4.onApply();
+        } else {
+            Intrinsics.throwUninitialized("listener");
+            throw null;
+        }
+    }
+}

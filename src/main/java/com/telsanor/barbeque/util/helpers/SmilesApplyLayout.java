@@ -1,0 +1,257 @@
+package com.telsanor.barbeque.util.helpers;
+
+import a0.h_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.ColorFilter;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.UserProfile;
+import com.telsanor.barbeque.model.UserRedeemPoints;
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
+
+import java.text.DecimalFormat;
+import java.util.LinkedHashMap;
+
+import callbacks.IndexedClickListener;
+
+import enums.EnumOrdinals;
+
+import kotlin.NotImplementedError;
+
+import kotlinx.coroutines.internal.d_2;
+import kotlinx.coroutines.internal.l_2;
+import kotlinx.coroutines.scheduling.c_2;
+
+import listeners.SharedClickListener;
+
+import session.SessionManager;
+
+import xh.h1_2;
+import xh.k0_2;
+
+/**
+ * Points row that switches among four display states. Callers set pointsState and redeemPoints,
+ * then call updatePointsView to redraw.
+ */
+public final class SmilesApplyLayout extends ConstraintLayout implements ApiErrorCallback {
+    public static final int INITIAL_STATE = 0;
+    /**
+     * Maps view id (Integer) to the View found for it. Only views that were found are stored.
+     */
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+    public final d_2 scope;
+    public int pointsState;
+    public final int profilePoints;
+    public PointsListener listener;
+    public UserRedeemPoints redeemPoints;
+
+    public interface PointsListener {
+        void onRedeemPointsChanged(UserRedeemPoints redeemPoints);
+        void onPointsCleared();
+    }
+
+    public SmilesApplyLayout(Context context, AttributeSet set) {
+        super(context, set, 0);
+        int points = 0;
+        h1_2 job = t6.a_2.c();
+        // loads the dispatchers class before the main dispatcher is read
+        c_2 defaultDispatcher = k0_2.a;
+        this.scope = h_2.k(job.c0(l_2.a));
+        // The constructor does not call updatePointsView, so the views keep their layout defaults
+        // until a caller does.
+        this.pointsState = 3;
+        // Inflation must come before the findCachedView calls below. Otherwise the lookups return
+        // null, nothing is cached and no click listeners are attached.
+        LayoutInflater.from(context).inflate(R.layout.points_layout, this, true);
+        UserProfile profile = SessionManager.instance.getUserProfile();
+        if (profile != null) {
+            Integer bbqPoints = profile.getBbq_points();
+            if (bbqPoints != null) {
+                points = bbqPoints;
+            }
+        }
+        // Read once at construction, so a later change to the session profile is not picked up. A
+        // missing profile or a null bbq_points gives 0.
+        this.profilePoints = points;
+        View addPoint = (TextView) findCachedView(R.id.addPoint);
+        if (addPoint != null) {
+            addPoint.setOnClickListener(new SharedClickListener(28, this));
+        }
+        View removePoint = (TextView) findCachedView(R.id.removePoint);
+        if (removePoint != null) {
+            removePoint.setOnClickListener(new IndexedClickListener(this, 3));
+        }
+    }
+
+    /**
+     * Until a redeem result is set, this returns the profile balance taken at construction. After
+     * that it returns the available points from redeemPoints.
+     */
+    private final String getAvailablePoints() {
+        UserRedeemPoints userRedeemPoints = this.redeemPoints;
+        return userRedeemPoints == null ? String.valueOf(this.profilePoints) : String.valueOf(userRedeemPoints != null ? Integer.valueOf(userRedeemPoints.getAvailable_points()) : null);
+    }
+
+    /**
+     * Redraws every view of the row for the current pointsState. Each branch sets colour, text,
+     * enabled state and visibility (0 = VISIBLE, 8 = GONE) on all views, so no state depends on
+     * what the previous state left behind.
+     */
+    public final void updatePointsView() {
+        int stateIndex = EnumOrdinals.ordinal(this.pointsState);
+        // The ordinal chooses the layout. 0 greys the row and disables add. 1 shows the amount
+        // with remove enabled. 2 shows add only. 3 shows the amount with neither button visible.
+        if (stateIndex != 0) {
+            String amountText = "0.00";
+            double defaultAmount = 0.0;
+            if (stateIndex != 1) {
+                if (stateIndex != 2) {
+                    // An ordinal outside 0 to 3 falls through every branch and changes no view.
+                    if (stateIndex == 3) {
+                        TextView labelPoints = (TextView) findCachedView(R.id.labelPoints);
+                        Resources resources = getResources();
+                        labelPoints.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color, null));
+                        ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
+                        UserRedeemPoints availablePoints = this.redeemPoints;
+                        ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + (availablePoints != null ? Integer.valueOf(availablePoints.getAvailable_points()) : null) + ' ' + getContext().getString(R.string.bbqn_points_label) + ']');
+                        ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+                        ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter((ColorFilter) null);
+                        ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
+                        ((TextView) findCachedView(R.id.addPoint)).setEnabled(true);
+                        ((TextView) findCachedView(R.id.addPoint)).setVisibility(8);
+                        ((TextView) findCachedView(R.id.removePoint)).setEnabled(false);
+                        ((TextView) findCachedView(R.id.removePoint)).setVisibility(8);
+                        ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(0);
+                        TextView bbqPointsText = (TextView) findCachedView(R.id.textBBQPoints);
+                        UserRedeemPoints userRedeemPoints = this.redeemPoints;
+                        // With no redeemPoints the amount is 0.0, which shows as "-0.00". If
+                        // getRedeem_amount returns null, the "0.00" default is kept, giving the
+                        // same text.
+                        Double redeemAmount = userRedeemPoints != null ? userRedeemPoints.getRedeem_amount() : Double.valueOf(defaultAmount);
+                        if (redeemAmount != null) {
+                            // The pattern always gives two decimals, e.g. 12.5 shows as "-12.50".
+                            // DecimalFormat uses the default locale's decimal separator.
+                            amountText = new DecimalFormat("0.00").format(redeemAmount.doubleValue());
+                        }
+                        bbqPointsText.setText("-".concat(amountText));
+                        // Only the pointsLayout lookup is null-checked. The other lookups in this
+                        // method are cast and used directly, so each of those ids must exist in
+                        // points_layout.
+                        ConstraintLayout pointsLayout = (ConstraintLayout) findCachedView(R.id.pointsLayout);
+                        if (pointsLayout != null) {
+                            pointsLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
+                        }
+                    }
+                } else {
+                    TextView labelPoints = (TextView) findCachedView(R.id.labelPoints);
+                    Resources resources = getResources();
+                    labelPoints.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color, null));
+                    ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
+                    ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + getAvailablePoints() + " " + getContext().getString(R.string.bbqn_points_label) + ']');
+                    ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+                    ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter((ColorFilter) null);
+                    ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
+                    ((TextView) findCachedView(R.id.addPoint)).setEnabled(true);
+                    ((TextView) findCachedView(R.id.addPoint)).setVisibility(0);
+                    ((TextView) findCachedView(R.id.removePoint)).setEnabled(false);
+                    ((TextView) findCachedView(R.id.removePoint)).setVisibility(8);
+                    ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(8);
+                    ConstraintLayout pointsLayout = (ConstraintLayout) findCachedView(R.id.pointsLayout);
+                    if (pointsLayout != null) {
+                        pointsLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
+                    }
+                }
+            } else {
+                TextView labelPoints = (TextView) findCachedView(R.id.labelPoints);
+                Resources resources = getResources();
+                labelPoints.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color, null));
+                ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
+                ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + getAvailablePoints() + " " + getContext().getString(R.string.bbqn_points_label) + ']');
+                ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+                ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter((ColorFilter) null);
+                ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
+                ((TextView) findCachedView(R.id.addPoint)).setEnabled(true);
+                ((TextView) findCachedView(R.id.addPoint)).setVisibility(8);
+                ((TextView) findCachedView(R.id.removePoint)).setEnabled(true);
+                ((TextView) findCachedView(R.id.removePoint)).setVisibility(0);
+                ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(0);
+                TextView bbqPointsText = (TextView) findCachedView(R.id.textBBQPoints);
+                UserRedeemPoints userRedeemPoints = this.redeemPoints;
+                // Same amount formatting as state 3. For example, a redeem amount of 3 shows as
+                // "-3.00".
+                Double redeemAmount = userRedeemPoints != null ? userRedeemPoints.getRedeem_amount() : Double.valueOf(defaultAmount);
+                if (redeemAmount != null) {
+                    amountText = new DecimalFormat("0.00").format(redeemAmount.doubleValue());
+                }
+                bbqPointsText.setText("-".concat(amountText));
+                ConstraintLayout pointsLayout = (ConstraintLayout) findCachedView(R.id.pointsLayout);
+                if (pointsLayout != null) {
+                    pointsLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
+                }
+            }
+        } else {
+            // The disabled state greys the labels and the add button, and tints the icon. The
+            // other states clear the tint with a null filter.
+            TextView labelPoints = (TextView) findCachedView(R.id.labelPoints);
+            labelPoints.setTextColor(ResourcesCompat.getColor(getResources(), R.color.line_color_book, null));
+            ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.line_color_book, null));
+            ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + getAvailablePoints() + " " + getContext().getString(R.string.bbqn_points_label) + ']');
+            ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+            ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
+            ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange_disable, null));
+            ((TextView) findCachedView(R.id.addPoint)).setEnabled(false);
+            ((TextView) findCachedView(R.id.addPoint)).setVisibility(0);
+            ((TextView) findCachedView(R.id.removePoint)).setEnabled(false);
+            ((TextView) findCachedView(R.id.removePoint)).setVisibility(8);
+            ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(8);
+            ConstraintLayout pointsLayout = (ConstraintLayout) findCachedView(R.id.pointsLayout);
+            if (pointsLayout != null) {
+                pointsLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
+            }
+        }
+    }
+
+    /**
+     * Memoizes findViewById per id. An id that is not found is not cached, so it is looked up
+     * again on every call, and null is returned.
+     */
+    public final View findCachedView(int id) {
+        Integer key = id;
+        LinkedHashMap cache = this.viewCache;
+        View view = (View) cache.get(key);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) {
+                cache.put(key, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public final void networkError(String message) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    public final void setListener(PointsListener pointsListener) {
+        this.listener = pointsListener;
+    }
+
+    @Override
+    public final void unauthorisedError(String message) {
+        throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+}

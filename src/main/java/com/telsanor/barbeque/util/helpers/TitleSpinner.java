@@ -1,0 +1,42 @@
+package com.telsanor.barbeque.util.helpers;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+
+import app.collections.Intrinsics;
+
+public final class TitleSpinner extends Spinner {
+
+    public TitleSpinner(Context context, AttributeSet attributeSet) {
+        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkParameter(attributeSet, "attrs");
+        super(context, attributeSet);
+    }
+
+    // Re-notifies the listener when the already selected position is selected again
+    @Override
+    public final void setSelection(int position, boolean animate) {
+        // Must be read before the super call, which may change the selected position.
+        boolean sameSelection = position == getSelectedItemPosition();
+        super.setSelection(position, animate);
+        if (sameSelection) {
+            AdapterView.OnItemSelectedListener onItemSelectedListener = getOnItemSelectedListener();
+            // Reselecting the current position with no listener set throws here.
+            Intrinsics.checkNotNull(onItemSelectedListener);
+            onItemSelectedListener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
+        }
+    }
+
+    @Override
+    public void setSelection(int position) {
+        boolean sameSelection = position == getSelectedItemPosition();
+        super.setSelection(position);
+        if (sameSelection) {
+            AdapterView.OnItemSelectedListener onItemSelectedListener = getOnItemSelectedListener();
+            Intrinsics.checkNotNull(onItemSelectedListener);
+            onItemSelectedListener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.telsanor.barbeque.viewmodel;
+
+import android.util.Log;
+
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0_2;
+
+import paging.CartList;
+import paging.PagingFlow;
+import paging.ContainerBinding;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.CouponVoucherModel;
+import com.telsanor.barbeque.model.CreateBookResponse;
+import com.telsanor.barbeque.model.OrderRequest;
+import com.telsanor.barbeque.model.RazorPayModel;
+import com.telsanor.barbeque.model.UpcomingReservationX;
+import com.telsanor.barbeque.model.UserProfile;
+import com.telsanor.barbeque.model.VoucherGiftRequestBody;
+import com.telsanor.barbeque.model.VoucherGiftResponseModel;
+import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
+
+import scope.CoroutineScope;
+import scope.MainDispatcher;
+
+import app.booking.ui.VoucherSourceFactory;
+import app.booking.ui.UpcomingReservationsDataSourceFactory;
+
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.VoucherDetailHistoryCoroutine;
+
+import runtime.Intrinsics;
+
+import text.CoroutineLauncher;
+
+import coroutines.CoroutineScopeFactory;
+import coroutines.Job;
+
+import observers.UserSession;
+
+/**
+ * Holds the booking history and voucher pagers, plus the observable state for the booking history
+ * screen.
+ */
+public final class BookingHistoryViewModel extends BaseViewModel implements PaymentSuccessListener {
+    public final i0_2<Integer> bookingCount;
+    public LiveData<CartList<UpcomingReservationX>> bookingHistoryPagedList;
+    public i0_2<CreateBookResponse> createBookResult;
+    public final i0_2<CouponVoucherModel> couponVoucher;
+    public OrderRequest orderRequest;
+    public final PagingFlow pagingFlow;
+    public String paymentReference;
+    public RazorPayModel razorPayModel;
+    public final i0_2<Integer> selectedCount;
+    public VoucherGiftRequestBody voucherGiftRequest;
+    public final i0_2<VoucherGiftResponseModel> voucherGiftResponse;
+    public final i0_2<Boolean> voucherLoading;
+    public final i0_2<Boolean> isEmptyState;
+    public final i0_2<String> statusMessage;
+    public final i0_2<Boolean> isRefreshing;
+    public final Job viewModelJob = k1_2.b();
+    public final CoroutineScope viewModelScope;
+
+    public BookingHistoryViewModel() {
+        this.viewModelScope = CoroutineScopeFactory.create(this.viewModelJob.plus(MainDispatcher.dispatcher));
+        new i0_2<>();
+        new i0_2<>();
+        this.couponVoucher = new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        this.voucherLoading = new i0_2<>();
+        new i0_2<>();
+        this.isEmptyState = new i0_2<>();
+        this.statusMessage = new i0_2<>();
+        this.selectedCount = new i0_2<>();
+        this.isRefreshing = new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        this.voucherGiftResponse = new i0_2<>();
+        new i0_2<>();
+        this.bookingCount = new i0_2<>();
+        // The coroutine is launched before the pagers are built, so it must not read
+        // bookingHistoryPagedList or pagingFlow at startup.
+        CoroutineLauncher.launch(this.viewModelScope, null, null, new
+                VoucherDetailHistoryCoroutine(this, null), 3);
+        // The pager must be assigned here, because getBookingHistoryPagedList throws until it is
+        // set.
+        loadBookingPager();
+        VoucherSourceFactory factory = new VoucherSourceFactory();
+        CartList.Config.Builder builder = new CartList.Config.Builder();
+        // Both pagers use pages of 10 items without placeholders. Keep them matching unless the
+        // list adapters expect different settings.
+        builder.enablePlaceholders = false;
+        builder.setPageSize(10);
+        CartList.Config config = builder.build();
+        ContainerBinding containerBinding = new ContainerBinding(factory, config);
+        this.pagingFlow = containerBinding.build();
+    }
+
+    /**
+     * Each call replaces bookingHistoryPagedList with a new LiveData. Observers of the previous
+     * instance stop receiving updates and must fetch it again.
+     */
+    public final void loadBookingPager() {
+        UpcomingReservationsDataSourceFactory factory = new UpcomingReservationsDataSourceFactory();
+        CartList.Config.Builder builder = new CartList.Config.Builder();
+        builder.enablePlaceholders = false;
+        builder.setPageSize(10);
+        ContainerBinding binding = new ContainerBinding(factory, builder.build());
+        this.bookingHistoryPagedList = binding.build();
+    }
+
+    public final LiveData<CartList<UpcomingReservationX>> getBookingHistoryPagedList() {
+        LiveData<CartList<UpcomingReservationX>> liveData = this.bookingHistoryPagedList;
+        if (liveData != null) {
+            return liveData;
+        }
+        // Reading the list before loadBookingPager has run throws an uninitialized-property
+        // exception, not a null return.
+        Intrinsics.throwUninitializedPropertyAccessException("bookingHistoryPagedList");
+        throw null;
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Cancelling the job stops the voucher history coroutine and any other work in
+        // viewModelScope.
+        this.viewModelJob.cancel(null);
+    }
+
+    @Override
+    public void onPaymentError(String errorMessage) {
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        // A missing profile is sent as the string "null", not omitted.
+        UserProfile profile = UserSession.INSTANCE.getUserProfile();
+        androidx.datastore.preferences.protobuf.r_2.k("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+                String.valueOf(profile != null ? profile.getMobile_number() : null));
+        androidx.activity.f_2.o("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
+    }
+
+    @Override
+    public void onPaymentSuccess() {
+        String successMessage = d_2.e(R.string.payment_success_analytics, "getString(...)");
+        UserProfile profile = UserSession.INSTANCE.getUserProfile();
+        androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
+                String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_BOOKING_HISTORY");
+        Log.d("FIREBASE_EVENTS", "setEvent: ".concat("PAYMENT_BOOKING_HISTORY"));
+    }
+}

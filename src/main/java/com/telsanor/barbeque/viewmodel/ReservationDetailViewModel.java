@@ -1,0 +1,83 @@
+package com.telsanor.barbeque.viewmodel;
+
+import android.util.Log;
+
+import androidx.activity.f_2;
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.lifecycle.i0_2;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.BookRequestBody;
+import com.telsanor.barbeque.model.BookUpdateRequest;
+import com.telsanor.barbeque.model.UserProfile;
+import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
+
+import scope.MainDispatcher;
+
+import observers.UserSession;
+
+import app.viewmodel.BaseViewModel;
+
+import runtime.Intrinsics;
+
+import coroutines.CoroutineScopeFactory;
+import coroutines.RootJob;
+
+/**
+ * Reports payment results for a reservation under the same "PAYMENT_BOOKING_HISTORY" tag as the
+ * booking history screen.
+ */
+public final class ReservationDetailViewModel extends BaseViewModel implements PaymentSuccessListener{
+
+    public ReservationDetailViewModel() {
+        RootJob job = k1_2.b();
+        CoroutineScopeFactory.create(job.plus(MainDispatcher.dispatcher));
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new BookRequestBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 65535, null);
+        new BookUpdateRequest(null, null, null, null, null, null, null, null, 255, null);
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+        new i0_2<>();
+    }
+
+    /**
+     * Reports a successful payment with the localized analytics message. The user identifier is
+     * the string "null" when no profile is present.
+     */
+    @Override
+    public void onPaymentSuccess() {
+        String successAnalytics = d_2.e(R.string.payment_success_analytics, "getString(...)");
+        UserProfile profile = UserSession.INSTANCE.getUserProfile();
+        androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
+                String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_BOOKING_HISTORY");
+        Log.d("FIREBASE_EVENTS", "setEvent: ".concat("PAYMENT_BOOKING_HISTORY"));
+    }
+
+    /**
+     * Reports the failure message under the booking history tag. Unlike the dining screen, no
+     * toast is shown.
+     */
+    @Override
+    public void onPaymentError(String errorMessage) {
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        UserProfile profile = UserSession.INSTANCE.getUserProfile();
+        androidx.datastore.preferences.protobuf.r_2.k("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+                String.valueOf(profile != null ? profile.getMobile_number() : null));
+        f_2.o("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
+    }
+}

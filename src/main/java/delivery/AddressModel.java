@@ -1,0 +1,11 @@
+package delivery;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Exposes a single status LiveData and no other state.
+ */
+public final class AddressModel extends ViewModel {
+    public final MutableLiveData<Boolean> status = new MutableLiveData<>();
+}

@@ -1,0 +1,17 @@
+package delivery;
+
+import app.viewmodel.BaseViewModel;
+
+/**
+ * Holds the dialog text and a count published through live data.
+ */
+public final class CounterViewModel extends BaseViewModel {
+    public String title = "";
+    public String message = "";
+    public Integer position;
+    /**
+     * Assigns zero to both fields in one expression.
+     */
+    public Integer lastPosition = position = 0;
+    public final androidx.lifecycle.i0_2<Integer> countLiveData = new androidx.lifecycle.i0_2<>();
+}

@@ -1,0 +1,380 @@
+package delivery
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.ColorDrawable
+import android.location.LocationManager
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+import app.databinding.DeliveryAddressBinding
+import app.dialog.logFirebaseEvent
+import app.observers.LocationSettingsClickListener
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import observers.LiveDataObserver
+
+import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.model.Place
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.home.LandingActivity
+
+class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPlaceSelectedListener,
+    View.OnClickListener, CoroutineScope {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    private lateinit var viewModel: AddressModel
+    private var binding: DeliveryAddressBinding? = null
+    lateinit var mAutoCompleteAdapter: PlacesAutocompleteAdapter
+    private var progressDialog: Dialog? = null
+    private val mainScope = Dispatchers.Main
+    override val coroutineContext: CoroutineContext
+        get() = mainScope
+
+    class AddressTextWatcher constructor(private val fragment: DeliveryAddressSearchFragment) :
+        TextWatcher {
+        private var lastQuery = ""
+        override fun afterTextChanged(s: Editable) {
+            // The length check uses the untrimmed text, so padding spaces can let a shorter
+            // trimmed query through.
+            if (s.toString().length >= 3) {
+                val query = s.toString().trim()
+                // Repeating the same trimmed query is skipped, so re-typing identical text does
+                // not refilter.
+                if (query != lastQuery) {
+                    lastQuery = query
+                    // The coroutine only posts to the main looper; the filter itself runs one
+                    // second later on the UI thread. Earlier posts are not cancelled, so each
+                    // distinct query typed still fires.
+                    fragment.launch(Dispatchers.IO) {
+                        try {
+                            // Wait a second before querying the places adapter
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                // This runs one second after posting, and requireActivity throws
+                                // if the fragment has been detached by then.
+                                fragment.requireActivity().runOnUiThread {
+                                    //UI stuff
+                                    fragment.mAutoCompleteAdapter.filter.filter(
+                                        query
+                                    )
+                                }
+                            }, 1000)
+                        } catch (e: Exception) {
+                            Log.e("Exception", "onTextChanged: ${e.message}")
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun beforeTextChanged(
+            s: CharSequence,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+        }
+
+        override fun onTextChanged(
+            s: CharSequence,
+            start: Int,
+            before: Int,
+            count: Int
+        ) {
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (activity as LandingActivity).hideBottomNavigation()
+        (activity as LandingActivity).hideTopBarContainer()
+        (activity as LandingActivity).hideHomeNameLayout()
+        val context = requireContext()
+        // Created once per activity creation and reused for every verification started from this
+        // screen.
+        progressDialog = Dialog(context).apply {
+            setContentView(LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null, false))
+            window?.run {
+                setBackgroundDrawable(ColorDrawable(0))
+                // FLAG_ALT_FOCUSABLE_IM keeps the progress dialog from taking over the soft
+                // keyboard.
+                setFlags(
+                    WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
+                    WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
+                )
+            }
+        }
+
+        viewModel = ViewModelProvider(this).get(AddressModel::class.java)
+        // The binding is created in onCreateView, which runs before this, so it is non-null here.
+        binding!!.viewModel = viewModel
+
+        // Places must be initialized once per process before the autocomplete adapter queries it.
+        if (!Places.isInitialized()) {
+            Places.initialize(requireContext(), "YOUR_PLACES_API_KEY")
+        }
+        binding!!.searchInput.addTextChangedListener(AddressTextWatcher(this))
+
+        binding!!.searchInput.isFocusableInTouchMode = true
+        binding!!.searchInput.isFocusable = true
+
+        binding!!.backButton.setOnClickListener(this)
+
+        mAutoCompleteAdapter = PlacesAutocompleteAdapter(requireContext())
+        mAutoCompleteAdapter.setListener(this)
+        binding!!.addressList.run {
+            setAdapter(mAutoCompleteAdapter)
+            mAutoCompleteAdapter.notifyDataSetChanged()
+        }
+
+        // Undoes a touch block possibly left on the activity window so this screen accepts input.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+
+        viewModel.addressData.observe(viewLifecycleOwner, LiveDataObserver(this))
+
+        binding!!.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                // The search action is always consumed, even with empty text, so the keyboard does
+                // not run its default action.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (binding!!.searchInput.text.toString().isNotEmpty()) {
+                        logFirebaseEvent(
+                            getString(R.string.delivery_location_search_button_clicked),
+                            getString(R.string.delivery_location_search_button_clicked),
+                            getString(R.string.delivery_location_search_button_clicked)
+                        )
+                        logFirebaseEvent(
+                            getString(R.string.location_places_api_called),
+                            getString(R.string.location_places_api_called),
+                            getString(R.string.location_places_api_called)
+                        )
+                        mAutoCompleteAdapter.filter.filter(binding!!.searchInput.text.toString())
+                        // The list may start hidden; an explicit search reveals it.
+                        if (binding!!.addressList.visibility == View.GONE) {
+                            binding!!.addressList.visibility = View.VISIBLE
+                        }
+                    }
+                    return true
+                }
+                return false
+            }
+        })
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.backButton -> {
+                // The keyboard is hidden before leaving, since this fragment's window token goes
+                // away with the navigation.
+                activity?.let {
+                    (it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                        .hideSoftInputFromWindow(
+                            view?.windowToken,
+                            0
+                        )
+                }
+                (activity as LandingActivity).navigateBackToHome()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DeliveryAddressBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onPlaceSelected(place: Place) {
+
+        activity?.runOnUiThread {
+            context?.run {
+                // Three outcomes: with delivery ranges and coordinates the place is checked
+                // against them; with ranges but no coordinates the address is verified without a
+                // range check; with no ranges the order is verified directly.
+                if (getSettings(settingsId)?.deliveryRanges.isNullOrEmpty().not()) {
+                    if (place.latLng != null && getSettings(settingsId)?.getDeliveryRanges()
+                            .isNullOrEmpty().not()
+                    ) {
+                        val restaurantsList =
+                            getSettings(settingsId)?.getDeliveryRanges()
+                        var restaurantDetails: RestaurantDetailsModel? = null
+                        // No break: when several restaurants are in range, the last matching one
+                        // in list order is kept.
+                        for (restaurant in restaurantsList ?: arrayListOf()) {
+                            if (!restaurant.getRestaurantLatitude()
+                                    .isNullOrEmpty() && place.latLng != null
+                            ) {
+                                val distanceResults = getDistance(
+                                    restaurant.getRestaurantLatitude()?.toDoubleOrNull(),
+                                    restaurant.getRestaurantLongitude()?.toDoubleOrNull(),
+                                    place.latLng?.latitude,
+                                    place.latLng?.longitude
+                                )
+
+                                // Only a result list with exactly one entry is compared; any other
+                                // shape leaves this restaurant unmatched.
+                                if (!distanceResults.isNullOrEmpty() && distanceResults.size == 1) {
+                                    // The place counts as deliverable when its distance is below
+                                    // the restaurant's range converted from miles to meters
+                                    // (1609.344 m per mile); e.g. a range of "5" gives 8046.72, so
+                                    // a distance of "8000" qualifies. An unparsable distance
+                                    // becomes 9999 and an unparsable range becomes 1 mile.
+                                    if ((distanceResults.get(0).toIntOrNull() ?: 9999) < (restaurant.getRange()
+                                            ?.toIntOrNull()
+                                            ?: 1).times(1609.344)
+                                    ) {
+                                        restaurantDetails = restaurant
+                                    }
+                                }
+                            }
+                        }
+                        if (restaurantDetails == null) {
+
+                            // With no restaurant in range, the nearest one is named in the
+                            // message; distances that can't be read count as 9999, so those
+                            // restaurants sort after any readable distance.
+                            val nearestRestaurant = restaurantsList?.minByOrNull {
+                                (
+                                        getDistance(
+                                            it.getRestaurantLatitude()?.toDoubleOrNull(),
+                                            it.getRestaurantLongitude()?.toDoubleOrNull(),
+                                            place.latLng?.latitude,
+                                            place.latLng?.longitude
+                                        )
+                                            ?.get(0)
+                                            ?.toIntOrNull() ?: 9999
+                                        )
+                            }
+                            Dialog(
+                                requireContext()
+                            ).run {
+                                setContentView(
+                                    LayoutInflater.from(
+                                        requireContext()
+                                    ).inflate(
+                                        R.layout.single_message_dialog,
+                                        null
+                                    ).apply {
+                                        findViewById<TextView>(R.id.dialogMessage).text =
+                                            getString(
+                                                R.string.delivery_not_found_for_this_region,
+                                                nearestRestaurant?.getRestaurantLocationName() ?: ""
+                                            )
+                                        findViewById<TextView>(R.id.okButton).setOnClickListener {
+                                            dismiss()
+                                        }
+                                    })
+                                window?.run {
+                                    setGravity(Gravity.CENTER)
+                                    setLayout(
+                                        WindowManager.LayoutParams.WRAP_CONTENT,
+                                        WindowManager.LayoutParams.WRAP_CONTENT
+                                    )
+                                }
+                                show()
+                            }
+                        } else {
+                            // Latitude and longitude are stored as text; a null latLng would be
+                            // stored as the string "null", though this branch is only reached when
+                            // latLng was non-null.
+                            setAddressData(
+                                AddressData(
+                                    apartmentNumber = null,
+                                    latitude = place.latLng?.latitude.toString(),
+                                    longitude = place.latLng?.longitude.toString(),
+                                    name = "",
+                                    address = place.address,
+                                    pincode = ""
+                                )
+                            )
+                            logFirebaseEvent(
+                                getString(R.string.delivery_location_setup_sccuess),
+                                getString(R.string.delivery_location_setup_sccuess),
+                                getString(R.string.delivery_location_setup_sccuess)
+                            )
+                            // The progress dialog is shown before verification starts and is not
+                            // dismissed here.
+                            progressDialog?.show()
+                            (activity as LandingActivity).checkAddressAndVerify(false)
+                        }
+                    } else {
+                        progressDialog?.show()
+                        (activity as LandingActivity).checkAddressAndVerify(false)
+                    }
+                } else {
+                    progressDialog?.show()
+                    (activity as LandingActivity).verifyOrder()
+                }
+            }
+        }
+    }
+
+    /**
+     * Paired with registration in onResume, so the receiver only listens while the fragment is in
+     * the foreground.
+     */
+    override fun onPause() {
+        super.onPause()
+        requireActivity().unregisterReceiver(locationReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val filter = IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION)
+        requireActivity().registerReceiver(locationReceiver, filter)
+    }
+
+    /**
+     * Reacts to location providers being switched; when GPS is off a non-cancellable alert asks
+     * the user to turn it back on.
+     */
+    private val locationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val locationManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+            val isGpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+
+            if (isGpsEnabled) {
+                // Location services are already enabled
+            } else {
+                val builder = AlertDialog.Builder(requireContext())
+                builder.setTitle("Alert!!!")
+                    .setMessage("Please Enable your location for delivery")
+                    .setCancelable(false)
+                    .setPositiveButton("Turn On GPS", LocationSettingsClickListener(this@DeliveryAddressSearchFragment ))
+
+                // A new alert is built on every provider change, so repeated toggling can stack
+                // several dialogs.
+                val alertDialog = builder.create()
+                alertDialog.show()
+            }
+        }
+    }
+}

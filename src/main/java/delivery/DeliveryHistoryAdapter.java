@@ -1,0 +1,258 @@
+package delivery;
+
+import app.databinding.OrderDetailBinding3;
+import app.dialog.AppUtilsKt;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.StrictMode;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.ItemXXX;
+import com.telsanor.barbeque.model.LstOrder;
+
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, DeliveryHistoryViewHolder> {
+    public final DeliveryHistoryViewModel viewModel;
+
+    public DeliveryHistoryAdapter(DeliveryHistoryViewModel viewModel) {
+        super(new OrderDiffCallback());
+        pi.Intrinsics.g(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    public static final class OrderDiffCallback extends DiffUtil.ItemCallback<LstOrder> {
+        @Override
+        public boolean areItemsTheSame(LstOrder oldItem, LstOrder newItem) {
+            pi.Intrinsics.g(oldItem, "oldItem");
+            pi.Intrinsics.g(newItem, "newItem");
+            // Two rows are the same order when their order ids match, which lets DiffUtil animate
+            // moves instead of rebinding everything.
+            return pi.Intrinsics.b(oldItem.getOrder_id(), newItem.getOrder_id());
+        }
+
+        @Override
+        public boolean areContentsTheSame(LstOrder oldItem, LstOrder newItem) {
+            pi.Intrinsics.g(oldItem, "oldItem");
+            pi.Intrinsics.g(newItem, "newItem");
+            // Contents are compared with full equality, so any field change in an order causes
+            // that row to rebind.
+            return pi.Intrinsics.b(oldItem, newItem);
+        }
+    }
+
+    @Override
+    public void submitList(List<LstOrder> list) {
+        // The list is copied so later changes to the caller's list cannot alter what the diff
+        // compares against; null clears the adapter.
+        super.submitList(list != null ? new ArrayList(list) : null);
+    }
+
+    @Override
+    public void onBindViewHolder(DeliveryHistoryViewHolder deliveryHistoryViewHolder, int position) {
+        DeliveryHistoryViewHolder holder = deliveryHistoryViewHolder;
+        pi.Intrinsics.g(holder, "holder");
+        LstOrder order = getItem(position);
+        pi.Intrinsics.f(order, "getItem(...)");
+        LstOrder item = order;
+        OrderDetailBinding3 binding = holder.binding;
+        binding.setOrder(item);
+        binding.setViewModel(holder.viewModel);
+        String brand_color_code = item.getBrand_color_code();
+        // This policy permits all operations on the calling thread, which lets the blocking logo
+        // fetch below run during binding without a StrictMode violation.
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        pi.Intrinsics.f(policy, "build(...)");
+        StrictMode.setThreadPolicy(policy);
+        Bitmap logo = null;
+        try {
+            // The logo is downloaded and decoded synchronously on every bind; a bad URL or network
+            // failure leaves the image empty, because logo stays null.
+            URLConnection urlConnection = new URL(item.getBrand_logo()).openConnection();
+            logo = BitmapFactory.decodeStream(urlConnection.getInputStream());
+        } catch (Exception exception) {
+            exception.getStackTrace();
+        }
+        binding.brandLogoImage.setImageBitmap(logo);
+        MainApplication app = MainApplication.appContext;
+        String orderIdFormat = androidx.activity.result.d_2.e(R.string.formatted_delivery_order_id, "getString(...)");
+        String orderIdText = androidx.activity.f_2.m(new Object[]{item.getOrder_id()}, 1, orderIdFormat, "format(format, *args)");
+        TextView textView = binding.orderIdText;
+        textView.setText(orderIdText);
+        String string = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_date);
+        pi.Intrinsics.f(string, "getString(...)");
+        String created_on = item.getCreated_on();
+        pi.Intrinsics.g(created_on, "<this>");
+        // Keep only the date part before the first space
+        int spaceIndex = xi.n_2.L1(created_on, " ", 6);
+        if (spaceIndex != -1) {
+            created_on = created_on.substring(0, spaceIndex);
+        }
+        binding.orderDateText.setText(androidx.activity.f_2.m(new Object[]{created_on}, 1, string, "format(format, *args)"));
+        TextView textView2 = binding.timeText;
+        String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_time);
+        pi.Intrinsics.f(string2, "getString(...)");
+        String created_on2 = item.getCreated_on();
+        // The time shown is the text after the first space, or the whole string when there is no
+        // space.
+        textView2.setText(androidx.activity.f_2.m(new Object[]{xi.n_2.Z1(created_on2, " ", created_on2)}, 1, string2, "format(format, *args)"));
+        // The brand colour code holds two colours separated by '|'; one side is used for text tint
+        // and the other for the button text below.
+        textView.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        TextView textView3 = binding.grandTotalText;
+        String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
+        pi.Intrinsics.f(string3, "getString(...)");
+        textView3.setText(androidx.activity.f_2.m(new Object[]{item.getAmount()}, 1, string3, "format(format, *args)"));
+        TextView textView5 = binding.statusText;
+        String string5 = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_address);
+        pi.Intrinsics.f(string5, "getString(...)");
+        textView5.setText(androidx.activity.f_2.m(new Object[]{item.getDelivery_address()}, 1, string5, "format(format, *args)"));
+
+        String deliveryDateFormatted = AppUtilsKt.formatDeliverySchedule(item.getLst_delivery_schedule_interval(), item.getSchedule_delivery_time());
+        binding.noteText.setText(deliveryDateFormatted);
+
+        String str = item.getStatus();
+        MaterialTextView foodStatus = binding.feeText;
+        MaterialTextView addButton = binding.totalText;
+        View ordered = binding.deliveryText;
+        View llStatus = binding.headerLayout;
+        // The switch is on the string's hash, and each case checks equals because different
+        // strings can share a hash; a hash match with other text falls through to the "placed"
+        // styling, the same as default.
+        switch (str.hashCode()) {
+            case -1814410959:
+                if (str.equals("Cancelled")) {
+                    foodStatus.setText(item.getStatus());
+                    foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                    ordered.setVisibility(View.GONE);
+                    llStatus.setVisibility(View.GONE);
+                    addButton.setVisibility(View.GONE);
+                    break;
+                }
+                foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
+                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setVisibility(View.VISIBLE);
+                ordered.setVisibility(View.GONE);
+                llStatus.setVisibility(View.GONE);
+                // The background is mutated before tinting so the tint does not spread to other
+                // views that share the same drawable state.
+                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                break;
+            case -1115514168:
+                if (str.equals("In Progress")) {
+                    foodStatus.setText(item.getStatus());
+                    foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                    ordered.setVisibility(View.GONE);
+                    llStatus.setVisibility(View.GONE);
+                    addButton.setVisibility(View.VISIBLE);
+                    s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                    addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                    break;
+                }
+                foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
+                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setVisibility(View.VISIBLE);
+                ordered.setVisibility(View.GONE);
+                llStatus.setVisibility(View.GONE);
+                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                break;
+            case 1761640548:
+                if (str.equals("Delivered")) {
+                    // Delivered orders hide the status label and show either the rated footer or
+                    // the prompt to rate, depending on whether the food has already been rated.
+                    foodStatus.setVisibility(View.GONE);
+                    binding.logoImage.setVisibility(View.GONE);
+                    ordered.setVisibility(View.VISIBLE);
+                    addButton.setVisibility(View.GONE);
+                    if (item.getFood_is_rated()) {
+                        binding.footerLayout.setVisibility(View.VISIBLE);
+                        binding.discountText.setVisibility(View.GONE);
+                        break;
+                    } else {
+                        binding.footerLayout.setVisibility(View.GONE);
+                        binding.discountText.setVisibility(View.VISIBLE);
+                        break;
+                    }
+                }
+                foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
+                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setVisibility(View.VISIBLE);
+                ordered.setVisibility(View.GONE);
+                llStatus.setVisibility(View.GONE);
+                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                break;
+            default:
+                foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
+                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setVisibility(View.VISIBLE);
+                ordered.setVisibility(View.GONE);
+                llStatus.setVisibility(View.GONE);
+                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                break;
+        }
+        // These lines only ever show the address or hide the button and never reverse it, so a
+        // recycled row keeps whatever the previous order set unless a status branch resets it.
+        if (item.getDelivery_address().length() > 0) {
+            binding.statusText.setVisibility(View.VISIBLE);
+            binding.dateText.setVisibility(View.GONE);
+        }
+        if (item.is_schedule_delivery()) {
+            binding.totalText.setVisibility(View.GONE);
+        }
+        binding.itemsList.setAdapter(holder.itemAdapter);
+        OrderItemAdapter itemAdapter = holder.itemAdapter;
+        List<ItemXXX> items = item.getItems();
+        itemAdapter.getClass();
+        pi.Intrinsics.g(items, "items");
+        // The shared child adapter is given the new order's items and fully redrawn, because it
+        // has no diffing of its own.
+        itemAdapter.items = items;
+        itemAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public DeliveryHistoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        pi.Intrinsics.g(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int i2 = OrderDetailBinding3.layoutId;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        // The row is inflated without a parent, so it gets no layout params from the RecyclerView
+        // at inflate time.
+        OrderDetailBinding3 inflate = (OrderDetailBinding3) ViewDataBinding.l0(from, R.layout.delivery_history_item, null, false, null);
+        pi.Intrinsics.f(inflate, "inflate(...)");
+        return new DeliveryHistoryViewHolder(inflate, this.viewModel);
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position reports its own view type, so rows are never recycled across positions and
+        // every row gets a fresh holder.
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids are positions, so they do not follow an order when the list changes.
+        return position;
+    }
+}

@@ -1,0 +1,23 @@
+package delivery;
+
+import app.databinding.OrderDetailBinding3;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DeliveryHistoryViewHolder extends RecyclerView.ViewHolder {
+    public final OrderDetailBinding3 binding;
+    public final OrderItemAdapter itemAdapter;
+    public final DeliveryHistoryViewModel viewModel;
+
+    /**
+     * Each holder creates its own item adapter once, and every bind reuses that adapter with new
+     * data.
+     */
+    public DeliveryHistoryViewHolder(OrderDetailBinding3 orderDetailBinding3, DeliveryHistoryViewModel deliveryHistoryViewModel) {
+        super(orderDetailBinding3.e);
+        pi.Intrinsics.g(deliveryHistoryViewModel, "viewModel");
+        this.binding = orderDetailBinding3;
+        this.viewModel = deliveryHistoryViewModel;
+        this.itemAdapter = new OrderItemAdapter(deliveryHistoryViewModel);
+    }
+}

@@ -1,0 +1,21 @@
+package delivery;
+
+import app.databinding.ItemDetailBinding4;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DetailItemViewHolder extends RecyclerView.ViewHolder {
+    public final ItemDetailBinding4 binding;
+    public final DeliveryHistoryDetailViewModel viewModel;
+
+    /**
+     * The holder stores the detail binding and view model, and the binding's root view becomes the
+     * item view.
+     */
+    public DetailItemViewHolder(ItemDetailBinding4 itemDetailBinding4, DeliveryHistoryDetailViewModel deliveryHistoryDetailViewModel) {
+        super(itemDetailBinding4.e);
+        pi.Intrinsics.g(deliveryHistoryDetailViewModel, "viewModel");
+        this.binding = itemDetailBinding4;
+        this.viewModel = deliveryHistoryDetailViewModel;
+    }
+}

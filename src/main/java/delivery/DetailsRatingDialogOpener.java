@@ -1,0 +1,23 @@
+package delivery;
+
+import app.observers.DatePickerDialogFragment;
+
+public final class DetailsRatingDialogOpener extends pi.Lambda implements oi.Function0 {
+    public final OrderStatusFragment fragment;
+
+    public DetailsRatingDialogOpener(OrderStatusFragment orderStatusFragment) {
+        super(0);
+        this.fragment = orderStatusFragment;
+    }
+
+    /**
+     * This behaves the same as DetailsRatingDialogAction: each call builds and shows a fresh date
+     * picker.
+     */
+    @Override
+    public final Object invoke() {
+        DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
+        datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
+        return ai.Unit.a;
+    }
+}

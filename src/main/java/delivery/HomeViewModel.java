@@ -1,0 +1,14 @@
+package delivery;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * ratingCount and orderId are overwritten from the fragment arguments. Otherwise they keep 0 and
+ * "".
+ */
+public final class HomeViewModel extends ViewModel {
+    public Integer ratingCount = 0;
+    public String orderId = "";
+    public final MutableLiveData<Boolean> navigationEvent = new MutableLiveData<>();
+}

@@ -1,0 +1,101 @@
+package delivery;
+
+import app.databinding.SelectableOptionBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.QuestionX;
+
+import delivery.home.FeedbackViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows each feedback question as a toggle. A tap flips the question's checked flag in place and
+ * reports "Yes" or "No" for it to the view model.
+ */
+public final class PackagingToggleAdapter extends RecyclerView.Adapter<PackagingToggleAdapter.QuestionViewHolder> {
+    public final FeedbackViewModel viewModel;
+    /**
+     * Starts empty and is replaced from outside. Taps change the QuestionX objects in this list
+     * directly.
+     */
+    public List<QuestionX> feedbackQuestions;
+
+    public final class QuestionViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
+        public final SelectableOptionBinding _binding;
+        public final FeedbackViewModel viewModel;
+
+        // Toggles the tapped question and reports the new answer.
+        @Override
+        public final void onClick(View view) {
+            // The view can be null here, and only taps on the question view change state.
+            Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
+            if (valueOf != null && valueOf.intValue() == R.id.question) {
+                PackagingToggleAdapter adapter = PackagingToggleAdapter.this;
+                // The stored flag is flipped first, so the answer sent and the background chosen
+                // both follow the new value.
+                adapter.feedbackQuestions.get(getAdapterPosition()).setChecked(!adapter.feedbackQuestions.get(getAdapterPosition()).isChecked());
+                boolean checked = adapter.feedbackQuestions.get(getAdapterPosition()).isChecked();
+                if (checked) {
+                    this.viewModel.updateAnswer("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
+                    this._binding.question.setBackgroundResource(R.drawable.packaging_delivery_selected_background);
+                } else {
+                    this.viewModel.updateAnswer("No", adapter.feedbackQuestions.get(getAdapterPosition()));
+                    this._binding.question.setBackgroundResource(R.drawable.packaging_delivery_unselected_background);
+                }
+            }
+        }
+
+        public QuestionViewHolder(SelectableOptionBinding binding, FeedbackViewModel viewModel) {
+            super(binding.getRoot());
+            this._binding = binding;
+            this.viewModel = viewModel;
+            binding.question.setOnClickListener(this);
+        }
+
+        @Override
+        public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+            PackagingToggleAdapter adapter = PackagingToggleAdapter.this;
+            if (z) {
+                this.viewModel.updateAnswer("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
+            } else {
+                this.viewModel.updateAnswer("No", adapter.feedbackQuestions.get(getAdapterPosition()));
+            }
+        }
+    }
+
+    public PackagingToggleAdapter(FeedbackViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+        this.feedbackQuestions = new ArrayList<>();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.feedbackQuestions.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(QuestionViewHolder questionViewHolder, int i) {
+        QuestionX questionX = this.feedbackQuestions.get(i);
+        // Only the question text is set here. The background is set only on tap.
+        questionViewHolder._binding.question.setText(questionX.getQuestion_name());
+    }
+
+    @Override
+    public final QuestionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        // attachToParent is false because the RecyclerView adds the row itself.
+        SelectableOptionBinding binding = (SelectableOptionBinding) DataBindingUtil.inflate(from, R.layout.packaging_delivery_item, viewGroup, false, null);
+        return new QuestionViewHolder(binding, this.viewModel);
+    }
+}

@@ -1,0 +1,143 @@
+package delivery;
+
+import app.databinding.CardIconsBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.QuestionX;
+
+import delivery.home.FeedbackViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdapter.RatingFoodViewHolder> {
+    public List<QuestionX> items;
+    public final FeedbackViewModel viewModel;
+
+    public final class RatingFoodViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public final CardIconsBinding binding;
+        public final FeedbackViewModel viewModel;
+
+        public RatingFoodViewHolder(CardIconsBinding cardIconsBinding, FeedbackViewModel feedbackViewModel) {
+            super(cardIconsBinding.e);
+            pi.Intrinsics.g(feedbackViewModel, "viewModel");
+            this.binding = cardIconsBinding;
+            this.viewModel = feedbackViewModel;
+            // One listener handles all five stars and tells them apart by view id inside onClick.
+            cardIconsBinding.iconOne.setOnClickListener(this);
+            cardIconsBinding.iconTwo.setOnClickListener(this);
+            cardIconsBinding.iconThree.setOnClickListener(this);
+            cardIconsBinding.iconFour.setOnClickListener(this);
+            cardIconsBinding.iconFive.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View view) {
+            Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+            FeedbackViewModel feedbackViewModel = this.viewModel;
+            CardIconsBinding cardIconsBinding = this.binding;
+            int i = R.id.star_unselected_1;
+            // These checks compare against the star_unselected ids, not the icon fields' own ids;
+            // a click whose id matches none of them does nothing.
+            if (valueOf == null || valueOf.intValue() != i) {
+                if (valueOf == null || valueOf.intValue() != R.id.star_unselected_2) {
+                    if (valueOf == null || valueOf.intValue() != R.id.star_unselected_3) {
+                        if (valueOf == null || valueOf.intValue() != R.id.star_unselected_4) {
+                            if (valueOf != null && valueOf.intValue() == R.id.star_unselected_5) {
+                                // A rating of N fills the first N stars and empties the rest, and
+                                // the chosen value is recorded before the icons are redrawn.
+                                feedbackViewModel.answerPackagingStarsFb09("5", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                                ImageView imageView = cardIconsBinding.iconOne;
+                                MainApplication mainApplication = MainApplication.appContext;
+                                imageView.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
+                                // The nested helper calls set each star from two through four in
+                                // turn and return the drawable for the next one, ending with the
+                                // fifth star.
+                                cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid));
+                                return;
+                            }
+                            return;
+                        } else {
+                            feedbackViewModel.answerPackagingStarsFb09("4", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                            ImageView imageView2 = cardIconsBinding.iconOne;
+                            MainApplication mainApplication2 = MainApplication.appContext;
+                            imageView2.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
+                            cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty));
+                            return;
+                        }
+                    } else {
+                        feedbackViewModel.answerPackagingStarsFb09("3", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                        ImageView imageView3 = cardIconsBinding.iconOne;
+                        MainApplication mainApplication3 = MainApplication.appContext;
+                        imageView3.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
+                        cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
+                        return;
+                    }
+                } else {
+                    feedbackViewModel.answerPackagingStarsFb09("2", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                    ImageView imageView4 = cardIconsBinding.iconOne;
+                    MainApplication mainApplication4 = MainApplication.appContext;
+                    imageView4.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
+                    cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
+                    return;
+                }
+            } else {
+                feedbackViewModel.answerPackagingStarsFb09("1", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                ImageView imageView5 = cardIconsBinding.iconOne;
+                MainApplication mainApplication5 = MainApplication.appContext;
+                imageView5.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
+                cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
+            }
+        }
+    }
+
+    public RatingFoodAdapter(FeedbackViewModel feedbackViewModel) {
+        pi.Intrinsics.g(feedbackViewModel, "viewModel");
+        this.viewModel = feedbackViewModel;
+        this.items = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RatingFoodViewHolder ratingFoodViewHolder, int i) {
+        RatingFoodViewHolder ratingFoodViewHolder2 = ratingFoodViewHolder;
+        pi.Intrinsics.g(ratingFoodViewHolder2, "holder");
+        QuestionX questionX = this.items.get(i);
+        pi.Intrinsics.g(questionX, "questions");
+        CardIconsBinding binding = ratingFoodViewHolder2.binding;
+        String foodType = questionX.getFood_type();
+        // A food type of "0" shows the veg icon; any other value, including null, shows the
+        // non-veg icon.
+        if (pi.Intrinsics.b(foodType, "0")) {
+            binding.iconSix.setImageResource(R.drawable.ic_delivery_icon_veg);
+        } else {
+            binding.iconSix.setImageResource(R.drawable.ic_delivery_icon_non_veg);
+        }
+        // Binding does not reset the star icons, so a recycled row shows the previous question's
+        // stars until one is tapped.
+        binding.setItem(ratingFoodViewHolder2.viewModel);
+        binding.titleText.setText(questionX.getQuestion_name());
+    }
+
+    @Override
+    public RatingFoodViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        pi.Intrinsics.g(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        CardIconsBinding binding = (CardIconsBinding) ViewDataBinding.l0(from, R.layout.rating_food_item, viewGroup, false, null);
+        pi.Intrinsics.f(binding, "inflate(...)");
+        return new RatingFoodViewHolder(binding, this.viewModel);
+    }
+}

@@ -1,0 +1,19 @@
+package delivery;
+
+import app.databinding.ItemBindingBase;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps only the binding and the history view model; no listeners or bind logic are attached here.
+ */
+public final class RatingOptionViewHolder extends RecyclerView.ViewHolder {
+    public final ItemBindingBase binding;
+    public final DeliveryHistoryViewModel viewModel;
+
+    public RatingOptionViewHolder(ItemBindingBase binding, DeliveryHistoryViewModel viewModel) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,85 @@
+package delivery.cart;
+
+import android.util.Log;
+
+import com.telsanor.barbeque.model.AddressComponent;
+import com.telsanor.barbeque.model.GoogleAddressResponseModel;
+
+import java.util.Objects;
+
+import api.ApiResponse;
+import api.Call;
+import api.Callback;
+import crashlytics.CrashlyticsComponent;
+import crashreport.CrashController;
+import crashreport.CrashCore;
+import crashreport.CrashTaskWrapper;
+import crashreport.CrashWorker;
+import crashreport.LogMessageTask;
+import crashreport.UncaughtExceptionTask;
+
+/**
+ * Routes a reverse-geocoding reply into the view model: the first result's formatted address, then
+ * its first "sublocality" short name.
+ */
+public final class AddressCallback implements Callback<GoogleAddressResponseModel> {
+    public final AddAddressViewModel viewModel;
+    public final Double lat;
+    public final Double lng;
+
+    public AddressCallback(AddAddressViewModel viewModel, Double lat, Double lng) {
+        this.viewModel = viewModel;
+        this.lat = lat;
+        this.lng = lng;
+    }
+
+    @Override
+    public final void onResponse(Call<GoogleAddressResponseModel> call, ApiResponse<GoogleAddressResponseModel> response) {
+        if (response.raw.isSuccessful()) {
+            Log.d("CUSTOM_TAG", "onResponse: SUCCESS");
+            // A successful HTTP status with no body throws here instead of passing null on.
+            GoogleAddressResponseModel addressResponse = Objects.requireNonNull(response.body);
+            if (!(addressResponse.getResults() == null || addressResponse.getResults().isEmpty())) {
+                viewModel.formattedAddress.i(addressResponse.getResults().get(0).getFormatted_address());
+                // Only the first result is searched; the return stops at the first sublocality
+                // match, so later components are never examined.
+                for (AddressComponent component : addressResponse.getResults().get(0).getAddress_components()) {
+                    for (String type : component.getTypes()) {
+                        if (Objects.equals(type, "sublocality")) {
+                            viewModel.sublocalityName.i(component.getShort_name());
+                            return;
+                        }
+                    }
+                }
+            } else {
+                // With no results, the user is prompted to move the marker and the coordinates are
+                // logged with time elapsed since the crash core started.
+                viewModel.formattedAddress.i("Move marker to fetch address");
+                CrashCore core = CrashlyticsComponent.get().core;
+                String message = "LOCATION: EMPTY RESULTS " + lat + " : " + lng;
+                long elapsed = System.currentTimeMillis() - core.startTime;
+                CrashController controller = core.controller;
+                LogMessageTask logTask = new LogMessageTask(controller, elapsed, message);
+                CrashWorker worker = controller.worker;
+                worker.submit(logTask);
+            }
+        } else {
+            // An unsuccessful HTTP status shows the raw coordinates in the address field instead
+            // of an address.
+            viewModel.formattedAddress.i("empty response " + lat + " :: " + lng);
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<GoogleAddressResponseModel> call, Throwable t) {
+        // Failures are recorded as non-fatal exceptions with the current thread, and the address
+        // fields are left unchanged.
+        Log.d("ERROR", "" + t);
+        CrashController controller = CrashlyticsComponent.get().core.controller;
+        Thread currentThread = Thread.currentThread();
+        long currentTimeMillis = System.currentTimeMillis();
+        UncaughtExceptionTask exceptionTask = new UncaughtExceptionTask(controller, currentTimeMillis, t, currentThread);
+        CrashWorker worker = controller.worker;
+        worker.submitWrapped(new CrashTaskWrapper(exceptionTask));
+    }
+}

@@ -1,0 +1,90 @@
+package delivery.cart;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.lifecycle.Observer;
+
+import com.telsanor.barbeque.R;
+
+import app.flow.BookingResultFragment;
+
+/**
+ * Handles two different LiveData streams, picked by mode: 0 shows the missing-address toast, any
+ * other value handles the booking result.
+ */
+public final class CartObserver implements Observer {
+    public final int mode;
+    public final DeliveryCartFragment owner;
+
+    public CartObserver(DeliveryCartFragment deliveryCartFragment, int i) {
+        this.mode = i;
+        this.owner = deliveryCartFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        FragmentManager supportFragmentManager;
+        int i = this.mode;
+        DeliveryCartFragment deliveryCartFragment = this.owner;
+        switch (i) {
+            // Only a true value shows the toast; false does nothing.
+            case 0:
+                Boolean bool = (Boolean) obj;
+                int i2 = DeliveryCartFragment.UNSET;
+                pi.k_2.g(deliveryCartFragment, "this$0");
+                pi.k_2.d(bool);
+                if (bool.booleanValue()) {
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(deliveryCartFragment.requireContext(), "Add address to continue", 1).show();
+                    return;
+                }
+                return;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                int i3 = DeliveryCartFragment.UNSET;
+                pi.k_2.g(deliveryCartFragment, "this$0");
+                // Cancelled before the value is checked, so the progress dialog closes on success
+                // and on failure alike.
+                Dialog dialog = deliveryCartFragment.progressDialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                }
+                pi.k_2.d(bool2);
+                if (bool2.booleanValue()) {
+                    // If the fragment is detached there is no activity, the transaction stays null
+                    // and no navigation happens.
+                    FragmentActivity activity = deliveryCartFragment.getActivity();
+                    if (activity != null) {
+                        supportFragmentManager = activity.getSupportFragmentManager();
+                    } else {
+                        supportFragmentManager = null;
+                    }
+                    a_2 transaction = null;
+                    if (supportFragmentManager != null) {
+                        transaction = new a_2(supportFragmentManager);
+                    }
+                    Fragment bookingResultFragment = new BookingResultFragment();
+                    Bundle bundle = new Bundle();
+                    // Arguments must be set before the transaction adds the fragment.
+                    bundle.putString("fragment_name", DeliveryCartFragment.class.getName());
+                    bundle.putBoolean("delivery_cart", true);
+                    bookingResultFragment.setArguments(bundle);
+                    if (transaction != null) {
+                        transaction.d(R.id.intermediateContainer, bookingResultFragment, null, 1);
+                    }
+                    if (transaction != null) {
+                        // Committed only when a transaction was created.
+                        transaction.g(false);
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

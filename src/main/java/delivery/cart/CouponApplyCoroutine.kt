@@ -1,0 +1,31 @@
+package delivery.cart
+
+import app.network.Booking2
+import app.session.AppSession
+import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
+import observers.UserSession
+
+/**
+ * Sends the selected voucher's barcode for verification; a missing voucher or branch is sent as an
+ * empty string rather than skipping the call.
+ */
+suspend fun couponApplyCoroutine(viewModel: DeliveryCouponVoucherViewModel) {
+    val response = viewModel.verifyResponse
+    val barcode= viewModel.voucher?.barcode ?: ""
+    val branchId = AppSession.sessionData.branch?.branch_id ?: ""
+    val profile = UserSession.profileStore.getProfile()
+    // A missing profile or number yields the text "null" here, not an empty string.
+    val mobile =  profile?.mobile_number.toString()
+    val requestBody = DeliveryVerifyCouponVoucherRequestBody(
+        barcode,
+         branchId,
+        mobile,
+        viewModel.couponBarcode,
+        viewModel.couponPromocode
+    )
+
+    response?.value = Booking2.instance.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+
+
+
+}

@@ -1,0 +1,41 @@
+package delivery.cart;
+
+import app.databinding.RadioOptionBinding4;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+
+/**
+ * Adapter for take-away date and time rows; it reports no items and binds nothing, so no row is
+ * ever shown.
+ */
+public final class CouponListAdapter extends RecyclerView.Adapter<DateTimeViewHolder> {
+    public final CouponsFragment viewModel;
+
+    public CouponListAdapter(CouponsFragment viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final DateTimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        RadioOptionBinding4 binding = (RadioOptionBinding4) ViewDataBinding.inflateInternal(inflater,
+                R.layout.take_away_date_time_item_layout, parent, false, null);
+        // The holder wraps the binding's root view; the binding itself is not kept.
+        return new DateTimeViewHolder(binding.e);
+    }
+
+    @Override
+    public final void onBindViewHolder(DateTimeViewHolder holder, int i) {
+    }
+
+    @Override
+    public final int getItemCount() {
+        return 0;
+    }
+}

@@ -1,0 +1,32 @@
+package delivery.cart
+
+import app.network.Booking2
+import app.session.AppSession
+import com.telsanor.barbeque.model.Coupon
+import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
+import observers.UserSession
+
+/**
+ * Verifies a picked coupon; the result goes to voucherResponse, not verifyResponse, so observers
+ * of each stay separate.
+ */
+suspend fun couponSelectApplyCoroutine(coupon: Coupon, viewModel: DeliveryCouponVoucherViewModel) {
+
+    val barcode = coupon.barcode
+    val branchId = AppSession.sessionData.branch?.branch_id ?: ""
+    val profile = UserSession.profileStore.getProfile()
+    // Calling toString on a null mobile number sends the text "null".
+    val mobile =  profile?.mobile_number.toString()
+
+    val requestBody = DeliveryVerifyCouponVoucherRequestBody(
+        barcode,
+        branchId,
+        mobile,
+        viewModel.couponBarcode,
+        viewModel.couponPromocode
+    )
+
+    viewModel.voucherResponse?.value = Booking2.instance.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+
+
+}

@@ -1,0 +1,48 @@
+package delivery.cart;
+
+import com.telsanor.barbeque.model.AppliedCoupon;
+import com.telsanor.barbeque.model.Coupon;
+import com.telsanor.barbeque.model.DeliveryCartResponse;
+import com.telsanor.barbeque.model.DeliveryCouponVoucherResponse;
+import com.telsanor.barbeque.model.VoucherXX;
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
+
+/**
+ * Holds coupon and voucher state for the cart; both error callbacks ignore their message.
+ */
+public final class CouponViewModel extends androidx.lifecycle.ViewModel implements ApiErrorCallback  {
+
+    public final androidx.lifecycle.i0_2<DeliveryCartResponse> cartResponse = new androidx.lifecycle.i0_2<>();
+    public Coupon selectedCoupon;
+    public final androidx.lifecycle.i0_2<DeliveryCouponVoucherResponse> couponResponse = new androidx.lifecycle.i0_2<>();
+    public VoucherXX selectedVoucher;
+    public final androidx.lifecycle.i0_2<DeliveryCouponVoucherResponse> voucherResponse = new androidx.lifecycle.i0_2<>();
+    /**
+     * Empty codes mean nothing has been entered or chosen yet.
+     */
+    public String couponCode = "";
+    public String voucherCode = "";
+    public final androidx.lifecycle.i0_2<Boolean> isCouponLoading = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.i0_2<Boolean> isVoucherLoading = new androidx.lifecycle.i0_2<>();
+    public boolean isApplied = false;
+    /**
+     * Starts as an applied coupon with three empty fields, and the reference is final, so callers
+     * change its contents rather than replace it.
+     */
+    public final AppliedCoupon appliedCoupon = new AppliedCoupon("", "", "");
+
+    public CouponViewModel() {
+        // Allocated but never stored
+        new androidx.lifecycle.i0_2<>();
+    }
+
+    /**
+     * Network errors are dropped here, so any feedback to the user has to come from elsewhere.
+     */
+    @Override
+    public final void networkError(String str) {}
+
+    @Override
+    public final void unauthorisedError(String str) {}
+
+}

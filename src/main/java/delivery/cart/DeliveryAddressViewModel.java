@@ -1,0 +1,40 @@
+package delivery.cart;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.telsanor.barbeque.model.DeliveryGetAddressResponse;
+import com.telsanor.barbeque.model.DeliveryUpdateOrderAddressResponse;
+
+/**
+ * Holds address data and request results for the delivery address screen; loading is marked true
+ * before the first request starts.
+ */
+public final class DeliveryAddressViewModel extends ViewModel {
+    public final SelectableAddressAdapter addressCallbackHandler;
+    public final AddressListAdapter timeSlotCallbackHandler;
+    public final MutableLiveData<DeliveryGetAddressResponse> addressLiveData;
+    public final MutableLiveData<DeliveryUpdateOrderAddressResponse> updateAddressLiveData;
+    public final MutableLiveData updateAddressStatus;
+    public final MutableLiveData<Boolean> loadingLiveData;
+    public String searchText;
+    public final MutableLiveData<Boolean> messageLiveData;
+    
+    public DeliveryAddressViewModel() {
+        super();
+        this.addressCallbackHandler = new SelectableAddressAdapter(this);
+        this.timeSlotCallbackHandler = new AddressListAdapter(this);
+        this.addressLiveData = new MutableLiveData<>();
+        this.updateAddressLiveData = new MutableLiveData<>();
+        // updateAddressStatus is the same LiveData object as updateAddressLiveData, so observers
+        // of either see the same values.
+        this.updateAddressStatus = updateAddressLiveData;
+        this.loadingLiveData = new MutableLiveData<>();
+        this.searchText = "";
+        this.messageLiveData = new MutableLiveData<>();
+        // Set before the request is launched so the screen shows loading from its first
+        // observation.
+        loadingLiveData.i(Boolean.TRUE);
+        ua.b_2.j0(androidx.activity.q_2.D(this), null, null, new OtpFragment(this, null), 3);
+    }
+}

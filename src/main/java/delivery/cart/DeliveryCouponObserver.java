@@ -1,0 +1,231 @@
+package delivery.cart;
+
+import app.databinding.SearchBinding;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.CartCouponVerifyResponse;
+import com.telsanor.barbeque.model.Coupon;
+import com.telsanor.barbeque.model.DeliveryVoucherCouponModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * A single observer class serves two LiveData streams: observerId 0 handles the coupon and voucher
+ * list, and any other id handles a successful coupon verify.
+ */
+public final class DeliveryCouponObserver implements Observer {
+    public final int observerId;
+    public final CouponVoucherFragment2 fragment;
+
+    public DeliveryCouponObserver(CouponVoucherFragment2 couponVoucherFragment2, int i) {
+        this.observerId = i;
+        this.fragment = couponVoucherFragment2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.observerId;
+        CouponVoucherFragment2 couponVoucherFragment2 = this.fragment;
+        switch (i) {
+            case 0:
+                DeliveryVoucherCouponModel data = (DeliveryVoucherCouponModel) obj;
+                int i2 = CouponVoucherFragment2.NO_VALUE;
+                Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
+                // The progress dialog must be set before any emission arrives, otherwise this
+                // throws.
+                Dialog dialog = couponVoucherFragment2.customProgressBar;
+                if (dialog == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("customProgressBar");
+                    throw null;
+                }
+                dialog.cancel();
+
+                // Null data shows the empty text and hides the list without submitting a new list,
+                // so the adapter keeps its old items.
+                if ((data != null ? data.getData() : null) != null){
+
+                    // Coupon And Voucher Have No Data - Empty Text Show
+                    boolean noCoupons = data.getData().getCoupon() == null || data.getData().getCoupon().isEmpty();
+                    // The empty text only appears when both coupons and vouchers are null or
+                    // empty; offers are not checked.
+                    if (noCoupons && (data.getData().getVoucher() == null || data.getData().getVoucher().isEmpty())) {
+                        SearchBinding searchBinding = couponVoucherFragment2.binding;
+                        Intrinsics.checkNotNull(searchBinding);
+                        searchBinding.emptyText.setVisibility(View.VISIBLE);
+
+                        SearchBinding searchBinding2 = couponVoucherFragment2.binding;
+                        Intrinsics.checkNotNull(searchBinding2);
+                        searchBinding2.resultsList.setVisibility(View.GONE);
+                    }
+
+                    // Voucher Have Data
+                    if (data.getData().getVoucher() != null && data.getData().getVoucher().isEmpty() == false) {
+                        String string = couponVoucherFragment2.getString(R.string.event_code_cc03);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        String string2 = couponVoucherFragment2.getString(R.string.event_name_cc03);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        String string3 = couponVoucherFragment2.getString(R.string.event_name_cc03);
+                        androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2)
+                                .putString("value", string2);
+                        MainApplication application = MainApplication.appContext;
+                        androidx.activity.f_2.o(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
+
+                        SearchBinding searchBinding3 = couponVoucherFragment2.binding;
+                        Intrinsics.checkNotNull(searchBinding3);
+                        searchBinding3.emptyText.setVisibility(View.GONE);
+
+                    }else{
+                        // Voucher Don't have data
+                        String string4 = couponVoucherFragment2.getString(R.string.event_code_cc03a);
+                        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                        String string5 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
+                        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                        String string6 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
+                        androidx.lifecycle.m_2.f(string6, "getString(...)", string4, string5)
+                                .putString("value", string5);
+                        MainApplication application2 = MainApplication.appContext;
+                        androidx.activity.f_2.o(string6, "setEvent: ", string6, "FIREBASE_EVENTS");
+                    }
+
+                    ArrayList arrayList = new ArrayList();
+
+                    CouponVoucherViewModel couponVoucherViewModel = couponVoucherFragment2.viewModel;
+                    if (couponVoucherViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+
+                    // When applied is true, each non-empty group of coupons, offers and vouchers
+                    // gets a header row with its count, such as "(3)", followed by its items.
+                    // getCoupon, getOffer and getVoucher are dereferenced without null checks
+                    // here, unlike the checks above.
+                    if (Intrinsics.areEqual((Object) couponVoucherViewModel.applied, (Object) true)) {
+                        if (data.getData().getCoupon().isEmpty() == false) {
+                            // In this constructor call, true marks the row as a header, and 327679
+                            // is passed as the defaults mask for the omitted fields.
+                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  MainApplication.AppHelpers.getAppContext().getString(R.string.available_coupons) + " (" + data.getData().getCoupon().size() + ")", null, 327679, null));
+                            arrayList.addAll(data.getData().getCoupon());
+                        }
+                        if (data.getData().getOffer().isEmpty() == false) {
+                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  MainApplication.AppHelpers.getAppContext().getString(R.string.available_offers) + " (" + data.getData().getOffer().size() + ")", null, 327679, null));
+                            arrayList.addAll(data.getData().getOffer());
+                        }
+                        if (data.getData().getVoucher().isEmpty() == false) {
+                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  MainApplication.AppHelpers.getAppContext().getString(R.string.available_happiness_card) + " (" + data.getData().getVoucher().size() + ")", null, 327679, null));
+                            arrayList.addAll(data.getData().getVoucher());
+                        }
+
+                        if (arrayList.isEmpty()){
+                            SearchBinding searchBinding4 = couponVoucherFragment2.binding;
+                            Intrinsics.checkNotNull(searchBinding4);
+                            searchBinding4.resultsList.setVisibility(View.GONE);
+
+                            String string7 = couponVoucherFragment2.getString(R.string.event_code_cc02a);
+                            Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
+                            String string8 = couponVoucherFragment2.getString(R.string.event_name_cc02a);
+                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+                            String string9 = couponVoucherFragment2.getString(R.string.event_name_cc02a);
+                            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+                            androidx.datastore.preferences.protobuf.r_2.l(string7, string8, "value", string8, string9);
+                            Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string9));
+                        }else{
+                            SearchBinding searchBinding5 = couponVoucherFragment2.binding;
+                            Intrinsics.checkNotNull(searchBinding5);
+                            searchBinding5.resultsList.setVisibility(View.VISIBLE);
+
+                            String string10 = couponVoucherFragment2.getString(R.string.event_code_cc02);
+                            Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
+                            String string11 = couponVoucherFragment2.getString(R.string.event_name_cc02);
+                            Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
+                            String string12 = couponVoucherFragment2.getString(R.string.event_name_cc02);
+                            Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
+                            androidx.datastore.preferences.protobuf.r_2.l(string10, string11, "value", string11, string12);
+                            Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string12));
+                        }
+
+                    } else {
+                        // When not applied, only vouchers are listed, under a header that shows no
+                        // count.
+                        if (data.getData().getVoucher().isEmpty() == false) {
+                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  androidx.activity.result.d_2.e(R.string.available_happiness_card, "getString(...)"), null, 327679, null));
+                            arrayList.addAll(data.getData().getVoucher());
+                        }
+
+                        if (arrayList.isEmpty()){
+                            SearchBinding searchBinding6 = couponVoucherFragment2.binding;
+                            Intrinsics.checkNotNull(searchBinding6);
+                            searchBinding6.resultsList.setVisibility(View.GONE);
+
+                        }else{
+                            SearchBinding searchBinding7 = couponVoucherFragment2.binding;
+                            Intrinsics.checkNotNull(searchBinding7);
+                            searchBinding7.resultsList.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    // RECYCLER_LIST_SUBMIT
+                    CouponVoucherViewModel couponVoucherViewModel2 = couponVoucherFragment2.viewModel;
+                    if (couponVoucherViewModel2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    // Clears loading before submitting, so the list swap happens after the view
+                    // model reports loading as finished.
+                    couponVoucherViewModel2.loading.i(Boolean.FALSE);
+                    // The field named couponRepository holds the adapter that receives the list.
+                    CouponAdapter couponAdapter = couponVoucherViewModel2.couponRepository;
+                    couponAdapter.submitList(arrayList);
+
+
+
+                }else{
+                    // Null Data
+                    SearchBinding searchBinding8 = couponVoucherFragment2.binding;
+                    Intrinsics.checkNotNull(searchBinding8);
+                    searchBinding8.emptyText.setVisibility(View.VISIBLE);
+
+                    SearchBinding searchBinding9 = couponVoucherFragment2.binding;
+                    Intrinsics.checkNotNull(searchBinding9);
+                    searchBinding9.resultsList.setVisibility(View.GONE);
+                }
+                break;
+            default:
+                // Coupon Apply Success
+                CartCouponVerifyResponse couponVerifyResponse = (CartCouponVerifyResponse) obj;
+                int i3 = CouponVoucherFragment2.NO_VALUE;
+                Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
+                // A null verify result leaves the dialog open and stays on this screen.
+                if (couponVerifyResponse != null) {
+                    Dialog dialog2 = couponVoucherFragment2.customProgressBar;
+                    if (dialog2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("customProgressBar");
+                        throw null;
+                    }
+                    // The dialog is cancelled and then hidden before leaving the screen, so no
+                    // progress dialog remains showing on the way back.
+                    dialog2.cancel();
+
+                    Dialog q = couponVoucherFragment2.customProgressBar;
+                    if (q != null) {
+                        q.hide();
+                        // After a successful apply, this screen is closed by simulating a back
+                        // press.
+                        couponVoucherFragment2.requireActivity().onBackPressed();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("customProgressBar");
+                    throw null;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package delivery.cart;
+
+import com.telsanor.barbeque.model.AppliedCoupon;
+import com.telsanor.barbeque.model.Branche;
+import com.telsanor.barbeque.model.CartCouponVerifyResponse;
+import com.telsanor.barbeque.model.Coupon;
+import com.telsanor.barbeque.model.DeliveryCartResponse;
+import com.telsanor.barbeque.model.DeliveryCouponVoucherResponse;
+import com.telsanor.barbeque.model.DeliveryGetVoucherCouponRequestBody;
+import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody;
+import com.telsanor.barbeque.model.DeliveryVoucherCouponModel;
+import com.telsanor.barbeque.model.RemovePaymentRequestBody;
+import com.telsanor.barbeque.model.UserProfile;
+import com.telsanor.barbeque.model.VoucherXX;
+import com.telsanor.barbeque.sharedcode.Interfaces.ApplyCouponListener;
+
+import androidx.lifecycle.i0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import observers.UserSession;
+import app.session.AppSession;
+import app.viewmodel.BaseViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * View model for applying and removing coupons, offers and vouchers on a delivery cart; each
+ * action runs as a coroutine in this view model's scope.
+ */
+public final class DeliveryCouponViewModel extends BaseViewModel implements ApplyCouponListener {
+    public final CouponRepository couponRepository;
+
+    public final i0_2<DeliveryVoucherCouponModel> voucherModel;
+    public final i0_2<DeliveryCouponVoucherResponse> voucherResponse;
+    public final i0_2<DeliveryCouponVoucherResponse> verifyResponse;
+    public final i0_2<CartCouponVerifyResponse> cartVerifyResponse;
+    public final i0_2<DeliveryCartResponse> cartResponse;
+
+    public final i0_2<Boolean> loading;
+    public final i0_2<Boolean> success;
+    public final i0_2<String> errorMessage;
+    public final i0_2<Coupon> selectedCoupon;
+    public final i0_2<VoucherXX> voucherLiveData;
+
+    public DeliveryGetVoucherCouponRequestBody voucherRequestBody;
+    public DeliveryVerifyCouponVoucherRequestBody verifyBody;
+
+    public String voucherCode;
+    public boolean applying;
+    public VoucherXX voucher;
+    public String couponId;
+    public Boolean applied;
+    public String couponBarcode;
+    public String couponPromocode;
+    public String couponName;
+    public AppliedCoupon appliedCoupon;
+    public String sessionToken;
+
+    public ArrayList appliedTenders;
+    public final ArrayList pendingTenders;
+
+    public DeliveryCouponViewModel() {
+        // the handler instance is created but not kept
+        new CouponEventHandler(this);
+        this.couponRepository = new CouponRepository(this);
+        this.voucherModel = new i0_2<>();
+        this.voucherResponse = new i0_2<>();
+        this.verifyResponse = new i0_2<>();
+        this.cartVerifyResponse = new i0_2<>();
+        this.cartResponse = new i0_2<>();
+        this.loading = new i0_2<>();
+        this.success = new i0_2<>();
+        this.errorMessage = new i0_2<>();
+        this.selectedCoupon = new i0_2<>();
+        this.voucherLiveData = new i0_2<>();
+        // Starts as "nothing applied"; couponId "" below is what makes the apply and remove calls
+        // take the update path instead of the remove path.
+        this.applied = Boolean.FALSE;
+        this.couponBarcode = "";
+        this.couponPromocode = "";
+        this.couponName = "";
+        // Placeholder with three empty fields so observers never see a null applied coupon.
+        this.appliedCoupon = new AppliedCoupon("", "", "");
+        this.couponId = "";
+        this.sessionToken = "";
+        // two more live data holders are created but not kept
+        new i0_2<>();
+        new i0_2<>();
+        this.appliedTenders = new ArrayList();
+        this.pendingTenders = new ArrayList();
+    }
+
+    /**
+     * When a coupon id is already held, the old coupon payment is removed first with the new
+     * barcode and promocode passed along; otherwise the coupon payment is updated directly.
+     */
+    public final void applyCouponCode(int offerPosition, String barcode, String promocode) {
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
+        Intrinsics.checkNotNullParameter(promocode, "promocode");
+        if (this.couponId.length() > 0) {
+            String str = this.couponId;
+            Branche branche = AppSession.instance.branch;
+            // A missing branch sends an empty branch id rather than failing.
+            String branchId = branche != null ? branche.getBranch_id() : null;
+            if (branchId == null) {
+                branchId = "";
+            }
+            UserProfile profile = UserSession.instance.getUserProfile();
+            // String.valueOf turns a missing profile or number into the text "null", which is what
+            // the request then carries.
+            String phoneNumber = String.valueOf(profile != null ? profile.getMobile_number() : null);
+            String sessionToken = this.sessionToken;
+
+            ua.b_2.j0(androidx.activity.q_2.D(this),
+                    null, null,
+                    new RemoveCouponPaymentCoroutine(new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken), this, barcode, offerPosition, promocode, null),
+                    3);
+        } else {
+            ua.b_2.j0(androidx.activity.q_2.D(this),
+                    null, null,
+                    new UpdateCouponPaymentCoroutine(offerPosition, barcode, promocode, this, null),
+                    3);
+        }
+    }
+
+    /**
+     * Same split as applyCouponCode: a held coupon id goes through removal, otherwise the offer
+     * payment is updated directly.
+     */
+    public final void removeCouponTender(int position, String barcode) {
+        if (this.couponId.length() > 0) {
+            String str = this.couponId;
+            Branche branche = AppSession.instance.branch;
+            String branchId = branche != null ? branche.getBranch_id() : null;
+            if (branchId == null) {
+                branchId = "";
+            }
+            UserProfile profile = UserSession.instance.getUserProfile();
+            String phoneNumber = String.valueOf(profile != null ? profile.getMobile_number() : null);
+            String sessionToken = this.sessionToken;
+
+            ua.b_2.j0(androidx.activity.q_2.D(this),
+                    null, null,
+                    new RemoveOfferPaymentJob(new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken), this, barcode, position, null),
+                    3);
+        } else {
+            ua.b_2.j0(androidx.activity.q_2.D(this),
+                    null, null,
+                    new UpdateOfferPaymentJob(position, barcode, this, null),
+                    3);
+        }
+    }
+
+    /**
+     * Vouchers always take the update path, whatever couponId holds.
+     */
+    public final void removeVoucherTender(int position, String barcode) {
+        Intrinsics.checkNotNullParameter(barcode, "barcode");
+        ua.b_2.j0(androidx.activity.q_2.D(this),
+                null, null,
+                new UpdateVoucherPaymentJob(position, barcode, this, null),
+                3);
+    }
+
+    /**
+     * Errors from the coupon listener are published for observers; nothing else happens here.
+     */
+    @Override
+    public final void onError(String errorMessage) {
+        i0_2<String> liveData = this.errorMessage;
+        if (liveData != null) {
+            liveData.k(errorMessage);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package delivery.cart;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Visibility and enabled flags start unset, so observers get no value until one is posted.
+ */
+public final class DeliveryStatusViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> visibleState;
+    public final MutableLiveData<Boolean> enabledState;
+    
+    public DeliveryStatusViewModel() {
+        super();
+        this.visibleState = new MutableLiveData<>();
+        this.enabledState = new MutableLiveData<>();
+    }
+}

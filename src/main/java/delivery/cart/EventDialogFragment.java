@@ -1,0 +1,79 @@
+package delivery.cart;
+
+import app.databinding.ImageTextBinding2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.Brand;
+
+import java.util.Arrays;
+
+import app.click.ClickHandler;
+import app.session.AppSession;
+
+public final class EventDialogFragment extends BottomSheetDialogFragment {
+    public static final int DEFAULT_MODE = 0;
+    public ImageTextBinding2 binding;
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        String format;
+        super.onActivityCreated(bundle);
+        // AppSession.instance and its brand must both be set before this sheet is shown.
+        AppSession appSession = AppSession.instance;
+        pi.k_2.d(appSession);
+        Brand brand = appSession.brand;
+        pi.k_2.d(brand);
+        String obj = brand.getName().toString();
+        ImageTextBinding2 imageTextBinding2 = this.binding;
+        if (imageTextBinding2 != null) {
+            MainApplication appContext = MainApplication.AppHelpers.getAppContext();
+            String string = appContext.getString(R.string.How_scheduled_delivery_works);
+            pi.k_2.f(string, "getString(...)");
+            Object[] objArr = new Object[1];
+            objArr[0] = obj;
+            // The resource's one placeholder takes the brand name, so a brand "X" yields the
+            // scheduled-delivery text mentioning "X".
+            format = String.format(string, Arrays.copyOf(objArr, 1));
+            pi.k_2.f(format, "format(format, *args)");
+            imageTextBinding2.descriptionText.setText(format);
+            ImageTextBinding2 imageTextBinding22 = this.binding;
+            if (imageTextBinding22 != null) {
+                // 0 is View.VISIBLE.
+                imageTextBinding22.descriptionText.setVisibility(0);
+                ImageTextBinding2 imageTextBinding23 = this.binding;
+                if (imageTextBinding23 != null) {
+                    imageTextBinding23.closeButton.setOnClickListener(new ClickHandler(this, 16));
+                    return;
+                } else {
+                    pi.k_2.m("binding");
+                    throw null;
+                }
+            } else {
+                pi.k_2.m("binding");
+                throw null;
+            }
+        } else {
+            pi.k_2.m("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        pi.k_2.g(layoutInflater, "inflater");
+        // Inflated with attachToParent true, unlike the other sheets in this package.
+        ImageTextBinding2 inflated = ImageTextBinding2.inflate(layoutInflater, viewGroup, true);
+        pi.k_2.f(inflated, "inflate(...)");
+        this.binding = inflated;
+        View view = inflated.getRoot();
+        pi.k_2.f(view, "getRoot(...)");
+        return view;
+    }
+}

@@ -1,0 +1,91 @@
+package delivery.cart;
+
+import api.ApiClient;
+import api.Call;
+import continuation.Continuation2;
+import converter.ConverterFactories;
+import core.Unit;
+import flags.AppFlags;
+import functions.Function2;
+import httpclient.HttpClient;
+import lambdas.DebugMetadata;
+import lambdas.SuspendLambda;
+import logging.LoggingInterceptor;
+import network.ApiClients;
+import network.ContentTypeInterceptor;
+import scope.CoroutineScope;
+
+import com.telsanor.barbeque.model.GoogleAddressResponseModel;
+import com.telsanor.barbeque.sharedcode.Interfaces.LocationAPI;
+
+import java.util.concurrent.TimeUnit;
+
+/* compiled from: AddAddressViewModel.kt */
+@DebugMetadata(c = "com.telsanor.barbeque.deliverymodule.deliverycart.AddAddressViewModel$getAddressFromLatLong$1", f = "AddAddressViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchAddressCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+    // Coroutine body launched by getAddressFromLatLong; it only enqueues the request, so the reply
+    // arrives later on AddressCallback.
+    public final String $latLng;
+    public final AddAddressViewModel this$0;
+    public final Double $lat;
+    public final Double $lng;
+
+    @Override
+    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+        return (Continuation2<Unit>) (Continuation2) new FetchAddressCoroutine(this.$latLng, this.this$0, this.$lat, this.$lng,
+                (Continuation2) continuation2);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+        return ((FetchAddressCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failure passed in by the coroutine machinery before any work is done.
+        AppFlags.throwOnFailure(obj);
+        // The maps client is built once and cached for later lookups
+        if (ApiClients.spareRetrofitH == null) {
+            LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
+            // BODY level logs full requests and replies, including the query key.
+            httpLoggingInterceptor.level = LoggingInterceptor.Level.BODY;
+            HttpClient.Builder builder = ApiClients.baseClient.newBuilder();
+            builder.interceptors.add(httpLoggingInterceptor);
+            ContentTypeInterceptor contentTypeInterceptor = new ContentTypeInterceptor();
+            builder.interceptors.add(contentTypeInterceptor);
+            TimeUnit timeUnit = TimeUnit.SECONDS;
+            // Connect, write and read timeouts are each set in seconds.
+            builder.connectTimeout(timeUnit);
+            builder.writeTimeout(timeUnit);
+            builder.readTimeout(timeUnit);
+            // Retrying on connection failure means a dropped request may be sent again.
+            builder.retryOnConnectionFailure = true;
+            HttpClient okHttpClient = new HttpClient(builder);
+            ApiClient.Builder builder2 = new ApiClient.Builder();
+            builder2.baseUrl("https://maps.googleapis.com/maps/api/");
+            builder2.addConverterFactory(ConverterFactories.create());
+            builder2.client = okHttpClient;
+            ApiClients.spareRetrofitH = builder2.build();
+        }
+        ApiClient client = ApiClients.spareRetrofitH;
+        // Both a missing client and a null call end quietly, with no callback and no change to the
+        // view model.
+        LocationAPI locationInterfaces = client != null ? client.create(LocationAPI.class) : null;
+        if (locationInterfaces != null) {
+            Call<GoogleAddressResponseModel> call = locationInterfaces.getAddress(this.$latLng, "YOUR_GOOGLE_MAPS_API_KEY");
+            if (call != null) {
+                call.enqueue(new AddressCallback(this.this$0, this.$lat, this.$lng));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public FetchAddressCoroutine(String str, AddAddressViewModel viewModel, Double lat, Double lng, Continuation2<? super FetchAddressCoroutine> continuation2) {
+        super(2, (Continuation2) continuation2);
+        this.$latLng = str;
+        this.this$0 = viewModel;
+        this.$lat = lat;
+        this.$lng = lng;
+    }
+}

@@ -1,0 +1,148 @@
+package delivery.cart;
+
+import app.databinding.TenderBinding;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.DeliveryCartResponse;
+import com.telsanor.barbeque.model.LstTender;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Like TenderListAdapter, but binds both COUPON and OFFER tenders with the same text; vouchers and
+ * other keys get no text set.
+ */
+public final class OfferTenderAdapter extends ListAdapter {
+    public final DeliveryCartViewModel viewModel;
+
+    /**
+     * Rows are matched by barcode; full equality decides whether a row is redrawn.
+     */
+    public static final class DiffCallback extends DiffUtil.ItemCallback {
+        @Override
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+            LstTender oldItem2 = (LstTender) oldItem;
+            LstTender newItem2 = (LstTender) newItem;
+            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem2, "newItem");
+            return Intrinsics.areEqual(oldItem2.getBarcode(), newItem2.getBarcode());
+        }
+
+        @Override
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+            LstTender oldItem2 = (LstTender) oldItem;
+            LstTender newItem2 = (LstTender) newItem;
+            Intrinsics.checkNotNullParameter(oldItem2, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem2, "newItem");
+            return Intrinsics.areEqual(oldItem2, newItem2);
+        }
+    }
+
+    public static final class TenderViewHolder extends RecyclerView.ViewHolder {
+        public final TenderBinding binding;
+        public final DeliveryCartViewModel viewModel;
+
+        public TenderViewHolder(TenderBinding tenderBinding, DeliveryCartViewModel deliveryCartViewModel) {
+            Intrinsics.checkNotNullParameter(deliveryCartViewModel, "viewModel");
+            super(tenderBinding.getRoot());
+            this.binding = tenderBinding;
+            this.viewModel = deliveryCartViewModel;
+        }
+    }
+
+    public OfferTenderAdapter(DeliveryCartViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        super(new OfferTenderAdapter.DiffCallback());
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        // Inflated with no parent, so list layout params are not applied at inflate time.
+        TenderBinding tenderBinding = (TenderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_tender_recycler, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
+        return new OfferTenderAdapter.TenderViewHolder(tenderBinding, this.viewModel);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        OfferTenderAdapter.TenderViewHolder holder = (OfferTenderAdapter.TenderViewHolder) viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        LstTender tender = (LstTender) item;
+        TenderBinding tenderBinding = holder.binding;
+        tenderBinding.setTender(tender);
+        DeliveryCartViewModel deliveryCartViewModel = holder.viewModel;
+        tenderBinding.setHandler(deliveryCartViewModel);
+        LiveData cartLiveData = deliveryCartViewModel.cartLiveData;
+        // The cart must already be loaded before binding; a null live data or value throws.
+        Intrinsics.checkNotNull(cartLiveData);
+        Object value = cartLiveData.getValue();
+        Intrinsics.checkNotNull(value);
+        // Only the part before the first "|" is parsed as the brand colour; an unparsable value
+        // throws.
+        tenderBinding.titleView.setTextColor(Color.parseColor(xi.n_2.b2(((DeliveryCartResponse) value).getData().getBrand_color_code(), "|")));
+        String tenderKey = tender.getTenderKey();
+        TenderBinding tenderBinding2 = holder.binding;
+        MaterialTextView subtitleView = tenderBinding2.subtitleView;
+        TextView amountView = tenderBinding2.amountView;
+        TextView statusView = tenderBinding2.statusView;
+        if (Intrinsics.areEqual(tenderKey, "COUPON")) {
+            String promocode = tender.getPromocode();
+            // The promocode is preferred and the barcode shown only when the promocode is null or
+            // empty.
+            if (promocode == null || promocode.length() == 0) {
+                statusView.setText(tender.getBarcode());
+            } else {
+                statusView.setText(tender.getPromocode());
+            }
+            String offerText = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
+                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            Intrinsics.checkNotNullExpressionValue(offerText, "format(format, *args)");
+            amountView.setText(offerText);
+            String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            androidx.activity.f_2.p(new Object[0], 0, string, "format(format, *args)", subtitleView);
+        } else if (Intrinsics.areEqual(tenderKey, "OFFER")) {
+            String promocode2 = tender.getPromocode();
+            if (promocode2 == null || promocode2.length() == 0) {
+                statusView.setText(tender.getBarcode());
+            } else {
+                statusView.setText(tender.getPromocode());
+            }
+            String offerText2 = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
+                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            Intrinsics.checkNotNullExpressionValue(offerText2, "format(format, *args)");
+            amountView.setText(offerText2);
+            String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            // Formatting with no arguments leaves the already formatted deduction text unchanged.
+            androidx.activity.f_2.p(new Object[0], 0, string2, "format(format, *args)", subtitleView);
+        }
+    }
+
+    @Override
+    public final void submitList(List list) {
+        super.submitList(list != null ? new ArrayList((Collection) list) : null);
+    }
+}

@@ -1,0 +1,175 @@
+package delivery.cart;
+
+import app.databinding.InputFieldBinding;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import colors.ColorUtil;
+import drawables.DrawableHelper;
+import observers.DispatchingObserver;
+import observers.LiveDataObserver;
+import runtime.Intrinsics;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.sharedcode.Interfaces.delivery.PartialSmilesInterface;
+
+/**
+ * Bottom sheet for redeeming part of the loyalty balance; colours come from the "color" and
+ * "textcolor" arguments and must be strings Color.parseColor accepts, or parsing throws.
+ */
+public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
+    public InputFieldBinding binding;
+    public String color, textColor;
+    public PartialSmilesInterface partialSmilesListener;
+    public PartialSmilesViewModel viewModel;
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // The view model must be obtained before anything below reads it; each later null check
+        // throws the uninitialized-property exception rather than returning.
+        this.viewModel = (PartialSmilesViewModel) new ViewModelProvider(this).get(PartialSmilesViewModel.class);
+        InputFieldBinding inputFieldBinding = this.binding;
+        Intrinsics.checkNotNull(inputFieldBinding);
+        PartialSmilesViewModel partialSmilesViewModel = this.viewModel;
+        if (partialSmilesViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        inputFieldBinding.setViewModel(partialSmilesViewModel);
+        InputFieldBinding inputFieldBinding2 = this.binding;
+        Intrinsics.checkNotNull(inputFieldBinding2);
+        inputFieldBinding2.setLifecycleOwner(getViewLifecycleOwner());
+        // Both default colours are captured once here, so the watcher below can restore them
+        // without parsing the arguments again.
+        final int defaultTint = ColorUtil.adjust(Color.parseColor(this.color));
+        final int defaultTextColor = ColorUtil.adjust(Color.parseColor(this.textColor));
+        InputFieldBinding inputFieldBinding3 = this.binding;
+        Intrinsics.checkNotNull(inputFieldBinding3);
+        inputFieldBinding3.labelView.setBackgroundTintList(ColorStateList.valueOf(defaultTint));
+        InputFieldBinding inputFieldBinding4 = this.binding;
+        Intrinsics.checkNotNull(inputFieldBinding4);
+        inputFieldBinding4.labelView.setTextColor(defaultTextColor);
+        PartialSmilesViewModel partialSmilesViewModel2 = this.viewModel;
+        if (partialSmilesViewModel2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // The three observers are tied to the view lifecycle, so they stop when the view is
+        // destroyed even if the sheet fragment lives on.
+        partialSmilesViewModel2.loyaltyPoints.observe(getViewLifecycleOwner(), new androidx.lifecycle.l_2(this, 14));
+        PartialSmilesViewModel partialSmilesViewModel3 = this.viewModel;
+        if (partialSmilesViewModel3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        partialSmilesViewModel3.smilesLoading.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 16));
+        PartialSmilesViewModel partialSmilesViewModel4 = this.viewModel;
+        if (partialSmilesViewModel4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        partialSmilesViewModel4.smilesSuccess.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 18));
+        InputFieldBinding inputFieldBinding5 = this.binding;
+        Intrinsics.checkNotNull(inputFieldBinding5);
+        // Highlights the apply button while the entered amount is within the available points
+        TextWatcher amountWatcher = new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable editable) {}
+
+            @Override
+            public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {}
+
+            @Override
+            public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+                PartialSmilesBottomSheet sheet = PartialSmilesBottomSheet.this;
+                if (sequence != null && sequence.length() != 0) {
+                    // Input that is not a plain integer, such as a value beyond the int range,
+                    // makes parseInt throw here.
+                    int parseInt = Integer.parseInt(sequence.toString());
+                    PartialSmilesViewModel sheetViewModel = sheet.viewModel;
+                    if (sheetViewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                        throw null;
+                    }
+                    Integer availablePoints = sheetViewModel.availablePoints;
+                    // availablePoints must already be set when the user types; if it is still null
+                    // this check throws.
+                    Intrinsics.checkNotNull(availablePoints);
+                    // The bound is inclusive: with 500 points available, entering 500 highlights
+                    // and 501 reverts.
+                    if (parseInt <= availablePoints.intValue()) {
+                        InputFieldBinding binding1 = sheet.binding;
+                        Intrinsics.checkNotNull(binding1);
+                        binding1.labelView.setBackgroundResource(R.drawable.proceed_to_pay_now);
+                        InputFieldBinding binding2 = sheet.binding;
+                        Intrinsics.checkNotNull(binding2);
+                        // mutate() keeps the tint from spreading to other views that share the
+                        // same drawable resource.
+                        DrawableHelper.Tinting.setTint(binding2.labelView.getBackground().mutate(), Color.parseColor(sheet.color));
+                        InputFieldBinding binding3 = sheet.binding;
+                        Intrinsics.checkNotNull(binding3);
+                        int parseColor = Color.parseColor(sheet.textColor);
+                        binding3.labelView.setTextColor(parseColor);
+                        return;
+                    }
+                }
+                InputFieldBinding binding1 = sheet.binding;
+                Intrinsics.checkNotNull(binding1);
+                ColorStateList list = ColorStateList.valueOf(defaultTint);
+                binding1.labelView.setBackgroundTintList(list);
+                InputFieldBinding binding2 = sheet.binding;
+                Intrinsics.checkNotNull(binding2);
+                binding2.labelView.setTextColor(defaultTextColor);
+            }
+        };
+        inputFieldBinding5.inputField.addTextChangedListener(amountWatcher);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard instead of
+        // covering the input. It is set on the host activity's window, not only on this sheet.
+        requireActivity().getWindow().setSoftInputMode(32);
+        BaseBundle arguments = getArguments();
+        // Missing arguments leave the colours null, and the parse in onActivityCreated then fails.
+        this.color = arguments != null ? arguments.getString("color") : null;
+        BaseBundle arguments1 = getArguments();
+        this.textColor = arguments1 != null ? arguments1.getString("textcolor") : null;
+        int i = InputFieldBinding.defaultIndex;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        InputFieldBinding inflate = (InputFieldBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.partial_smiles_bottom_sheet_fragment, container, false, null);
+        this.binding = inflate;
+        Intrinsics.checkNotNull(inflate);
+        return inflate.e;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        InputFieldBinding inputFieldBinding = this.binding;
+        Intrinsics.checkNotNull(inputFieldBinding);
+        // The binding starts at "0", and 0 is never above a non-negative balance, so the
+        // highlighted state shows at first.
+        inputFieldBinding.setText("0");
+    }
+}

@@ -1,0 +1,25 @@
+package delivery.cart
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.LoyaltyNetwork
+import app.viewmodel.BaseViewModel
+import com.telsanor.barbeque.model.LoyaltyPointsModel
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the loyalty balance for the smiles payment screen; the fetch starts as soon as the view
+ * model is created.
+ */
+class PartialSmilesViewModel : BaseViewModel() {
+    val loyaltyPoints = MutableLiveData<LoyaltyPointsModel?>()
+    val smilesLoading = MutableLiveData<Boolean>()
+    val smilesSuccess = MutableLiveData<Boolean>()
+    var selectedPoints: Int? = 0
+
+    init {
+        viewModelScope.launch {
+            loyaltyPoints.value = LoyaltyNetwork.getLoyaltyPoints(this@PartialSmilesViewModel)
+        }
+    }
+}

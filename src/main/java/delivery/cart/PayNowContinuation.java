@@ -1,0 +1,47 @@
+package delivery.cart;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body run after pay now: it does no suspending work and finishes in one step.
+ */
+@DebugMetadata(c = "com.telsanor.barbeque.deliverymodule.deliverycart.DeliveryCartViewModel$onClickPayNow$3", f = "DeliveryCartViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PayNowContinuation extends SuspendLambda implements Function2 {
+    public final DeliveryCartViewModel viewModel;
+
+    public PayNowContinuation(DeliveryCartViewModel deliveryCartViewModel, Continuation<? super PayNowContinuation> continuation) {
+        this.viewModel = deliveryCartViewModel;
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PayNowContinuation(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PayNowContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        DeliveryCartViewModel deliveryCartViewModel = this.viewModel;
+        Boolean value = Boolean.TRUE;
+        // Both flags are posted, not set, so this may run off the main thread; observers see
+        // payment handled and then the cart as empty.
+        deliveryCartViewModel.handlePaymentResult.i(value);
+        deliveryCartViewModel.isEmptyCart.i(value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package delivery.cart;
+
+import app.databinding.AddressBinding;
+import flags.AppFlags;
+import strings.StringsKt;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.Address;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Same address list as AddressListAdapter, plus an icon marking the selected address.
+ */
+public final class SelectableAddressAdapter extends ListAdapter<Address, SelectableAddressAdapter.SelectableAddressViewHolder> {
+    public final DeliveryAddressViewModel viewModel;
+
+    public static final class SelectableAddressDiffCallback extends DiffUtil.ItemCallback<Address> {
+        @Override
+        public final boolean areContentsTheSame(Address oldItem, Address newItem) {
+            return Objects.equals(oldItem, newItem);
+        }
+
+        @Override
+        public final boolean areItemsTheSame(Address oldItem, Address newItem) {
+            return Objects.equals(oldItem.getAddress_id(), newItem.getAddress_id());
+        }
+    }
+
+    public static final class SelectableAddressViewHolder extends RecyclerView.ViewHolder {
+        public final AddressBinding binding;
+        public final DeliveryAddressViewModel viewModel;
+
+        public SelectableAddressViewHolder(AddressBinding addressBinding, DeliveryAddressViewModel viewModel) {
+            super(addressBinding.e);
+            this.binding = addressBinding;
+            this.viewModel = viewModel;
+        }
+    }
+
+    public SelectableAddressAdapter(DeliveryAddressViewModel deliveryAddressViewModel) {
+        super(new SelectableAddressDiffCallback());
+        this.viewModel = deliveryAddressViewModel;
+    }
+
+    /**
+     * A fresh copy is handed over so later edits to the caller's list are never seen as the
+     * already-submitted list and skipped by the diff.
+     */
+    @Override
+    public void submitList(List<Address> list) {
+        // A copy is passed so that changes to the caller's list are always diffed
+        if (list != null) {
+            list = new ArrayList<>(list);
+        } else {
+            list = null;
+        }
+        super.submitList(list);
+    }
+
+    @Override
+    public void onBindViewHolder(SelectableAddressViewHolder selectableAddressViewHolder, int i) {
+        Address address = (Address) getItem(i);
+
+        AddressBinding binding = selectableAddressViewHolder.binding;
+        binding.setAddress(address);
+        DeliveryAddressViewModel handler = selectableAddressViewHolder.viewModel;
+        binding.setHandler(handler);
+        // Builds the address block: address on its own line, then landmark, then phone. The
+        // landmark gets ",\n" only when a phone follows, so the text never ends with a separator.
+        // Empty or blank fields are left out; a null field throws.
+        StringBuilder addressline = new StringBuilder();
+        if (address.getAddress().length() > 0 && !StringsKt.isBlank(address.getAddress()))
+            addressline.append(address.getAddress() + "\n");
+
+        if (address.getLandmark().length() > 0 && !StringsKt.isBlank(address.getLandmark())) {
+            if (address.getPhone_no().length() > 0 && !StringsKt.isBlank(address.getPhone_no()))
+                addressline.append(address.getLandmark() + ",\n");
+
+            else addressline.append(address.getLandmark());
+        }
+        if (address.getPhone_no().length() > 0 && !StringsKt.isBlank(address.getPhone_no()))
+            addressline.append(address.getPhone_no());
+
+        binding.line1Text.setText(addressline.toString());
+
+        // An address is shown as selected when it matches the view model's or the app's current address
+        if (Objects.equals(address.getAddress_id(), handler.selectedAddressId) || Objects.equals(address.getAddress_id(), AppFlags.currentAddressId)) {
+            // Both branches set an icon, so recycled rows never keep a stale selection mark. Two
+            // rows can show as selected when the view model's id and the app-wide id differ.
+            binding.iconImage.setImageResource(R.drawable.ic_selected_address);
+
+        } else
+            binding.iconImage.setImageResource(R.drawable.ic_unsected_address);
+        // Tag type is compared case-sensitively; only "OTHER" shows the custom tag name.
+        Boolean isOther = StringsKt.equals(address.getTag_type(), "OTHER", false);
+        if (isOther.booleanValue())
+            binding.line2Text.setText(address.getTag_name());
+        else binding.line2Text.setText(address.getTag_type());
+
+    }
+
+    @Override
+    public SelectableAddressViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        // Inflated with no parent, so layout params from the parent are not applied to the row
+        // root.
+        AddressBinding inflate = (AddressBinding) ViewDataBinding.inflateInternal(from, R.layout.address_list_single_item, null, false, null);
+        return new SelectableAddressViewHolder(inflate, viewModel);
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package delivery.cart;
+
+import app.databinding.SuggestionItemBinding3;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.DeliveryCartResponse;
+import com.telsanor.barbeque.model.SuggestionItem;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.listeners.ImageRequestManager;
+
+/**
+ * Assigning a new items list needs a notify call on the adapter, since nothing here tracks
+ * changes.
+ */
+public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.SuggestionViewHolder> {
+    public final DeliveryCartViewModel viewModel;
+    public List<SuggestionItem> items;
+
+    public SmilesAdapter(DeliveryCartViewModel viewModel) {
+        this.viewModel = viewModel;
+        items = bi.t_2.a;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The row count follows the current items list.
+        return items.size();
+    }
+
+    @Override
+    public SuggestionViewHolder onCreateViewHolder(
+            ViewGroup parent,
+            int viewType
+    ) {
+        pi.k_2.g(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        // Inflated with a null parent, so the root's layout_ parameters from XML are not applied.
+        SuggestionItemBinding3 binding = SuggestionItemBinding3.inflate(inflater, null, false);
+        pi.k_2.f(binding, "inflate(...)");
+        return new SuggestionViewHolder(binding, viewModel);
+    }
+
+    public static final class SuggestionViewHolder extends RecyclerView.ViewHolder {
+        public final SuggestionItemBinding3 binding;
+        public final DeliveryCartViewModel viewModel;
+        /**
+         * Refers to the same binding object as binding; both names are read in onBindViewHolder.
+         */
+        public final SuggestionItemBinding3 itemBinding;
+
+        public SuggestionViewHolder(SuggestionItemBinding3 binding, DeliveryCartViewModel viewModel) {
+            super(binding.getRoot());
+            pi.k_2.g(viewModel, "viewModel");
+            this.binding = binding;
+            this.viewModel = viewModel;
+            this.itemBinding = binding;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(
+            SuggestionViewHolder holder,
+            int position
+    ) {
+        pi.k_2.g(holder, "holder");
+        Object[] args = new Object[1];
+        SuggestionItem item = items.get(position);
+        pi.k_2.g(item, "item");
+        SuggestionItemBinding3 binding1 = holder.itemBinding;
+        binding1.setSuggestion(item);
+        DeliveryCartViewModel viewModel = holder.viewModel;
+        // The view model is the click handler for the row's actions.
+        binding1.setHandler(viewModel);
+        MainApplication appContext = MainApplication.AppHelpers.getAppContext();
+        ((ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext)).loadDrawablePath(item.getItem_image_path())
+                .W(R.drawable.promo_1).M(binding1.itemImage);
+        String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
+        pi.k_2.f(string, "getString(...)");
+        // String.valueOf of the price fills the resource's one placeholder, so the price appears
+        // after the rupee symbol as the string resource lays it out.
+        args[0] = String.valueOf(item.getItem_price());
+        String format = String.format(string, Arrays.copyOf(args, 1));
+        pi.k_2.f(format, "format(format, *args)");
+        binding1.title.setText(format);
+        // cartResponse must be loaded before any row binds; colours are re-read from it on every
+        // bind.
+        DeliveryCartResponse deliveryCartResponse = viewModel.cartResponse;
+        pi.k_2.d(deliveryCartResponse);
+        String brand_color_code = deliveryCartResponse.getData().getBrand_color_code();
+        SuggestionItemBinding3 rowBinding = holder.binding;
+        // Color.parseColor throws IllegalArgumentException on a malformed colour code, which fails
+        // the whole bind.
+        rowBinding.subtitle.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        int parseColor = Color.parseColor(xi.n_2.W1(brand_color_code, '|'));
+        MaterialButton button = rowBinding.actionButton;
+        button.setTextColor(parseColor);
+        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(xi.n_2.a2(brand_color_code, '|'))));
+        // The veg icon is used when the food type check against "0" passes; otherwise the non-veg
+        // icon is set, so recycled rows never keep a stale icon.
+        if (pi.k_2.b(item.getFood_type(), "0")) {
+            binding1.actionImage.setImageResource(R.drawable.ic_delivery_icon_veg);
+        } else {
+            binding1.actionImage.setImageResource(R.drawable.ic_delivery_icon_non_veg);
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package delivery.cart;
+
+import app.databinding.SuggestionItemBinding;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.DeliveryCartResponse;
+import com.telsanor.barbeque.model.SuggestionItem;
+
+import app.listeners.ClickDispatcher2;
+import app.listeners.ImageRequestManager;
+
+/**
+ * Callers must assign viewModel and suggestionItem before showing; nothing here sets them.
+ */
+public final class SuggestedItemSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_POSITION = 0;
+
+    public DeliveryCartViewModel viewModel;
+    public SuggestionItem suggestionItem;
+    public SuggestionItemBinding binding;
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        BottomSheetDialog bottomSheetDialog;
+        super.onActivityCreated(bundle);
+        Dialog dialog = getDialog();
+        if (dialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog) dialog;
+        } else {
+            bottomSheetDialog = null;
+        }
+        if (bottomSheetDialog != null) {
+            BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
+            if (behavior != null) {
+                behavior.C(3);
+            }
+        }
+        SuggestionItemBinding suggestionItemBinding = this.binding;
+        pi.k_2.d(suggestionItemBinding);
+        SuggestionItem suggestionItem = this.suggestionItem;
+        suggestionItemBinding.setSuggestionItem(suggestionItem);
+        MainApplication appContext = MainApplication.AppHelpers.getAppContext();
+        ImageRequestManager requestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext);
+        // A null suggestionItem throws here.
+        String item_image_path = suggestionItem.getItem_image_path();
+        requestManager.loadDrawablePath(item_image_path).W(R.drawable.promo_1).M(this.binding.itemImage);
+        // The veg icon is used when the food type check against "0" passes; any other value gets
+        // the non-veg icon.
+        if (pi.k_2.b(suggestionItem.getFood_type(), "0")) {
+            SuggestionItemBinding suggestionItemBinding2 = this.binding;
+            pi.k_2.d(suggestionItemBinding2);
+            suggestionItemBinding2.arrowIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
+        } else {
+            SuggestionItemBinding suggestionItemBinding3 = this.binding;
+            pi.k_2.d(suggestionItemBinding3);
+            suggestionItemBinding3.arrowIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
+        }
+        DeliveryCartResponse deliveryCartResponse = this.viewModel.cartResponse;
+        pi.k_2.d(deliveryCartResponse);
+        // One brand colour string feeds three colours below; Color.parseColor throws
+        // IllegalArgumentException on any part it cannot parse.
+        String brand_color_code = deliveryCartResponse.getData().getBrand_color_code();
+        SuggestionItemBinding suggestionItemBinding4 = this.binding;
+        pi.k_2.d(suggestionItemBinding4);
+        suggestionItemBinding4.priceText.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        SuggestionItemBinding suggestionItemBinding5 = this.binding;
+        pi.k_2.d(suggestionItemBinding5);
+        suggestionItemBinding5.titleText.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        SuggestionItemBinding suggestionItemBinding6 = this.binding;
+        pi.k_2.d(suggestionItemBinding6);
+        // mutate() gives this view its own drawable state so the tint does not leak to other views
+        // sharing the background.
+        s2.a_2.b_2.g(suggestionItemBinding6.titleText.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        SuggestionItemBinding suggestionItemBinding7 = this.binding;
+        pi.k_2.d(suggestionItemBinding7);
+        suggestionItemBinding7.titleText.setOnClickListener(new ClickDispatcher2(this, 13));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        pi.k_2.g(layoutInflater, "inflater");
+        // attachToRoot is false; the fragment attaches the returned root itself.
+        SuggestionItemBinding inflated = SuggestionItemBinding.inflate(layoutInflater, viewGroup, false);
+        this.binding = inflated;
+        pi.k_2.d(inflated);
+        View view = inflated.getRoot();
+        pi.k_2.f(view, "getRoot(...)");
+        return view;
+    }
+}

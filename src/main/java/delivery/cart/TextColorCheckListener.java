@@ -1,0 +1,38 @@
+package delivery.cart;
+
+import app.databinding.PaymentFormBinding;
+
+import android.widget.CompoundButton;
+
+import androidx.core.content.ContextCompat;
+
+import com.telsanor.barbeque.R;
+
+/**
+ * Shows optionA text white while checked and in the app colour while unchecked, so the label stays
+ * readable against its checked state.
+ */
+public final class TextColorCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final AddAddressFragment2 fragment;
+    
+    public TextColorCheckListener(final AddAddressFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
+        final int defaultValue = AddAddressFragment2.DEFAULT_VALUE;
+        final AddAddressFragment2 fragment = this.fragment;
+        if (isChecked) {
+            final PaymentFormBinding binding = fragment.binding;
+            final int color = ContextCompat.getColor(fragment.requireContext(), R.color.white);
+            binding.optionA.setTextColor(color);
+        }
+        else {
+            final PaymentFormBinding binding2 = fragment.binding;
+            final int color2 = ContextCompat.getColor(fragment.requireContext(), R.color.main_app_color);
+            binding2.optionA.setTextColor(color2);
+        }
+    }
+}

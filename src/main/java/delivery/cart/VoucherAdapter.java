@@ -1,0 +1,118 @@
+package delivery.cart;
+
+import app.databinding.VoucherBinding;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.VoucherXX;
+
+import app.listeners.ImageRequestManager;
+import kotlin.jvm.internal.Intrinsics;
+import progress.LoaderDrawable;
+
+/**
+ * Lists vouchers, using the barcode to match items across list updates.
+ */
+public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapter {
+
+    public final CouponVoucherViewModel viewModel;
+
+    public VoucherAdapter(CouponVoucherViewModel viewModel) {
+        super(new VoucherDiffCallback());
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        VoucherXX voucherX = (VoucherXX) item;
+        VoucherBinding voucherBinding2 = ((VoucherViewHolder) holder).binding;
+        voucherBinding2.setVoucher(voucherX);
+        CouponVoucherViewModel viewModel = ((VoucherViewHolder) holder).viewModel;
+        voucherBinding2.setHandler(viewModel);
+
+        MaterialTextView couponCode = voucherBinding2.codeText;
+        // Throws if titleColor is not a parseable colour string.
+        couponCode.setTextColor(Color.parseColor(viewModel.titleColor));
+
+        Object interpolator = LoaderDrawable.INTERPOLATOR;
+        MainApplication app = MainApplication.appContext;
+        // A fresh placeholder spinner is built on each bind, slightly thicker and larger than the
+        // coupon one.
+        LoaderDrawable loaderDrawable = new LoaderDrawable(MainApplication.AppHelpers.getAppContext());
+        loaderDrawable.setStrokeWidth(5.0f);
+        loaderDrawable.ring.centerRadius = 30.0f;
+        loaderDrawable.invalidateSelf();
+
+        loaderDrawable.start();
+        // The image path is shared from the view model, so every voucher row shows the same image.
+        String couponImage = viewModel.couponName;
+        MainApplication appContext = MainApplication.AppHelpers.getAppContext();
+        ImageRequestManager imageRequestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext);
+
+        imageRequestManager.loadDrawablePath(couponImage).X(loaderDrawable).U().M(voucherBinding2.iconImage);
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater fromLayoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        int i = VoucherBinding.INDEX_NONE;
+
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        VoucherBinding inflate = (VoucherBinding) ViewDataBinding.l0(fromLayoutInflater, R.layout.voucher_recycler_item, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new VoucherViewHolder(inflate, this.viewModel);
+    }
+
+    /**
+     * Items match on barcode and contents match on full equality, so a changed voucher with the
+     * same barcode is redrawn in place.
+     */
+    public static final class VoucherDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
+
+        @Override
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
+            VoucherXX oldVoucher = (VoucherXX) oldItem;
+            VoucherXX newVoucher = (VoucherXX) newItem;
+            Intrinsics.checkNotNullParameter(oldVoucher, "oldItem");
+            Intrinsics.checkNotNullParameter(newVoucher, "newItem");
+            return Intrinsics.areEqual(oldVoucher, newVoucher);
+        }
+
+
+        @Override
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
+            VoucherXX oldVoucher = (VoucherXX) oldItem;
+            VoucherXX newVoucher = (VoucherXX) newItem;
+            Intrinsics.checkNotNullParameter(oldVoucher, "oldItem");
+            Intrinsics.checkNotNullParameter(newVoucher, "newItem");
+            return Intrinsics.areEqual(oldVoucher.getBarcode(), newVoucher.getBarcode());
+        }
+    }
+
+    public static final class VoucherViewHolder extends RecyclerView.ViewHolder {
+
+        public final VoucherBinding binding;
+        public final CouponVoucherViewModel viewModel;
+
+        public VoucherViewHolder(VoucherBinding voucherBinding2, CouponVoucherViewModel couponViewModel) {
+            super(voucherBinding2.e);
+            Intrinsics.checkNotNullParameter(couponViewModel, "viewModel");
+            this.binding = voucherBinding2;
+            this.viewModel = couponViewModel;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package delivery.home;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.telsanor.barbeque.model.DeliveryGetAddressResponse;
+
+import delivery.state.OrderState;
+
+/**
+ * Holds the address result, order state and loading flags, and starts its first work as soon as it
+ * is created.
+ */
+public final class AddressViewModel extends ViewModel {
+  public boolean initialized;	
+  
+  public final MutableLiveData<DeliveryGetAddressResponse> addressResult;
+  public final MutableLiveData<OrderState> orderState;
+  public final ActionBinding repository; 
+  public final MutableLiveData<Boolean> isLoading;
+  public final MutableLiveData<Boolean> isLoaded;
+
+  public AddressViewModel() {
+    this.repository = new ActionBinding(this);
+    this.addressResult = new MutableLiveData<>();
+    this.orderState = new MutableLiveData<>();
+    this.isLoading = new MutableLiveData<>();
+    this.isLoaded = new MutableLiveData<>();
+    // Starts the initial work on the view model's scope
+    ua.b_2.j0(androidx.activity.q_2.D(this), null, null, new AddressInitCoroutine
+            (this, null), 3);
+  }
+
+}

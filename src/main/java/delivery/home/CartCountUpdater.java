@@ -1,0 +1,48 @@
+package delivery.home;
+
+import app.dialog.DialogCallback;
+import pi.Intrinsics;
+import ui.ItemDetailBinding;
+
+/**
+ * Dialog callback for the add-to-cart sheet: the positive button bumps the header badge by one and
+ * starts a repeat-order job, and the negative button sets the view model's decrementBlocked to
+ * true.
+ */
+public final class CartCountUpdater implements DialogCallback {
+    public final AddToCartBottomSheet fragment;
+
+    public CartCountUpdater(AddToCartBottomSheet addToCartBottomSheet) {
+        this.fragment = addToCartBottomSheet;
+    }
+
+    @Override // app.dialog.DialogCallback
+    public final void onPositiveButtonClicked() {
+        AddToCartBottomSheet fragment = this.fragment;
+        ItemDetailBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        // badge count plus one
+        int number = androidx.datastore.preferences.protobuf.r_2.d(binding.headerRow.badge, 1);
+        ItemDetailBinding binding2 = fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.headerRow.badge.setText(String.valueOf(number));
+        ImageItemBottomSheetViewModel viewModel = fragment.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        // The view model check above throws if it was never set, so the job is only launched once
+        // a view model exists.
+        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, new RepeatOrderJob(viewModel, 1, null), 3);
+    }
+
+    @Override // app.dialog.DialogCallback
+    public final void onNegativeButtonClicked() {
+        ImageItemBottomSheetViewModel viewModel = this.fragment.viewModel;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        viewModel.decrementBlocked.i(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,54 @@
+package delivery.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.session.AppSession
+import com.telsanor.barbeque.model.DeliveryAddCartRequestBody
+import com.telsanor.barbeque.model.DeliveryCartResponse
+import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
+import com.telsanor.barbeque.model.ItemX
+import delivery.network.DeliveryAddToCartNetwork
+import kotlinx.coroutines.launch
+import observers.UserSession
+
+internal class CartViewModel : ViewModel() {
+    var selectedItem: ItemX? = null
+    val eventHelper = OptionGroupAdapter2(this)
+
+    /**
+     * Raising the count on a price-customisable item opens the price dialog. A customisable item
+     * with customize "1" opens the customise dialog. Every other case, and every decrement, goes
+     * straight to the cart call.
+     */
+    fun onClickIncrementOrDecrement(increment: Boolean) {
+        if (selectedItem?.customize_price == true && increment) {
+            priceDialog.value = true
+        } else if (selectedItem?.customize == "1" && increment) {
+            customizeDialog.value = true
+        } else {
+            // The quantity is a signed change, not a total: "1" adds one and "-1" removes one.
+            val quantity = if (increment) "1" else "-1"
+            viewModelScope.launch {
+                val requestAddToCart = DeliveryAddCartRequestBody(
+                    AppSession.selectedBranch?.branch_id.toString(),
+                    UserSession.currentProfile()?.mobile_number.toString(),
+                    listOf(),
+                    0L,
+                    selectedItem?.item_code ?: "",
+                    quantity
+                )
+                // Setting value here is fine because viewModelScope runs on the main dispatcher.
+                cartResult.value = DeliveryAddToCartNetwork.addItemsToCart(requestAddToCart)
+            }
+        }
+    }
+
+    val addResult = MutableLiveData<Boolean>()
+    val cartResult = MutableLiveData<DeliveryCartResponse?>()
+    val homeCart = MutableLiveData<DeliveryHomeScreenCartModel>()
+    val customizeDialog = MutableLiveData<Boolean>()
+    val decrementBlocked = MutableLiveData<Boolean>()
+    val priceDialog = MutableLiveData<Boolean>()
+    val errorEvent = MutableLiveData<Boolean>()
+}

@@ -1,0 +1,57 @@
+package delivery.home;
+
+import app.dialog.DialogCallback;
+import pi.Intrinsics;
+import app.databinding.AppState;
+
+import android.widget.TextView;
+
+import com.telsanor.barbeque.model.Item;
+import com.telsanor.barbeque.model.ItemX;
+
+/**
+ * Repeat/choose dialog callback for cart rows: the positive button adds one of the same item and
+ * the negative button opens customisation.
+ */
+public final class ItemActionListener implements DialogCallback {
+    public final CartItemAdapter.ViewHolder holder;
+    public final CartItemAdapter adapter;
+
+    public ItemActionListener(CartItemAdapter.ViewHolder viewHolder, CartItemAdapter cartItemAdapter) {
+        this.holder = viewHolder;
+        this.adapter = cartItemAdapter;
+    }
+
+    @Override // app.dialog.DialogCallback
+    public final void onPositiveButtonClicked() {
+        CartItemAdapter.ViewHolder viewHolder = this.holder;
+        // current quantity plus one
+        int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) viewHolder.binding.quantityControl.quantityText, 1);
+        ((TextView) viewHolder.binding.quantityControl.quantityText).setText(String.valueOf(count));
+        Item item = this.adapter.itemList.get(viewHolder.getAdapterPosition());
+        viewHolder.viewModel.addRecommendIncrementOrDecrement(item, true);
+    }
+
+    @Override // app.dialog.DialogCallback
+    public final void onNegativeButtonClicked() {
+        try {
+            CartItemAdapter.ViewHolder viewHolder = this.holder;
+            Item item = this.adapter.itemList.get(viewHolder.getBindingAdapterPosition());
+            // Items priced by customisation go to the customisation sheet; the others become an
+            // ItemX and raise the cartUpdated event.
+            boolean customizePrice = item.getCustomize_price();
+            SearchBottomSheetViewModel searchBottomSheetViewModel = viewHolder.viewModel;
+            if (customizePrice) {
+                AppState.selectedItem = item;
+                searchBottomSheetViewModel.showCustomization.i(Boolean.TRUE);
+                return;
+            }
+            ItemX itemX = Item.Companion.ItemToItemX(item);
+            Intrinsics.checkNotNullParameter(itemX, "textSelectedItem");
+            AppState.selectedItemX = itemX;
+            searchBottomSheetViewModel.cartUpdated.i(Boolean.TRUE);
+        } catch (Exception e) {
+            // failures here are ignored
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package delivery.home;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Callback taking an offer id and name; it triggers navigation to that offer's items.
+ */
+public final class OfferSelectListener extends Lambda implements Function2 {
+    public final DeliveryHomeFragment fragment;
+
+    public OfferSelectListener(DeliveryHomeFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object code, Object name) {
+        String code2 = (String)code;
+        String name2 = (String)name;
+        Intrinsics.checkNotNullParameter(code2, "selectedOfferId");
+        Intrinsics.checkNotNullParameter(name2, "selectedOfferName");
+        DeliveryHomeFragment fragment = this.fragment;
+        int defaultCode = DeliveryHomeFragment.DEFAULT_CODE;
+        // An empty first argument is passed together with the selected offer id and name.
+        fragment.getViewModel().navigationEvent.i(new NavigationEvent.ShowOfferItem("", code2, name2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,151 @@
+package delivery.home;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.OptionBinding2;
+import app.dialog.SpacingItemDecoration;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.ItemDetail;
+import com.telsanor.barbeque.model.Option;
+import com.telsanor.barbeque.model.OptionItem;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows each option of a box with a nested list of its items; binding a row also records its items
+ * in the view model.
+ */
+public final class OptionsAdapter extends RecyclerView.Adapter {
+    public final BoxItemsBottomSheetViewModel viewModel;
+    public List<Option> options;
+
+    public OptionsAdapter(BoxItemsBottomSheetViewModel viewModel) {
+        super();
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.viewModel = viewModel;
+        this.options = new ArrayList<>();
+    }
+
+    @Override
+    public int getItemCount() {
+        List<Option> list = this.options;
+        if (list == null) {
+            return 0;
+        } else {
+            Integer count;
+            if (list != null) {
+                count = list.size();
+            } else {
+                count = null;
+            }
+
+            Intrinsics.checkNotNull(count);
+            // The count is never null here, because list is not null at this point.
+            return count;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        OptionItemViewHolder optionHolder = (OptionItemViewHolder)holder;
+        Intrinsics.checkNotNullParameter(optionHolder, "holder");
+        Option option;
+        if (this.options != null) {
+            List<Option> list = this.options;
+            option = list.get(position);
+        } else {
+            option = null;
+        }
+
+        BoxItemsBottomSheetViewModel viewModel = this.viewModel;
+
+        OptionBinding2 binding = optionHolder.binding;
+
+        binding.setViewModel(viewModel);
+        binding.setOption(option);
+
+        RecyclerView recyclerView = binding.recyclerView;
+        ListAdapter itemAdapter = optionHolder.itemHandler;
+        recyclerView.setAdapter(itemAdapter);
+
+        MainApplication appContext = MainApplication.appContext;
+        // The spacing comes from the application's display metrics: xdpi / 160 times 10, so 320
+        // xdpi gives about 20 px.
+        Resources resources = MainApplication.AppHelpers.getAppContext().getResources();
+        DisplayMetrics metrics = null;
+        if (resources != null) {
+            metrics = resources.getDisplayMetrics();
+        }
+
+        float spacing = 10;
+        int spacingPx = android.support.v4.media.session.a_2.b(metrics != null ? Float.valueOf(metrics.xdpi / 160) : null, spacing);
+        // A new decoration is added on every bind; holders are not recycled, which keeps them from
+        // piling up on reused rows.
+        recyclerView.g(new SpacingItemDecoration(spacingPx, 1));
+        List<OptionItem> optionItems = option != null ? option.getOption_items() : null;
+
+        viewModel.getClass();
+        if (optionItems != null) {
+            Iterator<OptionItem> iterator = optionItems.iterator();
+
+            while(iterator.hasNext()) {
+                OptionItem optionItem = iterator.next();
+                String itemCode = optionItem.getItem_code();
+                if (itemCode == null) {
+                    // A missing item code becomes "" so ItemDetail always gets a string.
+                    itemCode = "";
+                }
+
+                ItemDetail detail = new ItemDetail(itemCode, "1");
+                // Each bind adds entries again with quantity "1", so binding the same option twice
+                // records its items twice.
+                viewModel.boxItems.add(detail);
+            }
+        }
+
+        List<OptionItem> submitted = option != null ? option.getOption_items() : null;
+        itemAdapter.submitList(submitted);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        int localId = OptionBinding2.DEFAULT_LOCAL_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        Object inflated = ViewDataBinding.l0(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (Object)null);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+
+        RecyclerView.ViewHolder viewHolder = new OptionItemViewHolder((OptionBinding2)inflated, this.viewModel);
+        // Holders are never recycled, so each keeps its own nested adapter and decoration.
+        viewHolder.setIsRecyclable(false);
+
+        return viewHolder;
+    }
+
+    public final class OptionItemViewHolder extends RecyclerView.ViewHolder {
+        public final OptionItemAdapter itemHandler;
+        public final OptionBinding2 binding;
+
+        public OptionItemViewHolder(OptionBinding2 binding, BoxItemsBottomSheetViewModel viewModel) {
+            super(binding.e);
+
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+            this.itemHandler = new OptionItemAdapter(viewModel);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package delivery.home
+
+import com.telsanor.barbeque.model.DeliveryAddCartRequestBody
+import delivery.network.DeliveryAddToCartNetwork
+import observers.UserSession
+import app.session.AppSession
+import java.util.Collections
+
+class RepeatOrderCoroutine(
+    val viewModel: CartViewModel,
+    val quantity: Int
+) {
+    suspend operator fun invoke() {
+        // A null branch or profile becomes the text "null" through toString below, not an empty
+        // string.
+        val branchId = AppSession.instance.branch?.branch_id?.toString()
+        val mobileNo = UserSession.getUserProfile()?.mobile_number?.toString()
+        val cartRequest = DeliveryAddCartRequestBody(
+            branchId = branchId.toString(),
+            mobile_no = mobileNo.toString(),
+            order_items = Collections.emptyList(),
+            order_count = 0,
+            itemCode = viewModel.selectedItem?.item_code ?: "",
+            quantity = quantity.toString()
+        )
+        // No order items are sent; the request carries only the selected item code and this
+        // quantity.
+        viewModel.cartResult.i(DeliveryAddToCartNetwork.addItemsToCart(cartRequest))
+    }
+}

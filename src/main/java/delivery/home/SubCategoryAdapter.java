@@ -1,0 +1,339 @@
+package delivery.home;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import delivery.DeliveryCartHolder;
+import app.databinding.MenuItemBinding;
+import app.dialog.AlertDialogHelper;
+import app.listeners.ImageRequestManager;
+import app.phone.input.DispatchClickListener;
+import app.session.AppSession;
+import app.session.SessionManager;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.main.MainApplication;
+import com.telsanor.barbeque.model.Brand;
+import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel;
+import com.telsanor.barbeque.model.Item;
+import com.telsanor.barbeque.model.LstItem;
+
+import java.text.NumberFormat;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds delivery menu items into cards: price, veg mark, cart quantity stepper and brand-coloured
+ * add button. The item list is replaced wholesale through the public field, and it starts empty,
+ * so nothing binds until it is set.
+ */
+public final class SubCategoryAdapter extends RecyclerView.Adapter {
+
+    public final DeliveryHomeViewModel viewModel;
+    public List<Item> items;
+
+    public SubCategoryAdapter(DeliveryHomeViewModel viewModel) {
+        this.viewModel = viewModel;
+        this.items = Collections.emptyList();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        SubCategoryViewHolder itemHolder = (SubCategoryViewHolder) holder;
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
+        // Everything below treats item2 as possibly null, falling back to null fields and "0.00"
+        // prices.
+        Item item2 = this.items.get(position);
+        DeliveryHomeViewModel viewModel = itemHolder.viewModel;
+        viewModel.showSnackbar.i(Boolean.TRUE);
+        MenuItemBinding binding = itemHolder.binding;
+        binding.setViewModel(viewModel);
+        binding.setItem(item2);
+        MainApplication appInstance = MainApplication.instance;
+        MainApplication application = MainApplication.AppHelpers.getApplication();
+        ImageRequestManager imageRequestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application);
+        imageRequestManager.loadDrawablePath(item2 != null ? item2.getItem_image_path() : null)
+                .W(R.drawable.dummy_img)
+                .U()
+                .M(binding.imageView);
+
+        // Only a food type of exactly "0" gets the veg icon; null or any other value shows the
+        // non-veg icon.
+        String item_type = item2 != null ? item2.getFood_type() : null;
+        if (Intrinsics.areEqual(item_type, "0")) {
+            binding.vegIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
+        } else {
+            binding.vegIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
+        }
+
+        View.OnClickListener dispatchOnClickListener = new DispatchClickListener(itemHolder, 12);
+        binding.badgeText.setOnClickListener(dispatchOnClickListener);
+
+        androidx.activity.k_2 titleRunnable = new androidx.activity.k_2(itemHolder, 5);
+        binding.titleText.post(titleRunnable);
+
+        // Despite the name, this is 1 when original and current price are equal (both null also
+        // counts as equal), meaning no discount to show.
+        int is_added_to_cart = Intrinsics.areEqual(item2 != null ? item2.getOriginal_price() : null,
+                item2 != null ? item2.getItem_price() : null) ? 1 : 0;
+        if (is_added_to_cart == 0) {
+            binding.originalPriceText.setVisibility(0);
+            String string2 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            Object[] objArr = new Object[1];
+            Double originalPrice = item2 != null ? item2.getOriginal_price() : null;
+            // A null price renders as "0.00" instead of failing the format call.
+            objArr[0] = originalPrice != null ? androidx.activity.result.d_2.f(originalPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            String format = String.format(string2, Arrays.copyOf(objArr, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+            binding.originalPriceText.setText(format);
+            // Paint flag 16 is the strike-through flag, so the original price shows crossed out
+            // beside the discounted one.
+            binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | 16);
+            String string3 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            Object[] objArr2 = new Object[1];
+            Double itemPrice = item2 != null ? item2.getItem_price() : null;
+            objArr2[0] = itemPrice != null ? androidx.activity.result.d_2.f(itemPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            String format2 = String.format(string3, Arrays.copyOf(objArr2, 1));
+            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
+            binding.priceText.setText(format2);
+        } else {
+            // Visibility must be reset on the equal-price path too, since recycled views may still
+            // show a struck price from an earlier item.
+            binding.originalPriceText.setVisibility(8);
+            String string4 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+            Object[] objArr3 = new Object[1];
+            Double itemPrice = item2 != null ? item2.getItem_price() : null;
+            objArr3[0] = itemPrice != null ? androidx.activity.result.d_2.f(itemPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            String format3 = String.format(string4, Arrays.copyOf(objArr3, 1));
+            Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
+            binding.priceText.setText(format3);
+        }
+        // The rating text doubles as a customisable marker: visible only when customize is "1",
+        // gone otherwise.
+        int is_customizable = Intrinsics.areEqual(item2 != null ? item2.getCustomize() : null, "1") ? 0 : 8;
+        binding.ratingText.setVisibility(is_customizable);
+        if (viewModel.isLoading) {
+            binding.addButton.setBackgroundResource(R.drawable.delivery_add_button_background);
+            try {
+                Brand brand = AppSession.instance.brand;
+                Intrinsics.checkNotNull(brand);
+                // the brand colour code holds two colours separated by '|'
+                int parsedColor = Color.parseColor(xi.n_2.b2(brand.getColorCode(), "|"));
+                binding.addButton.setBackgroundTintList(ColorStateList.valueOf(parsedColor));
+            } catch (Exception e) {
+                androidx.activity.f_2.n("bind: ", e.getMessage(), "SubCategoryAdapter");
+            }
+        } else {
+            binding.addButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
+            binding.addButton.setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
+            // The stepper is greyed only if it is already visible, so a hidden stepper keeps its
+            // last tint.
+            if (((LinearLayout) binding.quantityLayout.layout).getVisibility() == 0) {
+                ((LinearLayout) binding.quantityLayout.layout).setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
+            }
+        }
+        // With no cart data, add button and stepper visibility are left as the recycled view had
+        // them.
+        DeliveryHomeScreenCartModel deliveryCartValue = DeliveryCartHolder.homeCart;
+        Object item1 = null;
+        if ((deliveryCartValue != null ? deliveryCartValue.getData() : null) != null) {
+
+            Iterator it1 = deliveryCartValue.getData().getLst_items().iterator();
+            while (true) {
+                if (it1.hasNext()) {
+                    Object next = it1.next();
+                    if (Intrinsics.areEqual(((LstItem) next).getItem_id(), item2 != null ? item2.getItem_code() : null)) {
+                        item1 = next;
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+            LstItem item3 = (LstItem) item1;
+            // Quantity is a string compared lexically against "0", so any non-empty value other
+            // than "0" counts as positive.
+            if (item3 != null && item3.getQuantity().compareTo("0") > 0) {
+                binding.addButton.setVisibility(8);
+                ((LinearLayout) binding.quantityLayout.layout).setVisibility(View.VISIBLE);
+                ((TextView) binding.quantityLayout.valueText).setText(item3.getQuantity());
+            } else {
+                binding.addButton.setVisibility(0);
+                ((LinearLayout) binding.quantityLayout.layout).setVisibility(8);
+            }
+        }
+        String promotion_message = item2 != null ? item2.getPromotion_message() : null;
+        MaterialTextView materialTextView = binding.tagText;
+        if (promotion_message == null || promotion_message.length() == 0) {
+            materialTextView.setVisibility(8);
+        } else {
+            materialTextView.setVisibility(View.VISIBLE);
+            materialTextView.setText(item2 != null ? item2.getPromotion_message() : null);
+        }
+        AppSession appSession = AppSession.instance;
+        Brand brand2 = appSession.brand;
+        String colorCode2;
+        // The part before '|' colours the add-button text and the part after it colours the
+        // stepper; with no brand or code, both become the text "null", and parsing that throws,
+        // caught below.
+        String string5 = String.valueOf((brand2 == null || (colorCode2 = brand2.getColorCode()) == null) ? null : xi.n_2.X1(colorCode2, "|"));
+        Brand brand = appSession.brand;
+        String colorCode;
+        String string6 = String.valueOf((brand == null || (colorCode = brand.getColorCode()) == null) ? null : xi.n_2.b2(colorCode, "|"));
+        try {
+            binding.addButton.setTextColor(Color.parseColor(string5));
+            ((AppCompatTextView) binding.quantityLayout.primaryText).setTextColor(Color.parseColor(string6));
+            ((TextView) binding.quantityLayout.valueText).setTextColor(Color.parseColor(string6));
+        } catch (Exception e2) {
+            androidx.activity.f_2.n("bind: ", e2.getMessage(), "TAG");
+        }
+
+        // The holder handles add, increment and decrement by view id in onClick.
+        binding.addButton.setOnClickListener(itemHolder);
+        ((AppCompatTextView) binding.quantityLayout.primaryText).setOnClickListener(itemHolder);
+        ((AppCompatTextView) binding.quantityLayout.secondaryText).setOnClickListener(itemHolder);
+        // Without a login token the stepper is always hidden and only the add button shows,
+        // overriding the cart state above.
+        String accessToken = SessionManager.getAccessToken();
+        if (accessToken == null || accessToken.length() == 0) {
+            ((LinearLayout) binding.quantityLayout.layout).setVisibility(8);
+            binding.addButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated without attaching to the parent; the holder keeps the parent's context for
+        // dialogs.
+        LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
+        int bindingId = MenuItemBinding.BINDING_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        MenuItemBinding inflate = (MenuItemBinding) ViewDataBinding.l0(from,
+                R.layout.budget_friendly_boxes_item, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Context context = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        return new SubCategoryViewHolder(inflate, this.viewModel, context);
+    }
+
+    /**
+     * Holds one card's binding and routes its button clicks to the view model; every click looks
+     * the item up by current adapter position.
+     */
+    public final class SubCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+        public static final int VIEW_TYPE = 0;
+        public final MenuItemBinding binding;
+        public final DeliveryHomeViewModel viewModel;
+        public final Context context;
+
+        public SubCategoryViewHolder(MenuItemBinding menuBinding, DeliveryHomeViewModel viewModel, Context context) {
+            super(menuBinding.e);
+            Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+            this.binding = menuBinding;
+            this.viewModel = viewModel;
+            this.context = context;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+            MenuItemBinding menuItemBinding = this.binding;
+            SubCategoryAdapter categoryAdapter = SubCategoryAdapter.this;
+            // Tapping add when logged out only triggers showLoaderState; nothing is added.
+            if (valueOf != null && valueOf.intValue() == R.id.friendlyBoxAdd) {
+                String accessToken = SessionManager.getAccessToken();
+                if (accessToken != null && accessToken.length() != 0) {
+                    Item item = (Item) categoryAdapter.items.get(getAdapterPosition());
+                    // Items with custom pricing or customize other than "0" are handed to
+                    // addedItem for a selection flow instead of being added straight to the cart.
+                    if (!item.getCustomize_price()) {
+                        if (Intrinsics.areEqual(item.getCustomize(), "0")) {
+                            // The stepper is shown before the cart call returns, so the UI assumes
+                            // the add succeeds.
+                            menuItemBinding.addButton.setVisibility(8);
+                            ((LinearLayout) menuItemBinding.quantityLayout.layout).setVisibility(0);
+                            categoryAdapter.viewModel.addItemToCart(item);
+                            return;
+                        } else {
+                            DeliveryHomeViewModel deliveryHomeViewModel = categoryAdapter.viewModel;
+                            deliveryHomeViewModel.getClass();
+                            deliveryHomeViewModel.addedItem.i(item);
+                            return;
+                        }
+                    }
+                    DeliveryHomeViewModel deliveryHomeViewModel2 = categoryAdapter.viewModel;
+                    deliveryHomeViewModel2.getClass();
+                    deliveryHomeViewModel2.addedItem.i(item);
+                    return;
+                }
+                categoryAdapter.viewModel.showLoaderState();
+                return;
+            }
+
+            DeliveryHomeViewModel deliveryHomeViewModel3 = this.viewModel;
+
+            if (valueOf != null && valueOf.intValue() == R.id.increment) {
+                // Customisable items ask whether to repeat the last combo or choose again before
+                // any count changes.
+                if (Intrinsics.areEqual(((Item) categoryAdapter.items.get(getAdapterPosition())).getCustomize(), "1")) {
+                    ItemCountClickListener itemCountClickDialogListener = new ItemCountClickListener(this, categoryAdapter);
+                    AlertDialogHelper.showChoiceDialog(this.context, "Select Order",
+                            "Do you want to continue with the last combo or choose again", "Repeat Order",
+                            "I'll Choose", itemCountClickDialogListener, true, true);
+                } else {
+                    // Adds one to the number shown in the stepper; the count text is the local
+                    // source of truth until the next bind.
+                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.quantityLayout.valueText, 1);
+                    ((TextView) this.binding.quantityLayout.valueText).setText(String.valueOf(count));
+                    deliveryHomeViewModel3.updateItemQuantity((Item) categoryAdapter.items.get(this.getAdapterPosition()), true);
+                }
+            } else if (valueOf != null && valueOf.intValue() == R.id.decrement) {
+
+                // At a count of "1", decrement removes the item: the stepper is swapped back to
+                // the add button rather than showing 0.
+                if (Intrinsics.areEqual(((TextView) this.binding.quantityLayout.valueText).getText().toString(), "1")) {
+
+                    Item item = (Item) categoryAdapter.items.get(this.getAdapterPosition());
+                    this.binding.addButton.setVisibility(0);
+                    LinearLayout layout = (LinearLayout) this.binding.quantityLayout.layout;
+                    layout.setVisibility(8);
+                    if (Intrinsics.areEqual(item.getCustomize(), "1")) {
+                        // Restores the customisable marker that belongs next to the add button.
+                        this.binding.ratingText.setVisibility(0);
+                    }
+                    deliveryHomeViewModel3.updateItemQuantity(item, false);
+                } else {
+                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.quantityLayout.valueText, -1);
+                    ((TextView) this.binding.quantityLayout.valueText).setText(String.valueOf(count));
+                    deliveryHomeViewModel3.updateItemQuantity((Item) categoryAdapter.items.get(this.getAdapterPosition()), false);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package network;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Forces a JSON Content-Type on every request, replacing whatever the request body declared.
+ */
+public final class ContentTypeInterceptor implements Interceptor {
+    @NonNull
+    @Override
+    public Response intercept(@NonNull Chain chain) {
+        try {
+            Request original = chain.request();
+            Request request = original.newBuilder()
+                    .header("Content-Type", "application/json")
+                    .build();
+            return chain.proceed(request);
+        } catch (Exception e){
+            if (e instanceof SocketTimeoutException) {
+                ApiClients.timeoutHandler.obtainMessage();
+            } else if (e instanceof SocketException) {
+                ApiClients.timeoutHandler.obtainMessage();
+            } else if (e instanceof IOException) {
+                ApiClients.timeoutHandler.obtainMessage();
+            } else {
+                e.getStackTrace();
+            }
+            // Holds a real response if the retry succeeds, and the placeholder "{}" 200 response
+            // only if it fails too.
+            okhttp3.Response dummyResponse = ApiClients.proceedOrDummy(chain);
+            return dummyResponse;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package network;
+
+import androidx.annotation.NonNull;
+
+import config.AppFlags;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.session.SessionManager;
+
+/**
+ * Sets a multipart Content-Type, the client credentials and the current access token on each
+ * request.
+ */
+public final class MultipartAuthInterceptor implements Interceptor {
+    @NonNull
+    @Override
+    public Response intercept(@NonNull Chain chain) {
+        try {
+            Request original = chain.request();
+            // Read on every request, so the newest token is used; a null token is sent as an empty
+            // Authorization header.
+            String token = SessionManager.getAccessToken();
+            Request request = original.newBuilder()
+                    .header("BBQ-Client-Id", "YOUR_CLIENT_ID")
+                    .header("BBQ-Client-Secret", "YOUR_CLIENT_SECRET")
+                    .header("Accept", "application/json")
+                    .header("Content-Type", "multipart/form-data")
+                    .header("Authorization", token != null ? token : "")
+                    .header("User-Agent", AppFlags.userAgent)
+                    .build();
+            return chain.proceed(request);
+        } catch (Exception e){
+            if (e instanceof SocketTimeoutException) {
+                ApiClients.timeoutHandler.obtainMessage();
+            } else if (e instanceof SocketException) {
+                ApiClients.timeoutHandler.obtainMessage();
+            } else if (e instanceof IOException) {
+                ApiClients.timeoutHandler.obtainMessage();
+            } else {
+                e.getStackTrace();
+            }
+            // A failed upload is retried once, and a second failure gives a placeholder 200 with
+            // body "{}".
+            return ApiClients.proceedOrDummy(chain);
+        }
+    }
+}

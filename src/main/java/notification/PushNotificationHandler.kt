@@ -1,0 +1,125 @@
+package notification
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.Log
+import app.dialog.showNotification
+import app.session.NotificationStore
+import b4.a_2
+import bi.a0_2
+import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.NotificationModel
+import lc.b0_2
+
+class PushNotificationHandler {
+
+    companion object
+    {
+
+        @JvmField
+        val lazyInstance: Lazy<PushNotificationHandler> = lazy {
+            PushNotificationHandler()
+        }
+
+        @JvmStatic
+        fun handlePushNotification(remoteMessage: b0_2)
+        {
+            // Optional keys fall back to an empty string so NotificationModel gets non-null
+            // values, except body, which may stay null.
+            val data = remoteMessage.J()
+            val message = a0_2.p1("body", data) as String?
+            var title = a0_2.p1("title", data) as String? ?: ""
+            val channelType = a0_2.p1("channel", data) as String? ?: ""
+            val entityID = a0_2.p1("entity_id", data) as String? ?: ""
+
+            val bookingStatus = if (data.containsKey("booking_status")) a0_2.p1("booking_status", data) as String? ?: "" else ""
+            val invoiceUrl = if (data.containsKey("invoice_url")) a0_2.p1("invoice_url", data) as String? ?: "" else ""
+            val tag_line = if (data.containsKey("tag_line")) a0_2.p1("tag_line", data) as String? ?: "" else ""
+            val image = if (data.containsKey("image")) a0_2.p1("image", data) as String? ?: "" else ""
+            val expiryTime = a0_2.p1("expiry_time", data) as String? ?: ""
+
+            Log.e("he.f","Push Notification $title  \n $message \n  $tag_line \n $channelType \n $entityID \n $bookingStatus \n $expiryTime \n $image \n $invoiceUrl \n  ")
+
+            val notificationModel = NotificationModel(title, message, image, tag_line, channelType, entityID, bookingStatus, expiryTime, invoiceUrl)
+
+            val context = MainApplication.AppHelpers.getAppContext()
+
+            Log.e("oe.a",notificationModel.toString())
+
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            // Sets "unread" to false on every push; commit writes synchronously on the calling
+            // thread.
+            if (prefs != null) {
+                val editor = prefs.edit()
+                editor.putBoolean("unread", false)
+                editor.commit()
+            }
+
+            // Save the notification
+            NotificationStore.get().addNotification(notificationModel)
+
+
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            // Despite its name, this flag ends up false when the app is in the foreground and true
+            // when it is not.
+            var foreground = true
+
+            val runningAppProcesses = activityManager.runningAppProcesses
+
+            // A foreground process whose package list holds this app's package clears the flag.
+            for (processInfo in runningAppProcesses) {
+                if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    for (activeProcess in processInfo.pkgList) {
+                        if (activeProcess == context.packageName) {
+                            foreground = false
+                        }
+                    }
+                }
+            }
+
+
+            // App in foreground: a local broadcast hands the model to open screens, and no system
+            // notification is shown.
+            if(!foreground)
+            {
+                val intent = Intent("pushNotification")
+                intent.putExtra("message", notificationModel)
+                a_2.a(context).c(intent)
+            }else
+            {
+                val intent = Intent(context, LandingActivity::class.java)
+                intent.putExtra("message", notificationModel)
+                // Tapping the notification starts LandingActivity in a new task, clearing the
+                // existing one.
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+
+                // An empty or missing image passes null, so the notification is shown without a
+                // picture.
+                if (!TextUtils.isEmpty(notificationModel.image))
+                    showNotification(
+                        notificationModel.title?:"",
+                        notificationModel.body?:"",
+                        notificationModel.notificationExpiryTime,
+                        intent,
+                        notificationModel.image?:""
+                    )
+                else
+                    showNotification(
+                        notificationModel.title?:"",
+                        notificationModel.body?:"",
+                        notificationModel.notificationExpiryTime,
+                        intent,
+                        null
+                    )
+            }
+        }
+
+    }
+
+
+
+}

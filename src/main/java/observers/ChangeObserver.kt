@@ -1,0 +1,555 @@
+package observers
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+import androidx.datastore.preferences.protobuf.r_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.o_2
+import app.databinding.AppState
+import app.adapters.FeedbackFragment
+import app.adapters.FeedbackQuestionSheet
+import app.booking.ui.CabPickerSheet
+import app.booking.ui.CouponsFragment
+import app.booking.ui.ReservationErrorBottomSheet
+import app.dialog.AlertDialogHelper
+import app.flags.AppFlags
+import app.graphics.DrawableTint
+import app.session.AppSession
+import app.session.SessionManager
+import app.session.SessionPreferences
+import app.viewmodel.SendNotificationTokenCoroutine
+import app.viewmodel.SendNotificationTokenJob
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
+import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.activity.home.LandingFragment
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.AddAddressRequestBody
+import com.telsanor.barbeque.model.Coupon
+import com.telsanor.barbeque.model.DeliveryCouponVoucherResponse
+import com.telsanor.barbeque.model.DeliveryGetAddressResponse
+import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
+import com.telsanor.barbeque.model.DeliveryUpdateOrderAddressResponse
+import com.telsanor.barbeque.model.FeedbackQuestonsResponse
+import com.telsanor.barbeque.model.NotificationDataRequestBody
+import com.telsanor.barbeque.model.UpdateUserResponse
+import com.telsanor.barbeque.sharedcode.Interfaces.delivery.CouponVoucherViewDetailInterface
+import delivery.AddressDialogFragment
+import delivery.DeliveryCartHolder
+import delivery.OrderStatusDetailsFragment
+import delivery.OrderStatusFragment
+import delivery.SaveAddressJob
+import delivery.cart.AddAddressFragment
+import delivery.cart.AddAddressFragment2
+import delivery.cart.AddressListFragment
+import delivery.cart.CouponVoucherFragment
+import delivery.cart.CouponVoucherFragment2
+import delivery.cart.DeliveryDateFragment
+import delivery.cart.NoOpListener
+import delivery.cart.UpdateOrderAddressJob
+import delivery.home.OptionSelectionSheet
+import delivery.home.RatingFeedbackDetailFragment
+import text.CoroutineLauncher
+
+/**
+ * A single Observer shared by many screens, which picks its behaviour from kind. The owner and the
+ * value must be the types that kind expects, or the casts below throw ClassCastException.
+ */
+class ChangeObserver(
+    private val owner: Any,
+    private val kind: Int
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        val userSession = UserSession.instance
+
+        // Each branch casts both owner and value before doing anything, so a kind paired with the
+        // wrong owner fails at the first line of its branch.
+        when (kind) {
+            0 -> {
+                val f = owner as ProfileFragment
+                val userInfo = value as UpdateUserResponse?
+
+                if (userInfo != null) {
+
+                    val eventCode = o_2.c(R.string.event_code_p04a, "getString(...)")
+                    val eventName = o_2.c(R.string.event_name_p04a, "getString(...)")
+                    val eventValue = o_2.c(R.string.event_name_p04a, "getString(...)")
+                    r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
+
+                    f.binding.birthdayText.isClickable = false
+                    f.binding.anniversaryText.isClickable = false
+                    f.toast = Toast.makeText(f.requireContext(), userInfo.message, Toast.LENGTH_LONG)
+                    f.toast?.show()
+                    f.binding.userNameText.text = f.getString(R.string.profile_user_name, f.binding.profileNameEditText.text.toString())
+                    f.savedName = f.binding.profileNameEditText.text.toString()
+
+                    val strBirthDay = f.binding.birthdayText.text.toString()
+                    val strAnniversary = f.binding.anniversaryText.text.toString()
+                    val strEmail = f.binding.emailInput.text.toString()
+                    val strPhone = f.binding.phoneInput.text.toString()
+
+                    val strFullName = f.binding.profileNameEditText.text.toString()
+                    val user = SessionManager.getCurrentUser()
+                    user?.setName(strFullName)
+
+                    f.binding.saveButton.visibility = View.VISIBLE
+                    f.binding.profileNameEditText.visibility = View.GONE
+                    f.binding.userNameText.visibility = View.VISIBLE
+                    f.binding.editNameIcon.visibility = View.VISIBLE
+                    f.binding.editEmailIcon.visibility = View.VISIBLE
+                    f.binding.editBirthdayIcon.visibility = View.VISIBLE
+
+                    f.binding.progressBar.visibility = View.GONE
+
+                    // The values are read into locals before the visibility changes and written
+                    // back afterwards, so the display texts match the edited inputs.
+                    f.binding.birthdayText.text = strBirthDay
+                    f.binding.anniversaryText.text = strAnniversary
+                    f.binding.emailText.text = strEmail
+                    f.binding.phoneText.text = strPhone
+
+                    // A field still showing its placeholder string is drawn at disabledAlpha. Any
+                    // real value is drawn at enabledAlpha.
+                    if (f.binding.phoneText.text == f.getString(R.string.phone)) {
+                        f.binding.phoneText.alpha = f.disabledAlpha
+                    } else {
+                        f.binding.phoneText.alpha = f.enabledAlpha
+                    }
+
+                    if (f.binding.emailText.text == f.getString(R.string.email)) {
+                        f.binding.emailText.alpha = f.disabledAlpha
+                    } else {
+                        f.binding.emailText.alpha = f.enabledAlpha
+                    }
+
+                    if (f.binding.anniversaryText.text == f.getString(R.string.anniversary)) {
+                        f.binding.anniversaryText.alpha = f.disabledAlpha
+                    } else {
+                        f.binding.anniversaryText.alpha = f.enabledAlpha
+                    }
+
+                    if (f.binding.birthdayText.text == f.getString(R.string.birthday)) {
+                        f.binding.birthdayText.alpha = f.disabledAlpha
+                    } else {
+                        f.binding.birthdayText.alpha = f.enabledAlpha
+                    }
+
+                    // If the fragment is detached, context is null and the cast to
+                    // InputMethodManager throws.
+                    val inputManager = (f.context?.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
+                    inputManager.hideSoftInputFromWindow(f.binding.profileNameEditText.windowToken, 0)
+
+                    userSession.getUserProfile()?.setName(f.savedName)
+
+                    // Splitting an empty name still gives one element, so nameSplit[0] always
+                    // exists. A name without spaces is used whole as the header text.
+                    val nameSplit: Array<String> = f.binding.profileNameEditText.text.toString().split(" ").toTypedArray()
+                    f.binding.profileHeaderText.text = f.getString(R.string.profile_screen_header, nameSplit[0])
+
+                    val context = f.requireContext()
+                    val nameToSave = f.binding.profileNameEditText.text.toString()
+                    val sf = PreferenceManager.getDefaultSharedPreferences(context)
+                    if (sf != null && !TextUtils.isEmpty("user_name")) {
+                        val editor = sf.edit()
+                        editor.putString("user_name", nameToSave)
+                        // commit() writes synchronously and blocks until the name is stored,
+                        // unlike apply().
+                        editor.commit()
+                    }
+
+                } else {
+                    val eventCode = o_2.c(R.string.event_code_p04b, "getString(...)")
+                    val eventName = o_2.c(R.string.event_name_p04b, "getString(...)")
+                    val eventValue = o_2.c(R.string.event_name_p04b, "getString(...)")
+                    r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
+                }
+            }
+
+            1 -> {
+                val f = owner as UpdateEmailBottomSheet
+                // The value is cast to a non-null Boolean, so a null emission throws here.
+                val editProfileResponseModel = value as Boolean
+                if (editProfileResponseModel) {
+                    f.progressDialog.cancel()
+                    Toast.makeText(f.context, f.viewModel.getStatusMessage(), Toast.LENGTH_LONG).show()
+                }
+            }
+
+            2 -> {
+                val f = owner as UpdateMobileFragment
+                val editProfileResponseModel = value as Boolean
+                if (editProfileResponseModel) {
+                    f.progressDialog.cancel()
+                    Toast.makeText(f.context, f.viewModel.updateStatusMessage, Toast.LENGTH_LONG).show()
+                    f.updateMobile.onMobileUpdated(f.viewModel.updateStatusMessage)
+                    f.dismiss()
+                }
+            }
+
+            3 -> {
+                val f = owner as CabPickerSheet
+                val status = value as Boolean?
+                CabPickerSheet.dimImageView(f.binding?.thirdImage)
+                CabPickerSheet.dimTextView(f.binding?.fourthText)
+            }
+
+            4 -> {
+                val f = owner as CouponsFragment
+                val listCoupons = value as String?
+                Toast.makeText(f.context, listCoupons, Toast.LENGTH_LONG).show()
+            }
+
+            5 -> {
+                val f = owner as ReservationErrorBottomSheet
+                val startCalling = value as Boolean
+                if (startCalling) {
+                    try {
+                        val callIntent = Intent(Intent.ACTION_DIAL)
+                        // ACTION_DIAL only opens the dialer with the number filled in. It places
+                        // no call and needs no call permission.
+                        callIntent.data = Uri.parse("tel:00000000000")
+                        f.startActivity(callIntent)
+                    } catch (e: java.lang.Exception) {
+                        e.stackTrace
+                    }
+                }
+            }
+
+            6 -> {
+                val f = owner as FeedbackFragment
+                val result = value as FeedbackQuestonsResponse
+                val feedbackQuestionList = result.getFeedBackQuestionMaster()
+                val sheet = FeedbackQuestionSheet()
+                sheet.setSelectListener(f)
+                sheet.setQuestions(feedbackQuestionList)
+                // The sheet is shown on the activity's fragment manager, not this fragment's child
+                // manager, so it does not depend on this fragment's view.
+                sheet.show(f.requireActivity().supportFragmentManager, sheet.getTag())
+            }
+
+            7 -> {
+                val f = owner as HamburgerMenuFragment
+                val statusCode = value as Int?
+                val TAG = f.logTag
+                // Only 200 and 201 count as success. A null status or any other code goes to the
+                // failure log.
+                if (statusCode != null && statusCode == 200 || statusCode != null && statusCode == 201) {
+                    Log.d(TAG, "Deleted for Guest User, called sendNotificationTokenToServer ")
+                    val hamBurGerViewModel = f.mHamBurGerViewModel
+                    run {
+                        // The token is sent only while AppFlags.tokenSent is false, and only when
+                        // a non-empty token is stored. A null or empty token sends nothing.
+                        if (!AppFlags.tokenSent) {
+                            val sharedPreferences = SessionPreferences.getInstance(MainApplication.appContext)
+                            val token = sharedPreferences.getToken(MainApplication.appContext)
+                            if (token != null && token.length > 0) {
+                                val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", token)
+                                CoroutineLauncher.launch(
+                                    hamBurGerViewModel.scope,
+                                    block = SendNotificationTokenJob(hamBurGerViewModel, notificationDataRequestBody, null)
+                                )
+                            }
+                        }
+                    }
+                } else {
+                    Log.d(TAG, "Deleted for Guest User failed")
+                }
+            }
+
+            8 -> {
+                val activity = owner as LandingActivity
+                var response = value as DeliveryHomeScreenCartModel?
+
+                if (response?.getData() != null) {
+                    // Data being non-null does not cover the item count. If getTotal_item_count()
+                    // is null, the !! throws.
+                    activity.setCartBadgeCount(response.getData()?.getTotal_item_count()!!)
+                    DeliveryCartHolder.set(response)
+                } else {
+                    // When the response or its data is null, the cart is requested again for the
+                    // selected branch. The branch id passed may itself be null.
+                    activity.landingActivityViewModel.getDeliveryHomeCartModel(
+                        AppSession.getInstance().getSelectedBranch()?.getBranch_id()
+                    )
+                }
+            }
+
+            9 -> {
+                val f = owner as LandingFragment
+                val statusCode = value as Int?
+                val TAG = f.logTag
+                // Same success rule as kind 7: only 200 or 201, and null counts as failure.
+                if (statusCode != null && statusCode == 200 || statusCode != null && statusCode == 201) {
+                    Log.d(TAG, "Deleted for Guest User, called sendNotificationTokenToServer ")
+                    val hamBurGerViewModel = f.viewModel
+                    run {
+                        if (!AppFlags.tokenSent) {
+                            val sharedPreferences = SessionPreferences.getInstance(MainApplication.appContext)
+                            val token = sharedPreferences.getToken(MainApplication.appContext)
+                            if (token != null && token.length > 0) {
+                                val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", token)
+                                CoroutineLauncher.launch(
+                                    hamBurGerViewModel.scope,
+                                    block = SendNotificationTokenCoroutine(hamBurGerViewModel, notificationDataRequestBody, null)
+                                )
+                            }
+                        }
+                    }
+
+                } else {
+                    Log.d(TAG, "Deleted for Guest User failed")
+                }
+            }
+
+            10 -> {
+                val f = owner as AddressDialogFragment
+                val defaultStyle = value as Boolean
+                if (defaultStyle) {
+                    f.mProgressDialog.show()
+                    val activity = f.activity
+                    // The cast assumes this dialog is always hosted by LandingActivity.
+                    val currentTab = (activity as LandingActivity).currentTab
+                    // Only the reservation and ubq_home tabs update the branch selection. Any
+                    // other tab leaves it unchanged, and the address is still saved.
+                    if (currentTab == "reservation") {
+                        // In the reservation tab, isDelivery is false. The ubq_home call uses the
+                        // default for that parameter.
+                        AppSession.getInstance().updateBranchSelection(f.selectedDate, f.selectedTime, isDelivery = false)
+                    } else if (currentTab == "ubq_home") {
+                        AppSession.getInstance().updateBranchSelection(f.selectedDate, f.selectedTime)
+                    }
+                    // Calling toString() on a null nullable gives the text "null", so a missing
+                    // profile or postal code becomes that string in the request.
+                    val addressRequestBody = AddAddressRequestBody(
+                        f.postalCode?.getAddressLine1().toString(),
+                        "",
+                        userSession.getUserProfile()?.getMobile_number().toString(),
+                        f.postalCode?.getFlatNo().toString(),
+                        " ",
+                        f.selectedDate.toString(),
+                        f.selectedTime.toString(),
+                        userSession.getUserProfile()?.getMobile_number().toString(),
+                        "",
+                        "",
+                        f.postalCode?.getPostalCode().toString()
+                    )
+                    val viewModel = f.viewModel
+                    // The request body is stored on the view model before the job starts, because
+                    // SaveAddressJob gets only the view model.
+                    viewModel.addAddressRequestBody = addressRequestBody
+                    CoroutineLauncher.launch(
+                        androidx.activity.q_2.D(viewModel),
+                        block = SaveAddressJob(viewModel, null)
+                    )
+                }
+            }
+
+            11 -> {
+                val f = owner as OrderStatusFragment
+                val showOrderStatus = value as Boolean
+                if (showOrderStatus) {
+                    // The order status is copied into AppState before the details fragment is
+                    // created and shown.
+                    AppState.orderStatus = f.viewModel.orderStatus
+                    val viewOrderFragment = OrderStatusDetailsFragment()
+                    viewOrderFragment.show(f.requireActivity().supportFragmentManager, viewOrderFragment.getTag())
+                }
+            }
+
+            12 -> {
+                val f = owner as AddAddressFragment
+                val requestBody = value as DeliveryGetAddressResponse?
+                f.binding.headerTextView.setEnabled(true)
+                val data = requestBody?.getData()
+                if (data != null) {
+                    f.binding.captionTextView.clearComposingText()
+                    f.binding.firstNameEditText.clearComposingText()
+                    f.binding.lastNameEditText.clearComposingText()
+                    f.binding.emailEditText.clearComposingText()
+                    f.binding.phoneEditText.clearComposingText()
+                    f.binding.headerTextView.setEnabled(true)
+                    // get(0) throws on an empty address list, and !! throws if the list or the id
+                    // is null.
+                    f.viewModel.latLngText = data?.getAddress()?.get(0)?.getAddress_id()!!
+                    val activity = f.activity
+                    activity?.let {
+                        val view = f.view
+                        val inputMethodManager =
+                            activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                        inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
+                    }
+                    // The order address is updated only when the address is not the default and no
+                    // update is flagged. Otherwise the flag is cleared, so the next response
+                    // starts fresh, and the rating screen opens.
+                    if (f.viewModel.isDefaultAddress != true && !AppFlags.addressUpdated) {
+                        val viewModel = f.viewModel
+                        CoroutineLauncher.launch(
+                            androidx.activity.q_2.D(viewModel),
+                            block = UpdateOrderAddressJob(viewModel, null)
+                        )
+                    } else {
+                        AppFlags.addressUpdated = false
+                        f.progressDialog.cancel()
+                        val activity = f.activity
+                        (activity as LandingActivity).openRatingFragment()
+                    }
+                } else {
+                    // A response without data only closes the progress dialog. The header was
+                    // already re-enabled above.
+                    f.progressDialog.cancel()
+                }
+            }
+
+            13 -> {
+                val f = owner as AddressListFragment
+                val status = value as Boolean
+                if (status) {
+                    f.mProgressDialog.show()
+                } else {
+                    f.mProgressDialog.cancel()
+                }
+            }
+
+            14 -> {
+                val f = owner as AddAddressFragment2
+                val updateOrderAddressResponse = value as DeliveryUpdateOrderAddressResponse?
+                f.binding.labelView.setEnabled(true)
+                // The progress dialog closes on both success and failure, before either outcome is
+                // handled.
+                f.progressDialog.cancel()
+                if (updateOrderAddressResponse != null) {
+                    f.dismiss()
+                    val activity = f.activity
+                    (activity as LandingActivity).openCartFragment()
+                } else {
+                    // A null response means the update failed. The user gets an alert with a
+                    // listener that takes no action.
+                    AlertDialogHelper.show(f.requireContext(), f.getString(R.string.update_failed), f.getString(R.string.unable_to_update_address),
+                        f.getString(R.string.ok_text), f.getString(R.string.force_update_negative_button_text), NoOpListener())
+                }
+            }
+            15 -> {
+
+                val f = owner as CouponVoucherFragment2
+                val coupon = value as Coupon
+
+                val eventCode = o_2.c(R.string.event_code_cc07, "getString(...)")
+                val eventName = o_2.c(R.string.event_name_cc07, "getString(...)")
+                val eventValue = o_2.c(R.string.event_name_cc07, "getString(...)")
+                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
+
+
+            // A coupon is marked as used in the app when its barcode is among the view model's
+            // pending tenders.
+            coupon.setUsed_in_mobile_app(f.viewModel.pendingTenders.contains(coupon.getBarcode()))
+                val orderDialogFragment =
+                    CouponVoucherFragment()
+                // The cast requires CouponVoucherFragment2 to implement
+                // CouponVoucherViewDetailInterface.
+                orderDialogFragment.voucherListener = f as CouponVoucherViewDetailInterface
+                val args = Bundle()
+                // Only voucher type "GV" opens in voucher mode. Every other type, including null,
+                // opens as a coupon.
+                if (coupon.getVoucher_type() == "GV") args.putString("coupon_voucher", "voucher") else args.putString(
+                    "coupon_voucher",
+                    "coupon"
+                )
+                args.putParcelable("view_details", coupon)
+                args.putString(
+                    "SALES_SUB_TYPE",
+                    f.viewModel.couponBarcode
+                )
+                args.putString("brandID", f.viewModel.couponPromocode)
+                args.putString("brandLogo", f.viewModel.couponName)
+                orderDialogFragment.setArguments(args)
+                orderDialogFragment.show(f.requireActivity().supportFragmentManager,orderDialogFragment.getTag())
+            }
+
+            16 -> {
+                val f = owner as CouponVoucherFragment
+                val getDeliveryCouponVoucherResponse  = value as DeliveryCouponVoucherResponse?
+
+
+                if (getDeliveryCouponVoucherResponse != null) {
+                    // The message type is compared without regard to case, so "SUCCESS" also
+                    // counts. A null response is ignored and the progress dialog stays as it is.
+                    if (getDeliveryCouponVoucherResponse.getMessage_type().equals("success", ignoreCase = true)) {
+                        f.progressDialog?.hide()
+                        f.voucherListener?.onVoucherSelected(getDeliveryCouponVoucherResponse.getData())
+                        f.dismiss()
+                    } else {
+                        f.progressDialog?.hide()
+                        // A null message is shown as an empty error text.
+                        f.showError("VOUCHER",getDeliveryCouponVoucherResponse.getMessage()?: "")
+                    }
+                }
+
+            }
+
+            17 -> {
+                val f = owner as DeliveryDateFragment
+                val status = value as Boolean
+                if (status) {
+                    // The delivery type is set on the shared cart holder before the UI changes.
+                    DeliveryCartHolder.deliveryType = "Today"
+                    // Fails early when the view model has not been initialised yet
+                    f.viewModel
+                    f.binding.footerLayout.setBackgroundResource(R.drawable.take_away_selected_background)
+
+                    // mutate() gives this background its own state, so the tint does not spread to
+                    // other views sharing the same drawable.
+                    val drawable = f.binding.footerLayout.background.mutate()
+                    DrawableTint.applyTint(drawable, Color.parseColor(f.selectedColor))
+
+                    // Update text color
+                    f.binding.pickupTextView.setTextColor(Color.parseColor(f.textColor))
+                    f.binding.discountTextView.setTextColor(Color.parseColor(f.textColor))
+
+                    // Visual highlight
+                    f.highlightSelectedTab()
+                    f.resetOtherTabs()
+                    // Load today's time
+                    if (f.dates != null && f.dates!!.size > 0) {
+                        // Only the first date's times are loaded, which matches the "Today"
+                        // delivery type set above.
+                        f.viewModel.getTakeAwayTimeAdapter()
+                            .setTimes(if (f.dates  != null) f.dates!!.get(0)?.getTime() else null)
+                        f.viewModel.getTakeAwayTimeAdapter().notifyDataSetChanged()
+                    }
+                }
+            }
+
+            18 -> {
+                val f = owner as RatingFeedbackDetailFragment
+                val statusBoolean = value as Boolean
+                // A false status leaves the sub list visible. It is never shown again here.
+                if (statusBoolean == true) {
+                    f.binding.subList.visibility = View.GONE
+                }
+            }
+
+            else -> {
+                val f = owner as OptionSelectionSheet
+                val openWhatsApp = value as Boolean
+                // Only true shows the progress bar. False does nothing, and nothing here hides the
+                // bar.
+                if (openWhatsApp) {
+                    f.mProgressBar.show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,521 @@
+package observers
+
+import common.AppFlags
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
+import android.content.SharedPreferences
+import android.graphics.PorterDuff
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
+
+import androidx.activity.f_2
+import androidx.activity.q_2
+import androidx.activity.result.d_2
+import androidx.databinding.ViewDataBinding
+import androidx.datastore.preferences.protobuf.r_2
+import androidx.lifecycle.Observer
+import androidx.lifecycle.m_2
+import androidx.lifecycle.o_2
+
+import delivery.cart.AddressListFragment
+import delivery.cart.BottomSheetFragment
+import delivery.cart.CouponVoucherFragment
+import delivery.cart.CouponVoucherFragment2
+import delivery.cart.DeliveryDateFragment
+import cartlist.CartList
+import app.databinding.BaseBinding
+import delivery.DeliveryCartHolder
+import delivery.DeliveryHistoryFragment
+import delivery.HomeNavigationFragment
+import delivery.OrderStatusFragment
+import delivery.home.DeliveryHomeFragment
+import delivery.home.ManageAddressFragment
+import delivery.home.OptionSelectionSheet
+import delivery.home.RatingFeedbackDetailFragment
+import app.adapters.LoyaltyPointsFragment
+import app.adapters.RedeemSmilesBottomSheet
+import app.dining.DiningPaymentSheet
+import app.booking.ui.CabPickerSheet
+import app.booking.ui.ShareBottomSheet
+import app.booking.ui.VoucherSelectionSheet
+import app.session.LoginType
+import app.session.SessionPreferences
+import session.UserDataUtil
+import tasks.DelayedRunnable
+import util.ContextColorHelper
+
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.activity.home.LandingFragment
+import com.telsanor.barbeque.activity.login.SplashActivity
+import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemActivity
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.DeliveryCartResponse
+import com.telsanor.barbeque.model.RefreshTokenResponse
+import com.telsanor.barbeque.model.UpdateDeliveryTakeAwayTimeResponse
+import com.telsanor.barbeque.sharedcode.OtpView
+
+import java.util.concurrent.TimeUnit
+
+// LiveData observer shared by several screens; [selector] picks the handler and
+// [owner] is the screen the handler works on.
+class SwitchingObserver(
+    val owner: Any,
+    val selector: Int
+) : Observer<Any?> {
+    /**
+     * Dispatches on selector. Every branch casts owner and value without checking, so a selector
+     * paired with the wrong owner type, or a Boolean branch given null, throws.
+     */
+    override fun onChanged(value: Any?) {
+        when (selector) {
+            0 -> if (value as Boolean) {
+                val owner = owner as OtpFragment
+                owner.progressDialog.cancel()
+                (owner.getActivity()?.getSystemService("input_method") as InputMethodManager)
+                    .toggleSoftInput(1, 1)
+                // otp_id is copied from the current OTP value and may be stored as null.
+                owner.bundle.putString(
+                    "otp_id",
+                    owner.viewModel.otpLiveData?.value?.otp_id
+                )
+                OtpView.loginType = LoginType.NORMAL_EMAIL
+                // The title is hidden and the OTP entry shown with an error-styled notice. Focus
+                // goes to the first digit last, after the keyboard toggle.
+                owner.binding!!.titleLayout.visibility = View.GONE
+                owner.binding!!.otpView.visibility = View.VISIBLE
+                owner.binding!!.otpView.setHeaderLayoutVisibilty(false)
+                owner.binding!!.otpView
+                    .setOTPError(owner.getString(R.string.otp_email_sent_issue_profile))
+                owner.binding!!.otpView.applyRomanErrorStyle()
+                owner.binding!!.otpView.setOTPErrorVisibility(true)
+                val otpView = owner.binding!!.otpView
+                val context = otpView.context
+                // The icon tint is applied only when the OTP view has a context.
+                if (context != null) {
+                    val color = ContextColorHelper.getColor(context, R.color.orange_text_color)
+                    otpView.otpBbqIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
+                }
+                owner.binding!!.otpView.focusFirstDigit()
+            }
+
+            // Any Intent, including null, is passed straight to startActivity.
+            1 -> (owner as CabPickerSheet).startActivity(value as Intent?)
+
+            2 -> if (value as Boolean) {
+                val eventCode = d_2.e(R.string.event_code_rh02e, "getString(...)")
+                val eventName = d_2.e(R.string.event_name_rh02e, "getString(...)")
+                val eventValue = d_2.e(R.string.event_name_rh02e, "getString(...)")
+                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
+                val params = Bundle()
+                // With no stored user_name, the sender name extra is null.
+                val preferences: SharedPreferences? = PreferenceManager.getDefaultSharedPreferences(
+                    MainApplication.AppHelpers.getAppContext()
+                )
+                params.putString(
+                    "share_sender_name",
+                    preferences?.getString("user_name", null)
+                )
+                // The share extras come from fields on ShareBottomSheet. Latitude and longitude
+                // are passed as text.
+                params.putString("branch_date", (owner as ShareBottomSheet).shareDate)
+                params.putString("branch_time", (owner as ShareBottomSheet).shareTime)
+                params.putString("branch_name", (owner as ShareBottomSheet).shareBranchName)
+                params.putString("booking_id", (owner as ShareBottomSheet).shareBookingId)
+                params.putString(
+                    "lat",
+                    java.lang.String.valueOf((owner as ShareBottomSheet).branchLat)
+                )
+                params.putString(
+                    "long",
+                    java.lang.String.valueOf((owner as ShareBottomSheet).branchLong)
+                )
+                params.putString(
+                    "location_url",
+                    (owner as ShareBottomSheet).shareLocationUrl
+                )
+                q_2.K((owner as ShareBottomSheet).context, "text_plain_reservation", params)
+            }
+
+            3 -> {
+                // A null Bundle opens no sheet.
+                val data = value as Bundle?
+                if (data != null) {
+                    val bottomSheet = VoucherSelectionSheet()
+                    bottomSheet.arguments = data
+                    // The listener is assigned after show. The sheet therefore gets its selection
+                    // target only once it is attached.
+                    bottomSheet.show(
+                        (owner as DiningPaymentSheet).childFragmentManager,
+                        VoucherSelectionSheet::class.java.getName()
+                    )
+                    bottomSheet.onItemSelectedListener = owner as DiningPaymentSheet
+                }
+            }
+
+            4 -> {
+                // Only 200 and 201 count as success. A null code is treated as a failure and the
+                // token is not re-sent.
+                val responseCode = value as Int?
+                if (responseCode == null
+                    || responseCode != 200 && responseCode!!.toInt() != 201
+                ) {
+                    Log.d("LandingActivity", "Deleted for Guest User failed")
+                } else {
+                    Log.d(
+                        "LandingActivity",
+                        "Deleted for Guest User, called sendNotificationTokenToServer "
+                    )
+                    (owner as LandingActivity).landingActivityViewModel
+                        .sendNotificationTokenToServer()
+                }
+            }
+
+            5 -> {
+                val cartList = value as CartList?
+                if (cartList != null) {
+                    // An empty list hides the progress and shows the empty view. A null list
+                    // leaves the progress dialog running.
+                    if (cartList.items.size > 0) {
+                        (owner as LoyaltyPointsFragment)
+                            .progressDialog?.cancel()
+                        (owner as LoyaltyPointsFragment)
+                            .historyAdapter
+                            ?.submitList(cartList)
+                        (owner as LoyaltyPointsFragment)
+                            .binding!!
+                            .emptyView
+                            .setVisibility(View.GONE)
+                    } else {
+                        (owner as LoyaltyPointsFragment)
+                            .progressDialog?.cancel()
+                        (owner as LoyaltyPointsFragment)
+                            .binding!!
+                            .emptyView
+                            .setVisibility(View.VISIBLE)
+                    }
+                }
+            }
+
+            6 -> if (value as Boolean) {
+                // Empty input shows the "Enter Smiles" toast and changes nothing else.
+                if ((owner as RedeemSmilesBottomSheet)
+                        .binding!!
+                        .nameInput
+                        .getText()
+                        .toString()
+                        .length > 0
+                ) {
+                    // Compare as numbers, not as text
+                    val enteredSmiles = (owner as RedeemSmilesBottomSheet)
+                        .binding!!
+                        .nameInput
+                        .getText()
+                        .toString()
+                        .toDoubleOrNull()
+                    // smilesBalance goes through toString before parsing, so any value whose text
+                    // form is not numeric counts as unavailable.
+                    val availableSmiles = (owner as RedeemSmilesBottomSheet)
+                        .viewModel
+                        .smilesBalance
+                        .toString()
+                        .toDoubleOrNull()
+                    // Both sides are parsed as numbers, so "90" against a balance of 100 passes,
+                    // while text compare would reject it. Non-numeric input or balance yields null
+                    // and falls through to the toast.
+                    if (enteredSmiles != null && availableSmiles != null
+                        && enteredSmiles <= availableSmiles
+                    ) {
+                        (owner as RedeemSmilesBottomSheet)
+                            .binding!!
+                            .container
+                            .visibility = View.GONE
+                        (owner as RedeemSmilesBottomSheet)
+                            .viewModel
+                            .selectedSmiles =
+                            Integer.parseInt(
+                                (owner as RedeemSmilesBottomSheet)
+                                    .binding!!
+                                    .nameInput
+                                    .getText()
+                                    .toString()
+                            )
+                        (owner as RedeemSmilesBottomSheet)
+                            .binding!!
+                            .emailView
+                            .setVisibility(View.VISIBLE)
+                        (owner as RedeemSmilesBottomSheet)
+                            .binding!!
+                            .emailView
+                            .setText(
+                                String.format(
+                                    (owner as RedeemSmilesBottomSheet)
+                                        .requireContext()
+                                        .getString(R.string.smiles_to_be_redeemed_1_s),
+                                    (owner as RedeemSmilesBottomSheet)
+                                        .binding!!
+                                        .nameInput
+                                        .getText()
+                                        .toString()
+                                )
+                            )
+                    } else {
+                        Toast.makeText(
+                            (owner as RedeemSmilesBottomSheet).requireContext(),
+                            "Enter value less than or equal to available smiles",
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                } else {
+                    Toast.makeText(
+                        (owner as RedeemSmilesBottomSheet).requireContext(),
+                        "Enter Smiles to be Redeemed",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+
+            7 -> {
+                val response = value as RefreshTokenResponse?
+                if (response != null) {
+                    // The stored auth token always carries the "Bearer " prefix. The raw access
+                    // token is saved separately below without it.
+                    UserDataUtil.setAuthToken("Bearer " + response.accessToken)
+                    // The save time is stored in whole seconds since the epoch.
+                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                        .saveCurrentTime(
+                            MainApplication.AppHelpers.getAppContext(),
+                            TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
+                        )
+                    // expiresIn is read as seconds and stored as whole days, rounded down. For
+                    // example, 172800 becomes 2 and 86399 becomes 0. A null expiresIn also stores
+                    // 0.
+                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                        .saveExpiryTime(
+                            MainApplication.AppHelpers.getAppContext(),
+                            TimeUnit.SECONDS.toDays(response.expiresIn ?: 0L)
+                        )
+                    // Tokens are persisted before determineLoginFlow runs, so the flow sees the
+                    // refreshed session.
+                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                        .saveRefreshToken(
+                            MainApplication.AppHelpers.getAppContext(),
+                            response.refreshToken
+                        )
+                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                        .saveAccessToken(
+                            MainApplication.AppHelpers.getAppContext(),
+                            response.accessToken
+                        )
+                    (owner as SplashActivity).viewModel.determineLoginFlow()
+                    (owner as SplashActivity).finish()
+                } else {
+                    (owner as SplashActivity).viewModel.determineLoginFlow()
+                }
+            }
+
+            8 -> if (value as Boolean) {
+                // lastScreenName is matched against simple class names. A value matching none of
+                // the four screens leaves navigation unchanged.
+                if (AppFlags.lastScreenName == LandingFragment::class.simpleName
+                    || AppFlags.lastScreenName == DeliveryHomeFragment::class.simpleName
+                ) {
+                    ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
+                        .navigateBackToHome()
+                } else if (AppFlags.lastScreenName == DeliveryHistoryFragment::class.simpleName) {
+                    ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
+                        .openDeliveryHistory()
+                } else if (AppFlags.lastScreenName == OrderStatusFragment::class.simpleName) {
+                    ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
+                        .navigateToOrderStatusFragment(AppFlags.orderId)
+                }
+            }
+
+            9 -> if (value as Boolean) {
+                val eventCode = o_2.c(R.string.event_code_os07, "getString(...)")
+                val eventName = o_2.c(R.string.event_name_os07, "getString(...)")
+                val eventValue = o_2.c(R.string.event_name_os07, "getString(...)")
+                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
+                // A failure to start the dialer is caught and ignored, so the screen stays as it
+                // was. A null contact number still builds a "tel:" URI.
+                try {
+                    val callIntent = Intent("android.intent.action.DIAL")
+                    callIntent.setData(
+                        Uri.parse("tel:" + (owner as OrderStatusFragment).viewModel.orderStatus
+                            ?.data?.branch_contact_no)
+                    )
+                    (owner as OrderStatusFragment).startActivity(callIntent)
+                } catch (e: Exception) {
+                    e.stackTrace
+                }
+            }
+
+            // The cart opens only on true. The host activity must be a LandingActivity.
+            10 -> if (value as Boolean) LandingActivity.openDeliveryCartFragment(
+                (owner as AddressListFragment).getActivity() as LandingActivity
+            )
+
+            // On true the bottom sheet closes. False leaves it open.
+            11 -> if (value as Boolean) {
+                (owner as BottomSheetFragment).dismiss()
+            }
+
+            12 -> {
+                val message = value as String?
+                (owner as CouponVoucherFragment2)
+                    .customProgressBar
+                    .cancel()
+                // The progress bar is cancelled before the toast. The message may be null.
+                Toast.makeText(
+                    (owner as CouponVoucherFragment2).context,
+                    message,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+
+            13 -> if (value as Boolean) {
+                // isApplied picks the voucher-coupon request over the plain coupon request. The
+                // progress dialog is shown before either call.
+                if ((owner as CouponVoucherFragment).viewModel.isApplied) {
+                    (owner as CouponVoucherFragment).progressDialog?.show()
+                    (owner as CouponVoucherFragment).viewModel.applyVoucherCoupon()
+                } else {
+                    (owner as CouponVoucherFragment).progressDialog?.show()
+                    (owner as CouponVoucherFragment).viewModel.applyCoupon()
+                }
+            }
+
+            14 -> {
+                val response = value as UpdateDeliveryTakeAwayTimeResponse?
+                if (response != null) {
+                    // Any message_type other than "success", in any letter case, shows the failure
+                    // toast.
+                    if (response.message_type.equals(
+                            "success",
+                            ignoreCase = true
+                        )
+                    ) {
+                        // The success dialog appears only when a reschedule dialog was open. If
+                        // none is showing, a success response changes nothing on screen.
+                        if ((owner as DeliveryDateFragment)
+                                .rescheduleDialog != null && (owner as DeliveryDateFragment)
+                                .rescheduleDialog!!.isShowing()
+                        ) {
+                            (owner as DeliveryDateFragment)
+                                .rescheduleDialog
+                                ?.dismiss()
+                            val layoutInflater: LayoutInflater = LayoutInflater.from(
+                                (owner as DeliveryDateFragment).getContext()
+                            )
+                            val binding: BaseBinding = ViewDataBinding.l0(
+                                layoutInflater,
+                                R.layout.take_away_reschedule_success_layout,
+                                null,
+                                false,
+                                null
+                            )
+                            val builder = AlertDialog.Builder((owner as DeliveryDateFragment).getContext())
+                            builder.setView(binding.root)
+                            // Tapping outside closes the success dialog before the delayed task
+                            // runs.
+                            val dialog: Dialog? = builder.create()
+                            dialog?.setCanceledOnTouchOutside(true)
+                            dialog?.show()
+                            // The success dialog is handed to DelayedRunnable with code 4 and runs
+                            // once, 1000 ms later on the main thread.
+                            Handler(Looper.getMainLooper())
+                                .postDelayed(DelayedRunnable(4, owner, dialog), 1000L)
+                        }
+                    } else {
+                        Toast.makeText(
+                            (owner as DeliveryDateFragment).getContext(),
+                            "Failed to update take away time",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+            }
+
+            15 -> if (value as Boolean) {
+                // The cart flag is cleared before the activity closes.
+                DeliveryCartHolder.hasCart = false
+                (owner as DeliverySelectedItemActivity).finish()
+            }
+
+            16 -> if (value as Boolean) {
+                // The event value reuses the event name string, not a separate value string.
+                val eventCode = (owner as ManageAddressFragment).getString(R.string.event_code_ma02)
+                val eventName = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
+                val eventValue = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
+                m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
+                f_2.o(eventValue, "setEvent: ", eventValue, "FIREBASE_EVENTS")
+                // The flag is set before the cart opens so the cart screen can tell it was reached
+                // from address management.
+                AppFlags.openedFromManageAddress = true
+                LandingActivity.openDeliveryCartFragment(
+                    (owner as ManageAddressFragment).getActivity() as LandingActivity
+                )
+            }
+
+            // This runs only when hosted by LandingActivity. A null lastStep becomes 0 and a null
+            // answerText becomes an empty string.
+            17 -> if ((owner as RatingFeedbackDetailFragment).getActivity() is LandingActivity) {
+                ((owner as RatingFeedbackDetailFragment)
+                    .getActivity()
+                    as LandingActivity)
+                    .navigateToTransactionFragment(
+                        (owner as RatingFeedbackDetailFragment).viewModel.lastStep ?: 0,
+                        if ((owner as RatingFeedbackDetailFragment).viewModel.answerText
+                                != null
+                        ) {
+                            (owner as RatingFeedbackDetailFragment)
+                                .viewModel
+                                .answerText
+                        } else {
+                            ""
+                        },
+                        (owner as RatingFeedbackDetailFragment)
+                            .viewModel
+                            .initialStep.toString()
+                    )
+            }
+
+            else -> {
+                val response = value as DeliveryCartResponse?
+                if (response != null) {
+                    // The offer dialog opens only for non-empty last_offer_display text. Either
+                    // way, the progress bar is cancelled first.
+                    if (response!!.data
+                            .last_offer_display != null && response.data
+                            .last_offer_display!!.length > 0
+                    ) {
+                        MainApplication.AppHelpers.showBogoDialog(
+                            (owner as OptionSelectionSheet).requireContext(),
+                            response.data.last_offer_display
+                        )
+                    }
+                    (owner as OptionSelectionSheet).mProgressBar.cancel()
+                    // The response is stored before hasCart is set, so readers that check hasCart
+                    // find a cart already in place.
+                    DeliveryCartHolder.cartResponse = response
+                    DeliveryCartHolder.hasCart = true
+                    (owner as OptionSelectionSheet).dismiss()
+                } else {
+                    (owner as OptionSelectionSheet).mProgressBar.cancel()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package push.manager;
+
+import pi.Lambda;
+
+import oi.Function0;
+
+/**
+ * Shared stateless supplier for the app-open log prefix.
+ */
+public final class AppOpenLog extends Lambda implements Function0 {
+    public static final AppOpenLog instance = new AppOpenLog(0);
+
+    public AppOpenLog(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Core_PushManager onAppOpen() : ";
+    }
+}

@@ -1,0 +1,21 @@
+package push.manager;
+
+import pi.Lambda;
+
+import oi.Function0;
+
+/**
+ * Stateless log message; callers reuse the single static instance.
+ */
+public final class PushKitHandlerMissingLog extends Lambda implements Function0 {
+    public static final PushKitHandlerMissingLog instance = new PushKitHandlerMissingLog(0);
+
+    public PushKitHandlerMissingLog(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "Core_PushManager loadPushKitHandler() : PushKit module not present.";
+    }
+}

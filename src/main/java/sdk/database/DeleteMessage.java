@@ -1,0 +1,24 @@
+package sdk.database;
+
+import app.collections.Intrinsics;
+import app.collections.Lambda;
+
+import functions.Function0;
+
+/**
+ * Builds the BaseDao delete() log text on demand. getClass() throws if dao is null.
+ */
+public final class DeleteMessage extends Lambda implements Function0 {
+    public final BaseDao dao;
+
+    public DeleteMessage(BaseDao dao) {
+        super(0);
+        this.dao = dao;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        this.dao.getClass();
+        return Intrinsics.stringPlus(" delete() : ", "Core_BaseDao");
+    }
+}

@@ -1,0 +1,25 @@
+package sdk.database;
+
+import app.collections.Intrinsics;
+import app.collections.Lambda;
+
+import functions.Function0;
+
+/**
+ * Produces the same text as UpgradeToVersion18Message, so log lines from the two cannot be told
+ * apart. Throws if utilityHelper is null.
+ */
+public final class UpgradeToVersion18AltMessage extends Lambda implements Function0 {
+    public final DatabaseUtilityHelper utilityHelper;
+
+    public UpgradeToVersion18AltMessage(DatabaseUtilityHelper utilityHelper) {
+        super(0);
+        this.utilityHelper = utilityHelper;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        this.utilityHelper.getClass();
+        return Intrinsics.stringPlus(" upgradeToVersion18() : ", "Core_DatabaseUtilityHelper");
+    }
+}

@@ -1,0 +1,12 @@
+package sqldate;
+
+import java.sql.Timestamp;
+
+/**
+ * Type token for java.sql.Timestamp, built with a null argument passed to the parent.
+ */
+public final class SqlTimestampTypeToken extends ad.d_2<Timestamp> {
+    protected SqlTimestampTypeToken() {
+        super(null);
+    }
+}

@@ -1,0 +1,43 @@
+package task.callbacks;
+
+import androidx.credentials.playservices.HiddenActivity;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import functions.Function1;
+
+import app.collections.Intrinsics;
+
+/**
+ * Adapts a Function1 to a task success listener. kind only chooses which branch runs.
+ */
+public final class SuccessDispatchListener implements OnSuccessListener {
+    public final int kind;
+    public final Function1 function;
+
+    public SuccessDispatchListener(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override // com.google.android.gms.tasks.OnSuccessListener
+    public final void onSuccess(Object result) {
+        int kind = this.kind;
+        Function1 callback = this.function;
+        // kind 0 and every other value run separate branches, but both pass result unchanged to
+        // function and return nothing.
+        switch (kind) {
+            case 0:
+                int hiddenActivityCode = HiddenActivity.c;
+                Intrinsics.g(callback, "$tmp0");
+                callback.invoke(result);
+                return;
+            default:
+                int sequenceIndex = LandingActivity.sequenceIndex;
+                Intrinsics.g(callback, "$tmp0");
+                callback.invoke(result);
+                return;
+        }
+    }
+}
