@@ -1,6 +1,6 @@
 package actions;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -14,8 +14,8 @@ public class Action {
 
     public Action(String actionType, JSONObject payload) {
         super();
-        Intrinsics.g(actionType, "actionType");
-        Intrinsics.g(payload, "payload");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.actionType = actionType;
         this.payload = payload;
     }

@@ -13,8 +13,8 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
 import app.payment.ui.UpiAppsAdapter;
 
-import pi.BooleanRef;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several unrelated click actions; type picks the action and fixes the
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             // Type 0 expects first as the BooleanRef flag and second as the cart sheet.
             case 0:
-                BooleanRef booleanRef = (BooleanRef) first;
+                Ref.BooleanRef booleanRef = (Ref.BooleanRef) first;
                 MyCartBottomSheet myCartBottomSheet = (MyCartBottomSheet) second;
                 Intrinsics.checkNotNullParameter(booleanRef, "$i");
                 Intrinsics.checkNotNullParameter(myCartBottomSheet, "this$0");

@@ -18,7 +18,7 @@ import java.util.Locale;
 
 import app.listeners.ClickDispatcher;
 import app.observers.ClickHandler;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists cart vouchers with price, currency symbol and count; the plus and minus buttons route

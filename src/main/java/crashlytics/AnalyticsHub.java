@@ -15,7 +15,7 @@ public final class AnalyticsHub {
     public volatile jb.a_2 analyticsSink;
     public volatile kb.b_2 crashlyticsListener;
 
-    public AnalyticsHub(fc.a_2<AnalyticsConnector> analyticsDeferred) {
+    public AnalyticsHub(com.google.firebase.inject.Deferred<AnalyticsConnector> analyticsDeferred) {
         kb.c_2 initialListener = new kb.c_2();
         i8.c_2 initialSink = new i8.c_2(18);
         this.crashlyticsListener = initialListener;

@@ -1,8 +1,7 @@
 package datastore
 
 import bi.a0_2
-import l3.i_2
-
+import androidx.datastore.core.DataStore as i_2
 /**
  * Each edit works on a fresh unfrozen a_2 built from a copy of the old map, so the old value is
  * never changed.

@@ -1,6 +1,6 @@
 package datastore
 
-import l3.i_2
+import androidx.datastore.core.DataStore as i_2
 import l3.q_2
 
 internal class b_2(

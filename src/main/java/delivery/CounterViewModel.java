@@ -13,5 +13,5 @@ public final class CounterViewModel extends BaseViewModel {
      * Assigns zero to both fields in one expression.
      */
     public Integer lastPosition = position = 0;
-    public final androidx.lifecycle.i0_2<Integer> countLiveData = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> countLiveData = new androidx.lifecycle.MutableLiveData<>();
 }

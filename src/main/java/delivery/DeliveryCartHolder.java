@@ -4,7 +4,7 @@ import analytics.AnalyticsContext;
 import analytics.AnalyticsHolder;
 import sdk.AnalyticsClient;
 import app.dialog.TrackingEvent;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.util.Log;
 
@@ -24,13 +24,18 @@ import java.util.List;
  */
 public final class DeliveryCartHolder {
     public static DeliveryCartResponse cartResponse;
-    public static boolean cartFlag;
+    public static boolean hasCart;
+    public static boolean refreshRequired;
+    public static String cartId = "";
     public static DeliveryHomeScreenCartModel homeCartModel;
-    public static String firstValue = "";
+    /** The take-away date and time the guest picked. */
+    public static String takeawayTime = "";
+    /** The delivery slot the guest picked. */
     public static DeliveryScheduleData scheduleData = new DeliveryScheduleData("", "", "");
-    public static String secondValue = "";
-    public static String thirdValue = "";
-    public static String fourthValue = "";
+    public static String deliveryType = "";
+    /** The name and number the order is for (change contact number). */
+    public static String name = "";
+    public static String mobile = "";
     public static final ArrayList itemList = new ArrayList<>();
 
     // Stores the new cart model and tracks an event when it holds more items than the previous one.
@@ -76,7 +81,7 @@ public final class DeliveryCartHolder {
                     // because size < newSize needs a non-null list.
                     String valueOf = String.valueOf(newCount);
                     Log.d("MoeHelper", "Delivery_Takeaway_Added: ".concat(valueOf));
-                    TrackingEvent trackingEvent = ViewFinder.newTrackingEvent();
+                    TrackingEvent trackingEvent = ViewBindings.newTrackingEvent();
                     trackingEvent.addAttribute(valueOf, "Catalog_Product_Item_Cart_Selection");
                     AnalyticsClient analyticsClient = AnalyticsHolder.defaultClient;
                     // Without a default analytics client the event is skipped, but both logs still

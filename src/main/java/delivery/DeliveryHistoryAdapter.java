@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -33,27 +33,27 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
 
     public DeliveryHistoryAdapter(DeliveryHistoryViewModel viewModel) {
         super(new OrderDiffCallback());
-        pi.Intrinsics.g(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
     public static final class OrderDiffCallback extends DiffUtil.ItemCallback<LstOrder> {
         @Override
         public boolean areItemsTheSame(LstOrder oldItem, LstOrder newItem) {
-            pi.Intrinsics.g(oldItem, "oldItem");
-            pi.Intrinsics.g(newItem, "newItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Two rows are the same order when their order ids match, which lets DiffUtil animate
             // moves instead of rebinding everything.
-            return pi.Intrinsics.b(oldItem.getOrder_id(), newItem.getOrder_id());
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem.getOrder_id(), newItem.getOrder_id());
         }
 
         @Override
         public boolean areContentsTheSame(LstOrder oldItem, LstOrder newItem) {
-            pi.Intrinsics.g(oldItem, "oldItem");
-            pi.Intrinsics.g(newItem, "newItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Contents are compared with full equality, so any field change in an order causes
             // that row to rebind.
-            return pi.Intrinsics.b(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
     }
 
@@ -67,9 +67,9 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
     @Override
     public void onBindViewHolder(DeliveryHistoryViewHolder deliveryHistoryViewHolder, int position) {
         DeliveryHistoryViewHolder holder = deliveryHistoryViewHolder;
-        pi.Intrinsics.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         LstOrder order = getItem(position);
-        pi.Intrinsics.f(order, "getItem(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(order, "getItem(...)");
         LstOrder item = order;
         OrderDetailBinding3 binding = holder.binding;
         binding.setOrder(item);
@@ -78,7 +78,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         // This policy permits all operations on the calling thread, which lets the blocking logo
         // fetch below run during binding without a StrictMode violation.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        pi.Intrinsics.f(policy, "build(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(policy, "build(...)");
         StrictMode.setThreadPolicy(policy);
         Bitmap logo = null;
         try {
@@ -96,32 +96,32 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         TextView textView = binding.orderIdText;
         textView.setText(orderIdText);
         String string = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_date);
-        pi.Intrinsics.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String created_on = item.getCreated_on();
-        pi.Intrinsics.g(created_on, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(created_on, "<this>");
         // Keep only the date part before the first space
-        int spaceIndex = xi.n_2.L1(created_on, " ", 6);
+        int spaceIndex = kotlin.text.StringsKt.lastIndexOf(created_on, " ", kotlin.text.StringsKt.getLastIndex(created_on), false);
         if (spaceIndex != -1) {
             created_on = created_on.substring(0, spaceIndex);
         }
         binding.orderDateText.setText(androidx.activity.f_2.m(new Object[]{created_on}, 1, string, "format(format, *args)"));
         TextView textView2 = binding.timeText;
         String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_time);
-        pi.Intrinsics.f(string2, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String created_on2 = item.getCreated_on();
         // The time shown is the text after the first space, or the whole string when there is no
         // space.
-        textView2.setText(androidx.activity.f_2.m(new Object[]{xi.n_2.Z1(created_on2, " ", created_on2)}, 1, string2, "format(format, *args)"));
+        textView2.setText(androidx.activity.f_2.m(new Object[]{kotlin.text.StringsKt.substringAfter(created_on2, " ", created_on2)}, 1, string2, "format(format, *args)"));
         // The brand colour code holds two colours separated by '|'; one side is used for text tint
         // and the other for the button text below.
-        textView.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        textView.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
         TextView textView3 = binding.grandTotalText;
         String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
-        pi.Intrinsics.f(string3, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         textView3.setText(androidx.activity.f_2.m(new Object[]{item.getAmount()}, 1, string3, "format(format, *args)"));
         TextView textView5 = binding.statusText;
         String string5 = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_address);
-        pi.Intrinsics.f(string5, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         textView5.setText(androidx.activity.f_2.m(new Object[]{item.getDelivery_address()}, 1, string5, "format(format, *args)"));
 
         String deliveryDateFormatted = AppUtilsKt.formatDeliverySchedule(item.getLst_delivery_schedule_interval(), item.getSchedule_delivery_time());
@@ -139,40 +139,40 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
             case -1814410959:
                 if (str.equals("Cancelled")) {
                     foodStatus.setText(item.getStatus());
-                    foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                    foodStatus.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
                     ordered.setVisibility(View.GONE);
                     llStatus.setVisibility(View.GONE);
                     addButton.setVisibility(View.GONE);
                     break;
                 }
                 foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
-                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                foodStatus.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
                 addButton.setVisibility(View.VISIBLE);
                 ordered.setVisibility(View.GONE);
                 llStatus.setVisibility(View.GONE);
                 // The background is mutated before tinting so the tint does not spread to other
                 // views that share the same drawable state.
-                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
-                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(addButton.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
+                addButton.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
                 break;
             case -1115514168:
                 if (str.equals("In Progress")) {
                     foodStatus.setText(item.getStatus());
-                    foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                    foodStatus.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
                     ordered.setVisibility(View.GONE);
                     llStatus.setVisibility(View.GONE);
                     addButton.setVisibility(View.VISIBLE);
-                    s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
-                    addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                    androidx.core.graphics.drawable.DrawableCompat.setTint(addButton.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
+                    addButton.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
                     break;
                 }
                 foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
-                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                foodStatus.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
                 addButton.setVisibility(View.VISIBLE);
                 ordered.setVisibility(View.GONE);
                 llStatus.setVisibility(View.GONE);
-                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
-                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(addButton.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
+                addButton.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
                 break;
             case 1761640548:
                 if (str.equals("Delivered")) {
@@ -193,21 +193,21 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
                     }
                 }
                 foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
-                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                foodStatus.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
                 addButton.setVisibility(View.VISIBLE);
                 ordered.setVisibility(View.GONE);
                 llStatus.setVisibility(View.GONE);
-                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
-                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(addButton.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
+                addButton.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
                 break;
             default:
                 foodStatus.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.placed));
-                foodStatus.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+                foodStatus.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
                 addButton.setVisibility(View.VISIBLE);
                 ordered.setVisibility(View.GONE);
                 llStatus.setVisibility(View.GONE);
-                s2.a_2.b_2.g(addButton.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
-                addButton.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+                androidx.core.graphics.drawable.DrawableCompat.setTint(addButton.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
+                addButton.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
                 break;
         }
         // These lines only ever show the address or hide the button and never reverse it, so a
@@ -223,7 +223,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         OrderItemAdapter itemAdapter = holder.itemAdapter;
         List<ItemXXX> items = item.getItems();
         itemAdapter.getClass();
-        pi.Intrinsics.g(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         // The shared child adapter is given the new order's items and fully redrawn, because it
         // has no diffing of its own.
         itemAdapter.items = items;
@@ -232,14 +232,13 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
 
     @Override
     public DeliveryHistoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        pi.Intrinsics.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i2 = OrderDetailBinding3.layoutId;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // The row is inflated without a parent, so it gets no layout params from the RecyclerView
         // at inflate time.
-        OrderDetailBinding3 inflate = (OrderDetailBinding3) ViewDataBinding.l0(from, R.layout.delivery_history_item, null, false, null);
-        pi.Intrinsics.f(inflate, "inflate(...)");
+        OrderDetailBinding3 inflate = (OrderDetailBinding3) DataBindingUtil.inflate(from, R.layout.delivery_history_item, null, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new DeliveryHistoryViewHolder(inflate, this.viewModel);
     }
 

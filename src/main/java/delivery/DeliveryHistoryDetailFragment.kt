@@ -25,8 +25,7 @@ import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
-import s2.a_2
-import xi.n_2
+import androidx.core.graphics.drawable.DrawableCompat as a_2
 
 /**
  * Detail screen for one delivery order. It assumes the host is LandingActivity: the unchecked
@@ -166,8 +165,8 @@ class DeliveryHistoryDetailFragment : Fragment() {
                 // cancelled.
                 it?.data?.apply {
 
-                    val btnColorCode = n_2.b2(brand_color_code, "|")
-                    val btnTextColorCode = n_2.X1(brand_color_code, "|")
+                    val btnColorCode = brand_color_code.substringBefore("|")
+                    val btnTextColorCode = brand_color_code.substringAfter("|")
                     val imagePath = brand_logo
 
                     // Color.parseColor throws IllegalArgumentException if the derived code is not
@@ -187,7 +186,7 @@ class DeliveryHistoryDetailFragment : Fragment() {
                     // The same brand colour is parsed again to tint the status icon.
                     val color = Color.parseColor(btnColorCode)
 
-                    a_2.b_2.g(binding.statusIcon.drawable, color)
+                    a_2.setTint(binding.statusIcon.drawable, color)
                     binding.setOrder(it.data)
                     val orderId =
                         String.format(

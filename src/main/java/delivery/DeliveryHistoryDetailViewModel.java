@@ -7,10 +7,10 @@ import com.telsanor.barbeque.model.DeliveryHistoryDetailModel;
 public final class DeliveryHistoryDetailViewModel extends ViewModel {
     public final BillAdapter orderDetailsRequest = new BillAdapter(this);
     public final RateOrderRequest rateOrderRequest = new RateOrderRequest(this);
-    public final androidx.lifecycle.i0_2<DeliveryHistoryDetailModel> deliveryDetail = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<DeliveryHistoryDetailModel> deliveryDetail = new androidx.lifecycle.MutableLiveData<>();
     /**
      * This starts empty until a detail screen sets the order id to load.
      */
     public String orderId = "";
-    public final androidx.lifecycle.i0_2<String> errorMessage = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage = new androidx.lifecycle.MutableLiveData<>();
 }

@@ -15,7 +15,7 @@ public final class DeliveryHistoryViewHolder extends RecyclerView.ViewHolder {
      */
     public DeliveryHistoryViewHolder(OrderDetailBinding3 orderDetailBinding3, DeliveryHistoryViewModel deliveryHistoryViewModel) {
         super(orderDetailBinding3.e);
-        pi.Intrinsics.g(deliveryHistoryViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryHistoryViewModel, "viewModel");
         this.binding = orderDetailBinding3;
         this.viewModel = deliveryHistoryViewModel;
         this.itemAdapter = new OrderItemAdapter(deliveryHistoryViewModel);

@@ -14,7 +14,7 @@ public final class DetailItemViewHolder extends RecyclerView.ViewHolder {
      */
     public DetailItemViewHolder(ItemDetailBinding4 itemDetailBinding4, DeliveryHistoryDetailViewModel deliveryHistoryDetailViewModel) {
         super(itemDetailBinding4.e);
-        pi.Intrinsics.g(deliveryHistoryDetailViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryHistoryDetailViewModel, "viewModel");
         this.binding = itemDetailBinding4;
         this.viewModel = deliveryHistoryDetailViewModel;
     }

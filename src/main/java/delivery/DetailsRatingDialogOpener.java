@@ -2,7 +2,7 @@ package delivery;
 
 import app.observers.DatePickerDialogFragment;
 
-public final class DetailsRatingDialogOpener extends pi.Lambda implements oi.Function0 {
+public final class DetailsRatingDialogOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderStatusFragment fragment;
 
     public DetailsRatingDialogOpener(OrderStatusFragment orderStatusFragment) {
@@ -18,6 +18,6 @@ public final class DetailsRatingDialogOpener extends pi.Lambda implements oi.Fun
     public final Object invoke() {
         DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
         datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
-        return ai.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

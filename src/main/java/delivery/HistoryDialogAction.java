@@ -2,7 +2,7 @@ package delivery;
 
 import app.observers.DatePickerDialogFragment;
 
-public final class HistoryDialogAction extends pi.Lambda implements oi.Function0 {
+public final class HistoryDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DeliveryHistoryDetailFragment fragment;
 
     public HistoryDialogAction(DeliveryHistoryDetailFragment deliveryHistoryDetailFragment) {
@@ -18,6 +18,6 @@ public final class HistoryDialogAction extends pi.Lambda implements oi.Function0
     public final Object invoke() {
         DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
         datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
-        return ai.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,8 +25,8 @@ public abstract class HistoryEvent {
             }
             // Two events are equal when both the order id and the status match, compared with
             // null-tolerant equality.
-            return pi.Intrinsics.b(this.orderId, showHistoryDetails.orderId) &&
-                    pi.Intrinsics.b(this.orderStatus, showHistoryDetails.orderStatus);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, showHistoryDetails.orderId) &&
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.orderStatus, showHistoryDetails.orderStatus);
         }
 
         public int hashCode() {
@@ -65,9 +65,9 @@ public abstract class HistoryEvent {
             if (!(o instanceof ShowRateOrder showRateOrder)) {
                 return false;
             }
-            return pi.Intrinsics.b(this.orderId, showRateOrder.orderId) &&
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, showRateOrder.orderId) &&
                     this.transactionType == showRateOrder.transactionType &&
-                    pi.Intrinsics.b(this.branchName, showRateOrder.branchName);
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.branchName, showRateOrder.branchName);
         }
 
         /**

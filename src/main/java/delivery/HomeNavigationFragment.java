@@ -2,7 +2,7 @@ package delivery;
 
 import app.databinding.DualImageTextBinding;
 import app.tasks.UiTask;
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import observers.SwitchingObserver;
 
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public final class HomeNavigationFragment extends Fragment {
         this.binding.bottomText.setText(format);
         String obj = this.binding.bottomText.getText().toString();
         SpannableString spannable = new SpannableString(obj);
-        int color = ContextColorHelper.getColor(requireContext(), R.color.delivery_history_list_text_color);
+        int color = ContextCompat.getColor(requireContext(), R.color.delivery_history_list_text_color);
         // The formatted text must be at least 5 characters long, or setSpan throws. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
         spannable.setSpan(new ForegroundColorSpan(color), 0, 5, 33);

@@ -13,6 +13,6 @@ import com.telsanor.barbeque.model.DeliveryGetAddressResponse;
  */
 public final class LocationViewModel extends BaseViewModel {
     public AddAddressRequestBody addAddressRequestBody;
-    public final MutableLiveData<Boolean> addressStatus = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showCurrentLocation = new MutableLiveData<>();
     public final MutableLiveData<DeliveryGetAddressResponse> addressResponse = new MutableLiveData<>();
 }

@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.AppState;
+import app.session.AppState;
 import app.databinding.ItemListBinding;
 
 import android.os.Bundle;

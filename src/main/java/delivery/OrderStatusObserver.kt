@@ -102,10 +102,10 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                             // The brand colour is parsed once per view. An unparsable colour
                             // string makes Color.parseColor throw IllegalArgumentException, and
                             // nothing here catches it.
-                            orderIdText.setTextColor(Color.parseColor(xi.n_2.a2(orderStatusResponse.data.brand_color_code, '|')))
-                            brandedActionText.setTextColor(Color.parseColor(xi.n_2.a2(orderStatusResponse.data.brand_color_code, '|')))
-                            brandTitleText.setTextColor(Color.parseColor(xi.n_2.a2(orderStatusResponse.data.brand_color_code, '|')))
-                            brandSubtitleText.setTextColor(Color.parseColor(xi.n_2.a2(orderStatusResponse.data.brand_color_code, '|')))
+                            orderIdText.setTextColor(Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
+                            brandedActionText.setTextColor(Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
+                            brandTitleText.setTextColor(Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
+                            brandSubtitleText.setTextColor(Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
 
                             // The logo is fetched synchronously on the calling thread
                             val policy: StrictMode.ThreadPolicy =
@@ -132,8 +132,8 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                             brandLogo.setImageBitmap(bm)
                             brandLogoSecondary.setImageBitmap(bm)
 
-                            DrawableCompat.setTint(brandTintIcon.drawable, Color.parseColor(xi.n_2.a2(orderStatusResponse.data.brand_color_code, '|')))
-                            DrawableCompat.setTint(deliveryTintIcon.drawable, Color.parseColor(xi.n_2.a2(orderStatusResponse.data.brand_color_code, '|')))
+                            DrawableCompat.setTint(brandTintIcon.drawable, Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
+                            DrawableCompat.setTint(deliveryTintIcon.drawable, Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
 
                         }
                     }
@@ -436,7 +436,7 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                         shape1.cornerRadius = 150f
                         shape1.setStroke(
                             3,
-                            Color.parseColor(xi.n_2.a2(orderStatusResponse.data.brand_color_code, '|'))
+                            Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|'))
                         )
                         binding.brandedActionText.background = shape1
 

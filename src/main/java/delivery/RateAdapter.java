@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,8 +63,7 @@ public final class RateAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // static reads kept only to trigger class initialization
         int classInit = RadioOptionBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        RadioOptionBinding binding = (RadioOptionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.rate_single_select_item, parent, false, null);
+        RadioOptionBinding binding = (RadioOptionBinding) DataBindingUtil.inflate(inflater, R.layout.rate_single_select_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RateViewHolder(binding, this.viewModel);
     }

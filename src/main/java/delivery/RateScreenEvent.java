@@ -12,7 +12,7 @@ public abstract class RateScreenEvent {
          * it.
          */
         public ShowRateScreen(String orderId, int i, String branchName) {
-            pi.Intrinsics.g(orderId, "orderId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
             this.transactionType = i;
             this.branchName = branchName;
@@ -26,9 +26,9 @@ public abstract class RateScreenEvent {
             if (!(o instanceof ShowRateScreen showRateScreen)) {
                 return false;
             }
-            return pi.Intrinsics.b(this.orderId, showRateScreen.orderId) &&
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, showRateScreen.orderId) &&
                     this.transactionType == showRateScreen.transactionType &&
-                    pi.Intrinsics.b(this.branchName, showRateScreen.branchName);
+                    kotlin.jvm.internal.Intrinsics.areEqual(this.branchName, showRateScreen.branchName);
         }
 
         /**

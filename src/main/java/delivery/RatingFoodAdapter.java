@@ -29,7 +29,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
 
         public RatingFoodViewHolder(CardIconsBinding cardIconsBinding, FeedbackViewModel feedbackViewModel) {
             super(cardIconsBinding.e);
-            pi.Intrinsics.g(feedbackViewModel, "viewModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackViewModel, "viewModel");
             this.binding = cardIconsBinding;
             this.viewModel = feedbackViewModel;
             // One listener handles all five stars and tells them apart by view id inside onClick.
@@ -101,7 +101,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
     }
 
     public RatingFoodAdapter(FeedbackViewModel feedbackViewModel) {
-        pi.Intrinsics.g(feedbackViewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackViewModel, "viewModel");
         this.viewModel = feedbackViewModel;
         this.items = new ArrayList<>();
     }
@@ -114,14 +114,14 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
     @Override
     public void onBindViewHolder(RatingFoodViewHolder ratingFoodViewHolder, int i) {
         RatingFoodViewHolder ratingFoodViewHolder2 = ratingFoodViewHolder;
-        pi.Intrinsics.g(ratingFoodViewHolder2, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ratingFoodViewHolder2, "holder");
         QuestionX questionX = this.items.get(i);
-        pi.Intrinsics.g(questionX, "questions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionX, "questions");
         CardIconsBinding binding = ratingFoodViewHolder2.binding;
         String foodType = questionX.getFood_type();
         // A food type of "0" shows the veg icon; any other value, including null, shows the
         // non-veg icon.
-        if (pi.Intrinsics.b(foodType, "0")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(foodType, "0")) {
             binding.iconSix.setImageResource(R.drawable.ic_delivery_icon_veg);
         } else {
             binding.iconSix.setImageResource(R.drawable.ic_delivery_icon_non_veg);
@@ -134,10 +134,10 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
 
     @Override
     public RatingFoodViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        pi.Intrinsics.g(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        CardIconsBinding binding = (CardIconsBinding) ViewDataBinding.l0(from, R.layout.rating_food_item, viewGroup, false, null);
-        pi.Intrinsics.f(binding, "inflate(...)");
+        CardIconsBinding binding = (CardIconsBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.rating_food_item, viewGroup, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RatingFoodViewHolder(binding, this.viewModel);
     }
 }

@@ -34,7 +34,7 @@ class SafetyCheckFragment() : Fragment() {
         // The grid layout manager is set on each emission, three columns, whatever the response
         // holds.
         viewModel.safetyCheck.observe(viewLifecycleOwner, Observer {
-                        safetyCheckResponse -> binding?.checkList?.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                        safetyCheckResponse -> binding?.checksList?.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
                 })
         binding!!.backButton.setOnClickListener{
             (activity as LandingActivity).onBackPressed()

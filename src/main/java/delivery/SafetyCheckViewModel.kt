@@ -14,7 +14,7 @@ class SafetyCheckViewModel : ViewModel() {
     @JvmField
     val safetyItems = SafetyItemList().apply { items = ArrayList() }
     @JvmField
-    val checklist = ChecklistHolder().apply { items = ArrayList() }
+    val checklist = EmergencyInfoAdapter().apply { data = ArrayList() }
 
     init {
         viewModelScope.launch {

@@ -3,8 +3,6 @@ package delivery
 import androidx.lifecycle.Observer
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.model.DeliveryGetTakeawayTimeResponse
-import xi.W1
-import xi.a2
 
 //region OBSERVERS
 class TakeawayTimeObserver(
@@ -25,9 +23,9 @@ class TakeawayTimeObserver(
                 // The brand colour code is split on '|' into primary and secondary colours passed
                 // to the date-time sheet.
                 val primaryColor: String =
-                    colorCode.a2('|')
+                    colorCode.substringBefore('|')
                 val secondaryColor: String =
-                    colorCode.W1('|')
+                    colorCode.substringAfter('|')
                 (fragment.activity as LandingActivity).showTakeAwayDateTimeSheet(
                     model.data, fragment,
                     primaryColor, secondaryColor, true, this.orderId

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -40,10 +40,9 @@ public final class VaccinationCertificateFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // static reads kept only to trigger class initialization
         int classInit = WebPageBinding.CLASS_INIT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated without attaching to the container; the fragment manager adds the returned root
         // itself.
-        WebPageBinding webPageBinding = (WebPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vaccination_certificate, viewGroup, false, null);
+        WebPageBinding webPageBinding = (WebPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_vaccination_certificate, viewGroup, false);
         this.binding = webPageBinding;
         Intrinsics.checkNotNull(webPageBinding);
         View root = webPageBinding.getRoot();

@@ -5,7 +5,7 @@ import app.databinding.AppState;
 import android.net.Uri;
 import android.os.Build;
 
-import bi.t_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ import pf.o_2;
 import pf.r_2;
 import pf.s_2;
 
-import xc.q_2;
+import com.google.gson.JsonSyntaxException;
 
-import xi.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches inbox campaigns from the server and parses the reply into a result.
@@ -89,12 +89,12 @@ public final class RemoteCampaignRepository implements CampaignRepository {
         if (apiResponse instanceof eg.f_2) {
             String response = ((eg.f_2) apiResponse).a;
             s_2 sdk = parser.sdkInstance;
-            t_2 defaultResponse = t_2.a;
+            EmptyList defaultResponse = EmptyList.INSTANCE;
             tg.a_2 messageResult;
             try {
                 // An empty body or one without "messagesInfo" gives the default result rather than
                 // an error.
-                boolean isEmptyResponse = j_2.w1(response);
+                boolean isEmptyResponse = StringsKt.isBlank(response);
                 if (isEmptyResponse) {
                     messageResult = new tg.a_2(defaultResponse);
                 } else {
@@ -128,7 +128,7 @@ public final class RemoteCampaignRepository implements CampaignRepository {
         } else {
             // Responses other than these two types end in an exception.
             if (!(apiResponse instanceof eg.e_2)) {
-                throw new q_2();
+                throw new JsonSyntaxException();
             }
             result = new pf.q_2<>(0);
         }

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.configuration.AppConfig;
 import com.telsanor.barbeque.main.MainApplication;
 
 import config.AppFlags;
@@ -50,6 +51,11 @@ public final class ApiClients {
     public static Retrofit extraRetrofit;
     public static Retrofit deliveryRetrofit;
 
+    /** Clients that single networks build for themselves: profile picture, maps, diner feedback. */
+    public static Retrofit spareRetrofitG;
+    public static Retrofit spareRetrofitH;
+    public static Retrofit spareRetrofitI;
+
     /**
      * Bound to the main looper, so the toast in handleMessage runs on the UI thread whichever
      * thread posts to it.
@@ -75,18 +81,21 @@ public final class ApiClients {
     public static final okhttp3.OkHttpClient baseClient;
     public static final okhttp3.OkHttpClient authClient;
     public static final okhttp3.OkHttpClient secureClient;
+    /** Checks certificates through the platform trust manager (StartupHelper); the profile picture client builds on it. */
+    public static final okhttp3.OkHttpClient okHttpClient;
 
     static {
         // The base and the three shared clients start with OkHttp defaults; timeouts and
         // interceptors are added per getter.
-        OkHttpClient base = new OkHttpClient();
+        // AppConfig.BACKEND points each request at the backend the setting names, if any.
+        OkHttpClient base = new OkHttpClient.Builder().addInterceptor(AppConfig.BACKEND).build();
         baseClient = base.newBuilder()
                 .followRedirects(false)
                 .build();
 
         // Runs between building baseClient and authClient, so it can already use baseClient but
         // not authClient or secureClient.
-        StartupHelper.init();
+        okHttpClient = StartupHelper.INSTANCE.createClient().newBuilder().addInterceptor(AppConfig.BACKEND).build();
 
         authClient = base.newBuilder()
                 .followRedirects(false)
@@ -172,7 +181,7 @@ public final class ApiClients {
             // The base URL ends in a slash, as Retrofit requires for relative endpoint paths.
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.service.example/api/v1/")
-                    .addConverterFactory(bk.a_2.c())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .client(client)
                     .build();
         }
@@ -268,7 +277,7 @@ public final class ApiClients {
 
             authRetrofit = new Retrofit.Builder()
                     .baseUrl("https://api.service.example/api/v1/")
-                    .addConverterFactory(bk.a_2.c())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .client(client)
                     .build();
         }
@@ -321,7 +330,7 @@ public final class ApiClients {
 
             deliveryRetrofit = new Retrofit.Builder()
                     .baseUrl("https://api.service.example/api/v1/delivery/")
-                    .addConverterFactory(bk.a_2.c())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .client(client)
                     .build();
         }
@@ -372,7 +381,7 @@ public final class ApiClients {
                     .build();
             deliveryAuthRetrofit = new Retrofit.Builder()
                     .baseUrl("https://api.service.example/api/v1/delivery/")
-                    .addConverterFactory(bk.a_2.c())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .client(client)
                     .build();
         }
@@ -391,9 +400,9 @@ public final class ApiClients {
 
             okhttp3.OkHttpClient client = authClient.newBuilder()
                     .addInterceptor(loggingInterceptor)
-                    .addInterceptor(new qe.d_2(new re.a_2() {
+                    .addInterceptor(new com.moczul.ok2curl.CurlInterceptor(new com.moczul.ok2curl.logger.Logger() {
                         @Override
-                        public void a(@NotNull String s) {
+                        public void log(@NotNull String s) {
                             if (Log.isLoggable("Ok2Curl", Log.VERBOSE)) {
                                 Log.v("Ok2Curl", s);
                             }
@@ -432,7 +441,7 @@ public final class ApiClients {
 
             retrofitV2 = new Retrofit.Builder()
                     .baseUrl("https://api.service.example/api/v2/")
-                    .addConverterFactory(bk.a_2.c())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .client(client)
                     .build();
         }
@@ -482,7 +491,7 @@ public final class ApiClients {
 
             voucherAuthRetrofit = new Retrofit.Builder()
                     .baseUrl("https://api.service.example/api/v1/voucher/")
-                    .addConverterFactory(bk.a_2.c())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .client(client)
                     .build();
         }

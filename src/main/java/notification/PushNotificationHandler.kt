@@ -8,13 +8,11 @@ import android.text.TextUtils
 import android.util.Log
 import app.dialog.showNotification
 import app.session.NotificationStore
-import b4.a_2
-import bi.a0_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.NotificationModel
-import lc.b0_2
-
+import com.google.firebase.messaging.RemoteMessage as b0_2
 class PushNotificationHandler {
 
     companion object
@@ -31,16 +29,16 @@ class PushNotificationHandler {
             // Optional keys fall back to an empty string so NotificationModel gets non-null
             // values, except body, which may stay null.
             val data = remoteMessage.J()
-            val message = a0_2.p1("body", data) as String?
-            var title = a0_2.p1("title", data) as String? ?: ""
-            val channelType = a0_2.p1("channel", data) as String? ?: ""
-            val entityID = a0_2.p1("entity_id", data) as String? ?: ""
+            val message = data["body"] as String?
+            var title = data["title"] as String? ?: ""
+            val channelType = data["channel"] as String? ?: ""
+            val entityID = data["entity_id"] as String? ?: ""
 
-            val bookingStatus = if (data.containsKey("booking_status")) a0_2.p1("booking_status", data) as String? ?: "" else ""
-            val invoiceUrl = if (data.containsKey("invoice_url")) a0_2.p1("invoice_url", data) as String? ?: "" else ""
-            val tag_line = if (data.containsKey("tag_line")) a0_2.p1("tag_line", data) as String? ?: "" else ""
-            val image = if (data.containsKey("image")) a0_2.p1("image", data) as String? ?: "" else ""
-            val expiryTime = a0_2.p1("expiry_time", data) as String? ?: ""
+            val bookingStatus = if (data.containsKey("booking_status")) data["booking_status"] as String? ?: "" else ""
+            val invoiceUrl = if (data.containsKey("invoice_url")) data["invoice_url"] as String? ?: "" else ""
+            val tag_line = if (data.containsKey("tag_line")) data["tag_line"] as String? ?: "" else ""
+            val image = if (data.containsKey("image")) data["image"] as String? ?: "" else ""
+            val expiryTime = data["expiry_time"] as String? ?: ""
 
             Log.e("he.f","Push Notification $title  \n $message \n  $tag_line \n $channelType \n $entityID \n $bookingStatus \n $expiryTime \n $image \n $invoiceUrl \n  ")
 
@@ -88,7 +86,7 @@ class PushNotificationHandler {
             {
                 val intent = Intent("pushNotification")
                 intent.putExtra("message", notificationModel)
-                a_2.a(context).c(intent)
+                a_2.getInstance(context).sendBroadcast(intent)
             }else
             {
                 val intent = Intent(context, LandingActivity::class.java)

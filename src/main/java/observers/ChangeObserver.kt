@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.datastore.preferences.protobuf.r_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.o_2
-import app.databinding.AppState
+import app.session.AppState
 import app.adapters.FeedbackFragment
 import app.adapters.FeedbackQuestionSheet
 import app.booking.ui.CabPickerSheet
@@ -326,9 +326,9 @@ class ChangeObserver(
                     if (currentTab == "reservation") {
                         // In the reservation tab, isDelivery is false. The ubq_home call uses the
                         // default for that parameter.
-                        AppSession.getInstance().updateBranchSelection(f.selectedDate, f.selectedTime, isDelivery = false)
+                        AppSession.getInstance().updateBranchSelection(f.selectedLatitude, f.selectedLongitude, isDelivery = false)
                     } else if (currentTab == "ubq_home") {
-                        AppSession.getInstance().updateBranchSelection(f.selectedDate, f.selectedTime)
+                        AppSession.getInstance().updateBranchSelection(f.selectedLatitude, f.selectedLongitude)
                     }
                     // Calling toString() on a null nullable gives the text "null", so a missing
                     // profile or postal code becomes that string in the request.
@@ -338,8 +338,8 @@ class ChangeObserver(
                         userSession.getUserProfile()?.getMobile_number().toString(),
                         f.postalCode?.getFlatNo().toString(),
                         " ",
-                        f.selectedDate.toString(),
-                        f.selectedTime.toString(),
+                        f.selectedLatitude.toString(),
+                        f.selectedLongitude.toString(),
                         userSession.getUserProfile()?.getMobile_number().toString(),
                         "",
                         "",

@@ -55,7 +55,7 @@ import com.telsanor.barbeque.model.VoucherGiftResponseModel
 import delivery.home.ManageAddressFragment
 import delivery.home.PromoItemFragment
 
-import app.listeners.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 
 import app.session.SessionState
 
@@ -71,6 +71,7 @@ import app.phone.input.VoucherSubmitListener
 import app.phone.input.VouchersFragment
 
 import kotlinx.coroutines.launch
+import app.viewmodel.fetchUserSession
 
 import app.dialog.hideKeyboard
 import app.dialog.logEvent
@@ -117,7 +118,7 @@ class DispatchingObserver(
                     if (fragment.isCameraRequest!!) {
                         (Glide.with(fragment) as GlideRequests)
                             .load(fragment.photoPath)
-                            .E(j5.k_2.c, j5.h_2(0))
+                            .E(com.bumptech.glide.load.engine.DiskCacheStrategy.c, j5.h_2(0))
                             .into(fragment.binding!!.profileImageView)
                     }
                     // The success and failure paths both cancel the loading dialog and clear
@@ -333,7 +334,7 @@ class DispatchingObserver(
             9  -> {
                 val activity = target as SplashActivity
                 val model = value as ForceUpdateResponseModel?
-                val tag = activity.tag
+                val tag = activity.logTag
                 if (model != null) {
                     Log.d(tag, "onCreate: forceUpdateResponseSuccess")
                     // Force upgrade takes precedence over recommend upgrade; both show the same

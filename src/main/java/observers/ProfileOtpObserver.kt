@@ -13,8 +13,7 @@ import com.telsanor.barbeque.sharedcode.OtpView
 
 import app.network.LoginRepository
 import app.session.LoginType
-import util.ContextColorHelper
-
+import androidx.core.content.ContextCompat as ContextColorHelper
 /**
  * A single observer class serves two LiveData streams of UpdateMobileFragment, selected by
  * observerType. Type 0 handles otp-sent; any other value handles number-exists. Both expect a

@@ -87,7 +87,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                     val aboutUsList = listFragment.aboutUsList;
                     // Each element returned from s1 is cast to AboutUs, so an element of any other
                     // type throws here.
-                    for (channelModel in bi.r_2.s1(result)) {
+                    for (channelModel in kotlin.collections.CollectionsKt.s1(result)) {
                         aboutUsList.add(channelModel as AboutUs)
                     }
                     // Items are appended to the fragment's existing list, not replacing it, so

@@ -50,10 +50,9 @@ import app.booking.ui.ShareBottomSheet
 import app.booking.ui.VoucherSelectionSheet
 import app.session.LoginType
 import app.session.SessionPreferences
-import session.UserDataUtil
+import app.session.SessionManager
 import tasks.DelayedRunnable
-import util.ContextColorHelper
-
+import androidx.core.content.ContextCompat as ContextColorHelper
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
@@ -291,9 +290,9 @@ class SwitchingObserver(
                 if (response != null) {
                     // The stored auth token always carries the "Bearer " prefix. The raw access
                     // token is saved separately below without it.
-                    UserDataUtil.setAuthToken("Bearer " + response.accessToken)
+                    SessionManager.saveAccessToken("Bearer " + response.accessToken)
                     // The save time is stored in whole seconds since the epoch.
-                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                    SessionPreferences
                         .saveCurrentTime(
                             MainApplication.AppHelpers.getAppContext(),
                             TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
@@ -301,19 +300,19 @@ class SwitchingObserver(
                     // expiresIn is read as seconds and stored as whole days, rounded down. For
                     // example, 172800 becomes 2 and 86399 becomes 0. A null expiresIn also stores
                     // 0.
-                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                    SessionPreferences
                         .saveExpiryTime(
                             MainApplication.AppHelpers.getAppContext(),
                             TimeUnit.SECONDS.toDays(response.expiresIn ?: 0L)
                         )
                     // Tokens are persisted before determineLoginFlow runs, so the flow sees the
                     // refreshed session.
-                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                    SessionPreferences
                         .saveRefreshToken(
                             MainApplication.AppHelpers.getAppContext(),
                             response.refreshToken
                         )
-                    SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext())
+                    SessionPreferences
                         .saveAccessToken(
                             MainApplication.AppHelpers.getAppContext(),
                             response.accessToken

@@ -2,7 +2,7 @@ package random;
 
 import java.io.Serializable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import platform.PlatformSupport;
 import platformrandom.NativeThreadLocalRandom;
 import versions.PlatformVersions;
@@ -75,8 +75,8 @@ public abstract class RandomSource {
         if (until <= from) {
             Integer boxedFrom = from;
             Integer boxedUntil = until;
-            Intrinsics.g(boxedFrom, "from");
-            Intrinsics.g(boxedUntil, "until");
+            Intrinsics.checkNotNullParameter(boxedFrom, "from");
+            Intrinsics.checkNotNullParameter(boxedUntil, "until");
             throw new IllegalArgumentException("Random range is empty: [" + boxedFrom + ", " + boxedUntil + ").".toString());
         }
     }

@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends RandomBase {
 
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomSource extends RandomBase {
     @Override
     public final Random getRandom() {
         Object obj = storage.get();
-        Intrinsics.f(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

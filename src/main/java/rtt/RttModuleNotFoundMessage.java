@@ -1,8 +1,8 @@
 package rtt;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RttModuleNotFoundMessage extends Lambda implements Function0 {
     /**

@@ -19,7 +19,7 @@ import adapters.PrimaryAdapterFactory;
 import adapters.SecondaryAdapterFactory;
 import adapters.TertiaryAdapterFactory;
 import adapters.TlsSocketAdapter;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import arrays.ArrayUtils;
 import certs.ChainCleaner;
 import cleaners.BasicChainCleaner;
@@ -80,7 +80,7 @@ public final class ClientTlsPlatform extends BasePlatform {
 
     @Override
     public final void configureTlsSocket(SSLSocket socket, String hostname, List<? extends HttpProtocol> protocols) {
-        Intrinsics.g(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         // Only the first matching adapter is used.
         Iterator it = socketAdapters.iterator();
         Object next;
@@ -126,7 +126,7 @@ public final class ClientTlsPlatform extends BasePlatform {
     @Override
     @SuppressLint({"NewApi"})
     public final boolean isCleartextTrafficPermitted(String hostname) {
-        Intrinsics.g(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // Defers to the app's network security policy for this host.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }

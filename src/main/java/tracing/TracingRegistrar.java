@@ -2,8 +2,8 @@ package tracing;
 
 import com.google.firebase.components.ComponentRegistrar;
 
-import fb.b_2;
-import fb.f_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,12 +12,12 @@ import java.util.List;
  * Copies every component from the registrar, swapping in a tracing factory for those that carry a
  * trace name; unnamed components pass through unchanged and list order is preserved.
  */
-public final class TracingRegistrar implements f_2 {
+public final class TracingRegistrar implements ComponentRegistrar {
 
     @Override
-    public final List<b_2<?>> a(ComponentRegistrar componentRegistrar) {
-        List<b_2<?>> components = new ArrayList<>();
-        for (b_2<?> component : componentRegistrar.getComponents()) {
+    public final List<Component<?>> a(ComponentRegistrar componentRegistrar) {
+        List<Component<?>> components = new ArrayList<>();
+        for (Component<?> component : componentRegistrar.getComponents()) {
             String traceName = component.a;
             if (traceName != null) {
                 // The wrapper keeps the original definition, so it still calls the real factory
@@ -25,7 +25,7 @@ public final class TracingRegistrar implements f_2 {
                 TraceWrappedFactory factory = new TraceWrappedFactory(traceName, component);
 
                 // Rebuild definition except set the factory as the Created Trace Wrapped Implementation
-                component = new b_2<>(
+                component = new Component<>(
                         traceName,
                         component.b,
                         component.c,

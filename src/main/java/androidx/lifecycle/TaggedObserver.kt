@@ -39,7 +39,7 @@ import delivery.home.BoxItemsBottomSheetFragment
 import delivery.home.ManageAddressFragment
 import delivery.home.PromoItemFragment
 import delivery.home.RatingFeedbackDetailFragment
-import images.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import java.util.Collections
 import app.ui.click.ClickAction
 import app.adapters.LoyaltyPointsFragment
@@ -305,8 +305,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // short numbers that the pattern accepts are still rejected.
                         if (Patterns.PHONE.matcher(phone).matches() && sheet.binding!!.phoneNumberInput.text.toString().length >= 10) {
                             if (sheet.binding!!.nameInput.text.toString().length != 0 && sheet.binding!!.phoneNumberInput.text.toString().length != 0) {
-                                DeliveryCartHolder.customerName = sheet.binding!!.nameInput.text.toString()
-                                DeliveryCartHolder.customerNumber = sheet.binding!!.phoneNumberInput.text.toString()
+                                DeliveryCartHolder.name = sheet.binding!!.nameInput.text.toString()
+                                DeliveryCartHolder.mobile = sheet.binding!!.phoneNumberInput.text.toString()
                                 sheet.numberChangeListener?.onNumberChanged(
                                     sheet.binding!!.nameInput.text.toString(),
                                     sheet.binding!!.phoneNumberInput.text.toString()
@@ -359,7 +359,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         frag.refreshDates()
                         // An empty string clears any previously chosen take-away time once the
                         // selection is reset.
-                        DeliveryCartHolder.takeAwayTime = ""
+                        DeliveryCartHolder.takeawayTime = ""
                         // read for its lateinit initialization check
                         frag.viewModel
                         frag.binding!!.takeAwayButton.setBackgroundResource(R.drawable.take_away_selected_background)

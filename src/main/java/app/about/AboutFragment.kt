@@ -21,7 +21,7 @@ import com.telsanor.barbeque.model.AboutUs
 import databinding.FragmentAboutBinding
 import listener.IndexedClickListener
 import observer.IndexedObserver
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.viewmodel.AboutUsViewModel
 import java.util.ArrayList
 
@@ -96,7 +96,7 @@ val aboutUsList = ArrayList<AboutUs>()
     override fun onResume() {
         super.onResume()
         activity?.let {
-            MainApplication.AppAccessor.firebaseAnalytics.setCurrentScreen(it, getString(R.string.firebabse_about_screen_name), AboutFragment::class.java.simpleName)
+            MainApplication.AppHelpers.getFirebaseAnalytics().setCurrentScreen(it, getString(R.string.firebabse_about_screen_name), AboutFragment::class.java.simpleName)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.telsanor.barbeque.model.AboutUs;
 
 import java.util.ArrayList;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import html.HtmlTextFormatter;
 

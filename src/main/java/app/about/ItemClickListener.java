@@ -15,7 +15,7 @@ import com.telsanor.barbeque.model.SavedCard;
 
 import java.util.Iterator;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.AppFlags;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Observer that stores the common feedback questions on the bottom sheet and refreshes its pager
  * adapter.
  */
-public final class ArrayListObserver extends pi.Lambda implements oi.Function1 {
+public final class ArrayListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedbackBottomSheet parent;
 
     public ArrayListObserver(FeedbackBottomSheet parent) {
@@ -18,7 +18,7 @@ public final class ArrayListObserver extends pi.Lambda implements oi.Function1 {
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         // A null list fails here, before the sheet is changed.
-        pi.Intrinsics.checkNotNull(arrayList);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
         FeedbackBottomSheet feedbackBottomSheet = this.parent;
         feedbackBottomSheet.commonFeedbackQuestions = arrayList;
         FeedbackQuestionPagerAdapter feedbackQuestionPagerAdapter = feedbackBottomSheet.commonFeedbackAdapter;
@@ -27,6 +27,6 @@ public final class ArrayListObserver extends pi.Lambda implements oi.Function1 {
             feedbackQuestionPagerAdapter.questions = arrayList;
             feedbackQuestionPagerAdapter.notifyDataSetChanged();
         }
-        return ai.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,18 +32,18 @@ public final class CateringClickListener3 implements View.OnClickListener {
             case 0:
                 int i = CateringActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                List<String> value = this.activity.getViewModel().placeSuggestions.d();
+                List<String> value = this.activity.getViewModel().placeSuggestions.getValue();
                 // With no suggestions loaded yet, the click does nothing.
                 if (value != null) {
                     int i2 = OutletInfoFragment.fragmentId;
                     OutletInfoFragment outletInfoFragment = OutletInfoFragment.Companion.newInstance((ArrayList) value);
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     Objects.requireNonNull(supportFragmentManager);
-                    androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(supportFragmentManager);
-                    aVar.e(R.id.fragment_layout, outletInfoFragment, null);
+                    androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                    aVar.replace(R.id.fragment_layout, outletInfoFragment, null);
                     // Added to the back stack, so Back returns to the catering form.
-                    aVar.c("MenuImagesFragment");
-                    aVar.g(false);
+                    aVar.addToBackStack("MenuImagesFragment");
+                    aVar.commit();
                     return;
                 }
                 return;

@@ -80,7 +80,7 @@ public final class CateringViewModel extends ViewModel implements ApiErrorCallba
         mediator.addSource(email, new ObserverWrapper(new ValidationObserverSix(mediator, this)));
 
         this.formValid = mediator;
-        zi.e0_2 viewModelScope = androidx.activity.q_2.D(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.activity.q_2.D(this);
         // Fetches catering data in the background; it is tied to this view model's scope and ends
         // when it is cleared.
         ua.b_2.j0(viewModelScope, null, null, new CheckResult(this, "110", null), 3);
@@ -93,15 +93,15 @@ public final class CateringViewModel extends ViewModel implements ApiErrorCallba
         }
         // Prefilling name, email and phone here sets off the validation sources, so formValid gets
         // an initial value.
-        this.name.k(user_name);
+        this.name.setValue(user_name);
 
-        this.email.k(userProfile != null ? userProfile.getEmail() : null);
+        this.email.setValue(userProfile != null ? userProfile.getEmail() : null);
 
 
         // A missing profile or number gives "null" from valueOf, which the next line maps to an
         // empty phone.
         String ph = String.valueOf(userProfile != null ? userProfile.getMobile_number() : null);
-        this.phone.k(!Intrinsics.areEqual(ph, "null") ? ph : "");
+        this.phone.setValue(!Intrinsics.areEqual(ph, "null") ? ph : "");
     }
 
     /**

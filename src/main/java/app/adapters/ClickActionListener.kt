@@ -18,7 +18,7 @@ import app.analytics.FirebaseAnalyticsHelper
 import delivery.cart.DeliveryBillAdapter
 import app.databinding.ButtonHolder
 import app.tax.TaxChargeDetailAdapter
-import app.util.ContextColorHelper
+import androidx.core.content.ContextCompat as ContextColorHelper
 import com.google.android.material.textview.MaterialTextView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication

@@ -16,7 +16,7 @@ import java.util.List;
  * Pager with one page per feedback question; questions must be set before the pager asks for a
  * count.
  */
-public final class FeedbackQuestionPagerAdapter extends s4.a_2 {
+public final class FeedbackQuestionPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public List<CommonFeedbackQuestion> questions;
 
     @Override

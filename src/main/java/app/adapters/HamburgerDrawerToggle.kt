@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.ActionBarDrawerToggle as b_2
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity

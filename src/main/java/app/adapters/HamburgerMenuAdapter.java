@@ -85,10 +85,10 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
 
 
         // Outlet Info is dimmed while no outlet id is set and restored once one exists.
-        if (AppSession.currentOutlet.outletId == null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))
+        if (AppSession.getInstance().getSelectedBranch() == null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))
                 && viewHolder.menuText != null) {
             viewHolder.menuText.setAlpha(0.6f);
-        } else if (AppSession.currentOutlet.outletId != null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))) {
+        } else if (AppSession.getInstance().getSelectedBranch() != null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))) {
             if (viewHolder.menuText != null) {
                 viewHolder.menuText.setAlpha(1.0f);
             }
@@ -123,7 +123,7 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
                 }
                 Intrinsics.checkNotNull(name);
                 // first word of the user's name
-                String username = (String) xi.n_2.U1(name, new String[]{" "}, 0, 6).get(0);
+                String username = (String) kotlin.text.StringsKt.split(name, new String[]{" "}, false, 0).get(0);
                 if (viewHolder.menuText != null) {
                     String format = androidx.activity.result.d_2.e(R.string.promotion_offers_with_placeholder, "getString(...)");
                     androidx.lifecycle.o_2.n(new Object[]{username}, 1, format, "format(format, *args)", viewHolder.menuText);

@@ -48,11 +48,11 @@ public final class LandingClickListener implements View.OnClickListener {
                 // nothing is replaced.
                 if (str != null && str.length() > 0) {
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 e = androidx.lifecycle.n_2.e(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
-                    e.e(R.id.landingFragmentContainer, payment, null);
+                    androidx.fragment.app.FragmentTransaction e = androidx.lifecycle.n_2.e(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
+                    e.replace(R.id.landingFragmentContainer, payment, null);
                     // Not added to the back stack, so Back leaves this screen instead of returning
                     // to the previous fragment.
-                    e.g(false);
+                    e.commit();
                     return;
                 }
                 this.activity.showLoginPrompt();

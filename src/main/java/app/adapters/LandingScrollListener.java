@@ -7,7 +7,7 @@ import app.databinding.HomeScreenBinding;
 
 import com.telsanor.barbeque.activity.home.LandingFragment;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LandingScrollListener extends RecyclerView.OnScrollListener {
     public final LandingFragment fragment;
@@ -19,7 +19,7 @@ public final class LandingScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // Requires a LinearLayoutManager on the list; any other layout manager fails the cast.
@@ -35,7 +35,7 @@ public final class LandingScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         // Scroll events after the binding is cleared fail here.
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

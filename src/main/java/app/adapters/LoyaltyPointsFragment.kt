@@ -29,7 +29,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import observers.UserSession
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat as ContextColorHelper
 import app.dialog.SpacingItemDecoration
 import html.HtmlTextFormatter
 import app.referral.ReferralCard

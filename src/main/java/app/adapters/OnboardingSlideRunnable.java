@@ -13,7 +13,7 @@ import app.session.SystemPreferences;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted to advance the feedback sheet after a star rating is chosen.
@@ -31,7 +31,7 @@ public final class OnboardingSlideRunnable implements Runnable {
     public final void run() {
         int i = FeedbackBottomSheet.defaultPosition;
         FeedbackBottomSheet dialog = this.dialog;
-        Intrinsics.g(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         ContainerBinding ratingBinding = dialog.ratingBinding;
         View view = null;
         // The rating panel is hidden first so only one panel shows once the next one slides in.
@@ -67,7 +67,7 @@ public final class OnboardingSlideRunnable implements Runnable {
             // A missing preference holder fails here rather than silently skipping the store
             // prompt.
             if (systemPreferences == null) {
-                Intrinsics.m("systemSharedPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("systemSharedPreference");
                 throw null;
             } else if (systemPreferences.prefs.getBoolean("google_play_store_checked", false)) {
                 dialog.dismiss();

@@ -17,13 +17,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged list of loyalty transactions; diffCallback matches items by id and compares contents by
  * equality.
  */
-public final class PointsHistoryAdapter extends c4.i0_2 {
+public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
         public final boolean areContentsTheSame(Object obj, Object obj2) {
@@ -67,14 +67,14 @@ public final class PointsHistoryAdapter extends c4.i0_2 {
                     Intrinsics.checkNotNullExpressionValue(strFormat, "format(...)");
                     // The am/pm marker is forced to upper case, for example "10:05 am" becomes
                     // "10:05 AM". The match ignores case, so with no "am" the "pm" branch runs.
-                    if (xi.n_2.B1(strFormat, "am", true)) {
+                    if (kotlin.text.StringsKt.contains(strFormat, "am", true)) {
                         String strFormat2 = simpleDateFormat.format(date);
                         Intrinsics.checkNotNullExpressionValue(strFormat2, "format(...)");
-                        time = xi.j_2.y1(strFormat2, "am", "AM", true);
+                        time = kotlin.text.StringsKt.replace(strFormat2, "am", "AM", true);
                     } else {
                         String strFormat3 = simpleDateFormat.format(date);
                         Intrinsics.checkNotNullExpressionValue(strFormat3, "format(...)");
-                        time = xi.j_2.y1(strFormat3, "pm", "PM", true);
+                        time = kotlin.text.StringsKt.replace(strFormat3, "pm", "PM", true);
                     }
                 } catch (Exception e2) {
                     // A formatting failure shows the exception text in the date field instead of a
@@ -88,10 +88,10 @@ public final class PointsHistoryAdapter extends c4.i0_2 {
                 String str;
                 // Delivery events get a fixed label; others show the description up to its first "
                 // on ", or an empty string when the split gives nothing.
-                if (xi.n_2.B1(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_REDEMPTION", false) || xi.n_2.B1(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_COMPLETED", false)) {
+                if (kotlin.text.StringsKt.contains(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_REDEMPTION", false) || kotlin.text.StringsKt.contains(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_COMPLETED", false)) {
                     str = "Delivery/TakeAway Order";
                 } else {
-                    String firstPart = (String) bi.r_2.e1(xi.n_2.U1(loyaltyTransaction.getDescription(), new String[]{" on "}, 0, 6));
+                    String firstPart = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(loyaltyTransaction.getDescription(), new String[]{" on "}, false, 0));
                     str = firstPart != null ? firstPart : "";
                 }
                 textDescription.setText(str);
@@ -136,7 +136,7 @@ public final class PointsHistoryAdapter extends c4.i0_2 {
                 }
                 if (imgArrow != null) {
                     MainApplication mainApplication2 = MainApplication.INSTANCE;
-                    imgArrow.setImageDrawable(o2.a_2.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_up_green));
+                    imgArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_up_green));
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public final class PointsHistoryAdapter extends c4.i0_2 {
                 }
                 if (imgArrow != null) {
                     MainApplication mainApplication4 = MainApplication.INSTANCE;
-                    imgArrow.setImageDrawable(o2.a_2.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_down_yellow));
+                    imgArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_down_yellow));
                 }
             }
         }

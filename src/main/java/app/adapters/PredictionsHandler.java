@@ -31,7 +31,7 @@ public final class PredictionsHandler extends Lambda<Unit> implements Function1<
         List<AutocompletePrediction> autocompletePredictions = response.getAutocompletePredictions();
         Iterable<AutocompletePrediction> predictions = autocompletePredictions;
         // Sized from the prediction count up front so the list never grows while filling.
-        ArrayList<String> fullTexts = new ArrayList<>(bi.l_2.T0(predictions));
+        ArrayList<String> fullTexts = new ArrayList<>(kotlin.collections.ArraysKt.T0(predictions));
 
         for (AutocompletePrediction prediction : predictions) {
 
@@ -43,7 +43,7 @@ public final class PredictionsHandler extends Lambda<Unit> implements Function1<
 
 
         // An empty response still publishes an empty list, which clears earlier suggestions.
-        sLocations.i(fullTexts);
+        sLocations.postValue(fullTexts);
         return Unit.INSTANCE;
 
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.listeners.ImageRequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanor.barbeque.R;
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * ViewPager adapter for landing promotions; it owns the click listener and the last page's layout.
  */
-public final class PromotionPagerAdapter extends s4.a_2 implements EnableSingleClickListener {
+public final class PromotionPagerAdapter extends androidx.viewpager.widget.PagerAdapter implements EnableSingleClickListener {
     public List<Promotion> promotions;
     /**
      * Each page takes 99% of the pager width.
@@ -78,7 +77,7 @@ public final class PromotionPagerAdapter extends s4.a_2 implements EnableSingleC
         promotionText.setText(promotion.getPromotionTitle());
         MainApplication mainApplication = MainApplication.appContext;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-        ((ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext)).loadDrawablePath(promotion.getPromotionImage()).W(R.drawable.promo_1).U().M(promotionImage);
+        (com.bumptech.glide.Glide.with(appContext)).load(promotion.getPromotionImage()).placeholder(R.drawable.promo_1).centerCrop().into(promotionImage);
         ConstraintLayout constraintLayout = this.promotionLayout;
         if (constraintLayout != null) {
             // Page clicks go through PromotionClickDispatcher mode 0 with this page's position.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -108,7 +108,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        redeemSmilesViewModel5.redeemResponse.observe(getViewLifecycleOwner(), new androidx.lifecycle.l_2(this, 8));
+        redeemSmilesViewModel5.redeemResponse.observe(getViewLifecycleOwner(), new androidx.lifecycle.TaggedObserver(this, 8));
         RedeemSmilesViewModel redeemSmilesViewModel6 = this.viewModel;
         if (redeemSmilesViewModel6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -135,8 +135,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int i = ProfileEditBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        ProfileEditBinding profileEditBinding = (ProfileEditBinding) ViewDataBinding.l0(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false, null);
+        ProfileEditBinding profileEditBinding = (ProfileEditBinding) DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
         this.binding = profileEditBinding;
         Objects.requireNonNull(profileEditBinding);
         return profileEditBinding.e;

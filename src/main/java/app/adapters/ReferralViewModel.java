@@ -42,12 +42,12 @@ public final class ReferralViewModel extends ViewModel {
             LandingAPI landingAPI = getRetrofitV2 != null ? getRetrofitV2.create(LandingAPI.class) : null;
             // The load runs as a background coroutine and posts into referralResult; the
             // constructor returns before it finishes.
-            ua.b_2.j0(zi.f0_2.a(zi.t0_2.b), null, null, new ReferralDataLoader(landingAPI, requestBody, this, null), 3);
+            ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ReferralDataLoader(landingAPI, requestBody, this, null), 3);
 
             return;
         }
         // Set only when no profile exists, so observers can send the user to sign in.
-        this.loginRequired.k(Boolean.TRUE);
+        this.loginRequired.setValue(Boolean.TRUE);
         MainApplication mainApplication = MainApplication.appContext;
         LogUtil.showToast(MainApplication.AppHelpers.getAppContext(), "Please login to continue");
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Observer that copies the incoming reasons into a new ArrayList for the feedback sheet; null
  * input is ignored.
  */
-public final class TransactionListObserver extends pi.Lambda implements oi.Function1 {
+public final class TransactionListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedbackBottomSheet parent;
 
     public TransactionListObserver(FeedbackBottomSheet feedbackBottomSheet) {
@@ -30,6 +30,6 @@ public final class TransactionListObserver extends pi.Lambda implements oi.Funct
                 feedbackReasonAdapter.notifyDataSetChanged();
             }
         }
-        return ai.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

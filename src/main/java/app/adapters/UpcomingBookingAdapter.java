@@ -23,7 +23,6 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Booking;
 import com.telsanor.barbeque.sharedcode.Interfaces.LandingPromotionVoucherClickListener;
 
-import app.listeners.ImageRequestManager;
 import app.observers.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DateUtils;
@@ -83,7 +82,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(reservationDate);
             // Splits on spaces into date and optional time, so "2024-01-05 19:30:00" gives
             // ["2024-01-05", "19:30:00"].
-            List<String> parts = xi.n_2.U1(reservationDate, new String[]{" "}, 0, 6);
+            List<String> parts = kotlin.text.StringsKt.split(reservationDate, new String[]{" "}, false, 0);
             String dateStr = "";
             Date date;
             try {
@@ -116,10 +115,9 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
         }
         ImageView logo = holder.branchLogo;
         if (logo != null) {
-            ImageRequestManager imageLoader = (ImageRequestManager) com.bumptech.glide.c_2.c(MainApplication.Companion.getAppContext())
-                    .b(MainApplication.Companion.getAppContext());
+            com.bumptech.glide.RequestManager imageLoader = com.bumptech.glide.Glide.with(MainApplication.Companion.getAppContext());
             // Unlike the text fields above, this dereferences booking without a null check.
-            imageLoader.w(booking.getBranchLogo()).U().M(logo);
+            imageLoader.load(booking.getBranchLogo()).centerCrop().into(logo);
         }
         MaterialTextView statusText = holder.statusText;
         String bookingStatus = booking.getBookingStatus();

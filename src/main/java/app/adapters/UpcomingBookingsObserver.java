@@ -19,7 +19,7 @@ import java.util.List;
  * Observer for the home screen's upcoming bookings; receives a HomeUpcomingBookings, which may be
  * null, and always returns Unit.
  */
-public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Function1 {
+public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LandingFragment fragment;
     public final LinearLayoutManager layoutManager;
 
@@ -48,9 +48,9 @@ public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Func
         // skips it.
         if (homeUpcomingBookings != null && (bookings = homeUpcomingBookings.getBookings()) != null && !bookings.isEmpty()) {
             String string = landingFragment.getString(R.string.event_code_h14);
-            pi.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = landingFragment.getString(R.string.event_name_h14);
-            pi.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = landingFragment.getString(R.string.event_name_h14);
             // The event-name string is passed with its own null-check label, the same check
             // applied to the two strings above.
@@ -63,7 +63,7 @@ public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Func
         // check.
         HomeScreenBinding homeScreenBinding = landingFragment.binding;
         if (homeScreenBinding == null) {
-            pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         homeScreenBinding.upcomingRecyclerView.setLayoutManager(this.layoutManager);
@@ -71,30 +71,30 @@ public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Func
             List<Booking> bookings2 = homeUpcomingBookings.getBookings();
             // The bookings list is passed through pi.a0_2.b before use; a null or empty result
             // hides the list and its header.
-            List bookingList = pi.a0_2.b(bookings2);
+            List bookingList = kotlin.jvm.internal.TypeIntrinsics.asMutableList(bookings2);
             if (bookingList == null || bookingList.isEmpty()) {
                 HomeScreenBinding homeScreenBinding2 = landingFragment.binding;
                 if (homeScreenBinding2 == null) {
-                    pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeScreenBinding2.upcomingRecyclerView.setVisibility(8);
                 HomeScreenBinding homeScreenBinding3 = landingFragment.binding;
                 if (homeScreenBinding3 == null) {
-                    pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeScreenBinding3.upcomingBookingsHeader.setVisibility(8);
             } else {
                 HomeScreenBinding homeScreenBinding4 = landingFragment.binding;
                 if (homeScreenBinding4 == null) {
-                    pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeScreenBinding4.upcomingRecyclerView.setVisibility(0);
                 HomeScreenBinding homeScreenBinding5 = landingFragment.binding;
                 if (homeScreenBinding5 == null) {
-                    pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeScreenBinding5.upcomingBookingsHeader.setVisibility(0);
@@ -114,7 +114,7 @@ public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Func
                 landingFragment.upcomingAdapter = upcomingBookingAdapter;
                 HomeScreenBinding homeScreenBinding6 = landingFragment.binding;
                 if (homeScreenBinding6 == null) {
-                    pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeScreenBinding6.upcomingRecyclerView.setAdapter(upcomingBookingAdapter);
@@ -123,7 +123,7 @@ public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Func
                 upcomingBookingAdapter.notifyDataSetChanged();
                 HomeScreenBinding homeScreenBinding7 = landingFragment.binding;
                 if (homeScreenBinding7 == null) {
-                    pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 homeScreenBinding7.upcomingRecyclerView.setAdapter(landingFragment.upcomingAdapter);
@@ -131,19 +131,19 @@ public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Func
         } else {
             HomeScreenBinding homeScreenBinding8 = landingFragment.binding;
             if (homeScreenBinding8 == null) {
-                pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeScreenBinding8.upcomingRecyclerView.setVisibility(8);
             HomeScreenBinding homeScreenBinding9 = landingFragment.binding;
             if (homeScreenBinding9 == null) {
-                pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeScreenBinding9.upcomingBookingsHeader.setVisibility(8);
             HomeScreenBinding homeScreenBinding10 = landingFragment.binding;
             if (homeScreenBinding10 == null) {
-                pi.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             homeScreenBinding10.noBookingsView.setVisibility(0);
@@ -154,6 +154,6 @@ public final class UpcomingBookingsObserver extends pi.Lambda implements oi.Func
         if (upcomingBookingAdapter3 != null) {
             upcomingBookingAdapter3.voucherClickListener = landingFragment;
         }
-        return ai.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

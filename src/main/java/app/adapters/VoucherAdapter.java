@@ -30,7 +30,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartClickListenerInter
 
 import app.listeners.CartRefreshCallback;
 import app.listeners.ClickDispatcher;
-import app.listeners.ImageRequestManager;
 import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.coupons.ActionClickListener;
@@ -87,7 +86,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(voucherName);
         // Names containing a hyphen get a smaller 14sp font. Recycled holders are never reset, so
         // the smaller size can carry over to other names.
-        if (xi.n_2.B1(voucherName, "-", false)) {
+        if (kotlin.text.StringsKt.contains(voucherName, "-", false)) {
             TextView voucherName2 = holder.voucherName;
             if (voucherName2 != null) {
                 voucherName2.setTextSize(14.0f);
@@ -123,13 +122,11 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         }
         ImageView voucherImage = holder.voucherImage;
         if (voucherImage != null) {
-            ImageRequestManager imageLoader = (ImageRequestManager)
-                    com.bumptech.glide.c_2.c(MainApplication.Companion.getAppContext())
-                            .b(MainApplication.Companion.getAppContext());
-            imageLoader.w(voucher.getImage())
-                    .W(R.drawable.voucher_home)
-                    .U()
-                    .M(voucherImage);
+            com.bumptech.glide.RequestManager imageLoader = com.bumptech.glide.Glide.with(MainApplication.Companion.getAppContext());
+            imageLoader.load(voucher.getImage())
+                    .placeholder(R.drawable.voucher_home)
+                    .centerCrop()
+                    .into(voucherImage);
         }
         Integer quantity = voucher.getQuantity();
         // Quantity is required. A positive value means the voucher is already in the cart, so the

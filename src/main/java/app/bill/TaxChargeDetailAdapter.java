@@ -16,7 +16,7 @@ import com.telsanor.barbeque.model.LstTaxChargeDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists charge lines. A value of exactly "0" shows as FREE in veg_color instead of an amount.

@@ -1,10 +1,10 @@
 package app.callback;
 
-import lc.CartFragment;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Callback that hands over a CartFragment as the result.
+ * Callback that hands over a received push message as the result.
  */
 public interface ResultCallback {
-    void onResult(CartFragment aaptResult);
+    void onResult(RemoteMessage message);
 }

@@ -1,13 +1,13 @@
 package app.card;
 
-import oi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the log message for a missing card module; the one shared instance holds no state.
  */
-public final class CardModuleMissingLogger extends l_2 implements a_2 {
+public final class CardModuleMissingLogger extends Lambda implements Function0 {
     public static final CardModuleMissingLogger instance;
 
     static {

@@ -16,7 +16,7 @@ public abstract class AbstractReservationFooterBinding extends ViewDataBinding {
     public AbstractReservationFooterBinding(Object _bindingComponent, View _root, ImageView imageView, LinearLayout linearLayout) {
         // The first argument, 0, is the count of observed local fields, so no field listeners are
         // allocated.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.infoIcon = imageView;
         this.layout = linearLayout;
     }

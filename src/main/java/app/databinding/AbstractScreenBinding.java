@@ -52,7 +52,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
       LinearLayout extraLayout, TextView captionView) {
     // Passes 5 as the count of observable local fields this binding may watch; subclasses must
     // keep their field ids below it.
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;
     this.contentLayout = contentLayout;

@@ -130,7 +130,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
             SwitchMaterial toggleSwitch) {
         // The 0 means no observable fields are tracked, so views only change on an explicit
         // rebind.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

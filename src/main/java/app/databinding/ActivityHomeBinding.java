@@ -132,7 +132,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         MaterialCardView cardSecond, Toolbar toolbar, TextView labelOne, TextView labelTwo,
         TextView labelThree, TextView labelFour, ConstraintLayout bottomLayout) {
         // 3 is the count of observable fields this binding can watch, passed to the base class.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.blurView = blurView;
         this.actionButton = actionButton;
         this.imageLeft = imageLeft;

@@ -25,7 +25,7 @@ public abstract class AddressBinding extends ViewDataBinding {
      * No observable fields, so 0 is passed to the superclass.
      */
     public AddressBinding(Object obj_Binding, View v, MaterialTextView line1Text, ImageView iconImage, MaterialTextView line2Text) {
-        super(0, v, obj_Binding);
+        super(obj_Binding, v, 0);
         this.line1Text = line1Text;
         this.iconImage = iconImage;
         this.line2Text = line2Text;

@@ -21,7 +21,7 @@ public abstract class AddressBinding2 extends ViewDataBinding {
     public final MaterialTextView textView;
 
     public AddressBinding2(Object obj, View view, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = materialTextView;
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.Address;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.cart.DeliveryCartViewModel;
 
 /**
@@ -85,7 +85,7 @@ public final class AddressBinding3 extends AddressBinding2 {
       // The text view is only written when one of the mask bits is set, which leaves unchanged
       // views alone.
       if((flags & 5L) != 0L) {
-        BindingAdapters.setText(this.addressView, text);
+        TextViewBindingAdapter.setText(this.addressView, text);
       }
     }
 
@@ -106,7 +106,7 @@ public final class AddressBinding3 extends AddressBinding2 {
   }
 
   @Override  // androidx.databinding.ViewDataBinding
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -126,4 +126,9 @@ public final class AddressBinding3 extends AddressBinding2 {
   public void setViewModel(DeliveryCartViewModel viewModel) {
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

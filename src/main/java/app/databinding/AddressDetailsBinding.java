@@ -13,14 +13,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DeliveryAddressViewModel2;
 
 /**
  * Binds the address details layout to a DeliveryAddressViewModel2 and routes four click callbacks
  * to flags on that view model.
  */
-public final class AddressDetailsBinding extends PaymentFormBinding implements ClickListener.ClickCallback {
+public final class AddressDetailsBinding extends PaymentFormBinding implements OnClickListener.Listener {
     /**
      * Maps view ids without a binding expression to their slot in the bindings array; slots 0 to 3
      * are the tagged views, 4 to 17 these ids.
@@ -28,10 +28,10 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements C
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout mboundView0;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback4;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback4;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
     public long mDirtyFlags;
 
     public AddressDetailsBinding(DataBindingComponent data, View view) {
@@ -57,10 +57,10 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements C
         this.labelView.setTag((Object) null);
         // Stores this binding on the root view so it can be found from the view later.
         root.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback4 = new OnClickListener(this, 4);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
         // Schedules the first executeBindings, which attaches the click listeners.
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements C
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,7 +117,7 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -164,5 +164,11 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements C
         sViewsWithIds.put(R.id.other_tag, 15);
         sViewsWithIds.put(R.id.save_as, 16);
         sViewsWithIds.put(R.id.save_address_constraint, 17);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -48,7 +48,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * every view.
      */
     public AddressFormBinding(Object _bindingComponent, View _root, Button saveButton, TextInputEditText houseNumberInput, TextInputEditText landmarkInput, TextInputEditText fullAddressInput, TextInputEditText subLocalityText, ImageView homeTagIcon, ImageView workTagIcon, ConstraintLayout saveLocationLayout, LinearLayout tagsGroup, CheckBox orderLine, TextView separator, TextInputLayout locationLayout, TextView locationLabel, TextView subLocalityLabel, TextView saveLocationLabel, TextInputEditText saveLocationInput) {
-        super(sBindingIndex, _root, _bindingComponent);
+        super(_bindingComponent, _root, sBindingIndex);
         this.saveButton = saveButton;
         this.houseNumberInput = houseNumberInput;
         this.landmarkInput = landmarkInput;

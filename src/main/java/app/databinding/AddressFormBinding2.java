@@ -49,7 +49,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
 
     public AddressFormBinding2(Object bindingComponent, View view, MaterialTextView headerTextView, DeliveryCustomEditText addressEditText, ConstraintLayout layoutRoot, RecyclerView suggestionsRecycler, ImageView logoImage, MaterialTextView titleTextView, MapView mapView, MaterialTextView subtitleTextView, MaterialTextView captionTextView, EditText firstNameEditText, AppCompatEditText lastNameEditText, EditText phoneEditText, AppCompatEditText emailEditText, MaterialTextView errorTextView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout buttonLayout, MaterialTextView hintTextView) {
         // The 0 is the count of observable fields this base declares; none are observed.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.headerTextView = headerTextView;
         this.addressEditText = addressEditText;
         this.layoutRoot = layoutRoot;

@@ -14,7 +14,7 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Address;
 
 import analytics.EventLogger;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.AddressSelectJob;
 import delivery.cart.DeliveryAddressViewModel;
 import text.CoroutineLauncher;
@@ -23,7 +23,7 @@ import text.CoroutineLauncher;
  * Address row binding; a tap on the row logs an analytics event and either selects the address or
  * shows a not-serviceable toast.
  */
-public final class AddressItemBinding extends AddressBinding implements ClickListener.ClickCallback {
+public final class AddressItemBinding extends AddressBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -31,7 +31,7 @@ public final class AddressItemBinding extends AddressBinding implements ClickLis
 
   public final RelativeLayout rootLayout;
 
-  public final ClickListener clickListener;
+  public final OnClickListener clickListener;
 
   static {
     viewIds.put(R.id.home_icon, 1);
@@ -56,7 +56,7 @@ public final class AddressItemBinding extends AddressBinding implements ClickLis
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
 
-    clickListener = new ClickListener(this, 1);
+    clickListener = new OnClickListener(this, 1);
 
     this.invalidateAll();
   }
@@ -94,12 +94,12 @@ public final class AddressItemBinding extends AddressBinding implements ClickLis
   }
 
   @Override
-  public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void onCallbackClick(final int srcId) {
+  public final void _internalCallbackOnClick(final int srcId) {
     // The address is read without a null check, so a tap with a handler set but no address throws
     // in getServicable.
     final Address addressVal = this.address;
@@ -118,7 +118,7 @@ public final class AddressItemBinding extends AddressBinding implements ClickLis
             androidx.lifecycle.o_2.c(R.string.event_code_ca02a, "getString(...)"),
             androidx.lifecycle.o_2.c(R.string.event_name_ca02a, "getString(...)"));
         // Loading is set before AddressSelectJob is launched; this binding does not clear it.
-        handlerVal.loading.i(Boolean.TRUE);
+        handlerVal.loading.postValue(Boolean.TRUE);
         CoroutineLauncher.launch(androidx.activity.q_2.D(handlerVal), null, null,
             new AddressSelectJob(addressVal, handlerVal, null), 3);
       } else {
@@ -156,4 +156,10 @@ public final class AddressItemBinding extends AddressBinding implements ClickLis
     this.notifyPropertyChanged(52);
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

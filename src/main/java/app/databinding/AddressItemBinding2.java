@@ -28,7 +28,7 @@ public abstract class AddressItemBinding2 extends ViewDataBinding {
 
     public AddressItemBinding2(Object obj, View root, MaterialTextView titleText, MaterialTextView subtitleText, ImageView icon, MaterialTextView valueText, MaterialTextView detailText) {
         // The flag count of 0 means no observable fields are tracked at this level.
-        super(DEFAULT_FLAGS, root, obj);
+        super(obj, root, DEFAULT_FLAGS);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.icon = icon;

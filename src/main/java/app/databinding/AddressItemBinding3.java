@@ -81,7 +81,7 @@ public final class AddressItemBinding3 extends AddressItemBinding2 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,5 +91,11 @@ public final class AddressItemBinding3 extends AddressItemBinding2 {
 
     @Override
     public final void setViewModel(AddressViewModel viewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -18,7 +18,7 @@ import delivery.cart.SelectableAddressAdapter;
  * Address list binding: the header opens the add-address flow and two lists take their adapters
  * from the view model.
  */
-public final class AddressSelectionBindingImpl extends CategoryListBinding implements callback.ClickListener.ClickCallback {
+public final class AddressSelectionBindingImpl extends CategoryListBinding implements com.telsanor.barbeque.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,7 +37,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
         sViewsWithIds.put(R.id.doesNotDeliversTo, 15);
     }
     // listeners
-    public final callback.ClickListener mCallback1;
+    public final com.telsanor.barbeque.generated.callback.OnClickListener mCallback1;
 
     public AddressSelectionBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots covers the highest mapped index, 15.
@@ -59,7 +59,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        mCallback1 = new callback.ClickListener(this, 1);
+        mCallback1 = new com.telsanor.barbeque.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,7 +147,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
             // Posting TRUE lets observers of addAddressClicked react to the click.
-            viewModel.addAddressClicked.i(Boolean.TRUE);
+            viewModel.addAddressClicked.postValue(Boolean.TRUE);
         }
     }
     // dirty flag
@@ -156,4 +156,10 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

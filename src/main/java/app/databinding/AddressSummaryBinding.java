@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.AddressViewModel;
 
 import com.telsanor.barbeque.R;
@@ -33,8 +33,8 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.i0_2<String> paymentStateLine1 = null;
-    androidx.lifecycle.i0_2<String> paymentStateLine2 = null;
+    androidx.lifecycle.MutableLiveData<String> paymentStateLine1 = null;
+    androidx.lifecycle.MutableLiveData<String> paymentStateLine2 = null;
     String paymentStateLine1GetValue = null;
     String paymentStateLine2GetValue = null;
     AddressViewModel paymentState = this.paymentState;
@@ -47,9 +47,9 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
         }
         // Re-registers local field 0 on the current line1 so its changes reach p0; null drops the
         // old listener.
-        t0(0, paymentStateLine1);
+        updateLiveDataRegistration(0, paymentStateLine1);
         if (paymentStateLine1 != null) {
-          paymentStateLine1GetValue = paymentStateLine1.d();
+          paymentStateLine1GetValue = paymentStateLine1.getValue();
         }
       }
       // 0xe is bits 1, 2 and 3, the line2 counterpart of the mask above.
@@ -58,18 +58,18 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
           // read paymentState.line2
           paymentStateLine2 = paymentState.line2;
         }
-        t0(1, paymentStateLine2);
+        updateLiveDataRegistration(1, paymentStateLine2);
         if (paymentStateLine2 != null) {
-          paymentStateLine2GetValue = paymentStateLine2.d();
+          paymentStateLine2GetValue = paymentStateLine2.getValue();
         }
       }
     }
     // With a null paymentState the view is bound to null text rather than skipped.
     if ((dirtyFlags & 0xdL) != 0) {
-      BindingAdapters.bindText(this.line1View, paymentStateLine1GetValue);
+      TextViewBindingAdapter.setText(this.line1View, paymentStateLine1GetValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      BindingAdapters.bindText(this.line2View, paymentStateLine2GetValue);
+      TextViewBindingAdapter.setText(this.line2View, paymentStateLine2GetValue);
     }
   }
 
@@ -92,7 +92,7 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
         return onChangePaymentStateLine1(object, fieldId);
@@ -133,4 +133,10 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
     notifyPropertyChanged(53);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class AdvancePayBinding2 extends ViewDataBinding {
 
    public AdvancePayBinding2(Object component, View root, AppCompatButton payButton, TextView titleView, EditText amountInput, EditText noteInput, TextView balanceView, TextView dueView) {
       // Reserves 7 local observable field slots for the subclass to track.
-      super(7, root, component);
+      super(component, root, 7);
       this.payButton = payButton;
       this.titleView = titleView;
       this.amountInput = amountInput;

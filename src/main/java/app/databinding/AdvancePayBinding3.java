@@ -11,10 +11,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import listener.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
@@ -23,7 +23,7 @@ import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
  * Binds AdvancePayViewModel LiveData to two inputs and two text views, and routes their clicks
  * through ClickListener callbacks with ids 1 and 2.
  */
-public final class AdvancePayBinding3 extends AdvancePayBinding2 implements ClickListener.ClickCallback{
+public final class AdvancePayBinding3 extends AdvancePayBinding2 implements OnClickListener.Listener{
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,9 +33,9 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
      */
     public long mDirtyFlags = -1;
     @NonNull
-    public final ClickListener payClickListener;
+    public final OnClickListener payClickListener;
     @NonNull
-    public final ClickListener cancelClickListener;
+    public final OnClickListener cancelClickListener;
 
     static { 
         sViewsWithIds = new SparseIntArray();
@@ -64,15 +64,15 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         this.dueView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
-        // The ids passed here must match the cases in onCallback: 1 submits the payment, 2
+        // The ids passed here must match the cases in _internalCallbackOnClick: 1 submits the payment, 2
         // switches to full payment.
-        payClickListener = new ClickListener(this, 1);
-        cancelClickListener = new ClickListener(this, 2);
+        payClickListener = new OnClickListener(this, 1);
+        cancelClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onCallback(int index) {
+    public final void _internalCallbackOnClick(int index) {
         switch (index) {
             // Switching to full payment hides the amount input, shows the note input and relabels
             // both texts before raising the full-pay request.
@@ -114,19 +114,19 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
 
         AdvancePayViewModel viewModel = this.viewModel;
 
-        i0_2<String> viewModelAmountLiveData = null;
+        MutableLiveData<String> viewModelAmountLiveData = null;
         int viewModelIsBalanceHidden8ViewGONEInt41024VISIB = 0;
-        i0_2<Boolean> viewModelIsBalanceHidden = null;
-        i0_2<String> viewModelPayInFullLiveData = null;
-        i0_2<String> viewModelMinimumAmountLiveData = null;
-        i0_2<String> viewModelNoteLiveData = null;
+        MutableLiveData<Boolean> viewModelIsBalanceHidden = null;
+        MutableLiveData<String> viewModelPayInFullLiveData = null;
+        MutableLiveData<String> viewModelMinimumAmountLiveData = null;
+        MutableLiveData<String> viewModelNoteLiveData = null;
         boolean viewModelIsBalanceHidden8 = false;
         boolean viewModelIsNoteVisible64 = false;
         boolean viewModelIsAmountVisible128 = false;
         int viewModelIsNoteVisible64ViewGONEViewVISIBLE = 0;
         int viewModelIsAmountVisible128ViewGONEViewVISIBLE = 0;
-        i0_2<Boolean> viewModelIsNoteVisible = null;
-        i0_2<Boolean> viewModelIsAmountVisible = null;
+        MutableLiveData<Boolean> viewModelIsNoteVisible = null;
+        MutableLiveData<Boolean> viewModelIsAmountVisible = null;
         String viewModelPayInFullLiveDataGetValue = null;
         String viewModelMinimumAmountLiveDataGetValue = null;
         String viewModelAmountLiveDataGetValue = null;
@@ -279,7 +279,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         // cleared view model gives null texts and the default visibilities.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            BindingAdapters.setText(this.amountInput, viewModelAmountLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -287,7 +287,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            BindingAdapters.setText(this.noteInput, viewModelNoteLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelNoteLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -302,7 +302,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            BindingAdapters.setText(this.balanceView, viewModelMinimumAmountLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.balanceView, viewModelMinimumAmountLiveDataGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -310,7 +310,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            BindingAdapters.setText(this.dueView, viewModelPayInFullLiveDataGetValue);
+            TextViewBindingAdapter.setText(this.dueView, viewModelPayInFullLiveDataGetValue);
         }
     }
 
@@ -335,27 +335,27 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 6 match the updateLiveDataRegistration slots in executeBindings.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelAmountLiveData((i0_2<String>) object, fieldId);
+            return onChangeViewModelAmountLiveData((MutableLiveData<String>) object, fieldId);
         case 1 :
-            return onChangeViewModelIsBalanceHidden((i0_2<Boolean>) object, fieldId);
+            return onChangeViewModelIsBalanceHidden((MutableLiveData<Boolean>) object, fieldId);
         case 2 :
-            return onChangeViewModelPayInFullLiveData((i0_2<String>) object, fieldId);
+            return onChangeViewModelPayInFullLiveData((MutableLiveData<String>) object, fieldId);
         case 3 :
-            return onChangeViewModelMinimumAmountLiveData((i0_2<String>) object, fieldId);
+            return onChangeViewModelMinimumAmountLiveData((MutableLiveData<String>) object, fieldId);
         case 4 :
-            return onChangeViewModelNoteLiveData((i0_2<String>) object, fieldId);
+            return onChangeViewModelNoteLiveData((MutableLiveData<String>) object, fieldId);
         case 5 :
-            return onChangeViewModelIsNoteVisible((i0_2<Boolean>) object, fieldId);
+            return onChangeViewModelIsNoteVisible((MutableLiveData<Boolean>) object, fieldId);
         case 6 :
-            return onChangeViewModelIsAmountVisible((i0_2<Boolean>) object, fieldId);
+            return onChangeViewModelIsAmountVisible((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAmountLiveData(i0_2<String> ViewModelAmountLiveData, int fieldId) {
+    private boolean onChangeViewModelAmountLiveData(MutableLiveData<String> ViewModelAmountLiveData, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole value changed; any other id is ignored and returns false.
             case 0: {
@@ -368,7 +368,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelIsBalanceHidden(i0_2<Boolean> ViewModelIsBalanceHidden, int fieldId) {
+    private boolean onChangeViewModelIsBalanceHidden(MutableLiveData<Boolean> ViewModelIsBalanceHidden, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -380,7 +380,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelPayInFullLiveData(i0_2<String> ViewModelPayInFullLiveData, int fieldId) {
+    private boolean onChangeViewModelPayInFullLiveData(MutableLiveData<String> ViewModelPayInFullLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -392,7 +392,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelMinimumAmountLiveData(i0_2<String> ViewModelMinimumAmountLiveData, int fieldId) {
+    private boolean onChangeViewModelMinimumAmountLiveData(MutableLiveData<String> ViewModelMinimumAmountLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -404,7 +404,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelNoteLiveData(i0_2<String> ViewModelNoteLiveData, int fieldId) {
+    private boolean onChangeViewModelNoteLiveData(MutableLiveData<String> ViewModelNoteLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -416,7 +416,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelIsNoteVisible(i0_2<Boolean> ViewModelIsNoteVisible, int fieldId) {
+    private boolean onChangeViewModelIsNoteVisible(MutableLiveData<Boolean> ViewModelIsNoteVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -428,7 +428,7 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         return false;
     }
 
-    private boolean onChangeViewModelIsAmountVisible(i0_2<Boolean> ViewModelIsAmountVisible, int fieldId) {
+    private boolean onChangeViewModelIsAmountVisible(MutableLiveData<Boolean> ViewModelIsAmountVisible, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -450,5 +450,11 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements Clic
         // 3 is the generated id for the view model variable.
         notifyPropertyChanged(3);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import app.viewmodel.RideShareViewModel;
 import com.telsanor.barbeque.R;
 
@@ -17,20 +17,20 @@ import com.telsanor.barbeque.R;
  * Binding for a ride-share app chooser; four views forward clicks to the view model to open one of
  * two apps.
  */
-public final class AppSelectionBinding extends StatusRowBinding implements ClickListener.ClickCallback {
+public final class AppSelectionBinding extends StatusRowBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIds;
 
     /**
      * Each listener reports its source id to onClick, which picks the app to open.
      */
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
 
-    public final ClickListener mCallback3;
+    public final OnClickListener mCallback3;
 
-    public final ClickListener mCallback4;
+    public final OnClickListener mCallback4;
 
-    public final ClickListener mCallback5;
+    public final OnClickListener mCallback5;
     public long mDirtyFlags;
 
     static {
@@ -44,13 +44,19 @@ public final class AppSelectionBinding extends StatusRowBinding implements Click
 
     public AppSelectionBinding(DataBindingComponent bindingComponent, View view) {
 
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
+
+    }
+
+
+    private AppSelectionBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+
+        super(bindingComponent, view, (ImageView) boundViews[6], (ImageView) boundViews[3], (ImageView) boundViews[1], (TextView) boundViews[7], (TextView) boundViews[4], (TextView) boundViews[8], (TextView) boundViews[2]);
         // Looked up but not passed on or stored.
         View viewHeader = (View) boundViews[5];
 
         // Slots 3 and 1 become second and third image, and 4 and 2 become second and fourth text,
         // matching the setTag(null) calls below.
-        super(bindingComponent, view, (ImageView) boundViews[6], (ImageView) boundViews[3], (ImageView) boundViews[1], (TextView) boundViews[7], (TextView) boundViews[4], (TextView) boundViews[8], (TextView) boundViews[2]);
 
         this.mDirtyFlags = -1;
 
@@ -61,11 +67,11 @@ public final class AppSelectionBinding extends StatusRowBinding implements Click
         this.fourthText.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback4 = new OnClickListener(this, 4);
+        this.mCallback1 = new OnClickListener(this, 1);
         // This field carries source id 2, not 5; onClick dispatches on the id, not the field name.
-        this.mCallback5 = new ClickListener(this, 2);
+        this.mCallback5 = new OnClickListener(this, 2);
 
         invalidateAll();
     }
@@ -75,7 +81,7 @@ public final class AppSelectionBinding extends StatusRowBinding implements Click
      * does nothing.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         RideShareViewModel rideShareViewModel;
         if (sourceId != 1) {
             if (sourceId != 2) {
@@ -145,7 +151,7 @@ public final class AppSelectionBinding extends StatusRowBinding implements Click
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -160,5 +166,11 @@ public final class AppSelectionBinding extends StatusRowBinding implements Click
         }
         notifyPropertyChanged(53);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

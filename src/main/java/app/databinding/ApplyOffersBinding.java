@@ -55,7 +55,7 @@ public abstract class ApplyOffersBinding extends ViewDataBinding {
       HappinessApplyLayout happinessApplyLayout) {
     // The 4 is the number of locally observed fields passed to ViewDataBinding. A subclass's field
     // ids must stay within 0 to 3.
-    super(4, root, bindingComponent);
+    super(bindingComponent, root, 4);
     this.linearLayout = linearLayout;
     this.imageView = imageView;
     this.actionButton = actionButton;

@@ -18,6 +18,6 @@ public abstract class BaseBinding extends ViewDataBinding  {
     final int localFieldCount,
     @androidx.annotation.NonNull final View root,
     @androidx.annotation.Nullable final Object bindingComponent) {
-    super(localFieldCount, root, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

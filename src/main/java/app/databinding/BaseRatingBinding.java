@@ -25,7 +25,7 @@ public abstract class BaseRatingBinding extends ViewDataBinding  {
     @androidx.annotation.Nullable final RecyclerView listView,
     @androidx.annotation.Nullable final MaterialTextView textView) {
     // Zero local fields: these bindings observe no live data.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     // Here the list is kept as footerView and the text as contentView; ratingText stays null.
     this.footerView = listView;
     this.contentView = textView;
@@ -39,7 +39,7 @@ public abstract class BaseRatingBinding extends ViewDataBinding  {
     @androidx.annotation.NonNull final View root,
     @androidx.annotation.NonNull final MaterialTextView textView,
     @androidx.annotation.NonNull final android.view.View footerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentView = textView;
     this.footerView = footerView;
   }
@@ -50,7 +50,7 @@ public abstract class BaseRatingBinding extends ViewDataBinding  {
     @androidx.annotation.NonNull final ConstraintLayout contentView,
     @androidx.annotation.NonNull final TextView ratingText,
     @androidx.annotation.NonNull final ImageView footerView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentView = contentView;
     this.ratingText = ratingText;
     this.footerView = footerView;

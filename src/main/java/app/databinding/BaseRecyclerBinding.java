@@ -11,7 +11,7 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
     public BaseRecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         // A binding id of 0 is passed to the base constructor as its first argument.
-        super(NO_ID, _root, _bindingComponent);
+        super(_bindingComponent, _root, NO_ID);
         this.recyclerView = recyclerView;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.AddressViewModel;
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.util.helpers.HappinessApplyLayout;
@@ -111,17 +111,17 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
         // Views are written outside the model block so a null model still clears each text to
         // null.
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.actionButton, modelActionTextGetValue);
+            TextViewBindingAdapter.setText(this.actionButton, modelActionTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.titleView.setText(modelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setText(this.detailText, modelDetailTextGetValue);
+            TextViewBindingAdapter.setText(this.detailText, modelDetailTextGetValue);
         }
         // The included total tax layout is run on every pass, even when no flag of this binding is
         // set.
-        dataPanel.i0();
+        dataPanel.executePendingBindings();
     }
 
     public BillSummaryBinding(Object bindingComponent, View root,  LinearLayout actionPanel, ImageView backButton, AppCompatButton actionButton, CouponApplyLayout buttonApplyCoupon,  CouponApplyLayout buttonVoucher, ConstraintLayout buttonCorporate, PointsApplyLayout buttonRedeemPoint, PaymentListBinding dataPanel, RecyclerView recyclerCounts,  TextView titleView,  TextView detailText, TextView estimateText, View spacerView, View dividerViewSecond, HappinessApplyLayout yourHappiness) {
@@ -139,7 +139,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelTitleText((LiveData<java.lang.String>) object, fieldId);
@@ -248,4 +248,10 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
         flag 4 (0x10L): model
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

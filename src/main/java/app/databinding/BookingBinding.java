@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.telsanor.barbeque.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,15 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.telsanor.barbeque.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Binds a layout with no variables: every text is set to null and the three recycler adapters are
  * cleared, driven only by the dirty bits in mDirtyFlags.
  */
-public final class BookingBinding extends CartLayoutBinding implements ClickListener.ClickCallback {
+public final class BookingBinding extends CartLayoutBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -25,8 +27,8 @@ public final class BookingBinding extends CartLayoutBinding implements ClickList
      */
     public long mDirtyFlags = -1L;
     // listeners
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
 
     static {
         // Each view id maps to a slot in the bindings array; slots 11 to 38 hold views with ids
@@ -96,8 +98,8 @@ public final class BookingBinding extends CartLayoutBinding implements ClickList
         this.applyCoupons.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         // Marks a full rebind so the click listeners get attached on the first executeBindings.
         invalidateAll();
     }
@@ -107,7 +109,7 @@ public final class BookingBinding extends CartLayoutBinding implements ClickList
      * applyCoupons do nothing.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
     }
 
     @Override
@@ -134,16 +136,16 @@ public final class BookingBinding extends CartLayoutBinding implements ClickList
             this.addOnsRecyclerView.setAdapter(null);
         }
         if (couponDescriptionFlags != 0L) {
-            BindingAdapters.setText(this.couponDescription, null);
+            TextViewBindingAdapter.setText(this.couponDescription, null);
         }
         if (scheduleErrorTextFlags != 0L) {
-            BindingAdapters.setText(this.scheduleErrorText, null);
+            TextViewBindingAdapter.setText(this.scheduleErrorText, null);
         }
         if (totalPriceFlags != 0L) {
-            BindingAdapters.setText(this.totalPrice, null);
+            TextViewBindingAdapter.setText(this.totalPrice, null);
         }
         if (totalSuccessfulAdditionsFlags != 0L) {
-            BindingAdapters.setText(this.totalSuccessfulAdditions, null);
+            TextViewBindingAdapter.setText(this.totalSuccessfulAdditions, null);
         }
         // 0x40 is only set by invalidateAll, so listeners are attached on a full rebind
         if ((dirtyFlags & 0x40L) != 0L) {
@@ -151,7 +153,7 @@ public final class BookingBinding extends CartLayoutBinding implements ClickList
             this.applyCoupons.setOnClickListener(mCallback1);
         }
         if (titleTextFlags != 0L) {
-            BindingAdapters.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 
@@ -174,8 +176,14 @@ public final class BookingBinding extends CartLayoutBinding implements ClickList
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so no change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

@@ -85,7 +85,7 @@ public final class BookingHistoryBinding extends HomeContentBinding {
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so a change notification never triggers a rebind.
     return false;
   }
@@ -96,4 +96,10 @@ public final class BookingHistoryBinding extends HomeContentBinding {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

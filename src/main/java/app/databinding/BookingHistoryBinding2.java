@@ -15,13 +15,13 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.booking.ui.ListViewModel;
 import app.booking.ui.VoucherHistoryAdapter;
-import listeners.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Binds a booking history list whose adapter comes from the view model, and turns image clicks
  * into a refresh request.
  */
-public final class BookingHistoryBinding2 extends ShimmerListBinding implements ClickListener.ClickCallback {
+public final class BookingHistoryBinding2 extends ShimmerListBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -35,16 +35,16 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
     sViewsWithIds.put(com.telsanor.barbeque.R.id.happiness_card_layout, 15);
   }
 
-  public final ClickListener mCallback1;
+  public final OnClickListener mCallback1;
 
   public long mDirtyFlags = -1L;
 
-  public BookingHistoryBinding2(androidx.databinding.c_2 bindingComponent, View root) {
+  public BookingHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Asks for 16 slots: root, views 1 to 9 with no ids, and ids at 10 to 15.
-    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private BookingHistoryBinding2(androidx.databinding.c_2 bindingComponent, View root,
+  private BookingHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[3]
@@ -66,8 +66,8 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
     }
     root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
     // Created after the tags are set; h0 attaches it to imageView on a full rebind.
-    this.mCallback1 = new ClickListener(this, 1);
-    m0();
+    this.mCallback1 = new OnClickListener(this, 1);
+    invalidateAll();
   }
 
   @Override
@@ -78,12 +78,12 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
       mDirtyFlags |= 0x1L;
     }
     // Tells listeners that the property with id 52 changed.
-    U(52);
-    r0();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override
-  public final void onRefresh(int index) {
+  public final void _internalCallbackOnClick(int index) {
     ListViewModel viewModelRef = viewModel;
     if (viewModelRef != null) {
       viewModelRef.refreshing.i(true);
@@ -91,7 +91,7 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -101,21 +101,21 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 4 forces both the click listener and the adapter to be set on the next pass.
       mDirtyFlags = 4L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -134,4 +134,10 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
       recyclerList.setAdapter(viewModelAdapter);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

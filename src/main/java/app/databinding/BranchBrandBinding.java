@@ -69,8 +69,14 @@ public final class BranchBrandBinding extends TwoTextImageBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int viewId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int viewId) {
         // No observable fields are bound, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

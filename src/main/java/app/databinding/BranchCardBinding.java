@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.BookingViewModel2;
 
 /**
@@ -24,11 +24,11 @@ public final class BranchCardBinding extends SummaryBinding3 {
     public long dirtyFlags;
 
     static {
-        VIEW_IDS.put(R.ResourceIds.layout, 3);
-        VIEW_IDS.put(R.ResourceIds.card_view, 4);
-        VIEW_IDS.put(R.ResourceIds.branch_image, 5);
-        VIEW_IDS.put(R.ResourceIds.textTypeAndPlace, 6);
-        VIEW_IDS.put(R.ResourceIds.imageArrowDown, 7);
+        VIEW_IDS.put(R.id.layout, 3);
+        VIEW_IDS.put(R.id.card_view, 4);
+        VIEW_IDS.put(R.id.branch_image, 5);
+        VIEW_IDS.put(R.id.textTypeAndPlace, 6);
+        VIEW_IDS.put(R.id.imageArrowDown, 7);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BranchCardBinding extends SummaryBinding3 {
         }
         if ((dirtyFlagsLocal & 15) != 0) {
             BookingViewModel2 viewModel = this.viewModel;
-            androidx.lifecycle.i0_2<String> livedataMessage = null;
+            androidx.lifecycle.MutableLiveData<String> livedataMessage = null;
             if ((dirtyFlagsLocal & 13) != 0) {
                 if (viewModel != null) {
                     livedataMessage = viewModel.message;
@@ -50,12 +50,12 @@ public final class BranchCardBinding extends SummaryBinding3 {
                 // Re-registers observation slot 0 even when the LiveData is null, so the old
                 // source is no longer observed after a view model swap.
                 updateLiveDataRegistration(0, livedataMessage);
-                str = livedataMessage != null ? livedataMessage.d() : null;
+                str = livedataMessage != null ? livedataMessage.getValue() : null;
             } else {
                 str = null;
             }
             if ((dirtyFlagsLocal & 14) != 0) {
-                androidx.lifecycle.i0_2<String> livedataTitle = null;
+                androidx.lifecycle.MutableLiveData<String> livedataTitle = null;
                 if (viewModel != null) {
                     livedataTitle = viewModel.title;
                 }
@@ -63,7 +63,7 @@ public final class BranchCardBinding extends SummaryBinding3 {
                 // in p0.
                 updateLiveDataRegistration(1, livedataTitle);
                 if (livedataTitle != null) {
-                    title = livedataTitle.d();
+                    title = livedataTitle.getValue();
                 } else {
                     title = null;
                 }
@@ -76,10 +76,10 @@ public final class BranchCardBinding extends SummaryBinding3 {
         }
         if ((dirtyFlagsLocal & 14) != 0) {
             // A null view model or a null LiveData leaves the text set to null.
-            BindingAdapters.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlagsLocal & 13) != 0) {
-            BindingAdapters.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.messageView, str);
         }
     }
 
@@ -102,7 +102,7 @@ public final class BranchCardBinding extends SummaryBinding3 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         boolean isProcessed = false;
         switch (localFieldId) {
             case 0:
@@ -141,5 +141,11 @@ public final class BranchCardBinding extends SummaryBinding3 {
 
     public BranchCardBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, imageView, constraintLayout, textView, textView2, textView3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import branch.BranchViewModel;
 import com.telsanor.barbeque.R;
 
@@ -53,13 +53,13 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
      * handled.
      */
     @Override
-    public boolean p0(int fieldId, int propertyId, Object value) {
+    public boolean onFieldChange(int fieldId, Object value, int propertyId) {
 
         if (fieldId != 0) {
             return false;
         }
 
-        return onChangeViewModelAddressLiveData((i0_2<String>) value, propertyId);
+        return onChangeViewModelAddressLiveData((MutableLiveData<String>) value, propertyId);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
     /**
      * Only property id 0, a whole-value change, marks bit 1. Other ids report no change.
      */
-    private boolean onChangeViewModelAddressLiveData(i0_2<String> liveData, int propertyId) {
+    private boolean onChangeViewModelAddressLiveData(MutableLiveData<String> liveData, int propertyId) {
         if (propertyId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -97,7 +97,7 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
 
         if (j3 != 0) {
 
-            i0_2<String> liveData = null;
+            MutableLiveData<String> liveData = null;
 
             if (branchViewModel != null) {
                 liveData = branchViewModel.addressLiveData;
@@ -108,11 +108,11 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
             if (liveData != null) {
                 // If the view model or its LiveData is missing, str stays null and the title gets
                 // null.
-                str = liveData.d();
+                str = liveData.getValue();
             }
         }
         if (j3 != 0) {
-            BindingAdapters.bindText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 
@@ -121,5 +121,11 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -33,8 +33,11 @@ public final class BrandCardBinding extends ImageTextBinding {
     }
 
     public BrandCardBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
+    }
 
-        Object[] views = ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds);
+    private BrandCardBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (ImageView) views[2], (TextView) views[3]);
 
         // The LinearLayout is looked up but never handed to the base binding.
         LinearLayout brandHolder = (LinearLayout) views[1];
@@ -42,7 +45,6 @@ public final class BrandCardBinding extends ImageTextBinding {
         TextView txtBrandTitle = (TextView) views[3];
 
         // Only the logo and the title reach the base binding, in that order.
-        super(component, root, brandImage, txtBrandTitle);
 
         ((CardView) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -50,7 +52,7 @@ public final class BrandCardBinding extends ImageTextBinding {
     }
 
     @Override
-    public boolean p0(int variableId, int propertyId, Object value) {
+    public boolean onFieldChange(int variableId, Object value, int propertyId) {
         return false;
     }
 
@@ -80,5 +82,11 @@ public final class BrandCardBinding extends ImageTextBinding {
             mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -18,14 +18,14 @@ public final class BrandHeaderBinding extends CircleProfileBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -35,17 +35,17 @@ public final class BrandHeaderBinding extends CircleProfileBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag value 1 just means invalid. With no expressions, any nonzero value has the same
             // effect.
             this.dirtyFlags = 1L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -59,5 +59,11 @@ public final class BrandHeaderBinding extends CircleProfileBinding {
 
     public BrandHeaderBinding(Object obj, View view, LinearLayout linearLayout, CircleImageView circleImageView, TextView textView) {
         super(obj, view, linearLayout, circleImageView, textView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
@@ -24,45 +24,50 @@ public final class BrandsBinding extends RecyclerBinding2 {
     viewIndexMap.put(R.id.recyBrands, 1);
   }
 
-  public BrandsBinding(c_2 component, View root) {
+  public BrandsBinding(DataBindingComponent component, View root) {
     // Two slots: the root at 0 and the brand recycler at 1.
-    this(component, root, ViewDataBinding.o0(component, root, 2, null, viewIndexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIndexMap));
   }
 
-  private BrandsBinding(c_2 component, View root, Object[] bindings) {
+  private BrandsBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (RecyclerView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding,this);
-      m0();
+      invalidateAll();
 
   }
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
     }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // A single bit is enough to make the first frame run one pass.
         this.dirtyFlags = 0x1L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so external changes never mark this binding dirty.
     return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -66,7 +66,7 @@ public final class BudgetFriendlyBoxesBindingImpl extends BaseRecyclerBinding  {
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,5 +76,11 @@ public final class BudgetFriendlyBoxesBindingImpl extends BaseRecyclerBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

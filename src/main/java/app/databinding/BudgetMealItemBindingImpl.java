@@ -91,7 +91,7 @@ public final class BudgetMealItemBindingImpl extends ProductItemBinding  {
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -132,7 +132,7 @@ public final class BudgetMealItemBindingImpl extends ProductItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            bindingadapters.BindingAdapters.setText(this.priceText, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemItemName);
         }
     }
     // dirty flag
@@ -142,4 +142,10 @@ public final class BudgetMealItemBindingImpl extends ProductItemBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import app.booking.ui.LayoutModel;
 
 /**
  * Data binding for the cab-booking, directions, call-outlet and share row; each row's click is
  * routed back through handleClick with a fixed id.
  */
-public final class CabBookingBinding extends LayoutGroupBinding implements ClickListener.ClickCallback {
+public final class CabBookingBinding extends LayoutGroupBinding implements OnClickListener.Listener {
 
     
     /**
@@ -28,14 +28,14 @@ public final class CabBookingBinding extends LayoutGroupBinding implements Click
     
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(R.ResourceIds.image_view_cab_booking, 5);
-        VIEW_IDS.put(R.ResourceIds.cab_booking_text, 6);
-        VIEW_IDS.put(R.ResourceIds.image_view_directions, 7);
-        VIEW_IDS.put(R.ResourceIds.directions_text, 8);
-        VIEW_IDS.put(R.ResourceIds.image_view_call_outlet, 9);
-        VIEW_IDS.put(R.ResourceIds.call_outlet_text, 10);
-        VIEW_IDS.put(R.ResourceIds.image_view_share, 11);
-        VIEW_IDS.put(R.ResourceIds.image_view_share_text, 12);
+        VIEW_IDS.put(R.id.image_view_cab_booking, 5);
+        VIEW_IDS.put(R.id.cab_booking_text, 6);
+        VIEW_IDS.put(R.id.image_view_directions, 7);
+        VIEW_IDS.put(R.id.directions_text, 8);
+        VIEW_IDS.put(R.id.image_view_call_outlet, 9);
+        VIEW_IDS.put(R.id.call_outlet_text, 10);
+        VIEW_IDS.put(R.id.image_view_share, 11);
+        VIEW_IDS.put(R.id.image_view_share_text, 12);
         
     }
     
@@ -45,13 +45,13 @@ public final class CabBookingBinding extends LayoutGroupBinding implements Click
      */
     public long dirtyFlags;
     
-    public final ClickListener shareCallback;
+    public final OnClickListener shareCallback;
     
-    public final ClickListener directionsCallback;
+    public final OnClickListener directionsCallback;
     
-    public final ClickListener callOutletCallback;
+    public final OnClickListener callOutletCallback;
     
-    public final ClickListener cabBookingCallback;
+    public final OnClickListener cabBookingCallback;
     
     public CabBookingBinding(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
@@ -71,20 +71,20 @@ public final class CabBookingBinding extends LayoutGroupBinding implements Click
         this.directionsLayout.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.shareLayout.setTag((Object)null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The int passed here is the id handleClick switches on: 1 cab booking, 2 directions, 3
         // call outlet, 4 share.
-        this.shareCallback = new ClickListener((ClickListener.ClickCallback)this, 4);
-        this.directionsCallback = new ClickListener((ClickListener.ClickCallback)this, 2);
-        this.callOutletCallback = new ClickListener((ClickListener.ClickCallback)this, 3);
-        this.cabBookingCallback = new ClickListener((ClickListener.ClickCallback)this, 1);
+        this.shareCallback = new OnClickListener((OnClickListener.Listener)this, 4);
+        this.directionsCallback = new OnClickListener((OnClickListener.Listener)this, 2);
+        this.callOutletCallback = new OnClickListener((OnClickListener.Listener)this, 3);
+        this.cabBookingCallback = new OnClickListener((OnClickListener.Listener)this, 1);
         // Runs after the callbacks are created, because executeBindings attaches them when bit 0x2
         // is set.
         this.invalidateAll();
     }
     
     @Override
-    public final void handleClick(final int n) {
+    public final void _internalCallbackOnClick(final int n) {
         switch (n) {
             case 4: {
                 final LayoutModel mViewModel = this.mViewModel;
@@ -158,7 +158,7 @@ public final class CabBookingBinding extends LayoutGroupBinding implements Click
     }
     
     @Override
-    public final boolean p0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields are tracked, so change notifications are never handled here.
         return false;
     }
@@ -171,5 +171,11 @@ public final class CabBookingBinding extends LayoutGroupBinding implements Click
         }
         this.notifyPropertyChanged(52);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

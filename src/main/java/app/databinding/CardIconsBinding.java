@@ -39,7 +39,7 @@ public abstract class CardIconsBinding extends ViewDataBinding {
 
     public CardIconsBinding(Object _bindingComponent, View _root, MaterialTextView titleText, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix) {
         // The 0 local fields must equal LOCAL_FIELD_COUNT.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;

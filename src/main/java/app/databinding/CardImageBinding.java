@@ -26,7 +26,7 @@ public abstract class CardImageBinding extends ViewDataBinding {
 
   public CardImageBinding(Object tag, View root, ImageView imageView, MaterialCardView cardView) {
     // No observable fields are tracked here, so the base constructor gets zero local field slots.
-    super(INDEX_NONE, root, tag);
+    super(tag, root, INDEX_NONE);
     this.imageView = imageView;
     this.cardView = cardView;
   }

@@ -72,7 +72,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
      */
     public CartItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView priceText, MaterialCardView cardView, MaterialTextView descriptionText, TextView countText, BadgeView quantityControl, MaterialTextView minusText, MaterialTextView plusText, MaterialTextView addText, MaterialButton addButton, ImageView imageView, MaterialTextView nameText, ImageView iconView) {
         // No observable fields, so the local field count is zero.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.priceText = priceText;
         this.cardView = cardView;

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -21,9 +21,9 @@ import delivery.cart.DeliveryCartViewModel;
 /**
  * Binds a cart row: name and quantity text plus two tap targets that raise or lower the quantity.
  */
-public final class CartItemBinding2 extends ItemDetailBinding implements ClickListener.ClickCallback {
-    public final ClickListener increaseListener;
-    public final ClickListener decreaseListener;
+public final class CartItemBinding2 extends ItemDetailBinding implements OnClickListener.Listener {
+    public final OnClickListener increaseListener;
+    public final OnClickListener decreaseListener;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * Bit 0 is item, bit 1 viewModel, bit 2 full rebind. Mask 5 is item plus full rebind.
@@ -57,8 +57,8 @@ public final class CartItemBinding2 extends ItemDetailBinding implements ClickLi
         this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback ids: 2 raises the quantity and 1 lowers it; onClick maps them the same way.
-        this.increaseListener = new ClickListener(this, 2);
-        this.decreaseListener = new ClickListener(this, 1);
+        this.increaseListener = new OnClickListener(this, 2);
+        this.decreaseListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -89,8 +89,8 @@ public final class CartItemBinding2 extends ItemDetailBinding implements ClickLi
             quantity = null;
         }
         if ((5 & dirtyFlags_Local) != 0) {
-            BindingAdapters.setText(this.subtitleText, name);
-            BindingAdapters.setText(this.descriptionText, quantity);
+            TextViewBindingAdapter.setText(this.subtitleText, name);
+            TextViewBindingAdapter.setText(this.descriptionText, quantity);
         }
         // priceText carries the lower action and discountText the raise action. They are attached
         // only on a full rebind.
@@ -119,12 +119,12 @@ public final class CartItemBinding2 extends ItemDetailBinding implements ClickLi
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldChangeFlag, Object objectField) {
+    public boolean onFieldChange(int localFieldId, Object objectField, int fieldChangeFlag) {
         return false;
     }
 
     @Override
-    public void onClick(int variable) {
+    public void _internalCallbackOnClick(int variable) {
         // The item may be null here; it is passed on as is. Taps are ignored while no view model
         // is set.
         ItemXX obj_ItemXX = this.item;
@@ -163,5 +163,11 @@ public final class CartItemBinding2 extends ItemDetailBinding implements ClickLi
         }
         this.notifyPropertyChanged(52);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -7,16 +7,16 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.telsanor.barbeque.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.model.ItemXX;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Shows the name, quantity and description of one ItemXX and wires the increase and decrease
  * buttons.
  */
-public final class CartItemBinding3 extends PanelBinding implements ClickListener.ClickCallback {
+public final class CartItemBinding3 extends PanelBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -24,8 +24,8 @@ public final class CartItemBinding3 extends PanelBinding implements ClickListene
      */
     public long mDirtyFlags = -1L;
     // listeners
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback1;
 
     static {
         sViewsWithIds.put(com.telsanor.barbeque.R.id.imageBackgroundCart, 6);
@@ -53,13 +53,13 @@ public final class CartItemBinding3 extends PanelBinding implements ClickListene
         ((MaterialTextView) this.optionsDescription).setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listeners
-        mCallback2 = new ClickListener(this, 2);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class CartItemBinding3 extends PanelBinding implements ClickListene
             itemDesc = null;
         }
         if (viewModelFlags != 0L) {
-            BindingAdapters.setText(this.itemName, itemNameText);
-            BindingAdapters.setText((MaterialTextView) this.menuQuantity, quantity);
-            BindingAdapters.setText((MaterialTextView) this.optionsDescription, itemDesc);
+            TextViewBindingAdapter.setText(this.itemName, itemNameText);
+            TextViewBindingAdapter.setText((MaterialTextView) this.menuQuantity, quantity);
+            TextViewBindingAdapter.setText((MaterialTextView) this.optionsDescription, itemDesc);
         }
         // 4L is only set by invalidateAll, so listeners are attached on a full rebind
         if ((dirtyFlags & 4L) != 0L) {
@@ -117,7 +117,13 @@ public final class CartItemBinding3 extends PanelBinding implements ClickListene
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

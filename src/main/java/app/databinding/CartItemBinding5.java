@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.home.CartViewModel;
 import delivery.home.OptionAdapter;
 import delivery.home.TextOptionAddToCart;
@@ -36,9 +36,9 @@ import resources.DrawableResources;
  * Cart item row showing the item name, the veg or non-veg icon and the option list, with an
  * add-to-cart action.
  */
-public final class CartItemBinding5 extends FoodItemBinding implements ClickListener.ClickCallback {
+public final class CartItemBinding5 extends FoodItemBinding implements OnClickListener.Listener {
 
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
     /**
      * Bits: 1 item, 2 view model, 4 full invalidation; 0x8 and 0x10 record which icon branch was
      * chosen.
@@ -46,7 +46,7 @@ public final class CartItemBinding5 extends FoodItemBinding implements ClickList
     public long mDirtyFlags = -1;
 
     @Override
-    public final void handleClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Clicks are dropped while no view model is set.
         CartViewModel cartViewModel = this.viewModel;
         if (cartViewModel != null) {
@@ -114,10 +114,10 @@ public final class CartItemBinding5 extends FoodItemBinding implements ClickList
             // If the selected codes do not cover every required option, or there is no item or
             // options list, the loading flag is set and nothing is added.
             if (mapped == null || cartViewModel.selectedCodes.size() != mapped.size()) {
-                cartViewModel.loading.i(true);
+                cartViewModel.loading.postValue(true);
                 return;
             }
-            cartViewModel.shimmerVisible.i(true);
+            cartViewModel.shimmerVisible.postValue(true);
             CoroutineLauncher.launch(androidx.activity.q_2.D(cartViewModel), null, null, 
                     new TextOptionAddToCart(cartViewModel, quantity, null), 3);
         }
@@ -166,7 +166,7 @@ public final class CartItemBinding5 extends FoodItemBinding implements ClickList
             this.actionButton.setOnClickListener(this.mCallback1);
         }
         if ((j & 5) != 0) {
-            BindingAdapters.setText(this.titleText, name);
+            TextViewBindingAdapter.setText(this.titleText, name);
             this.imageView.setImageDrawable(drawable);
         }
         if ((j & 6) != 0) {
@@ -193,7 +193,7 @@ public final class CartItemBinding5 extends FoodItemBinding implements ClickList
     }
 
     @Override
-    public final boolean p0(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -229,8 +229,14 @@ public final class CartItemBinding5 extends FoodItemBinding implements ClickList
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.imageView.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        this.mCallback1 = new ClickListener((CartItemBinding5) this, 1);
+        view.setTag(R.id.dataBinding, this);
+        this.mCallback1 = new OnClickListener((CartItemBinding5) this, 1);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

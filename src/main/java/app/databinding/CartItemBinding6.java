@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.ItemXXXX;
@@ -19,7 +19,7 @@ import delivery.DeliveryHistoryDetailViewModel;
 /**
  * Binds a history cart row showing the item name and a formatted quantity. It takes no handler.
  */
-public final class CartItemBinding6 extends CartItemBindingBase {
+public final class CartItemBinding6 extends ItemDetailBinding4 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -28,23 +28,23 @@ public final class CartItemBinding6 extends CartItemBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 are found by ID. Slots 1 and 2 are found through binding tags.
-        sViewsWithIds.put(R.ViewIds.veg_non_veg_icon, 3);
-        sViewsWithIds.put(R.ViewIds.price, 4);
+        sViewsWithIds.put(R.id.veg_non_veg_icon, 3);
+        sViewsWithIds.put(R.id.price, 4);
     }
 
-    public CartItemBinding6(@NonNull c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 5, null, sViewsWithIds));
+    public CartItemBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CartItemBinding6(c_2 bindingComponent, View root, Object[] objects) {
+    private CartItemBinding6(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The price slot 4 and icon slot 3 are passed after the two tagged text views, in the base
         // class's parameter order.
         super(bindingComponent, root, (MaterialTextView) objects[1], (MaterialTextView) objects[2], (MaterialTextView) objects[4], (ImageView) objects[3]);
         this.nameView.setTag(null);
         this.priceView.setTag(null);
         ((RelativeLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        m0();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class CartItemBinding6 extends CartItemBindingBase {
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -66,21 +66,21 @@ public final class CartItemBinding6 extends CartItemBindingBase {
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the "initial bind" flag. Bit 1 is set by setItem.
             this.mDirtyFlags = 4;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -107,8 +107,8 @@ public final class CartItemBinding6 extends CartItemBindingBase {
             formattedQuantity = null;
         }
         if (itemDirtyFlags != 0) {
-            BindingAdapters.setText(this.nameView, itemName);
-            BindingAdapters.setText(this.priceView, formattedQuantity);
+            TextViewBindingAdapter.setText(this.nameView, itemName);
+            TextViewBindingAdapter.setText(this.priceView, formattedQuantity);
         }
     }
 
@@ -118,7 +118,13 @@ public final class CartItemBinding6 extends CartItemBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        U(26);
-        r0();
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

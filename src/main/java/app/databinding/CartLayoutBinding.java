@@ -41,7 +41,7 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
       final MaterialTextView emptyText, final RecyclerView addonsRecycler,
       final MaterialTextView addonsTitleText) {
     // No observable fields are tracked, so the local field count is 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cartItemsRecycler = cartItemsRecycler;
     this.cartTitleText = cartTitleText;
     this.cartSubtitleText = cartSubtitleText;

@@ -39,7 +39,7 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
     public CartSummaryBinding(Object bindingComponent, View view, ImageView logoImage, MaterialTextView titleTextView, MaterialTextView subtitleTextView, RecyclerView itemsRecycler, LinearLayout headerLayout, LinearLayout footerLayout, LinearLayout contentLayout, RecyclerView secondaryRecycler, MaterialTextView priceTextView, MaterialTextView subtotalTextView, MaterialTextView discountTextView, MaterialTextView taxTextView, MaterialTextView deliveryTextView) {
         // The first argument 0 means no observable fields are tracked here, so changes inside the
         // view model do not rebind by themselves.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.logoImage = logoImage;
         this.titleTextView = titleTextView;
         this.subtitleTextView = subtitleTextView;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -51,11 +51,11 @@ public final class CategoryBinding extends PanelBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     this.descriptionView.setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -70,14 +70,14 @@ public final class CategoryBinding extends PanelBinding {
     // 0x5 matches the full-rebind bit 0x4 set by m0.
     if ((dirtyFlags & 0x5L) != 0) {
 
-        BindingAdapters.setText(this.subtitleView, panelSubtitle);
-        BindingAdapters.setText(this.titleView, panelHeading);
-        BindingAdapters.setText(this.descriptionView, panelDescription);
+        TextViewBindingAdapter.setText(this.subtitleView, panelSubtitle);
+        TextViewBindingAdapter.setText(this.titleView, panelHeading);
+        TextViewBindingAdapter.setText(this.descriptionView, panelDescription);
     }
   }
 
   @Override
-  public boolean k0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -87,17 +87,23 @@ public final class CategoryBinding extends PanelBinding {
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 forces the three texts to be set on the next bind.
       dirtyFlags = 0x4L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change reaches this binding.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public CategoryItemBinding(Object _bindingComponent, View _root, MaterialTextView titleText,
                                   ImageView iconView) {
         // No observable local fields are declared.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.iconView = iconView;
     }

@@ -13,20 +13,20 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.CategoryModel;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Binds a category row and routes its click to the handler channel that matches the category's
  * parent item.
  */
-public final class CategoryItemBinding2 extends CategoryItemBinding implements ClickListener.ClickCallback {
+public final class CategoryItemBinding2 extends CategoryItemBinding implements OnClickListener.Listener {
   public long mDirtyFlags = -1L;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @Nullable
-  public final ClickListener clickListener;
+  public final OnClickListener clickListener;
 
   public CategoryItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
@@ -44,7 +44,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements C
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 identifies the root layout click in the callback.
-    clickListener = new ClickListener(this, 1);
+    clickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -116,7 +116,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements C
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.BindingAdapters.setText(this.titleTxtText, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxtText, categoryCategoryName);
             this.titleText.setVisibility(categoryIsSelectedViewVISIBLEViewGONE);
         }
         // The click listener is set only on a full invalidation, and the handler bit 0x2 does not
@@ -146,7 +146,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements C
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -170,4 +170,10 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements C
     notifyPropertyChanged(52);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

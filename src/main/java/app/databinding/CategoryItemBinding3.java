@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.Box;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a category row: the title text comes from a Box held in the ratingText field.
@@ -24,7 +24,7 @@ public final class CategoryItemBinding3 extends BaseRatingBinding {
 
     public CategoryItemBinding3(DataBindingComponent component, View view) {
         // Three slots; only the sub category recycler in slot 2 is found by id.
-        this(component, view, ViewDataBinding.o0(component, view, 3, null, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_ID_MAP));
     }
 
     private CategoryItemBinding3(DataBindingComponent component, View view, Object[] bindings) {
@@ -34,7 +34,7 @@ public final class CategoryItemBinding3 extends BaseRatingBinding {
         ((MaterialTextView) this.contentView).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     static {
@@ -42,7 +42,7 @@ public final class CategoryItemBinding3 extends BaseRatingBinding {
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -61,28 +61,34 @@ public final class CategoryItemBinding3 extends BaseRatingBinding {
         }
 
         if (bit != 0L) {
-            BindingAdapters.setText((MaterialTextView) this.contentView, text);
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, text);
         }
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int i, int id, Object response) {
+    public final boolean onFieldChange(int i, Object response, int id) {
         // No observable fields
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

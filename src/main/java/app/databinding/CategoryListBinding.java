@@ -51,7 +51,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
      */
     public CategoryListBinding(Object bindingComponent, View root, MaterialTextView titleText, RelativeLayout header, ImageView iconView, RecyclerView recyclerTop, RecyclerView recyclerBottom, RelativeLayout footer, ScrollView scrollView) {
         // No observable fields are tracked by this binding.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.header = header;
         this.iconView = iconView;

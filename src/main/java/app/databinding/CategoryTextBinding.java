@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -26,22 +26,22 @@ public final class CategoryTextBinding extends BaseRatingBinding {
     viewIndexMap.put(R.id.text_recycler, 2);
   }
 
-  public CategoryTextBinding(c_2 component, View root) {
+  public CategoryTextBinding(DataBindingComponent component, View root) {
     // Three slots: the root, the tagged description view at 1, and the recycler at 2.
-    this(component, root, ViewDataBinding.o0(component, root, 3, null, viewIndexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIndexMap));
   }
 
-  private CategoryTextBinding(c_2 component, View root, Object[] bindings) {
+  private CategoryTextBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (RecyclerView) bindings[2], (MaterialTextView) bindings[1]);
       ((LinearLayout) bindings[0]).setTag((Object)null);
       // The tag is cleared so the view is not mistaken for a binding expression holder later.
       this.ratingText.setTag((Object)null);
       root.setTag(R.id.dataBinding,this);
-      m0();
+      invalidateAll();
 
   }
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long flags;
     synchronized(this) {
         flags = this.dirtyFlags;
@@ -58,28 +58,33 @@ public final class CategoryTextBinding extends BaseRatingBinding {
       }
 
       if ((flags & 0X6l) != 0l) {
-          k3.c_2.a((MaterialTextView) this.ratingText,categoryDesc);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.ratingText,categoryDesc);
       }
 
   }
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
     }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 0x4l;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

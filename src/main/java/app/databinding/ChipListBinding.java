@@ -43,7 +43,7 @@ public abstract class ChipListBinding extends ViewDataBinding {
                            CardView cardView) {
         // The first argument is the count of observed local fields and must equal
         // LOCAL_FIELD_COUNT.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chipGroup = chipGroup;
         // Binding of the included layout, held so the parent can reach its views.
         this.includedBinding = includedBinding;

@@ -24,7 +24,7 @@ public abstract class CircleProfileBinding extends ViewDataBinding {
     public CircleProfileBinding(Object _bindingComponent, View _root,
                                 LinearLayout rootLayout, CircleImageView avatarImage, TextView nameText) {
         // The 0 is the observed-field count and must equal LOCAL_FIELD_COUNT.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

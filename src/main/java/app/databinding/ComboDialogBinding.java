@@ -15,7 +15,7 @@ import com.telsanor.barbeque.R;
 /**
  * Binding for a combo dialog; it has no variables, so executeBindings only clears the dirty state.
  */
-public final class ComboDialogBinding extends PartialTextBinding {
+public final class ComboDialogBinding extends SearchResultsAdapter {
 
     public static final SparseIntArray viewIds;
 
@@ -33,12 +33,18 @@ public final class ComboDialogBinding extends PartialTextBinding {
 
     public ComboDialogBinding(DataBindingComponent bindingComponent, View view) {
 
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
+
+    }
+
+
+    private ComboDialogBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+
+        super(bindingComponent, view, (MaterialTextView) boundViews[3], (MaterialTextView) boundViews[2], (ImageView) boundViews[1]);
         // Looked up but not passed on or stored.
         RecyclerView itemsRecyclerView = (RecyclerView) boundViews[4];
 
         // Arguments go as close button, title, then icon, reversed from the slot order.
-        super(bindingComponent, view, (MaterialTextView) boundViews[3], (MaterialTextView) boundViews[2], (ImageView) boundViews[1]);
 
         this.mDirtyFlags = -1;
         ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -78,8 +84,14 @@ public final class ComboDialogBinding extends PartialTextBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

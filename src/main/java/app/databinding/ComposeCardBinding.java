@@ -86,7 +86,7 @@ public abstract class ComposeCardBinding extends ViewDataBinding {
                               ComposeView composeView, View spacer, MaterialTextView extraText,
                               CardView cardView, TextView counterText, ConstraintLayout
                                       containerLayout, ImageView closeIcon) {
-        super(ROOT_FLAG, view, obj);
+        super(obj, view, ROOT_FLAG);
         this.leadingIcon = leadingIcon;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

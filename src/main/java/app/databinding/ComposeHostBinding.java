@@ -18,7 +18,7 @@ public abstract class ComposeHostBinding extends ViewDataBinding {
     public ComposeHostBinding(Object obj, View view, ImageView logoIcon,
                               ComposeView composeView) {
         // Zero observable local fields.
-        super( 0, view, obj);
+        super(obj, view, 0);
         this.logoIcon = logoIcon;
         this.composeView = composeView;
     }

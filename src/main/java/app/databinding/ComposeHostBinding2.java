@@ -20,7 +20,7 @@ public abstract class ComposeHostBinding2 extends ViewDataBinding  {
     @androidx.annotation.Nullable final Object bindingComponent,
     @androidx.annotation.NonNull final View root,
     @androidx.annotation.NonNull final ComposeView composeView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.composeView = composeView;
   }
 }

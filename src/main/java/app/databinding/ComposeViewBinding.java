@@ -15,7 +15,7 @@ public final class ComposeViewBinding extends ComposeHostBinding2 {
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -25,23 +25,29 @@ public final class ComposeViewBinding extends ComposeHostBinding2 {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Marks the binding dirty so the pending-rebind check returns true once before h0 clears it.
       mDirtyFlags = 1L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

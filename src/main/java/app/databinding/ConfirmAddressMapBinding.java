@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.LocationViewModel;
 
 /**
  * Binding for the map address confirmation screen; tapping the current-location text asks the view
  * model to show the current location.
  */
-public final class ConfirmAddressMapBinding extends OptionDescBinding implements ClickListener.ClickCallback {
+public final class ConfirmAddressMapBinding extends OptionDescBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -25,7 +25,7 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
         viewIds.put(R.id.confirm_address_map_custom_marker, 4);
     }
 
-    public final ClickListener mCallback6;
+    public final OnClickListener mCallback6;
     public long mDirtyFlags;
 
     public ConfirmAddressMapBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
         this.currentLocationText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id 1 is ignored by the click handler, since there is only one target.
-        mCallback6 = new ClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
     }
 
     @Override
-    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -101,5 +101,11 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
         if (option != null) {
             option.showCurrentLocation.i(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -133,7 +133,7 @@ public abstract class ContentFormBinding extends ViewDataBinding {
      */
     public ContentFormBinding(Object bindingComponent, View root, MaterialTextView titleText, LinearLayout headerLayout, TextView labelText, ImageView iconImage, LinearLayout contentLayout, TextView valueText, CheckBox checkBox, ImageView leftIcon, ImageView rightIcon, EditText inputText, MaterialTextView captionText, LinearLayout rowLayout, EditText firstInput, EditText secondInput, MaterialTextView subtitleText, RelativeLayout actionLayout, TextView badgeText, LinearLayout footerLayout, TextView statusText, TextView detailText, ConstraintLayout container, EditText noteInput, MaterialTextView noteTitle, LinearLayout noteLayout, TextView noteLabel, EditText amountInput, MaterialTextView amountTitle, CardView cardView, RecyclerView itemList, TextView totalText, TextView footerText, LinearLayout bottomLayout, ConstraintLayout rootLayout) {
         // The root and binding component go to ViewDataBinding, which owns rebind scheduling.
-        super(NONE, root, bindingComponent);
+        super(bindingComponent, root, NONE);
         this.titleText = titleText;
         this.headerLayout = headerLayout;
         this.labelText = labelText;

@@ -36,7 +36,7 @@ public abstract class CounterBinding extends ViewDataBinding {
      */
     public CounterBinding(View _root, ImageView iconImage, MaterialTextView titleText,
         MaterialTextView subtitleText, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

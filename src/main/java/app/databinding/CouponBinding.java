@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.VoucherXXX;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one voucher row, showing its bar code and validity; it has no click handling.
@@ -79,7 +79,7 @@ public final class CouponBinding extends VoucherBinding2 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,8 +106,14 @@ public final class CouponBinding extends VoucherBinding2 {
         }
         // A null voucher passes null text to both views on rebind.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.titleView, barCode);
-            BindingAdapters.setText(this.expiryView, Validity);
+            TextViewBindingAdapter.setText(this.titleView, barCode);
+            TextViewBindingAdapter.setText(this.expiryView, Validity);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public abstract class CouponBinding2 extends ViewDataBinding {
       MaterialTextView textExpiry, ImageView imageCoupon, MaterialTextView textDiscount,
       MaterialTextView textMinimum, MaterialTextView textTerms) {
     // No observable fields, so no local field slots are reserved.
-    super(INDEX_NONE, root, tag);
+    super(tag, root, INDEX_NONE);
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;
     this.textCode = textCode;

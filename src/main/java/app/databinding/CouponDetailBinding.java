@@ -16,7 +16,7 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Coupon;
 import com.telsanor.barbeque.model.VoucherXX;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.CouponApplyCoroutine;
 import delivery.cart.CouponSelectApplyCoroutine;
 import delivery.cart.DeliveryCouponViewModel;
@@ -25,11 +25,11 @@ import delivery.cart.DeliveryCouponViewModel;
  * Generated-style binding for a coupon row; keeps a dirty bitmask where bit 0x1 is the view model,
  * 0x2 the coupon and 0x4 the one-time listener wiring.
  */
-public final class CouponDetailBinding extends CouponBinding2 implements ClickListener.ClickCallback
+public final class CouponDetailBinding extends CouponBinding2 implements OnClickListener.Listener
 {
     public static final SparseIntArray VIEW_ID_MAP;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback3;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback3;
     public long mDirtyFlags;
 
     static {
@@ -73,14 +73,14 @@ public final class CouponDetailBinding extends CouponBinding2 implements ClickLi
 
         // The ids passed here are what onCallbackClick switches on: mCallback2 reports 2 and
         // mCallback3 reports 1.
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
     // Source 1 selects the coupon, source 2 applies it according to its voucher type.
     @Override
-    public final void onCallbackClick(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId) {
         // The view model and coupon are read into locals once, so a concurrent setter cannot swap
         // them halfway through the handler; a null view model makes the click do nothing.
         if (sourceId != 1) {
@@ -88,14 +88,14 @@ public final class CouponDetailBinding extends CouponBinding2 implements ClickLi
                 final DeliveryCouponViewModel viewModel = this.viewModel;
                 final Coupon coupon = this.coupon;
                 if (viewModel != null) {
-                    pi.k_2.g(coupon, "coupon");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon, "coupon");
                     // Loading is switched on before the type check, so the removeCouponTender
                     // branch also starts with loading set.
-                    viewModel.loading.i(true);
+                    viewModel.loading.postValue(true);
                     // "GV" copies the coupon into viewModel.voucher before the apply coroutine is
                     // launched, "GC" hands the coupon itself to the select-apply coroutine, and
                     // any other type removes the coupon tender instead.
-                    if (pi.k_2.b(coupon.getVoucher_type(), "GV")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(coupon.getVoucher_type(), "GV")) {
                         final MainApplication application = MainApplication.instance;
                         final String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_cc05, "getString(...)");
                         final String eventName = androidx.lifecycle.o_2.c(R.string.event_name_cc05, "getString(...)");
@@ -116,7 +116,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements ClickLi
                         // together with the view model and not with this row.
                         ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, new CouponApplyCoroutine(viewModel, null), 3);
                     }
-                    else if (pi.k_2.b(coupon.getVoucher_type(), "GC")) {
+                    else if (kotlin.jvm.internal.Intrinsics.areEqual(coupon.getVoucher_type(), "GC")) {
                         final MainApplication application2 = MainApplication.instance;
                         final String eventCode2 = androidx.lifecycle.o_2.c(R.string.event_code_cc04, "getString(...)");
                         final String eventName2 = androidx.lifecycle.o_2.c(R.string.event_name_cc04, "getString(...)");
@@ -137,7 +137,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements ClickLi
             final Coupon coupon2 = this.coupon;
             if (viewModel2 != null) {
                 // Checks that the coupon is non-null before it is posted as the selected coupon.
-                pi.k_2.g(coupon2, "coupon");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon2, "coupon");
                 viewModel2.selectedCoupon.i(coupon2);
             }
         }
@@ -172,9 +172,9 @@ public final class CouponDetailBinding extends CouponBinding2 implements ClickLi
             this.textDiscount.setOnClickListener((View.OnClickListener)this.mCallback3);
         }
         if (couponDirty != 0L) {
-            k3.c_2.a(this.textCode, barcode);
-            k3.c_2.a(this.textMinimum, description);
-            k3.c_2.a(this.textTerms, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, barcode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textMinimum, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTerms, title);
         }
     }
 
@@ -196,7 +196,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements ClickLi
     }
 
     @Override
-    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are bound here, so a change notice never triggers a rebind.
         return false;
     }
@@ -221,5 +221,11 @@ public final class CouponDetailBinding extends CouponBinding2 implements ClickLi
         }
         this.notifyPropertyChanged(52);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

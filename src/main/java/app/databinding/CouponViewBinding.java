@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.telsanor.barbeque.R;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for the coupon layout. Every field is looked up once by bind.
@@ -66,31 +66,31 @@ public final class CouponViewBinding {
       missingId: {
          // id is set before each lookup so the exception below reports the exact missing view.
          id = R.id.addCoupon;
-         TextView addCouponView = (TextView) ViewFinder.findChildView(rootView, R.id.addCoupon);
+         TextView addCouponView = (TextView) ViewBindings.findChildViewById(rootView, R.id.addCoupon);
          if (addCouponView != null) {
             id = R.id.groupActivate;
-            Group activateGroup = (Group) ViewFinder.findChildView(rootView, R.id.groupActivate);
+            Group activateGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.groupActivate);
             if (activateGroup != null) {
                id = R.id.iconCoupon;
-               ImageView iconCoupon = (ImageView) ViewFinder.findChildView(rootView, R.id.iconCoupon);
+               ImageView iconCoupon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iconCoupon);
                if (iconCoupon != null) {
                   id = R.id.imageVerified;
-                  ImageView imageVerified = (ImageView) ViewFinder.findChildView(rootView, R.id.imageVerified);
+                  ImageView imageVerified = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageVerified);
                   if (imageVerified != null) {
                      id = R.id.labelCoupon;
-                     TextView labelCoupon = (TextView) ViewFinder.findChildView(rootView, R.id.labelCoupon);
+                     TextView labelCoupon = (TextView) ViewBindings.findChildViewById(rootView, R.id.labelCoupon);
                      if (labelCoupon != null) {
                         // The root itself is cast, not looked up. A root that is not a
                         // ConstraintLayout throws ClassCastException here.
                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                         id = R.id.price;
-                        TextView priceText = (TextView) ViewFinder.findChildView(rootView, R.id.price);
+                        TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, R.id.price);
                         if (priceText != null) {
                            id = R.id.textMessage;
-                           TextView messageText = (TextView) ViewFinder.findChildView(rootView, R.id.textMessage);
+                           TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textMessage);
                            if (messageText != null) {
                               id = R.id.textPolicy;
-                              TextView policyText = (TextView) ViewFinder.findChildView(rootView, R.id.textPolicy);
+                              TextView policyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.textPolicy);
                               if (policyText != null) {
                                  return new CouponViewBinding(addCouponView, activateGroup, iconCoupon,
                                          imageVerified, labelCoupon, rootLayout, priceText, messageText,

@@ -18,13 +18,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Binding for the coupon screen, with an apply button that logs an analytics event and signals the
  * presenter.
  */
-public final class CouponsBinding extends SearchBinding implements ClickListener.ClickCallback {
+public final class CouponsBinding extends SearchBinding implements OnClickListener.Listener {
   @NonNull
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
   static {
@@ -40,7 +40,7 @@ public final class CouponsBinding extends SearchBinding implements ClickListener
   public long mDirtyFlags = -1L;
 
   @Nullable
-  public final ClickListener applyClickListener;
+  public final OnClickListener applyClickListener;
 
   public CouponsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Ten slots cover the root, tagged views 1 to 2 and id views 3 to 9.
@@ -60,7 +60,7 @@ public final class CouponsBinding extends SearchBinding implements ClickListener
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is the only click source, so the callback does not check it.
-    applyClickListener = new ClickListener(this, 1);
+    applyClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -125,7 +125,7 @@ public final class CouponsBinding extends SearchBinding implements ClickListener
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -138,4 +138,10 @@ public final class CouponsBinding extends SearchBinding implements ClickListener
     notifyPropertyChanged(52);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -22,8 +22,8 @@ public final class CouponsBinding2 extends RecyclerTextBinding {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_IDS.put(R.ResourceIds.recyCoupons, 1);
-        VIEW_IDS.put(R.ResourceIds.txtNoCoupons, 2);
+        VIEW_IDS.put(R.id.recyCoupons, 1);
+        VIEW_IDS.put(R.id.txtNoCoupons, 2);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class CouponsBinding2 extends RecyclerTextBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         // No observed fields, so every change notification is reported as unhandled.
         switch (localFieldId) {
             default:
@@ -68,7 +68,13 @@ public final class CouponsBinding2 extends RecyclerTextBinding {
     private CouponsBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RecyclerView) bindings[1], (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

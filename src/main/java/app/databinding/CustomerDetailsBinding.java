@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import delivery.cart.ChangeNumberViewModel;
-import callback.ClickListener;
-import adapters.BindingAdapters;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the customer details form: two edit texts take text and hint, four views post to the view
  * model on click.
  */
-public final class CustomerDetailsBinding extends EditTextBinding implements ClickListener.ClickCallback {
+public final class CustomerDetailsBinding extends EditTextBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ClickListener firstListener;
-    public final ClickListener secondListener;
-    public final ClickListener thirdListener;
-    public final ClickListener fourthListener;
+    public final OnClickListener firstListener;
+    public final OnClickListener secondListener;
+    public final OnClickListener thirdListener;
+    public final OnClickListener fourthListener;
 
     public CustomerDetailsBinding(DataBindingComponent component, View view) {
         // Eleven slots; slots 7 to 10 are found through VIEW_ID_MAP.
-        this(component, view, ViewDataBinding.o0(component, view, 11, null, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, VIEW_ID_MAP));
     }
 
     private CustomerDetailsBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -48,12 +48,12 @@ public final class CustomerDetailsBinding extends EditTextBinding implements Cli
         view.setTag(R.id.dataBinding, this);
         // The numbers 1 to 4 are passed back to onClick and select the case, so they must stay
         // paired with the views in h0.
-        this.firstListener = new ClickListener(this, 1);
-        this.secondListener = new ClickListener(this, 2);
-        this.thirdListener = new ClickListener(this, 3);
-        this.fourthListener = new ClickListener(this, 4);
+        this.firstListener = new OnClickListener(this, 1);
+        this.secondListener = new OnClickListener(this, 2);
+        this.thirdListener = new OnClickListener(this, 3);
+        this.fourthListener = new OnClickListener(this, 4);
 
-        m0();
+        invalidateAll();
     }
 
     static {
@@ -64,7 +64,7 @@ public final class CustomerDetailsBinding extends EditTextBinding implements Cli
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void _internalCallbackOnClick(int viewId) {
         // Cases 2 and 3 both set loadingState; any other id does nothing.
         switch (viewId) {
             default -> {
@@ -102,7 +102,7 @@ public final class CustomerDetailsBinding extends EditTextBinding implements Cli
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -125,32 +125,32 @@ public final class CustomerDetailsBinding extends EditTextBinding implements Cli
         }
 
         if (bit0 != 0L) {
-            BindingAdapters.setText(this.firstEdit, text);
+            TextViewBindingAdapter.setText(this.firstEdit, text);
         }
         if (bit1 != 0L) {
-            BindingAdapters.setText(this.secondEdit, hint);
+            TextViewBindingAdapter.setText(this.secondEdit, hint);
         }
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the initial-bind bit here, unlike the 4 used in other bindings, because bit 4
             // belongs to the view model.
             dirtyFlags = 8L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
@@ -160,8 +160,8 @@ public final class CustomerDetailsBinding extends EditTextBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        U(32);
-        r0();
+        notifyPropertyChanged(32);
+        requestRebind();
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class CustomerDetailsBinding extends EditTextBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        U(33);
-        r0();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     @Override
@@ -182,7 +182,13 @@ public final class CustomerDetailsBinding extends EditTextBinding implements Cli
             // the field directly.
             dirtyFlags |= 4L;
         }
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class DateItemBinding extends ViewDataBinding {
 
     public DateItemBinding(Object obj, View view, RadioButton radioButton) {
         // ROOT_FLAG is zero: no observable local fields.
-        super(ROOT_FLAG, view, obj);
+        super(obj, view, ROOT_FLAG);
         this.radioButton = radioButton;
 
     }

@@ -11,21 +11,21 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.DateAdapterData;
 import delivery.DeliveryCartHolder;
 import delivery.cart.DeliveryTimeViewModel;
-import callback.ClickListener;
-import adapters.BindingAdapters;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one selectable delivery time row; tapping the radio button stores the choice and closes
  * the dialog.
  */
-public final class DateItemBinding2 extends DateItemBinding implements ClickListener.ClickCallback {
+public final class DateItemBinding2 extends DateItemBinding implements OnClickListener.Listener {
 
     public long dirtyFlags = -1L;
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
 
     public DateItemBinding2(DataBindingComponent component, View view) {
         // Two slots, root and radio button, both found by tag, so no id map is passed.
-        this(component, view, ViewDataBinding.o0(component, view, 2, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
     private DateItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
@@ -35,13 +35,13 @@ public final class DateItemBinding2 extends DateItemBinding implements ClickList
         this.radioButton.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
 
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void _internalCallbackOnClick(int viewId) {
         // dateData is not null-checked; a click with a view model but no data throws.
         DateAdapterData dateAdapterData = this.dateData;
         DeliveryTimeViewModel timeViewModel = this.viewModel;
@@ -55,7 +55,7 @@ public final class DateItemBinding2 extends DateItemBinding implements ClickList
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -67,7 +67,7 @@ public final class DateItemBinding2 extends DateItemBinding implements ClickList
         // Mask 9 is label bit 1 plus initial bit 8; dateData bit 2 and view model bit 4 do not
         // rebind anything.
         if ((9L & flags) != 0L) {
-            BindingAdapters.setText(this.radioButton, label);
+            TextViewBindingAdapter.setText(this.radioButton, label);
         }
 
         if ((flags & 8L) != 0L) {
@@ -76,22 +76,22 @@ public final class DateItemBinding2 extends DateItemBinding implements ClickList
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
@@ -101,8 +101,8 @@ public final class DateItemBinding2 extends DateItemBinding implements ClickList
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        U(19);
-        r0();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class DateItemBinding2 extends DateItemBinding implements ClickList
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        U(26);
-        r0();
+        notifyPropertyChanged(26);
+        requestRebind();
 
     }
 
@@ -122,7 +122,13 @@ public final class DateItemBinding2 extends DateItemBinding implements ClickList
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

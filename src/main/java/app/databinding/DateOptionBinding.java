@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 import com.telsanor.barbeque.R;
 
@@ -19,8 +19,8 @@ import delivery.cart.DateViewModel;
  * Binds one date radio option; a click hands secondText, not the label shown, to the selected view
  * model.
  */
-public final class DateOptionBinding extends RadioOptionBinding implements ClickListener.ClickCallback {
-    public final ClickListener clickListener;
+public final class DateOptionBinding extends RadioOptionBinding implements OnClickListener.Listener {
+    public final OnClickListener clickListener;
     /**
      * Bit 0 is firstText, bit 1 secondText, bit 2 selectedOption, bit 3 full rebind. 9 is
      * firstText plus full rebind.
@@ -39,7 +39,7 @@ public final class DateOptionBinding extends RadioOptionBinding implements Click
         this.radioButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Callback id 1 comes back to onClick; this binding has a single click source.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public final class DateOptionBinding extends RadioOptionBinding implements Click
         // secondText and selectedOption do not need a rebind since onClick reads them at click
         // time.
         if ((9 & dirtyFlags_Local) != 0) {
-            BindingAdapters.setText(this.radioButton, first_Text);
+            TextViewBindingAdapter.setText(this.radioButton, first_Text);
         }
         if ((8 & dirtyFlags_Local) != 0) {
             // The listener is attached only on a full rebind.
@@ -81,12 +81,12 @@ public final class DateOptionBinding extends RadioOptionBinding implements Click
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldChangeFlag, Object objectField) {
+    public boolean onFieldChange(int localFieldId, Object objectField, int fieldChangeFlag) {
         return false;
     }
 
     @Override
-    public void onClick(int variable) {
+    public void _internalCallbackOnClick(int variable) {
         // Does nothing while no selectedOption is set.
         String date = this.secondText;
         DateViewModel obj_DateViewModel = this.selectedOption;
@@ -123,5 +123,11 @@ public final class DateOptionBinding extends RadioOptionBinding implements Click
         }
         this.notifyPropertyChanged(52);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class DatePickerBinding extends ViewDataBinding {
         ConstraintLayout constraintLayout, RadioGroup radioGroup, DatePickerView datePicker,
         RadioButton radioOne, RadioButton radioTwo, RecyclerView timeSlotsRecycler) {
         // 0 observable fields: nothing here rebinds on its own.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.constraintLayout = constraintLayout;
         this.radioGroup = radioGroup;
         this.datePicker = datePicker;

@@ -67,7 +67,13 @@ public final class DatePickerBinding2 extends DatePickerBinding {
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldChangeFlag, Object objectField) {
+    public boolean onFieldChange(int localFieldId, Object objectField, int fieldChangeFlag) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

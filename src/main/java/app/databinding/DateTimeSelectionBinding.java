@@ -19,8 +19,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DateViewModel;
 import delivery.cart.TakeAwayDateTimeAdapter;
 import delivery.cart.TakeAwayTimeAdapter;
@@ -29,7 +29,7 @@ import delivery.cart.TakeAwayTimeAdapter;
  * Concrete binding for the take-away date and time picker. Clicks are routed through numbered
  * callbacks to LiveData on the DateViewModel.
  */
-public final class DateTimeSelectionBinding extends CartSummaryBinding implements ClickListener.ClickCallback {
+public final class DateTimeSelectionBinding extends CartSummaryBinding implements OnClickListener.Listener {
     /**
      * Maps the ids of unbound views to slots 11 to 19 of the bindings array. Slots 0 to 10 are the
      * tagged views with expressions.
@@ -40,10 +40,10 @@ public final class DateTimeSelectionBinding extends CartSummaryBinding implement
      * changed. Bit 1 means the view model changed. Bit 2 means the listeners need setting.
      */
     public long dirtyFlags = -1L;
-    public final ClickListener headerCallback;
-    public final ClickListener footerCallback;
-    public final ClickListener contentCallback;
-    public final ClickListener logoCallback;
+    public final OnClickListener headerCallback;
+    public final OnClickListener footerCallback;
+    public final OnClickListener contentCallback;
+    public final OnClickListener logoCallback;
 
     static {
         // Slot numbers must stay below 20, the array size passed to mapBindings.
@@ -88,16 +88,16 @@ public final class DateTimeSelectionBinding extends CartSummaryBinding implement
         view.setTag(R.id.dataBinding, this);
         // These ids are the ones onCallbackClick switches on: 1 is the logo, 2 the footer, 3 the
         // content and 4 the header.
-        this.headerCallback = new ClickListener(this, 4);
-        this.footerCallback = new ClickListener(this, 2);
-        this.contentCallback = new ClickListener(this, 3);
-        this.logoCallback = new ClickListener(this, 1);
+        this.headerCallback = new OnClickListener(this, 4);
+        this.footerCallback = new OnClickListener(this, 2);
+        this.contentCallback = new OnClickListener(this, 3);
+        this.logoCallback = new OnClickListener(this, 1);
         // Marks the listeners dirty so they are attached on the first pass.
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         DateViewModel dateViewModel = this.viewModel;
         if (i != 1) {
             if (i != 2) {
@@ -184,12 +184,12 @@ public final class DateTimeSelectionBinding extends CartSummaryBinding implement
         if (changed != 0L) {
             // The text views are reused by name. Each shows the value passed to it here, not what
             // its field name suggests.
-            BindingAdapters.setText(this.titleTextView, dayAfterTomorrow);
-            BindingAdapters.setText(this.subtitleTextView, month);
+            TextViewBindingAdapter.setText(this.titleTextView, dayAfterTomorrow);
+            TextViewBindingAdapter.setText(this.subtitleTextView, month);
             this.itemsRecycler.setAdapter(takeAwayDateTimeAdapter);
             this.secondaryRecycler.setAdapter(takeAwayTimeAdapter);
-            BindingAdapters.setText(this.discountTextView, today);
-            BindingAdapters.setText(this.deliveryTextView, tomorrow);
+            TextViewBindingAdapter.setText(this.discountTextView, today);
+            TextViewBindingAdapter.setText(this.deliveryTextView, tomorrow);
         }
     }
 
@@ -214,7 +214,7 @@ public final class DateTimeSelectionBinding extends CartSummaryBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
@@ -230,5 +230,11 @@ public final class DateTimeSelectionBinding extends CartSummaryBinding implement
         // observers.
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

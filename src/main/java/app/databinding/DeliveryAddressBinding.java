@@ -50,7 +50,7 @@ public abstract class DeliveryAddressBinding extends ViewDataBinding {
             ImageButton backButton,
             RelativeLayout container) {
         // The 0 means no observable fields are tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchInput = searchInput;
         this.addressList = addressList;
         this.backButton = backButton;

@@ -35,7 +35,7 @@ public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
       RecyclerView suggestionList, ImageView imageView, RelativeLayout infoLayout,
       ConstraintLayout rootLayout) {
     // Zero observable slots, so deliveryState is tracked only through its setter.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressEditText = addressEditText;
     this.suggestionList = suggestionList;
     this.imageView = imageView;

@@ -39,7 +39,7 @@ public abstract class DeliveryAddressBinding3 extends ViewDataBinding {
       ImageView iconView, DeliveryCustomEditText addressInput, MaterialTextView titleView,
       ConstraintLayout container, RecyclerView suggestionList) {
     // Passes 0 observable local fields, so only setter calls mark this binding dirty.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.addressList = addressList;
     this.iconView = iconView;
     this.addressInput = addressInput;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.home.CartItemAdapter;
 import delivery.home.SearchBottomSheetViewModel;
 import delivery.home.SearchBoxAdapter;
@@ -21,9 +21,9 @@ import delivery.home.SearchBoxAdapter;
  * Binds the address search sheet: two lists get their adapters from the view model and the action
  * icon sets the model's loading flag when clicked.
  */
-public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 implements ClickListener.ClickCallback {
+public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 implements OnClickListener.Listener {
     public long dirtyFlags;
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
     static {
@@ -56,7 +56,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         view.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // The id 1 is passed back in _internalCallbackOnClick, where it is ignored since this is
         // the only click listener.
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         // and the call.
         SearchBottomSheetViewModel viewModel = this.addressModel;
         if(viewModel != null) {
-            viewModel.loading.i(Boolean.TRUE);
+            viewModel.loading.postValue(Boolean.TRUE);
         }
     }
 
@@ -114,7 +114,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
     }
 
     @Override
-    public final boolean p0(int localFieldId, int viewId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int viewId) {
         return false;
     }
 
@@ -128,5 +128,11 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         // changed.
         this.notifyPropertyChanged(52);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -21,9 +21,9 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.DataXXX;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.session.AppSession;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import checks.ObjectChecks;
 import delivery.DeliveryCartHolder;
 import delivery.cart.BillDetailsAdapter;
@@ -38,24 +38,24 @@ import delivery.cart.VoucherListAdapter;
 import state.AppFlags;
 import text.CoroutineLauncher;
 
-public final class DeliveryCartBinding extends OrderSummaryBinding implements ClickListener.ClickCallback {
+public final class DeliveryCartBinding extends OrderSummaryBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public final ClickListener onBackClickListener;
-    public final ClickListener onLocationClickListener;
-    public final ClickListener onOrderingForClickListener;
-    public final ClickListener onScheduleClickListener;
-    public final ClickListener onDeliveryToggleClickListener;
-    public final ClickListener onCouponClickListener;
-    public final ClickListener onTakeawayClickListener;
-    public final ClickListener onDeliveryClickListener;
-    public final ClickListener onBillDetailsClickListener;
-    public final ClickListener onSmilesClickListener;
-    public final ClickListener onTakeawayToggleClickListener;
-    public final ClickListener onVoucherClickListener;
-    public final ClickListener onRemoveSmilesClickListener;
-    public final ClickListener onPayClickListener;
-    public final ClickListener onVoucherRemoveClickListener;
+    public final OnClickListener onBackClickListener;
+    public final OnClickListener onLocationClickListener;
+    public final OnClickListener onOrderingForClickListener;
+    public final OnClickListener onScheduleClickListener;
+    public final OnClickListener onDeliveryToggleClickListener;
+    public final OnClickListener onCouponClickListener;
+    public final OnClickListener onTakeawayClickListener;
+    public final OnClickListener onDeliveryClickListener;
+    public final OnClickListener onBillDetailsClickListener;
+    public final OnClickListener onSmilesClickListener;
+    public final OnClickListener onTakeawayToggleClickListener;
+    public final OnClickListener onVoucherClickListener;
+    public final OnClickListener onRemoveSmilesClickListener;
+    public final OnClickListener onPayClickListener;
+    public final OnClickListener onVoucherRemoveClickListener;
 
     public DeliveryCartBinding(DataBindingComponent component, View root) {
         // The view array has 85 slots: indexes 0 to 24 come from tags in the layout, and 25 to 84
@@ -126,21 +126,21 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements Cl
         root.setTag(R.id.dataBinding, this);
         // Each id passed here is the sourceId that _internalCallbackOnClick switches on, so an id
         // has to stay unique and match its case below.
-        onBackClickListener = new ClickListener(this, 14);
-        onLocationClickListener = new ClickListener(this, 8);
-        onOrderingForClickListener = new ClickListener(this, 15);
-        onScheduleClickListener = new ClickListener(this, 9);
-        onDeliveryToggleClickListener = new ClickListener(this, 3);
-        onCouponClickListener = new ClickListener(this, 6);
-        onTakeawayClickListener = new ClickListener(this, 7);
-        onDeliveryClickListener = new ClickListener(this, 1);
-        onBillDetailsClickListener = new ClickListener(this, 13);
-        onSmilesClickListener = new ClickListener(this, 4);
-        onTakeawayToggleClickListener = new ClickListener(this, 2);
-        onVoucherClickListener = new ClickListener(this, 5);
-        onRemoveSmilesClickListener = new ClickListener(this, 10);
-        onPayClickListener = new ClickListener(this, 12);
-        onVoucherRemoveClickListener = new ClickListener(this, 11);
+        onBackClickListener = new OnClickListener(this, 14);
+        onLocationClickListener = new OnClickListener(this, 8);
+        onOrderingForClickListener = new OnClickListener(this, 15);
+        onScheduleClickListener = new OnClickListener(this, 9);
+        onDeliveryToggleClickListener = new OnClickListener(this, 3);
+        onCouponClickListener = new OnClickListener(this, 6);
+        onTakeawayClickListener = new OnClickListener(this, 7);
+        onDeliveryClickListener = new OnClickListener(this, 1);
+        onBillDetailsClickListener = new OnClickListener(this, 13);
+        onSmilesClickListener = new OnClickListener(this, 4);
+        onTakeawayToggleClickListener = new OnClickListener(this, 2);
+        onVoucherClickListener = new OnClickListener(this, 5);
+        onRemoveSmilesClickListener = new OnClickListener(this, 10);
+        onPayClickListener = new OnClickListener(this, 12);
+        onVoucherRemoveClickListener = new OnClickListener(this, 11);
         // Sets only flag 4, the one-time listener flag; flags 1 and 2 are set later by setData and
         // setPresenter.
         invalidateAll();
@@ -325,10 +325,10 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements Cl
         }
         if ((dirtyFlags & 5L) != 0) {
 
-            BindingAdapters.setText(this.titleText, dataBranchAddress);
-            BindingAdapters.setText(this.subtitleText, dataBranchName);
-            BindingAdapters.setText(this.balanceText, dataSmilesOnOrder);
-            BindingAdapters.setText(this.refundText, featuresRefundTextResourcesGetStringRFormattedRupeeSymbolStringDataFinalBreakUp);
+            TextViewBindingAdapter.setText(this.titleText, dataBranchAddress);
+            TextViewBindingAdapter.setText(this.subtitleText, dataBranchName);
+            TextViewBindingAdapter.setText(this.balanceText, dataSmilesOnOrder);
+            TextViewBindingAdapter.setText(this.refundText, featuresRefundTextResourcesGetStringRFormattedRupeeSymbolStringDataFinalBreakUp);
             this.footerBar.setVisibility(footerBarVisibility);
         }
     }
@@ -378,7 +378,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -435,25 +435,25 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements Cl
 
                                 // An empty selected time means no slot was picked, so isRefreshing
                                 // is raised instead of starting payment.
-                                if (!ObjectChecks.areEqual(DeliveryCartHolder.selectedSchedule.getSelectedTime(), "")) {
+                                if (!ObjectChecks.areEqual(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
                                     // PayNowJob starts in the presenter's scope, so it ends with
                                     // that scope. The final argument is passed to
                                     // CoroutineLauncher.launch unchanged in every launch here.
                                     CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new PayNowJob(presenter, null), 3);
                                 } else {
-                                    presenter.isRefreshing.i(true);
+                                    presenter.isRefreshing.postValue(true);
                                 }
                             } else {
                                 CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new CartDeliveryCoroutine(presenter, null), 3);
                             }
                         } else {
-                            presenter.isError.i(true);
+                            presenter.isError.postValue(true);
                         }
                     } else {
 
                         // With no takeaway selection, isSuccess is raised instead of starting
                         // payment.
-                        if (DeliveryCartHolder.takeawaySelection.length() == 0) {
+                        if (DeliveryCartHolder.takeawayTime.length() == 0) {
                             presenter.isSuccess.i(true);
                         } else {
                             CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new PayNowContinuation(presenter, null), 3);
@@ -533,7 +533,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements Cl
             case 11: {
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.isNoItems.i(true);
+                    presenter.isNoItems.postValue(true);
                 }
                 break;
             }
@@ -547,7 +547,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements Cl
             case 3: {
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
-                    presenter.isAddressValid.i(true);
+                    presenter.isAddressValid.postValue(true);
                 }
                 break;
             }
@@ -576,11 +576,16 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements Cl
                     String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c10b, "getString(...)");
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
-                    presenter.isCheckoutEnabled.i(true);
+                    presenter.isCheckoutEnabled.postValue(true);
                 }
                 break;
             }
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public abstract class DeliveryDateBinding extends ViewDataBinding {
 
     public DeliveryDateBinding(Object obj, View view, LinearLayout linearLayout, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         // 0 observable fields; the variables are plain fields rather than observed ones.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.layout = linearLayout;
         this.labelFrom = materialTextView2;
         this.labelTo = materialTextView3;

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DayAdapter;
 import delivery.cart.DeliveryTimeViewModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,30 +22,30 @@ import delivery.DeliveryCartHolder;
  * Binds a delivery date row. A click selects that date in the day adapter and loads its time
  * slots.
  */
-public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implements ClickListener.ClickCallback {
+public final class DeliveryDateBinding2 extends DeliveryDateBinding implements OnClickListener.Listener {
 
     @Nullable
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public DeliveryDateBinding2(@NonNull c_2 bindingComponent, @NonNull View root) {
+    public DeliveryDateBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots with no ID map: the root layout and two text views, all found through
         // binding tags.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private DeliveryDateBinding2(c_2 bindingComponent, View root, Object[] objects) {
+    private DeliveryDateBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (LinearLayout) objects[0], (MaterialTextView) objects[1], (MaterialTextView) objects[2]);
         this.layout.setTag(null);
         this.labelFrom.setTag(null);
         this.labelTo.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
-        m0();
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,22 +55,22 @@ public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implemen
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the "initial bind" flag. Bits 1, 2, 4 and 8 are set by setFromDate,
             // setDeliveryDate, setSelector and setToDate.
             this.mDirtyFlags = 16;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -87,15 +87,15 @@ public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implemen
             this.layout.setOnClickListener(this.clickListener);
         }
         if (mDirtyFlags3 != 0) {
-            BindingAdapters.setText(this.labelFrom, mToDate);
+            TextViewBindingAdapter.setText(this.labelFrom, mToDate);
         }
         if (mDirtyFlags2 != 0) {
-            BindingAdapters.setText(this.labelTo, mFromDate);
+            TextViewBindingAdapter.setText(this.labelTo, mFromDate);
         }
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Fields are read into locals once, so the handler works on a consistent pair.
         LstDeliveryDate mDeliveryDate = this.deliveryDate;
         DeliveryTimeViewModel mSelector = this.selector;
@@ -122,8 +122,8 @@ public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implemen
             // Bit 1, matched by the mask 17 in h0.
             this.mDirtyFlags |= 1;
         }
-        U(19);
-        r0();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implemen
             // Bit 8, matched by the mask 24 in h0.
             this.mDirtyFlags |= 8;
         }
-        U(20);
-        r0();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implemen
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        U(26);
-        r0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -153,7 +153,13 @@ public final class DeliveryDateBinding2 extends DeliveryDateBindingBase implemen
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

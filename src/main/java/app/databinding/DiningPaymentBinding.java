@@ -29,7 +29,7 @@ public abstract class DiningPaymentBinding extends ViewDataBinding {
                                 Group contentGroup, ProgressBar progressBar, TextView amountText,
                                 TextView totalText) {
         // Four observed local fields, unlike most bindings here, which observe none.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.titleText = titleText;
         this.scrollView = scrollView;
         this.summaryInclude = summaryInclude;

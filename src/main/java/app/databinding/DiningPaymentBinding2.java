@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the dining payment screen. It mirrors three LiveData texts from the view model and
@@ -25,12 +25,12 @@ import adapters.BindingAdapters;
  * binding, 4 booking id, 8 branch name, 16 view model, 32 full invalidate.
  */
 public final class DiningPaymentBinding2 extends DiningPaymentBinding {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         String reservationDateTime;
         String bookingId;
         String branchName;
@@ -48,28 +48,28 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         // 61 is every bit but 2. A change to the child binding alone skips all LiveData reads.
         if ((61 & flags) != 0) {
             if (reservationFlags != 0) {
-                i0_2<String> reservationLiveData = diningPaymentViewModel != null ? diningPaymentViewModel.reservationDateTimeText : null;
+                MutableLiveData<String> reservationLiveData = diningPaymentViewModel != null ? diningPaymentViewModel.reservationDateTimeText : null;
                 // Registers the LiveData in slot 0 so its changes reach p0. Passing null
                 // unregisters any earlier source.
-                t0(0, reservationLiveData);
+                updateLiveDataRegistration(0, reservationLiveData);
                 // A null view model or LiveData shows null text rather than failing.
-                reservationDateTime = reservationLiveData != null ? reservationLiveData.d() : null;
+                reservationDateTime = reservationLiveData != null ? reservationLiveData.getValue() : null;
             } else {
                 reservationDateTime = null;
             }
             // 52 = 32|16|4, the booking id bits.
             if ((flags & 52) != 0) {
-                i0_2<String> bookingIdLiveData = diningPaymentViewModel != null ? diningPaymentViewModel.bookingIdText : null;
-                t0(2, bookingIdLiveData);
-                bookingId = bookingIdLiveData != null ? bookingIdLiveData.d() : null;
+                MutableLiveData<String> bookingIdLiveData = diningPaymentViewModel != null ? diningPaymentViewModel.bookingIdText : null;
+                updateLiveDataRegistration(2, bookingIdLiveData);
+                bookingId = bookingIdLiveData != null ? bookingIdLiveData.getValue() : null;
             } else {
                 bookingId = null;
             }
             // 56 = 32|16|8, the branch name bits.
             if ((flags & 56) != 0) {
-                i0_2<String> branchNameLiveData = diningPaymentViewModel != null ? diningPaymentViewModel.branchNameText : null;
-                t0(3, branchNameLiveData);
-                branchName = branchNameLiveData != null ? branchNameLiveData.d() : null;
+                MutableLiveData<String> branchNameLiveData = diningPaymentViewModel != null ? diningPaymentViewModel.branchNameText : null;
+                updateLiveDataRegistration(3, branchNameLiveData);
+                branchName = branchNameLiveData != null ? branchNameLiveData.getValue() : null;
             } else {
                 branchName = null;
             }
@@ -80,7 +80,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         }
         if ((52 & flags) != 0) {
             // The booking id goes to titleText. The view names do not match the data they show.
-            BindingAdapters.setText(this.titleText, bookingId);
+            TextViewBindingAdapter.setText(this.titleText, bookingId);
         }
         // 48 = 32|16: the child layout is given the new view model only when the view model
         // changes or on a full rebind.
@@ -88,41 +88,41 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
             this.summaryInclude.setViewModel(diningPaymentViewModel);
         }
         if ((flags & 56) != 0) {
-            BindingAdapters.setText(this.amountText, branchName);
+            TextViewBindingAdapter.setText(this.amountText, branchName);
         }
         if (reservationFlags != 0) {
-            BindingAdapters.setText(this.totalText, reservationDateTime);
+            TextViewBindingAdapter.setText(this.totalText, reservationDateTime);
         }
         // Runs the child's pending bindings after its view model is set.
-        this.summaryInclude.i0();
+        this.summaryInclude.executePendingBindings();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         // Pending if either this binding or the included child has work.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.summaryInclude.k0()) {
+        if (this.summaryInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         // The child is invalidated too, since its views are not covered by these flags.
-        this.summaryInclude.m0();
-        r0();
+        this.summaryInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot numbers follow the t0 calls: 0 reservation, 1 child, 2 booking id, 3 branch name.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -130,21 +130,21 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    return onChangeViewModelBranchNameText((i0_2) obj, fieldId);
+                    return onChangeViewModelBranchNameText((MutableLiveData) obj, fieldId);
                 }
-                return onChangeViewModelBookingIdText((i0_2) obj, fieldId);
+                return onChangeViewModelBookingIdText((MutableLiveData) obj, fieldId);
             }
             return onChangeViewModelDiningPaymentChildBinding((DiningPaymentChildBinding) obj, fieldId);
         }
-        return onChangeViewModelReservationDateTimeText((i0_2) obj, fieldId);
+        return onChangeViewModelReservationDateTimeText((MutableLiveData) obj, fieldId);
     }
 
     @Override
-    public final void s0(b0_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The child is given the same lifecycle owner, so its LiveData observers follow this
         // screen's lifecycle.
-        super.s0(lifecycleOwner);
-        this.summaryInclude.s0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.summaryInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,11 +155,11 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
             // view model.
             this.dirtyFlags |= 16;
         }
-        U(53);
-        r0();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
-    private boolean onChangeViewModelReservationDateTimeText(i0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelReservationDateTimeText(MutableLiveData<String> liveData, int fieldId) {
         // fieldId 0 means the whole object changed. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -180,7 +180,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBookingIdText(i0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBookingIdText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -190,7 +190,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelBranchNameText(i0_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBranchNameText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
@@ -203,7 +203,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
     static {
         // The 13-slot layout has one include, the child layout, placed in slot 5 under container
         // slot 1.
-        ViewDataBinding.d_2 includes = new ViewDataBinding.d_2(13);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includes;
         includes.a(1, new String[]{"dinning_payment_child_layout"}, new int[]{5}, new int[]{R.layout.dinning_payment_child_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -217,11 +217,11 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         sparseIntArray.put(R.id.mainGroup, 12);
     }
 
-    public DiningPaymentBinding2(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 13, sIncludes, viewIdIndex));
+    public DiningPaymentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, viewIdIndex));
     }
 
-    private DiningPaymentBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private DiningPaymentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[3], (NestedScrollView) objArr[0], (DiningPaymentChildBinding) objArr[5], (Group) objArr[12], (ProgressBar) objArr[11], (TextView) objArr[4], (TextView) objArr[2]);
         this.dirtyFlags = -1L;
         View view2 = (View) objArr[10];
@@ -241,6 +241,12 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         this.amountText.setTag(null);
         this.totalText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public abstract class DiningPaymentBinding3 extends ViewDataBinding {
     public DiningPaymentBinding3(Object bindingComponent, View root, AppCompatButton applyButton, CouponApplyLayout couponLayout, CouponApplyLayout couponLayoutSecond, ConstraintLayout smilesContainer, TextView smilesTitle, ConstraintLayout voucherContainer, SmilesApplyLayout smilesLayout, ConstraintLayout paymentContainer, TextView totalLabel, TextView serviceChargeLabel, TextView discountLabel, TextView taxLabel, TextView deliveryLabel, TextView grandTotalLabel, DinningVoucher dinningVoucher) {
         // 7 is the count of local observable fields that the subclass may watch. The subclass's
         // field IDs must stay below it.
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.applyButton = applyButton;
         this.couponLayout = couponLayout;
         this.couponLayoutSecond = couponLayoutSecond;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.util.helpers.DinningVoucher;
@@ -49,7 +49,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
 
 
   @Override
-  public void h0() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock; changes during this pass mark the next one.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -71,7 +71,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
 
 
         // read viewModel.billAmountText
-        androidx.lifecycle.i0_2<java.lang.String> viewModelBillAmountTextObj = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBillAmountTextObj = null;
         // Each field mask joins its own bit with 0x80 and 0x100, for example 0x181 is 0x1 plus
         // 0x80 plus 0x100.
         if ((dirtyFlags & 0x181L) != 0) {
@@ -84,16 +84,16 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
                 }
             // Registers billAmountText in slot 0 so its changes call p0; a null object drops the
             // old observer.
-            t0(0, viewModelBillAmountTextObj);
+            updateLiveDataRegistration(0, viewModelBillAmountTextObj);
 
 
             if (viewModelBillAmountTextObj != null) {
                 // read viewModel.billAmountText.d()
-                viewModelBillAmountText = viewModelBillAmountTextObj.d();
+                viewModelBillAmountText = viewModelBillAmountTextObj.getValue();
             }
         }
         // read viewModel.estimatedPriceText
-        androidx.lifecycle.i0_2<java.lang.String> viewModelEstimatedPriceTextObj = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEstimatedPriceTextObj = null;
         // 0x182 is the estimated price bit 0x2 with the view model and full-rebind bits.
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -104,16 +104,16 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
                     viewModelEstimatedPriceTextObj = paymentViewModel.estimatedPriceText;
                 }
             // Slot 1 must match case 1 in p0.
-            t0(1, viewModelEstimatedPriceTextObj);
+            updateLiveDataRegistration(1, viewModelEstimatedPriceTextObj);
 
 
             if (viewModelEstimatedPriceTextObj != null) {
                 // read viewModel.estimatedPriceText.d()
-                viewModelEstimatedPriceText = viewModelEstimatedPriceTextObj.d();
+                viewModelEstimatedPriceText = viewModelEstimatedPriceTextObj.getValue();
             }
         }
         // read viewModel.prePaidText
-        androidx.lifecycle.i0_2<java.lang.String> viewModelPrePaidTextObj = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPrePaidTextObj = null;
         // 0x184 is the prepaid bit 0x4 with the view model and full-rebind bits.
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -123,16 +123,16 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
                     // read viewModel.prePaidText
                     viewModelPrePaidTextObj = paymentViewModel.prePaidText;
                 }
-            t0(2, viewModelPrePaidTextObj);
+            updateLiveDataRegistration(2, viewModelPrePaidTextObj);
 
 
             if (viewModelPrePaidTextObj != null) {
                 // read viewModel.prePaidText.d()
-                stringJavaLangStringPrePaidText = viewModelPrePaidTextObj.d();
+                stringJavaLangStringPrePaidText = viewModelPrePaidTextObj.getValue();
             }
         }
         // read viewModel.discountText
-        androidx.lifecycle.i0_2<java.lang.String> viewModelDiscountTextObj = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDiscountTextObj = null;
         // 0x188 is the discount bit 0x8 with the view model and full-rebind bits.
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -142,16 +142,16 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
                     // read viewModel.discountText
                     viewModelDiscountTextObj = paymentViewModel.discountText;
                 }
-            t0(3, viewModelDiscountTextObj);
+            updateLiveDataRegistration(3, viewModelDiscountTextObj);
 
 
             if (viewModelDiscountTextObj != null) {
                 // read viewModel.discountText.d()
-                viewModelDiscountText = viewModelDiscountTextObj.d();
+                viewModelDiscountText = viewModelDiscountTextObj.getValue();
             }
         }
         // read viewModel.invoiceAvailable
-        androidx.lifecycle.i0_2<java.lang.Boolean> viewModelInvoiceAvailable = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInvoiceAvailable = null;
         // read viewModel.invoiceAvailable.d()
         java.lang.Boolean viewModelInvoiceAvailableD4 = null;
         // read viewModel.invoiceAvailable.d().booleanValue()
@@ -165,12 +165,12 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
                     // read viewModel.invoiceAvailable
                     viewModelInvoiceAvailable = paymentViewModel.invoiceAvailable;
                 }
-            t0(4, viewModelInvoiceAvailable);
+            updateLiveDataRegistration(4, viewModelInvoiceAvailable);
 
 
             if (viewModelInvoiceAvailable != null) {
                 // read viewModel.invoiceAvailable.d()
-                viewModelInvoiceAvailableD4 = viewModelInvoiceAvailable.d();
+                viewModelInvoiceAvailableD4 = viewModelInvoiceAvailable.getValue();
             }
 
 
@@ -195,7 +195,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
         viewModelInvoiceAvailableViewVISIBLEViewGONE = (viewModelInvoiceAvailableD4BooleanValue ? View.VISIBLE : View.GONE);
         }
         // read viewModel.gstText
-        androidx.lifecycle.i0_2<java.lang.String> viewModelGstTextObj = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelGstTextObj = null;
         // 0x1a0 is the GST bit 0x20 with the view model and full-rebind bits.
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -205,16 +205,16 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
                     // read viewModel.gstText
                     viewModelGstTextObj = paymentViewModel.gstText;
                 }
-            t0(5, viewModelGstTextObj);
+            updateLiveDataRegistration(5, viewModelGstTextObj);
 
 
             if (viewModelGstTextObj != null) {
                 // read viewModel.gstText.d()
-                stringJavaLangStringGstText = viewModelGstTextObj.d();
+                stringJavaLangStringGstText = viewModelGstTextObj.getValue();
             }
         }
         // read viewModel.payableText
-        androidx.lifecycle.i0_2<java.lang.String> viewModelPayableTextObj = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPayableTextObj = null;
         // 0x1c0 is the payable bit 0x40 with the view model and full-rebind bits.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -224,12 +224,12 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
                     // read viewModel.payableText
                     viewModelPayableTextObj = paymentViewModel.payableText;
                 }
-            t0(6, viewModelPayableTextObj);
+            updateLiveDataRegistration(6, viewModelPayableTextObj);
 
 
             if (viewModelPayableTextObj != null) {
                 // read viewModel.payableText.d()
-                stringJavaLangStringPayableText = viewModelPayableTextObj.d();
+                stringJavaLangStringPayableText = viewModelPayableTextObj.getValue();
             }
         }
     }
@@ -237,15 +237,15 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     // Each view is updated only when its own field, the view model or a full rebind changed.
     if ((dirtyFlags & 0x188L) != 0) {
 
-        BindingAdapters.setText(this.smilesTitle, viewModelDiscountText);
+        TextViewBindingAdapter.setText(this.smilesTitle, viewModelDiscountText);
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
-        BindingAdapters.setText(this.totalLabel, stringJavaLangStringPrePaidText);
+        TextViewBindingAdapter.setText(this.totalLabel, stringJavaLangStringPrePaidText);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
 
-        BindingAdapters.setText(this.gstLabel, stringJavaLangStringGstText);
+        TextViewBindingAdapter.setText(this.gstLabel, stringJavaLangStringGstText);
     }
     if ((dirtyFlags & 0x190L) != 0) {
 
@@ -258,16 +258,16 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
-        BindingAdapters.setText(this.deliveryLabel, viewModelBillAmountText);
+        TextViewBindingAdapter.setText(this.deliveryLabel, viewModelBillAmountText);
     }
     if ((dirtyFlags & 0x182L) != 0) {
 
-        BindingAdapters.setText(this.grandTotalLabel, viewModelEstimatedPriceText);
+        TextViewBindingAdapter.setText(this.grandTotalLabel, viewModelEstimatedPriceText);
     }
   }
 
   @Override
-  public boolean k0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -277,36 +277,36 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x100 is the full-rebind bit, matched by every field mask so all seven views refresh.
       dirtyFlags = 0x100L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot numbers match the t0 calls in h0; unknown slots report no change.
     switch(localFieldId) {
         case 0 :
-            return onChangeViewModelBillAmountText((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelBillAmountText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeViewModelEstimatedPriceText((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelEstimatedPriceText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 2 :
-            return onChangeViewModelPrePaidText((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelPrePaidText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
-            return onChangeViewModelDiscountText((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelDiscountText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 4 :
-            return onChangeViewModelInvoiceAvailable((androidx.lifecycle.i0_2<java.lang.Boolean>) object, fieldId);
+            return onChangeViewModelInvoiceAvailable((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 5 :
-            return onChangeViewModelGstText((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelGstText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 6 :
-            return onChangeViewModelPayableText((androidx.lifecycle.i0_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelPayableText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelBillAmountText(androidx.lifecycle.i0_2<java.lang.String> ViewModelBillAmountText, int fieldId) {
+  private boolean onChangeViewModelBillAmountText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBillAmountText, int fieldId) {
     // Only a whole-value change sets a dirty bit; other field ids are ignored and return false.
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
@@ -317,7 +317,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelEstimatedPriceText(androidx.lifecycle.i0_2<java.lang.String> ViewModelEstimatedPriceText, int fieldId) {
+  private boolean onChangeViewModelEstimatedPriceText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEstimatedPriceText, int fieldId) {
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -326,7 +326,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelPrePaidText(androidx.lifecycle.i0_2<java.lang.String> ViewModelPrePaidText, int fieldId) {
+  private boolean onChangeViewModelPrePaidText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPrePaidText, int fieldId) {
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -335,7 +335,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelDiscountText(androidx.lifecycle.i0_2<java.lang.String> ViewModelDiscountText, int fieldId) {
+  private boolean onChangeViewModelDiscountText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDiscountText, int fieldId) {
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -344,7 +344,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelInvoiceAvailable(androidx.lifecycle.i0_2<java.lang.Boolean> ViewModelInvoiceAvailable, int fieldId) {
+  private boolean onChangeViewModelInvoiceAvailable(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelInvoiceAvailable, int fieldId) {
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -353,7 +353,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelGstText(androidx.lifecycle.i0_2<java.lang.String> ViewModelGstText, int fieldId) {
+  private boolean onChangeViewModelGstText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGstText, int fieldId) {
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -362,7 +362,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     return false;
   }
-  private boolean onChangeViewModelPayableText(androidx.lifecycle.i0_2<java.lang.String> ViewModelPayableText, int fieldId) {
+  private boolean onChangeViewModelPayableText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayableText, int fieldId) {
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -381,8 +381,8 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
         dirtyFlags |= 0x80L;
     }
     // Notifies listeners of property 53 before the rebind.
-    U(53);
-    super.r0();
+    notifyPropertyChanged(53);
+    super.requestRebind();
   }
 
   public DiningPaymentBinding4(Object _bindingComponent, View _root, AppCompatButton buttonApply,
@@ -393,4 +393,10 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
       TextView grandTotalLabel, DinningVoucher voucher) {
     super(_bindingComponent, _root, buttonApply, couponLayout, couponLayoutSecond, discountLayout, discountTitle, voucherLayout, smilesLayout, totalLayout, totalLabel, gstLabel, discountLabel, taxLabel, deliveryLabel, grandTotalLabel, voucher);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

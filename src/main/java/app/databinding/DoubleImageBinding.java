@@ -19,7 +19,7 @@ public abstract class DoubleImageBinding extends ViewDataBinding {
   public DoubleImageBinding(Object _bindingComponent, View _root, ImageView firstImage,
       ImageView secondImage) {
     // Zero observable slots; the images are handed in by the concrete subclass.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
   }

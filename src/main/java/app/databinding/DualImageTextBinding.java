@@ -30,7 +30,7 @@ public abstract class DualImageTextBinding extends ViewDataBinding {
       final ImageView leftImage, final ImageView rightImage,
       final MaterialTextView topText, final MaterialTextView bottomText) {
     // No observable fields are tracked, so the local field count is 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.topText = topText;

@@ -43,7 +43,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
                            EditText secondEdit, MaterialTextView errorText, ImageView trailingIcon,
                            MaterialTextView helperText) {
         // ROOT_FLAG is zero, so no local fields are observed.
-        super(ROOT_FLAG, view, obj);
+        super(obj, view, ROOT_FLAG);
         this.leadingIcon = leadingIcon;
         this.firstEdit = firstEdit;
         this.secondEdit = secondEdit;

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.CateringFormViewModel;
 
-import bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -273,24 +273,24 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             value_2 = null;
         }
         if ((28 & dirtyFlags_Local) != 0) {
-            BindingAdapters.setText(this.cityInput, email_Phrase_1);
-            BindingAdapters.setText(this.labelTwo, email_Phrase_3);
+            TextViewBindingAdapter.setText(this.cityInput, email_Phrase_1);
+            TextViewBindingAdapter.setText(this.labelTwo, email_Phrase_3);
             this.labelTwo.setVisibility(visibility_Flag);
         }
         // Text watchers are attached only on a full rebind, so they are not stacked on every
         // change.
         if ((16 & dirtyFlags_Local) != 0) {
-            BindingAdapters.setTextChangedListener(this.cityInput, this.firstFieldListener);
-            BindingAdapters.setTextChangedListener(this.pincodeInput, this.secondFieldListener);
-            BindingAdapters.setTextChangedListener(this.landmarkInput, this.thirdFieldListener);
+            TextViewBindingAdapter.setTextChangedListener(this.cityInput, this.firstFieldListener);
+            TextViewBindingAdapter.setTextChangedListener(this.pincodeInput, this.secondFieldListener);
+            TextViewBindingAdapter.setTextChangedListener(this.landmarkInput, this.thirdFieldListener);
         }
         if ((dirtyFlags_Local & 25) != 0) {
-            BindingAdapters.setText(this.pincodeInput, value_2);
-            BindingAdapters.setText(this.labelThree, value_2);
+            TextViewBindingAdapter.setText(this.pincodeInput, value_2);
+            TextViewBindingAdapter.setText(this.labelThree, value_2);
         }
         if ((dirtyFlags_Local & 26) != 0) {
-            BindingAdapters.setText(this.landmarkInput, value_4);
-            BindingAdapters.setText(this.labelFour, value_4);
+            TextViewBindingAdapter.setText(this.landmarkInput, value_4);
+            TextViewBindingAdapter.setText(this.labelFour, value_4);
         }
     }
 
@@ -313,7 +313,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldChangeFlag, Object objectField) {
+    public boolean onFieldChange(int localFieldId, Object objectField, int fieldChangeFlag) {
         boolean flag = false;
         switch (localFieldId) {
             case 0: {
@@ -360,5 +360,11 @@ public final class EventBookingBinding extends ActivityHomeBinding {
         }
         this.notifyPropertyChanged(15);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

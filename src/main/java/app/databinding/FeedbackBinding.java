@@ -23,7 +23,7 @@ import com.telsanor.barbeque.R;
  * Binding for the feedback layout. It only casts views and passes them to LoginBinding; it binds
  * no variables.
  */
-public final class FeedbackBinding extends LoginBinding  {
+public final class FeedbackBinding extends ContentFormBinding  {
 
     /**
      * Each value is the bindings-array slot for that view id. Slots 1 to 56 must stay unique and
@@ -93,13 +93,13 @@ public final class FeedbackBinding extends LoginBinding  {
         VIEW_IDS.put(R.id.home_button, 56);
     }
 
-    public FeedbackBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public FeedbackBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 57 covers slot 0 (the root RelativeLayout) plus slots 1 to 56. Adding an id
         // means raising this number.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 57, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, null, VIEW_IDS));
     }
 
-    private FeedbackBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private FeedbackBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the LoginBinding constructor exactly. Several consecutive
         // arguments share a type, so a misordering compiles.
         super(bindingComponent, root, (MaterialTextView) bindings[34]
@@ -143,20 +143,20 @@ public final class FeedbackBinding extends LoginBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is this class's initial-bind bit. h0 clears it without any view updates.
             dirtyFlags = 0x2L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -166,15 +166,21 @@ public final class FeedbackBinding extends LoginBinding  {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so a change notification never triggers a rebind.
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -35,20 +35,20 @@ import delivery.home.FeedbackViewModel;
  * suggestions box. Dirty bit 1 means the model changed and bit 2 means a full rebind. Click source
  * ids 1 to 7 are routed through onClick.
  */
-public final class FeedbackBinding2 extends OrderSummaryBinding2 implements ClickListener.ClickCallback {
+public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnClickListener.Listener {
 
     /**
      * Maps view ids that have no binding expression to their slot in the views array. Slots 17 to
      * 33 come from here; slots 0 to 16 are tagged views.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener mCallback5;
-    public final ClickListener mCallback6;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback7;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback4;
+    public final OnClickListener mCallback5;
+    public final OnClickListener mCallback6;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback7;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback4;
     /**
      * Starts at -1 so every bit is set until the constructor's invalidateAll narrows it to 2.
      */
@@ -81,8 +81,14 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements Clic
      * rebind.
      */
     public FeedbackBinding2(DataBindingComponent component, View root) {
-        // Resolve the layout's views before handing them to the base binding.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 34, null, sViewsWithIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 34, null, sViewsWithIds));
+    }
+
+    private FeedbackBinding2(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (ImageView) views[1], (MaterialTextView) views[31], (MaterialRadioButton) views[28], (RecyclerView) views[15], (RecyclerView) views[14], (RecyclerView) views[13],
+                (MaterialTextView) views[24], (MaterialTextView) views[30], (MaterialRadioButton) views[27], (RecyclerView) views[10], (RecyclerView) views[12], (RecyclerView) views[11], (MaterialTextView) views[29],
+                (RecyclerView) views[7], (ImageView) views[2], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6], (MaterialTextView) views[16], (EditText) views[33],
+                (MaterialRadioButton) views[26], (RecyclerView) views[9], (RecyclerView) views[8], (MaterialTextView) views[18]);        // Resolve the layout's views before handing them to the base binding.
         RelativeLayout contentLayout = (RelativeLayout) views[22];
         ImageView imgClose = (ImageView) views[1];
         MaterialTextView txtDelivery = (MaterialTextView) views[31];
@@ -119,10 +125,6 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements Clic
 
         // The argument order must match the base constructor's parameter order. Every argument is
         // a view, so a swapped pair still compiles and only fails when the view is used.
-        super(component, root, imgClose, txtDelivery, rbDelivery, rowListThree, rowListTwo, rowListOne,
-                feedbackReason, txtPackaging, rbPackaging, rvPackaging, rvTaste, rvRateFood, txtRateFood,
-                rvQuestions, icStar1, icStar2, icStar3, icStar4, icStar5, icCameraIcon, suggestionsEditText,
-                rbTaste, rvPackagingDummy, rvTasteDummy, categoryTitle);
 
         mDirtyFlags = -1L;
 
@@ -151,13 +153,13 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements Clic
 
         // The second argument is the source id passed back to onClick. The field number and the id
         // differ; for example, mCallback1 sends 3, which rates 2 stars.
-        mCallback1 = new ClickListener(this, 3);
-        mCallback2 = new ClickListener(this, 6);
-        mCallback3 = new ClickListener(this, 2);
-        mCallback4 = new ClickListener(this, 5);
-        mCallback5 = new ClickListener(this, 1);
-        mCallback6 = new ClickListener(this, 7);
-        mCallback7 = new ClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 6);
+        mCallback3 = new OnClickListener(this, 2);
+        mCallback4 = new OnClickListener(this, 5);
+        mCallback5 = new OnClickListener(this, 1);
+        mCallback6 = new OnClickListener(this, 7);
+        mCallback7 = new OnClickListener(this, 4);
         // Sets bit 2 so the first executeBindings attaches the click listeners and the adapters.
         invalidateAll();
     }
@@ -180,7 +182,7 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements Clic
      * No observable fields are tracked, so a change notification never triggers a rebind.
      */
     @Override
-    public boolean p0(int localFieldId, int fieldId, Object o) {
+    public boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         return false;
     }
 
@@ -265,13 +267,13 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements Clic
      * ignored.
      */
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         switch (sourceId) {
             // Close button: posts TRUE to loadingLiveData.
             case 1: {
                 FeedbackViewModel vm = this.model;
                 if (vm != null) {
-                    vm.loadingLiveData.i(Boolean.TRUE);
+                    vm.loadingLiveData.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -329,5 +331,11 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements Clic
             default:
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

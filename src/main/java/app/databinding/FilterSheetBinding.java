@@ -25,7 +25,7 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
 
     public FilterSheetBinding(Object obj, View view, AppCompatButton appCompatButton, ChipGroup chipGroup, ChipGroup chipGroup2, TextView textView, EditText editText, NestedScrollView nestedScrollView) {
         // 0 means no observable fields are tracked by this binding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.applyButton = appCompatButton;
         this.categoryGroup = chipGroup;
         this.sortGroup = chipGroup2;

@@ -38,7 +38,7 @@ public abstract class FoodItemBinding extends ViewDataBinding {
       MaterialButton actionButton, MaterialTextView titleText, RecyclerView recyclerView,
       ImageView imageView) {
     // The leading 0 matches LOCAL_FIELD_COUNT: this binding observes no fields of its own.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.recyclerView = recyclerView;

@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.home.DeliveryAddItemsJob;
 import delivery.home.DeliverySelectedItemViewModel;
 
 /**
  * Binding for a food item detail card with add and remove clicks and an observed price.
  */
-public final class FoodItemDetailBinding extends ItemCardBinding implements ClickListener.ClickCallback {
+public final class FoodItemDetailBinding extends ItemCardBinding implements OnClickListener.Listener {
   @NonNull
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
   static {
@@ -50,10 +50,10 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
   public long dirtyFlags = -1L;
 
   @Nullable
-  public final ClickListener onAddClickListener;
+  public final OnClickListener onAddClickListener;
 
   @Nullable
-  public final ClickListener onRemoveClickListener;
+  public final OnClickListener onRemoveClickListener;
 
   public FoodItemDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Sixteen slots cover the root, tagged views 1 to 5 and id views 6 to 15.
@@ -80,9 +80,9 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
     this.price.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
-    onAddClickListener = new ClickListener(this, 1);
+    onAddClickListener = new OnClickListener(this, 1);
     // Source id 1 is the add click and source id 2 is the remove click.
-    onRemoveClickListener = new ClickListener(this, 2);
+    onRemoveClickListener = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -142,18 +142,18 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
           // When the current count equals the maximum, removal is enabled and the add job is
           // launched. Otherwise only the add result is signalled.
           if (handler.currentItems == handler.maxItems) {
-            handler.removeEnabled.i(Boolean.TRUE);
+            handler.removeEnabled.postValue(Boolean.TRUE);
             text.CoroutineLauncher.launch(androidx.activity.q_2.D(handler), null, null,
                 new DeliveryAddItemsJob(handler, null), 3);
           } else {
-            handler.addResult.i(Boolean.TRUE);
+            handler.addResult.postValue(Boolean.TRUE);
           }
         }
       }
     } else {
       DeliverySelectedItemViewModel handler = this.handler;
       if (handler != null) {
-        handler.loadingLiveData.i(Boolean.TRUE);
+        handler.loadingLiveData.postValue(Boolean.TRUE);
       }
     }
   }
@@ -183,7 +183,7 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
     // The 0xd mask covers price changes (1), a new handler (4) and invalidate-all (8).
     long handlerFlags = 0xdL & dirtyFlags;
     if (handlerFlags != 0) {
-        androidx.lifecycle.i0_2<java.lang.String> priceLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> priceLiveData = null;
         if (handler != null) {
           // read handler.priceLiveData
           priceLiveData = handler.priceLiveData;
@@ -193,7 +193,7 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
         updateLiveDataRegistration(0, priceLiveData);
 
         if (priceLiveData != null) {
-          priceLiveDataValue = priceLiveData.d();
+          priceLiveDataValue = priceLiveData.getValue();
         }
     }
     if ((dirtyFlags & 0x8L) != 0) {
@@ -202,11 +202,11 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
       this.price1.setOnClickListener(onAddClickListener);
     }
     if (itemFlags != 0) {
-      adapters.BindingAdapters.setText(this.itemdescription, itemItemDesc);
-      adapters.BindingAdapters.setText(this.itemname, itemItemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemdescription, itemItemDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemname, itemItemName);
     }
     if (handlerFlags != 0) {
-      adapters.BindingAdapters.setText(this.price, priceLiveDataValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, priceLiveDataValue);
     }
   }
 
@@ -230,7 +230,7 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -264,4 +264,10 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements Clic
     notifyPropertyChanged(52);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.ItemX;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.home.AddItemCoroutine;
-import delivery.home.ImageItemBottomSheetViewModel;
+import delivery.home.CartViewModel;
 import delivery.home.OptionGroupAdapter2;
 import text.CoroutineLauncher;
 
@@ -24,7 +24,7 @@ import text.CoroutineLauncher;
  * Binds the item-detail sheet: name, description and promotion come from the item, the option
  * adapter comes from the view model, and the add button is routed through onClick.
  */
-public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements ClickListener.ClickCallback {
+public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements OnClickListener.Listener {
 
     /**
      * Slots 0 to 6 come from tagged views; 7 to 11 are the id lookups listed here.
@@ -40,7 +40,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         viewIdMap.put(com.telsanor.barbeque.R.id.veg_non_veg_icon, 11);
     }
 
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
     /**
      * Bit 0x1 means the item changed, 0x2 the view model, and 0x4 a full rebind that also attaches
      * the add-button listener.
@@ -67,7 +67,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         recyclerView.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listener objects
-        clickListener = new ClickListener(this, 1);
+        clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
     }
 
     @Override
-    public final void setViewModel(ImageItemBottomSheetViewModel viewModel) {
+    public final void setViewModel(CartViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -98,12 +98,12 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // item
         ItemX item = mItem;
         // viewModel
-        ImageItemBottomSheetViewModel viewModel = mViewModel;
+        CartViewModel viewModel = mViewModel;
         // item.customize_price
         boolean itemCustomize_price = false;
         // "1".equals(item.customize)
@@ -118,7 +118,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
             // customize string decides the next step.
             itemCustomize_price = item.getCustomize_price();
             if (itemCustomize_price) {
-                viewModel.decrementBlocked.i(Boolean.TRUE);
+                viewModel.decrementBlocked.postValue(Boolean.TRUE);
             }
             else {
                 itemCustomize = item.getCustomize();
@@ -126,12 +126,12 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
                 // falls through to the direct add.
                 itemCustomize1Boolean = "1".equals(itemCustomize);
                 if (itemCustomize1Boolean) {
-                    viewModel.customizeDialog.i(Boolean.TRUE);
+                    viewModel.customizeDialog.postValue(Boolean.TRUE);
                 }
                 else {
                     // errorEvent is posted first, and then the add coroutine is launched in the
                     // view model's scope.
-                    viewModel.errorEvent.i(Boolean.TRUE);
+                    viewModel.errorEvent.postValue(Boolean.TRUE);
                     CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, new AddItemCoroutine(viewModel, item, null), 3);
                 }
             }
@@ -157,7 +157,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -172,7 +172,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         String itemItem_desc = null;
         String itemItem_name = null;
         ItemX item = mItem;
-        ImageItemBottomSheetViewModel viewModel = mViewModel;
+        CartViewModel viewModel = mViewModel;
         // viewModel.eventHelper
         OptionGroupAdapter2 viewModelEventHelper = null;
 
@@ -205,12 +205,18 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
             this.addButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlagsItemJavaLangObjectNull & 0x5L) != 0) {
-            BindingAdapters.setText(this.itemDescText, itemItem_desc);
-            BindingAdapters.setText(this.itemNameText, itemItem_name);
-            BindingAdapters.setText(this.promotionText, itemPromotion_message);
+            TextViewBindingAdapter.setText(this.itemDescText, itemItem_desc);
+            TextViewBindingAdapter.setText(this.itemNameText, itemItem_name);
+            TextViewBindingAdapter.setText(this.promotionText, itemPromotion_message);
         }
         if ((dirtyFlagsViewModelJavaLangObjectNull & 0x6L) != 0) {
             this.recyclerView.setAdapter(viewModelEventHelper);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
       final MaterialTextView titleText,
       final MaterialTextView subtitleText, final MaterialTextView priceText,
       final MaterialTextView detailText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;

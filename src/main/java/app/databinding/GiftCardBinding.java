@@ -33,12 +33,12 @@ public final class GiftCardBinding extends OrderSummaryBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public GiftCardBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public GiftCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Asks for 11 slots: the root at 0 plus ids at 1 to 10.
-    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private GiftCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private GiftCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (Button) bindings[7]
         , (CardView) bindings[1]
@@ -51,11 +51,11 @@ public final class GiftCardBinding extends OrderSummaryBinding3 {
     ((FrameLayout) bindings[0]).setTag(null);
     // Ties this binding to the root view so it can be retrieved from the view later.
     root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -65,23 +65,29 @@ public final class GiftCardBinding extends OrderSummaryBinding3 {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 1 only marks that an initial pass is pending; h0 writes nothing from it.
       mDirtyFlags = 1L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

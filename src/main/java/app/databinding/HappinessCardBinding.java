@@ -15,22 +15,22 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import app.listeners.VoucherViewModel;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Binds a voucher card; the only behaviour is a click on the card that marks the view model
  * clicked.
  */
-public final class HappinessCardBinding extends ComposeCardBinding implements ClickListener.ClickCallback {
+public final class HappinessCardBinding extends ComposeCardBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     public long dirtyFlags = -1L;
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
 
     public HappinessCardBinding(DataBindingComponent component, View view) {
         // 26 slots; slots 2 to 25 are found through VIEW_ID_MAP, slot 1 by tag.
-        this(component, view, ViewDataBinding.o0(component, view, 26, null, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 26, null, VIEW_ID_MAP));
     }
 
     private HappinessCardBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -42,9 +42,9 @@ public final class HappinessCardBinding extends ComposeCardBinding implements Cl
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
 
-        m0();
+        invalidateAll();
     }
 
     static {
@@ -75,7 +75,7 @@ public final class HappinessCardBinding extends ComposeCardBinding implements Cl
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void _internalCallbackOnClick(int viewId) {
         // The click id is ignored since only one listener exists; with no view model the click is
         // dropped.
         VoucherViewModel viewModel = this.viewModel;
@@ -85,7 +85,7 @@ public final class HappinessCardBinding extends ComposeCardBinding implements Cl
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -100,22 +100,22 @@ public final class HappinessCardBinding extends ComposeCardBinding implements Cl
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int i, int id, Object result) {
+    public final boolean onFieldChange(int i, Object result, int id) {
         return false;
     }
 
@@ -125,7 +125,13 @@ public final class HappinessCardBinding extends ComposeCardBinding implements Cl
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
         , TextView textTitle
         , TextView textValue
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.textTitle = textTitle;
         this.textValue = textValue;

@@ -17,7 +17,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding
     public final MaterialTextView titleView;
 
     public HeaderBinding2(final Object component, final View view, final MaterialTextView titleView, final RelativeLayout contentLayout, final MaterialTextView subtitleView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.contentLayout = contentLayout;
         this.subtitleView = subtitleView;

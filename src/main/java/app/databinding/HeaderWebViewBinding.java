@@ -9,50 +9,50 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.booking.ui.ToggleModel;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.telsanor.barbeque.R;
 
 /**
  * Binds a header with a clickable image above a WebView. A click on the image sets the
  * ToggleModel's live data to true.
  */
-public final class HeaderWebViewBinding extends WebViewBinding2 implements ClickListener.ClickCallback {
+public final class HeaderWebViewBinding extends WebViewBinding2 implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots start at 2 because slot 1 is the image, which is reached by a binding tag rather
         // than an ID.
-        sViewsWithIds.put(R.ViewIds.header_text, 2);
-        sViewsWithIds.put(R.ViewIds.header_divider, 3);
-        sViewsWithIds.put(R.ViewIds.webView, 4);
+        sViewsWithIds.put(R.id.header_text, 2);
+        sViewsWithIds.put(R.id.header_divider, 3);
+        sViewsWithIds.put(R.id.webView, 4);
     }
 
-    public HeaderWebViewBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 5, null, sViewsWithIds));
+    public HeaderWebViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private HeaderWebViewBinding(c_2 bindingComponent, View root, Object[] objects) {
+    private HeaderWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slots 1 and 4 here must agree with the numbering used above.
         super(bindingComponent, root, (ImageView) objects[1], (WebView) objects[4]);
         this.imageView.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Callback id 1 is the only one this binding creates, so onClick ignores sourceId.
-        this.clickListener = new ClickListener(this, 1);
-        m0();
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public final class HeaderWebViewBinding extends WebViewBinding2 implements Click
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the "initial bind" flag. Bit 1 is set by setData.
             this.mDirtyFlags = 2;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -89,7 +89,7 @@ public final class HeaderWebViewBinding extends WebViewBinding2 implements Click
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Reads the field once, so a concurrent setData cannot null it between the check and the
         // use.
         ToggleModel mData = this.data;
@@ -108,7 +108,13 @@ public final class HeaderWebViewBinding extends WebViewBinding2 implements Click
             this.mDirtyFlags |= 1;
         }
         // Notifies observers of property 52.
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

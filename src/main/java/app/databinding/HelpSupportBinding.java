@@ -24,14 +24,14 @@ public final class HelpSupportBinding extends ChipListBinding {
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -41,17 +41,17 @@ public final class HelpSupportBinding extends ChipListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks everything invalid, then r0 schedules a rebind. The value only needs to be
             // nonzero, because h0 never tests individual bits.
             dirtyFlags = 2L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -80,5 +80,11 @@ public final class HelpSupportBinding extends ChipListBinding {
 
     public HelpSupportBinding(Object obj, View view, ChipGroup chipGroup, FaqScrollBinding faqScrollBinding, LinearLayout linearLayout, ConstraintLayout constraintLayout, RecyclerView recyclerView, ImageView imageView, LinearLayout linearLayout2, TextView textView, TextView textView2, CardView cardView) {
         super(obj, view, chipGroup, faqScrollBinding, linearLayout, constraintLayout, recyclerView, imageView, linearLayout2, textView, textView2, cardView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
 
     public HomeBannerBinding(Object _bindingComponent, View _root, DotsIndicator dotsIndicator, TextView titleText, ImageView bannerImage, ProgressBar loadingBar, TextView subtitleText, ViewPager bannerPager) {
         // The base call comes first, as Java requires, before any final field is assigned.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dotsIndicator = dotsIndicator;
         this.titleText = titleText;
         this.bannerImage = bannerImage;

@@ -48,7 +48,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
                                  ShimmerFrameLayout shimmerLayout, SwipeRefreshLayout swipeRefresh,
                                  TabLayout tabLayout) {
         // 0 observable local fields, so this base registers no listeners.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.recyclerView = recyclerView;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.telsanor.barbeque.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.telsanor.barbeque.R.ResourceIds;
 
 import widgets.BadgeView;
 
@@ -32,62 +33,62 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ResourceIds.homeNameLayout, 9);
-        sViewsWithIds.put(ResourceIds.pageIndicator, 10);
+        sViewsWithIds.put(R.id.homeNameLayout, 9);
+        sViewsWithIds.put(R.id.pageIndicator, 10);
         // Slot 11 is skipped here and is handled as a badge view in the constructor; slots 0 to 8
         // are tagged or included views.
-        sViewsWithIds.put(ResourceIds.bottom_bar_with_upcoming_reservation, 12);
-        sViewsWithIds.put(ResourceIds.shimmer_view_container, 13);
-        sViewsWithIds.put(ResourceIds.scrollLanding, 14);
-        sViewsWithIds.put(ResourceIds.promotions_pager, 15);
-        sViewsWithIds.put(ResourceIds.reservation_info_layout, 16);
-        sViewsWithIds.put(ResourceIds.trending, 17);
-        sViewsWithIds.put(ResourceIds.trending_layout, 18);
-        sViewsWithIds.put(ResourceIds.bibLayout, 19);
-        sViewsWithIds.put(ResourceIds.imageViewBIB, 20);
-        sViewsWithIds.put(ResourceIds.bibText, 21);
-        sViewsWithIds.put(ResourceIds.bibCaption, 22);
-        sViewsWithIds.put(ResourceIds.ubqLayout, 23);
-        sViewsWithIds.put(ResourceIds.imageViewUBQ, 24);
-        sViewsWithIds.put(ResourceIds.available_smiles_count, 25);
-        sViewsWithIds.put(ResourceIds.ubq, 26);
-        sViewsWithIds.put(ResourceIds.deliveryTakeAway, 27);
-        sViewsWithIds.put(ResourceIds.onlineMenuLayout, 28);
-        sViewsWithIds.put(ResourceIds.imageViewMenu, 29);
-        sViewsWithIds.put(ResourceIds.onlineMenu, 30);
-        sViewsWithIds.put(ResourceIds.select_food_for_dine_in, 31);
-        sViewsWithIds.put(ResourceIds.brands, 32);
-        sViewsWithIds.put(ResourceIds.recyBrands, 33);
-        sViewsWithIds.put(ResourceIds.homeReservationCard, 34);
-        sViewsWithIds.put(ResourceIds.bottom_sheet_layout_without_upcoming_reservation, 35);
-        sViewsWithIds.put(ResourceIds.reserve_a_table, 36);
-        sViewsWithIds.put(ResourceIds.branchName, 37);
-        sViewsWithIds.put(ResourceIds.delivery_outletInfoText, 38);
-        sViewsWithIds.put(ResourceIds.iconLayout, 39);
-        sViewsWithIds.put(ResourceIds.imageViewCar, 40);
-        sViewsWithIds.put(ResourceIds.imageView_arrow, 41);
-        sViewsWithIds.put(ResourceIds.imageView_phone, 42);
-        sViewsWithIds.put(ResourceIds.headlineReserve, 43);
-        sViewsWithIds.put(ResourceIds.tableReservationTextLayout, 44);
-        sViewsWithIds.put(ResourceIds.bottom_panel_text, 45);
-        sViewsWithIds.put(ResourceIds.currentLocation, 46);
-        sViewsWithIds.put(ResourceIds.locationImage, 47);
-        sViewsWithIds.put(ResourceIds.outletInfoText, 48);
-        sViewsWithIds.put(ResourceIds.tableAvailableForText, 49);
-        sViewsWithIds.put(ResourceIds.today, 50);
-        sViewsWithIds.put(ResourceIds.tomorrow, 51);
-        sViewsWithIds.put(ResourceIds.selectDate, 52);
-        sViewsWithIds.put(ResourceIds.vouchers_for_you, 53);
-        sViewsWithIds.put(ResourceIds.vouchers_for_you_count, 54);
-        sViewsWithIds.put(ResourceIds.voucher_recycler, 55);
-        sViewsWithIds.put(ResourceIds.composeView, 56);
-        sViewsWithIds.put(ResourceIds.upcomingLayout, 57);
-        sViewsWithIds.put(ResourceIds.upcomingText, 58);
-        sViewsWithIds.put(ResourceIds.upcoming_reservation_recycler, 59);
-        sViewsWithIds.put(ResourceIds.order_layout_landing, 60);
-        sViewsWithIds.put(ResourceIds.order_recycler, 61);
-        sViewsWithIds.put(ResourceIds.transparentView, 62);
-        sViewsWithIds.put(ResourceIds.reserve_without_upcoming, 63);
+        sViewsWithIds.put(R.id.bottom_bar_with_upcoming_reservation, 12);
+        sViewsWithIds.put(R.id.shimmer_view_container, 13);
+        sViewsWithIds.put(R.id.scrollLanding, 14);
+        sViewsWithIds.put(R.id.promotions_pager, 15);
+        sViewsWithIds.put(R.id.reservation_info_layout, 16);
+        sViewsWithIds.put(R.id.trending, 17);
+        sViewsWithIds.put(R.id.trending_layout, 18);
+        sViewsWithIds.put(R.id.bibLayout, 19);
+        sViewsWithIds.put(R.id.imageViewBIB, 20);
+        sViewsWithIds.put(R.id.bibText, 21);
+        sViewsWithIds.put(R.id.bibCaption, 22);
+        sViewsWithIds.put(R.id.ubqLayout, 23);
+        sViewsWithIds.put(R.id.imageViewUBQ, 24);
+        sViewsWithIds.put(R.id.available_smiles_count, 25);
+        sViewsWithIds.put(R.id.ubq, 26);
+        sViewsWithIds.put(R.id.deliveryTakeAway, 27);
+        sViewsWithIds.put(R.id.onlineMenuLayout, 28);
+        sViewsWithIds.put(R.id.imageViewMenu, 29);
+        sViewsWithIds.put(R.id.onlineMenu, 30);
+        sViewsWithIds.put(R.id.select_food_for_dine_in, 31);
+        sViewsWithIds.put(R.id.brands, 32);
+        sViewsWithIds.put(R.id.recyBrands, 33);
+        sViewsWithIds.put(R.id.homeReservationCard, 34);
+        sViewsWithIds.put(R.id.bottom_sheet_layout_without_upcoming_reservation, 35);
+        sViewsWithIds.put(R.id.reserve_a_table, 36);
+        sViewsWithIds.put(R.id.branchName, 37);
+        sViewsWithIds.put(R.id.delivery_outletInfoText, 38);
+        sViewsWithIds.put(R.id.iconLayout, 39);
+        sViewsWithIds.put(R.id.imageViewCar, 40);
+        sViewsWithIds.put(R.id.imageView_arrow, 41);
+        sViewsWithIds.put(R.id.imageView_phone, 42);
+        sViewsWithIds.put(R.id.headlineReserve, 43);
+        sViewsWithIds.put(R.id.tableReservationTextLayout, 44);
+        sViewsWithIds.put(R.id.bottom_panel_text, 45);
+        sViewsWithIds.put(R.id.currentLocation, 46);
+        sViewsWithIds.put(R.id.locationImage, 47);
+        sViewsWithIds.put(R.id.outletInfoText, 48);
+        sViewsWithIds.put(R.id.tableAvailableForText, 49);
+        sViewsWithIds.put(R.id.today, 50);
+        sViewsWithIds.put(R.id.tomorrow, 51);
+        sViewsWithIds.put(R.id.selectDate, 52);
+        sViewsWithIds.put(R.id.vouchers_for_you, 53);
+        sViewsWithIds.put(R.id.vouchers_for_you_count, 54);
+        sViewsWithIds.put(R.id.voucher_recycler, 55);
+        sViewsWithIds.put(R.id.composeView, 56);
+        sViewsWithIds.put(R.id.upcomingLayout, 57);
+        sViewsWithIds.put(R.id.upcomingText, 58);
+        sViewsWithIds.put(R.id.upcoming_reservation_recycler, 59);
+        sViewsWithIds.put(R.id.order_layout_landing, 60);
+        sViewsWithIds.put(R.id.order_recycler, 61);
+        sViewsWithIds.put(R.id.transparentView, 62);
+        sViewsWithIds.put(R.id.reserve_without_upcoming, 63);
     }
 
     public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
@@ -158,7 +159,7 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
             BadgeView.attach((View) bindings[11]);
         }
         ((RelativeLayout) bindings[4]).setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -173,22 +174,22 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
         {
             // The id is recorded before each lookup so the exception message names the child that
             // was not found.
-            missingViewId = ResourceIds.currentLocation_with_upcoming;
-            TextView reservationNameView = (TextView) viewutils.ViewFinder.findChildViewById(rootView, ResourceIds.currentLocation_with_upcoming);
+            missingViewId = R.id.currentLocation_with_upcoming;
+            TextView reservationNameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.currentLocation_with_upcoming);
             if (reservationNameView != null) {
-                missingViewId = ResourceIds.headlineReserve;
-                TextView reservationBranchView = (TextView) viewutils.ViewFinder.findChildViewById(rootView, ResourceIds.headlineReserve);
+                missingViewId = R.id.headlineReserve;
+                TextView reservationBranchView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.headlineReserve);
                 if (reservationBranchView != null) {
-                    missingViewId = ResourceIds.homeReservationCard_with_upcoming;
-                    MaterialCardView cancelReservationView = (MaterialCardView) viewutils.ViewFinder.findChildViewById(rootView, ResourceIds.homeReservationCard_with_upcoming);
+                    missingViewId = R.id.homeReservationCard_with_upcoming;
+                    MaterialCardView cancelReservationView = (MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.homeReservationCard_with_upcoming);
                     if (cancelReservationView != null) {
-                        missingViewId = ResourceIds.reserve_with_upcoming;
-                        TextView reservationInfoView = (TextView) viewutils.ViewFinder.findChildViewById(rootView, ResourceIds.reserve_with_upcoming);
+                        missingViewId = R.id.reserve_with_upcoming;
+                        TextView reservationInfoView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.reserve_with_upcoming);
                         if (reservationInfoView != null) {
-                            missingViewId = ResourceIds.tableReservationTextLayout;
+                            missingViewId = R.id.tableReservationTextLayout;
                             // tableReservationTextLayout is required to exist but is not passed to
                             // CalendarCardBinding, nor is headlineReserve.
-                            LinearLayout reservationMessageView = (LinearLayout) viewutils.ViewFinder.findChildViewById(rootView, ResourceIds.tableReservationTextLayout);
+                            LinearLayout reservationMessageView = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tableReservationTextLayout);
                             if (reservationMessageView != null) {
                                 // Root must be a ConstraintLayout, or this cast throws.
                                 return new CalendarCardBinding(
@@ -240,9 +241,14 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // No observable fields are tracked, so no change callback marks this dirty.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -109,7 +109,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       View dividerView, RelativeLayout sectionLayout, RelativeLayout panelLayout,
       RecyclerView firstList, RecyclerView secondList, TextView labelOne, TextView labelTwo) {
     // Passes 0 observable local fields, so nothing here triggers a rebind by itself.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.headerLayout = headerLayout;
     this.calendarCard = calendarCard;

@@ -30,7 +30,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     public HomeTabsBinding(Object _bindingComponent, View _root,
         FrameLayout container, ImageView icon, TabLayout tabs, ViewPager2 pager) {
         // Zero observable fields; only the four views are kept.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.icon = icon;
         this.tabs = tabs;

@@ -15,7 +15,7 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
 
   public ImageButtonBinding(final Object _bindingComponent, final View _root,
       final ImageButton button) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 

@@ -10,13 +10,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.Image;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an Image's category description into the view named icon; the recycler view and divider
  * are only looked up.
  */
-public final class ImageCategoryBinding extends PartialTextBinding {
+public final class ImageCategoryBinding extends SearchResultsAdapter {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -27,11 +27,11 @@ public final class ImageCategoryBinding extends PartialTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ImageCategoryBinding(androidx.databinding.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 4, null, sViewsWithIds));
+  public ImageCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ImageCategoryBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private ImageCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (View) bindings[3]
         , (MaterialTextView) bindings[1]
@@ -39,11 +39,11 @@ public final class ImageCategoryBinding extends PartialTextBinding {
     this.icon.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -53,21 +53,21 @@ public final class ImageCategoryBinding extends PartialTextBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 4 is the full rebind bit, which h0's mask of 5 includes.
       mDirtyFlags = 4L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -79,7 +79,13 @@ public final class ImageCategoryBinding extends PartialTextBinding {
     // A null image gives a null description, and setText is still called with it.
     final String categoryDesc = dirtyFlagConstant != 0L && imageRef != null ? imageRef.getCategory_desc() : null;
     if (dirtyFlagConstant != 0L) {
-      BindingAdapters.setText(icon, categoryDesc);
+      TextViewBindingAdapter.setText(icon, categoryDesc);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
@@ -23,7 +23,7 @@ public final class ImageLabelBinding extends TextValueBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.imageView, 2);
+        sViewsWithIds.put(R.id.imageView, 2);
     }
 
     public ImageLabelBinding(
@@ -38,7 +38,7 @@ public final class ImageLabelBinding extends TextValueBinding {
         );
         textView.setTag(null);
         ((ConstraintLayout) layoutBindings[0]).setTag(null);
-        rootView.setTag(R.ResourceIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public final class ImageLabelBinding extends TextValueBinding {
         // Mask 3 covers 0x1 from setTextValue and 0x2 from invalidateAll.
         if ((dirtyFlags & 3) != 0) {
             // A null value is passed through to setText unchanged.
-            BindingAdapters.setText(textView, value);
+            TextViewBindingAdapter.setText(textView, value);
         }
     }
 
@@ -74,8 +74,7 @@ public final class ImageLabelBinding extends TextValueBinding {
     }
 
     @Override
-    public final boolean p0(
-            int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 
         return false;
     }
@@ -89,5 +88,11 @@ public final class ImageLabelBinding extends TextValueBinding {
         // 27 is the property id for textValue and must match listeners' ids.
         notifyPropertyChanged(27);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

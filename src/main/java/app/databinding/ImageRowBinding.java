@@ -25,7 +25,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
 
    public ImageRowBinding(Object component, View root, MaterialTextView titleView, ImageView star1, ImageView star2, ImageView star3, ImageView star4, ImageView star5) {
       // Zero observable fields are tracked.
-      super(0, root, component);
+      super(component, root, 0);
       this.titleView = titleView;
       this.star1 = star1;
       this.star2 = star2;

@@ -28,7 +28,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public ImageTextBinding(Object _bindingComponent, View _root,
             ImageView thumbnail,
             TextView captionText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.captionText = captionText;
     }

@@ -21,7 +21,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   public ImageTextBinding2(Object _bindingComponent, View _root, ImageView imageView,
       MaterialTextView textView) {
     // Zero observable slots; views are passed in by the concrete subclass.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView = textView;
   }

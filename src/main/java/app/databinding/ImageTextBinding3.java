@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -52,7 +52,7 @@ public final class ImageTextBinding3 extends TextBinding  {
     // 0x3 covers bit 0 (text set) and bit 1 (invalidate all); a null text is passed through to the
     // adapter.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.bindText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 
@@ -75,7 +75,7 @@ public final class ImageTextBinding3 extends TextBinding  {
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -89,4 +89,10 @@ public final class ImageTextBinding3 extends TextBinding  {
     notifyPropertyChanged(27);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
    public InputFieldBinding(Object component, View root, MaterialTextView labelView, MaterialTextView hintView, ImageView icon, EditText inputField, RelativeLayout container) {
       // Zero observable fields are tracked.
-      super(0, root, component);
+      super(component, root, 0);
       this.labelView = labelView;
       this.hintView = hintView;
       this.icon = icon;

@@ -33,7 +33,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      * Passes 0 observable fields to the superclass because the row observes no LiveData itself.
      */
     public ItemBinding(Object obj_Binding, View v, MaterialTextView titleText, MaterialTextView subtitleText, BadgeView ratingView, MaterialTextView detailText, MaterialTextView priceText, MaterialButton addButton, ImageView thumbImage, MaterialTextView descriptionText, ImageView iconImage) {
-        super(0, v, obj_Binding);
+        super(obj_Binding, v, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.ratingView = ratingView;

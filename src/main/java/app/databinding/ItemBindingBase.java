@@ -27,7 +27,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
         , MaterialTextView titleView
         ) {
         // Zero local observable fields; subclasses track only plain variables.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.priceView = priceView;
         this.titleView = titleView;
     }

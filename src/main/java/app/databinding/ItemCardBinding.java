@@ -62,7 +62,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
                               ImageView thumbImage) {
         // One observable local field, unlike the sibling bases that pass 0; a subclass must
         // register it under local id 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardView = cardView;
         this.imageView = imageView;
         this.titleText = titleText;

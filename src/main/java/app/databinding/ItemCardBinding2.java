@@ -41,7 +41,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public ItemCardBinding2(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, RelativeLayout relativeLayout, MaterialTextView materialTextView3, ExtraViewHolder extraViewHolder, MaterialTextView materialTextView4, ConstraintLayout constraintLayout, MaterialTextView materialTextView5, MaterialButton materialButton, ImageView imageView, MaterialTextView materialTextView6, ImageView imageView2) {
         // Zero observed local fields, so changes inside Item are not observed. A change shows only
         // after setItem is called again.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
         this.rootLayout = relativeLayout;

@@ -117,7 +117,7 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -166,9 +166,9 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            bindingadapters.BindingAdapters.setText(this.addText, itemPromotionMessage);
-            bindingadapters.BindingAdapters.setText(this.priceText, itemItemDesc);
-            bindingadapters.BindingAdapters.setText(this.nameText, itemItemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addText, itemPromotionMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemItemDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemItemName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -184,4 +184,10 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

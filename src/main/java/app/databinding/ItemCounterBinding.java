@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ItemCounterBinding extends SimpleTextBinding {
 
@@ -22,7 +22,7 @@ public final class ItemCounterBinding extends SimpleTextBinding {
     public ItemCounterBinding(DataBindingComponent component, View view) {
         // Seven slots are bound; VIEW_ID_MAP supplies the ids for slots 3 to 6, the rest come from
         // layout tags.
-        this(component, view, ViewDataBinding.o0(component, view, 7, null, VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_ID_MAP));
     }
 
     private ItemCounterBinding(DataBindingComponent component, View view, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class ItemCounterBinding extends SimpleTextBinding {
         ((RelativeLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     static {
@@ -46,7 +46,7 @@ public final class ItemCounterBinding extends SimpleTextBinding {
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -64,31 +64,37 @@ public final class ItemCounterBinding extends SimpleTextBinding {
         }
 
         if (bit != 0) {
-            BindingAdapters.setText(this.titleText, null);
-            BindingAdapters.setText(this.subtitleText, quantityText);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.subtitleText, quantityText);
         }
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 forces a full first bind; dirtyFlags starts at -1 so k0 reports pending work
             // even before this.
             dirtyFlags = 4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int i, int id, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         // No observable fields are tracked, so field change events never mark anything dirty.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

@@ -49,7 +49,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         MaterialTextView discountText, MaterialTextView ratingText,
         MaterialTextView descriptionText, ImageView iconImage) {
         // 0 observable fields: changes reach the views only through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

@@ -16,23 +16,23 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.Item;
 
 import delivery.home.DeliveryHomeViewModel;
-import ee.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import p4.BadgeView;
-import k3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.session.SessionManager;
 
 /**
  * Binding for a menu item card. Dirty bits: 1 means item changed, 2 means viewModel changed, 4 is
  * the one-time setup that invalidateAll sets.
  */
-public final class ItemDetailBinding2 extends MenuItemBinding implements ClickListener.ClickCallback {
+public final class ItemDetailBinding2 extends MenuItemBinding implements OnClickListener.Listener {
     /**
      * Maps layout ids to slots in the bindings array, so the slot numbers here must match the
      * casts in the private constructor.
      */
     public static final SparseIntArray sViewIdMap;
     public long mDirtyFlags;
-    public final ClickListener mClickHandler;
+    public final OnClickListener mClickHandler;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -68,12 +68,12 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements ClickLi
         view.setTag(R.id.dataBinding, this);
         // Click id 1 is passed back to onClick; this class ignores the id because it has only one
         // handler.
-        this.mClickHandler = new ClickListener(this, 1);
+        this.mClickHandler = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // ee.ClickListener.ClickCallback
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Values are read into locals first, so a concurrent setItem or setViewModel cannot change
         // them partway through the handler.
         Item item = this.item;
@@ -120,8 +120,8 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements ClickLi
             z = deliveryHomeViewModel.isLoading;
         }
         if ((j & 5) != 0) {
-            BindingAdapters.setText(this.subtitleText, str2);
-            BindingAdapters.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.subtitleText, str2);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((j & 6) != 0) {
             this.addButton.setEnabled(z);
@@ -151,7 +151,7 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -175,5 +175,11 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements ClickLi
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

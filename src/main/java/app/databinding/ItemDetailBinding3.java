@@ -36,7 +36,7 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
     public ItemDetailBinding3(Object obj, View view, MaterialTextView description, MaterialTextView itemPrice,
                               NumberPickerBinding numberPicker, MaterialTextView price,
                               MaterialButton addButton, MaterialTextView name, ImageView vegNonVegIcon) {
-        super(ROOT_FLAG, view, obj);
+        super(obj, view, ROOT_FLAG);
         this.addButton = addButton;
         this.description = description;
         this.itemPrice = itemPrice;

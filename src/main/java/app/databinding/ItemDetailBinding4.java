@@ -32,7 +32,7 @@ public abstract class ItemDetailBinding4 extends ViewDataBinding {
 
     public ItemDetailBinding4(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ImageView imageView2) {
         // 0 observable fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameView = materialTextView;
         this.priceView = materialTextView2;
         this.descriptionView = materialTextView3;

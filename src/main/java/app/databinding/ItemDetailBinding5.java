@@ -41,7 +41,7 @@ public abstract class ItemDetailBinding5 extends ViewDataBinding {
                               QuantityStepperBinding footerInclude, MaterialTextView priceText,
                               MotionLayout motionLayout, RecyclerView optionsList, ImageView thumbnailImage) {
         // The 0 must match LOCAL_FIELD_COUNT.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.imageView = imageView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.ItemX;
 
-import delivery.home.ImageItemBottomSheetViewModel;
+import delivery.home.CartViewModel;
 
 /**
  * Base binding for the item detail layout. Subclasses apply the item and the view model to the
@@ -29,17 +29,17 @@ public abstract class ItemDetailBinding6 extends ViewDataBinding {
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
     public final MaterialTextView actionText;
-    public ImageItemBottomSheetViewModel viewModel;
+    public CartViewModel viewModel;
     public static final int defaultFlag = 0;
 
     public abstract void setItem(ItemX itemX);
 
-    public abstract void setViewModel(ImageItemBottomSheetViewModel imageItemBottomSheetViewModel);
+    public abstract void setViewModel(CartViewModel imageItemBottomSheetViewModel);
 
     public ItemDetailBinding6(Object obj, View view, RelativeLayout relativeLayout, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, QuantityStepperBinding quantityStepperBinding, MaterialTextView materialTextView4, ConstraintLayout constraintLayout, RecyclerView recyclerView, ImageView imageView2) {
         // The leading 0 is the count of observable local fields. This base class watches nothing
         // itself.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = relativeLayout;
         this.imageView = imageView;
         this.titleText = materialTextView;

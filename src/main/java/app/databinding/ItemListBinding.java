@@ -35,7 +35,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
       RecyclerView listRecycler, ImageView emptyIcon, RecyclerView gridRecycler,
       MaterialTextView emptyText) {
     // This binding declares no observed fields, so no local field changes trigger a rebind.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.listRecycler = listRecycler;
     this.emptyIcon = emptyIcon;
     this.gridRecycler = gridRecycler;

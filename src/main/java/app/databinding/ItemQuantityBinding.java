@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.ItemXXX;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.DeliveryHistoryViewModel;
 
 /**
@@ -60,7 +60,7 @@ public final class ItemQuantityBinding extends ItemBindingBase {
 
       // Mask 5 combines the item bit (1) with the invalidate bit (4).
       if((flags & 5L) != 0L) {
-        BindingAdapters.setText(this.titleView, itemName);
+        TextViewBindingAdapter.setText(this.titleView, itemName);
       }
     }
 
@@ -81,7 +81,7 @@ public final class ItemQuantityBinding extends ItemBindingBase {
   }
 
     @Override  // androidx.databinding.ViewDataBinding
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
   }
 
@@ -99,4 +99,10 @@ public final class ItemQuantityBinding extends ItemBindingBase {
     @Override  // app.databinding.ItemBindingBase
   public void setListener(DeliveryHistoryViewModel listener) {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewbinding.NumberPickerBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -40,8 +40,16 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
 
     public ItemQuantityBinding2(DataBindingComponent bindingComponent, View view) {
 
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
 
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds);
+    }
+
+
+    private ItemQuantityBinding2(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+
+        super(bindingComponent, view, (MaterialTextView) boundViews[2], (MaterialTextView) boundViews[7],
+                numberPicker, (MaterialTextView) boundViews[6],
+                (MaterialButton) boundViews[3], (MaterialTextView) boundViews[1], (ImageView) boundViews[5]);
         MaterialTextView description = (MaterialTextView) boundViews[2];
         MaterialTextView itemPrice = (MaterialTextView) boundViews[7];
 
@@ -57,13 +65,13 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
                 // missingId is advanced before each lookup so the exception names the first child
                 // not found.
                 int missingId = R.id.decrement;
-                AppCompatTextView decrement = (AppCompatTextView) ViewFinder.findChildViewById(pickerView, R.id.decrement);
+                AppCompatTextView decrement = (AppCompatTextView) ViewBindings.findChildViewById(pickerView, R.id.decrement);
                 if (decrement != null) {
                     missingId = R.id.increment;
-                    AppCompatTextView increment = (AppCompatTextView) ViewFinder.findChildViewById(pickerView, R.id.increment);
+                    AppCompatTextView increment = (AppCompatTextView) ViewBindings.findChildViewById(pickerView, R.id.increment);
                     if (increment != null) {
                         missingId = R.id.quantity_tv;
-                        TextView quantity = (TextView) ViewFinder.findChildViewById(pickerView, R.id.quantity_tv);
+                        TextView quantity = (TextView) ViewBindings.findChildViewById(pickerView, R.id.quantity_tv);
                         if (quantity != null) {
                             numberPicker = new NumberPickerBinding((LinearLayout) pickerView, decrement, increment, quantity);
                             break numberPickerLookup;
@@ -79,9 +87,6 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
 
 
         // Slot 3 is the add button and slot 1 the name, as the tag clears below assume.
-        super(bindingComponent, view, description, itemPrice,
-                numberPicker, (MaterialTextView) boundViews[6],
-                (MaterialButton) boundViews[3], (MaterialTextView) boundViews[1], (ImageView) boundViews[5]);
 
 
         // All bits set so the first pass rebinds everything.
@@ -174,10 +179,10 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
         if ((dirtyFlags & 5) != 0) {
 
 
-            BindingAdapters.setText(this.description, itemDesc);
+            TextViewBindingAdapter.setText(this.description, itemDesc);
 
 
-            BindingAdapters.setText(this.name, itemName);
+            TextViewBindingAdapter.setText(this.name, itemName);
 
 
         }
@@ -236,7 +241,7 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -287,5 +292,11 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
         requestRebind();
 
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public final class ItemRowBinding extends RadioOptionBinding3 {
     public long dirtyFlags = -1L;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h0() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions exist, so running the binding only clears the pending state.
             this.dirtyFlags = 0L;
@@ -33,7 +33,7 @@ public final class ItemRowBinding extends RadioOptionBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -43,7 +43,7 @@ public final class ItemRowBinding extends RadioOptionBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,25 +62,31 @@ public final class ItemRowBinding extends RadioOptionBinding3 {
         sparseIntArray.put(R.id.missing, 4);
     }
 
-    public ItemRowBinding(androidx.databinding.c_2 bindingComponent, View view) {
+    public ItemRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five slots: the root plus the four ids mapped above.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 5, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
 
-    private ItemRowBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private ItemRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialTextView) objArr[2], (RadioButton) objArr[4], (ImageView) objArr[1], (RadioButton) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Must run last, after every field is assigned, because it schedules a rebind that reads
         // those fields.
-        m0();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        r0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

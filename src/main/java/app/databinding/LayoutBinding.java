@@ -14,7 +14,7 @@ public abstract class LayoutBinding extends ViewDataBinding {
   public final ConstraintLayout layout;
 
   public LayoutBinding(Object _bindingComponent, View _root, ConstraintLayout layout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.layout = layout;
   }
 }

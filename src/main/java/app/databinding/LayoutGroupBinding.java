@@ -30,7 +30,7 @@ public abstract class LayoutGroupBinding extends ViewDataBinding {
     public LayoutGroupBinding(Object obj, View view, RelativeLayout firstLayout, RelativeLayout secondLayout,
                               RelativeLayout thirdLayout, RelativeLayout fourthLayout) {
         // ROOT_FLAG is zero: no observable local fields.
-        super (ROOT_FLAG, view, obj);
+        super(obj, view, ROOT_FLAG);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

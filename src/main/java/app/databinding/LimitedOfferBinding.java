@@ -36,7 +36,7 @@ public abstract class LimitedOfferBinding extends ViewDataBinding {
      * title and the seventh is the image, so callers must keep to this order.
      */
     public LimitedOfferBinding(Object obj, View view, MaterialButton materialButton, MaterialTextView materialTextView, QuantityStepperBinding2 quantityStepperBinding2, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, ImageView imageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.claimButton = materialButton;
         this.titleView = materialTextView;
         this.includedBinding = quantityStepperBinding2;

@@ -33,7 +33,7 @@ public abstract class ListBinding extends ViewDataBinding {
             ImageView headerIcon,
             RecyclerView primaryList,
             RecyclerView secondaryList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerIcon = headerIcon;
         this.primaryList = primaryList;
         this.secondaryList = secondaryList;

@@ -25,7 +25,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
 
    public ListContentBinding(Object component, View root, MaterialTextView titleView, RelativeLayout header, ImageView icon, MaterialTextView emptyView, RecyclerView listView) {
       // Zero observable fields are tracked.
-      super(0, root, component);
+      super(component, root, 0);
       this.titleView = titleView;
       this.header = header;
       this.icon = icon;

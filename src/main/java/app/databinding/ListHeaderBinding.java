@@ -30,7 +30,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
       final TextView subtitleText, final TextView leftText, final TextView rightText,
       final TextView countText) {
     // No observable fields are tracked, so the local field count is 0.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemsRecycler = itemsRecycler;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

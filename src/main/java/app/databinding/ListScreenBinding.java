@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.DeliveryHistoryAdapter;
 import delivery.DeliveryHistoryViewModel;
 
@@ -20,7 +20,7 @@ import delivery.DeliveryHistoryViewModel;
  * Binding for a list screen with a back button, a header and a list area that falls back to an
  * empty-state layout.
  */
-public final class ListScreenBinding extends RecyclerLayoutBinding implements ClickListener.ClickCallback {
+public final class ListScreenBinding extends RecyclerLayoutBinding implements OnClickListener.Listener {
 
     /**
      * Maps static layout ids to their slots in the bindings array; the slots must match the casts
@@ -28,7 +28,7 @@ public final class ListScreenBinding extends RecyclerLayoutBinding implements Cl
      */
     public static final SparseIntArray viewIds;
 
-    public final ClickListener mCallback13;
+    public final OnClickListener mCallback13;
     public long mDirtyFlags;
 
     static {
@@ -63,7 +63,7 @@ public final class ListScreenBinding extends RecyclerLayoutBinding implements Cl
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id 1 is what _internalCallbackOnClick receives as sourceId for this listener.
-        this.mCallback13 = new ClickListener(this, 1);
+        this.mCallback13 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public final class ListScreenBinding extends RecyclerLayoutBinding implements Cl
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -134,7 +134,13 @@ public final class ListScreenBinding extends RecyclerLayoutBinding implements Cl
         viewModelIsNonNull53 = (viewModel) != (null);
         if (viewModelIsNonNull53) {
             // Clicks with no model bound are ignored.
-            viewModel.completed.i(Boolean.TRUE);
+            viewModel.completed.postValue(Boolean.TRUE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

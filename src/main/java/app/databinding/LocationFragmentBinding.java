@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.telsanor.barbeque.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the location screen. inflate() checks each required view in turn and fails on
@@ -73,18 +73,18 @@ public final class LocationFragmentBinding {
         missingId: {
             // The header image and layout container are only checked for presence; they are not
             // stored in the binding.
-            ImageView headerIv = (ImageView) ViewFinder.find(root, i);
+            ImageView headerIv = (ImageView) ViewBindings.findChildViewById(root, i);
             if (headerIv == null) {
                 break missingId;
             }
 
             i = R.id.layoutContainer;
-            LinearLayout layoutContainer = (LinearLayout) ViewFinder.find(root, i);
+            LinearLayout layoutContainer = (LinearLayout) ViewBindings.findChildViewById(root, i);
             if (layoutContainer == null) {
                 break missingId;
             }
             i = R.id.linearGpsLayout;
-            LinearLayout gpsLayout = (LinearLayout) ViewFinder.find(root, i);
+            LinearLayout gpsLayout = (LinearLayout) ViewBindings.findChildViewById(root, i);
             if (gpsLayout == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class LocationFragmentBinding {
             // as rootLayout.
             RelativeLayout container = (RelativeLayout) root;
             i = R.id.locationLayout;
-            View location = ViewFinder.find(root, i);
+            View location = ViewBindings.findChildViewById(root, i);
             if (location == null) {
                 break missingId;
             }
@@ -102,39 +102,39 @@ public final class LocationFragmentBinding {
             int i2 = R.id.choices_textView;
             // a missing child of the location layout is reported against that layout
             missingLocationChild: {
-                TextView choicesTextView = (TextView) ViewFinder.find(location, i2);
+                TextView choicesTextView = (TextView) ViewBindings.findChildViewById(location, i2);
                 if (choicesTextView == null) {
                     break missingLocationChild;
                 }
                 i2 = R.id.city_editText;
-                EditText cityEditText = (EditText) ViewFinder.find(location, i2);
+                EditText cityEditText = (EditText) ViewBindings.findChildViewById(location, i2);
                 if (cityEditText == null) {
                     break missingLocationChild;
                 }
                 i2 = R.id.hint_select_city;
-                TextView hintSelectCity = (TextView) ViewFinder.find(location, i2);
+                TextView hintSelectCity = (TextView) ViewBindings.findChildViewById(location, i2);
                 if (hintSelectCity == null) {
                     break missingLocationChild;
                 }
                 i2 = R.id.popularListRecyclerView;
-                RecyclerView popularListRecyclerView = (RecyclerView) ViewFinder.find(location, i2);
+                RecyclerView popularListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(location, i2);
                 if (popularListRecyclerView == null) {
                     break missingLocationChild;
                 }
                 i2 = R.id.search_image;
-                ImageView searchImage = (ImageView) ViewFinder.find(location, i2);
+                ImageView searchImage = (ImageView) ViewBindings.findChildViewById(location, i2);
                 if (searchImage == null) {
                     break missingLocationChild;
                 }
                 i2 = R.id.select_city;
-                TextView selectCity = (TextView) ViewFinder.find(location, i2);
+                TextView selectCity = (TextView) ViewBindings.findChildViewById(location, i2);
                 if (selectCity == null) {
                     break missingLocationChild;
                 }
                 // The shimmer view is required to be present, but it is not passed to
                 // LocationSearchBinding.
                 i2 = R.id.shimmer_view_container_location;
-                ShimmerFrameLayout shimmerViewContainerLocation = (ShimmerFrameLayout) ViewFinder.find(location, i2);
+                ShimmerFrameLayout shimmerViewContainerLocation = (ShimmerFrameLayout) ViewBindings.findChildViewById(location, i2);
                 if (shimmerViewContainerLocation == null) {
                     break missingLocationChild;
                 }
@@ -145,23 +145,23 @@ public final class LocationFragmentBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             i = R.id.locationLineView;
-            View locationLineView = ViewFinder.find(root, i);
+            View locationLineView = ViewBindings.findChildViewById(root, i);
             if (locationLineView == null) {
                 break missingId;
             }
 
             i = R.id.location_recyclerView;
-            RecyclerView locationRecyclerView = (RecyclerView) ViewFinder.find(root, i);
+            RecyclerView locationRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, i);
             if (locationRecyclerView == null) {
                 break missingId;
             }
             i = R.id.notFoundText;
-            TextView notFoundText = (TextView) ViewFinder.find(root, i);
+            TextView notFoundText = (TextView) ViewBindings.findChildViewById(root, i);
             if (notFoundText == null) {
                 break missingId;
             }
             i = R.id.outletLayout;
-            View outletLayout = ViewFinder.find(root, i);
+            View outletLayout = ViewBindings.findChildViewById(root, i);
             if (outletLayout == null) {
                 break missingId;
             }
@@ -171,22 +171,22 @@ public final class LocationFragmentBinding {
             int i3 = R.id.change_image;
             // a missing child of the outlet layout is reported against that layout
             missingOutletChild: {
-                ImageView changeImage = (ImageView) ViewFinder.find(outletLayout, i3);
+                ImageView changeImage = (ImageView) ViewBindings.findChildViewById(outletLayout, i3);
                 if (changeImage == null) {
                     break missingOutletChild;
                 }
                 i3 = R.id.city_name;
-                TextView cityName = (TextView) ViewFinder.find(outletLayout, i3);
+                TextView cityName = (TextView) ViewBindings.findChildViewById(outletLayout, i3);
                 if (cityName == null) {
                     break missingOutletChild;
                 }
                 i3 = R.id.image_textView;
-                TextView imageTextView = (TextView) ViewFinder.find(outletLayout, i3);
+                TextView imageTextView = (TextView) ViewBindings.findChildViewById(outletLayout, i3);
                 if (imageTextView == null) {
                     break missingOutletChild;
                 }
                 i3 = R.id.selectedCity;
-                TextView selectedCity = (TextView) ViewFinder.find(outletLayout, i3);
+                TextView selectedCity = (TextView) ViewBindings.findChildViewById(outletLayout, i3);
                 if (selectedCity == null) {
                     break missingOutletChild;
                 }
@@ -198,7 +198,7 @@ public final class LocationFragmentBinding {
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
             i = R.id.progress_bar_cyclic;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.find(root, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, i);
             if (progressBar == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
@@ -20,14 +20,14 @@ import delivery.cart.DeliveryStatusViewModel;
 /**
  * Address picker sheet; both click listeners forward to onClick with their source id.
  */
-public final class LocationPickerBinding extends DeliveryAddressBinding2 implements ClickListener.ClickCallback {
+public final class LocationPickerBinding extends DeliveryAddressBinding2 implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * -1 keeps the binding pending until the first executeBindings.
    */
   public long mDirtyFlags = -1L;
-  public final ClickListener cancelClickListener;
-  public final ClickListener useLocationClickListener;
+  public final OnClickListener cancelClickListener;
+  public final OnClickListener useLocationClickListener;
 
   static {
     // The title id comes from the payment library's resource class, not the app's.
@@ -57,26 +57,26 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
     root.setTag(R.id.dataBinding, this);
     // Id 2 is the cancel action on actionLayout, id 1 the location action on iconView; onClick
     // relies on these ids.
-    this.cancelClickListener = new ClickListener(this, 2);
-    this.useLocationClickListener = new ClickListener(this, 1);
+    this.cancelClickListener = new OnClickListener(this, 2);
+    this.useLocationClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     switch(sourceId) {
       // With no deliveryState set, the click does nothing.
       case 2: {
         DeliveryStatusViewModel deliveryState = this.deliveryState;
         if (deliveryState != null) {
-          deliveryState.visibleState.i(true);
+          deliveryState.visibleState.postValue(true);
         }
         break;
       }
       case 1: {
         DeliveryStatusViewModel deliveryState = this.deliveryState;
         if (deliveryState != null) {
-          deliveryState.enabledState.i(true);
+          deliveryState.enabledState.postValue(true);
         }
         break;
       }
@@ -117,7 +117,7 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -130,4 +130,10 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
     notifyPropertyChanged(52);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
@@ -21,14 +21,14 @@ import delivery.AddressModel;
  * Binding for the location search screen. Tapping the search layout asks the view model to start a
  * search. Bit 1 means the view model changed and bit 2 means a full rebind.
  */
-public final class LocationSearchBinding extends DeliveryAddressBinding implements ClickListener.ClickCallback {
+public final class LocationSearchBinding extends DeliveryAddressBinding implements OnClickListener.Listener {
 
     /**
      * Slots 2 to 10 are untagged views. Slot 1 is the tagged search layout and slot 0 is the root,
      * so the array size is 11.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
     public long mDirtyFlags;
 
     static {
@@ -46,9 +46,12 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
     }
 
     public LocationSearchBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds));
+    }
 
+    private LocationSearchBinding(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (DeliveryCustomEditText) views[6], (RecyclerView) views[10], (ImageButton) views[3], (RelativeLayout) views[1]);
         // The array size 11 must stay one above the highest slot (10).
-        Object[] views = ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds);
 
         DeliveryCustomEditText addressEditText = (DeliveryCustomEditText) views[6];
         RelativeLayout layout = (RelativeLayout) views[5];
@@ -63,14 +66,13 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
 
         // Only four of the mapped views reach the base binding. The header, the toolbar and the
         // location rows are looked up but kept nowhere.
-        super(component, root, addressEditText, addressList, btnBack, searchLayout);
 
         mDirtyFlags = -1L;
 
         this.searchLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -89,7 +91,7 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
     }
 
     @Override
-    public boolean p0(int i, int i2, Object var) {
+    public boolean onFieldChange(int i, Object var, int i2) {
         return false;
     }
 
@@ -98,7 +100,7 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
      * ignored.
      */
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
         AddressModel addressModel = this.viewModel;
         if (addressModel != null) {
             addressModel.searchRequested.i(Boolean.TRUE);
@@ -135,5 +137,11 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
             this.mDirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

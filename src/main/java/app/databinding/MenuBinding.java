@@ -59,7 +59,13 @@ public final class MenuBinding extends AbstractReservationFooterBinding {
     }
 
     @Override
-    public boolean p0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

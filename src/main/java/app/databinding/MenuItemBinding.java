@@ -39,7 +39,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
      * Observes no LiveData fields, so 0 is passed up; the views come in the layout's order.
      */
     public MenuItemBinding(Object component, View root, MaterialTextView titleText, MaterialTextView subtitleText, ImageView imageView, MaterialTextView ratingText, MaterialButton addButton, MaterialCardView cardView, MaterialTextView priceText, TextView badgeText, BadgeView badgeView, MaterialTextView descriptionText, MaterialTextView tagText, ImageView vegIcon) {
-        super(0, root, component);
+        super(component, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.imageView = imageView;

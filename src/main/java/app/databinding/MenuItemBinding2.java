@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.Item;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.home.SearchBottomSheetViewModel;
 import widget.BadgeView;
 
@@ -87,7 +87,7 @@ public final class MenuItemBinding2 extends ItemBinding {
     }
 
     if ((dirtyFlagsLocal & 0x5L) != 0) {
-      BindingAdapters.setText(this.utilityText, itemItemDesc);
+      TextViewBindingAdapter.setText(this.utilityText, itemItemDesc);
     }
   }
 
@@ -127,7 +127,13 @@ public final class MenuItemBinding2 extends ItemBinding {
   }
 
   @Override
-  public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

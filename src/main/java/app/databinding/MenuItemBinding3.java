@@ -14,25 +14,25 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.Item;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.home.AddToCartJob;
 import delivery.home.BoxItemsBottomSheetViewModel;
 import delivery.home.OptionsAdapter;
-import listeners.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import text.CoroutineLauncher;
 
 /**
  * Binding for a box item sheet. It shows item texts, sets the options adapter, and handles the add
  * click. Bits: 1 item, 2 view model, 4 full invalidate.
  */
-public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickListener.ClickCallback {
+public final class MenuItemBinding3 extends ItemDetailBinding5 implements OnClickListener.Listener {
     public static final SparseIntArray viewIdIndex;
-    public final ClickListener mCallback14;
+    public final OnClickListener mCallback14;
     public long mDirtyFlags;
     public final MaterialTextView mboundView6;
 
     @Override            // androidx.databinding.ViewDataBinding
-    public final void h0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -63,10 +63,10 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickL
             optionsAdapter = viewModel.optionsAdapter;
         }
         if (itemFlags != 0L) {
-            BindingAdapters.setText(this.detailText, itemName);
-            BindingAdapters.setText(this.mboundView6, itemDesc);
+            TextViewBindingAdapter.setText(this.detailText, itemName);
+            TextViewBindingAdapter.setText(this.mboundView6, itemDesc);
             // The promotion message is shown in priceText, not a price.
-            BindingAdapters.setText(this.priceText, promotionMessage);
+            TextViewBindingAdapter.setText(this.priceText, promotionMessage);
         }
         if ((flags & 4L) != 0L) {
             // The click listener is attached only on a full rebind, because mCallback14 is final.
@@ -78,7 +78,7 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickL
     }
 
     @Override            // androidx.databinding.ViewDataBinding
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -88,35 +88,35 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickL
     }
 
     @Override            // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override            // androidx.databinding.ViewDataBinding
-    public final boolean p0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override            // listeners.ClickListener.ClickCallback
-    public final void onItemClick(int position) {
+    public final void _internalCallbackOnClick(int position) {
         Item item = this.item;
         BoxItemsBottomSheetViewModel viewModel = this.detailsViewModel;
         if (viewModel != null) {
             // Checks that item is not null before reading it, so a click before setItem throws
             // instead of continuing.
-            pi.k_2.g(item, "item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             // Only an item with customize_price false and a customize value other than "1" starts
             // the add-to-cart job. Every other item sets deleteSuccess instead.
-            if (!item.getCustomize_price() && !pi.k_2.b(item.getCustomize(), "1")) {
-                viewModel.showError.i(Boolean.TRUE);
+            if (!item.getCustomize_price() && !kotlin.jvm.internal.Intrinsics.areEqual(item.getCustomize(), "1")) {
+                viewModel.showError.postValue(Boolean.TRUE);
                 // The job runs in the view model's coroutine scope, so it is cancelled with the
                 // view model.
                 CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, new AddToCartJob(viewModel, item, null), 3);
             } else {
-                viewModel.deleteSuccess.i(Boolean.TRUE);
+                viewModel.deleteSuccess.postValue(Boolean.TRUE);
             }
         }
     }
@@ -127,8 +127,8 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        U(26);
-        r0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     static {
@@ -151,11 +151,11 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickL
         sparseIntArray.put(R.id.veg_non_veg_icon, 11);
     }
 
-    public MenuItemBinding3(androidx.databinding.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 12, null, viewIdIndex));
+    public MenuItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdIndex));
     }
 
-    private MenuItemBinding3(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private MenuItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The header slot 7 is bound only when that view exists, otherwise the header row is null.
         super(bindingComponent, view, (RelativeLayout) objArr[5], (MaterialTextView) objArr[2], (ImageView) objArr[9], (MaterialTextView) objArr[6], objArr[7] != null ? QuantityStepperBinding.bind((View) objArr[7]) : null, (MaterialTextView) objArr[1], (MotionLayout) objArr[0], (RecyclerView) objArr[4], (ImageView) objArr[11]);
         this.mDirtyFlags = -1L;
@@ -171,8 +171,14 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements ClickL
         this.rvSubItems.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 identifies the add text as the click source in onItemClick.
-        this.mCallback14 = new ClickListener(this, 1);
+        this.mCallback14 = new OnClickListener(this, 1);
         // Called last, so the first rebind sees every field and the callback assigned.
-        m0();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import holder.ExtraViewHolder;
 
 /**
@@ -65,8 +65,8 @@ public final class MenuItemCardBinding extends HeaderBinding2 {
         // Mask 5 covers bits 1 and 4; invalidateAll sets bit 4, so each full rebind clears both
         // texts to null.
         if ((dirty & 5L) != 0) {
-            BindingAdapters.setText(this.descriptionText, null);
-            BindingAdapters.setText(this.nameText, null);
+            TextViewBindingAdapter.setText(this.descriptionText, null);
+            TextViewBindingAdapter.setText(this.nameText, null);
         }
     }
 
@@ -90,7 +90,13 @@ public final class MenuItemCardBinding extends HeaderBinding2 {
     }
 
     @Override
-    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

@@ -91,7 +91,7 @@ public final class OfferBinding extends ProductCardBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -105,5 +105,11 @@ public final class OfferBinding extends ProductCardBinding {
         // same variable name.
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

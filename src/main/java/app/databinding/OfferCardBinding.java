@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.telsanor.barbeque.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.model.LimitedOffer;
 
 import delivery.home.DeliveryHomeViewModel;
@@ -86,10 +86,10 @@ public final class OfferCardBinding extends LimitedOfferBinding {
             itemName = null;
         }
         if (offerFlags != 0L) {
-            BindingAdapters.setText(this.offerPromo, promotionMessage);
+            TextViewBindingAdapter.setText(this.offerPromo, promotionMessage);
             // promotionPrice gets the item description, not a price.
-            BindingAdapters.setText(this.promotionPrice, itemDesc);
-            BindingAdapters.setText(this.offerName, itemName);
+            TextViewBindingAdapter.setText(this.promotionPrice, itemDesc);
+            TextViewBindingAdapter.setText(this.offerName, itemName);
         }
     }
 
@@ -112,7 +112,7 @@ public final class OfferCardBinding extends LimitedOfferBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -130,5 +130,11 @@ public final class OfferCardBinding extends LimitedOfferBinding {
 
     @Override
     public final void setViewModel(DeliveryHomeViewModel viewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

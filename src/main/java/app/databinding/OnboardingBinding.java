@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telsanor.barbeque.R;
@@ -38,21 +38,21 @@ public final class OnboardingBinding extends HomeBannerBinding {
     viewIndexMap.put(R.id.nextButton, 9);
   }
 
-  public OnboardingBinding(c_2 component, View root) {
+  public OnboardingBinding(DataBindingComponent component, View root) {
     // Ten slots: the root at index 0 plus the nine mapped views.
-    this(component, root, ViewDataBinding.o0(component, root, 10, null, viewIndexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIndexMap));
   }
 
-  private OnboardingBinding(c_2 component, View root, Object[] bindings) {
+  private OnboardingBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (DotsIndicator) bindings[3], (TextView) bindings[7], (ImageView) bindings[9], (ProgressBar) bindings[2], (TextView) bindings[8], (ViewPager) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding,this);
       // Marks the binding dirty so the first frame runs one binding pass.
-      m0();
+      invalidateAll();
 
   }
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     // Nothing to apply; clearing the bits stops repeated pending-binding reports.
     synchronized(this) {
         this.dirtyFlags = 0;
@@ -60,23 +60,28 @@ public final class OnboardingBinding extends HomeBannerBinding {
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
     }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 0x1L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class OptionBinding extends ViewDataBinding {
 
     public OptionBinding(Object component, View root, MaterialTextView titleView, MaterialTextView valueView, RecyclerView optionList) {
       // Zero observable fields are tracked.
-      super(0, root, component);
+      super(component, root, 0);
       this.titleView = titleView;
       this.valueView = valueView;
       this.optionList = optionList;

@@ -62,9 +62,9 @@ public final class OptionBinding3 extends OptionBinding2
             option_desc = option.getOption_desc();
         }
         if (optionDirty != 0L) {
-            k3.c_2.a(this.titleView, option_title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, option_title);
             // The price view shows the option description, not a price field.
-            k3.c_2.a(this.priceView, option_desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, option_desc);
         }
     }
 
@@ -84,7 +84,7 @@ public final class OptionBinding3 extends OptionBinding2
     }
 
     @Override
-    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -100,5 +100,11 @@ public final class OptionBinding3 extends OptionBinding2
 
     @Override
     public final void setViewModel(final BoxItemsBottomSheetViewModel viewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

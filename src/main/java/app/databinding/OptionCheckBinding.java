@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.telsanor.barbeque.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.OptionItem;
@@ -32,10 +34,15 @@ public final class OptionCheckBinding extends OptionItemBinding5 {
 
     public OptionCheckBinding(DataBindingComponent bindingComponent, View view) {
 
-        // Three slots: 0 is the root, 1 the tagged title, 2 the checkbox.
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
+
+    }
+
+
+    private OptionCheckBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
 
         super(bindingComponent, view, (MaterialCheckBox) boundViews[2], (MaterialTextView) boundViews[1]);
+        // Three slots: 0 is the root, 1 the tagged title, 2 the checkbox.
 
         this.mDirtyFlags = -1;
 
@@ -65,7 +72,7 @@ public final class OptionCheckBinding extends OptionItemBinding5 {
             itemName = optionItem.getItem_name();
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.titleText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
         }
     }
 
@@ -90,7 +97,7 @@ public final class OptionCheckBinding extends OptionItemBinding5 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -104,5 +111,11 @@ public final class OptionCheckBinding extends OptionItemBinding5 {
         }
         notifyPropertyChanged(35);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

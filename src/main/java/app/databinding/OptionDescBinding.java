@@ -25,7 +25,7 @@ public abstract class OptionDescBinding extends ViewDataBinding
     public OptionDescBinding(final Object component, final View view, final MaterialTextView titleView, final MaterialTextView descriptionView) {
         // Zero observable fields, so changes inside the view model do not trigger a rebind by
         // themselves.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.descriptionView = descriptionView;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -18,7 +18,7 @@ import com.telsanor.barbeque.model.Option;
  * Binds an Option's title and description into the two text views of the parent binding. The
  * RecyclerView is found but never bound.
  */
-public final class OptionItemBinding extends PartialTextBinding {
+public final class OptionItemBinding extends SearchResultsAdapter {
 
     /**
      * Only the RecyclerView needs an id lookup, at slot 3. Slots 0 to 2 are filled by tag in
@@ -58,10 +58,10 @@ public final class OptionItemBinding extends PartialTextBinding {
         }
 
         if ((dirtyFlags & 6) != 0) {
-            TextBindings.setText(this.primaryText, optionTitle);
+            TextViewBindingAdapter.setText(this.primaryText, optionTitle);
             // divider is declared in the parent with a wider type. The layout must place a
             // MaterialTextView here, or this cast fails.
-            TextBindings.setText((MaterialTextView) this.divider, optionDesc);
+            TextViewBindingAdapter.setText((MaterialTextView) this.divider, optionDesc);
         }
     }
 
@@ -69,7 +69,7 @@ public final class OptionItemBinding extends PartialTextBinding {
      * No observable fields are tracked, so this always reports no change.
      */
     @Override
-    public final boolean p0(final int localFieldId, final int index, final java.lang.Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final java.lang.Object obj, final int index) {
         return false;
     }
 
@@ -113,5 +113,11 @@ public final class OptionItemBinding extends PartialTextBinding {
         // Called last, after the fields and tags are set, so the first rebind sees a fully built
         // binding.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

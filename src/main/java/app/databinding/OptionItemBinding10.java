@@ -12,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.Option;
 
-import adapters.BindingAdapters;
-import delivery.home.ImageItemBottomSheetViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import delivery.home.CartViewModel;
 
 /**
  * Binds an Option's title and description into two text views. The items list is looked up but not
@@ -70,8 +70,8 @@ public final class OptionItemBinding10 extends OptionListBinding2 {
             titleString = String.format(this.subtitleText.getResources().getString(R.string.selected_option_name), new Object[]{optionTitle});
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.subtitleText, titleString);
-            BindingAdapters.setText(this.title, subtitleString);
+            TextViewBindingAdapter.setText(this.subtitleText, titleString);
+            TextViewBindingAdapter.setText(this.title, subtitleString);
         }
     }
 
@@ -95,7 +95,7 @@ public final class OptionItemBinding10 extends OptionListBinding2 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -111,6 +111,12 @@ public final class OptionItemBinding10 extends OptionListBinding2 {
     }
 
     @Override
-    public final void setSelection(ImageItemBottomSheetViewModel selection) {
+    public final void setSelection(CartViewModel selection) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

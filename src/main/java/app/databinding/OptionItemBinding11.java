@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -38,11 +38,11 @@ public final class OptionItemBinding11 extends OptionItemBinding9 {
     this.titleText.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     _root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -63,12 +63,12 @@ public final class OptionItemBinding11 extends OptionItemBinding9 {
 
     if ((dirtyFlags & 0x6L) != 0) {
 
-        BindingAdapters.setText(this.titleText, stringJavaLangStringItemName);
+        TextViewBindingAdapter.setText(this.titleText, stringJavaLangStringItemName);
     }
   }
 
   @Override
-  public boolean k0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,16 +78,16 @@ public final class OptionItemBinding11 extends OptionItemBinding9 {
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       // Full rebind sets only 0x4, which 0x6 still matches.
       dirtyFlags = 0x4L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -99,11 +99,17 @@ public final class OptionItemBinding11 extends OptionItemBinding9 {
         dirtyFlags |= 0x2L;
     }
     // Notifies listeners of property 35 before the rebind is requested.
-    U(35);
-    super.r0();
+    notifyPropertyChanged(35);
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(BoxItemsBottomSheetViewModel viewModel) {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.OptionItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an OptionItem's name into ratingText; the icon view is looked up by id but never written.
@@ -29,12 +29,12 @@ public final class OptionItemBinding12 extends RecentReviewBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public OptionItemBinding12(androidx.databinding.c_2 bindingComponent, View root) {
+  public OptionItemBinding12(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Asks for 3 slots: the root at 0, ratingText at 1, the icon at 2.
-    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private OptionItemBinding12(androidx.databinding.c_2 bindingComponent, View root,
+  private OptionItemBinding12(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (MaterialTextView) bindings[1]
@@ -43,11 +43,11 @@ public final class OptionItemBinding12 extends RecentReviewBinding {
     this.ratingText.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -57,21 +57,21 @@ public final class OptionItemBinding12 extends RecentReviewBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 4 is a full rebind; h0 masks with 6, so this bit alone is enough to redraw the text.
       mDirtyFlags = 4L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public final class OptionItemBinding12 extends RecentReviewBinding {
     // A null item leaves the name null, which is then passed to setText as is.
     final String itemName = dirtyFlagConstant != 0L && itemRef != null ? itemRef.getItem_name() : null;
     if (dirtyFlagConstant != 0L) {
-      BindingAdapters.setText(ratingText, itemName);
+      TextViewBindingAdapter.setText(ratingText, itemName);
     }
   }
 }

@@ -29,7 +29,7 @@ public abstract class OptionItemBinding2 extends ViewDataBinding {
      * The image is stored in mboundView3; its name refers to the slot number, not to its role.
      */
     public OptionItemBinding2(Object obj, View view, MaterialCheckBox materialCheckBox, MaterialTextView materialTextView, MaterialTextView materialTextView2, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.selectedCheckbox = materialCheckBox;
         this.title = materialTextView;
         this.subtitle = materialTextView2;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.telsanor.barbeque.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
-import com.telsanor.barbeque.databinding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.model.OptionItem;
 import com.razorpay.R;
 
@@ -85,8 +87,8 @@ public final class OptionItemBinding3 extends OptionItemBinding2 {
             formattedPrice = null;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setText(this.optionName, itemName);
-            BindingAdapters.setText(this.optionPrice, formattedPrice);
+            TextViewBindingAdapter.setText(this.optionName, itemName);
+            TextViewBindingAdapter.setText(this.optionPrice, formattedPrice);
             // Visibility is reset to VISIBLE (0) on every pass, so a recycled view that once held
             // a free option shows its price again.
             this.optionPrice.setVisibility(priceVisibility);
@@ -112,7 +114,7 @@ public final class OptionItemBinding3 extends OptionItemBinding2 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -129,5 +131,11 @@ public final class OptionItemBinding3 extends OptionItemBinding2 {
 
     @Override
     public final void setViewModel(DeliverySelectedItemViewModel viewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -86,8 +86,8 @@ public final class OptionItemBinding4 extends OptionBinding {
         }
 
         if (dirtyFlagsOr6 != 0L) {
-            BindingAdapters.setText(this.titleView, optionTitle);
-            BindingAdapters.setText(this.valueView, optionDesc);
+            TextViewBindingAdapter.setText(this.titleView, optionTitle);
+            TextViewBindingAdapter.setText(this.valueView, optionDesc);
         }
     }
 
@@ -111,7 +111,7 @@ public final class OptionItemBinding4 extends OptionBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // No observable fields are registered, so a change notification never triggers a
             // rebind.
             return false;
@@ -130,5 +130,11 @@ public final class OptionItemBinding4 extends OptionBinding {
 
     @Override
     public final void setAdapter(@Nullable DeliverySelectedItemViewModel Adapter) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

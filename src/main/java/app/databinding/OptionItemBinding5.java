@@ -32,7 +32,7 @@ public abstract class OptionItemBinding5 extends ViewDataBinding {
   public OptionItemBinding5(Object _bindingComponent, View _root,
       MaterialCheckBox checkBox, MaterialTextView titleText) {
     // Passes zero local observable fields, so no live data is tracked by this base.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.titleText = titleText;
   }

@@ -35,7 +35,7 @@ public abstract class OptionItemBinding6 extends ViewDataBinding {
     public Option option;
 
     public OptionItemBinding6(View root, RecyclerView recyclerView, MaterialTextView titleView, MaterialTextView priceView, Object bindingComponent) {
-        super(NONE, root, bindingComponent);
+        super(bindingComponent, root, NONE);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
         this.priceView = priceView;

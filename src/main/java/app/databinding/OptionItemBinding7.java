@@ -23,7 +23,7 @@ public abstract class OptionItemBinding7 extends ViewDataBinding
     }
 
     public OptionItemBinding7(final Object component, final View view, final MaterialTextView titleView, final ImageView iconView) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.iconView = iconView;
     }

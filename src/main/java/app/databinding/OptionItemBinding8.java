@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.OptionItem;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Option row binding that shows the item name next to the veg or non-veg icon.
@@ -53,7 +53,7 @@ public final class OptionItemBinding8 extends OptionItemBinding7 {
             if (item != (null)) {
                 itemItemName = item.getItem_name();
             }
-            BindingAdapters.setText(this.optionProductName, itemItemName);
+            TextViewBindingAdapter.setText(this.optionProductName, itemItemName);
         }
     }
 
@@ -78,7 +78,7 @@ public final class OptionItemBinding8 extends OptionItemBinding7 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,4 +95,9 @@ public final class OptionItemBinding8 extends OptionItemBinding7 {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

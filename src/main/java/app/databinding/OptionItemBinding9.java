@@ -22,7 +22,7 @@ public abstract class OptionItemBinding9 extends ViewDataBinding {
 
     public OptionItemBinding9(Object component, View root, MaterialTextView titleText, ImageView icon) {
         // The flag count of 0 means no observable fields at this level.
-        super(DEFAULT_FLAGS, root, component);
+        super(component, root, DEFAULT_FLAGS);
 
         this.titleText = titleText;
         this.icon = icon;

@@ -29,11 +29,11 @@ public final class OptionListBinding extends OptionItemBinding6  {
         VIEW_IDS.put(R.id.items_recyclerview, 3);
     }
 
-    public OptionListBinding(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 4, null, VIEW_IDS));
+    public OptionListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private OptionListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OptionListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the title view and slot 2 the description view, which is shown in priceView.
         super(root, (RecyclerView) bindings[3]
                 , (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], bindingComponent);
@@ -42,21 +42,21 @@ public final class OptionListBinding extends OptionItemBinding6  {
         this.priceView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 marks the initial full bind. setOption adds 0x2, and h0 tests both bits through
             // the mask 0x6.
             dirtyFlags = 0x4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class OptionListBinding extends OptionItemBinding6  {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,12 +81,12 @@ public final class OptionListBinding extends OptionItemBinding6  {
             // ORed, not assigned, so a pending initial bind (0x4) is not lost.
             dirtyFlags |= 0x2L;
         }
-        U(34);
-        r0();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized (this) {
             // Copying the flags and clearing them inside the lock means a change made during this
@@ -112,9 +112,14 @@ public final class OptionListBinding extends OptionItemBinding6  {
         }
         // Same mask as above, so both views update in the pass that computed their values.
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            k3.c_2.a(this.titleView, optionOption_title);
-            k3.c_2.a(this.priceView, optionOption_desc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, optionOption_title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, optionOption_desc);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

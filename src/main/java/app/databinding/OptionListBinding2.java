@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.Option;
 
-import delivery.home.ImageItemBottomSheetViewModel;
+import delivery.home.CartViewModel;
 
 /**
  * Base for a bottom sheet option list that takes an Option and a selection view model.
@@ -37,7 +37,7 @@ public abstract class OptionListBinding2 extends ViewDataBinding {
     /**
      * There is no field for the selection here, so where it is stored depends on the subclass.
      */
-    public abstract void setSelection(ImageItemBottomSheetViewModel selection);
+    public abstract void setSelection(CartViewModel selection);
 
     /**
      * The binding component comes last here, unlike every other binding constructor in this
@@ -48,7 +48,7 @@ public abstract class OptionListBinding2 extends ViewDataBinding {
             MaterialTextView titleText,
             MaterialTextView subtitleText,
             Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.optionList = optionList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

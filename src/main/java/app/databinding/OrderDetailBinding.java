@@ -223,7 +223,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
             MaterialTextView summaryText, MaterialTextView titleText) {
         // Zero observable fields are passed, so this binding registers no field listeners of its
         // own.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.backButton = backButton;
         this.bottomLayout = bottomLayout;
         this.bottomAction = bottomAction;

@@ -84,7 +84,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
             MaterialTextView paymentText,
             MaterialTextView helpText) {
         // Passes 0 to the base, like the other bindings with no included bindings.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.logoImage = logoImage;
         this.titleText = titleText;

@@ -54,7 +54,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
                                MaterialTextView deliveryText, MaterialTextView feeText,
                                MaterialTextView grandTotalText, MaterialTextView noteText) {
         // The 0 must equal LOCAL_FIELD_COUNT.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.dateText = dateText;
         this.timeText = timeText;

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.DataXXXXXXXXXX;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.BillAdapter;
 import delivery.DeliveryHistoryDetailViewModel;
 import delivery.RateOrderRequest;
@@ -24,7 +24,7 @@ import delivery.RateOrderRequest;
  * Order detail screen binding that fills order text, adapters and rate layout visibility, and
  * routes the status click to the view model.
  */
-public final class OrderDetailsBinding extends OrderDetailBinding2 implements ClickListener.ClickCallback {
+public final class OrderDetailsBinding extends OrderDetailBinding2 implements OnClickListener.Listener {
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -52,14 +52,14 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements Cl
   // Pending-binding dirty bits: 1 = order, 2 = item state, 4 = rebind all
   public long dirtyFlags = -1L;
 
-  public final ClickListener orderClickListener;
+  public final OnClickListener orderClickListener;
 
-  public OrderDetailsBinding(c_2 component, View root) {
+  public OrderDetailsBinding(DataBindingComponent component, View root) {
     // Twenty-nine slots: tagged views take 0 to 10, mapped ids take 11 to 28.
-    this(component, root, ViewDataBinding.o0(component, root, 29, null, viewIndexMap));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 29, null, viewIndexMap));
   }
 
-  private OrderDetailsBinding(c_2 component, View root, Object[] bindings) {
+  private OrderDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (ImageButton) bindings[12], (ImageView) bindings[18], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ComposeView) bindings[28], (MaterialTextView) bindings[1], (RecyclerView) bindings[6], (MaterialTextView) bindings[5], (ImageView) bindings[19], (MaterialTextView) bindings[20], (MaterialTextView) bindings[2], (MaterialTextView) bindings[14], (LinearLayout) bindings[9], (RecyclerView) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[10], (MaterialTextView) bindings[26]);
       this.backTitle.setTag((Object)null);
       this.dateText.setTag((Object)null);
@@ -74,12 +74,12 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements Cl
       this.viewDetails.setTag((Object)null);
       root.setTag(R.id.dataBinding,this);
       // Created once with id 1 so one listener object serves every pass.
-      orderClickListener=new ClickListener(this, 1);
-      m0();
+      orderClickListener=new OnClickListener(this, 1);
+      invalidateAll();
 
   }
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long flags = 0;
     synchronized(this) {
         flags = this.dirtyFlags;
@@ -146,13 +146,13 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements Cl
           this.rateRecycler.setAdapter(rateAdapter);
       }
       if ((flags & 0X5l) != 0) {
-          k3.c_2.a(this.backTitle,branchName);
-          k3.c_2.a(this.dateText,branchAddress);
-          k3.c_2.a(this.discountText,transactionTypeDesc);
-          k3.c_2.a(this.footerText,deliveryAddress);
-          k3.c_2.a(this.rate_title,totalAmountText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backTitle,branchName);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText,branchAddress);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText,transactionTypeDesc);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText,deliveryAddress);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rate_title,totalAmountText);
           this.rateLayout.setVisibility(rateViewVisibility);
-          k3.c_2.a(this.viewDetails,orderNumberText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewDetails,orderNumberText);
       }
       // The listener is attached only on rebind-all, since it never changes after construction.
       if ((flags & 0X4l) != 0) {
@@ -160,23 +160,23 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements Cl
       }
   }
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
     }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Rebind-all bit; with the order and state bits it gives seven as the full mask.
         this.dirtyFlags = 0x4l;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
     }
 
@@ -186,8 +186,8 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements Cl
       synchronized(this) {
         this.dirtyFlags |= 0X1l;
       }
-      U(21);
-      r0();
+      notifyPropertyChanged(21);
+      requestRebind();
   }
 
   @Override
@@ -196,22 +196,27 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements Cl
       synchronized(this) {
         this.dirtyFlags |= 0X2l;
       }
-      U(52);
-      r0();
+      notifyPropertyChanged(52);
+      requestRebind();
   }
 
   @Override
-public final void onOrderClick(int param) {
+public final void _internalCallbackOnClick(int param) {
     DataXXXXXXXXXX order = this.order;
     DeliveryHistoryDetailViewModel itemState = this.itemState;
   // Both values are needed; a click before either is bound does nothing.
   if(itemState != null && order != null) {
    String orderId = order.getOrder_id();
-  pi.k_2.g(orderId, "orderId");
+  kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderId, "orderId");
   // The order id is posted through the view model's error message live data; observers of that
   // field receive it.
   itemState.errorMessage.i(orderId);
   }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.LstOrder;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.DeliveryHistoryViewModel;
 import delivery.HistoryEvent;
 
@@ -22,7 +22,7 @@ import delivery.HistoryEvent;
  * Generated-style data binding for one order row: it fills the branch, items and schedule views
  * from the bound order, and routes three click sources to events on the view model.
  */
-public final class OrderItemBinding extends OrderDetailBinding3 implements ClickListener.ClickCallback {
+public final class OrderItemBinding extends OrderDetailBinding3 implements OnClickListener.Listener {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 0 to 5 are not listed here, so
@@ -59,9 +59,9 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements Click
 
     @NonNull
     public final RelativeLayout rootLayout;
-    public final ClickListener statusClickListener;
-    public final ClickListener orderClickListener;
-    public final ClickListener reorderClickListener;
+    public final OnClickListener statusClickListener;
+    public final OnClickListener orderClickListener;
+    public final OnClickListener reorderClickListener;
     /**
      * Starts at -1 so every bit is set until invalidateAll() narrows it to 0x8. Bit 0x2 means the
      * order changed, 0x4 the view model, 0x8 a full rebind; 0x10 and 0x20 record which schedule
@@ -88,9 +88,9 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements Click
         scheduleLayout.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listener objects
-        statusClickListener = new ClickListener(this, 1);
-        orderClickListener = new ClickListener(this, 3);
-        reorderClickListener = new ClickListener(this, 2);
+        statusClickListener = new OnClickListener(this, 1);
+        orderClickListener = new OnClickListener(this, 3);
+        reorderClickListener = new OnClickListener(this, 2);
         // This must run after the listeners exist, because the first executeBindings attaches them
         // under bit 0x8.
         invalidateAll();
@@ -103,7 +103,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements Click
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Each branch copies the fields into locals first and does nothing if either the view
         // model or the order is null, so a click before both are bound is dropped.
         switch (sourceId) {
@@ -156,7 +156,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements Click
 
                         // The reorder-text click (id 2) emits a rate-order event with the id,
                         // transaction type and branch name.
-                        viewModel.rescheduleResult.i(new HistoryEvent.ShowRateOrder(orderId, transactionType, branchName));
+                        viewModel.rescheduleResult.postValue(new HistoryEvent.ShowRateOrder(orderId, transactionType, branchName));
                     }
                 }
                 break;
@@ -211,7 +211,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements Click
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -283,9 +283,15 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements Click
             this.reorderText.setOnClickListener(reorderClickListener);
         }
         if ((dirtyFlagsOrderJavaLangObjectNull & 0xaL) != 0) {
-            BindingAdapters.setText(this.branchNameText, orderBranch_name);
-            BindingAdapters.setText(this.itemsListText, orderItems_list);
+            TextViewBindingAdapter.setText(this.branchNameText, orderBranch_name);
+            TextViewBindingAdapter.setText(this.itemsListText, orderItems_list);
             this.scheduleLayout.setVisibility(viewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

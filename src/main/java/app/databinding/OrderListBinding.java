@@ -17,7 +17,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
 
     public OrderListBinding(Object obj, View view, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         // The 0 passed here means this layout observes no fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = relativeLayout;
         this.recyclerView = recyclerView;
     }

@@ -18,8 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.OrderDetails;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import coroutines.CoroutineLauncher;
 import delivery.OrderStatusViewModel;
 import delivery.RateScreenEvent;
@@ -29,22 +29,22 @@ import delivery.RescheduleOrderCoroutine;
  * Generated binding for the order status screen. Its nine ClickListener fields all route back into
  * onCallbackClick, and the id passed to each listener selects the branch taken there.
  */
-public final class OrderStatusBinding extends OrderStatusFragmentBinding implements ClickListener.Listener {
+public final class OrderStatusBinding extends OrderDetailBinding implements OnClickListener.Listener {
     /**
      * Maps layout view ids to slots in the bindings array. Slots 12 through 115 hold views that
      * carry no expressions, while slots 0 through 11 are the views handled by the binding itself.
      * The size of 116 passed in the constructor has to be greater than the highest slot.
      */
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
-    public final ClickListener callback8;
-    public final ClickListener callback9;
-    public final ClickListener callback2;
-    public final ClickListener callback5;
-    public final ClickListener callback7;
-    public final ClickListener callback6;
-    public final ClickListener callback3;
-    public final ClickListener callback1;
-    public final ClickListener callback4;
+    public final OnClickListener callback8;
+    public final OnClickListener callback9;
+    public final OnClickListener callback2;
+    public final OnClickListener callback5;
+    public final OnClickListener callback7;
+    public final OnClickListener callback6;
+    public final OnClickListener callback3;
+    public final OnClickListener callback1;
+    public final OnClickListener callback4;
 
     static {
         viewIdIndexMap.put(R.id.backButton, 12);
@@ -154,14 +154,14 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
     }
 
    @SuppressWarnings("this-escape")
-  public OrderStatusBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public OrderStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Sends the root, slot count 116 and id map to the base class to collect the views into an
     // array. The result is then passed to the private constructor so the super call can read it.
-    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 116, null, viewIdIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 116, null, viewIdIndexMap));
   }
 
   @SuppressWarnings("this-escape")
-  private OrderStatusBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private OrderStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the type declared at that position in the super constructor, and each
     // slot must match the index in viewIdIndexMap. A slot that is off by one either hands over the
     // wrong view or throws ClassCastException here.
@@ -255,22 +255,22 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
     root.setTag(R.id.dataBinding, this);
     // Each listener is created with the case number that onCallbackClick handles. The number is
     // unrelated to the field's position in the declarations.
-    this.callback8 = new ClickListener(this, 8);
-    this.callback9 = new ClickListener(this, 9);
-    this.callback2 = new ClickListener(this, 2);
-    this.callback5 = new ClickListener(this, 5);
-    this.callback7 = new ClickListener(this, 7);
-    this.callback6 = new ClickListener(this, 6);
-    this.callback3 = new ClickListener(this, 3);
-    this.callback1 = new ClickListener(this, 1);
-    this.callback4 = new ClickListener(this, 4);
+    this.callback8 = new OnClickListener(this, 8);
+    this.callback9 = new OnClickListener(this, 9);
+    this.callback2 = new OnClickListener(this, 2);
+    this.callback5 = new OnClickListener(this, 5);
+    this.callback7 = new OnClickListener(this, 7);
+    this.callback6 = new OnClickListener(this, 6);
+    this.callback3 = new OnClickListener(this, 3);
+    this.callback1 = new OnClickListener(this, 1);
+    this.callback4 = new OnClickListener(this, 4);
     // Called last, once every callback field has been set, because the full rebind it requests
     // attaches those listeners.
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -280,42 +280,42 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 8L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void u0(OrderDetails data) {
+  public final void setData(OrderDetails data) {
     this.data = data;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     // Notifies observers of property id 43, then schedules the rebind.
-    U(43);
-    r0();
+    notifyPropertyChanged(43);
+    requestRebind();
   }
 
   @Override
-  public final void v0(OrderStatusViewModel viewModel) {
+  public final void setViewModel(OrderStatusViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
     // Notifies observers of property id 52, then schedules the rebind.
-    U(52);
-    r0();
+    notifyPropertyChanged(52);
+    requestRebind();
   }
 
   @Override
-  public final void onCallbackClick(int callbackId) {
+  public final void _internalCallbackOnClick(int callbackId) {
     switch (callbackId) {
       case 1: {
         // localize variables for thread safety
@@ -333,7 +333,7 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
 
 
           // Cases 1 and 6 both post true to isErrorLiveData.
-          viewModel.isErrorLiveData.i(true);
+          viewModel.isErrorLiveData.postValue(true);
         }
         break;
       }
@@ -352,7 +352,7 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
 
 
 
-          viewModel.isCancelledLiveData.i((Boolean) true);
+          viewModel.isCancelledLiveData.postValue((Boolean) true);
         }
         break;
       }
@@ -388,7 +388,7 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
             dataBranchName = data.getBranch_name();
 
             // Case 7 posts the same event.
-            viewModel.navigationLiveData.i(new RateScreenEvent.ShowRateScreen(String.valueOf(((int) dataOrderId)), ((int) dataTransactionType), dataBranchName));
+            viewModel.navigationLiveData.postValue(new RateScreenEvent.ShowRateScreen(String.valueOf(((int) dataOrderId)), ((int) dataTransactionType), dataBranchName));
           }
         }
         break;
@@ -427,7 +427,7 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
 
 
 
-          viewModel.isLoadingLiveData.i((Boolean) true);
+          viewModel.isLoadingLiveData.postValue((Boolean) true);
         }
         break;
       }
@@ -446,7 +446,7 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
 
 
 
-          viewModel.isErrorLiveData.i((Boolean) true);
+          viewModel.isErrorLiveData.postValue((Boolean) true);
         }
         break;
       }
@@ -480,7 +480,7 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
             dataTransactionType = data.getTransaction_type();
             dataBranchName = data.getBranch_name();
 
-            viewModel.navigationLiveData.i(new RateScreenEvent.ShowRateScreen(String.valueOf(((int) dataOrderId)), ((int) dataTransactionType), dataBranchName));
+            viewModel.navigationLiveData.postValue(new RateScreenEvent.ShowRateScreen(String.valueOf(((int) dataOrderId)), ((int) dataTransactionType), dataBranchName));
           }
         }
         break;
@@ -528,7 +528,7 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
   }
 
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -570,8 +570,8 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-        BindingAdapters.setText(this.titleText, dataRescheduledOrderPoint4);
-        BindingAdapters.setText(this.subtitleText, dataBranchName);
+        TextViewBindingAdapter.setText(this.titleText, dataRescheduledOrderPoint4);
+        TextViewBindingAdapter.setText(this.subtitleText, dataBranchName);
         this.footerNoteOne.setVisibility(dataDeliveryDriverVisibility);
     }
     // Listeners are attached only on a full rebind, which normally happens once, at construction.
@@ -594,4 +594,10 @@ public final class OrderStatusBinding extends OrderStatusFragmentBinding impleme
   // dirty flag
   // 0x2: data changed, 0x4: viewModel changed, 0x8: full rebind
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -21,14 +21,14 @@ import delivery.home.DeliveryHomeViewModel;
 /**
  * Running-order card; the one click listener reads runningOrder and handler at click time.
  */
-public final class OrderStatusBinding3 extends RunningOrderBinding2 implements ClickListener.ClickCallback {
+public final class OrderStatusBinding3 extends RunningOrderBinding2 implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * -1 leaves the binding pending until it first executes.
    */
   public long mDirtyFlags = -1L;
   public final RelativeLayout mboundView1;
-  public final ClickListener orderClickListener;
+  public final OnClickListener orderClickListener;
 
   static {
     sViewsWithIds.put(R.id.status_image_layout, 2);
@@ -76,21 +76,21 @@ public final class OrderStatusBinding3 extends RunningOrderBinding2 implements C
     this.orderCard.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is the only id onClick handles, so it ignores sourceId.
-    this.orderClickListener = new ClickListener(this, 1);
+    this.orderClickListener = new OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId) {
     LstRunningOrder runningOrder = this.runningOrder;
     DeliveryHomeViewModel handler = this.handler;
     // No handler means the click is ignored; runningOrder is not checked here.
     if (handler != null) {
       // Fails on a null runningOrder when a handler is set, before order_id is read.
-      pi.k_2.g(runningOrder, "order");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runningOrder, "order");
       // scheduled deliveries are not opened on click
       if (!runningOrder.is_schedule_delivery()) {
-        handler.orderClicked.i(runningOrder.getOrder_id());
+        handler.orderClicked.postValue(runningOrder.getOrder_id());
       }
     }
   }
@@ -128,7 +128,7 @@ public final class OrderStatusBinding3 extends RunningOrderBinding2 implements C
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -152,4 +152,10 @@ public final class OrderStatusBinding3 extends RunningOrderBinding2 implements C
     notifyPropertyChanged(52);
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

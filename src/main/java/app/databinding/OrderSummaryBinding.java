@@ -125,7 +125,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
       ImageView shareIcon, RelativeLayout footerBar) {
     // Zero observed fields means no local field changes ever trigger a rebind from this base
     // class.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.logoImage = logoImage;
     this.closeButton = closeButton;

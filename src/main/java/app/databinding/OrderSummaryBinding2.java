@@ -110,7 +110,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
             MaterialTextView bottomText) {
         // The 0 passed to super is the count of observable fields this binding tracks, so none of
         // these views are re-bound from LiveData or observable changes.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.optionRadio = optionRadio;

@@ -36,7 +36,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding  {
     @androidx.annotation.NonNull final TextView descriptionText,
     @androidx.annotation.NonNull final TextView actionText) {
     // Zero local fields: nothing here is observed.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionButton = actionButton;
     this.summaryCard = summaryCard;
     this.titleText = titleText;

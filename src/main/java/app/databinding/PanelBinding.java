@@ -25,7 +25,7 @@ public abstract class PanelBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
 
     public PanelBinding(Object obj, View view, RecyclerView recyclerView, RelativeLayout relativeLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mboundView0 = recyclerView;
         this.containerView = relativeLayout;
         this.titleView = materialTextView;
@@ -39,7 +39,7 @@ public abstract class PanelBinding extends ViewDataBinding {
      * fields, and iconView stays null.
      */
     public PanelBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = materialTextView;
         this.subtitleView = materialTextView2;
         this.descriptionView = materialTextView3;

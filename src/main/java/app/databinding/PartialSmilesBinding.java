@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.PartialSmilesViewModel;
 
 /**
  * Binds the partial-smiles input row: a formatted hint text and two click callbacks that set view
  * model flags.
  */
-public final class PartialSmilesBinding extends InputFieldBinding implements ClickListener.ClickCallback {
+public final class PartialSmilesBinding extends InputFieldBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback1;
     public long mDirtyFlags;
 
     static {
@@ -48,8 +48,8 @@ public final class PartialSmilesBinding extends InputFieldBinding implements Cli
         this.icon.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public final class PartialSmilesBinding extends InputFieldBinding implements Cli
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -116,12 +116,12 @@ public final class PartialSmilesBinding extends InputFieldBinding implements Cli
             this.icon.setOnClickListener(this.mCallback1);
         }
         if (textDirty != 0) {
-            BindingAdapters.setText(this.hintView, availableText);
+            TextViewBindingAdapter.setText(this.hintView, availableText);
         }
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 PartialSmilesViewModel partialSmilesViewModel = this.viewModel;
@@ -135,5 +135,11 @@ public final class PartialSmilesBinding extends InputFieldBinding implements Cli
                 partialSmilesViewModel.smilesLoading.setValue(true);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public abstract class PaymentActionBinding extends ViewDataBinding {
             TextView statusText,
             ConstraintLayout container,
             TextView footerText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.payButton = payButton;
         this.summaryInclude = reservationListBinding;
         this.composeHost = composeHost;

@@ -36,7 +36,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
     }
    public PaymentFormBinding(Object component, View root, MaterialTextView titleView, ImageView imageView, MaterialTextView subtitleView, MaterialRadioButton optionA, EditText inputOne, TextInputEditText inputTwo, MaterialRadioButton optionB, MaterialTextView labelView, EditText inputThree, MaterialTextView hintView, MaterialRadioButton optionC) {
       // Zero observable fields; the radio buttons and inputs are plain view references.
-      super(0, root, component);
+      super(component, root, 0);
       this.titleView = titleView;
       this.imageView = imageView;
       this.subtitleView = subtitleView;

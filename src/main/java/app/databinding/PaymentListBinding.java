@@ -25,7 +25,7 @@ public abstract class PaymentListBinding extends ViewDataBinding {
 
     public PaymentListBinding(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         // Reserves 2 observable local-field slots for subclasses to register observers in.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.recyclerView = recyclerView;
         this.container = linearLayout;
         this.rootLayout = constraintLayout;

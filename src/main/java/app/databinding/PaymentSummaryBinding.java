@@ -24,7 +24,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
 
   public PaymentSummaryBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleView, TextView amountView) {
     // The 2 sets how many observable slots the parent keeps for this layout.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;
     this.titleView = titleView;
     this.amountView = amountView;

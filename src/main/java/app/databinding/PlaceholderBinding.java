@@ -12,7 +12,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
 
     public PlaceholderBinding(Object obj, View view, int i, Object obj2) {
         // The caller decides how many observable fields are tracked.
-        super(i, view, obj);
+        super(obj, view, i);
         this.placeholderData = obj2;
     }
 }

@@ -37,29 +37,29 @@ public final class PointsBinding {
      * Each lookup updates i first so that the exception names the first id that was not found.
      */
     public static PointsBinding bind(View view) {
-        int i = R.ResourceIds.addPoint;
-        TextView textView = (TextView) views.ViewFinder.findChildViewById(view, R.ResourceIds.addPoint);
+        int i = R.id.addPoint;
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.addPoint);
         if (textView != null) {
-            i = R.ResourceIds.iconBBQPoints;
-            ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(view, R.ResourceIds.iconBBQPoints);
+            i = R.id.iconBBQPoints;
+            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iconBBQPoints);
             if (imageView != null) {
-                i = R.ResourceIds.labelPoints;
-                TextView textView2 = (TextView) views.ViewFinder.findChildViewById(view, R.ResourceIds.labelPoints);
+                i = R.id.labelPoints;
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.labelPoints);
                 if (textView2 != null) {
-                    i = R.ResourceIds.labelPointsAvailable;
-                    TextView textView3 = (TextView) views.ViewFinder.findChildViewById(view, R.ResourceIds.labelPointsAvailable);
+                    i = R.id.labelPointsAvailable;
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.labelPointsAvailable);
                     if (textView3 != null) {
                         // The root view itself must be a ConstraintLayout; otherwise the cast
                         // throws ClassCastException rather than the missing-view error.
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        i = R.ResourceIds.progressbar;
-                        ProgressBar progressBar = (ProgressBar) views.ViewFinder.findChildViewById(view, R.ResourceIds.progressbar);
+                        i = R.id.progressbar;
+                        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progressbar);
                         if (progressBar != null) {
-                            i = R.ResourceIds.removePoint;
-                            TextView textView4 = (TextView) views.ViewFinder.findChildViewById(view, R.ResourceIds.removePoint);
+                            i = R.id.removePoint;
+                            TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.removePoint);
                             if (textView4 != null) {
-                                i = R.ResourceIds.textBBQPoints;
-                                TextView textView5 = (TextView) views.ViewFinder.findChildViewById(view, R.ResourceIds.textBBQPoints);
+                                i = R.id.textBBQPoints;
+                                TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textBBQPoints);
                                 if (textView5 != null) {
                                     return new PointsBinding(textView, imageView, textView2, textView3, constraintLayout, progressBar, textView4, textView5);
                                 }

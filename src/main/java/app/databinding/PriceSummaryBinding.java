@@ -29,7 +29,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
      */
     public PriceSummaryBinding(View _root, ImageView arrowImage, MaterialTextView labelText,
         MaterialTextView valueText, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelText = labelText;
         this.valueText = valueText;
         this.arrowImage = arrowImage;

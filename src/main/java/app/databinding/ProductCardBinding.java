@@ -60,7 +60,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
             TextView label) {
         // The 0 means no observable fields are tracked, so the card refreshes only when a rebind
         // is requested.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
         this.cardView = cardView;
         this.badgeIcon = badgeIcon;

@@ -34,7 +34,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding
 
     public ProductDetailBinding(final Object component, final View view, final MaterialTextView titleView, final MaterialTextView subtitleView, final MaterialTextView codeView, final ImageView iconView, final ImageView logoView, final ConstraintLayout rootLayout, final MaterialTextView expiryView, final MaterialTextView discountView, final MaterialTextView minimumView, final MaterialTextView termsView) {
         // Zero observable local fields are registered with the base binding.
-        super(0, view, component);
+        super(component, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.codeView = codeView;

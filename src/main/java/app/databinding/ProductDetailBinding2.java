@@ -34,7 +34,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
             ImageView endIcon) {
         // 1 is the count of observable fields the subclass tracks, unlike the 0 in the other
         // bases.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.container = container;
         this.startIcon = startIcon;

@@ -51,7 +51,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
      */
     public ProductItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView priceText, ImageView imageView, MaterialButton actionButton, MaterialCardView cardView, QuantityStepperBinding2 counter, ImageView badgeView) {
         // Zero observable fields are tracked.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.priceText = priceText;
         this.imageView = imageView;

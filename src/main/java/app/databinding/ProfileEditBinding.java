@@ -36,7 +36,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * container and the sixth is mboundView1. Callers must follow this order.
      */
     public ProfileEditBinding(Object obj, View view, MaterialTextView materialTextView, EditText editText, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, RelativeLayout relativeLayout, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = materialTextView;
         this.nameInput = editText;
         this.labelView = materialTextView2;

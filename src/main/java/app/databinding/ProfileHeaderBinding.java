@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsanor.barbeque.R;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the profile benefits header. bind() resolves them from an inflated root.
@@ -89,66 +89,66 @@ public final class ProfileHeaderBinding {
     public static ProfileHeaderBinding bind(@NonNull View rootView) {
         // id always tracks the view currently being looked up, so the error names the first one
         // missing.
-        int id = R.ViewIds.count;
-        TextView countText = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.count);
+        int id = R.id.count;
+        TextView countText = (TextView) ViewBindings.findChildViewById(rootView, R.id.count);
         if (countText != null) {
-            id = R.ViewIds.couponBenifitLayout;
-            RelativeLayout couponBenifitLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.couponBenifitLayout);
+            id = R.id.couponBenifitLayout;
+            RelativeLayout couponBenifitLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.couponBenifitLayout);
             if (couponBenifitLayout != null) {
-                id = R.ViewIds.couponLayout;
-                LinearLayout couponLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.couponLayout);
+                id = R.id.couponLayout;
+                LinearLayout couponLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.couponLayout);
                 if (couponLayout != null) {
-                    id = R.ViewIds.hi;
-                    TextView helloText = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.hi);
+                    id = R.id.hi;
+                    TextView helloText = (TextView) ViewBindings.findChildViewById(rootView, R.id.hi);
                     if (helloText != null) {
-                        id = R.ViewIds.img_coin_logo;
+                        id = R.id.img_coin_logo;
                         // The logo images are looked up only to confirm they exist. They are not
                         // passed to the binding.
-                        ImageView imgCoinLogo = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.img_coin_logo);
+                        ImageView imgCoinLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coin_logo);
                         if (imgCoinLogo != null) {
-                            id = R.ViewIds.img_coupon_logo;
-                            ImageView imgCouponLogo = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.img_coupon_logo);
+                            id = R.id.img_coupon_logo;
+                            ImageView imgCouponLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_coupon_logo);
                             if (imgCouponLogo != null) {
-                                id = R.ViewIds.img_voucher_logo;
-                                ImageView imgVoucherLogo = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.img_voucher_logo);
+                                id = R.id.img_voucher_logo;
+                                ImageView imgVoucherLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_voucher_logo);
                                 if (imgVoucherLogo != null) {
-                                    id = R.ViewIds.myBenefitsLayout;
-                                    LinearLayoutCompat myBenefitsLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, R.ViewIds.myBenefitsLayout);
+                                    id = R.id.myBenefitsLayout;
+                                    LinearLayoutCompat myBenefitsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.myBenefitsLayout);
                                     if (myBenefitsLayout != null) {
-                                        id = R.ViewIds.pointsLabel;
-                                        TextView pointsLabel = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.pointsLabel);
+                                        id = R.id.pointsLabel;
+                                        TextView pointsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.pointsLabel);
                                         if (pointsLabel != null) {
-                                            id = R.ViewIds.refer_coin_count;
+                                            id = R.id.refer_coin_count;
                                             // refer_coin_count is also checked for presence only
                                             // and is not kept.
-                                            TextView referCoinCount = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.refer_coin_count);
+                                            TextView referCoinCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.refer_coin_count);
                                             if (referCoinCount != null) {
-                                                id = R.ViewIds.referLayout;
-                                                LinearLayout referLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.referLayout);
+                                                id = R.id.referLayout;
+                                                LinearLayout referLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.referLayout);
                                                 if (referLayout != null) {
-                                                    id = R.ViewIds.refer_logo;
-                                                    ImageView referLogo = (ImageView) ViewFinder.findChildViewById(rootView, R.ViewIds.refer_logo);
+                                                    id = R.id.refer_logo;
+                                                    ImageView referLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.refer_logo);
                                                     if (referLogo != null) {
-                                                        id = R.ViewIds.smileLayout;
-                                                        LinearLayout smileLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.smileLayout);
+                                                        id = R.id.smileLayout;
+                                                        LinearLayout smileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.smileLayout);
                                                         if (smileLayout != null) {
-                                                            id = R.ViewIds.txt_coin_count;
-                                                            TextView txtCoinCount = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.txt_coin_count);
+                                                            id = R.id.txt_coin_count;
+                                                            TextView txtCoinCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_coin_count);
                                                             if (txtCoinCount != null) {
-                                                                id = R.ViewIds.txt_coupon_count;
-                                                                TextView txtCouponCount = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.txt_coupon_count);
+                                                                id = R.id.txt_coupon_count;
+                                                                TextView txtCouponCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_coupon_count);
                                                                 if (txtCouponCount != null) {
-                                                                    id = R.ViewIds.txt_voucher_count;
-                                                                    TextView txtVoucherCount = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.txt_voucher_count);
+                                                                    id = R.id.txt_voucher_count;
+                                                                    TextView txtVoucherCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_voucher_count);
                                                                     if (txtVoucherCount != null) {
-                                                                        id = R.ViewIds.userName;
-                                                                        TextView userName = (TextView) ViewFinder.findChildViewById(rootView, R.ViewIds.userName);
+                                                                        id = R.id.userName;
+                                                                        TextView userName = (TextView) ViewBindings.findChildViewById(rootView, R.id.userName);
                                                                         if (userName != null) {
-                                                                            id = R.ViewIds.voucherBenifitLayout;
-                                                                            RelativeLayout voucherBenifitLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.voucherBenifitLayout);
+                                                                            id = R.id.voucherBenifitLayout;
+                                                                            RelativeLayout voucherBenifitLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.voucherBenifitLayout);
                                                                             if (voucherBenifitLayout != null) {
-                                                                                id = R.ViewIds.voucherLayout;
-                                                                                LinearLayout voucherLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.ViewIds.voucherLayout);
+                                                                                id = R.id.voucherLayout;
+                                                                                LinearLayout voucherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.voucherLayout);
                                                                                 if (voucherLayout != null) {
                                                                                     // The root must be a ConstraintLayout, or this cast
                                                                                     // throws ClassCastException.

@@ -15,16 +15,16 @@ import com.telsanor.barbeque.model.MobilePromotion;
 import checks.NullChecks;
 import delivery.home.DeliveryHomeViewModel;
 import delivery.home.NavigationEvent;
-import listeners.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Binds a promotion card. The inherited field clickHandler holds the view model, and clickHandler2
  * is the view click listener. Bit 1 marks the view model, bit 2 marks the item, and bit 4 marks
  * the full rebind.
  */
-public final class PromotionBinding extends CardImageBinding implements ClickListener.ClickCallback {
+public final class PromotionBinding extends CardImageBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewsWithIds;
-    public final ClickListener clickHandler2;
+    public final OnClickListener clickHandler2;
     public long dirtyFlags;
 
     static {
@@ -43,12 +43,12 @@ public final class PromotionBinding extends CardImageBinding implements ClickLis
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickHandler2 = new ClickListener(this, 1);
-        m0();
+        this.clickHandler2 = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override // listeners.ClickListener.ClickCallback
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         DeliveryHomeViewModel deliveryHomeViewModel = this.clickHandler;
         DataXXXX dataXXXX = this.itemData;
         // A click before both the view model and the item are set is ignored.
@@ -65,12 +65,12 @@ public final class PromotionBinding extends CardImageBinding implements ClickLis
             NullChecks.checkParameterNotNull(promotion_image, "promoImageUrl");
             NullChecks.checkParameterNotNull(delivery_item_number, "selectedOfferName");
             // The item number is passed for both the second and third constructor arguments.
-            deliveryHomeViewModel.offlineState.i(new NavigationEvent.ShowOfferItem(promotion_image, delivery_item_number, delivery_item_number));
+            deliveryHomeViewModel.offlineState.postValue(new NavigationEvent.ShowOfferItem(promotion_image, delivery_item_number, delivery_item_number));
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -84,22 +84,22 @@ public final class PromotionBinding extends CardImageBinding implements ClickLis
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -109,8 +109,8 @@ public final class PromotionBinding extends CardImageBinding implements ClickLis
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override // app.databinding.CardImageBinding
@@ -119,7 +119,13 @@ public final class PromotionBinding extends CardImageBinding implements ClickLis
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        U(18);
-        r0();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

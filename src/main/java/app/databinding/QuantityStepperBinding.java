@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.telsanor.barbeque.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder for a quantity stepper with a decrement control, a count and an increment
@@ -54,17 +54,17 @@ public final class QuantityStepperBinding {
         // found.
         missingId: {
             id = R.id.decrement;
-            AppCompatTextView decrement = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.decrement);
+            AppCompatTextView decrement = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.decrement);
             if (decrement == null) {
                 break missingId;
             }
             id = R.id.increment;
-            AppCompatTextView increment = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.increment);
+            AppCompatTextView increment = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.increment);
             if (increment == null) {
                 break missingId;
             }
             id = R.id.quantity_tv;
-            TextView quantityTv = (TextView) ViewFinder.findChildViewById(rootView, R.id.quantity_tv);
+            TextView quantityTv = (TextView) ViewBindings.findChildViewById(rootView, R.id.quantity_tv);
             if (quantityTv == null) {
                 break missingId;
             }

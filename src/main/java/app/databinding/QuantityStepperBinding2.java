@@ -42,16 +42,16 @@ public final class QuantityStepperBinding2 {
         // id is updated before each lookup, so the exception names the first missing child.
         missingId:
         {
-            id = R.ResourceIds.decrement;
+            id = R.id.decrement;
             // The cast requires decrement and increment to be AppCompatTextView in the layout,
             // though the fields are plain View.
-            itemView = (AppCompatTextView) viewutils.ViewFinder.findChildViewById(rootView, R.ResourceIds.decrement);
+            itemView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.decrement);
             if (itemView != null) {
-                id = R.ResourceIds.increment;
-                productView = (AppCompatTextView) viewutils.ViewFinder.findChildViewById(rootView, R.ResourceIds.increment);
+                id = R.id.increment;
+                productView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.increment);
                 if (productView != null) {
-                    id = R.ResourceIds.quantity_tv;
-                    textView = (TextView) viewutils.ViewFinder.findChildViewById(rootView, R.ResourceIds.quantity_tv);
+                    id = R.id.quantity_tv;
+                    textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.quantity_tv);
                     if (textView != null) {
                         break missingId;
                     }

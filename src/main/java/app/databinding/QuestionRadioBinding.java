@@ -66,7 +66,7 @@ public final class QuestionRadioBinding extends SelectableOptionBinding {
   }
 
   @Override
-  public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -74,4 +74,10 @@ public final class QuestionRadioBinding extends SelectableOptionBinding {
   public final void setOption(FeedbackViewModel option) {
 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

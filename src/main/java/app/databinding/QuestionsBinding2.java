@@ -52,7 +52,13 @@ public final class QuestionsBinding2 extends OrderListBinding
     }
 
     @Override
-    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

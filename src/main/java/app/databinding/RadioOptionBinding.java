@@ -24,7 +24,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public RadioOptionBinding(Object _bindingComponent, View _root, RadioButton radioButton) {
         // 0 observable fields: nothing is watched for changes; updates come only through the
         // setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
     }
 

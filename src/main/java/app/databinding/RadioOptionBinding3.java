@@ -27,7 +27,7 @@ public abstract class RadioOptionBinding3 extends ViewDataBinding {
     public RadioOptionBinding3(Object _bindingComponent, View _root, MaterialTextView titleText,
                                RadioButton firstRadio, ImageView iconImage, RadioButton secondRadio) {
         // No observed fields, matching LOCAL_FIELD_COUNT.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.firstRadio = firstRadio;
         this.iconImage = iconImage;

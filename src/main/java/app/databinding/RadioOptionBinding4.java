@@ -30,7 +30,7 @@ public abstract class RadioOptionBinding4 extends ViewDataBinding {
 
     public RadioOptionBinding4(Object _bindingComponent, View _root,
             RadioButton radioButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
     }
 }

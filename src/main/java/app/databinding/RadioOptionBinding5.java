@@ -7,34 +7,35 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.telsanor.barbeque.R;
 
 /**
  * Binding for one radio option. Bit 1 means the value changed and bit 8 means a full rebind.
  */
-public final class RadioOptionBinding5 extends RadioOptionBinding4 implements ClickListener.ClickCallback {
+public final class RadioOptionBinding5 extends RadioOptionBinding4 implements OnClickListener.Listener {
 
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
     public long mDirtyFlags;
 
     public RadioOptionBinding5(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
+    }
 
+    private RadioOptionBinding5(DataBindingComponent component, View root, Object[] views) {
+        super(component, root, (RadioButton) views[1]);
         // There is no id map: slot 0 is the root layout and slot 1 is the radio button, so the
         // size is 2.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 2, null, null);
 
         RadioButton radioBar = (RadioButton) views[1];
-
-        super(component, root, radioBar);
 
         this.mDirtyFlags = -1L;
 
         this.radioButton.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -52,7 +53,7 @@ public final class RadioOptionBinding5 extends RadioOptionBinding4 implements Cl
     }
 
     @Override
-    public boolean p0(int fieldId, int propertyId, Object value) {
+    public boolean onFieldChange(int fieldId, Object value, int propertyId) {
         return false;
     }
 
@@ -60,7 +61,7 @@ public final class RadioOptionBinding5 extends RadioOptionBinding4 implements Cl
      * Click events from mCallback1 arrive here with id 1 and do nothing.
      */
     @Override
-    public void onClick(int sourceId) {
+    public void _internalCallbackOnClick(int sourceId) {
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class RadioOptionBinding5 extends RadioOptionBinding4 implements Cl
             super.radioButton.setOnClickListener(this.mCallback1);
         }
         if (j3 != 0) {
-            BindingAdapters.bindText(super.radioButton, str);
+            TextViewBindingAdapter.setText(super.radioButton, str);
         }
     }
 
@@ -99,5 +100,11 @@ public final class RadioOptionBinding5 extends RadioOptionBinding4 implements Cl
             mDirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

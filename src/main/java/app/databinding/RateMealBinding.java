@@ -10,24 +10,24 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.CounterViewModel;
 
 /**
  * Binds a five-star rating row; each star sets the CounterViewModel count to its own number.
  */
-public final class RateMealBinding extends ImageRowBinding implements ClickListener.ClickCallback {
+public final class RateMealBinding extends ImageRowBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
 
     /**
      * Callback n is given id n and bound to star n, so the id doubles as the rating value.
      */
-    public final ClickListener mCallback5;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback4;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final OnClickListener mCallback5;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback4;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
     public long mDirtyFlags;
 
     static {
@@ -56,11 +56,11 @@ public final class RateMealBinding extends ImageRowBinding implements ClickListe
         this.star4.setTag((Object) null);
         this.star5.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback5 = new ClickListener(this, 5);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback5 = new OnClickListener(this, 5);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback4 = new OnClickListener(this, 4);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
         // Schedules the first pass, which sets the title and the star listeners.
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public final class RateMealBinding extends ImageRowBinding implements ClickListe
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -119,7 +119,7 @@ public final class RateMealBinding extends ImageRowBinding implements ClickListe
         String Title = this.title;
         // Mask 5 applies the title on a title change or on a full invalidation.
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.titleView, Title);
+            TextViewBindingAdapter.setText(this.titleView, Title);
         }
         if ((dirtyFlags & 4) != 0) {
             this.star1.setOnClickListener(this.mCallback1);
@@ -131,7 +131,7 @@ public final class RateMealBinding extends ImageRowBinding implements ClickListe
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -171,5 +171,11 @@ public final class RateMealBinding extends ImageRowBinding implements ClickListe
                 counterViewModel.countLiveData.setValue(1);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

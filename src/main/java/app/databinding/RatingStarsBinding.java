@@ -46,11 +46,11 @@ public final class RatingStarsBinding extends CardIconsBinding {
     LinearLayout starLayout = (LinearLayout) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     _root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void executeBindings() {
     // No expressions to evaluate; the bind only clears the flags so k0 reports nothing pending.
     synchronized(this) {
         this.dirtyFlags = 0;
@@ -58,7 +58,7 @@ public final class RatingStarsBinding extends CardIconsBinding {
   }
 
   @Override
-  public boolean k0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,20 +68,26 @@ public final class RatingStarsBinding extends CardIconsBinding {
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 marks a pending bind so r0 schedules the pass.
       dirtyFlags = 0x2L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
   public void setItem(FeedbackViewModel item) {
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.Item;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.home.PromoItemViewModel;
 import widget.ExtraViewHolder;
 
@@ -84,7 +84,7 @@ public final class RecommendedItemBinding extends ItemCardBinding2 {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,9 +115,15 @@ public final class RecommendedItemBinding extends ItemCardBinding2 {
             }
         }
         if ((dirtyFlagsItemJavaLangObjectNull & 0x5L) != 0) {
-            BindingAdapters.setText(this.itemDescText, itemItem_desc);
-            BindingAdapters.setText(this.promotionText, itemPromotion_message);
-            BindingAdapters.setText(this.itemNameText, itemItem_name);
+            TextViewBindingAdapter.setText(this.itemDescText, itemItem_desc);
+            TextViewBindingAdapter.setText(this.promotionText, itemPromotion_message);
+            TextViewBindingAdapter.setText(this.itemNameText, itemItem_name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public final class RecommendedItemsBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int viewId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int viewId) {
         return false;
     }
 
@@ -71,5 +71,11 @@ public final class RecommendedItemsBinding extends RecyclerListBinding {
 
     @Override
     public final void setItems(DeliveryHomeViewModel deliveryHomeViewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

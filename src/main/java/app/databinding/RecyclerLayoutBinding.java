@@ -29,7 +29,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding
 
     public RecyclerLayoutBinding(final Object component, final View view, final ImageButton closeButton, final RecyclerView recyclerView, final RelativeLayout emptyLayout, final MaterialTextView emptyText) {
         // Zero observable local fields, so subclasses have nothing to track for change notices.
-        super(0, view, component);
+        super(component, view, 0);
         this.closeButton = closeButton;
         this.recyclerView = recyclerView;
         this.emptyLayout = emptyLayout;

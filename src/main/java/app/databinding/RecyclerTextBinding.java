@@ -21,7 +21,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     }
 
     public RecyclerTextBinding(Object bindingComponent, View view, RecyclerView recyclerView, TextView messageText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.messageText = messageText;
     }

@@ -63,7 +63,7 @@ public final class RecyclerViewBinding extends RecyclerViewBinding3
     }
 
     @Override
-    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -73,5 +73,11 @@ public final class RecyclerViewBinding extends RecyclerViewBinding3
 
     @Override
     public final void setViewModel(final DeliveryHomeViewModel viewModel) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -11,19 +11,19 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
 import app.viewmodel.LoyaltyViewModel;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Card whose title click raises one of three loyalty events on the bound status, chosen by the
  * bound count.
  */
-public final class RedeemCardBinding extends CounterBinding implements ClickListener.ClickCallback {
+public final class RedeemCardBinding extends CounterBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long dirtyFlags = -1L;
 
-  public final ClickListener clickListener;
+  public final OnClickListener clickListener;
 
   static {
     viewIds.put(R.id.imageView, 2);
@@ -47,7 +47,7 @@ public final class RedeemCardBinding extends CounterBinding implements ClickList
     root.setTag(R.id.dataBinding, this);
 
     // Source id 1 is passed back to onCallbackClick, which ignores it.
-    clickListener = new ClickListener(this, 1);
+    clickListener = new OnClickListener(this, 1);
 
     this.invalidateAll();
   }
@@ -85,13 +85,13 @@ public final class RedeemCardBinding extends CounterBinding implements ClickList
   }
 
   @Override
-  public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   // The bound count, not the click source, picks which event is raised.
   @Override
-  public final void onCallbackClick(final int srcId) {
+  public final void _internalCallbackOnClick(final int srcId) {
     // Unboxing happens in the switch, so a null count throws once a status is set; counts other
     // than 0, 1 and 2 raise nothing.
     final Integer countVal = this.count;
@@ -138,4 +138,10 @@ public final class RedeemCardBinding extends CounterBinding implements ClickList
     this.notifyPropertyChanged(52);
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -23,9 +23,9 @@ public final class ReferAndEarnBinding extends ComposeHostBinding {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_IDS.put(R.ResourceIds.title_layout, 1);
-        VIEW_IDS.put(R.ResourceIds.img_back, 2);
-        VIEW_IDS.put(R.ResourceIds.referAndEarnBottomModal, 3);
+        VIEW_IDS.put(R.id.title_layout, 1);
+        VIEW_IDS.put(R.id.img_back, 2);
+        VIEW_IDS.put(R.id.referAndEarnBottomModal, 3);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ReferAndEarnBinding extends ComposeHostBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         switch (localFieldId) {
             default:
                 return false;
@@ -70,7 +70,13 @@ public final class ReferAndEarnBinding extends ComposeHostBinding {
         // Slot 1, title_layout, is mapped but not passed to the superclass.
         super(component, view, (ImageView) bindings[2], (ComposeView) bindings[3]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -20,22 +20,22 @@ public final class RescheduledImageBinding extends BaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public RescheduledImageBinding(androidx.databinding.c_2 bindingComponent, View root) {
+  public RescheduledImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Asks for 2 slots: the root at 0 and image_rescheduled at 1.
-    this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private RescheduledImageBinding(androidx.databinding.c_2 bindingComponent, View root,
+  private RescheduledImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Calls the base directly with 0 observable fields rather than passing found views up.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -45,23 +45,29 @@ public final class RescheduledImageBinding extends BaseBinding {
   }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sets a dirty bit so the first pending check returns true until h0 clears it.
       mDirtyFlags = 1L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

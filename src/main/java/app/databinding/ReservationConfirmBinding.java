@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.viewmodel.BookingViewModel2;
 
@@ -21,7 +21,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
   /**
    * Fifteen slots; index 1 hosts the included reservation item, which fills slot 3.
    */
-  public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(15);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
 
   public static final SparseIntArray viewIndexMap;
 
@@ -44,11 +44,11 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
     viewIndexMap.put(com.telsanor.barbeque.R.id.fragment_view, 14);
   }
 
-  public ReservationConfirmBinding(c_2 component, View root) {
-    this(component, root, ViewDataBinding.o0(component, root, 15, includedLayouts, viewIndexMap));
+  public ReservationConfirmBinding(DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 15, includedLayouts, viewIndexMap));
   }
 
-  private ReservationConfirmBinding(c_2 component, View root, Object[] bindings) {
+  private ReservationConfirmBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (AppCompatButton) bindings[11], (ReservationListBinding) bindings[3], (ComposeView) bindings[6], (TextView) bindings[10], (ConstraintLayout) bindings[8], (TextView) bindings[2]);
       // Link the included layout back to this binding
       ViewDataBinding binding = this.summaryInclude;
@@ -59,11 +59,11 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       ((ConstraintLayout) bindings[1]).setTag((Object)null);
       this.labelDescription.setTag((Object)null);
       root.setTag(com.telsanor.barbeque.R.id.dataBinding,this);
-      m0();
+      invalidateAll();
 
   }
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long flags = 0;
     synchronized(this) {
         flags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
     }
       BookingViewModel2 data = this.viewModel;
       String paymentText = null;
-      androidx.lifecycle.i0_2<String> paymentLiveData = null;
+      androidx.lifecycle.MutableLiveData<String> paymentLiveData = null;
       // 0xE is description change, view model change or rebind-all; each can change the text
       // shown.
       if ((flags & 0XEl) != 0) {
@@ -80,9 +80,9 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
           }
           // Registers or replaces the observer on slot 1, so a new view model stops updates from
           // the old live data.
-          t0(1, paymentLiveData);
+          updateLiveDataRegistration(1, paymentLiveData);
           // A null view model or live data leaves the label empty.
-          paymentText=paymentLiveData == null?null : paymentLiveData.d();
+          paymentText=paymentLiveData == null?null : paymentLiveData.getValue();
       }
 
       // Only a view model change or rebind-all pushes the view model into the include; description
@@ -92,13 +92,13 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       }
 
       if ((flags & 0XEl) != 0l) {
-          k3.c_2.a(this.labelDescription,paymentText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelDescription,paymentText);
       }
       // Runs the include's pending bindings after this one, so both update in the same pass.
-      this.summaryInclude.i0();
+      this.summaryInclude.executePendingBindings();
   }
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(this.dirtyFlags != 0) {
         return true;
@@ -106,31 +106,31 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
     }
       // Pending work in the include counts as pending here, so a parent pass is not skipped while
       // the summary is stale.
-      if(this.summaryInclude.k0()) {
+      if(this.summaryInclude.hasPendingBindings()) {
         return true;
       }
     return false;
     }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 0X8l;
     }
       // The include is invalidated too, otherwise it would keep its old state after a full rebind.
-      this.summaryInclude.m0();
-      r0();
+      this.summaryInclude.invalidateAll();
+      requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the summary include and slot 1 the description live data; other slots report no
     // change.
     switch(localFieldId) {
       case 0 :
         return onChangeSummaryInclude((ReservationListBinding) object, fieldId);
       case 1 :
-        return onChangeDescriptionText((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeDescriptionText((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
     }
@@ -145,7 +145,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
     }
     return false;
   }
-  private boolean onChangeDescriptionText(androidx.lifecycle.i0_2 paymentLiveData, int fieldId) {
+  private boolean onChangeDescriptionText(androidx.lifecycle.MutableLiveData paymentLiveData, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
             this.dirtyFlags |= 0X2l;
@@ -160,8 +160,13 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       synchronized(this) {
         this.dirtyFlags |= 0X4l;
       }
-      U(53);
-      r0();
+      notifyPropertyChanged(53);
+      requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.telsanor.barbeque.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,12 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.telsanor.barbeque.R.ViewIds;
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.util.helpers.HappinessApplyLayout;
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding two NestedScrollViews, exposed by the
@@ -46,21 +47,21 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
         viewIds = sparseIntArray;
         // Slots 3 and 4 hold the roots of two included screens. The constructor checks the
         // children of each one by ID.
-        sparseIntArray.put(ViewIds.reservationDetailLayoutContainer, 3);
-        viewIds.put(ViewIds.reservationDetailSecondScreen, 4);
-        viewIds.put(ViewIds.header, 5);
-        viewIds.put(ViewIds.button_back, 6);
-        viewIds.put(ViewIds.text_view, 7);
-        viewIds.put(ViewIds.info_button, 8);
+        sparseIntArray.put(R.id.reservationDetailLayoutContainer, 3);
+        viewIds.put(R.id.reservationDetailSecondScreen, 4);
+        viewIds.put(R.id.header, 5);
+        viewIds.put(R.id.button_back, 6);
+        viewIds.put(R.id.text_view, 7);
+        viewIds.put(R.id.info_button, 8);
     }
 
-    public ReservationDetailBindingImpl(androidx.databinding.c_2 bindingComponent, View root) {
+    public ReservationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 9 must equal the highest slot in viewIds plus one. A slot at 9 or above
         // would not fit in the array, so adding an entry here means raising the count too.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private ReservationDetailBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 must be NestedScrollViews. Otherwise the cast throws ClassCastException
         // before any other check runs.
         super(bindingComponent, root, (NestedScrollView) bindings[1], (NestedScrollView) bindings[2]);
@@ -77,86 +78,86 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
             View v = (View) bindings[3];
             // The error message uses the resource name rather than the raw integer ID, so the log
             // shows which child is missing.
-            if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Coupons_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Coupons_amount)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Coupons_amount_value)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Coupons_amount_value)));
-            } else if (ViewFinder.findView(v, ViewIds.Coupons_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Coupons_divider_line)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Happiness_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Happiness_amount)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Happiness_amount_value)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Happiness_amount_value)));
-            } else if (ViewFinder.findView(v, ViewIds.Happiness_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Happiness_divider_line)));
-            } else if (((MaterialCardView) ViewFinder.findView(v, ViewIds.Order_card)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Order_card)));
-            } else if (((ImageView) ViewFinder.findView(v, ViewIds.Smiles_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Smiles_amount)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Smiles_amount_value)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Smiles_amount_value)));
-            } else if (ViewFinder.findView(v, ViewIds.Smiles_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Smiles_divider_line)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Subtotal_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Subtotal_amount)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Subtotal_amount_value)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Subtotal_amount_value)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Tax_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Tax_amount)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Tax_amount_value)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Tax_amount_value)));
-            } else if (ViewFinder.findView(v, ViewIds.Tax_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Tax_divider_line)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Total_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Total_amount)));
-            } else if (ViewFinder.findView(v, ViewIds.TotalAmount_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.TotalAmount_divider_line)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.Total_amount_value)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.Total_amount_value)));
-            } else if (((ImageView) ViewFinder.findView(v, ViewIds.bbq_logo)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.bbq_logo)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.booking_status)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.booking_status)));
-            } else if (((MaterialCardView) ViewFinder.findView(v, ViewIds.branch_card)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.branch_card)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.branchName)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.branchName)));
-            } else if (((LinearLayout) ViewFinder.findView(v, ViewIds.buttonLayout)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.buttonLayout)));
-            } else if (((AppCompatButton) ViewFinder.findView(v, ViewIds.cancelButton)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.cancelButton)));
-            } else if (((RecyclerView) ViewFinder.findView(v, ViewIds.food_item_recycler_view)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.food_item_recycler_view)));
-            } else if (((MaterialCardView) ViewFinder.findView(v, ViewIds.items_card)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.items_card)));
-            } else if (((AppCompatButton) ViewFinder.findView(v, ViewIds.modifyButton)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.modifyButton)));
-            } else if (((RelativeLayout) ViewFinder.findView(v, ViewIds.order_date_time)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.order_date_time)));
-            } else if (((ImageView) ViewFinder.findView(v, ViewIds.paid_image)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.paid_image)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.paid_text)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.paid_text)));
-            } else if (((LinearLayoutCompat) ViewFinder.findView(v, ViewIds.pax_container)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.pax_container)));
-            } else if (((MaterialCardView) ViewFinder.findView(v, ViewIds.payment_card)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.payment_card)));
-            } else if (((AppCompatButton) ViewFinder.findView(v, ViewIds.proceedButton)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.proceedButton)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.reservation_date)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.reservation_date)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.reservationId)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.reservationId)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.reservation_static_text)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.reservation_static_text)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.reservation_time)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.reservation_time)));
-            } else if (((MaterialTextView) ViewFinder.findView(v, ViewIds.staticDeclarationText)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.staticDeclarationText)));
-            } else if (((TextView) ViewFinder.findView(v, ViewIds.txt_adult_count)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.txt_adult_count)));
-            } else if (((TextView) ViewFinder.findView(v, ViewIds.txt_child_count)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(ViewIds.txt_child_count)));
+            if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Coupons_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Coupons_amount)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Coupons_amount_value)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Coupons_amount_value)));
+            } else if (ViewBindings.findChildViewById(v, R.id.Coupons_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Coupons_divider_line)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Happiness_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Happiness_amount)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Happiness_amount_value)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Happiness_amount_value)));
+            } else if (ViewBindings.findChildViewById(v, R.id.Happiness_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Happiness_divider_line)));
+            } else if (((MaterialCardView) ViewBindings.findChildViewById(v, R.id.Order_card)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Order_card)));
+            } else if (((ImageView) ViewBindings.findChildViewById(v, R.id.Smiles_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Smiles_amount)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Smiles_amount_value)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Smiles_amount_value)));
+            } else if (ViewBindings.findChildViewById(v, R.id.Smiles_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Smiles_divider_line)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Subtotal_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Subtotal_amount)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Subtotal_amount_value)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Subtotal_amount_value)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Tax_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Tax_amount)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Tax_amount_value)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Tax_amount_value)));
+            } else if (ViewBindings.findChildViewById(v, R.id.Tax_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Tax_divider_line)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Total_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Total_amount)));
+            } else if (ViewBindings.findChildViewById(v, R.id.TotalAmount_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.TotalAmount_divider_line)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.Total_amount_value)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.Total_amount_value)));
+            } else if (((ImageView) ViewBindings.findChildViewById(v, R.id.bbq_logo)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.bbq_logo)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.booking_status)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.booking_status)));
+            } else if (((MaterialCardView) ViewBindings.findChildViewById(v, R.id.branch_card)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.branch_card)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.branchName)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.branchName)));
+            } else if (((LinearLayout) ViewBindings.findChildViewById(v, R.id.buttonLayout)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.buttonLayout)));
+            } else if (((AppCompatButton) ViewBindings.findChildViewById(v, R.id.cancelButton)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.cancelButton)));
+            } else if (((RecyclerView) ViewBindings.findChildViewById(v, R.id.food_item_recycler_view)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.food_item_recycler_view)));
+            } else if (((MaterialCardView) ViewBindings.findChildViewById(v, R.id.items_card)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.items_card)));
+            } else if (((AppCompatButton) ViewBindings.findChildViewById(v, R.id.modifyButton)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.modifyButton)));
+            } else if (((RelativeLayout) ViewBindings.findChildViewById(v, R.id.order_date_time)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.order_date_time)));
+            } else if (((ImageView) ViewBindings.findChildViewById(v, R.id.paid_image)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.paid_image)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.paid_text)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.paid_text)));
+            } else if (((LinearLayoutCompat) ViewBindings.findChildViewById(v, R.id.pax_container)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.pax_container)));
+            } else if (((MaterialCardView) ViewBindings.findChildViewById(v, R.id.payment_card)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.payment_card)));
+            } else if (((AppCompatButton) ViewBindings.findChildViewById(v, R.id.proceedButton)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.proceedButton)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.reservation_date)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.reservation_date)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.reservationId)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.reservationId)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.reservation_static_text)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.reservation_static_text)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.reservation_time)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.reservation_time)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v, R.id.staticDeclarationText)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.staticDeclarationText)));
+            } else if (((TextView) ViewBindings.findChildViewById(v, R.id.txt_adult_count)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.txt_adult_count)));
+            } else if (((TextView) ViewBindings.findChildViewById(v, R.id.txt_child_count)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(R.id.txt_child_count)));
             }
             // The included layout's root must be a ConstraintLayout
             ConstraintLayout containerRoot = (ConstraintLayout) v;
@@ -166,74 +167,74 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
         // Coupons_amount above. Edits to one include do not carry over to the other.
         if (bindings[4] != null) {
             View v2 = (View) bindings[4];
-            if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.CouponsAmount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.CouponsAmount)));
-            } else if (ViewFinder.findView(v2, ViewIds.Coupons_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.Coupons_divider_line)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.HappinessAmount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.HappinessAmount)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.HappinessAmountValue)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.HappinessAmountValue)));
-            } else if (ViewFinder.findView(v2, ViewIds.Happiness_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.Happiness_divider_line)));
-            } else if (((ImageView) ViewFinder.findView(v2, ViewIds.SmilesAmount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.SmilesAmount)));
-            } else if (ViewFinder.findView(v2, ViewIds.Smiles_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.Smiles_divider_line)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.Subtotal_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.Subtotal_amount)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.Tax_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.Tax_amount)));
-            } else if (ViewFinder.findView(v2, ViewIds.Tax_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.Tax_divider_line)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.Total_amount)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.Total_amount)));
-            } else if (ViewFinder.findView(v2, ViewIds.TotalAmount_divider_line) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.TotalAmount_divider_line)));
-            } else if (((ImageView) ViewFinder.findView(v2, ViewIds.bbq_logo)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.bbq_logo)));
-            } else if (((MaterialCardView) ViewFinder.findView(v2, ViewIds.branch_card)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.branch_card)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.branch_name)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.branch_name)));
-            } else if (((CouponApplyLayout) ViewFinder.findView(v2, ViewIds.corporatelayout)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.corporatelayout)));
-            } else if (((CouponApplyLayout) ViewFinder.findView(v2, ViewIds.couponLayout)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.couponLayout)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.couponsAmountValue)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.couponsAmountValue)));
-            } else if (((RecyclerView) ViewFinder.findView(v2, ViewIds.food_item_recycler_view)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.food_item_recycler_view)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.itemTotalStatic)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.itemTotalStatic)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.itemTotalValue)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.itemTotalValue)));
-            } else if (((RelativeLayout) ViewFinder.findView(v2, ViewIds.itemsRecylerView)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.itemsRecylerView)));
-            } else if (((PointsApplyLayout) ViewFinder.findView(v2, ViewIds.layoutPoint)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.layoutPoint)));
-            } else if (((AppCompatButton) ViewFinder.findView(v2, ViewIds.payLaterBtn)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.payLaterBtn)));
-            } else if (((AppCompatButton) ViewFinder.findView(v2, ViewIds.payNowBtn)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.payNowBtn)));
-            } else if (((MaterialCardView) ViewFinder.findView(v2, ViewIds.payment_details_card)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.payment_details_card)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.reservation_id)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.reservation_id)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.smilesAmountValue)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.smilesAmountValue)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.subtotalAmountValue)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.subtotalAmountValue)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.taxAmountValue)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.taxAmountValue)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.totalAmountValue)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.totalAmountValue)));
-            } else if (((RelativeLayout) ViewFinder.findView(v2, ViewIds.viewItemsBtnLayout)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.viewItemsBtnLayout)));
-            } else if (((MaterialTextView) ViewFinder.findView(v2, ViewIds.viewItemsText)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.viewItemsText)));
-            } else if (((HappinessApplyLayout) ViewFinder.findView(v2, ViewIds.voucherLayout)) == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(ViewIds.voucherLayout)));
+            if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.CouponsAmount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.CouponsAmount)));
+            } else if (ViewBindings.findChildViewById(v2, R.id.Coupons_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.Coupons_divider_line)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.HappinessAmount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.HappinessAmount)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.HappinessAmountValue)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.HappinessAmountValue)));
+            } else if (ViewBindings.findChildViewById(v2, R.id.Happiness_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.Happiness_divider_line)));
+            } else if (((ImageView) ViewBindings.findChildViewById(v2, R.id.SmilesAmount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.SmilesAmount)));
+            } else if (ViewBindings.findChildViewById(v2, R.id.Smiles_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.Smiles_divider_line)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.Subtotal_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.Subtotal_amount)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.Tax_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.Tax_amount)));
+            } else if (ViewBindings.findChildViewById(v2, R.id.Tax_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.Tax_divider_line)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.Total_amount)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.Total_amount)));
+            } else if (ViewBindings.findChildViewById(v2, R.id.TotalAmount_divider_line) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.TotalAmount_divider_line)));
+            } else if (((ImageView) ViewBindings.findChildViewById(v2, R.id.bbq_logo)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.bbq_logo)));
+            } else if (((MaterialCardView) ViewBindings.findChildViewById(v2, R.id.branch_card)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.branch_card)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.branch_name)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.branch_name)));
+            } else if (((CouponApplyLayout) ViewBindings.findChildViewById(v2, R.id.corporatelayout)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.corporatelayout)));
+            } else if (((CouponApplyLayout) ViewBindings.findChildViewById(v2, R.id.couponLayout)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.couponLayout)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.couponsAmountValue)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.couponsAmountValue)));
+            } else if (((RecyclerView) ViewBindings.findChildViewById(v2, R.id.food_item_recycler_view)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.food_item_recycler_view)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.itemTotalStatic)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.itemTotalStatic)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.itemTotalValue)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.itemTotalValue)));
+            } else if (((RelativeLayout) ViewBindings.findChildViewById(v2, R.id.itemsRecylerView)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.itemsRecylerView)));
+            } else if (((PointsApplyLayout) ViewBindings.findChildViewById(v2, R.id.layoutPoint)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.layoutPoint)));
+            } else if (((AppCompatButton) ViewBindings.findChildViewById(v2, R.id.payLaterBtn)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.payLaterBtn)));
+            } else if (((AppCompatButton) ViewBindings.findChildViewById(v2, R.id.payNowBtn)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.payNowBtn)));
+            } else if (((MaterialCardView) ViewBindings.findChildViewById(v2, R.id.payment_details_card)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.payment_details_card)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.reservation_id)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.reservation_id)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.smilesAmountValue)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.smilesAmountValue)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.subtotalAmountValue)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.subtotalAmountValue)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.taxAmountValue)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.taxAmountValue)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.totalAmountValue)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.totalAmountValue)));
+            } else if (((RelativeLayout) ViewBindings.findChildViewById(v2, R.id.viewItemsBtnLayout)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.viewItemsBtnLayout)));
+            } else if (((MaterialTextView) ViewBindings.findChildViewById(v2, R.id.viewItemsText)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.viewItemsText)));
+            } else if (((HappinessApplyLayout) ViewBindings.findChildViewById(v2, R.id.voucherLayout)) == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(v2.getResources().getResourceName(R.id.voucherLayout)));
             }
             // The included layout's root must be a ConstraintLayout
             ConstraintLayout secondScreenRoot = (ConstraintLayout) v2;
@@ -247,10 +248,10 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so it can be retrieved from the view later. It must
         // run before m0 schedules the first bind.
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so the first pass runs even though there
         // are no variables to apply.
-        m0();
+        invalidateAll();
     }
 
     /**
@@ -258,13 +259,13 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
      * before r0 is called, so a pass triggered by r0 sees the binding as dirty.
      */
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning 1 replaces the -1 left by the constructor, not just ORs in a bit. After
             // this call, exactly one bit is tracked.
             this.dirtyFlags = 1;
         }
-        r0();
+        requestRebind();
     }
 
     /**
@@ -272,7 +273,7 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
      * it never sees a half-updated flag.
      */
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -286,7 +287,7 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
      * this binding dirty.
      */
     @Override
-    public final boolean p0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -295,10 +296,16 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
      * work there is.
      */
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flag to 0 makes k0 report false until m0 runs again.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

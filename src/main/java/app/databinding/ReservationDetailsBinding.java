@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import checks.NullChecks;
-import listeners.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import app.dialog.AppUtilsKt;
 import viewmodel.BookingViewModel;
 
@@ -26,12 +26,12 @@ import viewmodel.BookingViewModel;
  * the observed date, location and time LiveData. Bit 2 is a slot that h0 never reads. Bit 16 marks
  * the view model, and bit 32 marks the full rebind.
  */
-public final class ReservationDetailsBinding extends ReservationListBinding implements ClickListener.ClickCallback {
+public final class ReservationDetailsBinding extends ReservationListBinding implements OnClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
-    public final ClickListener dialListener;
+    public final OnClickListener dialListener;
     public long dirtyFlags;
-    public final ClickListener priceListener;
+    public final OnClickListener priceListener;
 
     static {
         // The array holds 24 slots. The included header goes into slot 7, inside the container in
@@ -83,13 +83,13 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         view.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 pick the branch in onClick. The dial listener goes on the cancel image
         // and the price listener goes on the share image.
-        this.dialListener = new ClickListener(this, 2);
-        this.priceListener = new ClickListener(this, 1);
-        m0();
+        this.dialListener = new OnClickListener(this, 2);
+        this.priceListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override // listeners.ClickListener.ClickCallback
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Id 1 builds the share intent and id 2 builds the dial intent. Any other id does nothing.
         if (i != 1) {
             if (i == 2) {
@@ -99,12 +99,12 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
                 }
                 String bookingId = bookingViewModel.bookingId;
                 if (bookingId != null) {
-                    i0_2<Intent> navigateIntent = bookingViewModel.navigateIntent;
+                    MutableLiveData<Intent> navigateIntent = bookingViewModel.navigateIntent;
                     Intent intent = new Intent("android.intent.action.DIAL");
                     // The dialed number is taken from bookingId. With a null bookingId no intent
                     // is posted.
                     intent.setData(Uri.parse("tel:".concat(bookingId)));
-                    navigateIntent.k(intent);
+                    navigateIntent.setValue(intent);
                 }
             }
             return;
@@ -114,17 +114,17 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             Double subtotal = bookingViewModel.subtotal;
             // Both amounts have to be present. Otherwise no share intent is posted.
             if (subtotal != null && bookingViewModel.total != null) {
-                i0_2<Intent> shareIntent = bookingViewModel.shareIntent;
+                MutableLiveData<Intent> shareIntent = bookingViewModel.shareIntent;
                 double subtotalValue = subtotal;
                 Double total = bookingViewModel.total;
                 NullChecks.checkNotNull(total);
-                shareIntent.k(AppUtilsKt.createMapsIntent(subtotalValue, total));
+                shareIntent.setValue(AppUtilsKt.createMapsIntent(subtotalValue, total));
             }
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h0() {
+    public final void executeBindings() {
         String date;
         String location;
         String time;
@@ -138,25 +138,25 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         // location and so on; 56 is time and so on. A view-model change re-reads all three values.
         if ((61 & j) != 0) {
             if ((j & 49) != 0) {
-                i0_2<String> dateData = bookingViewModel != null ? bookingViewModel.date : null;
+                MutableLiveData<String> dateData = bookingViewModel != null ? bookingViewModel.date : null;
                 // t0 registers the LiveData under local field id 0, so its changes come back
                 // through p0 as bit 1. Passing null drops the old observation.
-                t0(0, dateData);
-                date = dateData != null ? dateData.d() : null;
+                updateLiveDataRegistration(0, dateData);
+                date = dateData != null ? dateData.getValue() : null;
             } else {
                 date = null;
             }
             if ((j & 52) != 0) {
-                i0_2<String> locationData = bookingViewModel != null ? bookingViewModel.location : null;
-                t0(2, locationData);
-                location = locationData != null ? locationData.d() : null;
+                MutableLiveData<String> locationData = bookingViewModel != null ? bookingViewModel.location : null;
+                updateLiveDataRegistration(2, locationData);
+                location = locationData != null ? locationData.getValue() : null;
             } else {
                 location = null;
             }
             if ((j & 56) != 0) {
-                i0_2<String> timeData = bookingViewModel != null ? bookingViewModel.time : null;
-                t0(3, timeData);
-                time = timeData != null ? timeData.d() : null;
+                MutableLiveData<String> timeData = bookingViewModel != null ? bookingViewModel.time : null;
+                updateLiveDataRegistration(3, timeData);
+                time = timeData != null ? timeData.getValue() : null;
             } else {
                 time = null;
             }
@@ -174,41 +174,41 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             this.imageCancel.setOnClickListener(this.dialListener);
         }
         if ((j & 52) != 0) {
-            BindingAdapters.setText(this.textPlace, location);
+            TextViewBindingAdapter.setText(this.textPlace, location);
         }
         if ((j & 49) != 0) {
-            BindingAdapters.setText(this.textTime, date);
+            TextViewBindingAdapter.setText(this.textTime, date);
         }
         if ((j & 56) != 0) {
-            BindingAdapters.setText(this.textName, time);
+            TextViewBindingAdapter.setText(this.textName, time);
         }
         // The header is executed on every pass, whether or not any bit is set here.
-        this.reservationItem.i0();
+        this.reservationItem.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The binding is dirty when either it or the included header has pending bits.
-        return this.reservationItem.k0();
+        return this.reservationItem.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         // A full rebind here also has to rebind the header.
-        this.reservationItem.m0();
-        r0();
+        this.reservationItem.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         long flag;
         // Local id n maps to bit 1<<n. For example, id 3 maps to 8, which is the time bit.
         if (localFieldId == 0) {
@@ -239,7 +239,13 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        U(53);
-        r0();
+        notifyPropertyChanged(53);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.booking.ui.ReservationErrorViewModel;
-import app.callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
@@ -18,14 +18,14 @@ import com.telsanor.barbeque.R;
  * Binding for the reservation error layout; its only dynamic work is wiring the dismiss view to
  * the click callback.
  */
-public final class ReservationErrorBinding extends SettingsBinding implements ClickListener.ClickCallback {
+public final class ReservationErrorBinding extends SettingsBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout view ids to their slots in the mapBindings array; slots 0, 1 and 4 are filled
      * from binding tags instead.
      */
     public static final SparseIntArray viewIds;
-    public final ClickListener mCallback12;
+    public final OnClickListener mCallback12;
     public long mDirtyFlags;
 
     static {
@@ -39,14 +39,19 @@ public final class ReservationErrorBinding extends SettingsBinding implements Cl
 
     public ReservationErrorBinding(DataBindingComponent bindingComponent, View view) {
 
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
+
+    }
+
+
+    private ReservationErrorBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+
+        super(bindingComponent, view, (RelativeLayout) boundViews[1], (MaterialTextView) boundViews[4]);
         // The array holds 7 slots, one more than the highest index used below.
-        Object[] boundViews = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds);
         MaterialTextView callCustomerCare = (MaterialTextView) boundViews[6];
         ImageView callIcon = (ImageView) boundViews[5];
         ImageView imageViewError = (ImageView) boundViews[2];
         MaterialTextView reservationFailed = (MaterialTextView) boundViews[3];
-
-        super(bindingComponent, view, (RelativeLayout) boundViews[1], (MaterialTextView) boundViews[4]);
 
         // All bits set so the first executeBindings pass treats every binding as changed.
         this.mDirtyFlags = -1;
@@ -55,16 +60,16 @@ public final class ReservationErrorBinding extends SettingsBinding implements Cl
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to onClick; this binding ignores it because only one view
         // uses this listener.
-        this.mCallback12 = new ClickListener(this, 1);
+        this.mCallback12 = new OnClickListener(this, 1);
 
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         ReservationErrorViewModel reservationErrorViewModel = viewModel;
         if (reservationErrorViewModel != null) {
-            reservationErrorViewModel.dismissEvent.i(Boolean.TRUE);
+            reservationErrorViewModel.dismissEvent.postValue(Boolean.TRUE);
         }
     }
 
@@ -104,7 +109,7 @@ public final class ReservationErrorBinding extends SettingsBinding implements Cl
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -119,5 +124,11 @@ public final class ReservationErrorBinding extends SettingsBinding implements Cl
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

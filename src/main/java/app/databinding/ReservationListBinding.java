@@ -47,7 +47,7 @@ public abstract class ReservationListBinding extends ViewDataBinding {
       ImageView imageFour, RecyclerView recyclerView, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour, TextView textFive, TextView textSix) {
     // Reserves four local field slots for observed values tracked by the concrete subclass.
-    super(4, root, tag);
+    super(tag, root, 4);
     this.rootLayout = rootLayout;
     this.itemBinding = itemBinding;
     this.imageOne = imageOne;

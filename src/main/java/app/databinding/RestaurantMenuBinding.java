@@ -21,20 +21,20 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 import delivery.home.CategoryAdapter;
 import delivery.home.DeliveryHomeViewModel;
 import delivery.home.OffersAdapter2;
 import delivery.home.PromotionAdapter;
 import home.RecommendAdapter;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Layout binding for the restaurant menu screen. It wires four RecyclerView adapters from the
  * DeliveryHomeViewModel and three click callbacks that write to the view model's observables.
  */
-public final class RestaurantMenuBinding extends AccountSettingsBinding implements ClickListener.ClickCallback {
+public final class RestaurantMenuBinding extends AccountSettingsBinding implements OnClickListener.Listener {
 
     /**
      * Maps each view ID that has no binding expression to its slot in the bindings array that
@@ -50,11 +50,11 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
 
     public final RelativeLayout mboundView6;
 
-    public final ClickListener mCallback2;
+    public final OnClickListener mCallback2;
 
-    public final ClickListener mCallback3;
+    public final OnClickListener mCallback3;
 
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback1;
 
     static {
         VIEW_IDS.put(R.id.restaurant_profile_layout, 15);
@@ -143,9 +143,9 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         root.setTag(R.id.dataBinding, this);
         // The IDs 1 to 3 passed here are the sourceId values that _internalCallbackOnClick
         // switches on. They must stay in step with the cases there.
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback1 = new OnClickListener(this, 1);
         // Sets the full-rebind bit so the first frame applies the adapters and the click
         // listeners.
         invalidateAll();
@@ -162,47 +162,47 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // message names the first missing view.
         int id = R.id.delTextLayout;
-        FrameLayout delTextLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.delTextLayout);
+        FrameLayout delTextLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.delTextLayout);
         if (delTextLayout != null) {
             id = R.id.delivery;
-            MaterialCheckBox delivery = (MaterialCheckBox) ViewFinder.findChildViewById(view, R.id.delivery);
+            MaterialCheckBox delivery = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.delivery);
             if (delivery != null) {
                 id = R.id.delivery_takeaway_card_view;
-                if ((MaterialCardView) ViewFinder.findChildViewById(view, R.id.delivery_takeaway_card_view)
+                if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.delivery_takeaway_card_view)
                         != null) {
                     id = R.id.delivery_takeaway_layout;
-                    if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.delivery_takeaway_layout)
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.delivery_takeaway_layout)
                             != null) {
                         id = R.id.delivery_text_view;
-                        MaterialTextView deliveryTextView = (MaterialTextView) ViewFinder.findChildViewById(view,
+                        MaterialTextView deliveryTextView = (MaterialTextView) ViewBindings.findChildViewById(view,
                                 R.id.delivery_text_view);
                         if (deliveryTextView != null) {
                             id = R.id.restaurant_location;
-                            MaterialTextView restaurantLocation = (MaterialTextView) ViewFinder.findChildViewById(view,
+                            MaterialTextView restaurantLocation = (MaterialTextView) ViewBindings.findChildViewById(view,
                                     R.id.restaurant_location);
                             if (restaurantLocation != null) {
                                 id = R.id.restaurant_name;
-                                if ((MaterialTextView) ViewFinder.findChildViewById(view,
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view,
                                         R.id.restaurant_name) != null) {
                                     id = R.id.restaurant_profile;
-                                    if ((CircleImageView) ViewFinder.findChildViewById(view,
+                                    if ((CircleImageView) ViewBindings.findChildViewById(view,
                                             R.id.restaurant_profile) != null) {
                                         id = R.id.restaurant_type;
-                                        if ((MaterialTextView) ViewFinder.findChildViewById(view,
+                                        if ((MaterialTextView) ViewBindings.findChildViewById(view,
                                                 R.id.restaurant_type) != null) {
                                             id = R.id.search_icon;
-                                            if ((ImageButton) ViewFinder.findChildViewById(view,
+                                            if ((ImageButton) ViewBindings.findChildViewById(view,
                                                     R.id.search_icon) != null) {
                                                 id = R.id.takeAway;
-                                                MaterialCheckBox takeAway = (MaterialCheckBox) ViewFinder
+                                                MaterialCheckBox takeAway = (MaterialCheckBox) ViewBindings
                                                         .findChildViewById(view, R.id.takeAway);
                                                 if (takeAway != null) {
                                                     id = R.id.takeTextLyt;
-                                                    FrameLayout takeTextLyt = (FrameLayout) ViewFinder
+                                                    FrameLayout takeTextLyt = (FrameLayout) ViewBindings
                                                             .findChildViewById(view, R.id.takeTextLyt);
                                                     if (takeTextLyt != null) {
                                                         id = R.id.takeaway_text_view;
-                                                        MaterialTextView takeawayTextView = (MaterialTextView) ViewFinder
+                                                        MaterialTextView takeawayTextView = (MaterialTextView) ViewBindings
                                                                 .findChildViewById(view, R.id.takeaway_text_view);
                                                         if (takeawayTextView != null) {
                                                             return new SettingsRowBinding(delTextLayout, delivery,
@@ -236,17 +236,17 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         }
         View view = (View) bound;
         int id = R.id.safetyImageSanitation;
-        ImageView safetyImageSanitation = (ImageView) ViewFinder.findChildViewById(view, R.id.safetyImageSanitation);
+        ImageView safetyImageSanitation = (ImageView) ViewBindings.findChildViewById(view, R.id.safetyImageSanitation);
         if (safetyImageSanitation != null) {
             id = R.id.safetyImageTemperature;
-            ImageView safetyImageTemperature = (ImageView) ViewFinder.findChildViewById(view,
+            ImageView safetyImageTemperature = (ImageView) ViewBindings.findChildViewById(view,
                     R.id.safetyImageTemperature);
             if (safetyImageTemperature != null) {
                 // The root is cast only after the two image lookups succeed. It is passed twice
                 // because the binding takes both a root and a container reference.
                 ConstraintLayout safetyCheckLayout = (ConstraintLayout) view;
                 id = R.id.safetySafePackaging;
-                ImageView safetySafePackaging = (ImageView) ViewFinder.findChildViewById(view,
+                ImageView safetySafePackaging = (ImageView) ViewBindings.findChildViewById(view,
                         R.id.safetySafePackaging);
                 if (safetySafePackaging != null) {
                     return new DeliveryBannerBinding(safetyCheckLayout, safetyImageSanitation,
@@ -317,7 +317,7 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no change from a local field ever needs a rebind.
         return false;
     }
@@ -354,11 +354,17 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
             case 3:
                 DeliveryHomeViewModel viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.showError.i(Boolean.TRUE);
+                    viewModel3.showError.postValue(Boolean.TRUE);
                 }
                 return;
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -99,7 +99,7 @@ public abstract class RunningOrderBinding extends ViewDataBinding {
             MaterialTextView stepText5,
             MaterialTextView stepText6) {
         // Passes 0 to the base, since this binding has no included bindings.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.statusIcon = statusIcon;
         this.orderCard = orderCard;
         this.orderTitle = orderTitle;

@@ -78,7 +78,7 @@ public abstract class RunningOrderBinding2 extends ViewDataBinding {
       MaterialTextView labelFour, MaterialTextView labelFive, MaterialTextView labelSix) {
     // Zero observable slots; all the views below are passed in ready-made by the concrete
     // subclass.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusIcon = statusIcon;
     this.cardView = cardView;
     this.tableText = tableText;

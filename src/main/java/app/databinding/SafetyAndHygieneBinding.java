@@ -17,8 +17,8 @@ import com.telsanor.barbeque.model.SafetyAndHygieneSummary;
 import com.telsanor.barbeque.model.SafetyAndHygieneTemperatureChecks;
 import com.telsanor.barbeque.model.SafetyCheckModel;
 
-import adapters.BindingAdapters;
-import delivery.ChecklistHolder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import delivery.EmergencyInfoAdapter;
 import delivery.SafetyCheckViewModel;
 import delivery.SafetyItemList;
 
@@ -103,7 +103,7 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so an observable change never marks this binding dirty.
         return false;
     }
@@ -141,7 +141,7 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
         }
         java.lang.String safetyAndHygieneEmergencyInfoTitle = null;
         java.lang.String safetyAndHygieneEmergencyInfoDescription = null;
-        ChecklistHolder safetyCheckViewModelChecklist = null;
+        EmergencyInfoAdapter safetyCheckViewModelChecklist = null;
         java.lang.String safetyAndHygieneTemperatureChecksDescription = null;
         java.lang.String safetyAndHygieneBannerSubTitle = null;
         java.lang.String safetyAndHygieneSummaryTitle = null;
@@ -223,14 +223,14 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setText(this.titleText, safetyAndHygieneEmergencyInfoTitle);
-            BindingAdapters.setText(this.subtitleText, safetyAndHygieneEmergencyInfoDescription);
-            BindingAdapters.setText(this.emptyText, safetyAndHygieneBannerSubTitle);
-            BindingAdapters.setText(this.footerText, safetyAndHygieneBannerDescription);
-            BindingAdapters.setText(this.statusText, safetyAndHygieneSummaryTitle);
-            BindingAdapters.setText(this.headingText, safetyAndHygieneBannerTitle);
-            BindingAdapters.setText(this.valueText, safetyAndHygieneTemperatureChecksDescription);
-            BindingAdapters.setText(this.noteText, safetyAndHygieneTemperatureChecksTitle);
+            TextViewBindingAdapter.setText(this.titleText, safetyAndHygieneEmergencyInfoTitle);
+            TextViewBindingAdapter.setText(this.subtitleText, safetyAndHygieneEmergencyInfoDescription);
+            TextViewBindingAdapter.setText(this.emptyText, safetyAndHygieneBannerSubTitle);
+            TextViewBindingAdapter.setText(this.footerText, safetyAndHygieneBannerDescription);
+            TextViewBindingAdapter.setText(this.statusText, safetyAndHygieneSummaryTitle);
+            TextViewBindingAdapter.setText(this.headingText, safetyAndHygieneBannerTitle);
+            TextViewBindingAdapter.setText(this.valueText, safetyAndHygieneTemperatureChecksDescription);
+            TextViewBindingAdapter.setText(this.noteText, safetyAndHygieneTemperatureChecksTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -238,5 +238,11 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
             this.itemsList.setAdapter(safetyCheckViewModelChecklist);
             this.checksList.setAdapter(safetyCheckViewModelSafetyItems);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

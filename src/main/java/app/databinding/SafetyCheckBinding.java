@@ -40,7 +40,7 @@ public abstract class SafetyCheckBinding extends ViewDataBinding {
     public SafetyCheckBinding(Object obj, View view, ImageButton imageButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, RecyclerView recyclerView, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, RecyclerView recyclerView2, ImageView imageView, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8, ImageView imageView2) {
         // Zero observed local fields. The safety check model and the view model are plain
         // references, so a change inside them needs a fresh set call before it shows.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backButton = imageButton;
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;

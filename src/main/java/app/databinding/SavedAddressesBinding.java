@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.home.AddressListAdapter;
 import delivery.home.AddressViewModel;
 
@@ -20,11 +20,11 @@ import delivery.home.AddressViewModel;
  * Binds the saved-address list screen: the adapter comes from the AddressViewModel, and two clicks
  * set its isLoaded flag.
  */
-public final class SavedAddressesBinding extends ListContentBinding implements ClickListener.ClickCallback {
+public final class SavedAddressesBinding extends ListContentBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
 
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback1;
+    public final OnClickListener mCallback2;
+    public final OnClickListener mCallback1;
     public long mDirtyFlags;
 
     static {
@@ -55,8 +55,8 @@ public final class SavedAddressesBinding extends ListContentBinding implements C
         root.setTag(R.id.dataBinding, this);
         // The names are crossed: mCallback2 carries id 1 and goes on header, mCallback1 carries id
         // 2 and goes on titleView. The ids are what onClick dispatches on.
-        this.mCallback2 = new ClickListener(this, 1);
-        this.mCallback1 = new ClickListener(this, 2);
+        this.mCallback2 = new OnClickListener(this, 1);
+        this.mCallback1 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -87,7 +87,7 @@ public final class SavedAddressesBinding extends ListContentBinding implements C
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,7 +115,7 @@ public final class SavedAddressesBinding extends ListContentBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 AddressViewModel addressViewModel = this.adapter;
@@ -129,5 +129,11 @@ public final class SavedAddressesBinding extends ListContentBinding implements C
                 addressViewModel.isLoaded.setValue(true);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

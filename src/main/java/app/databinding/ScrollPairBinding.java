@@ -17,7 +17,7 @@ public abstract class ScrollPairBinding extends ViewDataBinding {
 
              NestedScrollView bottomScrollView) {
         // Zero local observable fields are registered.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.topScroll = topScrollView;
         bottomScroll = bottomScrollView;
     }

@@ -48,7 +48,7 @@ public abstract class SearchBinding extends ViewDataBinding {
                             AppCompatButton searchButton, EditText searchInput,
                             RecyclerView resultsList, MaterialTextView emptyText) {
         // No observable local fields are declared.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clearButton = clearButton;
         this.searchButton = searchButton;
         this.searchInput = searchInput;

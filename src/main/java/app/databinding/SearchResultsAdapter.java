@@ -23,7 +23,7 @@ public abstract class SearchResultsAdapter extends ViewDataBinding {
              MaterialTextView textView, 
              ImageView imageView) {
         // Zero local observable fields, so no p0 routing is needed for this layout.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryText = labelView;
         // divider is typed View, so any view, including a text view, may be passed here.
         this.divider = textView;
@@ -33,7 +33,7 @@ public abstract class SearchResultsAdapter extends ViewDataBinding {
     public SearchResultsAdapter(Object _bindingComponent, View _root, 
              View dividerView, 
              MaterialTextView labelView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = dividerView;
         this.primaryText = labelView;
     }
@@ -42,7 +42,7 @@ public abstract class SearchResultsAdapter extends ViewDataBinding {
              MaterialTextView labelView, 
              MaterialTextView dividerView, 
              Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryText = labelView;
         this.divider = dividerView;
     }

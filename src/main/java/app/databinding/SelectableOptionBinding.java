@@ -20,7 +20,7 @@ public abstract class SelectableOptionBinding extends ViewDataBinding {
 
     public SelectableOptionBinding(Object _bindingComponent, View _root,
         RadioButton radioButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
     }
 

@@ -34,7 +34,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     public SettingsBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout,
                               MaterialTextView titleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
     }

@@ -37,7 +37,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding  {
     @androidx.annotation.NonNull final ShimmerFrameLayout shimmerLayout,
     @androidx.annotation.NonNull final SwipeRefreshLayout swipeRefresh) {
     // No observed local fields; data arrives only through setViewModel.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.imageView = imageView;
     this.recyclerList = recyclerList;
     this.emptyText = emptyText;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.material.textview.MaterialTextView;
@@ -74,13 +74,13 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
         if ((dirtyFlags & 9) != 0) {
             // Mask 9 is 1 | 8, so the city text is rewritten when the city changed or on a full
             // rebind.
-            TextBindings.setText(this.selectedCity, selectedCityValue);
+            TextViewBindingAdapter.setText(this.selectedCity, selectedCityValue);
         }
 
         // Mask 12 is 4 | 8, so a search-query change or a full rebind rewrites this text. A
         // city-only change (flags == 1) leaves it alone.
         if ((dirtyFlags & 12) != 0) {
-            TextBindings.setText(this.searchQuery, searchQueryValue);
+            TextViewBindingAdapter.setText(this.searchQuery, searchQueryValue);
         }
     }
 
@@ -88,7 +88,7 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
      * No observable fields are tracked here, so a change to one never marks this binding dirty.
      */
     @Override
-    public final boolean p0(final int localFieldId, final int index, final java.lang.Object obj) {
+    public final boolean onFieldChange(final int localFieldId, final java.lang.Object obj, final int index) {
         return false;
     }
 
@@ -152,5 +152,11 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
      */
     public ShippingAddressBinding(Object bindingComponent, View root, MaterialTextView errorTextView, DeliveryCustomEditText searchEditText, ConstraintLayout cityList, RecyclerView cityRecycler, ImageView topImage, MaterialTextView hintTextView, MapView mapView, MaterialTextView confirmAddressText, MaterialTextView completeAddressText, EditText editText4, AppCompatEditText editText5, EditText confirmProceedText, AppCompatEditText cancelText, MaterialTextView localityName, ConstraintLayout saveBackButton, ConstraintLayout header, ConstraintLayout spacing8, MaterialTextView deliveryIconSize) {
         super(bindingComponent, root, errorTextView, searchEditText, cityList, cityRecycler, topImage, hintTextView, mapView, confirmAddressText, completeAddressText, editText4, editText5, confirmProceedText, cancelText, localityName, saveBackButton, header, spacing8, deliveryIconSize);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleBinding extends ViewDataBinding {
 	public SimpleBinding(int i, View view, Object obj) {
-		super(i, view, obj);
+		super(obj, view, i);
 	}
 }

@@ -27,7 +27,7 @@ public abstract class SimpleListBinding extends ViewDataBinding {
 
     public SimpleListBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
                                 TextView emptyText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }

@@ -18,7 +18,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public SimpleTextBinding(Object obj, View view, MaterialTextView titleText, TextView subtitleText, ImageView icon) {
         // No observable local fields are tracked.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
 

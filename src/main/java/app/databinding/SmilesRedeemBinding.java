@@ -11,23 +11,23 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.adapters.RedeemSmilesViewModel;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Four clickable views send TRUE into the matching RedeemSmilesViewModel events.
  */
-public final class SmilesRedeemBinding extends ProfileEditBinding implements ClickListener.ClickCallback {
+public final class SmilesRedeemBinding extends ProfileEditBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     // listeners
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback4;
+    public final OnClickListener mCallback3;
+    public final OnClickListener mCallback4;
     /**
      * Ids: 1 full smiles, 2 partial smiles, 3 action, 4 close; onClick depends on this numbering.
      */
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final OnClickListener mCallback1;
+    public final OnClickListener mCallback2;
 
     static {
         sViewsWithIds.put(com.telsanor.barbeque.R.id.redeem_smiles_against_coupon, 5);
@@ -63,15 +63,15 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements Cli
         this.partialSmilesOption.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listeners
-        mCallback3 = new ClickListener(this, 3);
-        mCallback4 = new ClickListener(this, 4);
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Every branch checks for a null view model, so a click before setViewModel does nothing.
         if (sourceId == 3) {
             RedeemSmilesViewModel viewModel = mViewModel;
@@ -134,7 +134,7 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements Cli
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -149,5 +149,11 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements Cli
         // 52 is the property id for the view model variable.
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

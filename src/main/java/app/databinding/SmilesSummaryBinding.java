@@ -79,7 +79,13 @@ public final class SmilesSummaryBinding extends ListHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
         return false;
     }
 }

@@ -12,16 +12,16 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
 import delivery.HomeViewModel;
-import ee.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Dirty bit 1 means the view model changed, and bit 2 is the one-time setup that attaches the
  * click listener.
  */
-public final class StatusHeaderBinding extends DualImageTextBinding implements ClickListener.ClickCallback {
+public final class StatusHeaderBinding extends DualImageTextBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewIdMap;
     public long mDirtyFlags;
-    public final ClickListener mClickHandler;
+    public final OnClickListener mClickHandler;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -47,12 +47,12 @@ public final class StatusHeaderBinding extends DualImageTextBinding implements C
         this.leftImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mClickHandler = new ClickListener(this, 1);
+        this.mClickHandler = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // ee.ClickListener.ClickCallback
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // With a null view model the click is silently dropped.
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
@@ -91,7 +91,7 @@ public final class StatusHeaderBinding extends DualImageTextBinding implements C
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -103,5 +103,11 @@ public final class StatusHeaderBinding extends DualImageTextBinding implements C
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

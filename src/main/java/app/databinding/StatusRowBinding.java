@@ -4,55 +4,54 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.RideShareViewModel;
 
 /**
- * Base for a status row with three images and four texts, bound to a ride share view model item.
+ * Base binding for a row of three images and four texts, bound to a ride-share view model.
  */
 public abstract class StatusRowBinding extends ViewDataBinding {
-  public RideShareViewModel mItem;
 
-  @NonNull
-  public final ImageView firstImage;
+    public final TextView fourthText;
 
-  @NonNull
-  public final ImageView secondImage;
+    public final ImageView firstImage;
 
-  @NonNull
-  public final ImageView thirdImage;
+    public final TextView firstText;
 
-  @NonNull
-  public final TextView firstText;
+    public final ImageView secondImage;
 
-  @NonNull
-  public final TextView secondText;
+    public final TextView secondText;
 
-  @NonNull
-  public final TextView thirdText;
+    public final ImageView thirdImage;
 
-  @NonNull
-  public final TextView fourthText;
+    public final TextView thirdText;
 
-  public StatusRowBinding(Object _bindingComponent, View _root,
-      ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView firstText,
-      TextView secondText, TextView thirdText, TextView fourthText) {
-    // Zero local observable fields, so subclasses register nothing through this base.
-    super(0, _root, _bindingComponent);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-  }
+    /**
+     * Read by subclasses on click; null means clicks do nothing.
+     */
+    public RideShareViewModel item;
 
-  /**
-   * Subclasses store the item and request a rebind.
-   */
-  public abstract void setItem(@Nullable RideShareViewModel item);
+    /**
+     * Three images then four texts; same-typed arguments in the wrong order would wire the wrong
+     * views.
+     */
+    protected StatusRowBinding(Object obj, View view, ImageView firstImage,
+                               ImageView secondImage, ImageView thirdImage, TextView firstText,
+                               TextView secondText, TextView thirdText, TextView fourthText) {
+        // ROOT_FLAG is zero: no observable local fields.
+        super(obj, view, ROOT_FLAG);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.thirdImage = thirdImage;
+        this.firstText = firstText;
+        this.secondText = secondText;
+        this.thirdText = thirdText;
+        this.fourthText = fourthText;
+    }
+
+    private static final int ROOT_FLAG=0;
+
+    public abstract void setItem(RideShareViewModel rideShareViewModel);
+
 }

@@ -43,7 +43,7 @@ public abstract class SuggestionItemBinding extends ViewDataBinding {
             MaterialTextView priceText,
             ConstraintLayout itemContainer,
             ImageView arrowIcon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.itemImage = itemImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -36,7 +36,7 @@ public final class SuggestionItemBinding2 extends SuggestionItemBinding {
 
   }
   @Override
-  public final void h0() {
+  public final void executeBindings() {
     long flags;
     synchronized(this) {
         flags = this.dirtyFlags;
@@ -55,30 +55,30 @@ public final class SuggestionItemBinding2 extends SuggestionItemBinding {
       if ((flags & 0X3l) != 0l) {
           // Description goes to the subtitle and the name to the price view; the view names differ
           // from the data they show.
-          k3.c_2.a(this.subtitleText,desc);
-          k3.c_2.a(this.priceText,itemName);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText,desc);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText,itemName);
       }
 
   }
   @Override
-  public final boolean k0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
     }
 
   @Override
-  public final void m0() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Rebind-all bit; no observable fields exist, so this bit plus the item bit are the only
         // ones ever set.
         this.dirtyFlags = 0x2l;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public final boolean p0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
     }
 
@@ -90,8 +90,13 @@ public final class SuggestionItemBinding2 extends SuggestionItemBinding {
         this.dirtyFlags |= 0X1l;
       }
       // Notifies listeners that the bound property changed before a rebind is requested.
-      U(47);
-      r0();
+      notifyPropertyChanged(47);
+      requestRebind();
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

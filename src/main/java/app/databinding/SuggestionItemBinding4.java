@@ -13,19 +13,19 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.SuggestionItem;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DeliveryCartViewModel;
 
 /**
  * Suggestion card binding; bit 0x1 is the handler, 0x2 the suggestion and 0x4 the listener wiring
  * done once.
  */
-public final class SuggestionItemBinding4 extends SuggestionItemBinding3 implements ClickListener.ClickCallback
+public final class SuggestionItemBinding4 extends SuggestionItemBinding3 implements OnClickListener.Listener
 {
     public static final SparseIntArray SPARSE_IDS;
     public final CardView cardView;
-    public final ClickListener mCallback22;
-    public final ClickListener mCallback23;
+    public final OnClickListener mCallback22;
+    public final OnClickListener mCallback23;
     public long mDirtyFlags;
 
     static {
@@ -53,14 +53,14 @@ public final class SuggestionItemBinding4 extends SuggestionItemBinding3 impleme
         view.setTag(R.id.dataBinding, this);
         // mCallback22 reports source 2 (add) and mCallback23 reports source 1 (open), matching the
         // branches in onCallbackClick.
-        this.mCallback22 = new ClickListener(this, 2);
-        this.mCallback23 = new ClickListener(this, 1);
+        this.mCallback22 = new OnClickListener(this, 2);
+        this.mCallback23 = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
     // Source 1 opens the suggestion, source 2 adds it to the cart.
     @Override
-    public final void onCallbackClick(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 final DeliveryCartViewModel handler = this.handler;
@@ -77,8 +77,8 @@ public final class SuggestionItemBinding4 extends SuggestionItemBinding3 impleme
             final SuggestionItem suggestion2 = this.suggestion;
             if (handler2 != null) {
                 // The suggestion must be non-null before it is posted for the open action.
-                pi.k_2.g(suggestion2, "suggestionItem");
-                handler2.suggestionItemLiveData.i(suggestion2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestion2, "suggestionItem");
+                handler2.suggestionItemLiveData.postValue(suggestion2);
             }
         }
     }
@@ -105,7 +105,7 @@ public final class SuggestionItemBinding4 extends SuggestionItemBinding3 impleme
         }
         if (suggestionDirty != 0L) {
             // A null suggestion clears the subtitle text.
-            k3.c_2.a(this.subtitle, item_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, item_name);
         }
     }
 
@@ -125,7 +125,7 @@ public final class SuggestionItemBinding4 extends SuggestionItemBinding3 impleme
     }
 
     @Override
-    public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -148,5 +148,11 @@ public final class SuggestionItemBinding4 extends SuggestionItemBinding3 impleme
         // The handler only affects click handling, so changing it does not update any view.
         this.notifyPropertyChanged(52);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DeliveryBillAdapter;
 import delivery.LineItemAdapter;
 import delivery.OrderStatusViewModel2;
@@ -22,7 +22,7 @@ import delivery.OrderStatusViewModel2;
  * Binds an order summary item: tax charges to listRecycler, line items to gridRecycler, and a
  * click on emptyIcon that sets loadingState on the view model.
  */
-public final class SummaryBinding extends ItemListBinding implements ClickListener.ClickCallback {
+public final class SummaryBinding extends ItemListBinding implements OnClickListener.Listener {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -35,7 +35,7 @@ public final class SummaryBinding extends ItemListBinding implements ClickListen
     viewIdMap.put(R.id.total_value, 8);
   }
 
-  public final ClickListener clickListener;
+  public final OnClickListener clickListener;
 
   // Bit 0: view model changed; bit 1: initial binding
   public long dirtyFlags = -1L;
@@ -54,12 +54,12 @@ public final class SummaryBinding extends ItemListBinding implements ClickListen
     this.gridRecycler.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is the only one, so onClick ignores sourceId.
-    clickListener = new ClickListener(this, 1); // Listeners
+    clickListener = new OnClickListener(this, 1); // Listeners
     invalidateAll();
   }
 
   @Override
-  public void onClick(int sourceId) {
+  public void _internalCallbackOnClick(int sourceId) {
     // Reads the field once so a concurrent setViewModel cannot null it between the check and the
     // call.
     final OrderStatusViewModel2 model = mViewModel;
@@ -67,7 +67,7 @@ public final class SummaryBinding extends ItemListBinding implements ClickListen
     boolean modelJavaLangObjectNull = (model) != (null);
     if (modelJavaLangObjectNull) {
       // called on click
-      model.loadingState.i(Boolean.TRUE);
+      model.loadingState.postValue(Boolean.TRUE);
     }
   }
 
@@ -136,8 +136,13 @@ public final class SummaryBinding extends ItemListBinding implements ClickListen
   }
 
   @Override
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
                               TextView priceText, TextView dateText, TextView statusText,
                               ImageView photoImage, TextView countText, TextView totalText,
                               View divider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.priceText = priceText;
         this.dateText = dateText;

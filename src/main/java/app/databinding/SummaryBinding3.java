@@ -36,7 +36,7 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
                            TextView totalText, TextView discountText) {
         // Unlike the sibling bindings, this one declares two observable local fields, so
         // subclasses must handle local field ids 0 and 1.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.infoIcon = infoIcon;
         this.summaryLayout = summaryLayout;
         this.subtotalText = subtotalText;

@@ -58,7 +58,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((TakeAwayDateTimeLayoutBinding) this.placeholderData).i0();
+        ((TakeAwayDateTimeLayoutBinding) this.placeholderData).executePendingBindings();
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePlaceholderData((TakeAwayDateTimeLayoutBinding) object, fieldId);
@@ -108,4 +108,9 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

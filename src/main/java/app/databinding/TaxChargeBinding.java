@@ -25,7 +25,7 @@ public abstract class TaxChargeBinding extends ViewDataBinding {
 
     public TaxChargeBinding(Object _bindingComponent, View _root,
                             MaterialTextView labelText, MaterialTextView valueText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelText = labelText;
         this.valueText = valueText;
     }

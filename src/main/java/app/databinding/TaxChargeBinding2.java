@@ -23,7 +23,7 @@ public abstract class TaxChargeBinding2 extends ViewDataBinding {
 
   public TaxChargeBinding2(Object _bindingComponent, View _root, MaterialTextView amountView,
       MaterialTextView labelView, MaterialTextView percentView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.amountView = amountView;
     this.labelView = labelView;
     this.percentView = percentView;

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.LstTaxChargeX;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.DeliveryHistoryDetailViewModel;
 
 /**
@@ -73,7 +73,7 @@ public final class TaxChargeItemBinding extends TaxChargeBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -108,7 +108,13 @@ public final class TaxChargeItemBinding extends TaxChargeBinding {
             }
         }
         if ((dirtyFlagsTaxChargeJavaLangObjectNull & 0x5L) != 0) {
-            BindingAdapters.setText(this.labelText, taxChargeLabel);
+            TextViewBindingAdapter.setText(this.labelText, taxChargeLabel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.viewmodel.AddressViewModel;
 
 /**
@@ -58,7 +58,7 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
     }
 
     // fieldId 0 means every property of the observed value changed
-    private boolean onChangeViewModelSubTotal(androidx.lifecycle.i0_2 viewModelSubTotal, int fieldId) {
+    private boolean onChangeViewModelSubTotal(androidx.lifecycle.MutableLiveData viewModelSubTotal, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
     /**
      * Local field 1; any change marks bit 2 so only total ex-taxes rebinds.
      */
-    private boolean onChangeViewModelTotalExTaxes(androidx.lifecycle.i0_2 viewModelTotalExTaxes, int fieldId) {
+    private boolean onChangeViewModelTotalExTaxes(androidx.lifecycle.MutableLiveData viewModelTotalExTaxes, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -82,13 +82,13 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object object, int fieldId) {
         // The localFieldId is the slot number passed to updateLiveDataRegistration below.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSubTotal((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSubTotal((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelTotalExTaxes((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelTotalExTaxes((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -109,7 +109,7 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
 
             // 0xd is bits 1, 4 and 8: the subtotal value, the view model, or everything changed.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.i0_2<java.lang.String> viewModelSubTotal = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubTotal = null;
                 if (viewModel != null) {
                     // read viewModel.subTotal
                     viewModelSubTotal = viewModel.subTotal;
@@ -121,13 +121,13 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
 
                 if (viewModelSubTotal != null) {
                     // read viewModel.subTotal.getValue()
-                    viewModelSubTotalValue = viewModelSubTotal.d();
+                    viewModelSubTotalValue = viewModelSubTotal.getValue();
                 }
             }
 
             // 0xe is bits 2, 4 and 8.
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.lifecycle.i0_2<java.lang.String> viewModelTotalExTaxes = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotalExTaxes = null;
                 if (viewModel != null) {
                     // read viewModel.totalExTaxes
                     viewModelTotalExTaxes = viewModel.totalExTaxes;
@@ -137,17 +137,17 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
 
                 if (viewModelTotalExTaxes != null) {
                     // read viewModel.totalExTaxes.getValue()
-                    viewModelTotalExTaxesValue = viewModelTotalExTaxes.d();
+                    viewModelTotalExTaxesValue = viewModelTotalExTaxes.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setText(this.textSubTotal, viewModelSubTotalValue);
+            TextViewBindingAdapter.setText(this.textSubTotal, viewModelSubTotalValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.textTotalExTaxes, viewModelTotalExTaxesValue);
+            TextViewBindingAdapter.setText(this.textTotalExTaxes, viewModelTotalExTaxesValue);
         }
     }
 
@@ -159,5 +159,11 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
         // 53 is the generated id for the viewModel property.
         notifyPropertyChanged(53);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -15,11 +15,11 @@ public abstract class TenderBaseBinding extends ViewDataBinding {
 
    public TenderBaseBinding(Object component, View root, MaterialTextView textView, View view) {
       // Zero observable fields, so no observable changes are tracked.
-      super(0, root, component);
+      super(component, root, 0);
       this.textView = textView;
    }
     public TenderBaseBinding(Object component, View root, ImageView imageView, MaterialTextView textView, MaterialTextView amountView, MaterialTextView descriptionView, MaterialTextView titleView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.textView = textView;
     }
 }

@@ -32,7 +32,7 @@ public abstract class TenderBinding extends ViewDataBinding {
 
     public TenderBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
         // 0 observable fields, so changes reach the view only through the setters.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = materialTextView;
         this.subtitleView = materialTextView2;
         this.amountView = materialTextView3;

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * A tender row that attaches a click callback to its text view.
  */
-public final class TenderItemBinding extends TenderBaseBinding implements ClickListener.ClickCallback {
+public final class TenderItemBinding extends TenderBaseBinding implements OnClickListener.Listener {
    public static final SparseIntArray viewsWithIds;
-   public final ClickListener clickListener;
+   public final OnClickListener clickListener;
    public long dirtyFlags;
 
    static {
@@ -42,7 +42,7 @@ public final class TenderItemBinding extends TenderBaseBinding implements ClickL
       this.textView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Source id 1 is passed back to the callback when the view is clicked.
-      this.clickListener = new ClickListener(this, 1);
+      this.clickListener = new OnClickListener(this, 1);
       this.invalidateAll();
    }
    @Override
@@ -79,8 +79,13 @@ public final class TenderItemBinding extends TenderBaseBinding implements ClickL
   }
 
     @Override  // androidx.databinding.ViewDataBinding
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DeliveryCartViewModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -18,41 +18,41 @@ import com.telsanor.barbeque.model.LstTender;
 /**
  * Binds a tender row. A tap on the title places an order with that tender through the handler.
  */
-public final class TenderItemBinding2 extends TenderBindingBase implements ClickListener.ClickCallback {
+public final class TenderItemBinding2 extends TenderBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 5 are found by ID. Slot 1, the title, is found through a binding tag.
-        sViewsWithIds.put(R.ViewIds.imageTender, 2);
-        sViewsWithIds.put(R.ViewIds.tenderTitle, 3);
-        sViewsWithIds.put(R.ViewIds.tender_amount, 4);
-        sViewsWithIds.put(R.ViewIds.tender_description, 5);
+        sViewsWithIds.put(R.id.imageTender, 2);
+        sViewsWithIds.put(R.id.tenderTitle, 3);
+        sViewsWithIds.put(R.id.tender_amount, 4);
+        sViewsWithIds.put(R.id.tender_description, 5);
     }
 
-    public TenderItemBinding2(@NonNull c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 6, null, sViewsWithIds));
+    public TenderItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private TenderItemBinding2(c_2 bindingComponent, View root, Object[] objects) {
+    private TenderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The argument order to the base constructor is slot 1, 4, 5, 3. The base class defines
         // what each position means.
         super(bindingComponent, root, (MaterialTextView) objects[1], (MaterialTextView) objects[4], (MaterialTextView) objects[5], (MaterialTextView) objects[3]);
         ((RelativeLayout) objects[0]).setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Callback id 1 is the only one here, so onClick ignores sourceId.
-        this.clickListener = new ClickListener(this, 1);
-        m0();
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public final class TenderItemBinding2 extends TenderBindingBase implements Click
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the "initial bind" flag. Bit 1 is tender and bit 2 is handler.
             this.mDirtyFlags = 4;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -90,7 +90,7 @@ public final class TenderItemBinding2 extends TenderBindingBase implements Click
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         LstTender mTender = this.tender;
         DeliveryCartViewModel mHandler = this.handler;
         // With no handler bound, a tap does nothing. A null tender is still passed through to
@@ -106,8 +106,8 @@ public final class TenderItemBinding2 extends TenderBindingBase implements Click
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        U(30);
-        r0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,13 @@ public final class TenderItemBinding2 extends TenderBindingBase implements Click
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        U(52);
-        r0();
+        notifyPropertyChanged(52);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public final class TermsDialogBinding extends IconLabelBinding {
   }
 
   @Override
-  public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -71,4 +71,10 @@ public final class TermsDialogBinding extends IconLabelBinding {
 
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class TextBinding extends ViewDataBinding {
 
   public TextBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
     // Zero observable slots; the text variable is not watched for changes.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

@@ -15,7 +15,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public final TextView textView;
 
     public TextImageBinding(Object obj, View view, TextView textView, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
         this.imageView = imageView;
     }

@@ -17,7 +17,7 @@ public abstract class TextValueBinding extends ViewDataBinding {
   public String mTextValue;
 
   public TextValueBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

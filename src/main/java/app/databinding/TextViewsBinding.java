@@ -26,7 +26,7 @@ public abstract class TextViewsBinding extends ViewDataBinding {
 
     public TextViewsBinding(Object _bindingComponent, View _root, TextView textOne, TextView textTwo, TextView textThree, TextView textFour) {
         // 0 local observable fields, consistent with LOCAL_FIELD_COUNT.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;

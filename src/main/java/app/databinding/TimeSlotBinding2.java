@@ -11,19 +11,19 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
-import listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Binding for a time slot card. The date view gets the click callback and its text is cleared.
  */
-public final class TimeSlotBinding2 extends TenderBaseBinding implements ClickListener.ClickCallback {
+public final class TimeSlotBinding2 extends TenderBaseBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewIdIndex;
-    public final ClickListener mCallback13;
+    public final OnClickListener mCallback13;
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h0() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a set that arrives during binding is
         // kept for the next pass.
         long flags;
@@ -34,7 +34,7 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements ClickLi
         // Bit 4 is the full-invalidate bit from m0, and bit 1 is never set here. So the text is
         // nulled only on a full rebind.
         if ((flags & 5) != 0) {
-            BindingAdapters.setText(this.date, null);
+            TextViewBindingAdapter.setText(this.date, null);
         }
         // The listener is attached only on a full rebind, because the callback object never
         // changes.
@@ -44,7 +44,7 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -54,20 +54,20 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements ClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override            // listeners.ClickListener.ClickCallback
-    public final void onItemClick(int position) {
+    public final void _internalCallbackOnClick(int position) {
     }
 
     static {
@@ -77,12 +77,12 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements ClickLi
         sparseIntArray.put(R.id.timeRecyclerview, 3);
     }
 
-    public TimeSlotBinding2(androidx.databinding.c_2 bindingComponent, View view) {
+    public TimeSlotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the card root, the date, the check mark and the time list.
-        this(bindingComponent, view, ViewDataBinding.o0(bindingComponent, view, 4, null, viewIdIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
-    private TimeSlotBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private TimeSlotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialTextView) objArr[1], (RecyclerView) objArr[3]);
         // Every bit set, so the binding counts as pending until the first h0.
         this.mDirtyFlags = -1L;
@@ -92,7 +92,13 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements ClickLi
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 identifies this source when the shared ClickListener calls back into this
         // binding.
-        this.mCallback13 = new ClickListener(this, 1);
-        m0();
+        this.mCallback13 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

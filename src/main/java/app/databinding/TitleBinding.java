@@ -14,7 +14,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     public final MaterialTextView titleView;
 
     public TitleBinding(Object obj, View view, MaterialTextView materialTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = materialTextView;
     }
 }

@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.telsanor.barbeque.R;
 
 import delivery.home.ProgressViewModel;
-import ee.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Dirty bit 1 means the view model changed, and bit 2 is the one-time setup that attaches the
  * click listener.
  */
-public final class TopBarBinding extends ImageButtonBinding implements ClickListener.ClickCallback {
+public final class TopBarBinding extends ImageButtonBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewIdMap;
     public long mDirtyFlags;
-    public final ClickListener mClickHandler;
+    public final OnClickListener mClickHandler;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -40,12 +40,12 @@ public final class TopBarBinding extends ImageButtonBinding implements ClickList
         this.viewModelButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mClickHandler = new ClickListener(this, 1);
+        this.mClickHandler = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // ee.ClickListener.ClickCallback
-    public final void onClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // The field is read at click time, so the listener never needs rebinding when the view
         // model changes.
         ProgressViewModel progressViewModel = this.mViewModel;
@@ -83,7 +83,7 @@ public final class TopBarBinding extends ImageButtonBinding implements ClickList
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -97,5 +97,11 @@ public final class TopBarBinding extends ImageButtonBinding implements ClickList
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class TwoTextImageBinding extends ViewDataBinding {
 
   public TwoTextImageBinding(Object _bindingComponent, View _root, MaterialTextView firstText,
       MaterialTextView secondText, ImageView imageView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.imageView = imageView;

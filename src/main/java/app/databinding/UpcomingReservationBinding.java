@@ -110,7 +110,7 @@ public abstract class UpcomingReservationBinding extends ViewDataBinding {
                                       MaterialTextView phoneText, MaterialTextView emailText, TextView etaText,
                                       TextView remarksText, MaterialTextView priceText,
                                       ImageView shareIcon, MaterialTextView reasonText) {
-        super(ROOT_FLAG, view, obj);
+        super(obj, view, ROOT_FLAG);
         this.dateText = dateText;
         this.itemsText = itemsText;
         this.statusText = statusText;

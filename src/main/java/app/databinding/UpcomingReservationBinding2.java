@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.UpcomingReservationX;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an upcoming reservation card; only the booking id and branch name are set from data, the
@@ -95,7 +95,7 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         long flags;
         // Flags are swapped out under the lock so a setter running during this pass marks a fresh
         // change instead of being lost.
@@ -123,13 +123,13 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
         }
 
         if (bit != 0L) {
-            BindingAdapters.setText(this.bookingId, id);
-            BindingAdapters.setText(this.branchName, branch);
+            TextViewBindingAdapter.setText(this.bookingId, id);
+            TextViewBindingAdapter.setText(this.branchName, branch);
         }
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
@@ -137,17 +137,17 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // dirtyFlags starts at 0 in this class, so bit 4 set here is what makes the first pass
             // write the texts.
             dirtyFlags = 4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean p0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -166,7 +166,13 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
         }
 
         // 39 is the property id passed to U for reservation.
-        U(39);
-        r0();
+        notifyPropertyChanged(39);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single text slot; the value written is always null.
@@ -23,7 +23,7 @@ public final class ValueBinding extends TenderBaseBinding {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_IDS.put(R.ResourceIds.value, 2);
+        VIEW_IDS.put(R.id.value, 2);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ValueBinding extends TenderBaseBinding {
         }
         if ((dirtyFlagsLocal & 3) != 0) {
             // Any rebind clears the text, because no variable feeds it.
-            BindingAdapters.setText(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 
@@ -58,7 +58,7 @@ public final class ValueBinding extends TenderBaseBinding {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -71,7 +71,13 @@ public final class ValueBinding extends TenderBaseBinding {
         super(component, view, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         this.textView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

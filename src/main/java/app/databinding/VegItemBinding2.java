@@ -28,13 +28,13 @@ public final class VegItemBinding2 extends TakeAwayHeaderBindingBase {
         VIEW_IDS.put(R.id.item_name_and_quantity, 2);
     }
 
-    public VegItemBinding2(@NonNull androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public VegItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 3 so that it covers slot 0 (the root layout) and slots 1 and 2 from
         // VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.o0(bindingComponent, root, 3, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private VegItemBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private VegItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]);
         // the item name view is only cast here, not kept
@@ -42,21 +42,21 @@ public final class VegItemBinding2 extends TakeAwayHeaderBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the binding be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public final void m0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR, so any earlier bits are discarded and only 0x4 stays
             // marked.
             dirtyFlags = 0x4L;
         }
-        r0();
+        requestRebind();
     }
 
     @Override
-    public final boolean k0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,12 +66,12 @@ public final class VegItemBinding2 extends TakeAwayHeaderBindingBase {
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h0() {
+    public final void executeBindings() {
         // There are no bindable values here, so the pass only clears the flags and never writes to
         // a view.
         synchronized (this) {

@@ -29,7 +29,7 @@ public abstract class VoucherBinding extends ViewDataBinding {
      * The row observes no LiveData fields, so the count passed up is 0.
      */
     public VoucherBinding(Object obj_Binding, View v, MaterialTextView nameText, MaterialTextView codeText, MaterialTextView valueText, ImageView iconImage, MaterialTextView expiryText, MaterialTextView termsText, MaterialTextView statusText) {
-        super(0, v, obj_Binding);
+        super(obj_Binding, v, 0);
         this.nameText = nameText;
         this.codeText = codeText;
         this.valueText = valueText;

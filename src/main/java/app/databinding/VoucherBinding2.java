@@ -27,7 +27,7 @@ public abstract class VoucherBinding2 extends ViewDataBinding {
 
    public VoucherBinding2(Object component, View root, MaterialTextView codeView, MaterialTextView titleView, MaterialTextView descriptionView, MaterialTextView valueView, MaterialTextView expiryView) {
       // Zero observable fields are tracked.
-      super(0, root, component);
+      super(component, root, 0);
       this.codeView = codeView;
       this.titleView = titleView;
       this.descriptionView = descriptionView;

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -31,11 +31,11 @@ public final class VoucherBinding3 extends BaseRatingBinding {
     // Tagging the root lets the framework find this binding again from the view.
     _root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind so the texts are set once.
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public void h0() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock so changes made during binding land in the next
     // pass.
     long dirtyFlags = 0;
@@ -61,13 +61,13 @@ public final class VoucherBinding3 extends BaseRatingBinding {
 
     if ((dirtyFlags & 0x5L) != 0) {
 
-        BindingAdapters.setText((MaterialTextView) this.contentView, stringJavaLangStringVoucher_code);
-        BindingAdapters.setText((MaterialTextView) this.footerView, stringJavaLangStringAmountText);
+        TextViewBindingAdapter.setText((MaterialTextView) this.contentView, stringJavaLangStringVoucher_code);
+        TextViewBindingAdapter.setText((MaterialTextView) this.footerView, stringJavaLangStringAmountText);
     }
   }
 
   @Override
-  public boolean k0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,17 +77,23 @@ public final class VoucherBinding3 extends BaseRatingBinding {
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x4 is the full-rebind bit, so h0 refreshes both texts.
       dirtyFlags = 0x4L;
     }
-    r0();
+    requestRebind();
   }
 
   @Override
-  public boolean p0(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so change callbacks never mark this binding dirty.
     return false;
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

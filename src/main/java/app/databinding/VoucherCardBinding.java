@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.CouponViewModel;
 
 /**
  * Binding for a voucher card with two click targets, each routed to a different loading flag on
  * the view model.
  */
-public final class VoucherCardBinding extends ProductDetailBinding implements ClickListener.ClickCallback {
+public final class VoucherCardBinding extends ProductDetailBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIds;
 
-    public final ClickListener mCallback11;
-    public final ClickListener mCallback10;
+    public final OnClickListener mCallback11;
+    public final OnClickListener mCallback10;
     public long mDirtyFlags;
 
     static {
@@ -68,8 +68,8 @@ public final class VoucherCardBinding extends ProductDetailBinding implements Cl
         root.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 select the switch branch in _internalCallbackOnClick, so swapping them swaps
         // the actions of mInfo and mViewVoucher.
-        this.mCallback11 = new ClickListener(this, 2);
-        this.mCallback10 = new ClickListener(this, 1);
+        this.mCallback11 = new OnClickListener(this, 2);
+        this.mCallback10 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public final class VoucherCardBinding extends ProductDetailBinding implements Cl
     }
 
     @Override
-    public final boolean p0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,7 +133,7 @@ public final class VoucherCardBinding extends ProductDetailBinding implements Cl
             case 2: {
                 viewModelGetCouponIsApplied27 = (viewModel) != (null);
                 if (viewModelGetCouponIsApplied27) {
-                    viewModel.isCouponLoading.i(Boolean.TRUE);
+                    viewModel.isCouponLoading.postValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -143,11 +143,17 @@ public final class VoucherCardBinding extends ProductDetailBinding implements Cl
                 if (!viewModelGetCouponIsApplied27) {
                     viewModelGetCouponIsApplied27 = (viewModel) != (null);
                     if (viewModelGetCouponIsApplied27) {
-                        viewModel.isVoucherLoading.i(Boolean.TRUE);
+                        viewModel.isVoucherLoading.postValue(Boolean.TRUE);
                     }
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public abstract class VoucherCardBinding2 extends ViewDataBinding {
 
     public VoucherCardBinding2(Object bindingComponent, View view, MaterialCardView cardView, MaterialTextView codeTextView, ImageView iconImage, MaterialTextView descriptionTextView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, MaterialTextView expiryTextView, MaterialTextView valueTextView) {
         // No observable fields are tracked, so only the setters trigger rebinds.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.codeTextView = codeTextView;
         this.iconImage = iconImage;

@@ -13,22 +13,22 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.VoucherX;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.booking.ui.ListViewModel;
-import callback.ClickListener;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Concrete binding for a voucher card. Tapping the left layout publishes the current voucher on
  * the ListViewModel.
  */
-public final class VoucherItemBinding extends VoucherCardBinding2 implements ClickListener.ClickCallback {
+public final class VoucherItemBinding extends VoucherCardBinding2 implements OnClickListener.Listener {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Initial value of all bits, so the first bind does full work. Bit 1 is the user, bit 2 the
      * voucher and bit 4 the listener.
      */
     public long dirtyFlags = -1L;
-    public final ClickListener voucherClickCallback;
+    public final OnClickListener voucherClickCallback;
 
     static {
         // Slot numbers 3 to 9 must stay below the array size of 10 passed to mapBindings. Slots 0
@@ -57,12 +57,12 @@ public final class VoucherItemBinding extends VoucherCardBinding2 implements Cli
         // Lets the binding be recovered from the root view.
         view.setTag(R.id.dataBinding, this);
         // This is the only callback, so onCallbackClick ignores its id.
-        this.voucherClickCallback = new ClickListener(this, 1);
+        this.voucherClickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(int i) {
+    public final void _internalCallbackOnClick(int i) {
         // Reads the current fields at click time, so rebinding to a new voucher changes what the
         // next tap publishes.
         ListViewModel listViewModel = this.mUser;
@@ -111,8 +111,8 @@ public final class VoucherItemBinding extends VoucherCardBinding2 implements Cli
         }
         if ((j & 6L) != 0L) {
             // Despite the field name, this view shows the voucher title.
-            BindingAdapters.setText(this.expiryTextView, str2);
-            BindingAdapters.setText(this.valueTextView, str);
+            TextViewBindingAdapter.setText(this.expiryTextView, str2);
+            TextViewBindingAdapter.setText(this.valueTextView, str);
         }
     }
 
@@ -137,7 +137,7 @@ public final class VoucherItemBinding extends VoucherCardBinding2 implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -161,5 +161,11 @@ public final class VoucherItemBinding extends VoucherCardBinding2 implements Cli
         // The value 52 is the BR id shared with the other bindings' view model variables.
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
     }
 }

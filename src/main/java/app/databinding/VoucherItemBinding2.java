@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.VoucherXX;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DeliveryCouponViewModel;
 import delivery.cart.VoucherApplyCoroutine;
 import text.CoroutineLauncher;
@@ -20,14 +20,14 @@ import text.CoroutineLauncher;
  * Voucher row binding: shows either the name or the code text depending on whether the voucher was
  * used in the mobile app, and wires share and redeem clicks to the handler.
  */
-public final class VoucherItemBinding2 extends VoucherBinding implements ClickListener.ClickCallback {
+public final class VoucherItemBinding2 extends VoucherBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
   public long dirtyFlags = -1L;
 
-  public final ClickListener shareClickListener;
-  public final ClickListener redeemClickListener;
+  public final OnClickListener shareClickListener;
+  public final OnClickListener redeemClickListener;
 
   static {
     // Slots 1 to 6 are tagged in the layout itself; only the decorative views are listed here, and
@@ -63,8 +63,8 @@ public final class VoucherItemBinding2 extends VoucherBinding implements ClickLi
     root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
 
     // Ids 1 and 2 select the branch in onCallbackClick, so they must match the cases there.
-    shareClickListener = new ClickListener(this, 1);
-    redeemClickListener = new ClickListener(this, 2);
+    shareClickListener = new OnClickListener(this, 1);
+    redeemClickListener = new OnClickListener(this, 2);
 
     this.invalidateAll();
   }
@@ -131,9 +131,9 @@ public final class VoucherItemBinding2 extends VoucherBinding implements ClickLi
     if ((dirtyFlagsLocal & 0x5L) != 0) {
       this.nameText.setVisibility(booleanVoucherUsedInMobileAppViewVISIBLEViewGONE);
       this.codeText.setVisibility(booleanNotUsedEmptyTextValueViewVISIBLEViewGONE);
-      BindingAdapters.setText(this.valueText, voucherBarcode);
-      BindingAdapters.setText(this.termsText, voucherTermsAndConditions);
-      BindingAdapters.setText(this.statusText, voucherTitle);
+      TextViewBindingAdapter.setText(this.valueText, voucherBarcode);
+      TextViewBindingAdapter.setText(this.termsText, voucherTermsAndConditions);
+      TextViewBindingAdapter.setText(this.statusText, voucherTitle);
     }
 
     // Listeners are attached only on a full rebind, since they read the current voucher and
@@ -187,12 +187,12 @@ public final class VoucherItemBinding2 extends VoucherBinding implements ClickLi
   }
 
   @Override
-  public final boolean p0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final void onCallbackClick(final int srcId) {
+  public final void _internalCallbackOnClick(final int srcId) {
     switch (srcId) {
       // Share click: publishes the current voucher, which may be null, to voucherSelected.
       case 1: {
@@ -211,7 +211,7 @@ public final class VoucherItemBinding2 extends VoucherBinding implements ClickLi
         // Loading is raised and the voucher stored on the handler before the apply coroutine
         // starts; a null handler drops the click.
         if (handlerVal != null) {
-          handlerVal.loading.i(true);
+          handlerVal.loading.postValue(true);
           handlerVal.voucher = voucherVal;
 
           // Launches VoucherApplyCoroutine with the handler and voucher; this binding does not
@@ -223,4 +223,10 @@ public final class VoucherItemBinding2 extends VoucherBinding implements ClickLi
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

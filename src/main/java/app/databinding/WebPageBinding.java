@@ -16,7 +16,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
 
    public WebPageBinding(Object component, View root, ImageButton closeButton, WebView webView) {
       // Zero observable fields are tracked.
-      super(0, root, component);
+      super(component, root, 0);
       this.closeButton = closeButton;
       this.webView = webView;
    }

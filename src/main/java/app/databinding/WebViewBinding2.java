@@ -25,7 +25,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
 
     public WebViewBinding2(Object obj, View view, ImageView imageView2, WebView webView2) {
         // Tracks no observable fields.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
         this.webView = webView2;
     }

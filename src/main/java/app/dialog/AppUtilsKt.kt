@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package app.dialog
 
 import android.app.NotificationChannel
@@ -39,7 +41,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import app.booking.ui.BookingHistoryFragment2
 import app.booking.ui.CancelBookingFragment
 import app.flow.SignupBottomSheet
-import listeners.BookingCancelListener
+import app.booking.ui.BookingHistoryAdapter.BookingCancelListener
 import config.AppFlags
 import observers.ProfileFragment
 import landingfour.LandingFragmentFour

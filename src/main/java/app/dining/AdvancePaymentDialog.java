@@ -13,7 +13,7 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.click.ClickHandler;
 import app.databinding.AdvancePayBinding;
@@ -31,7 +31,7 @@ import com.telsanor.barbeque.model.CreateBookResponse;
 import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
 
 import observers.LiveDataObserver;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 
@@ -61,12 +61,12 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
      */
     public final void showPaymentFailedDialog() {
         Context context = requireContext();
-        Intrinsics.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String string = getString(R.string.payment_failed_title);
-        Intrinsics.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.payment_failed_message);
         String string3 = getString(R.string.payment_failed_positive_button);
-        Intrinsics.f(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         AlertDialogHelper.showAlert(context, string, string2, string3, null, new DialogCallback() {
             @Override
             public final void onPositiveClick() {
@@ -88,7 +88,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         if (resultCode == 200) {
             AdvancePayViewModel advancePayViewModel = this.viewModel;
             if (advancePayViewModel == null) {
-                Intrinsics.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             // The extra may be absent; a null request is still passed on to the update job below.
@@ -124,8 +124,8 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
                 String string = getString(R.string.transaction_cancelled);
                 String string2 = getString(R.string.transaction_cancelled_message);
                 String string3 = getString(R.string.alert_ok);
-                Intrinsics.d(string);
-                Intrinsics.d(string3);
+                Intrinsics.checkNotNull(string);
+                Intrinsics.checkNotNull(string3);
                 AlertDialogHelper.showAlert(context, string, string2, string3, null, new DialogCallback() {
                     @Override
                     public final void onPositiveClick() {
@@ -157,7 +157,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         AdvancePayBinding advancePayBinding = (AdvancePayBinding) DataBindingUtil.inflate(inflater, R.layout.advance_payment, container, false, null);
         advancePayBinding.s0(this);
         this.binding = advancePayBinding;
@@ -169,7 +169,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         }
         AdvancePayViewModel advancePayViewModel2 = this.viewModel;
         if (advancePayViewModel2 == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Bundle arguments = getArguments();
@@ -182,16 +182,16 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         advancePayViewModel2.currency = arguments3 != null ? arguments3.getString("currency") : null;
         Bundle arguments4 = getArguments();
         advancePayViewModel2.bookingId = arguments4 != null ? arguments4.getString("booking_id") : null;
-        i0_2<String> minimumAmountText = advancePayViewModel2.minimumAmountText;
+        MutableLiveData<String> minimumAmountText = advancePayViewModel2.minimumAmountText;
         if (minimumAmountText != null) {
             Double d = advancePayViewModel2.minimumAmount;
             // Always two decimals, e.g. 1250.5 shows as "1250.50"; a null amount shows "0.00".
-            minimumAmountText.k(d != null ? new DecimalFormat("0.00").format(d.doubleValue()) : "0.00");
+            minimumAmountText.setValue(d != null ? new DecimalFormat("0.00").format(d.doubleValue()) : "0.00");
         }
-        i0_2<String> fullAmountText = advancePayViewModel2.fullAmountText;
+        MutableLiveData<String> fullAmountText = advancePayViewModel2.fullAmountText;
         if (fullAmountText != null) {
             Double d2 = advancePayViewModel2.fullAmount;
-            fullAmountText.k(d2 != null ? new DecimalFormat("0.00").format(d2.doubleValue()) : "0.00");
+            fullAmountText.setValue(d2 != null ? new DecimalFormat("0.00").format(d2.doubleValue()) : "0.00");
         }
         MainApplication mainApplication = MainApplication.appContext;
         advancePayViewModel2.payInFullText.k(MainApplication.AppHelpers.getAppContext().getString(R.string.tap_pay_in_full));
@@ -200,7 +200,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         advancePayViewModel2.refreshAmounts();
         // A minimum of exactly 0.0 (including a missing "minimum_amount" key) disables
         // pay-in-full; a null minimum does not.
-        if (Intrinsics.a(advancePayViewModel2.minimumAmount, 0.0d)) {
+        if (Intrinsics.areEqual(advancePayViewModel2.minimumAmount, 0.0d)) {
             advancePayViewModel2.payInFullDisabled.k(Boolean.TRUE);
         }
         AdvancePayBinding advancePayBinding3 = this.binding;
@@ -215,20 +215,20 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         }
         AdvancePayViewModel advancePayViewModel3 = this.viewModel;
         if (advancePayViewModel3 == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Observers are tied to this fragment's lifecycle and stop when it is destroyed.
         advancePayViewModel3.paymentStatus.e(this, new ScreenObserver(this, 4));
         AdvancePayViewModel advancePayViewModel4 = this.viewModel;
         if (advancePayViewModel4 == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        advancePayViewModel4.bookingCreated.e(this, new androidx.lifecycle.l_2(this, 4));
+        advancePayViewModel4.bookingCreated.observe(this, new androidx.lifecycle.TaggedObserver(this, 4));
         AdvancePayViewModel advancePayViewModel5 = this.viewModel;
         if (advancePayViewModel5 == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         advancePayViewModel5.successEvent.e(this, new LiveDataObserver(this, 5));
@@ -248,7 +248,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             // Reports the screen on every resume, so returning from the payment screen logs it
             // again.
             String string = getString(R.string.firebabse_advance_payment_screen_name);
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String simpleName = AdvancePaymentDialog.class.getSimpleName();
             MainApplication mainApplication = MainApplication.appContext;
             MainApplication.AppHelpers.getFirebaseAnalytics().setCurrentScreen(activity, string, simpleName);

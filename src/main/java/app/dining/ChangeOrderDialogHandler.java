@@ -6,10 +6,10 @@ import app.dialog.AlertDialogHelper;
 
 import com.telsanor.barbeque.R;
 
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
-import ai.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows a change-in-order alert when the emitted value is true; confirming reloads the booking
@@ -27,7 +27,7 @@ public final class ChangeOrderDialogHandler extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // A null value throws here, so the emitting source must never post null.
-        Intrinsics.d(bool);
+        Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             DiningPaymentSheet diningPaymentSheet = this.fragment;
             Context context = diningPaymentSheet.requireContext();
@@ -37,9 +37,9 @@ public final class ChangeOrderDialogHandler extends Lambda implements Function1 
             DiningPayCompleteListener diningPayCompleteListener = new DiningPayCompleteListener(diningPaymentSheet);
             // requireContext throws itself if the fragment is detached, so this only asserts
             // non-null.
-            Intrinsics.d(context);
-            Intrinsics.d(string);
-            Intrinsics.d(string3);
+            Intrinsics.checkNotNull(context);
+            Intrinsics.checkNotNull(string);
+            Intrinsics.checkNotNull(string3);
             // The alert has only a positive button; no negative text is passed.
             AlertDialogHelper.showAlert(context, string, string2, string3, null, diningPayCompleteListener, false, 16);
         }

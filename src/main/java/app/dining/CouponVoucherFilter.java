@@ -2,9 +2,9 @@ package app.dining;
 
 import com.telsanor.barbeque.model.BookVoucher;
 
-import pi.Intrinsics;
-import pi.Lambda;
-import oi.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate for removing gift-card entries: true for vouchers of type "GC". A null element fails
@@ -20,7 +20,7 @@ public final class CouponVoucherFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BookVoucher voucher = (BookVoucher) obj;
-        Intrinsics.g(voucher, "it");
-        return Intrinsics.b(voucher.getVoucher_type(), "GC");
+        Intrinsics.checkNotNullParameter(voucher, "it");
+        return Intrinsics.areEqual(voucher.getVoucher_type(), "GC");
     }
 }

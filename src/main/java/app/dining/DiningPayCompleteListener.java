@@ -7,7 +7,7 @@ import app.viewmodel.BookingInfoContinuation;
 
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, starts reloading booking information for the booking id from the sheet's arguments.
@@ -24,7 +24,7 @@ public final class DiningPayCompleteListener implements DialogCallback {
         DiningPaymentSheet diningPaymentSheet = this.fragment;
         DiningPaymentViewModel dinningPaymentViewModel = diningPaymentSheet.viewModel;
         if (dinningPaymentViewModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Bundle arguments = diningPaymentSheet.getArguments();

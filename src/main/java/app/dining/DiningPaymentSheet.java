@@ -434,7 +434,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        diningPaymentViewModel3.showVoucherButton.observe(this, new androidx.lifecycle.l_2(this, 5));
+        diningPaymentViewModel3.showVoucherButton.observe(this, new androidx.lifecycle.TaggedObserver(this, 5));
         DiningPaymentViewModel diningPaymentViewModel4 = this.viewModel;
         if (diningPaymentViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

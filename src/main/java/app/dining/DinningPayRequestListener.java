@@ -7,7 +7,7 @@ import app.viewmodel.LoadBookingJob;
 
 import com.telsanor.barbeque.viewmodel.DinningPaymentViewModel;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog callback that, on confirm, starts a booking reload in the payment sheet's view model for
@@ -26,7 +26,7 @@ public final class DinningPayRequestListener implements DialogCallback {
         DinningPaymentViewModel dinningPaymentViewModel = dinningPaymentSheet.viewModel;
         // The view model is set up by the sheet; clicking before that throws instead of loading.
         if (dinningPaymentViewModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         Bundle arguments = dinningPaymentSheet.getArguments();

@@ -8,7 +8,7 @@ import app.viewmodel.AddressViewModel;
 import app.viewmodel.LoadBookingJob;
 import app.viewmodel.PaymentResultJob;
 import listeners.PaymentSheetListener;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import text.StringReplaceKt;
 import text.StringNumbersKt;
@@ -75,7 +75,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(successLabel));
           DinningPaymentViewModel viewModel = this.viewModel;
           if (viewModel == null) {
-              Intrinsics.m("viewModel");
+              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
           }
           String payCode = o_2.c(R.string.event_code_ap10, "getString(...)");
@@ -124,12 +124,12 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           r_2.l(failedCode, failedName, "value", failedName, failedLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(failedLabel));
           Context context = requireContext();
-          Intrinsics.f(context, "requireContext(...)");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
           String title = this.getString(R.string.payment_failed_title);
-          Intrinsics.f(title, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
           String message = this.getString(R.string.payment_failed_message);
           String btnLabel1 = this.getString(R.string.payment_failed_positive_button);
-          Intrinsics.f(btnLabel1, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(btnLabel1, "getString(...)");
           // Title and positive label are checked non-null; the message is passed unchecked and the
           // negative label is empty.
           AlertDialogHelper.showDialog(context, title, message, btnLabel1, "", new PaymentFailedListener(), false, false);
@@ -140,9 +140,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           String message2 = this.getString(R.string.transaction_cancelled_message);
           String okButton = this.getString(R.string.alert_ok);
           TransactionCancelledListener listener2 = new TransactionCancelledListener();
-          Intrinsics.d(context2);
-          Intrinsics.d(title2);
-          Intrinsics.d(okButton);
+          Intrinsics.checkNotNull(context2);
+          Intrinsics.checkNotNull(title2);
+          Intrinsics.checkNotNull(okButton);
           // The 80 is the default-argument mask for this helper, so the null and false arguments
           // take their defaults.
           AlertDialogHelper.showDialogWithDefaults(context2, title2, message2, okButton, null, listener2, false, 80);
@@ -159,7 +159,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-      Intrinsics.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       DiningPaymentBinding inflated = (DiningPaymentBinding) DataBindingUtil.inflate(inflater, R.layout.book_dinning_payment, container, false, null);
       // Sets this fragment as the binding's lifecycle owner or handler before the binding is
       // stored.
@@ -188,7 +188,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       DinningPaymentViewModel vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       // The second constructor argument selects which branch of the shared observer class handles
@@ -196,25 +196,25 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       vm.payableAmount.observe(this, new AmountObserver(this, 0));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.enabled.observe(this, new SheetStateObserver(this, 0));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.guestCount.observe(this, new GuestCountObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.redeemed.observe(this, new RedeemObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       // These sources are nullable fields on the view model, so each one is observed only when
@@ -225,7 +225,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.corporateVoucherText;
@@ -234,7 +234,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.giftCardAppliedText;
@@ -243,25 +243,25 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.dineInBundle.observe(this, new BundleObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.paymentBundle.observe(this, new SheetStateObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.voucherBundle.observe(this, new GuestCountObserver(this, 2));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.reservation;
@@ -270,7 +270,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.redeemPointsState;
@@ -280,7 +280,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.couponApplied;
@@ -289,7 +289,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.pointsApplied;
@@ -298,7 +298,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.giftCardApplied;
@@ -307,7 +307,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       source = vm.payableAmountText;
@@ -316,19 +316,19 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.paymentIntent.observe(this, new AmountObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.loadingCoupon.observe(this, new ReservationObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       vm.loadingGift.observe(this, new BundleObserver(this, 0));
@@ -364,7 +364,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           DinningPaymentSheet sheet = DinningPaymentSheet.this;
                           DinningPaymentViewModel viewModel = sheet.viewModel;
                           if (viewModel == null) {
-                              Intrinsics.m("viewModel");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                               throw null;
                           }
                           MutableLiveData<String> liveData = viewModel.payableAmountText;
@@ -383,17 +383,17 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                               }
                               DinningPaymentViewModel current2 = sheet.viewModel;
                               if (current2 == null) {
-                                  Intrinsics.m("viewModel");
+                                  Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                   throw null;
                               }
                               Integer denomination = current2.giftCardDenomination;
                               // addExact throws on int overflow instead of wrapping; a null
                               // denomination adds 0.
-                              liveData.k(String.valueOf(Math.addExact(current, denomination != null ? denomination.intValue() : amount)));
+                              liveData.setValue(String.valueOf(Math.addExact(current, denomination != null ? denomination.intValue() : amount)));
                           }
                           DinningPaymentViewModel latest = sheet.viewModel;
                           if (latest == null) {
-                              Intrinsics.m("viewModel");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                               throw null;
                           }
                           ListUtils.removeMatching(latest.bookVouchers, CouponVoucherFilter.INSTANCE);
@@ -435,7 +435,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           DinningPaymentViewModel viewModel = sheet.viewModel;
                           Double payable = null;
                           if (viewModel == null) {
-                              Intrinsics.m("viewModel");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                               throw null;
                           }
                           // The action button is hidden only when original prepaid vouchers exist,
@@ -454,22 +454,22 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           }
                           DinningPaymentViewModel current = sheet.viewModel;
                           if (current == null) {
-                              Intrinsics.m("viewModel");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                               throw null;
                           }
                           ListUtils.removeMatching(current.bookVouchers, GiftVoucherFilter.INSTANCE);
                           DinningPaymentViewModel latest = sheet.viewModel;
                           if (latest == null) {
-                              Intrinsics.m("viewModel");
+                              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                               throw null;
                           }
                           ArrayList<VoucherPurchasedDetailModel> addedVouchers = latest.addedVouchers;
                           double giftTotal = 0.0;
                           for (VoucherPurchasedDetailModel voucher : addedVouchers) {
-                              if (Intrinsics.b(voucher.getVoucher_type(), "GV")) {
+                              if (Intrinsics.areEqual(voucher.getVoucher_type(), "GV")) {
                                   Integer denomination = voucher.getDenomination();
                                   // A "GV" voucher without a denomination fails this check.
-                                  Intrinsics.d(denomination);
+                                  Intrinsics.checkNotNull(denomination);
                                   giftTotal += (double) denomination.intValue();
                               }
                           }
@@ -488,11 +488,11 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                               }
                               // Example: shown "1,200" with 750 in gift vouchers becomes "1950",
                               // without separators.
-                              amountText.k(String.valueOf(Math.addExact(giftAmount, currentAmount)));
+                              amountText.setValue(String.valueOf(Math.addExact(giftAmount, currentAmount)));
                           }
                           MutableLiveData<String> appliedText = latest.vouchersAppliedText;
                           if (appliedText != null) {
-                              appliedText.k(null);
+                              appliedText.setValue(null);
                           }
                           // Voucher state is reset before applyVouchers so the original set is not
                           // added on top of the removed ones.
@@ -516,7 +516,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                                   payable = Double.parseDouble(StringReplaceKt.replace(text, ",", "", false));
                               }
                           }
-                          payableAmount.k(payable);
+                          payableAmount.setValue(payable);
                       }
 
                       @Override
@@ -588,7 +588,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       DinningPaymentViewModel viewModel = this.viewModel;
       if (viewModel == null) {
-          Intrinsics.m("viewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
       // Observing amountUpdated with a no-op keeps the LiveData active while this fragment is
@@ -603,7 +603,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
     public void onCorporateVouchersChanged(CorporateVouchers vouchers) {
         DinningPaymentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.applyCorporateVoucher(vouchers);
@@ -645,25 +645,25 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
     (CartCouponVerifyResponse cartCouponResponse, List<String> corporateCoupon) 
     {
         // Only checks that the response is non-null; nothing else is done with it.
-        Intrinsics.g(cartCouponResponse, "cartCouponResponse");
+        Intrinsics.checkNotNullParameter(cartCouponResponse, "cartCouponResponse");
     }
 
     @Override
     public void setUserSelectedVouchers(List<VoucherPurchasedDetailModel> vouchersAddedList, List<String> removedVouchers) {
-        Intrinsics.g(vouchersAddedList, "vouchersAddedList");
+        Intrinsics.checkNotNullParameter(vouchersAddedList, "vouchersAddedList");
         String status = this.getString(R.string.vouchers_status);
-        Intrinsics.f(status, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(status, "getString(...)");
         String statusValue = this.getString(R.string.vouchers_status);
-        Intrinsics.f(statusValue, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(statusValue, "getString(...)");
         String eventName = this.getString(R.string.booking_event);
-        Intrinsics.f(eventName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         // Status name and value come from the same string resource.
         r_2.k(status, statusValue, "value", statusValue);
         MainApplication companion = MainApplication.Companion;
         MainApplication.AppHelpers.getEventLogger().logEvent(eventName);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));
         // Only the first voucher's type is checked; an empty list skips the lock.
-        if (vouchersAddedList.size() > 0 && Intrinsics.b(vouchersAddedList.get(0).getVoucher_type(), "GC")) {
+        if (vouchersAddedList.size() > 0 && Intrinsics.areEqual(vouchersAddedList.get(0).getVoucher_type(), "GC")) {
             DiningPaymentBinding binding = this.binding;
             if (binding != null) {
                 PaymentSummaryBinding summaryBinding1 = binding.summaryInclude;
@@ -701,7 +701,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
             viewModel.prepaid = Boolean.FALSE;
             viewModel.applyVouchers(vouchersAddedList, false);
         } else {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -2,10 +2,10 @@ package app.dining;
 
 import androidx.lifecycle.Observer;
 
-import ai.Function;
-import oi.Function1;
-import pi.FunctionAdapter;
-import pi.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to a LiveData Observer; equality and hash follow the wrapped function so
@@ -16,7 +16,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public FunctionObserver(IgnoreBooleanFunction function1) {
         // A null function is rejected here.
-        Intrinsics.g(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -29,7 +29,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         // Two adapters are equal when both are observers and wrap equal functions, so observing
         // twice with the same function may register once.
-        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.b(this.function, ((FunctionAdapter) obj).a());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter) && Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).a());
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.dining;
 
 import com.telsanor.barbeque.model.BookVoucher;
 
-import pi.Intrinsics;
-import pi.Lambda;
-import oi.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate for removing gift vouchers: true for vouchers of type "GV". A null element fails the
@@ -20,7 +20,7 @@ public final class GiftVoucherFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BookVoucher voucher = (BookVoucher) obj;
-        Intrinsics.g(voucher, "it");
-        return Intrinsics.b(voucher.getVoucher_type(), "GV");
+        Intrinsics.checkNotNullParameter(voucher, "it");
+        return Intrinsics.areEqual(voucher.getVoucher_type(), "GV");
     }
 }

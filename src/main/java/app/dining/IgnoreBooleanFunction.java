@@ -1,8 +1,8 @@
 package app.dining;
 
-import pi.Lambda;
-import oi.Function1;
-import ai.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Function that accepts a Boolean and ignores it, returning Unit; it gives an observer nothing to
@@ -19,6 +19,6 @@ public final class IgnoreBooleanFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A non-Boolean argument fails this cast.
         Boolean value = (Boolean) obj;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.dialog.AlertDialogHelper;
 
 import com.telsanor.barbeque.R;
 
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
-import ai.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Tells the user that applied points were removed and passes the emitted text to the callback on
@@ -34,12 +34,12 @@ public final class PointsRemovedHandler extends Lambda implements Function1 {
         int resultNone = DiningPaymentSheet.RESULT_NONE;
         DiningPaymentSheet diningPaymentSheet = this.fragment;
         Context context = diningPaymentSheet.requireContext();
-        Intrinsics.f(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String string = diningPaymentSheet.getString(R.string.applied_points_removed_title);
-        Intrinsics.f(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = diningPaymentSheet.getString(R.string.applied_points_removed_message);
         String string3 = diningPaymentSheet.getString(R.string.ok_text);
-        Intrinsics.f(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // The alert only informs; any follow-up happens in the callback when it is confirmed.
         AlertDialogHelper.showAlert(context, string, string2, string3, null, new SmilesRemovalCallback(diningPaymentSheet, str), false, 208);
         return Unit.INSTANCE;

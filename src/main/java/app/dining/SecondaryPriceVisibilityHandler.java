@@ -5,9 +5,9 @@ import app.databinding.DinningSummaryLayout;
 
 import android.view.View;
 
-import oi.Function1;
-import pi.Lambda;
-import ai.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows the voucher container only for a non-zero amount; a null amount leaves its visibility

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.booking.ui.VoucherCouponBottomSheet;
 
-import oi.Function1;
-import pi.Lambda;
-import ai.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the voucher and coupon sheet with the emitted bundle as its arguments; a null bundle opens

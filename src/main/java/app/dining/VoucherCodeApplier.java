@@ -5,7 +5,7 @@ import app.databinding.DinningSummaryLayout;
 
 import a1.AppFlags;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -13,9 +13,9 @@ import com.telsanor.barbeque.model.BookVoucher;
 import com.telsanor.barbeque.util.helpers.DinningVoucher;
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
 
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
         DiningPaymentSheet diningPaymentSheet = this.fragment;
         DiningPaymentViewModel dinningPaymentViewModel = diningPaymentSheet.viewModel;
         if (dinningPaymentViewModel == null) {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // With a gift voucher the row shows the code as pending and the voucher total as the
@@ -64,7 +64,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                     if (dinningVoucher2 != null) {
                         DiningPaymentViewModel dinningPaymentViewModel2 = diningPaymentSheet.viewModel;
                         if (dinningPaymentViewModel2 == null) {
-                            Intrinsics.m("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         dinningVoucher2.setDefaultPrice(String.valueOf(dinningPaymentViewModel2.voucherTotal));
@@ -92,7 +92,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                         String rupeeSymbol = androidx.activity.f_2.g(R.string.rupee_symbol);
                         DiningPaymentViewModel dinningPaymentViewModel3 = diningPaymentSheet.viewModel;
                         if (dinningPaymentViewModel3 == null) {
-                            Intrinsics.m("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // Always false here, because this is the else branch of the same check;

@@ -1,6 +1,6 @@
 package app.error;
 
-import ak.i_2;
+import retrofit2.HttpException;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApiErrorHandler {
 
    // Maps an HTTP status code to the matching error callback; other codes are ignored.
-   public static void handleApiError(i_2 exception, ApiErrorCallback apiErrorCallback) {
+   public static void handleApiError(HttpException exception, ApiErrorCallback apiErrorCallback) {
       Intrinsics.checkNotNullParameter(apiErrorCallback, "apiErrorCallback");
       // The exception must be non-null; only its a field is read as the status code.
       switch(exception.a) {

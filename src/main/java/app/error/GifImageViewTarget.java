@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import n5.c_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import s5.e_2;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Image target that applies loopCount to animated drawables before showing them.
  */
-public final class GifImageViewTarget extends e_2 {
+public final class GifImageViewTarget extends ImageViewTarget {
 
    /**
     * Must be positive, -1 for forever, or 0 for the GIF's own count; other values throw on load.
@@ -27,8 +27,8 @@ public final class GifImageViewTarget extends e_2 {
 
       Drawable drawable = (Drawable)resource;
       // Non-animated drawables skip loop handling and are set as they are.
-      if(drawable instanceof c_2) {
-         c_2 gifDrawable = (c_2)drawable;
+      if(drawable instanceof GifDrawable) {
+         GifDrawable gifDrawable = (GifDrawable)drawable;
          int count = this.loopCount;
          if(count <= 0 && count != -1 && count != 0) {
             throw new IllegalArgumentException("Loop count must be greater than 0, or equal to GlideDrawable.LOOP_FOREVER, or equal to GlideDrawable.LOOP_INTRINSIC");

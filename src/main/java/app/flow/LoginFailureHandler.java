@@ -13,10 +13,10 @@ import com.telsanor.barbeque.activity.login.LoginActivity;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback;
 
-import ai.Unit;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a login failure signal, hides progress, logs the failure and shows a long toast.

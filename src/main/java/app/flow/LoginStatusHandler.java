@@ -4,11 +4,11 @@ import androidx.lifecycle.o_2;
 
 import com.telsanor.barbeque.R;
 
-import ai.Unit;
+import kotlin.Unit;
 import app.dialog.AppUtilsKt;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a true login status, logs two analytics events and then starts observing the view model.

@@ -32,7 +32,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -68,7 +68,7 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
      * The AppLaunchViewModel is taken from the activity's store, factory and creation extras, so
      * it is shared with the activity and not scoped to this fragment.
      */
-    public final w0_2 viewModelDelegate = v0_2.a(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModelDelegate = v0_2.a(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     static {
@@ -130,7 +130,7 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
                                     // can remove it if the fragment goes away before the delay
                                     // ends.
                                     DelayedTask task = new DelayedTask(this, 5);
-                                    ui.i_2 delayRange = new ui.i_2(5000, 10000, 1);
+                                    kotlin.ranges.IntProgression delayRange = new kotlin.ranges.IntProgression(5000, 10000, 1);
                                     Random.Default random = Random.Default;
                                     Intrinsics.checkNotNullParameter(random, "random");
                                     int delay;

@@ -2,10 +2,10 @@ package app.flow;
 
 import androidx.lifecycle.Observer;
 
-import ai.Function;
-import oi.Function1;
-import pi.FunctionAdapter;
-import pi.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData observer; equality and hash follow the wrapped function, so two

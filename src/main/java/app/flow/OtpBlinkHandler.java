@@ -6,10 +6,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.animation.Animation;
 
-import ai.Unit;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On a true signal, closes progress and shows the header blinking.

@@ -5,13 +5,13 @@ import app.databinding.RegistrationFormBinding;
 import com.hbb20.CountryCodePicker;
 import com.telsanor.barbeque.sharedcode.Interfaces.OtpRequestBody;
 
-import ai.Unit;
+import kotlin.Unit;
 import app.network.LoginRepository;
-import oi.Function1;
+import kotlin.jvm.functions.Function1;
 import app.viewmodel.LoginViewModel;
-import pi.Intrinsics;
-import pi.Lambda;
-import xi.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * On a true signal, hides the header and requests an email OTP for the entered phone number.

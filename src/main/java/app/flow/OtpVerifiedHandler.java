@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.GenerateOTP;
@@ -78,7 +78,7 @@ public final class OtpVerifiedHandler extends Lambda implements Function1 {
             }
             LiveData liveData = loginViewModel.generateOtpResult;
             // If no OTP result has been posted yet, otp_id is stored as null rather than failing.
-            GenerateOTP generateOTP = liveData != null ? (GenerateOTP) liveData.d() : null;
+            GenerateOTP generateOTP = liveData != null ? (GenerateOTP) liveData.getValue() : null;
             bundle3.putString("otp_id", generateOTP != null ? generateOTP.getOtp_id() : null);
             //Moving to another Screen after receiving OTP from server
             LoginViewModel loginViewModel2 = fragment.viewModel;
@@ -105,12 +105,12 @@ public final class OtpVerifiedHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            i0_2<String> phoneLiveData = loginViewModel4.phoneLiveData;
+            MutableLiveData<String> phoneLiveData = loginViewModel4.phoneLiveData;
             RegistrationFormBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
             // The phone value is posted before the SMS receiver and observers are attached, so
             // observers registered next see the current number.
-            phoneLiveData.k(binding3.phoneInput.getText().toString());
+            phoneLiveData.setValue(binding3.phoneInput.getText().toString());
 
             SignupBottomSheet.registerSmsReceiver(fragment);
             SignupBottomSheet.observeViewModel(fragment);

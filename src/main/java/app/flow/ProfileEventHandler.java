@@ -16,12 +16,12 @@ import com.telsanor.barbeque.model.Branche;
 import com.telsanor.barbeque.model.UserProfile;
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback;
 
-import ai.Unit;
+import kotlin.Unit;
 import app.session.AppSession;
 import observers.UserSession;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as the login handler, but logs an analytics event and restarts at landing, clearing the

@@ -13,11 +13,11 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.login.LoginActivity;
 import com.telsanor.barbeque.main.MainApplication;
 
-import ai.Unit;
+import kotlin.Unit;
 import app.booking.ui.BookingHistoryFragment2;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to the redirect signal and chooses where to go based on the "fragment_name" argument and
@@ -62,11 +62,11 @@ public final class ResultObserver extends Lambda implements Function1 {
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                        transaction.k(bookingResultFragment);
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.remove(bookingResultFragment);
                         // The argument is passed as false, which sets how the removal transaction
                         // is committed.
-                        transaction.g(false);
+                        transaction.commit();
                     }
                 }
             } else if (!(bookingResultFragment.getContext() instanceof LoginActivity)

@@ -60,7 +60,7 @@ public final class UnsafeDeviceFragment extends Fragment {
         // The span starts at the first "www" and ends after ".com"; +4 covers the four characters
         // of ".com". 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
         // styled.
-        sspannable.setSpan(clickableSpan, xi.n_2.I1(sspannable, "www", 0, false, 6), xi.n_2.I1(sspannable, ".com", 0, false, 6) + 4, 33);
+        sspannable.setSpan(clickableSpan, kotlin.text.StringsKt.indexOf(sspannable, "www", 0, false), kotlin.text.StringsKt.indexOf(sspannable, ".com", 0, false) + 4, 33);
         toOrderText.setText(sspannable);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
         toOrderText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -70,8 +70,8 @@ public final class UnsafeDeviceFragment extends Fragment {
 
         // The color and bold spans start 3 characters after the first "on" and share the same
         // range. StyleSpan(1) is Typeface.BOLD.
-        reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L))), xi.n_2.I1(reachOutSpannable, "on", 0, false, 6) + 3, xi.n_2.E1(reachOutSpannable), 33);
-        reachOutSpannable.setSpan(new StyleSpan(1), xi.n_2.I1(reachOutSpannable, "on", 0, false, 6) + 3, xi.n_2.E1(reachOutSpannable), 33);
+        reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L))), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
+        reachOutSpannable.setSpan(new StyleSpan(1), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
 
         reachOutText.setText(reachOutSpannable);
         return view;

@@ -4,19 +4,19 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.WindowFlags
+import android.support.v4.media.session.a_2
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.DialogFactory
+import androidx.datastore.preferences.protobuf.r_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewHelpers
+import androidx.lifecycle.o_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.auth.DialogLayoutInflater
 import com.google.android.material.chip.Chip
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -28,8 +28,8 @@ import com.telsanor.barbeque.model.HelpAndSupportByIdResponse
 import com.telsanor.barbeque.model.HelpAndSupportQA
 import com.telsanor.barbeque.model.HomeUpcomingBookings
 import app.databinding.ChipListBinding
-import app.flags.AppFlags
 import app.ui.coupons.VoucherClickListener
+import com.telsanor.barbeque.activity.helpsupport.HelpAndSupportAdapter
 import app.viewmodel.GetFaqListByIdCoroutine
 import app.viewmodel.HelpViewModel
 import app.viewmodel.LandingViewModel
@@ -46,6 +46,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
 
     val filteredQaItems = ArrayList<HelpAndSupportQA>()
     var query = ""
+    var selectedId: String? = ""
     lateinit var mProgressBar: Dialog
 
     companion object {
@@ -59,7 +60,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
      */
     fun loadFaqs(queryStr: String, isAll: Boolean) {
         if (isAll) {
-                val ids = AppFlags.parseIds(queryStr)
+                val ids = queryStr.split(",")
                 val request = HelpAndSupportByIdRequest(ids)
                 CoroutineLauncher.launch(
                     viewModel.scope, null, null,
@@ -71,6 +72,11 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         }
 
     }
+    /** A tapped FAQ tag: selecting it loads that tag's questions, deselecting shows all again. */
+    fun setTagSelected(tagId: String?, selected: Boolean) {
+        loadFaqs(tagId ?: "", selected)
+    }
+
     fun  showFaqs(response: List<HelpAndSupportQA>)
     {
         // Line 264 passes filteredQaItems itself after clearing it. Clearing before addAll means
@@ -78,8 +84,8 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         filteredQaItems.clear()
         filteredQaItems.addAll(response)
         // A fresh adapter is built on every call, always backed by filteredQaItems.
-        binding.faqList.adapter =
-            OfferAdapter(context, filteredQaItems, binding.faqList, binding.linearContactUsLinksLyt)
+        binding.listView.adapter =
+            HelpAndSupportAdapter(context, filteredQaItems, binding.listView, binding.footerLayout)
         // titleText is visible only when there are no questions to list.
         if (response.isNotEmpty()) {
             binding.titleText.visibility = View.GONE
@@ -96,16 +102,16 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
         (activity as LandingActivity).hideHomeNameLayout()
         (activity as LandingActivity).hideNameLayout()
-        val eventCode = ViewHelpers.getStringResource(R.string.event_code_hs01, "getString(...)")
-        val eventName = ViewHelpers.getStringResource(R.string.event_name_hs01, "getString(...)")
-        val eventValue = ViewHelpers.getStringResource(R.string.event_name_hs01, "getString(...)")
-        DialogFactory.logEvent(eventCode, eventName, "value", eventName, eventValue)
+        val eventCode = o_2.c(R.string.event_code_hs01, "getString(...)")
+        val eventName = o_2.c(R.string.event_name_hs01, "getString(...)")
+        val eventValue = o_2.c(R.string.event_name_hs01, "getString(...)")
+        r_2.l(eventCode, eventName, "value", eventName, eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
         val context = requireContext()
         val dialog = Dialog(context)
-        WindowFlags.applyFlags(
+        a_2.g(
             0,
-            DialogLayoutInflater.inflate(context, R.layout.custom_progress_dialog, null, dialog, false),
+            com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog, false),
             dialog, 131072, 131072
         )
         // This is stored before the observers below are registered, because the helpAndSupport
@@ -113,7 +119,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         mProgressBar = dialog
         dialog.show()
         // The layout manager must be set before any adapter is attached to faqList.
-        binding.faqList.layoutManager = LinearLayoutManager(getContext())
+        binding.listView.layoutManager = LinearLayoutManager(getContext())
 
         // ViewModelProvider(this) scopes both view models to this fragment, not to the activity.
         viewModel = ViewModelProvider(this).get(HelpViewModel::class.java)
@@ -146,12 +152,12 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 if (data.qa.isNotEmpty()) {
                     // Cache all Question
                     for (qa in data.qa) {
-                        qaItems.add(HelpAndSupportQA(qa.q, qa.a))
+                        qaItems.add(HelpAndSupportQA(qa.Q, qa.A))
                     }
                 }
 
-                binding.faqList.adapter =
-                    OfferAdapter(context, qaItems, binding.faqList, binding.linearContactUsLinksLyt)
+                binding.listView.adapter =
+                    HelpAndSupportAdapter(context, qaItems, binding.listView, binding.footerLayout)
             }
 
 
@@ -165,12 +171,12 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                     // Only the first booking in the list is shown.
                     val booking = filteredData[DEFAULT_INDEX]
                     binding.subtitleText.text = booking.bookingId
-                    binding.bookingLayout.visibility = View.VISIBLE
+                    binding.cardView.visibility = View.VISIBLE
                 } else {
-                    binding.bookingLayout.visibility = View.GONE
+                    binding.cardView.visibility = View.GONE
                 }
             } else {
-                binding.bookingLayout.visibility = View.GONE
+                binding.cardView.visibility = View.GONE
             }
         })
         viewModel.helpAndSupportById?.observe(viewLifecycleOwner, Observer {
@@ -194,22 +200,22 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         when (view?.id) {
             R.id.contactUsLyt -> {
                 // Toggle the contact-us links
-                val eventCode = ViewHelpers.getStringResource(R.string.event_code_hs04, "getString(...)")
-                val eventName = ViewHelpers.getStringResource(R.string.event_name_hs04, "getString(...)")
-                val eventValue = ViewHelpers.getStringResource(R.string.event_name_hs04, "getString(...)")
-                DialogFactory.logEvent(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = o_2.c(R.string.event_code_hs04, "getString(...)")
+                val eventName = o_2.c(R.string.event_name_hs04, "getString(...)")
+                val eventValue = o_2.c(R.string.event_name_hs04, "getString(...)")
+                r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
-                if (binding.linearContactUsLinksLyt.visibility == View.VISIBLE) {
-                    binding.linearContactUsLinksLyt.visibility = View.GONE
+                if (binding.footerLayout.visibility == View.VISIBLE) {
+                    binding.footerLayout.visibility = View.GONE
                 } else {
-                    binding.linearContactUsLinksLyt.visibility = View.VISIBLE
+                    binding.footerLayout.visibility = View.VISIBLE
                 }
             }
             R.id.contactNo -> {
-                val eventCode = ViewHelpers.getStringResource(R.string.event_code_hs04a, "getString(...)")
-                val eventName = ViewHelpers.getStringResource(R.string.event_name_hs04a, "getString(...)")
-                val eventValue = ViewHelpers.getStringResource(R.string.event_name_hs04a, "getString(...)")
-                DialogFactory.logEvent(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = o_2.c(R.string.event_code_hs04a, "getString(...)")
+                val eventName = o_2.c(R.string.event_name_hs04a, "getString(...)")
+                val eventValue = o_2.c(R.string.event_name_hs04a, "getString(...)")
+                r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse("tel:+910000000000")
@@ -222,13 +228,13 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 )
 
                 // The contact links collapse after each contact action.
-                binding.linearContactUsLinksLyt.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
             }
             R.id.emailId -> {
-                val eventCode = ViewHelpers.getStringResource(R.string.event_code_hs04b, "getString(...)")
-                val eventName = ViewHelpers.getStringResource(R.string.event_name_hs04b, "getString(...)")
-                val eventValue = ViewHelpers.getStringResource(R.string.event_name_hs04b, "getString(...)")
-                DialogFactory.logEvent(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = o_2.c(R.string.event_code_hs04b, "getString(...)")
+                val eventName = o_2.c(R.string.event_name_hs04b, "getString(...)")
+                val eventValue = o_2.c(R.string.event_name_hs04b, "getString(...)")
+                r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                 val intent = Intent(Intent.ACTION_SEND)
@@ -246,10 +252,10 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 } catch (ex: Exception) {
                     Toast.makeText(requireContext(), ex.message, Toast.LENGTH_LONG).show();
                 }
-                binding.linearContactUsLinksLyt.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
             }
             R.id.contactUsRootLyt -> {
-                binding.linearContactUsLinksLyt.visibility = View.GONE
+                binding.footerLayout.visibility = View.GONE
             }
             R.id.helpSupportBackBtn -> {
                 (activity as LandingActivity).onBackPressed()
@@ -269,7 +275,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ChipListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_help_and_support, container, false)
         return binding.root
     }
 

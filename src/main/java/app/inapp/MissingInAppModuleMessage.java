@@ -1,8 +1,8 @@
 package app.inapp;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the log text used when no in-app module is present. It holds no state, so one shared

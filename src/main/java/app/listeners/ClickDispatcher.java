@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         o_listener.getNearByOutletDetails(null);
                     }
                     instance.locationStatus = "";
-                    f.i_2 dialog = baseAct.locationDialog;
+                    androidx.appcompat.app.AlertDialog dialog = baseAct.locationDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

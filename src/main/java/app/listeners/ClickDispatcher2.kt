@@ -20,7 +20,7 @@ import app.adapters.CateringRequestCoroutine
 import app.adapters.FeedbackBottomSheet
 import app.adapters.FeedbackFragment
 import app.adapters.SubmitFeedbackCoroutine
-import app.compat.ContextColorHelper
+import androidx.core.content.ContextCompat as ContextColorHelper
 import app.dining.DiningPaymentSheet
 import app.flags.AppFlags
 import app.observers.ScreenObserver

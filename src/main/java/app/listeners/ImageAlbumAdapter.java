@@ -47,12 +47,12 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
         Uri image = imageUris.get(position);
         // The placeholder shows while loading, and override sizes the decoded image to the same
         // square as the cell.
-        r5.a_2 options = ((r5.g_2) new r5.g_2().s(R.drawable.profile_placeholder_image)) //Sets-up the request image configuration
+        com.bumptech.glide.request.BaseRequestOptions options = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().s(R.drawable.profile_placeholder_image)) //Sets-up the request image configuration
                 .r(imageSize, imageSize);
         Intrinsics.checkNotNullExpressionValue(options, "override(...)");
-        r5.g_2 options2 = (r5.g_2) options;
+        com.bumptech.glide.request.RequestOptions options2 = (com.bumptech.glide.request.RequestOptions) options;
         //Loads the image into the item's image view
-        com.bumptech.glide.c_2.c(context).b(context).p(image).J_2(options2).M(iVH.imageView);
+        com.bumptech.glide.Glide.with(context).load(image).apply(options2).into(iVH.imageView);
         // A new dispatcher is set on each bind, so a recycled view sends the Uri bound most
         // recently.
         iVH.itemView.setOnClickListener(new ClickDispatcher(0, this, image));

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
@@ -35,7 +35,7 @@ public final class ImagePickerInterface extends BottomSheetDialogFragment implem
 
     public ImagePickerInterface(UriSelectionCallback imagePickerInterface) {
         super();
-        Intrinsics.g(imagePickerInterface, "imagePickerInterface");
+        Intrinsics.checkNotNullParameter(imagePickerInterface, "imagePickerInterface");
         this.imagePickerListener = imagePickerInterface;
         // Starts empty. The adapter built in PreDrawListener reads this same list.
         this.imageUris = new ArrayList<>();
@@ -48,14 +48,14 @@ public final class ImagePickerInterface extends BottomSheetDialogFragment implem
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_image_picker_sheet, container, false);
         return view;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LoadGalleryImagesAction action = new LoadGalleryImagesAction(this);
         // LoadGalleryImagesAction is started through BlockThread rather than run here.

@@ -24,7 +24,7 @@ public final class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide
     }
 
     @Override
-    public final r5.a_2 B() {
+    public final com.bumptech.glide.request.BaseRequestOptions B() {
         return (ImageRequestBuilder) super.B();
     }
 
@@ -35,14 +35,14 @@ public final class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide
     }
 
     @Override
-    public final r5.a_2 D(j5.e_2 transformation) {
+    public final com.bumptech.glide.request.BaseRequestOptions D(j5.e_2 transformation) {
         // Goes through C with true rather than a plain super call; the cast only holds because C
         // returns this same builder.
         return (ImageRequestBuilder) C(transformation, true);
     }
 
     @Override
-    public final r5.a_2 H() {
+    public final com.bumptech.glide.request.BaseRequestOptions H() {
         return (ImageRequestBuilder) super.H();
     }
 
@@ -52,7 +52,7 @@ public final class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder J_2(r5.a_2 options) {
+    public final com.bumptech.glide.RequestBuilder J_2(com.bumptech.glide.request.BaseRequestOptions options) {
         return (ImageRequestBuilder) super.J_2(options);
     }
 
@@ -96,12 +96,12 @@ public final class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide
         return (ImageRequestBuilder) super.s(resourceId);
     }
 
-    public final ImageRequestBuilder withKey(n4.d_2 key) {
+    public final ImageRequestBuilder withKey(androidx.swiperefreshlayout.widget.CircularProgressDrawable key) {
         return (ImageRequestBuilder) super.t(key);
     }
 
     @Override
-    public final r5.a_2 b(r5.a_2 options) {
+    public final com.bumptech.glide.request.BaseRequestOptions b(com.bumptech.glide.request.BaseRequestOptions options) {
         // b is routed to J_2, so both merge the given options the same way.
         return (ImageRequestBuilder) super.J_2(options);
     }
@@ -113,79 +113,79 @@ public final class ImageRequestBuilder<TranscodeType> extends com.bumptech.glide
     }
 
     @Override
-    public final r5.a_2 e_5() {
+    public final com.bumptech.glide.request.BaseRequestOptions e_5() {
         return (ImageRequestBuilder) super.L_2();
     }
 
     @Override
-    public final r5.a_2 f(Class resourceClass) {
+    public final com.bumptech.glide.request.BaseRequestOptions f(Class resourceClass) {
         return (ImageRequestBuilder) super.f(resourceClass);
     }
 
     @Override
-    public final r5.a_2 h(c5.l_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions h(com.bumptech.glide.load.Transformation strategy) {
         return (ImageRequestBuilder) super.h(strategy);
     }
 
     @Override
-    public final r5.a_2 i(j5.k_2 strategy) {
+    public final com.bumptech.glide.request.BaseRequestOptions i(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
         return (ImageRequestBuilder) super.i(strategy);
     }
 
     @Override
-    public final r5.a_2 k() {
+    public final com.bumptech.glide.request.BaseRequestOptions k() {
         return (ImageRequestBuilder) super.k();
     }
 
     @Override
-    public final r5.a_2 m() {
+    public final com.bumptech.glide.request.BaseRequestOptions m() {
         // Sets the flag directly and returns this builder instead of calling super.m().
         this.J = true;
         return this;
     }
 
     @Override
-    public final r5.a_2 n() {
+    public final com.bumptech.glide.request.BaseRequestOptions n() {
         return (ImageRequestBuilder) super.n();
     }
 
     @Override
-    public final r5.a_2 o() {
+    public final com.bumptech.glide.request.BaseRequestOptions o() {
         return (ImageRequestBuilder) super.o();
     }
 
     @Override
-    public final r5.a_2 p() {
+    public final com.bumptech.glide.request.BaseRequestOptions p() {
         return (ImageRequestBuilder) super.p();
     }
 
     @Override
-    public final r5.a_2 r(int width, int height) {
+    public final com.bumptech.glide.request.BaseRequestOptions r(int width, int height) {
         return (ImageRequestBuilder) super.r(width, height);
     }
 
     @Override
-    public final r5.a_2 s(int resourceId) {
+    public final com.bumptech.glide.request.BaseRequestOptions s(int resourceId) {
         return (ImageRequestBuilder) super.s(resourceId);
     }
 
     @Override
-    public final r5.a_2 t(n4.d_2 key) {
+    public final com.bumptech.glide.request.BaseRequestOptions t(androidx.swiperefreshlayout.widget.CircularProgressDrawable key) {
         return (ImageRequestBuilder) super.t(key);
     }
 
     @Override
-    public final r5.a_2 u() {
+    public final com.bumptech.glide.request.BaseRequestOptions u() {
         return (ImageRequestBuilder) super.u();
     }
 
     @Override
-    public final r5.a_2 y(a5.g_2 option, Object value) {
+    public final com.bumptech.glide.request.BaseRequestOptions y(com.bumptech.glide.load.Option option, Object value) {
         return (ImageRequestBuilder) super.y(option, value);
     }
 
     @Override
-    public final r5.a_2 z(a5.f_2 key) {
+    public final com.bumptech.glide.request.BaseRequestOptions z(com.bumptech.glide.load.Key key) {
         return (ImageRequestBuilder) super.z(key);
     }
 }

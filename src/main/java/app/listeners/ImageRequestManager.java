@@ -56,7 +56,7 @@ public final class ImageRequestManager extends com.bumptech.glide.RequestManager
     }
 
     @Override
-    public final void t(r5.g_2 requestOptions) {
+    public final void t(com.bumptech.glide.request.RequestOptions requestOptions) {
         // Options that are already ImageRequestOptions are stored as given; any other options are
         // copied into a new ImageRequestOptions so the stored type stays consistent.
         if (requestOptions instanceof ImageRequestOptions) {

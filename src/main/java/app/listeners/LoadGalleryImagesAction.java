@@ -11,7 +11,7 @@ import android.provider.MediaStore;
 /**
  * Refills the picker's image list from the device's media store, newest first.
  */
-public final class LoadGalleryImagesAction extends pi.Lambda implements oi.Function0 {
+public final class LoadGalleryImagesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ImagePickerInterface fragment;
 
     public LoadGalleryImagesAction(ImagePickerInterface fragment) {
@@ -36,7 +36,7 @@ public final class LoadGalleryImagesAction extends pi.Lambda implements oi.Funct
                 long imageId = cursorQuery.getLong(cursorQuery.getColumnIndexOrThrow("_id"));
                 // Each row id becomes a content Uri under the external images collection.
                 Uri uriWithAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageId);
-                pi.Intrinsics.f(uriWithAppendedId, "withAppendedId(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uriWithAppendedId, "withAppendedId(...)");
                 fragment.imageUris.add(uriWithAppendedId);
             }
             cursorQuery.close();
@@ -46,6 +46,6 @@ public final class LoadGalleryImagesAction extends pi.Lambda implements oi.Funct
             // The UI is updated on the main thread, because this query can run on another thread.
             hostActivity.runOnUiThread(new d0.o_2(fragment, 2));
         }
-        return ai.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

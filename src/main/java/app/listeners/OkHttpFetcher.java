@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.data.DataFetcher;
@@ -49,8 +49,8 @@ public final class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
 
     public OkHttpFetcher(Call.Factory client, GlideUrl url) {
         super();
-        Intrinsics.g(client, "client");
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.callFactory = client;
         this.glideUrl = url;
     }
@@ -88,17 +88,17 @@ public final class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
             k1_2.n(body);
             long contentLength = body.contentLength();
             ResponseBody checkedBody = this.responseBody;
-            Intrinsics.d(checkedBody);
+            Intrinsics.checkNotNull(checkedBody);
             InputStream stream = checkedBody.source().inputStream();
             // Wraps the body stream with the declared length, so reads can be checked against it.
             this.inputStream = new ContentLengthInputStream(stream, contentLength);
             DataFetcher.DataCallback<? super InputStream> dataCallback = this.callback;
-            Intrinsics.d(dataCallback);
+            Intrinsics.checkNotNull(dataCallback);
             // On success the stream stays open until cleanup().
             dataCallback.onDataReady(this.inputStream);
         } else {
             DataFetcher.DataCallback<? super InputStream> dataCallback = this.callback;
-            Intrinsics.d(dataCallback);
+            Intrinsics.checkNotNull(dataCallback);
             String message = response.message;
             int statusCode = response.code;
             // A non-successful status becomes an HttpException with the status message and code,
@@ -126,35 +126,35 @@ public final class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
 
     @Override
     public final void loadData(Priority priority, DataFetcher.DataCallback<? super InputStream> callback) {
-        Intrinsics.g(priority, "priority");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(priority, "priority");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Request.Builder builder = new Request.Builder();
         String url = this.glideUrl.toStringUrl();
-        Intrinsics.f(url, "toStringUrl(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toStringUrl(...)");
         // web socket schemes are requested over plain http(s)
         if (StringReplaceKt.startsWith(url, "ws:", true)) {
             String rest = url.substring(3);
-            Intrinsics.f(rest, "this as java.lang.String).substring(startIndex)");
-            url = Intrinsics.l(rest, "http:");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+            url = Intrinsics.stringPlus(rest, "http:");
         } else if (StringReplaceKt.startsWith(url, "wss:", true)) {
             String rest = url.substring(4);
-            Intrinsics.f(rest, "this as java.lang.String).substring(startIndex)");
-            url = Intrinsics.l(rest, "https:");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
+            url = Intrinsics.stringPlus(rest, "https:");
         }
 
-        Intrinsics.g(url, "<this>");
+        Intrinsics.checkNotNullParameter(url, "<this>");
         HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
         urlBuilder.c(null, url);
         builder.url = urlBuilder.build();
         // Every header carried by the GlideUrl is copied onto the request.
         Map<String, String> headers = this.glideUrl.headers.getHeaders();
-        Intrinsics.f(headers, "getHeaders(...)");
+        Intrinsics.checkNotNullExpressionValue(headers, "getHeaders(...)");
 
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            Intrinsics.d(key);
-            Intrinsics.d(value);
+            Intrinsics.checkNotNull(key);
+            Intrinsics.checkNotNull(value);
             builder.a(key, value);
         }
 
@@ -164,20 +164,20 @@ public final class OkHttpFetcher implements DataFetcher<InputStream>, Callback {
         // Stored before enqueue, so cancel() can reach the call while it is in flight.
         this.call = this.callFactory.newCall(request);
         Call newCall = this.call;
-        Intrinsics.d(newCall);
+        Intrinsics.checkNotNull(newCall);
         newCall.enqueue(this);
     }
 
     @Override
     public final void onFailure(RealCall call, IOException reason) {
-        Intrinsics.g(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // 3 is Log.DEBUG. The failure is logged only when debug logging is enabled for this tag.
         if (Log.isLoggable("OkHttpFetcher", 3)) {
             Log.d("OkHttpFetcher", "OkHttp failed to obtain result", (Throwable) reason);
         }
 
         DataFetcher.DataCallback<? super InputStream> dataCallback = this.callback;
-        Intrinsics.d(dataCallback);
+        Intrinsics.checkNotNull(dataCallback);
         dataCallback.onLoadFailed((Exception) reason);
     }
 }

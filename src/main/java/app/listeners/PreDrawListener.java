@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanor.barbeque.main.MainApplication;
 
@@ -43,7 +43,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         ImagePickerInterface owner = this.sheet;
         ImageAlbumAdapter albumAdapter = owner.adapter;
         if (albumAdapter == null) {
-            Intrinsics.m("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         this.view.setAdapter(albumAdapter);

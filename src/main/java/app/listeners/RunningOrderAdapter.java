@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,19 +53,19 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         // The colour code holds two parts split at '|'. The background uses one of them and all
         // text colours use the other. Color.parseColor throws IllegalArgumentException if the part
         // is not a valid colour.
-        s2.a_2.b_2.g(binding.brandColorView.getBackground().mutate(), Color.parseColor(xi.n_2.a2(color, '|')));
-        s2.a_2.b_2.g(binding.statusIcon.getDrawable(), Color.parseColor("#956259"));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.brandColorView.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(color, '|', color)));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.statusIcon.getDrawable(), Color.parseColor("#956259"));
         binding.stateInfoText.setText(order.getState_info());
-        binding.orderStateText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.etaTitleText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.etaText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.etaUnitText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.deliveryOtpLabel.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.deliveryOtpText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.pickupOtpLabel.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.pickupOtpText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.stateInfoText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
-        binding.scheduleTimeText.setTextColor(Color.parseColor(xi.n_2.W1(color, '|')));
+        binding.orderStateText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.etaTitleText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.etaText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.etaUnitText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.deliveryOtpLabel.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.deliveryOtpText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.pickupOtpLabel.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.pickupOtpText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.stateInfoText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.scheduleTimeText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
         // Permitting everything on this thread allows the blocking logo download below to run on
         // the main thread during bind.
         StrictMode.ThreadPolicy policyThread = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -110,7 +110,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         }
         if (order.getTransaction_type()==1){
             String otp2 = order.getOtp();
-            if (otp2!=null && otp2.length() > 0 && xi.j_2.v1(order.getState(),"DISPATCHED",true)) {
+            if (otp2!=null && otp2.length() > 0 && kotlin.text.StringsKt.equals(order.getState(),"DISPATCHED",true)) {
                 binding.deliveryOtpLayout.setVisibility(0);
             }
 
@@ -135,7 +135,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         }
         // DELIVERED overrides the earlier visibility choices and shows only the rating row. This
         // check must stay after the OTP and ETA blocks.
-        if (xi.j_2.v1(order.getState(),"DELIVERED",true)) {
+        if (kotlin.text.StringsKt.equals(order.getState(),"DELIVERED",true)) {
             binding.deliveryOtpLayout.setVisibility(8);
             binding.pickupOtpLayout.setVisibility(8);
             binding.ratingLayout.setVisibility(0);
@@ -156,8 +156,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int noId = RunningOrderBinding.NO_ID;
-        DataBinderMapperImpl mapperImpl = androidx.databinding.d_2.a;
-        RunningOrderBinding binding = (RunningOrderBinding) ViewDataBinding.l0(inflater, R.layout.delivery_home_order_item, parent, false, null);
+        RunningOrderBinding binding = (RunningOrderBinding) DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new OrderViewHolder(binding, this.viewModel);

@@ -41,7 +41,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
 
         public RunningOrderViewHolder(RunningOrderBinding itemBinding, LandingViewModel viewModel) {
             super(itemBinding.e);
-            pi.Intrinsics.g(viewModel, "viewModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = itemBinding;
             this.viewModel = viewModel;
             // The five step icons all share this holder as their click listener; onClick tells
@@ -91,7 +91,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
     }
 
     public RunningOrderAdapter2(LandingViewModel viewModel) {
-        pi.Intrinsics.g(viewModel, "viewModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.orders = new ArrayList();
     }
@@ -104,9 +104,9 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RunningOrderViewHolder runningOrderViewHolder = (RunningOrderViewHolder) holder;
-        pi.Intrinsics.g(runningOrderViewHolder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runningOrderViewHolder, "holder");
         LstRunningOrder lstRunningOrder = this.orders.get(position);
-        pi.Intrinsics.g(lstRunningOrder, "lstOrder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lstRunningOrder, "lstOrder");
         RunningOrderBinding runningOrderBinding = runningOrderViewHolder.binding;
         runningOrderBinding.setRunningOrder(lstRunningOrder);
         runningOrderBinding.setViewModel(runningOrderViewHolder.viewModel);
@@ -117,29 +117,29 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         stepText2.setText(state_info);
         // The brand colour string holds two colours split by '|': a2 takes the card background and
         // W1 the text colour. A value without a valid colour makes parseColor throw.
-        s2.a_2.b_2.g(runningOrderBinding.orderCard.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(runningOrderBinding.orderCard.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
         // The status icon always gets this fixed tint, whatever the brand.
-        s2.a_2.b_2.g(runningOrderBinding.statusIcon.getDrawable(), Color.parseColor("#956259"));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(runningOrderBinding.statusIcon.getDrawable(), Color.parseColor("#956259"));
         TextView stepText1 = runningOrderBinding.stepText1;
-        stepText1.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        stepText1.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         MaterialTextView stepText5 = runningOrderBinding.stepText5;
-        stepText5.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        stepText5.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         MaterialTextView stepText3 = runningOrderBinding.stepText3;
-        stepText3.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        stepText3.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         MaterialTextView stepText4 = runningOrderBinding.stepText4;
-        stepText4.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
-        runningOrderBinding.orderTitle.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        stepText4.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
+        runningOrderBinding.orderTitle.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         TextView amountText = runningOrderBinding.amountText;
-        amountText.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
-        runningOrderBinding.etaText.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        amountText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
+        runningOrderBinding.etaText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         TextView countText = runningOrderBinding.countText;
-        countText.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
-        stepText2.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        countText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
+        stepText2.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         MaterialTextView stepText6 = runningOrderBinding.stepText6;
-        stepText6.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        stepText6.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         // Lets the logo be downloaded on the calling thread.
         StrictMode.ThreadPolicy threadPolicyBuild = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        pi.Intrinsics.f(threadPolicyBuild, "build(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(threadPolicyBuild, "build(...)");
         StrictMode.setThreadPolicy(threadPolicyBuild);
         Bitmap bitmap;
         try {
@@ -178,7 +178,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         }
         if (lstRunningOrder.getTransaction_type() == 1) {
             String otp = lstRunningOrder.getOtp();
-            if (otp != null && otp.length() > 0 && xi.j_2.v1(lstRunningOrder.getState(), "DISPATCHED", true)) {
+            if (otp != null && otp.length() > 0 && kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DISPATCHED", true)) {
                 leftPanel.setVisibility(0);
             }
         }
@@ -205,7 +205,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         }
         // DELIVERED, matched ignoring case, overrides the panels and ETA set above and shows the
         // items layout.
-        boolean delivered = xi.j_2.v1(lstRunningOrder.getState(), "DELIVERED", true);
+        boolean delivered = kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DELIVERED", true);
         View view = runningOrderBinding.itemsLayout;
         if (delivered) {
             leftPanel.setVisibility(8);
@@ -231,8 +231,8 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         int i = RunningOrderBinding.DEFAULT_VIEW;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The layout is home_order_item; the binding is not attached to the parent here.
-        RunningOrderBinding runningOrderBinding = (RunningOrderBinding) ViewDataBinding.l0(inflater, R.layout.home_order_item, parent, false, null);
-        pi.Intrinsics.f(runningOrderBinding, "inflate(...)");
+        RunningOrderBinding runningOrderBinding = (RunningOrderBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runningOrderBinding, "inflate(...)");
         return new RunningOrderViewHolder(runningOrderBinding, this.viewModel);
     }
 }

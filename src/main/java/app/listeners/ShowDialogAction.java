@@ -5,7 +5,7 @@ import app.observers.DatePickerDialogFragment;
 /**
  * Opens the date picker over the voucher screen's host activity.
  */
-public final class ShowDialogAction extends pi.Lambda implements oi.Function0 {
+public final class ShowDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final VoucherFragment fragment;
 
     public ShowDialogAction(VoucherFragment fragment) {
@@ -20,6 +20,6 @@ public final class ShowDialogAction extends pi.Lambda implements oi.Function0 {
         // Uses the activity's fragment manager, so requireActivity throws if the fragment is
         // detached.
         dialog.show(this.fragment.requireActivity().getSupportFragmentManager(), dialog.getTag());
-        return ai.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,15 +23,15 @@ public final class VoucherFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         int i = VoucherFragment.stableFlag;
-        pi.Intrinsics.g(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         EditText editText = this.editText;
         View placeholderView = this.placeholderView;
         View activeView = this.activeView;
         // On focus the active label shows and the placeholder hides, whatever text is present.
         if (hasFocus) {
-            pi.Intrinsics.d(editText);
-            pi.Intrinsics.d(placeholderView);
-            pi.Intrinsics.d(activeView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(placeholderView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(activeView);
             placeholderView.setVisibility(8);
             activeView.setVisibility(0);
             editText.setVisibility(0);
@@ -39,12 +39,12 @@ public final class VoucherFocusListener implements View.OnFocusChangeListener {
             return;
         }
         CharSequence text = editText.getText();
-        pi.Intrinsics.f(text, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // On focus loss the placeholder comes back only when the field is empty; if text was
         // entered, the active label stays visible.
         if (text.length() == 0) {
-            pi.Intrinsics.d(placeholderView);
-            pi.Intrinsics.d(activeView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(placeholderView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(activeView);
             placeholderView.setVisibility(0);
             activeView.setVisibility(8);
             editText.setVisibility(0);

@@ -45,71 +45,71 @@ public final class VoucherSubmitListener implements View.OnClickListener {
         String voucherCode = this.voucherCode;
         int i = VoucherFragment.stableFlag;
         VoucherFragment fragment = this.fragment;
-        pi.Intrinsics.g(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         String eventCode = fragment.getString(R.string.event_code_hd02);
-        pi.Intrinsics.f(eventCode, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventCode, "getString(...)");
         String eventName = fragment.getString(R.string.event_name_hd02);
-        pi.Intrinsics.f(eventName, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         String loggedEventName = fragment.getString(R.string.event_name_hd02);
-        pi.Intrinsics.f(loggedEventName, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loggedEventName, "getString(...)");
         // The analytics event is logged on every tap, before any check, so attempts that fail
         // validation are counted too.
         androidx.datastore.preferences.protobuf.r_2.k(eventCode, eventName, "value", eventName);
         MainApplication mainApplication = MainApplication.appContext;
         androidx.activity.f_2.o(loggedEventName, "setEvent: ", loggedEventName, "FIREBASE_EVENTS");
         EditText phoneInput = this.phoneInput;
-        pi.Intrinsics.d(phoneInput);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(phoneInput);
         CountryCodePicker countryCodePicker = this.countryCodePicker;
-        pi.Intrinsics.d(countryCodePicker);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(countryCodePicker);
         View phoneError = this.phoneError;
-        pi.Intrinsics.d(phoneError);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(phoneError);
         Editable phoneText = phoneInput.getText();
-        pi.Intrinsics.f(phoneText, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
         Pattern whitespace = Pattern.compile("\\s");
-        pi.Intrinsics.f(whitespace, "compile(pattern)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(whitespace, "compile(pattern)");
         // All whitespace is stripped before the length check, so "98 765" is counted as 5 digits.
         String phoneDigits = whitespace.matcher(phoneText).replaceAll("");
-        pi.Intrinsics.f(phoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
         // The allowed phone length depends on the selected country code.
         if (VoucherFragment.isValidPhoneLength(phoneDigits.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
             phoneError.setVisibility(8);
             EditText emailInput = this.emailInput;
-            pi.Intrinsics.d(emailInput);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(emailInput);
             View emailError = this.emailError;
-            pi.Intrinsics.d(emailError);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(emailError);
             // The email is checked against the platform's standard address pattern; each passing
             // step hides its own error label.
             if (Patterns.EMAIL_ADDRESS.matcher(emailInput.getText().toString()).matches()) {
                 emailError.setVisibility(8);
                 EditText nameInput = this.nameInput;
                 Editable nameText = nameInput.getText();
-                pi.Intrinsics.f(nameText, "getText(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameText, "getText(...)");
                 // The name must have at least 3 characters after c2 is applied; for example "Al"
                 // fails.
-                if (xi.n_2.c2(nameText).length() >= 3) {
+                if (kotlin.text.StringsKt.trim(nameText).length() >= 3) {
                     Dialog mProgressBar = fragment.progressBar;
                     // The progress dialog and the view model must be initialised before a valid
                     // submit, otherwise this throws.
                     if (mProgressBar == null) {
-                        pi.Intrinsics.m("mProgressBar");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
                         throw null;
                     }
                     mProgressBar.show();
                     this.nameError.setVisibility(8);
                     VoucherViewModel voucherViewModel = fragment.viewModel;
                     if (voucherViewModel == null) {
-                        pi.Intrinsics.m("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Spaces are removed from the phone before sending, and the country code is
                     // sent with its plus sign.
-                    voucherViewModel.requestBody = new VoucherGiftRequestBody(voucherCode, countryCodePicker.getSelectedCountryCodeWithPlus(), emailInput.getText().toString(), xi.j_2.y1(phoneInput.getText().toString(), " ", "", false), nameInput.getText().toString());
+                    voucherViewModel.requestBody = new VoucherGiftRequestBody(voucherCode, countryCodePicker.getSelectedCountryCodeWithPlus(), emailInput.getText().toString(), kotlin.text.StringsKt.replace(phoneInput.getText().toString(), " ", "", false), nameInput.getText().toString());
                     VoucherViewModel viewModelForSubmit = fragment.viewModel;
                     if (viewModelForSubmit != null) {
                         viewModelForSubmit.submitVoucher();
                         return;
                     } else {
-                        pi.Intrinsics.m("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -121,11 +121,11 @@ public final class VoucherSubmitListener implements View.OnClickListener {
         }
         // The phone is re-read and re-checked here; the error shows only if it is still invalid.
         Editable currentPhoneText = phoneInput.getText();
-        pi.Intrinsics.f(currentPhoneText, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentPhoneText, "getText(...)");
         Pattern currentWhitespace = Pattern.compile("\\s");
-        pi.Intrinsics.f(currentWhitespace, "compile(pattern)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentWhitespace, "compile(pattern)");
         String currentPhoneDigits = currentWhitespace.matcher(currentPhoneText).replaceAll("");
-        pi.Intrinsics.f(currentPhoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentPhoneDigits, "nativePattern.matcher(in…).replaceAll(replacement)");
         if (VoucherFragment.isValidPhoneLength(currentPhoneDigits.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
             return;
         }

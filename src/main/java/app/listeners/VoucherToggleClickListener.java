@@ -23,13 +23,13 @@ public final class VoucherToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = VoucherFragment.stableFlag;
-        pi.Intrinsics.g(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         View editText = this.editText;
-        pi.Intrinsics.d(editText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
         View placeholderView = this.placeholderView;
-        pi.Intrinsics.d(placeholderView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(placeholderView);
         View activeView = this.activeView;
-        pi.Intrinsics.d(activeView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(activeView);
         // Visibility 8 is GONE and 0 is VISIBLE, so the placeholder stops taking space and the
         // active label shows.
         placeholderView.setVisibility(8);

@@ -2,18 +2,18 @@ package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 import com.telsanor.barbeque.sharedcode.Interfaces.ApplyCouponListener;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Coroutine frame for applyCouponViaCode; the annotation maps the suspension point to a source
  * line for stack traces.
  */
-@e_2(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {597}, m = "applyCouponViaCode")
-public final class ApplyCouponViaCodeContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {597}, m = "applyCouponViaCode")
+public final class ApplyCouponViaCodeContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public ApplyCouponListener listener;
     public Booking bookingNetwork;
@@ -21,8 +21,8 @@ public final class ApplyCouponViaCodeContinuation extends c_2 {
     public Object result;
     public final Booking network;
 
-    public ApplyCouponViaCodeContinuation(Booking network, d_2<? super ApplyCouponViaCodeContinuation> completion) {
-        super((d_2) completion);
+    public ApplyCouponViaCodeContinuation(Booking network, Continuation<? super ApplyCouponViaCodeContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

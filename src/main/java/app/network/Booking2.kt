@@ -1,5 +1,6 @@
 package app.network
 
+import app.viewmodel.setEvent
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData

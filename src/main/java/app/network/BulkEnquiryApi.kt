@@ -2,7 +2,7 @@ package app.network
 
 import android.preference.PreferenceManager
 import android.widget.Toast
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import app.api.ApiResponse
 import app.session.AppSession
 import app.session.SessionManager

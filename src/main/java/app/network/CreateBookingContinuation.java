@@ -3,27 +3,27 @@ package app.network;
 import com.telsanor.barbeque.model.BookRequestBody;
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 import com.telsanor.barbeque.sharedcode.Interfaces.BookErrorListener;
-import androidx.lifecycle.i0_2;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {148}, m = "createBooking")
-public final class CreateBookingContinuation extends c_2 {
+@DebugMetadata(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {148}, m = "createBooking")
+public final class CreateBookingContinuation extends ContinuationImpl {
     // Booking inputs and listeners are kept here so createBooking can use them after it resumes
     // from the suspension.
     public BookRequestBody bookRequestBody;
     public BookErrorListener bookErrorListener;
     public ApiErrorCallback errorCallback;
-    public i0_2 lifecycleOwner;
-    public x_2 continuationState;
+    public MutableLiveData lifecycleOwner;
+    public Ref.ObjectRef continuationState;
     public int label;
     public Object result;
     public final Booking network;
 
-    public CreateBookingContinuation(Booking network, d_2<? super CreateBookingContinuation> completion) {
-        super((d_2) completion);
+    public CreateBookingContinuation(Booking network, Continuation<? super CreateBookingContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -1,19 +1,19 @@
 package app.network;
 
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.SaveCardAPI", f = "SaveCardAPI.kt", l = {26}, m = "createCustomer")
-public final class CreateCustomerContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.SaveCardAPI", f = "SaveCardAPI.kt", l = {26}, m = "createCustomer")
+public final class CreateCustomerContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public int label;
     public final SaveCardAPI network;
     public Object result;
 
-    public CreateCustomerContinuation(SaveCardAPI network, d_2<? super CreateCustomerContinuation> completion) {
-        super((d_2) completion);
+    public CreateCustomerContinuation(SaveCardAPI network, Continuation<? super CreateCustomerContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -1,21 +1,21 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.PushNotificationData", f = "PushNotificationData.kt", l = {76}, m = "deleteNotificationToken")
-public final class DeleteNotificationTokenContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.PushNotificationData", f = "PushNotificationData.kt", l = {76}, m = "deleteNotificationToken")
+public final class DeleteNotificationTokenContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     public Object result;
     public final PushNotificationData network;
 
-    public DeleteNotificationTokenContinuation(PushNotificationData network, d_2<? super DeleteNotificationTokenContinuation> completion) {
-        super((d_2) completion);
+    public DeleteNotificationTokenContinuation(PushNotificationData network, Continuation<? super DeleteNotificationTokenContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
-import network.BbqClientHeaderInterceptor
+import network.ClientHeaderInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -45,7 +45,7 @@ object DeliveryHomeNetwork {
             // adds logging and the header interceptor after them.
             val httpClient = ApiClients.baseClient.newBuilder().apply {
                 this.interceptors().add(logging)
-                this.interceptors().add(BbqClientHeaderInterceptor())
+                this.interceptors().add(ClientHeaderInterceptor())
                 this.connectTimeout(60, TimeUnit.SECONDS)
                 this.writeTimeout(60, TimeUnit.SECONDS)
                 this.readTimeout(60, TimeUnit.SECONDS)
@@ -105,7 +105,7 @@ object DeliveryHomeNetwork {
         val retrofit =
             ApiClients.retrofit
         // The promotions call sends only branch_id, and the rest of the request body is ignored.
-        val landingService = ApiClients.getLandingRetrofit()?.create(LandingAPI::class.java)
+        val landingService = ApiClients.getRetrofit()?.create(LandingAPI::class.java)
         return try {
             var response: Response<DeliveryPromotionResponse>? = null
             withContext(Dispatchers.IO) {

@@ -1,21 +1,21 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {451}, m = "getActiveVoucher")
-public final class GetActiveVoucherContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {451}, m = "getActiveVoucher")
+public final class GetActiveVoucherContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     public Object result;
     public final Booking network;
 
-    public GetActiveVoucherContinuation(Booking network, d_2<? super GetActiveVoucherContinuation> completion) {
-        super((d_2) completion);
+    public GetActiveVoucherContinuation(Booking network, Continuation<? super GetActiveVoucherContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

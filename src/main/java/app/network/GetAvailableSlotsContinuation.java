@@ -1,23 +1,23 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import androidx.lifecycle.i0_2;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {296}, m = "getAvailableSlots")
-public final class GetAvailableSlotsContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {296}, m = "getAvailableSlots")
+public final class GetAvailableSlotsContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
-    public i0_2 lifecycleOwner;
+    public MutableLiveData lifecycleOwner;
     public Object result;
     public final Booking network;
 
-    public GetAvailableSlotsContinuation(Booking network, d_2<? super GetAvailableSlotsContinuation> completion) {
-        super((d_2) completion);
+    public GetAvailableSlotsContinuation(Booking network, Continuation<? super GetAvailableSlotsContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

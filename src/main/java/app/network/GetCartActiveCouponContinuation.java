@@ -1,21 +1,21 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {427}, m = "getCartActiveCoupon")
-public final class GetCartActiveCouponContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {427}, m = "getCartActiveCoupon")
+public final class GetCartActiveCouponContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     public Object result;
     public final Booking network;
 
-    public GetCartActiveCouponContinuation(Booking network, d_2<? super GetCartActiveCouponContinuation> completion) {
-        super((d_2) completion);
+    public GetCartActiveCouponContinuation(Booking network, Continuation<? super GetCartActiveCouponContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -1,21 +1,21 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.RatingNetwork", f = "RatingNetwork.kt", l = {61}, m = "getFeedBackQuestions")
-public final class GetFeedbackQuestionsContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.RatingNetwork", f = "RatingNetwork.kt", l = {61}, m = "getFeedBackQuestions")
+public final class GetFeedbackQuestionsContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     public final RatingNetwork network;
     public Object result;
 
-    public GetFeedbackQuestionsContinuation(RatingNetwork network, d_2<? super GetFeedbackQuestionsContinuation> completion) {
-        super((d_2) completion);
+    public GetFeedbackQuestionsContinuation(RatingNetwork network, Continuation<? super GetFeedbackQuestionsContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -1,25 +1,25 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import androidx.lifecycle.i0_2;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.LoyalityNetwork", f = "LoyalityNetwork.kt", l = {57}, m = "getLoyaltyPoints")
-public final class GetLoyaltyPointsContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.LoyalityNetwork", f = "LoyalityNetwork.kt", l = {57}, m = "getLoyaltyPoints")
+public final class GetLoyaltyPointsContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     // Lifecycle owner kept across the suspension so the callee can still observe results after
     // resuming.
-    public i0_2 lifecycleOwner;
+    public MutableLiveData lifecycleOwner;
     public Object result;
     public final LoyalityNetwork network;
 
-    public GetLoyaltyPointsContinuation(LoyalityNetwork network, d_2<? super GetLoyaltyPointsContinuation> completion) {
-        super((d_2) completion);
+    public GetLoyaltyPointsContinuation(LoyalityNetwork network, Continuation<? super GetLoyaltyPointsContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

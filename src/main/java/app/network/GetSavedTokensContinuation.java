@@ -1,19 +1,19 @@
 package app.network;
 
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.SaveCardAPI", f = "SaveCardAPI.kt", l = {53}, m = "getSavedTokens")
-public final class GetSavedTokensContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.SaveCardAPI", f = "SaveCardAPI.kt", l = {53}, m = "getSavedTokens")
+public final class GetSavedTokensContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public int label;
     public final SaveCardAPI network;
     public Object result;
 
-    public GetSavedTokensContinuation(SaveCardAPI network, d_2<? super GetSavedTokensContinuation> completion) {
-        super((d_2) completion);
+    public GetSavedTokensContinuation(SaveCardAPI network, Continuation<? super GetSavedTokensContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

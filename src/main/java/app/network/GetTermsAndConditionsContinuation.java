@@ -1,23 +1,23 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import androidx.lifecycle.i0_2;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.LoyalityNetwork", f = "LoyalityNetwork.kt", l = {77}, m = "getTermsAndConditions")
-public final class GetTermsAndConditionsContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.LoyalityNetwork", f = "LoyalityNetwork.kt", l = {77}, m = "getTermsAndConditions")
+public final class GetTermsAndConditionsContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
-    public i0_2 lifecycleOwner;
+    public MutableLiveData lifecycleOwner;
     public Object result;
     public final LoyalityNetwork network;
 
-    public GetTermsAndConditionsContinuation(LoyalityNetwork network, d_2<? super GetTermsAndConditionsContinuation> completion) {
-        super((d_2) completion);
+    public GetTermsAndConditionsContinuation(LoyalityNetwork network, Continuation<? super GetTermsAndConditionsContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -1,21 +1,21 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {523}, m = "getVerifyCouponStatus")
-public final class GetVerifyCouponStatusContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.Booking", f = "Booking.kt", l = {523}, m = "getVerifyCouponStatus")
+public final class GetVerifyCouponStatusContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     public final Booking network;
     public Object result;
 
-    public GetVerifyCouponStatusContinuation(Booking network, d_2<? super GetVerifyCouponStatusContinuation> completion) {
-        super((d_2) completion);
+    public GetVerifyCouponStatusContinuation(Booking network, Continuation<? super GetVerifyCouponStatusContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -1,6 +1,6 @@
 package app.network
 
-import ak.a0_2
+import retrofit2.Response as a0_2
 import com.telsanor.barbeque.model.LogoutModel
 import com.telsanor.barbeque.sharedcode.Interfaces.HamburgerAPI
 import kotlin.jvm.internal.Ref

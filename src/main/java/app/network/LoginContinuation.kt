@@ -5,7 +5,8 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listener.LoginListener
+import app.viewmodel.LoginListener
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine launched by Login.login: sends the login request and handles the response.
@@ -15,7 +16,11 @@ internal class LoginContinuation(
     private val body: LoginBody,
     private val listener: LoginListener,
     private val callback: ApiErrorCallback,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as the block of a launch. */
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     /**
      * A null API skips the request but still calls the handler with a null response, which reports
      * a login failure.

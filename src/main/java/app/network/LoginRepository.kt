@@ -3,9 +3,9 @@ package app.network
 import android.os.Bundle
 import android.util.Log
 import app.error.ApiErrorHandler
-import app.listener.OtpFocusCallback
-import app.listener.OtpVerifyCallback
-import app.listener.VerifyUserListener
+import app.viewmodel.OtpFocusCallback
+import app.viewmodel.OtpVerifyCallback
+import app.viewmodel.UserVerifyCallback
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.EmailGenerateOTPRequestBody
@@ -55,7 +55,7 @@ object LoginRepository {
                     when (response?.raw()?.code) {
                         200 -> {
                             Log.d(TAG, "generateOTP Success")
-                            otpStateListenr.onOtpSent(response.body())
+                            otpStateListenr.onOtpGenerated(response.body())
                         }
                         400 -> {
                             // A 400 body is parsed as JSON. The first entry of "fieldErrors" wins,
@@ -69,12 +69,12 @@ object LoginRepository {
                             } catch (e: Exception) {
                                 jObjError.getString("message").toString()
                             }
-                            otpStateListenr.onError(errorMessage)
+                            otpStateListenr.onErrorMessage(errorMessage)
                             Log.d(TAG, "generateOTP Validation Error")
                         }
                         else -> {
                             Log.d(TAG, "generateOTP Failed")
-                            otpStateListenr.onOtpFailed()
+                            otpStateListenr.onOtpSendFailed()
                         }
                     }
                 } catch (e: HttpException) {
@@ -89,7 +89,7 @@ object LoginRepository {
     generate otp for email id
      */
 
-    fun generateOTP(
+    fun generateEmailOTP(
         otpStateListenr: OtpFocusCallback,
         body: EmailGenerateOTPRequestBody?,
         apiErrorCallback: ApiErrorCallback
@@ -108,7 +108,7 @@ object LoginRepository {
                     when (response?.raw()?.code) {
                         200 -> {
                             Log.d(TAG, "generateEmailOTP Success")
-                            otpStateListenr.onOtpSent(response.body())
+                            otpStateListenr.onOtpGenerated(response.body())
                         }
                         400 -> {
                             // Unlike the phone variant, an unparseable 400 body is caught here and
@@ -121,14 +121,14 @@ object LoginRepository {
                                 } catch (e: Exception) {
                                     jObjError.getString("message").toString()
                                 }
-                                otpStateListenr.onError(errorMessage)
+                                otpStateListenr.onErrorMessage(errorMessage)
                             Log.d(TAG, "generateEmailOTP Validation Error")
                             }
                             catch (e: Exception) {
-                                otpStateListenr.onError("Error generating otp")
+                                otpStateListenr.onErrorMessage("Error generating otp")
                             }
                         }
-                        else -> otpStateListenr.onOtpFailed()
+                        else -> otpStateListenr.onOtpSendFailed()
                     }
                 } catch (e: HttpException) {
                     Log.d(TAG, "generateOTP HttpException")
@@ -174,10 +174,10 @@ object LoginRepository {
                             Log.d(TAG, "verifyOTP Success")
                             // The original request body goes back with the response, so the
                             // listener can tell which identifier was verified.
-                            otPverifyListener.onVerifySuccess(body, response.body())
+                            otPverifyListener.onVerifyOtpResult(body, response.body())
                         }
                         else -> {
-                            otPverifyListener.onVerifyFailed()
+                            otPverifyListener.onVerifyOtpFailed()
                         }
                     }
                 } catch (e: HttpException) {
@@ -193,7 +193,7 @@ object LoginRepository {
      * event for the existing and new cases.
      */
     fun verifyUser(
-        verifyUserListener: VerifyUserListener,
+        verifyUserListener: UserVerifyCallback,
         body: VerifyUserBody?,
         apiErrorCallback: ApiErrorCallback
     ) {
@@ -224,7 +224,7 @@ object LoginRepository {
                                     bundle.putString("value", name)
                                     MainApplication.eventLogger.logEvent(event)
                                     Log.d("FIREBASE_EVENTS", "setEvent: $event")
-                                    verifyUserListener.onVerifySuccess(verifyOTPResponse)
+                                    verifyUserListener.onUserVerified(verifyOTPResponse)
                                     Log.d(TAG, "verifyUser Success")
                                 } else {
                                     val application = MainApplication.appContext
@@ -236,11 +236,11 @@ object LoginRepository {
                                     bundle.putString("value", name)
                                     MainApplication.eventLogger.logEvent(event)
                                     Log.d("FIREBASE_EVENTS", "setEvent: $event")
-                                    verifyUserListener.onVerifyFailed()
+                                    verifyUserListener.onUserVerifyFinished()
                                     Log.d(TAG, "verifyUser Failed")
                                 }
                             } else {
-                                verifyUserListener.onVerifyFailed()
+                                verifyUserListener.onUserVerifyFinished()
                                 Log.d(TAG, "verifyUser Failed")
                             }
                         }
@@ -252,7 +252,7 @@ object LoginRepository {
                             } catch (e: Exception) {
                                 jObjError.getString("message").toString()
                             }
-                            verifyUserListener.onError(errorMessage)
+                            verifyUserListener.onVerifyError(errorMessage)
                             Log.d(TAG, "verifyUser Validation Error")
                         }
                         else -> {

@@ -11,12 +11,12 @@ import com.telsanor.barbeque.model.LoginUser
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginBody
 import app.error.ApiErrorHandler
-import listener.LoginListener
+import app.viewmodel.LoginListener
 import retrofit2.HttpException
 import retrofit2.Response
 import app.session.SessionManager
 import app.session.SessionPreferences
-import util.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import java.util.concurrent.TimeUnit
 
 /**

@@ -1,21 +1,21 @@
 package app.network;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.HamburgerNetwork", f = "HamburgerNetwork.kt", l = {182}, m = "logout")
-public final class LogoutContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.HamburgerNetwork", f = "HamburgerNetwork.kt", l = {182}, m = "logout")
+public final class LogoutContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     public final HamburgerNetwork network;
     public Object result;
 
-    public LogoutContinuation(HamburgerNetwork network, d_2<? super LogoutContinuation> completion) {
-        super((d_2) completion);
+    public LogoutContinuation(HamburgerNetwork network, Continuation<? super LogoutContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -20,7 +20,7 @@ import retrofit2.Response
  * Each call returns the parsed body, or null when the client is missing, the body is empty or the
  * call throws; exceptions never reach the caller.
  */
-object LoyalityNetwork {
+object LoyaltyNetwork {
     suspend fun getLoyaltyPoints(error:BaseViewModel): LoyaltyPointsModel? {
         val requestInterface =ApiClients.getAuthRetrofit()?.create(
             LoyaltyInterface::class.java)

@@ -2,11 +2,11 @@ package app.network;
 
 import com.telsanor.barbeque.model.BookingHistory;
 import com.telsanor.barbeque.model.UpcomingReservationX;
-import ak.a0_2;
-import ak.b_2;
-import ak.d_2;
-import c4.z_2;
-import pi.k_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import androidx.paging.PageKeyedDataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,23 +14,23 @@ import java.util.List;
  * Callback for loading the page before the current one; passes the prepend key along with the
  * bookings.
  */
-public final class PreviousPageBookingHistoryCallback implements d_2<BookingHistory> {
-    public final z_2.a_2<Integer, UpcomingReservationX> listener;
-    public final z_2.d_2<Integer> pageNumber;
+public final class PreviousPageBookingHistoryCallback implements Callback<BookingHistory> {
+    public final PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> listener;
+    public final PageKeyedDataSource.LoadParams<Integer> pageNumber;
 
-    public PreviousPageBookingHistoryCallback(z_2.d_2 pageNumber, c4.a0_2 listener) {
+    public PreviousPageBookingHistoryCallback(PageKeyedDataSource.LoadParams pageNumber, androidx.paging.PageKeyedDataSource.LoadCallback listener) {
         this.pageNumber = pageNumber;
-        this.listener = (z_2.a_2<Integer, UpcomingReservationX>) (z_2.a_2) listener;
+        this.listener = (PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) (PageKeyedDataSource.LoadCallback) listener;
     }
 
     @Override
-    public void a(b_2<BookingHistory> call, a0_2<BookingHistory> response) {
-        k_2.g(call, "call");
-        k_2.g(response, "response");
+    public void onResponse(Call<BookingHistory> call, Response<BookingHistory> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Unsuccessful responses are dropped with no callback, so the listener is never told.
-        if (response.a.c()) {
-            Object body = response.b;
-            k_2.d(body);
+        if (response.isSuccessful()) {
+            Object body = response.body();
+            Intrinsics.checkNotNull(body);
             BookingHistory bookingHistory = (BookingHistory) body;
             List<UpcomingReservationX> bookings = bookingHistory.getBookings();
             // Zero is the key when the current page is 1 or lower.
@@ -44,8 +44,8 @@ public final class PreviousPageBookingHistoryCallback implements d_2<BookingHist
     }
 
     @Override
-    public void b(b_2<BookingHistory> call, Throwable t) {
-        k_2.g(call, "call");
-        k_2.g(t, "t");
+    public void onFailure(Call<BookingHistory> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 }

@@ -3,9 +3,9 @@ package app.network
 import android.preference.PreferenceManager
 import android.util.Log
 import android.widget.Toast
-import ak.a0_2
+import retrofit2.Response as a0_2
 import androidx.datastore.preferences.protobuf.k1_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
@@ -163,8 +163,8 @@ object ProfileNetwork {
     suspend fun uploadProfilePicture(profilePicturePath: String): UploadProfilePictureResponse? {
         // Uploading the profile picture
         if (ApiClients.spareRetrofitG == null) {
-            val interceptor = wj.a_2()
-            interceptor.b = wj.a_2.a_3.BODY
+            val interceptor = okhttp3.logging.HttpLoggingInterceptor()
+            interceptor.b = okhttp3.logging.HttpLoggingInterceptor.a_3.BODY
             val clientBuilder = ApiClients.okHttpClient.d().apply {
                 // adding the interceptors
                 c.add(interceptor)
@@ -178,9 +178,9 @@ object ProfileNetwork {
             }
 
             val intercept = kj.v_2(clientBuilder)
-            val retrofitBuilder = ak.b0_2.b_2()
+            val retrofitBuilder = retrofit2.Retrofit.Builder()
             retrofitBuilder.b("https://api.grillhouse.example/api/v1/")
-            retrofitBuilder.a(bk.a_2.c())
+            retrofitBuilder.a(retrofit2.converter.gson.GsonConverterFactory.create())
             retrofitBuilder.b = intercept
             val build = retrofitBuilder.c()
             ApiClients.spareRetrofitG = build

@@ -15,7 +15,7 @@ import app.viewmodel.PromotionViewModel
 object PromotionDetailsLoader {
     suspend fun fetchPromotionDetails(promoId: Int, callback: PromotionViewModel): PromotionDetails? {
         var details: PromotionDetails? = null
-        val api = ApiClients.retrofit?.create(PromotionDetailAPI::class.java)
+        val api = ApiClients.getRetrofit()?.create(PromotionDetailAPI::class.java)
         try {
             // The request runs on the IO dispatcher, so the caller may suspend from the main
             // thread.

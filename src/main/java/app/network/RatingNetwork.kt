@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
-import network.BbqClientHeaderInterceptor2
+import network.DefaultHeaderInterceptor
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -56,7 +56,7 @@ object RatingNetwork {
             val builder = ApiClients.baseClient.newBuilder()
             builder.interceptors().add(logging)
             builder.interceptors().add(
-                BbqClientHeaderInterceptor2()
+                DefaultHeaderInterceptor()
             )
             // In OkHttp a zero timeout means no timeout, so a stalled feedback request waits
             // indefinitely.

@@ -1,6 +1,6 @@
 package app.network
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import com.telsanor.barbeque.model.RefreshTokenRequestBody
 import com.telsanor.barbeque.model.RefreshTokenResponse
 import com.telsanor.barbeque.sharedcode.Interfaces.RefreshAccessTokenInterface
@@ -16,7 +16,7 @@ import retrofit2.Response
 object RefreshTokenNetwork {
     suspend fun sessionExpiryCheck(refreshTokenRequest: RefreshTokenRequestBody?): RefreshTokenResponse? {
         val apiService =
-            ApiClients.retrofit?.create(RefreshAccessTokenInterface::class.java)
+            ApiClients.getRetrofit()?.create(RefreshAccessTokenInterface::class.java)
         val sessionExpiryResponse = i0_2<RefreshTokenResponse?>()
         var response: Response<RefreshTokenResponse>? = null
         return if (refreshTokenRequest != null) {

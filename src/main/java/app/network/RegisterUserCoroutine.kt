@@ -4,7 +4,8 @@ import android.util.Log
 import app.error.ApiErrorHandler
 import app.session.SessionManager
 import app.session.SessionPreferences
-import app.ui.LoginView
+import app.viewmodel.RegisterCallback
+import kotlinx.coroutines.CoroutineScope
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
@@ -19,7 +20,7 @@ import java.util.concurrent.TimeUnit
  * because the view callbacks touch UI. A null loginApi leaves the response null, which falls to
  * the else branch.
  */
-suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginView: LoginView,apiErrorCallBack: ApiErrorCallback) {
+suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginView: RegisterCallback,apiErrorCallBack: ApiErrorCallback) {
     val deferred = loginApi?.registerUser(userBody)
 
     withContext(Dispatchers.Main){
@@ -60,7 +61,7 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
                 }
                 400 -> {
                     Log.d(LoginLogTags.TAG, "registerUser Validation Error")
-                    loginView.showError("network Error")
+                    loginView.onRegisterFailed("network Error")
                     trackAnalyticsEvent(
                         MainApplication.getAppContext(),
                         TrackingEvent.TRACK_EVENT_LOGIN,
@@ -68,7 +69,7 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
                         "User_Creation")
                 }
 
-                else -> loginView.showError("api failed ${deferred?.raw()?.code()}")
+                else -> loginView.onRegisterFailed("api failed ${deferred?.raw()?.code()}")
             }
             // Logged after every branch, including 400 and other failures.
             Log.d(LoginLogTags.TAG, "registerUser Success")
@@ -84,4 +85,14 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
 
     }
 
+}
+
+/** registerUser as the block of a launch (LoginViewModel). */
+class RegisterUserCoroutine(
+    private val loginApi: LoginAPI?,
+    private val userBody: RegisterUserBody,
+    private val loginView: RegisterCallback,
+    private val apiErrorCallBack: ApiErrorCallback
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = registerUser(loginApi, userBody, loginView, apiErrorCallBack)
 }

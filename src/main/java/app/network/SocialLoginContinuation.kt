@@ -10,7 +10,8 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
 import com.telsanor.barbeque.sharedcode.Interfaces.SocialLoginBody
 import app.session.SessionManager
 import app.session.SessionPreferences
-import ie.LoginListener
+import app.viewmodel.SocialLoginCallback
+import kotlinx.coroutines.CoroutineScope
 import app.error.ApiErrorHandler
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,14 @@ import retrofit2.Response
 
 object SocialLoginContinuation {
 
+    /** The social login as the block of a launch. */
+    operator fun invoke(loginService: LoginAPI?, socialLoginBody: SocialLoginBody, listener: SocialLoginCallback,
+                        errorCallback: ApiErrorCallback): suspend (CoroutineScope) -> Unit =
+        { socialLogin(loginService, socialLoginBody, listener, errorCallback) }
+
     private object SocialLoginResultHandler {
 
-        suspend fun handle(response : Response<SocialLogin>?, listener: LoginListener,
+        suspend fun handle(response : Response<SocialLogin>?, listener: SocialLoginCallback,
                            socialLogin: SocialLoginBody, errorCallback: ApiErrorCallback) {
             try {
                 // A null service or null response also lands in the failure branch, because the
@@ -36,7 +42,7 @@ object SocialLoginContinuation {
                             // The listener is told before any token is stored, so code it runs
                             // cannot yet read the new session from SessionManager or
                             // SessionPreferences.
-                            listener.onSocialLoginSuccess(socialLoginResponse, socialLogin)
+                            listener.onSocialLoginResult(socialLoginResponse, socialLogin)
                             // If the body or its token is null, this stores the literal text
                             // "Bearer null", not an empty value.
                             SessionManager.saveAccessToken("Bearer " + socialLoginResponse?.accessToken)
@@ -67,7 +73,7 @@ object SocialLoginContinuation {
                 }
                 else {
                     Log.d(LoginLogTags.TAG, "socialLogin Failed" +response?.raw()?.message)
-                    listener.onLoginFailure("Social login api failed "+ response?.errorBody().toString())
+                    listener.onSocialLoginError("Social login api failed "+ response?.errorBody().toString())
                 }
             } catch (httpException: HttpException) {
                 Log.d(LoginLogTags.TAG, "verifyOTP HttpException")
@@ -76,7 +82,7 @@ object SocialLoginContinuation {
         }
     }
 
-    suspend fun socialLogin(loginService: LoginAPI?, socialLoginBody : SocialLoginBody,  listener: LoginListener, errorCallback: ApiErrorCallback) {
+    suspend fun socialLogin(loginService: LoginAPI?, socialLoginBody : SocialLoginBody,  listener: SocialLoginCallback, errorCallback: ApiErrorCallback) {
         // A null loginService skips the request, and the handler then reports failure with no HTTP
         // call made.
         val loginResponse : Response<SocialLogin>? = loginService?.socialLogin(socialLoginBody)

@@ -1,22 +1,22 @@
 package app.network;
 
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Frame has no error callback field, so only the state object survives the suspension.
  */
-@e_2(c = "com.telsanor.barbeque.network.RatingNetwork", f = "RatingNetwork.kt", l = {92}, m = "submitResponse")
-public final class SubmitResponseContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.RatingNetwork", f = "RatingNetwork.kt", l = {92}, m = "submitResponse")
+public final class SubmitResponseContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public int label;
     public final RatingNetwork network;
     public Object result;
 
-    public SubmitResponseContinuation(RatingNetwork network, d_2<? super SubmitResponseContinuation> completion) {
-        super((d_2) completion);
+    public SubmitResponseContinuation(RatingNetwork network, Continuation<? super SubmitResponseContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

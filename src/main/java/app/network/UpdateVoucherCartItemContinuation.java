@@ -2,14 +2,14 @@ package app.network;
 
 import com.telsanor.barbeque.model.VoucherCartUpdateRequestBody;
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
-import fi.d_2;
-import hi.c_2;
-import hi.e_2;
-import pi.x_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
 
-@e_2(c = "com.telsanor.barbeque.network.VoucherCartAPI", f = "VoucherCartAPI.kt", l = {65}, m = "updateVoucherCartItem")
-public final class UpdateVoucherCartItemContinuation extends c_2 {
-    public x_2 continuationState;
+@DebugMetadata(c = "com.telsanor.barbeque.network.VoucherCartAPI", f = "VoucherCartAPI.kt", l = {65}, m = "updateVoucherCartItem")
+public final class UpdateVoucherCartItemContinuation extends ContinuationImpl {
+    public Ref.ObjectRef continuationState;
     public ApiErrorCallback errorCallback;
     public int label;
     public Object result;
@@ -18,8 +18,8 @@ public final class UpdateVoucherCartItemContinuation extends c_2 {
     // returns.
     public VoucherCartUpdateRequestBody updateRequestBody;
 
-    public UpdateVoucherCartItemContinuation(VoucherCartAPI network, d_2<? super UpdateVoucherCartItemContinuation> completion) {
-        super((d_2) completion);
+    public UpdateVoucherCartItemContinuation(VoucherCartAPI network, Continuation<? super UpdateVoucherCartItemContinuation> completion) {
+        super((Continuation) completion);
         this.network = network;
     }
 

@@ -24,7 +24,7 @@ object VoucherCartRepository {
     ): AddCartResponseModel? {
         // authRetrofit may be null; then api is null and is passed on as is, so the helper decides
         // what a null api yields.
-        val api = ApiClients.authRetrofit?.create(VoucherCartAPIInterface::class.java)
+        val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             // The call runs on the IO dispatcher and the result is handled back on the caller's
             // context, where the view model is called.
@@ -64,7 +64,7 @@ object VoucherCartRepository {
         body: VoucherCheckoutRequestBody,
         viewModel: PaymentViewModel,
     ): VoucherCheckoutResponseModel? {
-        val api = ApiClients.authRetrofit?.create(VoucherCartAPIInterface::class.java)
+        val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
                 voucherCheckoutCoroutine(api, body)
@@ -98,7 +98,7 @@ object VoucherCartRepository {
         cardId: Int?,
         viewModel: PaymentViewModel,
     ): HappinessCardDeleteResponse? {
-        val api = ApiClients.authRetrofit?.create(VoucherCartAPIInterface::class.java)
+        val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
                 deleteHappinessCardCoroutine(api, cardId)
@@ -134,7 +134,7 @@ object VoucherCartRepository {
         itemId: Int?,
         viewModel: BaseViewModel,
     ): AddCartResponseModel? {
-        val api = ApiClients.authRetrofit?.create(VoucherCartAPIInterface::class.java)
+        val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
                 voucherCartDeleteFetcher(api, cartId, itemId, body)
@@ -165,7 +165,7 @@ object VoucherCartRepository {
      * Same flow as addToCart with no request body, using cartVouchersContinuation.
      */
     suspend fun clearCart(viewModel: BaseViewModel): AddCartResponseModel? {
-        val api = ApiClients.authRetrofit?.create(VoucherCartAPIInterface::class.java)
+        val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
                 cartVouchersContinuation(api)
@@ -199,7 +199,7 @@ object VoucherCartRepository {
         requestBody: VoucherCartUpdateRequestBody,
         viewModel: BaseViewModel
     ): AddCartResponseModel? {
-        val api = ApiClients.authRetrofit?.create(VoucherCartAPIInterface::class.java)
+        val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
                 voucherCartUpdateCoroutine(api, requestBody)

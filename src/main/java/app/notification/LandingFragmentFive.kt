@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LoyaltyPointsFragment
 import app.booking.ui.BookingHistoryFragment2
 import app.booking.ui.OfferBottomSheet
-import app.databinding.ProfileHeaderBinding
 import app.databinding.ViewRefs
 import app.dialog.saveCurrentLandingFragment
 import app.dining.DinningPaymentSheet
@@ -121,7 +121,7 @@ class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickL
             "voucher" -> {
                 val fragment = BookingHistoryFragment2()
                 val bundle = Bundle()
-                (activity as LandingActivity).saveCurrentLandingFragment()
+                saveCurrentLandingFragment(activity as LandingActivity)
                 bundle.putString("voucher_history", notificationList[position].entity_id)
                 fragment.arguments = bundle
                 activity?.supportFragmentManager?.commit {
@@ -142,8 +142,7 @@ class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickL
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ((activity as LandingActivity).binding.header as ProfileHeaderBinding).rootView.visibility =
-                View.VISIBLE
+        (activity as LandingActivity).binding.header.visibility = View.VISIBLE
         (binding.second as ContentLoadingProgressBar).hide()
         (binding.second as ContentLoadingProgressBar).visibility = View.GONE
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. A
@@ -151,10 +150,10 @@ class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickL
         // Every non-empty emission builds a fresh adapter.
         notificationViewModel.notifications?.observe(viewLifecycleOwner, Observer { listOfNotifications ->
             if (listOfNotifications.isNullOrEmpty()) {
-                binding.third.visibility = View.VISIBLE
+                (binding.third as View).visibility = View.VISIBLE
                 return@Observer
             }
-            binding.third.visibility = View.GONE
+            (binding.third as View).visibility = View.GONE
             notificationAdapter = NotificationsAdapter()
             notificationAdapter.setListener(this)
             notificationAdapter.setNotificationList(listOfNotifications, false)
@@ -174,7 +173,11 @@ class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickL
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.pushnotification_listitems, container, false)
-        binding = ViewRefs.bind(root)
+        binding = ViewRefs(
+            root as ConstraintLayout, root.findViewById(R.id.imageBackButton),
+            root.findViewById(R.id.notificationProgressBar), root.findViewById(R.id.no_notification),
+            root.findViewById(R.id.recycler_notification), null, 0
+        )
         // Scoped to this fragment, so the model and its data survive configuration changes.
         notificationViewModel = ViewModelProvider(this).get(
                 NotificationsViewModel::class.java
@@ -182,7 +185,7 @@ class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickL
         (binding.first as ImageView).setOnClickListener(this)
 
         // binding.first is assumed to be the back button, matched by id in onClick.
-        return binding.root
+        return binding.getRoot()
     }
 
     companion object {

@@ -19,8 +19,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.NotificationClickListener
 
 /**
  * Adapter for the main notification list. Call setNotificationList before the list is laid out,
- * and assign resultListener before a card can be tapped. Both are lateinit and throw if read
- * unset.
+ * and setListener before a card can be tapped. Both are lateinit and throw if read unset.
  */
 class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -109,18 +108,18 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             materialCardView?.visibility = View.GONE
         }
 
-        // A card tap only reports true to resultListener. The row's data is not passed on.
+        // A card tap hands the row to the screen's notification click listener.
         bufferViewHolder.itemCard?.setOnClickListener {
             if (position < 0)
                 return@setOnClickListener
-            resultListener.onResult(true)
+            clickListener.notificationListClickListener(notifications, position)
         }
         // INVISIBLE keeps the unread dot's space, so the text lines up the same on read and unread
         // rows.
         if (currentNotification.isRead) {
-            bufferViewHolder.itemView.findViewById<ImageView>(R.id.imgUnread).visibility = View.INVISIBLE
+            bufferViewHolder.itemView.findViewById<ImageView>(R.id.imgUnread)!!.visibility = View.INVISIBLE
         } else {
-            bufferViewHolder.itemView.findViewById<ImageView>(R.id.imgUnread).visibility = View.VISIBLE
+            bufferViewHolder.itemView.findViewById<ImageView>(R.id.imgUnread)!!.visibility = View.VISIBLE
         }
     }
 

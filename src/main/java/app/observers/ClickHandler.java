@@ -32,7 +32,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LandingPromotionVoucherClickL
 
 import delivery.home.OffersAdapter;
 
-import app.util.i_2;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.startActivityForResult(intent, 99);
                 }
                 // The dialog is dismissed on both paths, and only if it was created.
-                i_2 locationDialog = activity.locationDialog;
+                androidx.appcompat.app.AlertDialog locationDialog = activity.locationDialog;
                 if (locationDialog != null) {
                     locationDialog.dismiss();
                     return;

@@ -286,14 +286,14 @@ class ScreenObserver(
                 sheet.binding?.firstText?.text = sheet.getString(R.string.no_cab_apps_found)
                 sheet.binding?.thirdText?.text = sheet.getString(R.string.no_apps_found_subhead)
                 sheet.binding?.firstImage?.setImageDrawable(
-                    o2.a_2.getDrawable(
+                    androidx.core.content.ContextCompat.getDrawable(
                         sheet.requireContext(),
                         R.drawable.ic_icon_close
                     )
                 )
                 sheet.binding?.firstImage?.setImageTintList(
                     ColorStateList.valueOf(
-                        o2.a_2.getColor(
+                        androidx.core.content.ContextCompat.getColor(
                             sheet.requireContext(),
                             R.color.text_color
                         )

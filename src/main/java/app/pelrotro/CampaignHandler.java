@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import errors.MessageException;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import logging.Logger;
 import push.processor.PushService;
 import repository.PushAmpCampaignRepository;
@@ -22,7 +22,7 @@ public final class CampaignHandler {
     public final AnalyticsClient sdkInstance;
 
     public CampaignHandler(AnalyticsClient analyticsClient) {
-        Intrinsics.g(analyticsClient, "sdkInstance");
+        Intrinsics.checkNotNullParameter(analyticsClient, "sdkInstance");
         this.sdkInstance = analyticsClient;
     }
 
@@ -40,7 +40,7 @@ public final class CampaignHandler {
                 @Override
                 public final Object invoke() {
                     CampaignHandler.this.getClass();
-                    return Intrinsics.l(" fetchAndShowMessages() : ", "PelroTro_4.1.1_CampaignHandler");
+                    return Intrinsics.stringPlus(" fetchAndShowMessages() : ", "PelroTro_4.1.1_CampaignHandler");
                 }
             }
             FetchMessagesLog fetchMessagesLog = new FetchMessagesLog();
@@ -66,7 +66,7 @@ public final class CampaignHandler {
                     @Override
                     public final Object invoke() {
                         CampaignHandler.this.getClass();
-                        return Intrinsics.l(" fetchAndShowCampaigns() ", "PelroTro_4.1.1_CampaignHandler");
+                        return Intrinsics.stringPlus(" fetchAndShowCampaigns() ", "PelroTro_4.1.1_CampaignHandler");
                     }
                 }
                 FetchCampaignsErrorLog fetchCampaignsErrorLog = new FetchCampaignsErrorLog();
@@ -80,7 +80,7 @@ public final class CampaignHandler {
                     @Override
                     public final Object invoke() {
                         CampaignHandler.this.getClass();
-                        return Intrinsics.l(" fetchAndShowCampaigns() : Account or SDK Disabled.",
+                        return Intrinsics.stringPlus(" fetchAndShowCampaigns() : Account or SDK Disabled.",
                                 "PelroTro_4.1.1_CampaignHandler");
                     }
                 }
@@ -103,7 +103,7 @@ public final class CampaignHandler {
             @Override
             public final Object invoke() {
                 CampaignHandler.this.getClass();
-                return Intrinsics.l(" showCampaigns() : ", "PelroTro_4.1.1_CampaignHandler");
+                return Intrinsics.stringPlus(" showCampaigns() : ", "PelroTro_4.1.1_CampaignHandler");
             }
         }
         ShowCampaignsLog showCampaignsLog = new ShowCampaignsLog();

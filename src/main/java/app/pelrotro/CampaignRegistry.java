@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.LinkedHashMap;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import inbox.RemoteCampaignRepository;
 import injection.ModuleComponents;
 import localstore.PushAmpLocalRepository;
@@ -27,7 +27,7 @@ public final class CampaignRegistry {
      * Returns the cached controller for this instanceId, or creates and stores one on first use.
      */
     public static PelroTroController getController(AnalyticsClient analyticsClient) {
-        Intrinsics.g(analyticsClient, "sdkInstance");
+        Intrinsics.checkNotNullParameter(analyticsClient, "sdkInstance");
         LinkedHashMap linkedHashMap = controllers;
         PelroTroController pelroTroController = (PelroTroController) linkedHashMap.get((String) analyticsClient.instanceMeta.instanceId);
         if (pelroTroController == null) {
@@ -48,8 +48,8 @@ public final class CampaignRegistry {
      * Returns the cached repository for this instanceId, or builds one on first use.
      */
     public static PushAmpCampaignRepository getCampaignHandler(Context context, AnalyticsClient analyticsClient) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(analyticsClient, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsClient, "sdkInstance");
         LinkedHashMap linkedHashMap = campaignHandlers;
         PushAmpCampaignRepository pelroTroCampaignRepository = (PushAmpCampaignRepository) linkedHashMap.get((String) analyticsClient.instanceMeta.instanceId);
         if (pelroTroCampaignRepository == null) {

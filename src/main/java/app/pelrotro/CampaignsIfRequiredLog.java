@@ -1,8 +1,8 @@
 package app.pelrotro;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fetchAndShowCampaignsIfRequired log text; the handler is used only inside invoke.
@@ -20,6 +20,6 @@ public final class CampaignsIfRequiredLog extends Lambda implements Function0 {
     public final Object invoke() {
         CampaignHandler campaignHandler = handler;
         campaignHandler.getClass();
-        return Intrinsics.l(" fetchAndShowCampaignsIfRequired() ", "PelroTro_4.1.1_CampaignHandler");
+        return Intrinsics.stringPlus(" fetchAndShowCampaignsIfRequired() ", "PelroTro_4.1.1_CampaignHandler");
     }
 }

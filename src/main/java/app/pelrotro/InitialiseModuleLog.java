@@ -1,7 +1,7 @@
 package app.pelrotro;
 
-import app.collections.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared arity-0 instance supplying the initialiseModule log text for the module manager.

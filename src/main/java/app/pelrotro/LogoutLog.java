@@ -1,8 +1,8 @@
 package app.pelrotro;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the onLogout log text; the controller is used only inside invoke.
@@ -19,6 +19,6 @@ public final class LogoutLog extends Lambda implements Function0 {
     public final Object invoke() {
         PelroTroController pelroTroController = this.controller;
         pelroTroController.getClass();
-        return Intrinsics.l(" onLogout() : ", "PelroTro_4.1.1_PelroTroController");
+        return Intrinsics.stringPlus(" onLogout() : ", "PelroTro_4.1.1_PelroTroController");
     }
 }

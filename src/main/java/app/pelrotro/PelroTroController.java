@@ -1,6 +1,6 @@
 package app.pelrotro;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.AnalyticsClient;
 
 public final class PelroTroController {
@@ -11,7 +11,7 @@ public final class PelroTroController {
     public final AnalyticsClient sdkInstance;
 
     public PelroTroController(AnalyticsClient analyticsClient) {
-        Intrinsics.g(analyticsClient, "sdkInstance");
+        Intrinsics.checkNotNullParameter(analyticsClient, "sdkInstance");
         this.sdkInstance = analyticsClient;
     }
 }

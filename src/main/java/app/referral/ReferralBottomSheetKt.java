@@ -1,6 +1,6 @@
 package app.referral;
 
-import ai.m_2;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ import java.util.List;
 
 import o1.o_2;
 
-import oi.p_2;
+import kotlin.jvm.functions.Function2;
 
 import t.s0_2;
 
@@ -48,7 +48,7 @@ import w.a_2$f;
 import w.q_2;
 import w.x_2;
 
-import xi.n_2;
+import kotlin.text.StringsKt;
 
 public final class ReferralBottomSheetKt {
     /**
@@ -59,9 +59,9 @@ public final class ReferralBottomSheetKt {
      * falls back to false.
      */
     public static final void ReferralBottomSheet(Context context, ReferralResponse.Data data, boolean solidBackground,
-            oi.l_2<? super String, m_2> showShareToOtherAppsModal, e0.h_2 composer, int changed, int defaults) {
-        pi.k_2.g(data, "data");
-        pi.k_2.g(showShareToOtherAppsModal, "showShareToOtherAppsModal");
+            kotlin.jvm.functions.Function1<? super String, Unit> showShareToOtherAppsModal, e0.h_2 composer, int changed, int defaults) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showShareToOtherAppsModal, "showShareToOtherAppsModal");
         e0.i_2 restartComposer = composer.j(-1209073937);
         boolean useSolidBackground = (defaults & 4) != 0 ? false : solidBackground;
         b0_2$b trace = b0_2.a_5;
@@ -81,7 +81,7 @@ public final class ReferralBottomSheetKt {
         int cornerDefault = z.e_2.a;
         float bottomCorner = 0;
         boolean solid = useSolidBackground;
-        final class SheetContent extends pi.l_2 implements p_2 {
+        final class SheetContent extends kotlin.jvm.internal.Lambda implements Function2 {
             public SheetContent() {
                 super(2);
             }
@@ -244,7 +244,7 @@ public final class ReferralBottomSheetKt {
                                     null, null, 0L, null, null, 16379));
                             try {
                                 firstBuilder.a(text);
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             } finally {
                                 firstBuilder.b(styleIndex);
                             }
@@ -319,7 +319,7 @@ public final class ReferralBottomSheetKt {
                                     null, null, 0L, null, null, 16379));
                             try {
                                 secondBuilder.a(text);
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             } finally {
                                 secondBuilder.b(styleIndex);
                             }
@@ -384,7 +384,7 @@ public final class ReferralBottomSheetKt {
                                     null, null, 0L, null, null, 16379));
                             try {
                                 thirdBuilder.a(text);
-                                m_2 unit = m_2.a;
+                                Unit unit = Unit.INSTANCE;
                             } finally {
                                 thirdBuilder.b(styleIndex);
                             }
@@ -420,7 +420,7 @@ public final class ReferralBottomSheetKt {
                     // text to share is built from the referral data when the button is pressed.
                     ShareTextAction shareTextAction = new ShareTextAction(showShareToOtherAppsModal, data);
                     w.i_2 fillWidth = x_2.a;
-                    pi.k_2.g(fillWidth, "other");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillWidth, "other");
                     p0.h_2 buttonModifier = ua.b_2.t0(fillWidth, stepPadding, 0.0F, 2);
                     f0_2$a buttonShape = f0_2.a;
                     w.m_2 buttonPadding = c0.b_2.a;
@@ -436,7 +436,7 @@ public final class ReferralBottomSheetKt {
                     sheetComposer.v();
                     b0_2$b endTrace = b0_2.a_5;
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Every parameter but the content is left at its default by the defaults mask.
@@ -447,7 +447,7 @@ public final class ReferralBottomSheetKt {
         // the same arguments, and with changed | 1 to force re-evaluation.
         t1_2 restartScope = restartComposer.Q();
         if (restartScope != null) {
-            final class RestartSheet extends pi.l_2 implements p_2 {
+            final class RestartSheet extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartSheet() {
                     super(2);
                 }
@@ -460,7 +460,7 @@ public final class ReferralBottomSheetKt {
                     // defaulted value stays false on restart.
                     ReferralBottomSheetKt.ReferralBottomSheet(context, data, solid, showShareToOtherAppsModal,
                             restartedComposer, changed | 1, defaults);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.d = new RestartSheet();
@@ -474,20 +474,20 @@ public final class ReferralBottomSheetKt {
      * every occurrence, not only inside the phrase.
      */
     public static final ArrayList<TextWithBold> splitWithBold(String textToSplit, List<String> boldText) {
-        pi.k_2.g(textToSplit, "textToSplit");
-        pi.k_2.g(boldText, "boldText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textToSplit, "textToSplit");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boldText, "boldText");
         // Bold phrases are flattened into one word list. An empty bold list makes every part
         // non-bold, and contains() on the list is a linear scan per message word.
         ArrayList<String> boldWords = new ArrayList<>();
         Iterator<String> iterator = boldText.iterator();
         while (iterator.hasNext()) {
-            for (String word : n_2.U1(iterator.next(), new String[]{" "}, 0, 6)) {
+            for (String word : StringsKt.split(iterator.next(), new String[]{" "}, false, 0)) {
                 boldWords.add(word);
             }
         }
         // Consecutive spaces produce empty words. These still get their own trailing " " part, so
         // the original spacing survives when the parts are joined.
-        List<String> words = n_2.U1(textToSplit, new String[]{" "}, 0, 6);
+        List<String> words = StringsKt.split(textToSplit, new String[]{" "}, false, 0);
         ArrayList<TextWithBold> parts = new ArrayList<>();
         // Every word, including the last, is followed by a separate non-bold " " part, so the
         // rebuilt text always ends with one extra space. For example "earn 100 coins" with bold

@@ -1,6 +1,6 @@
 package app.referral;
 
-import ai.m_2;
+import kotlin.Unit;
 
 import androidx.compose.ui.platform.d1_2;
 import androidx.compose.ui.platform.d1_2$a;
@@ -9,7 +9,7 @@ import e0.b0_2;
 import e0.b0_2$b;
 import e0.t1_2;
 
-import oi.p_2;
+import kotlin.jvm.functions.Function2;
 
 import w.x_2;
 
@@ -18,9 +18,9 @@ public final class ReferralCardKt {
      * A full-width clickable card with 16 padding on every side and 8-radius corners. Its content
      * color is derived from color, and a border width of 1 is passed along.
      */
-    public static final void ReferralCard(long color, oi.a_2<m_2> onClick, e0.h_2 composer, int changed) {
+    public static final void ReferralCard(long color, kotlin.jvm.functions.Function0<Unit> onClick, e0.h_2 composer, int changed) {
         int dirty = changed;
-        pi.k_2.g(onClick, "onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
         e0.i_2 restartComposer = composer.j(-467970008);
         // When the caller supplied no stability bits for color, this computes them: 4 if the value
         // changed since last time, 2 if it did not. Bits 0x70 do the same for onClick, using 32 or
@@ -38,10 +38,10 @@ public final class ReferralCardKt {
         } else {
             b0_2$b trace = b0_2.a_5;
             w.i_2 fillWidth = x_2.a;
-            pi.k_2.g(fillWidth, "other");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fillWidth, "other");
             p0.h_2 fullWidth = x_2.f(fillWidth);
             float padding = 16;
-            pi.k_2.g(fullWidth, "$this$padding");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullWidth, "$this$padding");
             d1_2$a inspectorInfo = d1_2.a_5;
             // The outer modifier gets a no-op click handler, so taps on the padded area are
             // consumed and never reach views beneath. The real onClick is passed to the inner
@@ -57,7 +57,7 @@ public final class ReferralCardKt {
             // onClick bits move from 0x70 down to 0xe, the color bits move up by 12 into 0xe000,
             // and the constant bits mark the fixed arguments as static.
             int cardChanged = dirty << 12 & 0xe000 | (dirty >> 3 & 0xe | 0x30c00000);
-            pi.k_2.g(content, "content");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
             restartComposer.c(778538979);
             long contentColor = c0.i_2.a(color, restartComposer);
             restartComposer.c(-492369756);
@@ -78,7 +78,7 @@ public final class ReferralCardKt {
         }
         t1_2 restartScope = restartComposer.Q();
         if (restartScope != null) {
-            final class RestartCard extends pi.l_2 implements p_2 {
+            final class RestartCard extends kotlin.jvm.internal.Lambda implements Function2 {
                 public RestartCard() {
                     super(2);
                 }
@@ -91,7 +91,7 @@ public final class ReferralCardKt {
                     // Restart reuses the captured color and onClick and sets bit 1 to force
                     // recomposition.
                     ReferralCardKt.ReferralCard(color, onClick, restartedComposer, restartChanged);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             restartScope.d = new RestartCard();

@@ -1,6 +1,6 @@
 package app.referral;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable text fragment tagged with whether it renders bold; equality and hash cover both
@@ -12,7 +12,7 @@ public final class TextWithBold {
     public final String text;
 
     public TextWithBold(String text, boolean bold) {
-        Intrinsics.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.bold = bold;
     }
@@ -26,7 +26,7 @@ public final class TextWithBold {
             return false;
         }
         TextWithBold textWithBold = (TextWithBold) obj;
-        if (!Intrinsics.b(this.text, textWithBold.text)) {
+        if (!Intrinsics.areEqual(this.text, textWithBold.text)) {
             return false;
         }
         return this.bold == textWithBold.bold;

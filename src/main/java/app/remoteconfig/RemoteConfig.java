@@ -6,7 +6,7 @@ import analytics.AnalyticsConfig;
 
 import flags.AppFlags;
 
-import pi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.AppConfigValue;
 import settings.DataTrackingConfig;
@@ -55,28 +55,28 @@ public final class RemoteConfig {
         }
         // k_2.b is used for each object field; its null handling decides whether two null fields
         // count as equal.
-        if(!k_2.b(this.moduleStatus, ((RemoteConfig)other).moduleStatus)) {
+        if(!Intrinsics.areEqual(this.moduleStatus, ((RemoteConfig)other).moduleStatus)) {
             return false;
         }
-        if(!k_2.b(this.dataTrackingConfig, ((RemoteConfig)other).dataTrackingConfig)) {
+        if(!Intrinsics.areEqual(this.dataTrackingConfig, ((RemoteConfig)other).dataTrackingConfig)) {
             return false;
         }
-        if(!k_2.b(this.analyticsConfig, ((RemoteConfig)other).analyticsConfig)) {
+        if(!Intrinsics.areEqual(this.analyticsConfig, ((RemoteConfig)other).analyticsConfig)) {
             return false;
         }
-        if(!k_2.b(this.pushConfig, ((RemoteConfig)other).pushConfig)) {
+        if(!Intrinsics.areEqual(this.pushConfig, ((RemoteConfig)other).pushConfig)) {
             return false;
         }
-        if(!k_2.b(this.logConfig, ((RemoteConfig)other).logConfig)) {
+        if(!Intrinsics.areEqual(this.logConfig, ((RemoteConfig)other).logConfig)) {
             return false;
         }
-        if(!k_2.b(this.rttConfig, ((RemoteConfig)other).rttConfig)) {
+        if(!Intrinsics.areEqual(this.rttConfig, ((RemoteConfig)other).rttConfig)) {
             return false;
         }
-        if(!k_2.b(this.inAppConfig, ((RemoteConfig)other).inAppConfig)) {
+        if(!Intrinsics.areEqual(this.inAppConfig, ((RemoteConfig)other).inAppConfig)) {
             return false;
         }
-        return k_2.b(this.securityConfig, ((RemoteConfig)other).securityConfig);
+        return Intrinsics.areEqual(this.securityConfig, ((RemoteConfig)other).securityConfig);
     }
 
     @Override

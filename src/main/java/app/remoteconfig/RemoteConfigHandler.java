@@ -4,11 +4,11 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-import oi.a_2;
+import kotlin.jvm.functions.Function0;
 
 import parser.ConfigParser;
 
-import pi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import provider.RepositoryProvider;
 
@@ -28,10 +28,10 @@ public final class RemoteConfigHandler {
         }
         catch(Exception e) {
             // Level 1 with the exception; the message is built only if the logger calls invoke.
-            sdkInstance.logger.log(1, e, new a_2() {
+            sdkInstance.logger.log(1, e, new Function0() {
                 @Override
                 public Object invoke() {
-                    return k_2.l(" loadConfig() : ", "Core_RemoteConfigHandler");
+                    return Intrinsics.stringPlus(" loadConfig() : ", "Core_RemoteConfigHandler");
                 }
             });
         }

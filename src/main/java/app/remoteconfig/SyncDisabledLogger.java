@@ -1,15 +1,15 @@
 package app.remoteconfig;
 
-import oi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pi.k_2;
-import pi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message supplier for a sync skipped because the SDK is disabled; the handler reference is unused
  * by invoke.
  */
-public final class SyncDisabledLogger extends l_2 implements a_2 {
+public final class SyncDisabledLogger extends Lambda implements Function0 {
     public final RemoteConfigHandler handler;
 
     public SyncDisabledLogger(RemoteConfigHandler handler) {
@@ -19,6 +19,6 @@ public final class SyncDisabledLogger extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.l(" syncConfig() : SDK Disabled.", "Core_RemoteConfigHandler");
+        return Intrinsics.stringPlus(" syncConfig() : SDK Disabled.", "Core_RemoteConfigHandler");
     }
 }

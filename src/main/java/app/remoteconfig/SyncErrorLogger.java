@@ -1,15 +1,15 @@
 package app.remoteconfig;
 
-import oi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pi.k_2;
-import pi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message supplier for a failed sync; the text has no detail, so the exception has to be logged
  * with it.
  */
-public final class SyncErrorLogger extends l_2 implements a_2 {
+public final class SyncErrorLogger extends Lambda implements Function0 {
     public final RemoteConfigHandler handler;
 
     public SyncErrorLogger(RemoteConfigHandler handler) {
@@ -19,6 +19,6 @@ public final class SyncErrorLogger extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.l(" syncConfig() : ", "Core_RemoteConfigHandler");
+        return Intrinsics.stringPlus(" syncConfig() : ", "Core_RemoteConfigHandler");
     }
 }

@@ -1,15 +1,15 @@
 package app.remoteconfig;
 
-import oi.a_2;
+import kotlin.jvm.functions.Function0;
 
-import pi.k_2;
-import pi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Message supplier for when sync is skipped because no app id is set; the handler field is not
  * read by invoke.
  */
-public final class SyncMissingAppIdLogger extends l_2 implements a_2 {
+public final class SyncMissingAppIdLogger extends Lambda implements Function0 {
     public final RemoteConfigHandler handler;
 
     public SyncMissingAppIdLogger(RemoteConfigHandler handler) {
@@ -20,6 +20,6 @@ public final class SyncMissingAppIdLogger extends l_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return k_2.l(" syncConfig() : App id missing cannot make config api call.", "Core_RemoteConfigHandler");
+        return Intrinsics.stringPlus(" syncConfig() : App id missing cannot make config api call.", "Core_RemoteConfigHandler");
     }
 }

@@ -22,9 +22,9 @@ public final class ArrayKey {
         if (this == other) return true;
         if (!(other instanceof ArrayKey)) return false;
         ArrayKey that = (ArrayKey) other;
-        if (!pi.k_2.b(this.name, that.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) return false;
         // The arrays are passed to pi.k_2.b as they are.
-        return pi.k_2.b(this.values, that.values);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.values, that.values);
     }
 
     @Override

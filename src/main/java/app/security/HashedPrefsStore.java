@@ -79,7 +79,7 @@ public class HashedPrefsStore extends PreferenceStore {
         try {
             MessageDigest digest = MessageDigest.getInstance(CoroutineLauncher.p(CoroutineLauncher.I("BF1782C3C3B25E")));
             // The digest is Base64 encoded with NO_WRAP, so the key holds no line breaks.
-            byte[] hashBytes = digest.digest(input.getBytes(xi.a_2.b));
+            byte[] hashBytes = digest.digest(input.getBytes(kotlin.text.Charsets.UTF_8));
             return Base64.encodeToString(hashBytes, Base64.NO_WRAP);
         } catch (Exception e) {
             return input;

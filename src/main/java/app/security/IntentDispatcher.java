@@ -10,7 +10,7 @@ import text.CoroutineLauncher;
  */
 public final class IntentDispatcher implements Environment2 {
 
-    public final b4.a_2 broadcaster;
+    public final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster;
     public final CheckResults.CheckResultProvider callback;
 
     static {
@@ -18,7 +18,7 @@ public final class IntentDispatcher implements Environment2 {
     }
 
     public IntentDispatcher(Context context, ChecksModule.Listener provider) {
-        this.broadcaster = b4.a_2.a(context);
+        this.broadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
         this.callback = provider;
     }
 

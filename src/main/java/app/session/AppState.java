@@ -8,4 +8,19 @@ import androidx.appcompat.app.AppCompatActivity;
 public final class AppState {
     public static final AppState instance = new AppState();
     public AppCompatActivity activity;
+
+    // Delivery screens hand these to the screen they open next.
+    /** The item with options whose picker opens next. */
+    public static com.telsanor.barbeque.model.Item selectedItem;
+    /** The item the add-to-cart and option sheets show. */
+    public static com.telsanor.barbeque.model.ItemX selectedItemX;
+    /** The delivery home catalogue and its filters, for the search sheet. */
+    public static com.telsanor.barbeque.model.DeliveryHomeModel deliveryHomeModel;
+    public static boolean isSearching;
+    public static boolean isVegOnly;
+    public static boolean isFoodFilter;
+    public static boolean serviceable;
+    public static boolean appHasPendingLogin;
+    /** The order whose bill the order-status details sheet shows. */
+    public static com.telsanor.barbeque.model.OrderStatusResponse orderStatus;
 }

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NotificationStore {
     public static final Companion INSTANCE = new Companion();
+    public static final Companion Companion = INSTANCE;
     /**
      * The store is created lazily on first get(), not at class load.
      */
@@ -36,7 +37,7 @@ public final class NotificationStore {
      * Stamps the entry time, then rewrites the whole saved list through
      * SharedPreferencesForNotifications.
      */
-    public static void addNotification(NotificationModel item) {
+    public void addNotification(NotificationModel item) {
         Log.d("he.f", "addNewNotificationToPreference+" + item);
         // Entry time is epoch milliseconds kept as a string.
         item.setEntryTime(String.valueOf(System.currentTimeMillis()));
@@ -51,6 +52,14 @@ public final class NotificationStore {
             arrayListLoadNotifications.add(item);
         }
         new SharedPreferencesForNotifications().saveNotifications(arrayListLoadNotifications);
+    }
+
+    public static NotificationStore getInstance() {
+        return INSTANCE.get();
+    }
+
+    public static NotificationStore get() {
+        return INSTANCE.get();
     }
 
     public static final class Companion {

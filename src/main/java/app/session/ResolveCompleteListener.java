@@ -39,7 +39,7 @@ public final class ResolveCompleteListener implements OnCompleteListener {
                     // ClassCastException is swallowed below, as is a failed send.
                     PendingIntent pendingIntent = ((ResolvableApiException) exception).getStatus().c;
                     if (pendingIntent != null) {
-                        com.google.android.gms.common.internal.q_2.j(pendingIntent);
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(pendingIntent);
                         // Request code 1 identifies this resolution in the activity's
                         // onActivityResult.
                         this.activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1, null, 0, 0, 0);

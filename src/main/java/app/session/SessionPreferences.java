@@ -22,6 +22,11 @@ public final class SessionPreferences {
         singleton = holder;
     }
 
+    /** The one SessionPreferences of the process, built on first use. */
+    public static SessionPreferences getInstance(Context context) {
+        return (SessionPreferences) singleton.getInstance(context);
+    }
+
     // Clears all default preferences but keeps the stored token.
     public static void clearSession(MainApplication context) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);

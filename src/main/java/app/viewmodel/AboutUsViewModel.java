@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.model.AboutUs;
 
@@ -11,13 +11,13 @@ import java.util.List;
  * Fetches the About Us list as soon as it is built.
  */
 public final class AboutUsViewModel extends ViewModel {
-    public final zi.p1_2 repository = androidx.datastore.preferences.protobuf.k1_2.b();
-    public final i0_2<List<AboutUs>> aboutUsList;
+    public final kotlinx.coroutines.CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final MutableLiveData<List<AboutUs>> aboutUsList;
 
     public AboutUsViewModel() {
-        gj.c_2 defaultDispatcher = zi.t0_2.a;
-        ej.f_2 scope = zi.f0_2.a(this.repository.h0(ej.r_2.a));
-        this.aboutUsList = new i0_2<>();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.repository.plus(kotlinx.coroutines.Dispatchers.getMain()));
+        this.aboutUsList = new MutableLiveData<>();
         // The fetch starts in the constructor, so it runs even if no observer ever attaches.
         ua.b_2.j0(scope, null, null, new GetAboutUsDataListCoroutine(this, null), 3);
     }

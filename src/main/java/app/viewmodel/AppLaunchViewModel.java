@@ -24,7 +24,7 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
     public final androidx.lifecycle.MutableLiveData<String> accessToken;
     public final androidx.lifecycle.MutableLiveData<Boolean> shouldNavigateHome;
     public final androidx.lifecycle.MutableLiveData<Boolean> isFinished;
-    public final ej.f_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.lifecycle.MutableLiveData<UserProfile> userProfile;
     public RefreshTokenRequestBody refreshTokenRequest;
     public final androidx.lifecycle.MutableLiveData<RefreshTokenResponse> refreshTokenResponse;
@@ -91,13 +91,13 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
                 // state.
                 PreferenceUtils.putBoolean(MainApplication.AppHelpers.getAppContext(), "log_in_status", false);
                 PreferenceUtils.putBoolean(MainApplication.AppHelpers.getAppContext(), "skip_in", false);
-                CharSequence token = this.accessToken.d();
+                CharSequence token = this.accessToken.getValue();
                 // The token is saved only if one is present and not empty.
                 if (token != null && token.length() != 0) {
-                    PreferenceUtils.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.d());
+                    PreferenceUtils.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.getValue());
                 }
-                this.shouldNavigateHome.k(true);
-                this.isFinished.k(true);
+                this.shouldNavigateHome.setValue(true);
+                this.isFinished.setValue(true);
                 // Returns early so the shared path below does not publish a second outcome.
                 return;
             }
@@ -105,20 +105,20 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
 
         // Reached when logged in or the prompt limit is hit: with a token, a logged-in user loads;
         // otherwise the token is saved and the user goes home.
-        CharSequence token = this.accessToken.d();
+        CharSequence token = this.accessToken.getValue();
         if (token != null && token.length() != 0) {
             if (isLoggedIn) {
                 LogUtil.log(MainApplication.AppHelpers.getAppContext(), "Already logged in");
-                this.isLoading.k(true);
+                this.isLoading.setValue(true);
             } else {
-                PreferenceUtils.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.d());
-                this.shouldNavigateHome.k(true);
+                PreferenceUtils.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.getValue());
+                this.shouldNavigateHome.setValue(true);
             }
         } else {
             // With no token, loading is started instead of navigating.
-            this.isLoading.k(true);
+            this.isLoading.setValue(true);
         }
-        this.isFinished.k(true);
+        this.isFinished.setValue(true);
     }
 
     public AppLaunchViewModel() {
@@ -127,7 +127,7 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
         this.accessToken = new androidx.lifecycle.MutableLiveData();
         this.shouldNavigateHome = new androidx.lifecycle.MutableLiveData();
         this.isFinished = new androidx.lifecycle.MutableLiveData();
-        ej.f_2 scope = zi.f0_2.a(androidx.datastore.preferences.protobuf.k1_2.b().h0(ej.r_2.a));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.scope = scope;
         this.userProfile = new androidx.lifecycle.MutableLiveData();
         // These four LiveData are local and discarded after construction; setting the flags has no
@@ -140,11 +140,11 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
         this.forceUpdateResponse = new androidx.lifecycle.MutableLiveData();
         this.isForceUpdateRequired = new androidx.lifecycle.MutableLiveData();
         Boolean falseValue = false;
-        firstFlag.k(falseValue);
-        secondFlag.k(falseValue);
+        firstFlag.setValue(falseValue);
+        secondFlag.setValue(falseValue);
         // Observers see false first, so only a later true triggers navigation or loading.
-        this.isLoading.k(falseValue);
-        this.shouldNavigateHome.k(falseValue);
-        this.isFinished.k(falseValue);
+        this.isLoading.setValue(falseValue);
+        this.shouldNavigateHome.setValue(falseValue);
+        this.isFinished.setValue(falseValue);
     }
 }

@@ -28,7 +28,7 @@ import app.session.SingletonHolder;
  */
 public class BaseViewModel extends ViewModel implements ApiErrorCallback {
 
-    public final androidx.lifecycle.i0_2<Boolean> sessionExpired = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> sessionExpired = new androidx.lifecycle.MutableLiveData<>();
 
     @Override
     public void networkError (String errorMessage)   {
@@ -64,9 +64,9 @@ public class BaseViewModel extends ViewModel implements ApiErrorCallback {
             SessionPreferences.clearSession(MainApplication.Companion.getInstance());
 
             // Notify observers of the expired session and return to the landing screen
-            sessionExpired.i(true);
+            sessionExpired.postValue(true);
             // Posted both ways, through i and then k, so observers get true either way.
-            sessionExpired.k(true);
+            sessionExpired.setValue(true);
 
             AppState appState = AppState.INSTANCE;
             Context context = appState.activity;

@@ -14,8 +14,8 @@ import java.util.List;
  * screens observe.
  */
 public final class BookingViewModel2 extends BaseViewModel {
-    public final zi.p1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
-    public final ej.f_2 scope;
+    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public BookRequestBody bookRequest;
     public String bookingId;
@@ -58,7 +58,7 @@ public final class BookingViewModel2 extends BaseViewModel {
         // If no booking response exists yet, booking_id is put as null rather than omitted.
         result.putString("booking_id", response != null ? response.getBookingId() : null);
         // k is called directly on this thread, not posted, so this must run on the main thread.
-        bookingResult.k(result);
+        bookingResult.setValue(result);
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BookingViewModel2 extends BaseViewModel {
     }
 
     public BookingViewModel2() {
-        this.scope = zi.f0_2.a(job.h0(ej.r_2.a));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.subtotal = 0.0;
         this.total = 0.0;
         this.message = new androidx.lifecycle.MutableLiveData();

@@ -8,8 +8,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.SlotRequest
 import app.network.Booking2
 import observers.UserSession
-import util.ViewFinder
-
+import androidx.viewbinding.ViewBindings as ViewFinder
 /**
  * Fetches buffets for the current booking selection, records a "Reservation" analytics event, then
  * fills the screen's live data. isLoading is cleared on every path that returns normally.

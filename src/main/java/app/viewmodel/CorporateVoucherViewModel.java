@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.model.CorporateVouchersResponse;
 import com.telsanor.barbeque.model.VerifyCorporateResponse;
@@ -15,35 +15,35 @@ import app.callbacks.NetworkResultCallback;
  */
 public final class CorporateVoucherViewModel extends BaseViewModel implements NetworkResultCallback, CorporateCallback {
     public String corporateId;
-    public final i0_2<Boolean> verifySuccess = new i0_2<>();
-    public final i0_2<Boolean> verifyFailed = new i0_2<>();
-    public final i0_2<VerifyCorporateResponse> verifyResponse = new i0_2<>();
-    public final i0_2<Boolean> vouchersFound = new i0_2<>();
-    public final i0_2<Boolean> noVouchers = new i0_2<>();
-    public final i0_2<CorporateVouchersResponse> vouchersResponse = new i0_2<>();
+    public final MutableLiveData<Boolean> verifySuccess = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> verifyFailed = new MutableLiveData<>();
+    public final MutableLiveData<VerifyCorporateResponse> verifyResponse = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> vouchersFound = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> noVouchers = new MutableLiveData<>();
+    public final MutableLiveData<CorporateVouchersResponse> vouchersResponse = new MutableLiveData<>();
 
     /**
      * Every flag starts false so observers get a defined value before any call returns.
      */
     public CorporateVoucherViewModel() {
         Boolean bool = Boolean.FALSE;
-        this.verifySuccess.k(bool);
-        this.verifyFailed.k(bool);
-        this.vouchersFound.k(bool);
-        this.noVouchers.k(bool);
+        this.verifySuccess.setValue(bool);
+        this.verifyFailed.setValue(bool);
+        this.vouchersFound.setValue(bool);
+        this.noVouchers.setValue(bool);
     }
 
     @Override
     public final void onVerifyFailed() {
         // Failure also clears success, so the two never both read true after this call.
-        this.verifyFailed.k(Boolean.TRUE);
-        this.verifySuccess.k(Boolean.FALSE);
+        this.verifyFailed.setValue(Boolean.TRUE);
+        this.verifySuccess.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onNoVouchers() {
         // noVouchers is never set back to false here, even when vouchers arrive later.
-        this.noVouchers.k(Boolean.TRUE);
+        this.noVouchers.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class CorporateVoucherViewModel extends BaseViewModel implements Ne
         // A null response, null list or empty list all count as no vouchers.
         if ((corporateVouchersResponse != null ? corporateVouchersResponse.getVouchers() : null) != null
                 && !((Collection) corporateVouchersResponse.getVouchers()).isEmpty()) {
-            i0_2<CorporateVouchersResponse> liveData = this.vouchersResponse;
+            MutableLiveData<CorporateVouchersResponse> liveData = this.vouchersResponse;
             if (liveData != null) {
-                liveData.k(corporateVouchersResponse);
+                liveData.setValue(corporateVouchersResponse);
             }
             // The response is posted before the found flag, so observers of the flag can read it.
-            this.vouchersFound.k(Boolean.TRUE);
+            this.vouchersFound.setValue(Boolean.TRUE);
         } else {
             onNoVouchers();
         }
@@ -64,12 +64,12 @@ public final class CorporateVoucherViewModel extends BaseViewModel implements Ne
 
     @Override
     public final void onVerifySuccess(VerifyCorporateResponse verifyCorporateResponse) {
-        i0_2<VerifyCorporateResponse> liveData = this.verifyResponse;
+        MutableLiveData<VerifyCorporateResponse> liveData = this.verifyResponse;
         if (liveData != null) {
-            liveData.k(verifyCorporateResponse);
+            liveData.setValue(verifyCorporateResponse);
         }
         // Success also clears failure, mirroring onVerifyFailed.
-        this.verifySuccess.k(Boolean.TRUE);
-        this.verifyFailed.k(Boolean.FALSE);
+        this.verifySuccess.setValue(Boolean.TRUE);
+        this.verifyFailed.setValue(Boolean.FALSE);
     }
 }

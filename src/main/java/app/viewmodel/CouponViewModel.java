@@ -7,24 +7,24 @@ import com.telsanor.barbeque.model.VerifyCouponRequestBody;
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody;
 import com.telsanor.barbeque.sharedcode.Interfaces.ApplyCouponListener;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import coroutines.WorkJobImpl;
 import scheduling.BackgroundScheduler;
-import scopes.MainDispatcherSource;
-import scopes.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds coupon lists, counts, verify results and error text; it receives coupon errors as a
  * listener.
  */
 public final class CouponViewModel extends BaseViewModel implements ApplyCouponListener {
-    public final androidx.lifecycle.i0_2<CouponsVoucherAvailableModel> coupons;
-    public final androidx.lifecycle.i0_2<Integer> couponCount;
-    public final androidx.lifecycle.i0_2<CartCouponVerifyResponse> verifyResponse;
-    public final TaskScope scope;
+    public final androidx.lifecycle.MutableLiveData<CouponsVoucherAvailableModel> coupons;
+    public final androidx.lifecycle.MutableLiveData<Integer> couponCount;
+    public final androidx.lifecycle.MutableLiveData<CartCouponVerifyResponse> verifyResponse;
+    public final CoroutineScope scope;
 
-    public final androidx.lifecycle.i0_2<String> errorMessage;
+    public final androidx.lifecycle.MutableLiveData<String> errorMessage;
 
     public VerifyCouponVoucherRequestBody verifyVoucherBody;
     public VerifyCouponRequestBody verifyCouponBody;
@@ -33,13 +33,13 @@ public final class CouponViewModel extends BaseViewModel implements ApplyCouponL
     public CouponViewModel() {
         super();
         WorkJobImpl job = androidx.datastore.preferences.protobuf.k1_2.b();
-        BackgroundScheduler coroutineContext = AppDispatchers.DEFAULT;
-        this.scope = CoroutineScopeFactory.create(job.plus(MainDispatcherSource.DISPATCHER));
+        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
-        this.coupons = new androidx.lifecycle.i0_2<>();
-        this.couponCount = new androidx.lifecycle.i0_2<>();
-        this.verifyResponse = new androidx.lifecycle.i0_2<>();
-        this.errorMessage = new androidx.lifecycle.i0_2<>();
+        this.coupons = new androidx.lifecycle.MutableLiveData<>();
+        this.couponCount = new androidx.lifecycle.MutableLiveData<>();
+        this.verifyResponse = new androidx.lifecycle.MutableLiveData<>();
+        this.errorMessage = new androidx.lifecycle.MutableLiveData<>();
 
     }
 
@@ -47,7 +47,7 @@ public final class CouponViewModel extends BaseViewModel implements ApplyCouponL
     public final void onError(String errorMessage) {
         // Error messages are published through LiveData so the screen can show them.
         if (this.errorMessage != null) {
-            this.errorMessage.k(errorMessage);
+            this.errorMessage.setValue(errorMessage);
         }
     }
 }

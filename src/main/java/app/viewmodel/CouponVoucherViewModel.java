@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.model.CouponsVoucherAvailableModel;
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody;
@@ -9,15 +9,15 @@ import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody;
  * Loads available coupon vouchers on construction in a scope tied to its own job.
  */
 public final class CouponVoucherViewModel extends BaseViewModel {
-    public final i0_2<CouponsVoucherAvailableModel> couponsLiveData = new i0_2<>();
-    public final i0_2<Integer> countLiveData = new i0_2<>();
-    public final zi.p1_2 repository = androidx.datastore.preferences.protobuf.k1_2.b();
-    public final ej.f_2 scope;
+    public final MutableLiveData<CouponsVoucherAvailableModel> couponsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+    public final kotlinx.coroutines.CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CoroutineScope scope;
     public VerifyCouponVoucherRequestBody verifyRequest;
 
     public CouponVoucherViewModel() {
-        gj.c_2 defaultDispatcher = zi.t0_2.a;
-        this.scope = zi.f0_2.a(this.repository.h0(ej.r_2.a));
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.repository.plus(kotlinx.coroutines.Dispatchers.getMain()));
         // The fetch starts immediately, before any view observes couponsLiveData.
         ua.b_2.j0(this.scope, null, null, new GetCouponMultipleVoucherListCoroutine(this, null), 3);
     }

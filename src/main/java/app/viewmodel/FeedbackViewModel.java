@@ -10,14 +10,14 @@ import java.util.List;
  * Loads feedback reasons and common questions together as soon as it is created.
  */
 public final class FeedbackViewModel extends BaseViewModel {
-    public final ej.f_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.lifecycle.MutableLiveData<List<FeedbackReason>> feedbackReasons;
     public final androidx.lifecycle.MutableLiveData<ArrayList<CommonFeedbackQuestion>> feedbackQuestions;
     public final androidx.lifecycle.MutableLiveData<String> feedbackMessage;
 
 
     public FeedbackViewModel() {
-        this.scope = zi.f0_2.a(androidx.datastore.preferences.protobuf.k1_2.b().h0(ej.r_2.a));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.feedbackReasons = new androidx.lifecycle.MutableLiveData();
         this.feedbackQuestions = new androidx.lifecycle.MutableLiveData();
         this.feedbackMessage = new androidx.lifecycle.MutableLiveData();

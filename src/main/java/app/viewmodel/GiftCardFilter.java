@@ -5,7 +5,7 @@ import com.telsanor.barbeque.model.BookVoucher;
 /**
  * Predicate that keeps only vouchers whose type equals GC; a null type gives false.
  */
-public final class GiftCardFilter extends pi.l_2 implements oi.l_2 {
+public final class GiftCardFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final GiftCardFilter INSTANCE = new GiftCardFilter(1);
 
     public GiftCardFilter(int arity) {
@@ -15,6 +15,6 @@ public final class GiftCardFilter extends pi.l_2 implements oi.l_2 {
     @Override
     public final Object invoke(Object item) {
         BookVoucher it = (BookVoucher) item;
-        return pi.k_2.b(it.getVoucher_type(), "GC");
+        return kotlin.jvm.internal.Intrinsics.areEqual(it.getVoucher_type(), "GC");
     }
 }

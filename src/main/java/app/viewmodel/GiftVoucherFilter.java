@@ -5,7 +5,7 @@ import com.telsanor.barbeque.model.BookVoucher;
 /**
  * Predicate that keeps only vouchers whose type equals GV; a null type gives false.
  */
-public final class GiftVoucherFilter extends pi.l_2 implements oi.l_2 {
+public final class GiftVoucherFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final GiftVoucherFilter INSTANCE = new GiftVoucherFilter(1);
 
     public GiftVoucherFilter(int arity) {
@@ -15,6 +15,6 @@ public final class GiftVoucherFilter extends pi.l_2 implements oi.l_2 {
     @Override
     public final Object invoke(Object item) {
         BookVoucher it = (BookVoucher) item;
-        return pi.k_2.b(it.getVoucher_type(), "GV");
+        return kotlin.jvm.internal.Intrinsics.areEqual(it.getVoucher_type(), "GV");
     }
 }

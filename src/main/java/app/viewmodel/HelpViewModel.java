@@ -7,31 +7,31 @@ import androidx.lifecycle.ViewModel;
 import com.telsanor.barbeque.model.HelpAndSupport;
 import com.telsanor.barbeque.model.HelpAndSupportByIdResponse;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScopeFactory;
-import coroutines.WorkJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CompletableJob;
 import scheduling.BackgroundScheduler;
-import scopes.MainDispatcherSource;
-import scopes.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import text.CoroutineLauncher;
 
 /**
  * Extends ViewModel directly, so it does not handle API errors the way BaseViewModel does.
  */
 public final class HelpViewModel extends ViewModel {
-    public final WorkJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
-    public final TaskScope scope;
-    public final androidx.lifecycle.i0_2<HelpAndSupport> helpAndSupport;
-    public final androidx.lifecycle.i0_2<HelpAndSupportByIdResponse> helpAndSupportById;
-    public final androidx.lifecycle.i0_2<Intent> intentResult;
+    public final CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final CoroutineScope scope;
+    public final androidx.lifecycle.MutableLiveData<HelpAndSupport> helpAndSupport;
+    public final androidx.lifecycle.MutableLiveData<HelpAndSupportByIdResponse> helpAndSupportById;
+    public final androidx.lifecycle.MutableLiveData<Intent> intentResult;
     public HelpViewModel() {
         super();
-        BackgroundScheduler coroutineContext = AppDispatchers.DEFAULT;
-        this.scope = CoroutineScopeFactory.create(this.repository.plus(MainDispatcherSource.DISPATCHER));
+        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(this.repository.plus(Dispatchers.getMain()));
 
-        this.helpAndSupport = new androidx.lifecycle.i0_2<>();
-        this.helpAndSupportById = new androidx.lifecycle.i0_2<>();
-        this.intentResult = new androidx.lifecycle.i0_2<>();
+        this.helpAndSupport = new androidx.lifecycle.MutableLiveData<>();
+        this.helpAndSupportById = new androidx.lifecycle.MutableLiveData<>();
+        this.intentResult = new androidx.lifecycle.MutableLiveData<>();
 
         // load the help and support data
         CoroutineLauncher.launch(scope, null, null, new GetHelpAndSupportQaDataListCoroutine(this, null), 3);

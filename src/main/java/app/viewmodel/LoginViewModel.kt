@@ -145,7 +145,7 @@ class LoginViewModel : BaseViewModel(),
 
     fun socialLogin(socialLoginBody: SocialLoginBody) {
         val apiService: LoginAPI? =
-            ApiClients.retrofit?.create(LoginAPI::class?.java)
+            ApiClients.getRetrofit()?.create(LoginAPI::class?.java)
         // This is a fresh IO scope per call, not tied to the ViewModel. The work is not cancelled
         // when the ViewModel clears. The continuation delivers results through this ViewModel's
         // callbacks.
@@ -214,7 +214,7 @@ class LoginViewModel : BaseViewModel(),
                     bundle.getString("otp")
                 )
                 val apiService: LoginAPI? =
-                    ApiClients.retrofit?.create(LoginAPI::class?.java)
+                    ApiClients.getRetrofit()?.create(LoginAPI::class?.java)
                 CoroutineScope(Dispatchers.IO).launch(
                     block = LoginContinuation(
                         apiService,
@@ -248,7 +248,7 @@ class LoginViewModel : BaseViewModel(),
                 )
                 Log.d("Codeee", "::" + body.referral_code)
                 val apiService: LoginAPI? =
-                    ApiClients.retrofit?.create(LoginAPI::class?.java)
+                    ApiClients.getRetrofit()?.create(LoginAPI::class?.java)
                 CoroutineScope(Dispatchers.IO).launch(
                     block = RegisterUserCoroutine(
                         apiService,
@@ -298,7 +298,7 @@ class LoginViewModel : BaseViewModel(),
         socialLoginFailed.value = false
     }
 
-    override fun onVerifyOtpResult(verifyOTPBody: VerifyOTPBody, otp: VerifyOTP?) {
+    override fun onVerifyOtpResult(verifyOTPBody: VerifyOTPBody?, otp: VerifyOTP?) {
         if (otp != null) {
             // On success the loading flag is set true, not cleared. The body and result are
             // published in both branches, and the result may be null.

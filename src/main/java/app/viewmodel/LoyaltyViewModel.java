@@ -22,7 +22,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
     public final RedeemAdapter repository;
 
-    public final c4.q_2 loader;
+    public final androidx.lifecycle.LiveData loader;
     public final MutableLiveData<Boolean> _isLoading = new MutableLiveData();
 
     public final MutableLiveData<Boolean> _isError = new MutableLiveData();
@@ -30,7 +30,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> _isEmpty = new MutableLiveData();
 
     public LoyaltyViewModel() {
-        ej.f_2 scope = zi.f0_2.a(androidx.datastore.preferences.protobuf.k1_2.b().h0(ej.r_2.a));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
         // This LiveData is created and discarded; nothing refers to it.
         new MutableLiveData();
         repository = new RedeemAdapter(this);
@@ -40,16 +40,16 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
         // Read right after launching the terms job, so it is usually still empty and the log shows
         // null.
-        List<ReferralTermsAndConditions> tac = termsAndConditions.d();
+        List<ReferralTermsAndConditions> tac = termsAndConditions.getValue();
         ReferralTermsAndConditions first = tac != null ? tac.get(0) : null;
         String tacString = first != null ? first.getTerms_and_condition() : null;
         Log.d("Termmmmmssss", "::" + tacString);
         LoyaltyTransactionFactory pagingSourceFactory = new LoyaltyTransactionFactory();
         // Page size is 20; d set to false before building the config.
-        c4.c0_2.b_2.a_2 configBuilder = new c4.c0_2.b_2.a_2();
+        androidx.paging.PagedList.Config.Builder configBuilder = new androidx.paging.PagedList.Config.Builder();
         configBuilder.d = false;
         configBuilder.b(20);
-        c4.c0_2.b_2 config = configBuilder.a();
-        loader = new c4.s_2(pagingSourceFactory, config).a();
+        androidx.paging.PagedList.Config config = configBuilder.a();
+        loader = new androidx.paging.LivePagedListBuilder(pagingSourceFactory, config).a();
     }
 }

@@ -6,39 +6,39 @@ import com.telsanor.barbeque.model.LogoutModel;
 
 import java.util.List;
 
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScopeFactory;
-import coroutines.WorkJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CompletableJob;
 import scheduling.BackgroundScheduler;
-import scopes.MainDispatcherSource;
-import scopes.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds menu, logout, token and cart-count results; its job is cancelled when the view model is
  * cleared.
  */
 public final class MenuViewModel extends BaseViewModel {
-    public final WorkJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
-    public final TaskScope scope;
+    public final CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final CoroutineScope scope;
 
     // Data
-    public final androidx.lifecycle.i0_2<List<HamburgerMenu>> menuItems;
-    public final androidx.lifecycle.i0_2<LogoutModel> logoutResult;
-    public final androidx.lifecycle.i0_2<Integer> tokenResult;
-    public final androidx.lifecycle.i0_2<Integer> cartCountResult;
-    public final androidx.lifecycle.i0_2<CreateTokenResponse> createTokenResult;
+    public final androidx.lifecycle.MutableLiveData<List<HamburgerMenu>> menuItems;
+    public final androidx.lifecycle.MutableLiveData<LogoutModel> logoutResult;
+    public final androidx.lifecycle.MutableLiveData<Integer> tokenResult;
+    public final androidx.lifecycle.MutableLiveData<Integer> cartCountResult;
+    public final androidx.lifecycle.MutableLiveData<CreateTokenResponse> createTokenResult;
     public MenuViewModel() {
         super();
-        BackgroundScheduler coroutineContext = AppDispatchers.DEFAULT;
-        this.scope = CoroutineScopeFactory.create(this.repository.plus(MainDispatcherSource.DISPATCHER));
+        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(this.repository.plus(Dispatchers.getMain()));
 
-        this.menuItems = new androidx.lifecycle.i0_2<>();
-        this.logoutResult = new androidx.lifecycle.i0_2<>();
-        this.tokenResult = new androidx.lifecycle.i0_2<>();
-        this.cartCountResult = new androidx.lifecycle.i0_2<>();
-        this.createTokenResult = new androidx.lifecycle.i0_2<>();
+        this.menuItems = new androidx.lifecycle.MutableLiveData<>();
+        this.logoutResult = new androidx.lifecycle.MutableLiveData<>();
+        this.tokenResult = new androidx.lifecycle.MutableLiveData<>();
+        this.cartCountResult = new androidx.lifecycle.MutableLiveData<>();
+        this.createTokenResult = new androidx.lifecycle.MutableLiveData<>();
         // This holder is created and then dropped without being stored.
-        new androidx.lifecycle.i0_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
     }
 
     @Override

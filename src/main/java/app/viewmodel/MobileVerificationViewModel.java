@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.model.GenerateOTP;
 import com.telsanor.barbeque.model.UpdateMobileBody;
@@ -17,7 +17,7 @@ import app.callbacks.OtpCallback;
 import app.callbacks.OtpFocusCallback;
 import app.network.UpdateMobileNumberCoroutine;
 import network.ApiClients;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds OTP and mobile-number-update state as observable flags for the verification screen.
@@ -29,83 +29,83 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     public String countryCode = "91";
     public String errorMessage;
     public String mobileNumber;
-    public final i0_2<UpdateMobileNumber> updateMobileResult = new i0_2<>();
+    public final MutableLiveData<UpdateMobileNumber> updateMobileResult = new MutableLiveData<>();
     public final int limit = 20;
-    public final i0_2<Boolean> otpSent = new i0_2<>();
-    public final i0_2<Boolean> otpLoading = new i0_2<>();
-    public final i0_2<GenerateOTP> generateOtpResult = new i0_2<>();
-    public final i0_2<Boolean> mobileUpdateLoading = new i0_2<>();
-    public final i0_2<Boolean> mobileUpdateFailed = new i0_2<>();
-    public final i0_2<Boolean> otpErrorVisible = new i0_2<>();
+    public final MutableLiveData<Boolean> otpSent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> otpLoading = new MutableLiveData<>();
+    public final MutableLiveData<GenerateOTP> generateOtpResult = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mobileUpdateLoading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mobileUpdateFailed = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> otpErrorVisible = new MutableLiveData<>();
     public String otpErrorMessage = "";
-    public final i0_2<Boolean> otpVerified = new i0_2<>();
+    public final MutableLiveData<Boolean> otpVerified = new MutableLiveData<>();
 
     /**
      * All flags start false so observers get a defined first value.
      */
     public MobileVerificationViewModel() {
         Boolean bool = Boolean.FALSE;
-        this.otpLoading.k(bool);
-        this.otpSent.k(bool);
-        this.otpErrorVisible.k(bool);
-        this.mobileUpdateLoading.k(bool);
-        this.mobileUpdateFailed.k(bool);
+        this.otpLoading.setValue(bool);
+        this.otpSent.setValue(bool);
+        this.otpErrorVisible.setValue(bool);
+        this.mobileUpdateLoading.setValue(bool);
+        this.mobileUpdateFailed.setValue(bool);
         // This holder is created and set but never kept.
-        new i0_2<String>().k("");
+        new MutableLiveData<String>().k("");
     }
 
     public final void updateMobile(UpdateMobileBody updateMobileBody) {
-        ak.b0_2 retrofit = ApiClients.retrofit;
-        ak.b0_2 authRetrofit = ApiClients.getAuthRetrofit();
+        retrofit2.Retrofit retrofit = ApiClients.retrofit;
+        retrofit2.Retrofit authRetrofit = ApiClients.getAuthRetrofit();
         ProfileAPI profileAPI = authRetrofit != null ? authRetrofit.b(ProfileAPI.class) : null;
         // Runs on the IO dispatcher; a missing auth client passes a null API into the coroutine.
-        ua.b_2.j0(zi.f0_2.a(zi.t0_2.b), null, null, new UpdateMobileNumberCoroutine(profileAPI, updateMobileBody, this, this, null), 3);
+        ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new UpdateMobileNumberCoroutine(profileAPI, updateMobileBody, this, this, null), 3);
     }
 
     @Override
     public final void onOtpRequestFailed() {
         Boolean bool = Boolean.FALSE;
-        this.otpSent.k(bool);
-        this.otpLoading.k(Boolean.TRUE);
-        this.otpErrorVisible.k(bool);
+        this.otpSent.setValue(bool);
+        this.otpLoading.setValue(Boolean.TRUE);
+        this.otpErrorVisible.setValue(bool);
     }
 
     @Override
     public final void onOtpGenerated(GenerateOTP generateOTP) {
-        i0_2<GenerateOTP> liveData = this.generateOtpResult;
+        MutableLiveData<GenerateOTP> liveData = this.generateOtpResult;
         if (liveData != null) {
-            liveData.k(generateOTP);
+            liveData.setValue(generateOTP);
         }
         // otpSent is set after the result is posted, so a sent observer can read the result.
-        this.otpSent.k(Boolean.TRUE);
+        this.otpSent.setValue(Boolean.TRUE);
         Boolean bool = Boolean.FALSE;
-        this.otpLoading.k(bool);
-        this.otpErrorVisible.k(bool);
+        this.otpLoading.setValue(bool);
+        this.otpErrorVisible.setValue(bool);
     }
 
     @Override
     public final void onOtpFocusLost() {
         // Losing focus clears the verified flag, so the OTP must be verified again.
-        i0_2<Boolean> liveData = this.otpVerified;
+        MutableLiveData<Boolean> liveData = this.otpVerified;
         if (liveData != null) {
-            liveData.k(Boolean.FALSE);
+            liveData.setValue(Boolean.FALSE);
         }
     }
 
     @Override
     public final void onOtpVerifyFailed(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
-        i0_2<Boolean> liveData = this.otpVerified;
+        MutableLiveData<Boolean> liveData = this.otpVerified;
         if (liveData != null) {
-            liveData.k(Boolean.FALSE);
+            liveData.setValue(Boolean.FALSE);
         }
     }
 
     @Override
     public final void onOtpVerified(VerifyUser verifyUser) {
-        i0_2<Boolean> liveData = this.otpVerified;
+        MutableLiveData<Boolean> liveData = this.otpVerified;
         if (liveData != null) {
-            liveData.k(Boolean.TRUE);
+            liveData.setValue(Boolean.TRUE);
         }
     }
 
@@ -115,7 +115,7 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
         // The message is stored before the flag is raised, so an observer reacting to the flag
         // reads the new text.
         this.otpErrorMessage = str;
-        this.otpErrorVisible.k(Boolean.TRUE);
+        this.otpErrorVisible.setValue(Boolean.TRUE);
     }
 
     @Override
@@ -131,14 +131,14 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     @Override
     public final void onMobileUpdated(UpdateMobileNumber updateMobileNumber, String str) {
         Intrinsics.checkNotNullParameter(str, "number");
-        i0_2<UpdateMobileNumber> liveData = this.updateMobileResult;
+        MutableLiveData<UpdateMobileNumber> liveData = this.updateMobileResult;
         if (liveData != null) {
-            liveData.k(updateMobileNumber);
+            liveData.setValue(updateMobileNumber);
         }
         // Success sets mobileUpdateLoading to true, so that flag also marks a completed update.
         this.mobileNumber = str;
-        this.mobileUpdateLoading.k(Boolean.TRUE);
-        this.mobileUpdateFailed.k(Boolean.FALSE);
+        this.mobileUpdateLoading.setValue(Boolean.TRUE);
+        this.mobileUpdateFailed.setValue(Boolean.FALSE);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
         Intrinsics.checkNotNullParameter(str, "message");
         // The message is saved before the failure flag is raised, so an observer can show it.
         this.errorMessage = str;
-        this.mobileUpdateFailed.k(Boolean.TRUE);
-        this.mobileUpdateLoading.k(Boolean.FALSE);
+        this.mobileUpdateFailed.setValue(Boolean.TRUE);
+        this.mobileUpdateLoading.setValue(Boolean.FALSE);
     }
 }

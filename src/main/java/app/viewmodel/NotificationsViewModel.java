@@ -8,11 +8,11 @@ import java.util.List;
  * Loads the notification list as soon as it is created.
  */
 public final class NotificationsViewModel extends androidx.lifecycle.ViewModel {
-    public final zi.p1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
     public final androidx.lifecycle.MutableLiveData<List<NotificationModel>> notifications;
 
     public NotificationsViewModel() {
-        ej.f_2 scope = zi.f0_2.a(job.h0(ej.r_2.a));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.notifications = new androidx.lifecycle.MutableLiveData();
         // Runs on a scope whose job is the field cancelled in onCleared.
         ua.b_2.j0(scope, null, null, new NotificationsCoroutine(this, null), 3);

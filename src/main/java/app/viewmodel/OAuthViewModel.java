@@ -25,8 +25,8 @@ import strings.StringUtils;
  */
 public final class OAuthViewModel extends ViewModel {
     // Define loading state
-    public final androidx.lifecycle.i0_2<Boolean> loading = new androidx.lifecycle.i0_2<>();
-    public final androidx.lifecycle.i0_2<Boolean> pageFinished = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> pageFinished = new androidx.lifecycle.MutableLiveData<>();
 
     // Access token storage
     public String access_token;
@@ -47,8 +47,8 @@ public final class OAuthViewModel extends ViewModel {
                 + "&response_type=token";
 
         // Setup the loading routine
-        this.loading.k(false);
-        this.pageFinished.k(false);
+        this.loading.setValue(false);
+        this.pageFinished.setValue(false);
 
         // WebViewClient that handles the OAuth redirects
         webViewClient = new WebViewClient() {
@@ -61,10 +61,10 @@ public final class OAuthViewModel extends ViewModel {
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Stop at the Instagram home page or at the redirect URL
                 if (url.equals("https://www.instagram.com/")) {
-                    loading.k(true);
+                    loading.setValue(true);
                     return true;
                 } else if (StringReplaceKt.startsWith(url, redirectUrl.toString(), false)) {
-                    loading.k(true);
+                    loading.setValue(true);
                     return true;
                 }
                 return false;
@@ -74,7 +74,7 @@ public final class OAuthViewModel extends ViewModel {
             public final void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
 
-                pageFinished.k(true);
+                pageFinished.setValue(true);
 
                 // Check for an access token in the URL
                 if (StringUtils.contains(url, "access_token=", false)) {
@@ -100,13 +100,13 @@ public final class OAuthViewModel extends ViewModel {
                         edit.commit();
                     }
 
-                    loading.k(true);
+                    loading.setValue(true);
 
                 }
                 // Check for error in redirect URL
                 else if (StringUtils.contains(url, "?error", false)) {
                     Log.e("access_token", "getting error fetching access token");
-                    loading.k(true);
+                    loading.setValue(true);
                 }
             }
         };

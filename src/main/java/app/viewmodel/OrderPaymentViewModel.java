@@ -25,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import collections.EmptyItemList;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import coroutines.WorkJobImpl;
 import http.ApiClient;
 import http.ApiResponse;
@@ -38,8 +38,8 @@ import app.network.CreateBookingOrderContinuation;
 import app.network.CreateDeliveryOrderContinuation;
 import runtime.ObjectHolder;
 import scheduling.BackgroundScheduler;
-import scopes.MainDispatcherSource;
-import scopes.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import text.CoroutineLauncher;
 
 /**
@@ -47,38 +47,38 @@ import text.CoroutineLauncher;
  * create method passes this instance as the listener.
  */
 public final class OrderPaymentViewModel extends BaseViewModel implements CreateOrderListener {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
     // Set once an order has been created
-    public final androidx.lifecycle.i0_2<Boolean> paymentSuccess;
+    public final androidx.lifecycle.MutableLiveData<Boolean> paymentSuccess;
     // Reset when creating an order fails
-    public final androidx.lifecycle.i0_2<Boolean> paymentFailure;
+    public final androidx.lifecycle.MutableLiveData<Boolean> paymentFailure;
     // Set once the payment options are ready
-    public final androidx.lifecycle.i0_2<Boolean> paymentStarted;
+    public final androidx.lifecycle.MutableLiveData<Boolean> paymentStarted;
     // Represents the amount to be paid in the payment
-    public final androidx.lifecycle.i0_2<String> amountText;
+    public final androidx.lifecycle.MutableLiveData<String> amountText;
     public Integer quantity;
     public Long voucherId;
     public String voucherCode;
     public Boolean useVoucher;
-    public final androidx.lifecycle.i0_2<CartCreateOrderIdResponse> cartOrderResult;
-    public final androidx.lifecycle.i0_2<DeliveryCreateOrderResponse> deliveryOrderResult;
-    public final androidx.lifecycle.i0_2<CardDetail> cardDetail;
-    public final androidx.lifecycle.i0_2<List<SupportedBank>> supportedBanks;
-    public final androidx.lifecycle.i0_2<List<SupportedWallet>> supportedWallets;
+    public final androidx.lifecycle.MutableLiveData<CartCreateOrderIdResponse> cartOrderResult;
+    public final androidx.lifecycle.MutableLiveData<DeliveryCreateOrderResponse> deliveryOrderResult;
+    public final androidx.lifecycle.MutableLiveData<CardDetail> cardDetail;
+    public final androidx.lifecycle.MutableLiveData<List<SupportedBank>> supportedBanks;
+    public final androidx.lifecycle.MutableLiveData<List<SupportedWallet>> supportedWallets;
 
     // Delivery order body
     public DeliveryCreateOrderBody deliveryOrderBody;
 
-    public final androidx.lifecycle.i0_2<List<SupportedBank>> supportedBanksResult;
-    public final androidx.lifecycle.i0_2<Razorpay> razorpayInstance;
-    public final androidx.lifecycle.i0_2<JSONObject> paymentOptions;
-    public final androidx.lifecycle.i0_2<CreateCustomerResponseModel> customerResult;
-    public final androidx.lifecycle.i0_2<List<SavedCard>> savedCards;
+    public final androidx.lifecycle.MutableLiveData<List<SupportedBank>> supportedBanksResult;
+    public final androidx.lifecycle.MutableLiveData<Razorpay> razorpayInstance;
+    public final androidx.lifecycle.MutableLiveData<JSONObject> paymentOptions;
+    public final androidx.lifecycle.MutableLiveData<CreateCustomerResponseModel> customerResult;
+    public final androidx.lifecycle.MutableLiveData<List<SavedCard>> savedCards;
     public List<? extends ApplicationDetails> applicationDetails = EmptyItemList.INSTANCE;
 
     public final ArrayList<SavedCard> savedCardList = new ArrayList<>();
-    public final androidx.lifecycle.i0_2<List<SavedCard>> savedCardsResult = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<List<SavedCard>> savedCardsResult = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Fallback order id for payment params when the delivery order carries no payment order id;
      * empty until assigned elsewhere.
@@ -88,35 +88,35 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
     public OrderPaymentViewModel() {
         super();
         WorkJobImpl job = androidx.datastore.preferences.protobuf.k1_2.b();
-        BackgroundScheduler coroutineContext = AppDispatchers.DEFAULT;
+        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
         // The scope joins a fresh job with the main dispatcher; the order calls below launch on
         // separate IO scopes instead, so they are not bound to this job.
-        this.scope = CoroutineScopeFactory.create(job.plus(MainDispatcherSource.DISPATCHER));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
-        paymentSuccess = new androidx.lifecycle.i0_2<>();
-        paymentFailure = new androidx.lifecycle.i0_2<>();
-        paymentStarted = new androidx.lifecycle.i0_2<>();
-        amountText = new androidx.lifecycle.i0_2<>();
+        paymentSuccess = new androidx.lifecycle.MutableLiveData<>();
+        paymentFailure = new androidx.lifecycle.MutableLiveData<>();
+        paymentStarted = new androidx.lifecycle.MutableLiveData<>();
+        amountText = new androidx.lifecycle.MutableLiveData<>();
 
         quantity = 0;
         useVoucher = false;
-        cartOrderResult = new androidx.lifecycle.i0_2<>();
-        deliveryOrderResult = new androidx.lifecycle.i0_2<>();
-        cardDetail = new androidx.lifecycle.i0_2<>();
-        supportedBanks = new androidx.lifecycle.i0_2<>();
-        supportedWallets = new androidx.lifecycle.i0_2<>();
+        cartOrderResult = new androidx.lifecycle.MutableLiveData<>();
+        deliveryOrderResult = new androidx.lifecycle.MutableLiveData<>();
+        cardDetail = new androidx.lifecycle.MutableLiveData<>();
+        supportedBanks = new androidx.lifecycle.MutableLiveData<>();
+        supportedWallets = new androidx.lifecycle.MutableLiveData<>();
 
-        supportedBanksResult = new androidx.lifecycle.i0_2<>();
-        razorpayInstance = new androidx.lifecycle.i0_2<>();
-        paymentOptions = new androidx.lifecycle.i0_2<>();
-        customerResult = new androidx.lifecycle.i0_2<>();
-        savedCards = new androidx.lifecycle.i0_2<>();
+        supportedBanksResult = new androidx.lifecycle.MutableLiveData<>();
+        razorpayInstance = new androidx.lifecycle.MutableLiveData<>();
+        paymentOptions = new androidx.lifecycle.MutableLiveData<>();
+        customerResult = new androidx.lifecycle.MutableLiveData<>();
+        savedCards = new androidx.lifecycle.MutableLiveData<>();
 
         // Seed the flags with false so observers see a defined value before any order or payment
         // event.
-        paymentSuccess.k(false);
-        paymentFailure.k(false);
-        paymentStarted.k(false); // Explicitly set to false
+        paymentSuccess.setValue(false);
+        paymentFailure.setValue(false);
+        paymentStarted.setValue(false); // Explicitly set to false
     }
 
     /**
@@ -126,7 +126,7 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
     public final void createBookingOrder(OrderRequest orderRequest) {
         ApiClient client = ApiClients.getAuthRetrofit();
         OrderAPI orderAPI = client != null ? (OrderAPI) client.create(OrderAPI.class) : null;
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(AppDispatchers.IO), null, null, new CreateBookingOrderContinuation(orderAPI, orderRequest, this, this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CreateBookingOrderContinuation(orderAPI, orderRequest, this, this, null), 3);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
         ApiClient client = ApiClients.getDeliveryAuthRetrofit();
         OrderAPI orderAPI = client != null ? (OrderAPI) client.create(OrderAPI.class) : null;
         ObjectHolder<ApiResponse<DeliveryCreateOrderResponse>> responseRef = new ObjectHolder<>();
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(AppDispatchers.IO), null, null, new CreateDeliveryOrderContinuation(responseRef, orderAPI, deliveryCreateOrderBody, createOrderListener, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CreateDeliveryOrderContinuation(responseRef, orderAPI, deliveryCreateOrderBody, createOrderListener, null), 3);
     }
 
 
@@ -148,32 +148,32 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      */
     public final void payNetBanking(String bankCode)  {
         try {
-            androidx.lifecycle.i0_2<JSONObject> options = this.paymentOptions;
+            androidx.lifecycle.MutableLiveData<JSONObject> options = this.paymentOptions;
             if (options != null) {
                 // Clearing first means observers see null before the fresh params, and stale
                 // method keys from an earlier attempt never carry over.
-                options.k(null);
+                options.setValue(null);
             }
 
             if (options != null) {
-                options.k(buildPaymentParams());
+                options.setValue(buildPaymentParams());
             }
             if (options != null) {
                 // The method and bank keys are written into the object already posted, so they
                 // change it in place rather than posting again.
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("method", "netbanking");
                 }
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("bank", bankCode);
                 }
 
             }
-            paymentStarted.k(true);
+            paymentStarted.setValue(true);
         } catch (JSONException e) {
             // Rethrows the checked JSON exception as-is, so callers get it without a wrapper.
             throw rethrowUnchecked(e);
@@ -192,14 +192,14 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
             ApiClient client = ApiClients.getAuthRetrofit();
             OrderAPI orderAPI = client != null ? (OrderAPI) client.create(OrderAPI.class) : null;
             ObjectHolder<ApiResponse<CartCreateOrderIdResponse>> ref = new ObjectHolder<>();
-            CoroutineLauncher.launch(CoroutineScopeFactory.create(AppDispatchers.IO), null, null, new CartOrderIdContinuation(true, ref, orderAPI, num, l, str, this, null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CartOrderIdContinuation(true, ref, orderAPI, num, l, str, this, null), 3);
             return;
         }
         Integer num2 = 0;
         ApiClient client2 = ApiClients.getAuthRetrofit();
         OrderAPI orderAPI2 = client2 != null ? (OrderAPI) client2.create(OrderAPI.class) : null;
         ObjectHolder<ApiResponse<CartCreateOrderIdResponse>> ref2 = new ObjectHolder<>();
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(AppDispatchers.IO), null, null, new CartOrderIdContinuation(false, ref2, orderAPI2, num2, null, null, this, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CartOrderIdContinuation(false, ref2, orderAPI2, num2, null, null, this, null), 3);
     }
 
     /**
@@ -207,33 +207,33 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      */
     public final void payUpi(String upiId, boolean save) {
         try {
-            androidx.lifecycle.i0_2<JSONObject> options = this.paymentOptions;
+            androidx.lifecycle.MutableLiveData<JSONObject> options = this.paymentOptions;
             if (options != null) {
-                options.k(null);
+                options.setValue(null);
             }
 
             if (options != null) {
-                options.k(buildPaymentParams());
+                options.setValue(buildPaymentParams());
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("method", "upi");
                 }
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("vpa", upiId);
                 }
             }
             if (save && options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("save", "1");
                 }
             }
-            paymentStarted.k(true);
+            paymentStarted.setValue(true);
         } catch (JSONException e) {
             throw rethrowUnchecked(e);
         }
@@ -245,27 +245,27 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      */
     public final void payWallet(String walletCode) {
         try {
-            androidx.lifecycle.i0_2<JSONObject> options = this.paymentOptions;
+            androidx.lifecycle.MutableLiveData<JSONObject> options = this.paymentOptions;
             if (options != null) {
-                options.k(null);
+                options.setValue(null);
             }
 
             if (options != null) {
-                options.k(buildPaymentParams());
+                options.setValue(buildPaymentParams());
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("method", "wallet");
                 }
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("wallet", walletCode);
                 }
             }
-            paymentStarted.k(true);
+            paymentStarted.setValue(true);
         } catch (JSONException e) {
             throw rethrowUnchecked(e);
         }
@@ -277,18 +277,18 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      */
     public final JSONObject buildPaymentParams() throws JSONException {
         JSONObject put = new JSONObject();
-        String str = this.amountText.d();
+        String str = this.amountText.getValue();
 
         // Amount in the smallest currency unit, rounded to avoid floating point loss
         put.put("amount", (int) Math.round(Double.parseDouble(str == null ? "0.0" : str) * 100));
 
-        DeliveryCreateOrderResponse deliveryOrder = this.deliveryOrderResult.d();
+        DeliveryCreateOrderResponse deliveryOrder = this.deliveryOrderResult.getValue();
         DataXXXXXX orderData = deliveryOrder != null ? deliveryOrder.getData() : null;
         String paymentOrderId = orderData != null ? orderData.getPayment_order_id() : null;
         // A non-empty payment order id from the delivery order wins; otherwise lastPaymentOrderId
         // is used.
         if (paymentOrderId != null && paymentOrderId.length() != 0) {
-            DeliveryCreateOrderResponse deliveryOrder2 = this.deliveryOrderResult.d();
+            DeliveryCreateOrderResponse deliveryOrder2 = this.deliveryOrderResult.getValue();
             DataXXXXXX orderData2 = deliveryOrder2 != null ? deliveryOrder2.getData() : null;
             put.put("order_id", orderData2 != null ? orderData2.getPayment_order_id() : null);
         } else {
@@ -324,33 +324,33 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      */
     public final void payWithSavedCard(SavedCard cardDetail, String cardCvv) {
         try {
-            androidx.lifecycle.i0_2<JSONObject> options = this.paymentOptions;
+            androidx.lifecycle.MutableLiveData<JSONObject> options = this.paymentOptions;
             if (options != null) {
-                options.k(null);
+                options.setValue(null);
             }
 
             if (options != null) {
-                options.k(buildPaymentParams());
+                options.setValue(buildPaymentParams());
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("method", "card");
                 }
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("token", cardDetail.getToken());
                 }
             }
             if (options != null) {
-                JSONObject params = options.d();
+                JSONObject params = options.getValue();
                 if (params != null) {
                     params.put("card[cvv]", cardCvv);
                 }
             }
-            paymentStarted.k(true);
+            paymentStarted.setValue(true);
         } catch (JSONException e) {
             throw rethrowUnchecked(e);
         }
@@ -375,25 +375,25 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
     public final void onFailure() {
         Toast.makeText(MainApplication.Companion.getInstance(), "2132017407", 0).show();
         // Posts false, so it is the same value as the initial state, not a true failure signal.
-        this.paymentFailure.k(false);
+        this.paymentFailure.setValue(false);
     }
 
     @Override
     public final void onCartOrderCreated(CartCreateOrderIdResponse cartCreateOrderIdResponse) {
-        androidx.lifecycle.i0_2<CartCreateOrderIdResponse> result = this.cartOrderResult;
+        androidx.lifecycle.MutableLiveData<CartCreateOrderIdResponse> result = this.cartOrderResult;
         if (result != null) {
-            result.k(cartCreateOrderIdResponse);
+            result.setValue(cartCreateOrderIdResponse);
         }
         // Posts with k, which is not the i used by the delivery callback below.
-        this.paymentSuccess.k(true);
+        this.paymentSuccess.setValue(true);
     }
 
     @Override
     public final void onDeliveryOrderCreated(DeliveryCreateOrderResponse deliveryCreateOrderResponse) {
         // Posts with i, while the cart callback uses k; keep this in mind when changing the
         // threading of either callback.
-        this.deliveryOrderResult.i(deliveryCreateOrderResponse);
-        this.paymentSuccess.i(true);
+        this.deliveryOrderResult.postValue(deliveryCreateOrderResponse);
+        this.paymentSuccess.postValue(true);
     }
 
     // Rethrows a checked exception without wrapping it

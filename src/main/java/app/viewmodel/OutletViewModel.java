@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.content.Intent;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.model.Branche;
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel;
@@ -23,19 +23,19 @@ public final class OutletViewModel extends BaseViewModel {
      * Both start at 0.0; the chained assignment sets rating first.
      */
     public Double distance = rating = 0.0;
-    public final ej.f_2 viewModelScope;
-    public final i0_2<OutletInfo> outletInfo = new i0_2<>();
-    public final i0_2<List<OutletAmenities>> outletAmenities = new i0_2<>();
-    public final i0_2<Intent> dialIntent = new i0_2<>();
-    public final i0_2<Intent> mapIntent = new i0_2<>();
-    public final i0_2<List<Promotion>> promotions = new i0_2<>();
-    public final i0_2<DeliveryHomeScreenCartModel> cartModel = new i0_2<>();
+    public final kotlinx.coroutines.CoroutineScope viewModelScope;
+    public final MutableLiveData<OutletInfo> outletInfo = new MutableLiveData<>();
+    public final MutableLiveData<List<OutletAmenities>> outletAmenities = new MutableLiveData<>();
+    public final MutableLiveData<Intent> dialIntent = new MutableLiveData<>();
+    public final MutableLiveData<Intent> mapIntent = new MutableLiveData<>();
+    public final MutableLiveData<List<Promotion>> promotions = new MutableLiveData<>();
+    public final MutableLiveData<DeliveryHomeScreenCartModel> cartModel = new MutableLiveData<>();
 
     public OutletViewModel() {
-        zi.r1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
-        gj.c_2 defaultDispatcher = zi.t0_2.a;
+        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The scope uses its own job on the dispatcher from ej.r_2, apart from the base class.
-        this.viewModelScope = zi.f0_2.a(job.h0(ej.r_2.a));
+        this.viewModelScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         loadBranchDetails();
     }
 

@@ -11,7 +11,7 @@ import com.telsanor.barbeque.model.VoucherCheckoutResponseModel;
  * checkout and cart calls.
  */
 public final class PaymentViewModel extends BaseViewModel {
-    public final ej.f_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public RazorPayModel razorPayModel;
     public final androidx.lifecycle.MutableLiveData<VoucherCheckoutResponseModel> checkoutResponse;
     public OrderRequest orderRequest;
@@ -32,15 +32,15 @@ public final class PaymentViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<HappinessCardDeleteResponse> happinessCardDeleteResponse;
 
     public PaymentViewModel() {
-        zi.r1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
-        this.scope = zi.f0_2.a(job.h0(ej.r_2.a));
+        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.checkoutResponse = new androidx.lifecycle.MutableLiveData();
         this.isPaymentEnabled = new androidx.lifecycle.MutableLiveData();
         this.cartResponse = new androidx.lifecycle.MutableLiveData();
         this.happinessCardDeleteResponse = new androidx.lifecycle.MutableLiveData();
         boolean enabled = true;
         // Payment starts enabled; callers turn it off while a payment is in progress.
-        this.isPaymentEnabled.k(enabled);
+        this.isPaymentEnabled.setValue(enabled);
         // Loads the vouchers in the cart at once so the amounts are filled before checkout. The
         // job is local, so this is never cancelled.
         ua.b_2.j0(this.scope, null, null, new VouchersAddedToCartCoroutine(this, null), 3);

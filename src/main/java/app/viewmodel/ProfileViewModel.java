@@ -13,8 +13,8 @@ public final class ProfileViewModel extends BaseViewModel {
     /**
      * Kept as a field so onCleared can cancel it, which also cancels everything launched on scope.
      */
-    public final zi.p1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
-    public final ej.f_2 scope;
+    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.lifecycle.MutableLiveData<UserProfile> userProfile;
     public final androidx.lifecycle.MutableLiveData<UpdateUserResponse> updateUserResponse;
     public final androidx.lifecycle.MutableLiveData<UploadProfilePictureResponse> uploadPictureResponse;
@@ -23,7 +23,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<CreateTokenResponse> createTokenResponse;
 
     public ProfileViewModel() {
-        this.scope = zi.f0_2.a(job.h0(ej.r_2.a));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.userProfile = new androidx.lifecycle.MutableLiveData();
         this.updateUserResponse = new androidx.lifecycle.MutableLiveData();
         this.uploadPictureResponse = new androidx.lifecycle.MutableLiveData();

@@ -10,9 +10,9 @@ public final class PromoVoucherViewModel extends BaseViewModel {
     public String promoCode;
 
     public PromoVoucherViewModel() {
-        zi.r1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
         this.promoVoucherDetail = new androidx.lifecycle.MutableLiveData();
-        ej.f_2 scope = zi.f0_2.a(job.h0(ej.r_2.a));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.promoCode = "";
 
         // The scope is only a local, so this load cannot be cancelled when the ViewModel is

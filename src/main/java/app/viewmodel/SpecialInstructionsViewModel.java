@@ -9,13 +9,13 @@ import com.telsanor.barbeque.model.SpecialInstructions;
  * Loads special instructions as soon as it is created and holds the result of updating them.
  */
 public final class SpecialInstructionsViewModel extends BaseViewModel {
-    public final zi.p1_2 job = androidx.datastore.preferences.protobuf.k1_2.b();
-    public final ej.f_2 scope;
+    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableLiveData<SpecialInstructions> instructions;
     public final MutableLiveData<SpecialInstructionUpdateResponse> updateResponse;
 
     public SpecialInstructionsViewModel() {
-        this.scope = zi.f0_2.a(job.h0(ej.r_2.a));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.instructions = new MutableLiveData();
         this.updateResponse = new MutableLiveData();
         // Launched last, after both LiveData exist, so the coroutine can post into them.

@@ -4,15 +4,15 @@ import com.telsanor.barbeque.model.UpdateAdvancePaymentRequest;
 import com.telsanor.barbeque.model.UpdateAdvancePaymentResponse;
 import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI;
 
-import ai.Unit;
+import kotlin.Unit;
 import app.network.UpdateAdvancePaymentApiCall;
-import fi.Continuation;
-import hi.DebugMetadata;
-import hi.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import network.ApiClients;
-import oi.Function2;
-import pi.Intrinsics;
-import pi.ObjectRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.telsanor.barbeque.viewmodel.AdvancePaymentViewModel$updateAdvancePayment$1", f = "AdvancePaymentViewModel.kt", l = {}, m = "invokeSuspend")
 public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implements Function2 {
@@ -48,14 +48,14 @@ public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implement
         // A null request fails here, before any network call.
         Intrinsics.checkNotNull(updateAdvancePaymentRequest);
         Intrinsics.checkNotNullParameter(advancePaymentViewModel, "updateAdvPaymentListener");
-        ak.b0_2 retrofit = ApiClients.retrofit;
-        ak.b0_2 authRetrofit = ApiClients.getAuthRetrofit();
+        retrofit2.Retrofit retrofit = ApiClients.retrofit;
+        retrofit2.Retrofit authRetrofit = ApiClients.getAuthRetrofit();
         // A missing auth client passes a null API into the call.
         OrderAPI orderAPI = authRetrofit != null ? authRetrofit.b(OrderAPI.class) : null;
         // Shared holder the API call coroutine can fill with the response.
-        ObjectRef<ak.a0_2<UpdateAdvancePaymentResponse>> objectRef = new ObjectRef<>();
+        Ref.ObjectRef<retrofit2.Response<UpdateAdvancePaymentResponse>> objectRef = new Ref.ObjectRef<>();
         // Runs on the IO dispatcher in a fresh scope that nothing cancels when the view model is
         // cleared.
-        ua.b_2.j0(zi.f0_2.a(zi.t0_2.b), null, null, new UpdateAdvancePaymentApiCall(objectRef, orderAPI, updateAdvancePaymentRequest, advancePaymentViewModel, null), 3);
+        ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new UpdateAdvancePaymentApiCall(objectRef, orderAPI, updateAdvancePaymentRequest, advancePaymentViewModel, null), 3);
     }
 }

@@ -11,7 +11,7 @@ import com.telsanor.barbeque.model.VoucherDetails;
  * carries the result of the matching add, update, delete or clear call.
  */
 public final class VoucherCartViewModel extends BaseViewModel {
-    public final ej.f_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.lifecycle.MutableLiveData<VoucherDetails> voucherDetails;
     public VoucherCartAddRequestBody addCartRequest;
     public final androidx.lifecycle.MutableLiveData<AddCartResponseModel> addCartResponse;
@@ -26,7 +26,7 @@ public final class VoucherCartViewModel extends BaseViewModel {
     public VoucherCartViewModel() {
         // The job behind this scope is not kept in a field, so onCleared here cannot cancel work
         // launched on it.
-        ej.f_2 createScope = zi.f0_2.a(androidx.datastore.preferences.protobuf.k1_2.b().h0(ej.r_2.a));
+        kotlinx.coroutines.CoroutineScope createScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.scope = createScope;
         this.voucherDetails = new androidx.lifecycle.MutableLiveData();
         this.addCartResponse = new androidx.lifecycle.MutableLiveData();

@@ -1,7 +1,7 @@
 package app.widget;
 
-import ui.h_2;
-import ui.i_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
 /**
  * Tracks which indicator pair is blending during a page scroll and turns off the ones left behind.
@@ -39,7 +39,7 @@ public abstract class PageIndicatorController {
             if (left > prevLeft) {
                 // Moving forward turns off indicators from the old left up to, but not including,
                 // the new left.
-                h_2 it = a1.b_2.L0(prevLeft, left).iterator();
+                IntIterator it = a1.b_2.L0(prevLeft, left).iterator();
                 while (it.c) {
                     setInactive(it.a());
                 }
@@ -48,7 +48,7 @@ public abstract class PageIndicatorController {
             // Moving back turns off the old right and every index from left+2 up to it.
             if (right < prevRight) {
                 setInactive(prevRight);
-                h_2 it2 = new i_2(left + 2, this.previousRight, 1).iterator();
+                IntIterator it2 = new IntProgression(left + 2, this.previousRight, 1).iterator();
                 while (it2.c) {
                     setInactive(it2.a());
                 }

@@ -4,7 +4,7 @@ import com.moengage.pushbase.internal.fragments.DatePickerFragment;
 
 import storage.Constants;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a fixed log message chosen by index; any index outside 0 to 4 falls through to the

@@ -4,7 +4,7 @@ import com.moengage.pushbase.internal.fragments.LaterDialogFragment;
 
 import storage.Constants;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Log message supplier keyed by index 0 to 5; other values fall through to the default branch.

@@ -1,7 +1,7 @@
 package delivery.cart;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.model.DeliveryCheckDistanceResponse;
 import com.telsanor.barbeque.model.DeliveryGetAddressResponse;
@@ -18,28 +18,28 @@ public final class AddAddressViewModel extends ViewModel {
      * Each result is published through its own holder, so observers can react to the address,
      * update and distance results independently.
      */
-    public final i0_2<DeliveryGetAddressResponse> addressResult;
-    public final i0_2<DeliveryUpdateOrderAddressResponse> updateAddressResult = new i0_2<>();
+    public final MutableLiveData<DeliveryGetAddressResponse> addressResult;
+    public final MutableLiveData<DeliveryUpdateOrderAddressResponse> updateAddressResult = new MutableLiveData<>();
     public String latLngText;
-    public final i0_2<DeliveryCheckDistanceResponse> distanceResult;
+    public final MutableLiveData<DeliveryCheckDistanceResponse> distanceResult;
     public Boolean isDefaultAddress;
     public String lastAddressText;
-    public final i0_2<String> sublocalityName;
-    public final i0_2<String> formattedAddress;
+    public final MutableLiveData<String> sublocalityName;
+    public final MutableLiveData<String> formattedAddress;
 
     /**
      * Text fields start empty and the default-address flag starts false rather than null.
      */
     public AddAddressViewModel() {
         super();
-        this.addressResult = new i0_2<>();
+        this.addressResult = new MutableLiveData<>();
         this.latLngText = "";
-        this.distanceResult = new i0_2<>();
+        this.distanceResult = new MutableLiveData<>();
         this.isDefaultAddress = Boolean.FALSE;
-        new i0_2<String>();
+        new MutableLiveData<String>();
         this.lastAddressText = "";
-        this.sublocalityName = new i0_2<>();
-        this.formattedAddress = new i0_2<>();
+        this.sublocalityName = new MutableLiveData<>();
+        this.formattedAddress = new MutableLiveData<>();
     }
 
     /**

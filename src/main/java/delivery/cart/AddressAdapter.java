@@ -37,7 +37,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
 
         // Starts from a shared empty list so getItemCount is 0 before addresses are assigned;
         // replacing the field requires a notify call to redraw.
-        List<Address> emptyList = bi.t_2.a;
+        List<Address> emptyList = kotlin.collections.EmptyList.INSTANCE;
         this.addresses = emptyList;
     }
 
@@ -46,7 +46,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent and no attach, so the item's layout params are not resolved
         // against the RecyclerView.
-        AddressBinding2 binding = (AddressBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.address_single_item, null, false, null);
+        AddressBinding2 binding = (AddressBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.address_single_item, null, false);
         return new AddressViewHolder(binding, viewModel);
     }
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.telsanor.barbeque.R;
@@ -37,8 +37,8 @@ public final class CartObserver implements Observer {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int i2 = DeliveryCartFragment.UNSET;
-                pi.k_2.g(deliveryCartFragment, "this$0");
-                pi.k_2.d(bool);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryCartFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(deliveryCartFragment.requireContext(), "Add address to continue", 1).show();
@@ -48,14 +48,14 @@ public final class CartObserver implements Observer {
             default:
                 Boolean bool2 = (Boolean) obj;
                 int i3 = DeliveryCartFragment.UNSET;
-                pi.k_2.g(deliveryCartFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryCartFragment, "this$0");
                 // Cancelled before the value is checked, so the progress dialog closes on success
                 // and on failure alike.
                 Dialog dialog = deliveryCartFragment.progressDialog;
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                pi.k_2.d(bool2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bool2);
                 if (bool2.booleanValue()) {
                     // If the fragment is detached there is no activity, the transaction stays null
                     // and no navigation happens.
@@ -65,9 +65,9 @@ public final class CartObserver implements Observer {
                     } else {
                         supportFragmentManager = null;
                     }
-                    a_2 transaction = null;
+                    FragmentTransaction transaction = null;
                     if (supportFragmentManager != null) {
-                        transaction = new a_2(supportFragmentManager);
+                        transaction = supportFragmentManager.beginTransaction();
                     }
                     Fragment bookingResultFragment = new BookingResultFragment();
                     Bundle bundle = new Bundle();
@@ -76,11 +76,11 @@ public final class CartObserver implements Observer {
                     bundle.putBoolean("delivery_cart", true);
                     bookingResultFragment.setArguments(bundle);
                     if (transaction != null) {
-                        transaction.d(R.id.intermediateContainer, bookingResultFragment, null, 1);
+                        transaction.add(R.id.intermediateContainer, bookingResultFragment);
                     }
                     if (transaction != null) {
                         // Committed only when a transaction was created.
-                        transaction.g(false);
+                        transaction.commit();
                     }
                     return;
                 }

@@ -53,7 +53,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         EditTextBinding binding2 = this.binding;
         binding2.setLifecycleOwner(this.getViewLifecycleOwner());
         final DeliveryCartResponse cartResponse = DeliveryCartHolder.cartResponse;
-        final CharSequence address = DeliveryCartHolder.address;
+        final CharSequence address = DeliveryCartHolder.name;
         final UserSession instance = UserSession.INSTANCE;
         // An empty or null cart address falls back to the profile name; with no profile the hint
         // becomes null.
@@ -64,9 +64,9 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         }
         else {
             final EditTextBinding binding4 = this.binding;
-            binding4.setHint(DeliveryCartHolder.address);
+            binding4.setHint(DeliveryCartHolder.name);
         }
-        final CharSequence mobileNumber = DeliveryCartHolder.mobileNumber;
+        final CharSequence mobileNumber = DeliveryCartHolder.mobile;
         // String.valueOf turns a missing profile or number into the text "null", not an empty
         // field.
         if (mobileNumber == null || mobileNumber.length() == 0) {
@@ -76,7 +76,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         }
         else {
             final EditTextBinding binding6 = this.binding;
-            binding6.setText(DeliveryCartHolder.mobileNumber);
+            binding6.setText(DeliveryCartHolder.mobile);
         }
         // Only colorHex is checked; textColorHex is still parsed, and Color.parseColor throws on
         // null or a malformed value.
@@ -87,9 +87,9 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
             final EditTextBinding binding8 = this.binding;
             // mutate() keeps the tint from spreading to other views sharing the same drawable
             // state.
-            s2.a_2.b_2.g(binding8.errorText.getBackground().mutate(), Color.parseColor(this.colorHex));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(binding8.errorText.getBackground().mutate(), Color.parseColor(this.colorHex));
             final EditTextBinding binding9 = this.binding;
-            s2.a_2.b_2.g(binding9.trailingIcon.getDrawable(), Color.parseColor(this.colorHex));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(binding9.trailingIcon.getDrawable(), Color.parseColor(this.colorHex));
             EditTextBinding binding10 = this.binding;
             int parseColor2 = Color.parseColor(this.textColorHex);
             binding10.errorText.setTextColor(parseColor2);
@@ -97,7 +97,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         final ChangeNumberViewModel viewModel2 = this.viewModel;
         viewModel2.loadingState.observe(this.getViewLifecycleOwner(), new ScreenObserver(this, 16));
         final ChangeNumberViewModel viewModel3 = this.viewModel;
-        viewModel3.errorState.observe(this.getViewLifecycleOwner(), new androidx.lifecycle.l_2(this, 12));
+        viewModel3.errorState.observe(this.getViewLifecycleOwner(), new androidx.lifecycle.TaggedObserver(this, 12));
         final ChangeNumberViewModel viewModel4 = this.viewModel;
         viewModel4.successState.observe(this.getViewLifecycleOwner(), new LiveDataObserver(this, 14));
     }
@@ -140,7 +140,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Not attached to the container; the fragment framework attaches the returned root.
-        this.binding = (EditTextBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.change_number_bottom_sheet_fragment, viewGroup, false, null);
+        this.binding = (EditTextBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.change_number_bottom_sheet_fragment, viewGroup, false);
         final Bundle arguments = this.getArguments();
         String string;
         // Without arguments both colours stay null and the default styling is kept.

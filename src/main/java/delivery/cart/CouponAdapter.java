@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +17,6 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Coupon;
 
-import app.listeners.ImageRequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import progress.LoaderDrawable;
 
@@ -79,9 +78,9 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
             // same image.
             String couponImage = viewModel.couponName;
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-            ImageRequestManager imageRequestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext);
+            com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(appContext);
 
-            imageRequestManager.loadDrawablePath(couponImage).X(loaderDrawable).U().M(couponBinding2.imageCoupon);
+            imageRequestManager.load(couponImage).placeholder(loaderDrawable).centerCrop().into(couponBinding2.imageCoupon);
 
             // A coupon whose barcode is pending shows the progress view in place of its title.
             if (viewModel.pendingTenders.contains(coupon.getBarcode())){
@@ -128,8 +127,7 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
         LayoutInflater fromLayoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int i = CouponBinding2.INDEX_NONE;
 
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        CouponBinding2 inflate = (CouponBinding2) ViewDataBinding.l0(fromLayoutInflater, R.layout.coupon_recycler_item, null, false, null);
+        CouponBinding2 inflate = (CouponBinding2) DataBindingUtil.inflate(fromLayoutInflater, R.layout.coupon_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CouponViewHolder(inflate, this.viewModel);
     }

@@ -12,18 +12,18 @@ import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
  */
 public final class CouponViewModel extends androidx.lifecycle.ViewModel implements ApiErrorCallback  {
 
-    public final androidx.lifecycle.i0_2<DeliveryCartResponse> cartResponse = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<DeliveryCartResponse> cartResponse = new androidx.lifecycle.MutableLiveData<>();
     public Coupon selectedCoupon;
-    public final androidx.lifecycle.i0_2<DeliveryCouponVoucherResponse> couponResponse = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<DeliveryCouponVoucherResponse> couponResponse = new androidx.lifecycle.MutableLiveData<>();
     public VoucherXX selectedVoucher;
-    public final androidx.lifecycle.i0_2<DeliveryCouponVoucherResponse> voucherResponse = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<DeliveryCouponVoucherResponse> voucherResponse = new androidx.lifecycle.MutableLiveData<>();
     /**
      * Empty codes mean nothing has been entered or chosen yet.
      */
     public String couponCode = "";
     public String voucherCode = "";
-    public final androidx.lifecycle.i0_2<Boolean> isCouponLoading = new androidx.lifecycle.i0_2<>();
-    public final androidx.lifecycle.i0_2<Boolean> isVoucherLoading = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> isCouponLoading = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> isVoucherLoading = new androidx.lifecycle.MutableLiveData<>();
     public boolean isApplied = false;
     /**
      * Starts as an applied coupon with three empty fields, and the reference is final, so callers
@@ -33,7 +33,7 @@ public final class CouponViewModel extends androidx.lifecycle.ViewModel implemen
 
     public CouponViewModel() {
         // Allocated but never stored
-        new androidx.lifecycle.i0_2<>();
+        new androidx.lifecycle.MutableLiveData<>();
     }
 
     /**

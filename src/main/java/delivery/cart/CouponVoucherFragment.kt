@@ -23,7 +23,6 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Coupon
 import com.telsanor.barbeque.model.VoucherXX
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.CouponVoucherViewDetailInterface
-import xi.n_2
 
 class CouponVoucherFragment : BottomSheetDialogFragment() {
 
@@ -174,7 +173,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
             }
         })
         val brandDetails = AppSession.brand
-        val colorCode = brandDetails?.colorCode?.let { n_2.b2(it, "|") }
+        val colorCode = brandDetails?.colorCode?.let { it.substringBefore("|") }
         // Color.parseColor throws if colorCode cannot be parsed, so the brand must supply a valid
         // colour here.
         binding.notUsedInAppView.setTextColor(Color.parseColor(colorCode))

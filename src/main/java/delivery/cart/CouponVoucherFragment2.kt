@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.click.ClickDispatcher
-import app.databinding.AppState
+import app.session.AppState
 import app.databinding.SearchBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.logFirebaseEvent
@@ -228,7 +228,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         // The nullable LiveData fields are observed only if they exist; with a null field the call
         // is skipped.
         viewModel.voucherResponse?.observe(viewLifecycleOwner, CouponVoucherObserver(this, 0))
-        viewModel.cartResponse.observe(viewLifecycleOwner, androidx.lifecycle.l_2(this, 13))
+        viewModel.cartResponse.observe(viewLifecycleOwner, androidx.lifecycle.TaggedObserver(this, 13))
         viewModel.loading.observe(viewLifecycleOwner, LiveDataObserver(this, 15))
         viewModel.success.observe(viewLifecycleOwner, DispatchingObserver(this, 16))
         viewModel.errorMessage?.observe(viewLifecycleOwner, SwitchingObserver(this, 12))

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringReplaceKt;
 import app.dialog.AppUtilsKt;
 

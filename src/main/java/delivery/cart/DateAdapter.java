@@ -67,7 +67,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated against the parent without attaching, so the list's layout params apply.
-        DateItemBinding dateItemBinding = (DateItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_date_item, parent, false, null);
+        DateItemBinding dateItemBinding = (DateItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_date_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(dateItemBinding, "inflate(...)");
         DeliveryTimeViewModel deliveryTimeViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(deliveryTimeViewModel, "viewModel");

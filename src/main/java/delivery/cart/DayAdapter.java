@@ -50,7 +50,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
         deliveryDateBinding.setSelector(deliveryTimeViewModel);
         // The date is split on "-"; for example "12-Mar-Wed" gives ["12","Mar","Wed"], and the
         // first part is used only when there are at least three parts.
-        List split = xi.n_2.U1(lstDeliveryDate.getDate(), new String[]{"-"}, 0, 6);
+        List split = kotlin.text.StringsKt.split(lstDeliveryDate.getDate(), new String[]{"-"}, false, 0);
         if (split.size() > 2) {
             deliveryDateBinding.setFromDate((String) split.get(0));
         }
@@ -73,7 +73,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
             clLayout.setBackgroundResource(R.drawable.take_away_selected_background);
             // The background is mutated before tinting so other views sharing the drawable keep
             // their colour.
-            s2.a_2.b_2.g(clLayout.getBackground().mutate(), Color.parseColor(deliveryTimeViewModel.colorValue));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(clLayout.getBackground().mutate(), Color.parseColor(deliveryTimeViewModel.colorValue));
             return;
         }
         tvFrom.setTextColor(ContextCompat.getColor(tvFrom.getContext(), R.color.delivery_grey_text));
@@ -102,7 +102,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        DeliveryDateBinding deliveryDateBinding = (DeliveryDateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_day_item, parent, false, null);
+        DeliveryDateBinding deliveryDateBinding = (DeliveryDateBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_day_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(deliveryDateBinding, "inflate(...)");
         DeliveryTimeViewModel deliveryTimeViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(deliveryTimeViewModel, "viewModel");

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,8 +118,7 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
         this.context = context;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = TaxChargeBinding2.NO_INCLUDES;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        TaxChargeBinding2 inflate = (TaxChargeBinding2) ViewDataBinding.l0(from ,R.layout.delivery_bill_recycler_item, null, false, null);
+        TaxChargeBinding2 inflate = (TaxChargeBinding2) DataBindingUtil.inflate(from, R.layout.delivery_bill_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BillViewHolder(inflate);
     }

@@ -14,7 +14,7 @@ import com.telsanor.barbeque.model.UserProfile;
 import com.telsanor.barbeque.model.VoucherXX;
 import com.telsanor.barbeque.sharedcode.Interfaces.ApplyCouponListener;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,17 +31,17 @@ import java.util.ArrayList;
 public final class DeliveryCouponViewModel extends BaseViewModel implements ApplyCouponListener {
     public final CouponRepository couponRepository;
 
-    public final i0_2<DeliveryVoucherCouponModel> voucherModel;
-    public final i0_2<DeliveryCouponVoucherResponse> voucherResponse;
-    public final i0_2<DeliveryCouponVoucherResponse> verifyResponse;
-    public final i0_2<CartCouponVerifyResponse> cartVerifyResponse;
-    public final i0_2<DeliveryCartResponse> cartResponse;
+    public final MutableLiveData<DeliveryVoucherCouponModel> voucherModel;
+    public final MutableLiveData<DeliveryCouponVoucherResponse> voucherResponse;
+    public final MutableLiveData<DeliveryCouponVoucherResponse> verifyResponse;
+    public final MutableLiveData<CartCouponVerifyResponse> cartVerifyResponse;
+    public final MutableLiveData<DeliveryCartResponse> cartResponse;
 
-    public final i0_2<Boolean> loading;
-    public final i0_2<Boolean> success;
-    public final i0_2<String> errorMessage;
-    public final i0_2<Coupon> selectedCoupon;
-    public final i0_2<VoucherXX> voucherLiveData;
+    public final MutableLiveData<Boolean> loading;
+    public final MutableLiveData<Boolean> success;
+    public final MutableLiveData<String> errorMessage;
+    public final MutableLiveData<Coupon> selectedCoupon;
+    public final MutableLiveData<VoucherXX> voucherLiveData;
 
     public DeliveryGetVoucherCouponRequestBody voucherRequestBody;
     public DeliveryVerifyCouponVoucherRequestBody verifyBody;
@@ -64,16 +64,16 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
         // the handler instance is created but not kept
         new CouponEventHandler(this);
         this.couponRepository = new CouponRepository(this);
-        this.voucherModel = new i0_2<>();
-        this.voucherResponse = new i0_2<>();
-        this.verifyResponse = new i0_2<>();
-        this.cartVerifyResponse = new i0_2<>();
-        this.cartResponse = new i0_2<>();
-        this.loading = new i0_2<>();
-        this.success = new i0_2<>();
-        this.errorMessage = new i0_2<>();
-        this.selectedCoupon = new i0_2<>();
-        this.voucherLiveData = new i0_2<>();
+        this.voucherModel = new MutableLiveData<>();
+        this.voucherResponse = new MutableLiveData<>();
+        this.verifyResponse = new MutableLiveData<>();
+        this.cartVerifyResponse = new MutableLiveData<>();
+        this.cartResponse = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
+        this.success = new MutableLiveData<>();
+        this.errorMessage = new MutableLiveData<>();
+        this.selectedCoupon = new MutableLiveData<>();
+        this.voucherLiveData = new MutableLiveData<>();
         // Starts as "nothing applied"; couponId "" below is what makes the apply and remove calls
         // take the update path instead of the remove path.
         this.applied = Boolean.FALSE;
@@ -85,8 +85,8 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
         this.couponId = "";
         this.sessionToken = "";
         // two more live data holders are created but not kept
-        new i0_2<>();
-        new i0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         this.appliedTenders = new ArrayList();
         this.pendingTenders = new ArrayList();
     }
@@ -168,9 +168,9 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
      */
     @Override
     public final void onError(String errorMessage) {
-        i0_2<String> liveData = this.errorMessage;
+        MutableLiveData<String> liveData = this.errorMessage;
         if (liveData != null) {
-            liveData.k(errorMessage);
+            liveData.setValue(errorMessage);
         }
     }
 }

@@ -5,7 +5,7 @@ import app.flow.BookingResultFragment;
 import config.AppFlags;
 import app.databinding.OrderSummaryBinding;
 import events.EventFactory;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracker.AnalyticsContext;
 import tracker.AnalyticsHolder;
 import tracking.TrackingEventBuilder;
@@ -21,7 +21,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -162,7 +162,7 @@ public final class DeliveryPaymentObserver implements Observer {
                     FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
                     // Without an attached activity there is no transaction, and the result screen
                     // is simply not shown.
-                    BackStackRecord transaction = supportFragmentManager != null ? new BackStackRecord(supportFragmentManager) : null;
+                    FragmentTransaction transaction = supportFragmentManager != null ? supportFragmentManager.beginTransaction() : null;
                     Fragment resultFragment = new BookingResultFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("fragment_name", DeliveryCartFragment.class.getName());
@@ -171,13 +171,13 @@ public final class DeliveryPaymentObserver implements Observer {
                     if (transaction != null) {
                         // The result screen is added on top of the intermediate container, not
                         // swapped in for it, and the transaction is not put on the back stack.
-                        transaction.doAddOp(R.id.intermediateContainer, resultFragment, null, 1);
+                        transaction.add(R.id.intermediateContainer, resultFragment);
                     }
                     if (transaction != null) {
                         // commitInternal(false) is an ordinary commit, so it throws if state has
                         // already been saved, for example when the result arrives while the app is
                         // in the background.
-                        transaction.commitInternal(false);
+                        transaction.commit();
                     }
                     return;
                 }
@@ -202,7 +202,7 @@ public final class DeliveryPaymentObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(positiveButton, "getString(...)");
                 // The failure dialog has only a positive button and a no-op callback, so
                 // dismissing it leaves the user on the cart.
-                AlertDialogHelper.showDialog(requireContext2, title, message, positiveButton, "", new DeliveryCartFragment.NoOpCallback(), false, false);
+                AlertDialogHelper.showDialog(requireContext2, title, message, positiveButton, "", new NoOpListener(), false, false);
                 Context requireContext3 = deliveryCartFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 String errorMessage = deliveryCartFragment.getString(R.string.payment_failed_message);

@@ -125,7 +125,7 @@ public final class DeliveryTimeBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Unlike the other sheet this attaches to the container at inflate time.
-        this.binding = (ListBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.delivery_time_bottom_sheet_fragment, viewGroup, true, null);
+        this.binding = (ListBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.delivery_time_bottom_sheet_fragment, viewGroup, true);
         final ListBinding binding = this.binding;
         final View root = binding.mRoot;
         return root;

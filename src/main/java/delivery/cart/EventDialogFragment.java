@@ -27,21 +27,21 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
         super.onActivityCreated(bundle);
         // AppSession.instance and its brand must both be set before this sheet is shown.
         AppSession appSession = AppSession.instance;
-        pi.k_2.d(appSession);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(appSession);
         Brand brand = appSession.brand;
-        pi.k_2.d(brand);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(brand);
         String obj = brand.getName().toString();
         ImageTextBinding2 imageTextBinding2 = this.binding;
         if (imageTextBinding2 != null) {
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
             String string = appContext.getString(R.string.How_scheduled_delivery_works);
-            pi.k_2.f(string, "getString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Object[] objArr = new Object[1];
             objArr[0] = obj;
             // The resource's one placeholder takes the brand name, so a brand "X" yields the
             // scheduled-delivery text mentioning "X".
             format = String.format(string, Arrays.copyOf(objArr, 1));
-            pi.k_2.f(format, "format(format, *args)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             imageTextBinding2.descriptionText.setText(format);
             ImageTextBinding2 imageTextBinding22 = this.binding;
             if (imageTextBinding22 != null) {
@@ -52,28 +52,28 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
                     imageTextBinding23.closeButton.setOnClickListener(new ClickHandler(this, 16));
                     return;
                 } else {
-                    pi.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            pi.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pi.k_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent true, unlike the other sheets in this package.
         ImageTextBinding2 inflated = ImageTextBinding2.inflate(layoutInflater, viewGroup, true);
-        pi.k_2.f(inflated, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         View view = inflated.getRoot();
-        pi.k_2.f(view, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

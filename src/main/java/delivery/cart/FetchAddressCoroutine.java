@@ -2,18 +2,18 @@ package delivery.cart;
 
 import api.ApiClient;
 import api.Call;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import converter.ConverterFactories;
-import core.Unit;
+import kotlin.Unit;
 import flags.AppFlags;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import httpclient.HttpClient;
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import logging.LoggingInterceptor;
 import network.ApiClients;
 import network.ContentTypeInterceptor;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.telsanor.barbeque.model.GoogleAddressResponseModel;
 import com.telsanor.barbeque.sharedcode.Interfaces.LocationAPI;
@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 /* compiled from: AddAddressViewModel.kt */
 @DebugMetadata(c = "com.telsanor.barbeque.deliverymodule.deliverycart.AddAddressViewModel$getAddressFromLatLong$1", f = "AddAddressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchAddressCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation2<? super Unit>, Object> {
+public final class FetchAddressCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     // Coroutine body launched by getAddressFromLatLong; it only enqueues the request, so the reply
     // arrives later on AddressCallback.
     public final String $latLng;
@@ -31,13 +31,13 @@ public final class FetchAddressCoroutine extends SuspendLambda implements Functi
     public final Double $lng;
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        return (Continuation2<Unit>) (Continuation2) new FetchAddressCoroutine(this.$latLng, this.this$0, this.$lat, this.$lng,
-                (Continuation2) continuation2);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return (Continuation<Unit>) (Continuation) new FetchAddressCoroutine(this.$latLng, this.this$0, this.$lat, this.$lng,
+                (Continuation) continuation2);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation2<? super Unit> continuation2) {
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation2) {
         return ((FetchAddressCoroutine) (Object) create(coroutineScope, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -63,7 +63,7 @@ public final class FetchAddressCoroutine extends SuspendLambda implements Functi
             builder.retryOnConnectionFailure = true;
             HttpClient okHttpClient = new HttpClient(builder);
             ApiClient.Builder builder2 = new ApiClient.Builder();
-            builder2.baseUrl("https://maps.googleapis.com/maps/api/");
+            builder2.baseUrl(com.telsanor.barbeque.configuration.AppConfig.resolve("https://maps.googleapis.com/maps/api/"));
             builder2.addConverterFactory(ConverterFactories.create());
             builder2.client = okHttpClient;
             ApiClients.spareRetrofitH = builder2.build();
@@ -81,8 +81,8 @@ public final class FetchAddressCoroutine extends SuspendLambda implements Functi
         return Unit.INSTANCE;
     }
 
-    public FetchAddressCoroutine(String str, AddAddressViewModel viewModel, Double lat, Double lng, Continuation2<? super FetchAddressCoroutine> continuation2) {
-        super(2, (Continuation2) continuation2);
+    public FetchAddressCoroutine(String str, AddAddressViewModel viewModel, Double lat, Double lng, Continuation<? super FetchAddressCoroutine> continuation2) {
+        super(2, (Continuation) continuation2);
         this.$latLng = str;
         this.this$0 = viewModel;
         this.$lat = lat;

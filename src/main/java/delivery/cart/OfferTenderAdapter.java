@@ -78,7 +78,7 @@ public final class OfferTenderAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated with no parent, so list layout params are not applied at inflate time.
-        TenderBinding tenderBinding = (TenderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_tender_recycler, null, false, null);
+        TenderBinding tenderBinding = (TenderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
         Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
         return new OfferTenderAdapter.TenderViewHolder(tenderBinding, this.viewModel);
     }
@@ -101,7 +101,7 @@ public final class OfferTenderAdapter extends ListAdapter {
         Intrinsics.checkNotNull(value);
         // Only the part before the first "|" is parsed as the brand colour; an unparsable value
         // throws.
-        tenderBinding.titleView.setTextColor(Color.parseColor(xi.n_2.b2(((DeliveryCartResponse) value).getData().getBrand_color_code(), "|")));
+        tenderBinding.titleView.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(((DeliveryCartResponse) value).getData().getBrand_color_code(), "|", ((DeliveryCartResponse) value).getData().getBrand_color_code())));
         String tenderKey = tender.getTenderKey();
         TenderBinding tenderBinding2 = holder.binding;
         MaterialTextView subtitleView = tenderBinding2.subtitleView;

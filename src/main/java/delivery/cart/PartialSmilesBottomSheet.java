@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -20,7 +20,7 @@ import colors.ColorUtil;
 import drawables.DrawableHelper;
 import observers.DispatchingObserver;
 import observers.LiveDataObserver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
@@ -72,7 +72,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
         }
         // The three observers are tied to the view lifecycle, so they stop when the view is
         // destroyed even if the sheet fragment lives on.
-        partialSmilesViewModel2.loyaltyPoints.observe(getViewLifecycleOwner(), new androidx.lifecycle.l_2(this, 14));
+        partialSmilesViewModel2.loyaltyPoints.observe(getViewLifecycleOwner(), new androidx.lifecycle.TaggedObserver(this, 14));
         PartialSmilesViewModel partialSmilesViewModel3 = this.viewModel;
         if (partialSmilesViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -154,9 +154,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
         BaseBundle arguments1 = getArguments();
         this.textColor = arguments1 != null ? arguments1.getString("textcolor") : null;
         int i = InputFieldBinding.defaultIndex;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        InputFieldBinding inflate = (InputFieldBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.partial_smiles_bottom_sheet_fragment, container, false, null);
+        InputFieldBinding inflate = (InputFieldBinding) DataBindingUtil.inflate(inflater, R.layout.partial_smiles_bottom_sheet_fragment, container, false);
         this.binding = inflate;
         Intrinsics.checkNotNull(inflate);
         return inflate.e;

@@ -4,7 +4,7 @@ import com.telsanor.barbeque.model.UpdateDeliveryTakeAwayTimeRequestBody
 import delivery.network.DeliveryHistoryNetwork
 import observers.UserSession
 
-suspend fun rescheduleDateTimeCoroutine(time: String, date: String, viewModel: TakeAwayTimeBottomSheetViewModel){
+suspend fun rescheduleDateTimeCoroutine(time: String, date: String, viewModel: DateViewModel){
     val response = viewModel.cartResponse
     val profile = UserSession.profileStore.getProfile()
     val mobile =  profile?.mobile_number.toString()

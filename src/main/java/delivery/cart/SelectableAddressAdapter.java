@@ -2,7 +2,7 @@ package delivery.cart;
 
 import app.databinding.AddressBinding;
 import flags.AppFlags;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -115,7 +115,7 @@ public final class SelectableAddressAdapter extends ListAdapter<Address, Selecta
         LayoutInflater from = android.support.v4.media.session.a_2.c(viewGroup, "parent");
         // Inflated with no parent, so layout params from the parent are not applied to the row
         // root.
-        AddressBinding inflate = (AddressBinding) ViewDataBinding.inflateInternal(from, R.layout.address_list_single_item, null, false, null);
+        AddressBinding inflate = (AddressBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.address_list_single_item, null, false);
         return new SelectableAddressViewHolder(inflate, viewModel);
     }
 

@@ -18,7 +18,6 @@ import com.telsanor.barbeque.model.SuggestionItem;
 import java.util.Arrays;
 import java.util.List;
 
-import app.listeners.ImageRequestManager;
 
 /**
  * Assigning a new items list needs a notify call on the adapter, since nothing here tracks
@@ -30,7 +29,7 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
 
     public SmilesAdapter(DeliveryCartViewModel viewModel) {
         this.viewModel = viewModel;
-        items = bi.t_2.a;
+        items = kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -44,11 +43,11 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
             ViewGroup parent,
             int viewType
     ) {
-        pi.k_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent, so the root's layout_ parameters from XML are not applied.
         SuggestionItemBinding3 binding = SuggestionItemBinding3.inflate(inflater, null, false);
-        pi.k_2.f(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SuggestionViewHolder(binding, viewModel);
     }
 
@@ -62,7 +61,7 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
 
         public SuggestionViewHolder(SuggestionItemBinding3 binding, DeliveryCartViewModel viewModel) {
             super(binding.getRoot());
-            pi.k_2.g(viewModel, "viewModel");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
             this.viewModel = viewModel;
             this.itemBinding = binding;
@@ -74,42 +73,42 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
             SuggestionViewHolder holder,
             int position
     ) {
-        pi.k_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Object[] args = new Object[1];
         SuggestionItem item = items.get(position);
-        pi.k_2.g(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         SuggestionItemBinding3 binding1 = holder.itemBinding;
         binding1.setSuggestion(item);
         DeliveryCartViewModel viewModel = holder.viewModel;
         // The view model is the click handler for the row's actions.
         binding1.setHandler(viewModel);
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-        ((ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext)).loadDrawablePath(item.getItem_image_path())
-                .W(R.drawable.promo_1).M(binding1.itemImage);
+        (com.bumptech.glide.Glide.with(appContext)).load(item.getItem_image_path())
+                .placeholder(R.drawable.promo_1).into(binding1.itemImage);
         String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
-        pi.k_2.f(string, "getString(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // String.valueOf of the price fills the resource's one placeholder, so the price appears
         // after the rupee symbol as the string resource lays it out.
         args[0] = String.valueOf(item.getItem_price());
         String format = String.format(string, Arrays.copyOf(args, 1));
-        pi.k_2.f(format, "format(format, *args)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         binding1.title.setText(format);
         // cartResponse must be loaded before any row binds; colours are re-read from it on every
         // bind.
         DeliveryCartResponse deliveryCartResponse = viewModel.cartResponse;
-        pi.k_2.d(deliveryCartResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(deliveryCartResponse);
         String brand_color_code = deliveryCartResponse.getData().getBrand_color_code();
         SuggestionItemBinding3 rowBinding = holder.binding;
         // Color.parseColor throws IllegalArgumentException on a malformed colour code, which fails
         // the whole bind.
-        rowBinding.subtitle.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
-        int parseColor = Color.parseColor(xi.n_2.W1(brand_color_code, '|'));
+        rowBinding.subtitle.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
+        int parseColor = Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code));
         MaterialButton button = rowBinding.actionButton;
         button.setTextColor(parseColor);
-        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(xi.n_2.a2(brand_color_code, '|'))));
+        button.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code))));
         // The veg icon is used when the food type check against "0" passes; otherwise the non-veg
         // icon is set, so recycled rows never keep a stale icon.
-        if (pi.k_2.b(item.getFood_type(), "0")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(item.getFood_type(), "0")) {
             binding1.actionImage.setImageResource(R.drawable.ic_delivery_icon_veg);
         } else {
             binding1.actionImage.setImageResource(R.drawable.ic_delivery_icon_non_veg);

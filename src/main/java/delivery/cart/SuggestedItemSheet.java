@@ -19,7 +19,6 @@ import com.telsanor.barbeque.model.DeliveryCartResponse;
 import com.telsanor.barbeque.model.SuggestionItem;
 
 import app.listeners.ClickDispatcher2;
-import app.listeners.ImageRequestManager;
 
 /**
  * Callers must assign viewModel and suggestionItem before showing; nothing here sets them.
@@ -48,55 +47,55 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
             }
         }
         SuggestionItemBinding suggestionItemBinding = this.binding;
-        pi.k_2.d(suggestionItemBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding);
         SuggestionItem suggestionItem = this.suggestionItem;
         suggestionItemBinding.setSuggestionItem(suggestionItem);
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-        ImageRequestManager requestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
         // A null suggestionItem throws here.
         String item_image_path = suggestionItem.getItem_image_path();
-        requestManager.loadDrawablePath(item_image_path).W(R.drawable.promo_1).M(this.binding.itemImage);
+        requestManager.load(item_image_path).placeholder(R.drawable.promo_1).into(this.binding.itemImage);
         // The veg icon is used when the food type check against "0" passes; any other value gets
         // the non-veg icon.
-        if (pi.k_2.b(suggestionItem.getFood_type(), "0")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(suggestionItem.getFood_type(), "0")) {
             SuggestionItemBinding suggestionItemBinding2 = this.binding;
-            pi.k_2.d(suggestionItemBinding2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding2);
             suggestionItemBinding2.arrowIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
         } else {
             SuggestionItemBinding suggestionItemBinding3 = this.binding;
-            pi.k_2.d(suggestionItemBinding3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding3);
             suggestionItemBinding3.arrowIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
         DeliveryCartResponse deliveryCartResponse = this.viewModel.cartResponse;
-        pi.k_2.d(deliveryCartResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(deliveryCartResponse);
         // One brand colour string feeds three colours below; Color.parseColor throws
         // IllegalArgumentException on any part it cannot parse.
         String brand_color_code = deliveryCartResponse.getData().getBrand_color_code();
         SuggestionItemBinding suggestionItemBinding4 = this.binding;
-        pi.k_2.d(suggestionItemBinding4);
-        suggestionItemBinding4.priceText.setTextColor(Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding4);
+        suggestionItemBinding4.priceText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
         SuggestionItemBinding suggestionItemBinding5 = this.binding;
-        pi.k_2.d(suggestionItemBinding5);
-        suggestionItemBinding5.titleText.setTextColor(Color.parseColor(xi.n_2.W1(brand_color_code, '|')));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding5);
+        suggestionItemBinding5.titleText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         SuggestionItemBinding suggestionItemBinding6 = this.binding;
-        pi.k_2.d(suggestionItemBinding6);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding6);
         // mutate() gives this view its own drawable state so the tint does not leak to other views
         // sharing the background.
-        s2.a_2.b_2.g(suggestionItemBinding6.titleText.getBackground().mutate(), Color.parseColor(xi.n_2.a2(brand_color_code, '|')));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(suggestionItemBinding6.titleText.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
         SuggestionItemBinding suggestionItemBinding7 = this.binding;
-        pi.k_2.d(suggestionItemBinding7);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding7);
         suggestionItemBinding7.titleText.setOnClickListener(new ClickDispatcher2(this, 13));
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pi.k_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false; the fragment attaches the returned root itself.
         SuggestionItemBinding inflated = SuggestionItemBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflated;
-        pi.k_2.d(inflated);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(inflated);
         View view = inflated.getRoot();
-        pi.k_2.f(view, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

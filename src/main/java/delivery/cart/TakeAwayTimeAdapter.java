@@ -20,11 +20,11 @@ import java.util.Objects;
  * second and third space-separated words.
  */
 public final class TakeAwayTimeAdapter extends RecyclerView.Adapter<TakeAwayTimeViewHolder> {
-    public final CouponsFragment viewModel;
+    public final DateViewModel viewModel;
     public List<String> times;
 
-    public TakeAwayTimeAdapter(CouponsFragment couponsFragment) {
-        this.viewModel = couponsFragment;
+    public TakeAwayTimeAdapter(DateViewModel dateViewModel) {
+        this.viewModel = dateViewModel;
 
         this.times = new ArrayList<>();
     }
@@ -72,8 +72,7 @@ public final class TakeAwayTimeAdapter extends RecyclerView.Adapter<TakeAwayTime
     @Override
     public final TakeAwayTimeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = android.support.v4.media.session.a_2.c(viewGroup, "parent");
-        RadioOptionBinding inflate = (RadioOptionBinding) ViewDataBinding.inflateInternal(from, R.layout.take_away_time_item,
-                viewGroup, false, null);
+        RadioOptionBinding inflate = (RadioOptionBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.take_away_time_item, viewGroup, false);
         return new TakeAwayTimeViewHolder(inflate, this.viewModel);
     }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class TakeAwayTimeViewHolder extends RecyclerView.ViewHolder {
     public final RadioOptionBinding binding;
-    public final CouponsFragment viewModel;
+    public final DateViewModel viewModel;
 
-    public TakeAwayTimeViewHolder(RadioOptionBinding radioOptionBinding, CouponsFragment couponsFragment) {
+    public TakeAwayTimeViewHolder(RadioOptionBinding radioOptionBinding, DateViewModel dateViewModel) {
         super(radioOptionBinding.e);
         this.binding = radioOptionBinding;
-        this.viewModel = couponsFragment;
+        this.viewModel = dateViewModel;
     }
 }

@@ -79,7 +79,7 @@ public final class TenderListAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated with no parent, so layout params from the list are not applied at inflate time.
-        TenderBinding tenderBinding = (TenderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.delivery_tender_recycler, null, false, null);
+        TenderBinding tenderBinding = (TenderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
         Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
         return new TenderListAdapter.TenderViewHolder(tenderBinding, this.viewModel);
     }
@@ -103,7 +103,7 @@ public final class TenderListAdapter extends ListAdapter {
         Intrinsics.checkNotNull(value);
         // The brand colour is cut at the first "|" before parsing; a value Color.parseColor cannot
         // read throws.
-        tenderBinding.titleView.setTextColor(Color.parseColor(xi.n_2.b2(((DeliveryCartResponse) value).getData().getBrand_color_code(), "|")));
+        tenderBinding.titleView.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(((DeliveryCartResponse) value).getData().getBrand_color_code(), "|", ((DeliveryCartResponse) value).getData().getBrand_color_code())));
         String tenderKey = tender.getTenderKey();
         TenderBinding tenderBinding2 = holder.binding;
         MaterialTextView subtitleView = tenderBinding2.subtitleView;

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +15,6 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.VoucherXX;
 
-import app.listeners.ImageRequestManager;
 import kotlin.jvm.internal.Intrinsics;
 import progress.LoaderDrawable;
 
@@ -60,9 +59,9 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
         // The image path is shared from the view model, so every voucher row shows the same image.
         String couponImage = viewModel.couponName;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-        ImageRequestManager imageRequestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext);
+        com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(appContext);
 
-        imageRequestManager.loadDrawablePath(couponImage).X(loaderDrawable).U().M(voucherBinding2.iconImage);
+        imageRequestManager.load(couponImage).placeholder(loaderDrawable).centerCrop().into(voucherBinding2.iconImage);
 
     }
 
@@ -71,8 +70,7 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
         LayoutInflater fromLayoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int i = VoucherBinding.INDEX_NONE;
 
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        VoucherBinding inflate = (VoucherBinding) ViewDataBinding.l0(fromLayoutInflater, R.layout.voucher_recycler_item, null, false, null);
+        VoucherBinding inflate = (VoucherBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.voucher_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new VoucherViewHolder(inflate, this.viewModel);
     }

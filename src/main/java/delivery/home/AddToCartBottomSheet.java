@@ -1,9 +1,8 @@
 package delivery.home;
 
-import app.databinding.AppState;
+import app.session.AppState;
 import app.databinding.ItemDetailBinding;
 import app.dialog.AlertDialogHelper;
-import app.listeners.ImageRequestManager;
 import app.session.AppSession;
 
 import android.app.Dialog;
@@ -34,13 +33,13 @@ import com.telsanor.barbeque.sharedcode.Interfaces.delivery.ImageItemBottomSheet
 import analytics.AnalyticsClient;
 import analyticssetup.AnalyticsContext;
 import analyticssetup.AnalyticsHolder;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
 import eventfactory.ViewFinder;
 import events.TrackingEventBuilder;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import text.StringReplaceKt;
 import text.StringUtils;
 
@@ -48,8 +47,8 @@ import java.util.Iterator;
 
 /**
  * Item detail sheet for one menu item, opened from the delivery home screen. It shows the item and
- * its quantity controls, forwards quantity changes to ImageItemBottomSheetViewModel and reacts to
- * what the view model publishes. The item comes from AppState.currentItem, so that must be set
+ * its quantity controls, forwards quantity changes to CartViewModel and reacts to
+ * what the view model publishes. The item comes from AppState.selectedItemX, so that must be set
  * before the sheet is shown.
  */
 public final class AddToCartBottomSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
@@ -73,7 +72,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
      * uninitialized-property error if they fire while it is still null.
      */
     public Dialog progressDialog;
-    public ImageItemBottomSheetViewModel viewModel;
+    public CartViewModel viewModel;
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
@@ -117,19 +116,19 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         this.progressDialog = dialog2;
         // The view model is scoped to this fragment, so it survives a configuration change along
         // with the sheet.
-        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(ImageItemBottomSheetViewModel.class);
-        // This read is captured by HomeCartObserver. Changing AppState.currentItem after this
+        this.viewModel = new androidx.lifecycle.ViewModelProvider(this).get(CartViewModel.class);
+        // This read is captured by HomeCartObserver. Changing AppState.selectedItemX after this
         // point does not change which cart line gets matched.
-        final ItemX itemX = AppState.currentItem;
+        final ItemX itemX = AppState.selectedItemX;
         ItemDetailBinding itemDetailBinding2 = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding2);
-        ImageItemBottomSheetViewModel imageItemBottomSheetViewModel = this.viewModel;
+        CartViewModel imageItemBottomSheetViewModel = this.viewModel;
         if (imageItemBottomSheetViewModel != null) {
             itemDetailBinding2.setViewModel(imageItemBottomSheetViewModel);
             ItemDetailBinding itemDetailBinding3 = this.binding;
             Intrinsics.checkNotNull(itemDetailBinding3);
             itemDetailBinding3.setItem(itemX);
-            ImageItemBottomSheetViewModel imageItemBottomSheetViewModel2 = this.viewModel;
+            CartViewModel imageItemBottomSheetViewModel2 = this.viewModel;
             if (imageItemBottomSheetViewModel2 != null) {
                 // Fetches the home cart, whose result arrives through homeCart and decides whether
                 // the quantity row or the title button shows. The lifecycle owner is set next, so
@@ -138,16 +137,16 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 ItemDetailBinding itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 itemDetailBinding4.setLifecycleOwner(getViewLifecycleOwner());
-                ImageItemBottomSheetViewModel imageItemBottomSheetViewModel3 = this.viewModel;
+                CartViewModel imageItemBottomSheetViewModel3 = this.viewModel;
                 if (imageItemBottomSheetViewModel3 != null) {
                     // A null item submits a null list, which leaves the options adapter empty.
-                    imageItemBottomSheetViewModel3.optionsAdapter.submitList(itemX == null ? null : itemX.getOptions());
-                    ImageItemBottomSheetViewModel imageItemBottomSheetViewModel4 = this.viewModel;
+                    imageItemBottomSheetViewModel3.eventHelper.submitList(itemX == null ? null : itemX.getOptions());
+                    CartViewModel imageItemBottomSheetViewModel4 = this.viewModel;
                     if (imageItemBottomSheetViewModel4 != null) {
                         imageItemBottomSheetViewModel4.selectedItem = itemX;
                         Context requireContext2 = requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                        ImageItemBottomSheetViewModel imageItemBottomSheetViewModel5 = this.viewModel;
+                        CartViewModel imageItemBottomSheetViewModel5 = this.viewModel;
                         if (imageItemBottomSheetViewModel5 != null) {
                             ItemX selectedItem = imageItemBottomSheetViewModel5.selectedItem;
                             String item_name = selectedItem == null ? null : selectedItem.getItem_name();
@@ -170,7 +169,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             // promo_1 is the placeholder drawable shown while the image loads.
                             // Glide is given the application context, so the load is not tied to
                             // this fragment's lifecycle.
-                            com.bumptech.glide.RequestBuilder requestBuilder = ((ImageRequestManager) com.bumptech.glide.Glide.c(appContext).b(appContext)).loadDrawablePath(itemX == null ? null : itemX.getItem_image_path()).W(R.drawable.promo_1);
+                            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(appContext)).load(itemX == null ? null : itemX.getItem_image_path()).placeholder(R.drawable.promo_1);
                             ItemDetailBinding itemDetailBinding5 = this.binding;
                             Intrinsics.checkNotNull(itemDetailBinding5);
                             requestBuilder.into(itemDetailBinding5.imageView);
@@ -195,7 +194,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             // empty. It is read from the binding's item, which was set from the
                             // same itemX above.
                             itemDetailBinding9.actionText.setVisibility(promotion_message == null || promotion_message.length() == 0 ? 8 : 0);
-                            ImageItemBottomSheetViewModel imageItemBottomSheetViewModel6 = this.viewModel;
+                            CartViewModel imageItemBottomSheetViewModel6 = this.viewModel;
                             if (imageItemBottomSheetViewModel6 != null) {
                                 // Shows the progress dialog while an add is running and cancels it
                                 // otherwise. A null value fails the null check and throws.
@@ -236,7 +235,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                     }
                                 }
                                 imageItemBottomSheetViewModel6.addResult.observe(getViewLifecycleOwner(), new LiveDataObserver(new ProgressObserver()));
-                                ImageItemBottomSheetViewModel imageItemBottomSheetViewModel7 = this.viewModel;
+                                CartViewModel imageItemBottomSheetViewModel7 = this.viewModel;
                                 if (imageItemBottomSheetViewModel7 != null) {
                                     // When the view model reports true on decrementBlocked, the
                                     // sheet switches from the title button to the quantity row.
@@ -302,7 +301,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                     } catch (Exception exception) {
                                         androidx.activity.f_2.n("onActivityCreated: ", exception.getMessage(), "Exception");
                                     }
-                                    ImageItemBottomSheetViewModel imageItemBottomSheetViewModel8 = this.viewModel;
+                                    CartViewModel imageItemBottomSheetViewModel8 = this.viewModel;
                                     if (imageItemBottomSheetViewModel8 != null) {
                                         // Handles the server's reply to a cart change. Only
                                         // message_type equal to "success", ignoring case, notifies
@@ -372,7 +371,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                             }
                                         }
                                         imageItemBottomSheetViewModel8.cartResult.observe(getViewLifecycleOwner(), new LiveDataObserver(new CartResultObserver()));
-                                        ImageItemBottomSheetViewModel imageItemBottomSheetViewModel9 = this.viewModel;
+                                        CartViewModel imageItemBottomSheetViewModel9 = this.viewModel;
                                         if (imageItemBottomSheetViewModel9 != null) {
                                             // Syncs the quantity row with the cart. It looks for
                                             // the line whose item_id equals this item's item_code.
@@ -435,7 +434,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                 }
                                             }
                                             imageItemBottomSheetViewModel9.homeCart.observe(getViewLifecycleOwner(), new LiveDataObserver(new HomeCartObserver()));
-                                            ImageItemBottomSheetViewModel imageItemBottomSheetViewModel10 = this.viewModel;
+                                            CartViewModel imageItemBottomSheetViewModel10 = this.viewModel;
                                             if (imageItemBottomSheetViewModel10 != null) {
                                                 // When customisation is required, this sheet is
                                                 // dismissed and OptionSelectionSheet opens in its
@@ -479,7 +478,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                     }
                                                 }
                                                 imageItemBottomSheetViewModel10.customizeDialog.observe(getViewLifecycleOwner(), new LiveDataObserver(new CustomizeObserver()));
-                                                ImageItemBottomSheetViewModel imageItemBottomSheetViewModel11 = this.viewModel;
+                                                CartViewModel imageItemBottomSheetViewModel11 = this.viewModel;
                                                 if (imageItemBottomSheetViewModel11 != null) {
                                                     // Despite the field name errorEvent, true asks
                                                     // whether to repeat the last combo or to choose
@@ -505,7 +504,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         }
                                                     }
                                                     imageItemBottomSheetViewModel11.errorEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new RepeatOrderObserver()));
-                                                    ImageItemBottomSheetViewModel imageItemBottomSheetViewModel12 = this.viewModel;
+                                                    CartViewModel imageItemBottomSheetViewModel12 = this.viewModel;
                                                     if (imageItemBottomSheetViewModel12 != null) {
                                                         // When a price choice is needed, this sheet is
                                                         // swapped for DeliverySelectedItemFragment, which is
@@ -617,7 +616,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                     ItemDetailBinding itemDetailBinding3 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding3);
                     itemDetailBinding3.titleText.setVisibility(0);
-                    ImageItemBottomSheetViewModel imageItemBottomSheetViewModel = this.viewModel;
+                    CartViewModel imageItemBottomSheetViewModel = this.viewModel;
                     if (imageItemBottomSheetViewModel != null) {
                         CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel), null, null, new DeleteItemCoroutine(imageItemBottomSheetViewModel, null), 3);
                         return;
@@ -633,7 +632,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 ItemDetailBinding itemDetailBinding5 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding5);
                 itemDetailBinding5.headerRow.quantityText.setText(String.valueOf(decreasedQuantity));
-                ImageItemBottomSheetViewModel imageItemBottomSheetViewModel2 = this.viewModel;
+                CartViewModel imageItemBottomSheetViewModel2 = this.viewModel;
                 if (imageItemBottomSheetViewModel2 != null) {
                     imageItemBottomSheetViewModel2.onClickIncrementOrDecrement(false);
                 } else {
@@ -642,7 +641,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 }
             }
         } else {
-            ImageItemBottomSheetViewModel imageItemBottomSheetViewModel3 = this.viewModel;
+            CartViewModel imageItemBottomSheetViewModel3 = this.viewModel;
             if (imageItemBottomSheetViewModel3 != null) {
                 ItemX itemX = imageItemBottomSheetViewModel3.selectedItem;
                 // For items with a customised price, the number shown is not bumped here, because
@@ -658,7 +657,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                     itemDetailBinding7.headerRow.quantityText.setText(String.valueOf(increasedQuantity));
                     Log.d("QUAN ", "Quantity is " + increasedQuantity);
                 }
-                ImageItemBottomSheetViewModel imageItemBottomSheetViewModel4 = this.viewModel;
+                CartViewModel imageItemBottomSheetViewModel4 = this.viewModel;
                 if (imageItemBottomSheetViewModel4 != null) {
                     imageItemBottomSheetViewModel4.onClickIncrementOrDecrement(true);
                     return;
@@ -675,7 +674,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (ItemDetailBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.image_item_bottom_sheet_fragment, viewGroup, false, null);
+        this.binding = (ItemDetailBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.image_item_bottom_sheet_fragment, viewGroup, false);
         ItemDetailBinding itemDetailBinding = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding);
         View root = itemDetailBinding.getRoot();

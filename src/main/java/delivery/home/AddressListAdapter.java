@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -52,19 +52,19 @@ public final class AddressListAdapter extends ListAdapter {
         StringBuilder builder = new StringBuilder();
         // Blank parts are skipped; a trailing separator is added only when a later part follows
         // the landmark.
-        if (address.getAddress().length() > 0 && !xi.j_2.w1(address.getAddress())) {
+        if (address.getAddress().length() > 0 && !kotlin.text.StringsKt.isBlank(address.getAddress())) {
             builder.append(address.getAddress() + "\n");
         }
 
-        if (address.getLandmark().length() > 0 && !xi.j_2.w1(address.getLandmark())) {
-            if (address.getPhone_no().length() > 0 && !xi.j_2.w1(address.getPhone_no())) {
+        if (address.getLandmark().length() > 0 && !kotlin.text.StringsKt.isBlank(address.getLandmark())) {
+            if (address.getPhone_no().length() > 0 && !kotlin.text.StringsKt.isBlank(address.getPhone_no())) {
                 builder.append(address.getLandmark() + ",\n");
             } else {
                 builder.append(address.getLandmark());
             }
         }
 
-        if (address.getPhone_no().length() > 0 && !xi.j_2.w1(address.getPhone_no())) {
+        if (address.getPhone_no().length() > 0 && !kotlin.text.StringsKt.isBlank(address.getPhone_no())) {
             builder.append(address.getPhone_no());
         }
 
@@ -72,7 +72,7 @@ public final class AddressListAdapter extends ListAdapter {
 
         // For OTHER the user's own tag name is shown in place of the type, and the comparison
         // ignores case.
-        if (xi.j_2.v1(address.getTag_type(), "OTHER", false)) {
+        if (kotlin.text.StringsKt.equals(address.getTag_type(), "OTHER", false)) {
             binding.valueText.setText((CharSequence)address.getTag_name());
         } else {
             binding.valueText.setText((CharSequence)address.getTag_type());
@@ -113,10 +113,9 @@ public final class AddressListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int localId = AddressItemBinding2.DEFAULT_LOCAL_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // The row is inflated with no parent, so layout params come from the RecyclerView rather
         // than from the XML root.
-        Object inflated = ViewDataBinding.l0(inflater, R.layout.saved_address_list_item, (ViewGroup)null, false, (Object)null);
+        Object inflated = DataBindingUtil.inflate(inflater, R.layout.saved_address_list_item, (ViewGroup)null, false, (Object)null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         AddressItemBinding2 addressItemBinding2 = (AddressItemBinding2)inflated;

@@ -28,9 +28,9 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
     /**
      * Passed to every view holder, where the constructor accepts it but does not store it.
      */
-    public final ImageItemBottomSheetViewModel viewModel;
+    public final CartViewModel viewModel;
 
-    public BottomSheetOptionAdapter(@NonNull ImageItemBottomSheetViewModel viewModel) {
+    public BottomSheetOptionAdapter(@NonNull CartViewModel viewModel) {
         super(new OptionItemDiffCallback());
         this.viewModel = viewModel;
     }
@@ -68,7 +68,7 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
     public final class OptionItemViewHolder extends RecyclerView.ViewHolder {
         public final OptionItemBindingBase binding;
 
-        public OptionItemViewHolder(@NonNull OptionItemBindingBase binding, @NonNull ImageItemBottomSheetViewModel viewModel) {
+        public OptionItemViewHolder(@NonNull OptionItemBindingBase binding, @NonNull CartViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -2,7 +2,6 @@ package delivery.home;
 
 import app.databinding.CircleProfileBinding;
 import app.listeners.ClickDispatcher;
-import app.listeners.ImageRequestManager;
 import app.session.AppSession;
 
 import android.view.LayoutInflater;
@@ -17,10 +16,10 @@ import com.telsanor.barbeque.model.Brand;
 
 import java.util.List;
 
-import collections.EmptyList;
-import compat.ContextColorHelper;
+import kotlin.collections.EmptyList;
+import androidx.core.content.ContextCompat;
 import org.jetbrains.annotations.NotNull;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows brand logos and names and marks the brand held in AppSession as selected.
@@ -63,10 +62,10 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         // lifecycle.
         MainApplication application = MainApplication.AppAccessor.getAppContext();
 
-        ((RequestBuilder) ((RequestBuilder) ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application)).
-                loadDrawablePath(brand.getLogo()).
-                W(R.drawable.dummy_img)).
-                U()).
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(application).
+                load(brand.getLogo()).
+                placeholder(R.drawable.dummy_img)).
+                centerCrop()).
                 into(viewHolder.binding.avatarImage);
 
         // Action 7 of the dispatcher receives this adapter and the bound brand.
@@ -81,7 +80,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
             // Selection is matched by brand name, so two brands with the same name both show as
             // selected.
             if (Intrinsics.areEqual(brand.getName(), selected.getName())) {
-                viewHolder.binding.rootLayout.setBackground(ContextColorHelper.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.bg_rounded_pink));
+                viewHolder.binding.rootLayout.setBackground(ContextCompat.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.bg_rounded_pink));
             } else {
                 viewHolder.binding.rootLayout.setBackground(null);
             }

@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.dialog.DialogCallback;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ItemDetailBinding;
 
 /**
@@ -26,7 +26,7 @@ public final class CartCountUpdater implements DialogCallback {
         ItemDetailBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.headerRow.badge.setText(String.valueOf(number));
-        ImageItemBottomSheetViewModel viewModel = fragment.viewModel;
+        CartViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
@@ -38,11 +38,11 @@ public final class CartCountUpdater implements DialogCallback {
 
     @Override // app.dialog.DialogCallback
     public final void onNegativeButtonClicked() {
-        ImageItemBottomSheetViewModel viewModel = this.fragment.viewModel;
+        CartViewModel viewModel = this.fragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        viewModel.decrementBlocked.i(Boolean.TRUE);
+        viewModel.decrementBlocked.postValue(Boolean.TRUE);
     }
 }

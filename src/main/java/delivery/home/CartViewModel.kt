@@ -7,14 +7,38 @@ import app.session.AppSession
 import com.telsanor.barbeque.model.DeliveryAddCartRequestBody
 import com.telsanor.barbeque.model.DeliveryCartResponse
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
+import com.telsanor.barbeque.model.ItemDetail
 import com.telsanor.barbeque.model.ItemX
 import delivery.network.DeliveryAddToCartNetwork
 import kotlinx.coroutines.launch
 import observers.UserSession
 
-internal class CartViewModel : ViewModel() {
+/**
+ * Shared state for the option sheet; the nested adapters write their selections straight into its
+ * lists.
+ */
+class CartViewModel : ViewModel() {
+    @JvmField
     var selectedItem: ItemX? = null
     val eventHelper = OptionGroupAdapter2(this)
+
+    @JvmField
+    val optionAdapter = OptionAdapter(this)
+
+    @JvmField
+    val selectedCodes = ArrayList<String?>()
+    @JvmField
+    val selectedDetails = ArrayList<ItemDetail>()
+    @JvmField
+    val loading = MutableLiveData<Boolean>()
+    @JvmField
+    val deliveryCart = MutableLiveData<DeliveryCartResponse>()
+    @JvmField
+    val shimmerVisible = MutableLiveData<Boolean>()
+    @JvmField
+    val updatedCart = MutableLiveData<DeliveryCartResponse>()
+    @JvmField
+    var cartResponse: DeliveryCartResponse? = null
 
     /**
      * Raising the count on a price-customisable item opens the price dialog. A customisable item

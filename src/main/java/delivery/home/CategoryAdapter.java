@@ -14,9 +14,9 @@ import com.telsanor.barbeque.model.CategoryModel;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -50,7 +50,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
-import app.databinding.AppState
+import app.session.AppState
 import com.telsanor.barbeque.databinding.DeliveryHomeFragmentBinding
 import com.telsanor.barbeque.databinding.NoNearbyOutletFoundDialogBinding
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
@@ -168,11 +168,11 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // each pull one part. A missing brand gives the text "null", which Color.parseColor
         // rejects, sending control to the catch.
         val color_first = appSession.brand?.getColorCode()?.let {
-            xi.n_2.a2(it, '|')
+            it.substringBefore('|')
         }.toString()
 
         val color_two = appSession.brand?.getColorCode()?.let {
-            xi.n_2.W1(it, '|')
+            it.substringAfter('|')
         }.toString()
 
         // The logo is downloaded on the calling thread, so the thread policy is relaxed to allow
@@ -291,17 +291,11 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // resource-based styling above still applies.
         val color_second =
             brand?.colorCode?.let {
-                xi.n_2.b2(
-                    it,
-                    "|"
-                )
+                it.substringBefore("|")
             }.toString()
         val color_first =
             brand?.colorCode?.let {
-                xi.n_2.X1(
-                    it,
-                    "|"
-                )
+                it.substringAfter("|")
             }.toString()
 
         binding.rowBinding.deliveryText.setTextColor(
@@ -1154,7 +1148,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         // The items are passed through a shared holder rather than the bundle;
                         // only the image url and offer name travel as arguments.
                         ItemHolder.offerItems = offerItems
-                        AppState.loadingState = viewModel.isLoading
+                        AppState.isFoodFilter = viewModel.isLoading
                         val b = Bundle()
                         b.putString("cms_offer_url", it.imageUrl)
                         b.putString("cms_offer_id", it.offerName)

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telsanor.barbeque.R
-import app.databinding.AppState
+import app.session.AppState
 import com.telsanor.barbeque.app.dialog.logFirebaseEvent
 import app.session.AppSession
 import app.session.SessionManager

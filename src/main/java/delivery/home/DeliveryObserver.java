@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.AppState;
+import app.session.AppState;
 
 import android.app.Dialog;
 

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to the event toggle on the home screen. It logs an analytics event for on (d05) or off

@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o_2;
 import delivery.OptionAdapter;
 import delivery.PackagingDeliveryAdapter;
@@ -29,7 +29,7 @@ import delivery.RateSingleSelectAdapter;
 import delivery.RatingFoodAdapter;
 import delivery.RatingFoodAdapter2;
 import delivery.SubQuestionAdapter;
-import xi.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the delivery, packaging and taste feedback form, records each answer into feedbackResponse
@@ -38,7 +38,7 @@ import xi.j_2;
  */
 public final class FeedbackViewModel extends ViewModel {
 
-    public final i0_2<DeliveryGetFeedbackResponse> feedbackLiveData = new i0_2<>();
+    public final MutableLiveData<DeliveryGetFeedbackResponse> feedbackLiveData = new MutableLiveData<>();
     /**
      * The answer methods write into the Question and QuestionX objects of this response. Whatever
      * is sent later must come from this same object, or the recorded answers are lost.
@@ -61,12 +61,12 @@ public final class FeedbackViewModel extends ViewModel {
     public final OptionAdapter optionAdapter = new OptionAdapter(this);
     public final SubQuestionAdapter subQuestionAdapter = new SubQuestionAdapter(this);
 
-    public final i0_2<Boolean> loadingLiveData = new i0_2<>();
-    public final i0_2<Boolean> isSavedLiveData = new i0_2<>();
-    public final i0_2<SaveFeedbackResponse> saveResultLiveData = new i0_2<>();
-    public final i0_2<List<Question>> subQuestionsLiveData = new i0_2<>();
-    public final i0_2<Boolean> hideSubQuestionsLiveData = new i0_2<>();
-    public final i0_2<Boolean> eventSentLiveData = new i0_2<>();
+    public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> isSavedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SaveFeedbackResponse> saveResultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<Question>> subQuestionsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> hideSubQuestionsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> eventSentLiveData = new MutableLiveData<>();
     /**
      * Only answerToggleFb11 reads this response, and only to find sub-questions by parent id.
      * Answers are never written into it.
@@ -144,7 +144,7 @@ public final class FeedbackViewModel extends ViewModel {
                 // the last one in the list wins. For example, ratings with ids 4 and 7 that both
                 // match would store "7".
                 for (RatingSet ratingSet : feedbackResponse.getData().getDelivery().getQuestion_set().get(0).getRating_set()) {
-                    if (j_2.v1(ratingSet.getRating_desc(), answer, true)) {
+                    if (StringsKt.equals(ratingSet.getRating_desc(), answer, true)) {
                         // Concatenating with the empty string turns the id into text. A null id
                         // would be stored as "null".
                         ratingID = "" + ratingSet.getRating_id();
@@ -166,9 +166,9 @@ public final class FeedbackViewModel extends ViewModel {
                         // ratingID is declared outside this loop and is not reset between sets. A
                         // set with no matching rating therefore stores the id found in an earlier
                         // single_select set, or an empty string if there was none.
-                        if (j_2.v1(mQuestionSet.getQuestion_type(), "single_select", false)) {
+                        if (StringsKt.equals(mQuestionSet.getQuestion_type(), "single_select", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
-                                if (j_2.v1(ratingSet.getRating_desc(), answer, true)) {
+                                if (StringsKt.equals(ratingSet.getRating_desc(), answer, true)) {
                                     ratingID = "" + ratingSet.getRating_id();
                                 }
                             }
@@ -207,10 +207,10 @@ public final class FeedbackViewModel extends ViewModel {
                     // An answer of "No" posts true to hide the sub-questions. Any other answer
                     // posts that set's questions. When several sets share the parent id, each one
                     // posts in turn.
-                    if (j_2.v1(answer, "No", true))
-                        hideSubQuestionsLiveData.i(true);
+                    if (StringsKt.equals(answer, "No", true))
+                        hideSubQuestionsLiveData.postValue(true);
                     else
-                        subQuestionsLiveData.i(questionSet.getQuestions());
+                        subQuestionsLiveData.postValue(questionSet.getQuestions());
                 }
             }
         }
@@ -240,7 +240,7 @@ public final class FeedbackViewModel extends ViewModel {
                     for (QuestionSet mQuestionSet : feedbackResponse.getData().getDelivery().getQuestion_set()) {
                         // As in the single-select case, ratingID carries over from earlier toggle
                         // sets that have no matching rating.
-                        if (j_2.v1(mQuestionSet.getQuestion_type(), "toggle", false)) {
+                        if (StringsKt.equals(mQuestionSet.getQuestion_type(), "toggle", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
                                 if (Objects.equals(ratingSet.getRating_desc(), answer)) {
                                     ratingID = "" + ratingSet.getRating_id();
@@ -312,7 +312,7 @@ public final class FeedbackViewModel extends ViewModel {
             if (feedbackResponse != null && feedbackResponse.getData().getPackaging() != null &&
                     feedbackResponse.getData().getPackaging().getQuestion_set() != null && feedbackResponse.getData().getPackaging().getQuestion_set().size() == 1) {
                 for (RatingSet ratingSet : feedbackResponse.getData().getPackaging().getQuestion_set().get(0).getRating_set()) {
-                    if (j_2.v1(ratingSet.getRating_desc(), answer, true)) {
+                    if (StringsKt.equals(ratingSet.getRating_desc(), answer, true)) {
                         ratingID = "" + ratingSet.getRating_id();
                     }
                 }
@@ -329,9 +329,9 @@ public final class FeedbackViewModel extends ViewModel {
                 // a missing question set is treated as an error
                 if (Objects.requireNonNull(questionSetCount) > 1) {
                     for (QuestionSetX mQuestionSet : feedbackResponse.getData().getPackaging().getQuestion_set()) {
-                        if (j_2.v1(mQuestionSet.getQuestion_type(), "single_select", false)) {
+                        if (StringsKt.equals(mQuestionSet.getQuestion_type(), "single_select", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
-                                if (j_2.v1(ratingSet.getRating_desc(), answer, true)) {
+                                if (StringsKt.equals(ratingSet.getRating_desc(), answer, true)) {
                                     ratingID = "" + ratingSet.getRating_id();
                                 }
                             }
@@ -379,7 +379,7 @@ public final class FeedbackViewModel extends ViewModel {
                 // a missing question set is treated as an error
                 if (Objects.requireNonNull(questionSetCount) > 1) {
                     for (QuestionSetX mQuestionSet : feedbackResponse.getData().getPackaging().getQuestion_set()) {
-                        if (j_2.v1(mQuestionSet.getQuestion_type(), "toggle", false)) {
+                        if (StringsKt.equals(mQuestionSet.getQuestion_type(), "toggle", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
                                 if (Objects.equals(ratingSet.getRating_desc(), answer)) {
                                     ratingID = "" + ratingSet.getRating_id();
@@ -425,7 +425,7 @@ public final class FeedbackViewModel extends ViewModel {
         // currentStep is set before eventSentLiveData fires, so an observer of that event reads
         // the new step.
         this.currentStep = rating;
-        eventSentLiveData.i(true);
+        eventSentLiveData.postValue(true);
     }
 
     /**
@@ -482,7 +482,7 @@ public final class FeedbackViewModel extends ViewModel {
             if (feedbackResponse != null && feedbackResponse.getData().getTaste() != null &&
                     feedbackResponse.getData().getTaste().getQuestion_set() != null && feedbackResponse.getData().getTaste().getQuestion_set().size() == 1) {
                 for (RatingSet ratingSet : feedbackResponse.getData().getTaste().getQuestion_set().get(0).getRating_set()) {
-                    if (j_2.v1(ratingSet.getRating_desc(), answer, true)) {
+                    if (StringsKt.equals(ratingSet.getRating_desc(), answer, true)) {
                         ratingID = "" + ratingSet.getRating_id();
                     }
                 }
@@ -499,9 +499,9 @@ public final class FeedbackViewModel extends ViewModel {
                 // a missing question set is treated as an error
                 if (Objects.requireNonNull(questionSetCount) > 1) {
                     for (QuestionSetXX mQuestionSet : feedbackResponse.getData().getTaste().getQuestion_set()) {
-                        if (j_2.v1(mQuestionSet.getQuestion_type(), "single_select", false)) {
+                        if (StringsKt.equals(mQuestionSet.getQuestion_type(), "single_select", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
-                                if (j_2.v1(ratingSet.getRating_desc(), answer, true)) {
+                                if (StringsKt.equals(ratingSet.getRating_desc(), answer, true)) {
                                     ratingID = "" + ratingSet.getRating_id();
                                 }
                             }
@@ -549,7 +549,7 @@ public final class FeedbackViewModel extends ViewModel {
                 // a missing question set is treated as an error
                 if (Objects.requireNonNull(questionSetCount) > 1) {
                     for (QuestionSetXX mQuestionSet : feedbackResponse.getData().getTaste().getQuestion_set()) {
-                        if (j_2.v1(mQuestionSet.getQuestion_type(), "toggle", false)) {
+                        if (StringsKt.equals(mQuestionSet.getQuestion_type(), "toggle", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
                                 if (Objects.equals(ratingSet.getRating_desc(), answer)) {
                                     ratingID = "" + ratingSet.getRating_id();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.telsanor.barbeque.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles click actions for DeliveryHomeFragment.

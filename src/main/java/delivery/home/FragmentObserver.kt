@@ -2,7 +2,7 @@ package delivery.home
 
 import androidx.lifecycle.Observer
 import com.telsanor.barbeque.activity.home.LandingActivity
-import app.databinding.AppState
+import app.session.AppState
 import com.telsanor.barbeque.app.dialog.showLoginBottomSheet
 import com.telsanor.barbeque.model.Item
 

@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.databinding.AccountSettingsBinding;
-import app.databinding.AppState;
+import app.session.AppState;
 import app.session.SessionPreferences;
 
 import android.util.Log;
@@ -16,8 +16,8 @@ import com.telsanor.barbeque.model.NotificationDataRequestBody;
 
 import config.AppFlags;
 import coroutines.CoroutineLauncher;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Observer shared by several DeliveryHomeFragment streams; action picks how the value is read.
@@ -79,9 +79,9 @@ public final class FragmentObserver2 implements Observer {
                     fragment.getViewModel();
                     // Home state is handed over through global AppState before the search sheet is
                     // created, because the sheet is expected to read it from there.
-                    AppState.homeModel = homeModel;
-                    AppState.isLoading = fragment.getViewModel().isLoading;
-                    AppState.isRefreshing = fragment.getViewModel().isRefreshing;
+                    AppState.deliveryHomeModel = homeModel;
+                    AppState.isSearching = fragment.getViewModel().isLoading;
+                    AppState.isVegOnly = fragment.getViewModel().isRefreshing;
                     SearchBottomSheetFragment sheet = new SearchBottomSheetFragment();
 
                     sheet.listener = fragment;

@@ -15,7 +15,7 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.dialog.SpacingItemDecoration
-import app.databinding.AppState
+import app.session.AppState
 import app.flags.AppFlags
 import app.session.AppSession
 import com.telsanor.barbeque.R

@@ -1,8 +1,8 @@
 package delivery.home;
 
 import app.dialog.DialogCallback;
-import pi.Intrinsics;
-import app.databinding.AppState;
+import kotlin.jvm.internal.Intrinsics;
+import app.session.AppState;
 
 import android.widget.TextView;
 
@@ -49,7 +49,7 @@ public final class ItemActionListener implements DialogCallback {
             ItemX itemX = Item.Companion.ItemToItemX(item);
             Intrinsics.checkNotNullParameter(itemX, "textSelectedItem");
             AppState.selectedItemX = itemX;
-            searchBottomSheetViewModel.cartUpdated.i(Boolean.TRUE);
+            searchBottomSheetViewModel.cartUpdated.postValue(Boolean.TRUE);
         } catch (Exception e) {
             // failures here are ignored
         }

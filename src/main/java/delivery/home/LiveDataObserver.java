@@ -2,9 +2,9 @@ package delivery.home;
 
 import androidx.lifecycle.Observer;
 
-import core.Function;
-import functions.Function1;
-import runtime.FunctionAdapter;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash come from the wrapped function, so
@@ -38,7 +38,7 @@ public final class LiveDataObserver implements Observer, FunctionAdapter {
         // Any Observer that is also a FunctionAdapter can be equal to this one, whatever its
         // class, if it wraps an equal function.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            isEqual = runtime.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            isEqual = kotlin.jvm.internal.Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             isEqual = false;
         }

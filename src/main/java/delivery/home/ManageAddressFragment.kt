@@ -67,7 +67,7 @@ class ManageAddressFragment : Fragment() {
             )
         viewModel.orderState.observe(
             viewLifecycleOwner,
-            androidx.lifecycle.l_2(this, 16)
+            androidx.lifecycle.TaggedObserver(this, 16)
         )
         binding!!.icon.setOnClickListener(DispatchingClickListener(this, 16))
         viewModel.isLoading.observe(

@@ -3,7 +3,7 @@ package delivery.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,9 +49,8 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int localId = TitleBinding.DEFAULT_LOCAL_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated with no parent; RecyclerView supplies the layout params.
-        Object inflated = ViewDataBinding.l0(inflater, R.layout.adapter_bogo, (ViewGroup)null, false, (Object)null);
+        Object inflated = DataBindingUtil.inflate(inflater, R.layout.adapter_bogo, (ViewGroup)null, false, (Object)null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         return new OfferViewHolder((TitleBinding)inflated);

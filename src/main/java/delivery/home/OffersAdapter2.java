@@ -1,7 +1,6 @@
 package delivery.home;
 
 import app.databinding.CardImageBinding;
-import app.listeners.ImageRequestManager;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -71,10 +70,9 @@ public final class OffersAdapter2 extends ListAdapter {
 		(binding = viewHolder.binding).setItemData(offer);
 		binding.setClickHandler(viewHolder.viewModel);
 		MainApplication application = MainApplication.AppHelpers.getAppContext();
-		ImageRequestManager requestManager = (ImageRequestManager) Glide.getRetriever(application)
-        .get(application);
+		com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(application);
 		// The promotion image loads with a placeholder shown until it is ready.
-		requestManager.load(offer.getMobile_promotion().getPromotion_image()).W(R.drawable.dummy_img).U().
+		requestManager.load(offer.getMobile_promotion().getPromotion_image()).placeholder(R.drawable.dummy_img).centerCrop().
         into(binding.imageView);		
 	}
   }
@@ -85,8 +83,7 @@ public final class OffersAdapter2 extends ListAdapter {
     
     // Unlike the other adapters here, this inflates against the parent without attaching to it, so
     // the layout parameters are worked out from the parent.
-    CardImageBinding binding = ViewDataBinding.inflateInternal(layoutInflater, 
-                                R.layout.new_offer_recycler_item, parent, false, null);
+    CardImageBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.new_offer_recycler_item, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
     // Each holder is given the list current at creation time, which may be out of date after later

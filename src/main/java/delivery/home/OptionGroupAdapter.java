@@ -116,8 +116,7 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-		OptionBinding binding = ViewDataBinding.inflateInternal(layoutInflater,
-				R.layout.selected_item_outer_recyclerview_item, null, false, null);
+		OptionBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.selected_item_outer_recyclerview_item, null, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new OptionGroupViewHolder(binding, this.viewModel);
 	}

@@ -28,9 +28,9 @@ import java.util.stream.Collectors;
  */
 public final class OptionGroupAdapter2 extends ListAdapter<Option, OptionGroupAdapter2.OptionGroupViewHolder> {
 
-    public final ImageItemBottomSheetViewModel viewModel;
+    public final CartViewModel viewModel;
 
-    public OptionGroupAdapter2(@NonNull ImageItemBottomSheetViewModel viewModel) {
+    public OptionGroupAdapter2(@NonNull CartViewModel viewModel) {
         super(new OptionGroupDiffCallback());
         this.viewModel = viewModel;
     }
@@ -82,11 +82,11 @@ public final class OptionGroupAdapter2 extends ListAdapter<Option, OptionGroupAd
 
     public static final class OptionGroupViewHolder extends RecyclerView.ViewHolder {
         public final OptionListBinding2 binding;
-        public final ImageItemBottomSheetViewModel viewModel;
+        public final CartViewModel viewModel;
         public final BottomSheetOptionAdapter adapter;
 
         public OptionGroupViewHolder(@NonNull OptionListBinding2 binding,
-                                     @NonNull ImageItemBottomSheetViewModel viewModel,
+                                     @NonNull CartViewModel viewModel,
                                      @NonNull BottomSheetOptionAdapter adapter) {
             super(binding.getRoot());
             this.binding = binding;

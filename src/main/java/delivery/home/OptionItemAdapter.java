@@ -3,7 +3,7 @@ package delivery.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -57,9 +57,8 @@ public final class OptionItemAdapter extends ListAdapter {
 
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int i = OptionItemBinding.$r8$clinit;
-        DataBinderMapperImpl dataBinderMapper = androidx.databinding.d_2.a;
         // The inflated root is not attached to the parent here. RecyclerView attaches it itself.
-        OptionItemBinding inflate = (OptionItemBinding) ViewDataBinding.l0(layoutInflater, R.layout.box_option_item_inner_item, null, false, null);
+        OptionItemBinding inflate = (OptionItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.box_option_item_inner_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new OptionViewHolder(inflate, viewModel);
     }

@@ -22,7 +22,7 @@ import com.telsanor.barbeque.model.OptionItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one option group's items; it enforces the group's selection limit and mirrors each

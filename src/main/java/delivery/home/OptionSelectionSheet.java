@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.AppState;
+import app.session.AppState;
 import app.databinding.FoodItemBinding;
 import app.observers.ScreenObserver;
 import observers.ChangeObserver;
@@ -27,7 +27,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.FetchDeliveryHomeCartItems;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for choosing one item's options; on close it asks the listener to reload the
@@ -72,7 +72,7 @@ public final class OptionSelectionSheet extends BottomSheetDialogFragment {
         this.progressDialog = progressDialog;
         // The item is read from global AppState; it may be null, and then no options are
         // submitted.
-        ItemX item = AppState.currentItem;
+        ItemX item = AppState.selectedItemX;
 
         FoodItemBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);

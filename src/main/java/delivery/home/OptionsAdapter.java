@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,8 +125,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int localId = OptionBinding2.DEFAULT_LOCAL_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        Object inflated = ViewDataBinding.l0(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (Object)null);
+        Object inflated = DataBindingUtil.inflate(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (Object)null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         RecyclerView.ViewHolder viewHolder = new OptionItemViewHolder((OptionBinding2)inflated, this.viewModel);

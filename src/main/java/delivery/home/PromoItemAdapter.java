@@ -1,9 +1,8 @@
 package delivery.home;
 
-import app.databinding.AppState;
+import app.session.AppState;
 import app.databinding.ItemCardBinding;
 import app.dialog.AlertDialogHelper;
-import app.listeners.ImageRequestManager;
 import app.session.AppSession;
 import app.session.SessionManager;
 import app.views.ExtraViewHolder;
@@ -19,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel;
 import com.telsanor.barbeque.model.Item;
 import com.telsanor.barbeque.model.ItemX;
 import com.telsanor.barbeque.model.LstItem;
-import com.telsanor.barbeque.model.OrderCart;
+import com.telsanor.barbeque.model.DataXXXXXXX;
 
 import delivery.DeliveryCartHolder;
 
@@ -81,7 +80,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         binding.setViewModel(promoItemViewHolder.viewModel);
         MainApplication mainApplication = MainApplication.appContext;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-        ((ImageRequestManager) com.bumptech.glide.c_2.c(appContext).b(appContext)).loadDrawablePath(item.getItem_image_path()).W(R.drawable.dummy_img).U().M(binding.imageView);
+        (com.bumptech.glide.Glide.with(appContext)).load(item.getItem_image_path()).placeholder(R.drawable.dummy_img).centerCrop().into(binding.imageView);
         if (Intrinsics.areEqual(item.getFood_type(), "0")) {
             binding.removeIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
         } else {
@@ -124,7 +123,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         }
         DeliveryHomeScreenCartModel deliveryHomeScreenCartModel = DeliveryCartHolder.cartModel;
         Object obj2;
-        OrderCart data = deliveryHomeScreenCartModel != null ? deliveryHomeScreenCartModel.getData() : null;
+        DataXXXXXXX data = deliveryHomeScreenCartModel != null ? deliveryHomeScreenCartModel.getData() : null;
         MaterialButton materialButton = binding.addButton;
         ExtraViewHolder extraViewHolder = binding.ratingView;
         // With no cart data, the visibility of the button and stepper is left as it was. A
@@ -193,9 +192,8 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
 
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int i = ItemCardBinding.$r8$clinit;
-        DataBinderMapperImpl dataBinderMapper = androidx.databinding.d_2.a;
         // Inflates against the parent so layout params apply, without attaching.
-        ItemCardBinding inflate = (ItemCardBinding) ViewDataBinding.l0(layoutInflater, R.layout.new_promo_item, parent, false, null);
+        ItemCardBinding inflate = (ItemCardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.new_promo_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PromoItemViewHolder(inflate, viewModel);
     }
@@ -296,7 +294,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     }
                 }
                 ItemX itemX = Item.Companion.ItemToItemX(item);
-                AppState.selectedItem = itemX;
+                AppState.selectedItemX = itemX;
                 promoItemViewModel.itemToCustomize.i(itemX);
                 return;
             }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.l_2
+import androidx.lifecycle.TaggedObserver as l_2
 import app.click.ClickHandler
-import app.databinding.AppState
+import app.session.AppState
 import app.databinding.ProductCardBinding
 import app.listeners.ClickDispatcher2
 import app.listeners.ImageRequestManager

@@ -3,7 +3,7 @@ package delivery.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.databinding.AppState
+import app.session.AppState
 import app.dialog.logFirebaseEvent
 import app.network.DeliveryHomeNetwork
 import app.session.AppSession
@@ -57,7 +57,7 @@ class PromoItemViewModel : ViewModel() {
     fun selectItemWithOptions(itemX: ItemX) {
         val token: String? = SessionManager.AuthToken
         val isLoggedIn: Boolean = if ((token != null) && (!token.isEmpty()))  {
-            AppState.pendingItem = itemX
+            AppState.selectedItemX = itemX
             true
         } else {
             false

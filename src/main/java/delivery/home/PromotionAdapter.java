@@ -9,11 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ImageRequestManager;
 import app.session.SessionManager;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -62,11 +61,11 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         limitedOfferBinding.setViewModel(promotionViewHolder.viewModel);
         MainApplication appInstance = MainApplication.instance;
         MainApplication application = MainApplication.AppHelpers.getApplication();
-        ImageRequestManager imageRequestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application);
-        imageRequestManager.loadDrawablePath(limitedOffer != null ? limitedOffer.getItem_image_path() : null)
-                .W(R.drawable.promo_1)
-                .U()
-                .M(limitedOfferBinding.imageView);
+        com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(application);
+        imageRequestManager.load(limitedOffer != null ? limitedOffer.getItem_image_path() : null)
+                .placeholder(R.drawable.promo_1)
+                .centerCrop()
+                .into(limitedOfferBinding.imageView);
         // Prices are compared as boxed ints; both null counts as equal, hiding the struck price.
         boolean pricesEqual = Intrinsics.areEqual(limitedOffer != null ? Integer.valueOf(limitedOffer.getOriginal_price()) : null, limitedOffer != null ? Integer.valueOf(limitedOffer.getItem_price()) : null);
 
@@ -95,10 +94,9 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
         int bindingId = LimitedOfferBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Unlike the sub-category adapter, this inflation passes the parent for layout parameters
         // while still not attaching.
-        LimitedOfferBinding inflate = (LimitedOfferBinding) ViewDataBinding.l0(from, R.layout.delivery_promotion_item, parent, false, null);
+        LimitedOfferBinding inflate = (LimitedOfferBinding) DataBindingUtil.inflate(from, R.layout.delivery_promotion_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PromotionViewHolder(inflate, this.viewModel);
     }

@@ -2,13 +2,12 @@ package delivery.home;
 
 import delivery.DeliveryCartHolder;
 import common.ClickDispatcher;
-import common.GlideRequests;
 import app.dialog.AlertDialogHelper;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.AppSession;
 import app.session.SessionManager;
 import tasks.DelayedRunnable;
-import app.databinding.AppState;
+import app.session.AppState;
 import app.databinding.CartItemBinding;
 import views.BadgeView;
 
@@ -39,7 +38,7 @@ import com.telsanor.barbeque.model.Item;
 import com.telsanor.barbeque.model.ItemX;
 import com.telsanor.barbeque.model.LstItem;
 
-import o2.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.text.NumberFormat;
 import java.util.Arrays;
@@ -95,10 +94,10 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         }
         MainApplication application = MainApplication.appContext;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-        ((GlideRequests) com.bumptech.glide.c_2.c(appContext).b(appContext))
-                .w(itemX.getItem_image_path())
-                .W(R.drawable.dummy_img).U()
-                .M(cartItemBinding.imageView);
+        (com.bumptech.glide.Glide.with(appContext))
+                .load(itemX.getItem_image_path())
+                .placeholder(R.drawable.dummy_img).centerCrop()
+                .into(cartItemBinding.imageView);
         View titleText = cartItemBinding.titleText;
         // Customize "0" hides the title text, which otherwise shows for customisable items.
         if (Intrinsics.areEqual(itemX.getCustomize(), "0")) {
@@ -165,7 +164,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             String colorCode;
             String backgroundPart;
             if (brand != null && (colorCode = brand.getColorCode()) != null) {
-                backgroundPart = xi.n_2.b2(colorCode, "|");
+                backgroundPart = kotlin.text.StringsKt.substringBefore(colorCode, "|", colorCode);
             } else {
                 backgroundPart = null;
             }
@@ -240,7 +239,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         // A brand colour code holds two colours split at "|": the part before is for quantity
         // text, the part after for the add button text.
         if (brand != null && (colorCode = brand.getColorCode()) != null) {
-            beforePart = xi.n_2.b2(colorCode, "|");
+            beforePart = kotlin.text.StringsKt.substringBefore(colorCode, "|", colorCode);
         } else {
             beforePart = null;
         }
@@ -249,7 +248,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         String colorCode2;
         String afterPart;
         if (brand2 != null && (colorCode2 = brand2.getColorCode()) != null) {
-            afterPart = xi.n_2.X1(colorCode2, "|");
+            afterPart = kotlin.text.StringsKt.substringAfter(colorCode2, "|", colorCode2);
         } else {
             afterPart = null;
         }
@@ -280,7 +279,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
-        CartItemBinding binding = (CartItemBinding) ViewDataBinding.l0(inflater, R.layout.recommended_single_item, null, false, null);
+        CartItemBinding binding = (CartItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recommended_single_item, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -414,7 +413,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     if (accessToken != null && accessToken.length() != 0) {
                         AppState.selectedItemX = itemX;
                         AppState.selectedItem = item;
-                        deliveryHomeViewModel.showLogin.i(Boolean.TRUE);
+                        deliveryHomeViewModel.showLogin.postValue(Boolean.TRUE);
                         return;
                     }
                     deliveryHomeViewModel.showLoaderState();

@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.dialog.DialogCallback;
-import app.databinding.AppState;
+import app.session.AppState;
 import views.BadgeView;
 
 import android.util.Log;

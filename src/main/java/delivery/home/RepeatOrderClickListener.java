@@ -2,7 +2,7 @@ package delivery.home;
 
 import android.widget.TextView;
 
-import app.databinding.AppState;
+import app.session.AppState;
 import app.dialog.DialogCallback;
 
 import com.telsanor.barbeque.model.Item;
@@ -40,7 +40,7 @@ public final class RepeatOrderClickListener implements DialogCallback {
         // Customization works on ItemX, so the Item is converted first. The result is also stored
         // in AppState.selectedItem for the screen that opens.
         ItemX itemX = Item.Companion.ItemToItemX(adapter.items.get(holder.getAdapterPosition()));
-        AppState.selectedItem = itemX;
+        AppState.selectedItemX = itemX;
         viewModel.itemToCustomize.i(itemX);
     }
 }

@@ -20,7 +20,7 @@ import android.widget.Filterable
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.AppState
+import app.session.AppState
 import app.databinding.DeliveryAddressBinding3
 import app.dialog.SpacingItemDecoration
 import app.dialog.hideKeyboard

@@ -20,7 +20,7 @@ import app.network.DeliveryHomeNetwork
 import delivery.network.DeliveryAddToCartNetwork
 import app.session.AppSession
 import session.TokenPrefs
-import app.databinding.AppState
+import app.session.AppState
 import observers.UserSession
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.debounce

@@ -3,7 +3,6 @@ package delivery.home;
 import app.databinding.ProductItemBinding;
 import app.databinding.QuantityStepperBinding;
 import app.dialog.AlertDialogHelper;
-import app.listeners.ImageRequestManager;
 import app.session.AppSession;
 import app.session.SessionManager;
 import delivery.DeliveryCartHolder;
@@ -133,7 +132,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
           }
 
         } else {
-          this.viewModel.notLoggedInEvent.i(Boolean.TRUE);
+          this.viewModel.notLoggedInEvent.postValue(Boolean.TRUE);
         }
       }
     }
@@ -165,11 +164,10 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
     binding.setItem(item);
 
     MainApplication application = MainApplication.AppHelpers.getAppContext();
-    ImageRequestManager requestManager = (ImageRequestManager) Glide.getRetriever(application)
-            .get(application);
+    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(application);
     // A placeholder image is shown while the product image loads, or when there is no path.
     requestManager.load(item != null ? item.getItem_image_path() : null)
-            .W(R.drawable.dummy_img).U()
+            .placeholder(R.drawable.dummy_img).centerCrop()
             .into(binding.imageView);
 
     // Only food type "0" gets the veg badge; null or any other value shows non-veg.
@@ -214,7 +212,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
         // Color.parseColor throws on a null brand or colour code, because the null becomes the
         // text "null".
         binding.actionButton.setBackgroundTintList(ColorStateList.valueOf
-                (Color.parseColor(String.valueOf(colorString != null ? xi.n_2.b2(colorString, "|") : null))));
+                (Color.parseColor(String.valueOf(colorString != null ? kotlin.text.StringsKt.substringBefore(colorString, "|", colorString) : null))));
       }
 
     DeliveryHomeScreenCartModel cart = DeliveryCartHolder.cart;
@@ -249,7 +247,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
     AppSession session = AppSession.current; 
     Brand currentBrand = session.brand;                                                   
     String textColorCode = currentBrand != null ? currentBrand.getColorCode() : null;
-    binding.actionButton.setTextColor(Color.parseColor(String.valueOf(textColorCode != null ? xi.n_2.X1(textColorCode, "|") : null)));
+    binding.actionButton.setTextColor(Color.parseColor(String.valueOf(textColorCode != null ? kotlin.text.StringsKt.substringAfter(textColorCode, "|", textColorCode) : null)));
     // One holder handles every click in the row and tells them apart by view id.
     binding.actionButton.setOnClickListener(viewHolder);
     binding.cardView.setOnClickListener(viewHolder);
@@ -260,7 +258,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
     if (counterBrand != null) {
       String colorValue = counterBrand.getColorCode();
       if (colorValue != null) {
-        colorCode = xi.n_2.b2(colorValue, "|");
+        colorCode = kotlin.text.StringsKt.substringBefore(colorValue, "|", colorValue);
       }
     }
     String counterColor = String.valueOf(colorCode);
@@ -272,8 +270,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The binding is inflated without a parent, so it is not attached to the list when created.
     LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-    ProductItemBinding binding = ViewDataBinding.inflateInternal(layoutInflater,
-            R.layout.search_box_item, null, false, null);
+    ProductItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_box_item, null, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     Context context = parent.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -10,14 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import delivery.DeliveryCartHolder;
 import app.databinding.MenuItemBinding;
 import app.dialog.AlertDialogHelper;
-import app.listeners.ImageRequestManager;
 import app.phone.input.DispatchClickListener;
 import app.session.AppSession;
 import app.session.SessionManager;
@@ -67,17 +66,17 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // prices.
         Item item2 = this.items.get(position);
         DeliveryHomeViewModel viewModel = itemHolder.viewModel;
-        viewModel.showSnackbar.i(Boolean.TRUE);
+        viewModel.showSnackbar.postValue(Boolean.TRUE);
         MenuItemBinding binding = itemHolder.binding;
         binding.setViewModel(viewModel);
         binding.setItem(item2);
         MainApplication appInstance = MainApplication.instance;
         MainApplication application = MainApplication.AppHelpers.getApplication();
-        ImageRequestManager imageRequestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application);
-        imageRequestManager.loadDrawablePath(item2 != null ? item2.getItem_image_path() : null)
-                .W(R.drawable.dummy_img)
-                .U()
-                .M(binding.imageView);
+        com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(application);
+        imageRequestManager.load(item2 != null ? item2.getItem_image_path() : null)
+                .placeholder(R.drawable.dummy_img)
+                .centerCrop()
+                .into(binding.imageView);
 
         // Only a food type of exactly "0" gets the veg icon; null or any other value shows the
         // non-veg icon.
@@ -143,7 +142,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 Brand brand = AppSession.instance.brand;
                 Intrinsics.checkNotNull(brand);
                 // the brand colour code holds two colours separated by '|'
-                int parsedColor = Color.parseColor(xi.n_2.b2(brand.getColorCode(), "|"));
+                int parsedColor = Color.parseColor(kotlin.text.StringsKt.substringBefore(brand.getColorCode(), "|", brand.getColorCode()));
                 binding.addButton.setBackgroundTintList(ColorStateList.valueOf(parsedColor));
             } catch (Exception e) {
                 androidx.activity.f_2.n("bind: ", e.getMessage(), "SubCategoryAdapter");
@@ -201,10 +200,10 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // The part before '|' colours the add-button text and the part after it colours the
         // stepper; with no brand or code, both become the text "null", and parsing that throws,
         // caught below.
-        String string5 = String.valueOf((brand2 == null || (colorCode2 = brand2.getColorCode()) == null) ? null : xi.n_2.X1(colorCode2, "|"));
+        String string5 = String.valueOf((brand2 == null || (colorCode2 = brand2.getColorCode()) == null) ? null : kotlin.text.StringsKt.substringAfter(colorCode2, "|", colorCode2));
         Brand brand = appSession.brand;
         String colorCode;
-        String string6 = String.valueOf((brand == null || (colorCode = brand.getColorCode()) == null) ? null : xi.n_2.b2(colorCode, "|"));
+        String string6 = String.valueOf((brand == null || (colorCode = brand.getColorCode()) == null) ? null : kotlin.text.StringsKt.substringBefore(colorCode, "|", colorCode));
         try {
             binding.addButton.setTextColor(Color.parseColor(string5));
             ((AppCompatTextView) binding.quantityLayout.primaryText).setTextColor(Color.parseColor(string6));
@@ -232,9 +231,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // dialogs.
         LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
         int bindingId = MenuItemBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        MenuItemBinding inflate = (MenuItemBinding) ViewDataBinding.l0(from,
-                R.layout.budget_friendly_boxes_item, null, false, null);
+        MenuItemBinding inflate = (MenuItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -283,13 +280,13 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                         } else {
                             DeliveryHomeViewModel deliveryHomeViewModel = categoryAdapter.viewModel;
                             deliveryHomeViewModel.getClass();
-                            deliveryHomeViewModel.addedItem.i(item);
+                            deliveryHomeViewModel.addedItem.postValue(item);
                             return;
                         }
                     }
                     DeliveryHomeViewModel deliveryHomeViewModel2 = categoryAdapter.viewModel;
                     deliveryHomeViewModel2.getClass();
-                    deliveryHomeViewModel2.addedItem.i(item);
+                    deliveryHomeViewModel2.addedItem.postValue(item);
                     return;
                 }
                 categoryAdapter.viewModel.showLoaderState();

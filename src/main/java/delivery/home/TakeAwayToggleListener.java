@@ -1,8 +1,8 @@
 package delivery.home;
 
 import flags.AppFlags;
-import o2.ContextCompat;
-import pi.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.session.AppSession;
 import app.databinding.AccountSettingsBinding;
 

@@ -1,5 +1,6 @@
 package delivery.network
 
+import app.viewmodel.setEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeleteAddressRequestBody
@@ -36,7 +37,7 @@ object DeliveryAddToCartNetwork {
 	suspend fun addItemsToCart(body: DeliveryAddCartRequestBody): DeliveryCartResponse? {
 		// The client is looked up on every call, so a login or logout between calls takes effect
 		// at once; if it is null the call is skipped and null is returned.
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		val codeValue = MainApplication.AppHelpers.appContext.getString(R.string.event_code_d11)
 		val nameValue = MainApplication.AppHelpers.appContext.getString(R.string.event_name_d11)
 		val itemNameValue = MainApplication.AppHelpers.appContext.getString(R.string.event_name_d11)
@@ -63,7 +64,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun getCartItems(body: DeliveryGetCartRequestBody): DeliveryCartResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			apiService.let {
 				withContext(Dispatchers.IO) {
@@ -84,7 +85,7 @@ object DeliveryAddToCartNetwork {
 		body: DeliveryValidatePaymentRequestBody,
 		viewModel: DeliveryCartViewModel
 	): DeliveryValidatePaymentResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			val response = withContext(Dispatchers.IO) {
 				apiService?.validatePayment(body)
@@ -105,7 +106,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun checkDistance(body: DeliveryCheckDistanceRequestBody): DeliveryCheckDistanceResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			apiService.let {
 				withContext(Dispatchers.IO) {
@@ -119,7 +120,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun getCartWithCharge(body: DeliveryGetCartWithCharge): DeliveryCartResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			apiService.let {
 				withContext(Dispatchers.IO) {
@@ -133,7 +134,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun fetchAddress(body: FetchAddressRequestBody): DeliveryGetAddressResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			apiService.let {
 				withContext(Dispatchers.IO) {
@@ -147,7 +148,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun deleteAddress(body: DeleteAddressRequestBody): DeliveryGetAddressResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			apiService.let {
 				withContext(Dispatchers.IO) {
@@ -161,7 +162,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun updateOrderAddress(body: UpdateOrderAddressRequestBody): DeliveryUpdateOrderAddressResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			apiService.let {
 				withContext(Dispatchers.IO) {
@@ -175,7 +176,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun getVoucherCoupons(body: DeliveryGetVoucherCouponRequestBody): DeliveryVoucherCouponModel? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			apiService.let {
 				withContext(Dispatchers.IO) {
@@ -192,7 +193,7 @@ object DeliveryAddToCartNetwork {
 	 * Only a failed reply records the c10d event; a successful one records nothing here.
 	 */
 	suspend fun updateVoucherCouponPayment(body: DeliveryUpdateVoucherRequestBody): DeliveryCartResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			val response = withContext(Dispatchers.IO) {
 				apiService?.updateVoucherCouponPayment(body)
@@ -216,7 +217,7 @@ object DeliveryAddToCartNetwork {
 	}
 
 	suspend fun removePayment(body: RemovePaymentRequestBody): DeliveryCartResponse? {
-		val apiService = ApiClients.deliveryAuthRetrofit?.create(DeliveryCartAPI::class.java)
+		val apiService = ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryCartAPI::class.java)
 		return try {
 			val response = withContext(Dispatchers.IO) {
 				apiService?.removePayment(body)

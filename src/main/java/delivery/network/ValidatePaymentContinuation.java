@@ -1,12 +1,12 @@
 package delivery.network;
 
-import app.collections.Ref;
-import app.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
 
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds validatePayment's state across suspension. The fields keep what the suspended call needs

@@ -1,8 +1,8 @@
 package push.manager;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared stateless log message; use the singleton rather than new instances.

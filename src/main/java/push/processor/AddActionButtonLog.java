@@ -1,10 +1,10 @@
 package push.processor;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AddActionButtonLog extends Lambda implements Function0 {
     public final NotificationBuilder builder;
@@ -20,6 +20,6 @@ public final class AddActionButtonLog extends Lambda implements Function0 {
         // Null check on the builder: a null builder throws here, before the message is built.
         notificationBuilder.getClass();
         // Concatenates the message first and the tag second into one log line.
-        return Intrinsics.l(" addActionButtonToNotification() : ", "PushBase_6.0.0_NotificationBuilder");
+        return Intrinsics.stringPlus(" addActionButtonToNotification() : ", "PushBase_6.0.0_NotificationBuilder");
     }
 }

@@ -1,8 +1,8 @@
 package push.processor;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class AutoDismissLog extends Lambda implements Function0 {
     public final NotificationBuilder builder;

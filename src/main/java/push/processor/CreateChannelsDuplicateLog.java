@@ -1,10 +1,10 @@
 package push.processor;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Yields the same text as CreateChannelsLog, so the two log lines cannot be told apart by message.
@@ -21,6 +21,6 @@ public final class CreateChannelsDuplicateLog extends Lambda implements Function
     @Override
     public final Object invoke() {
         PushService pushService = this.owner;
-        return Intrinsics.l(" createMoEngageChannels() : ", pushService.tag);
+        return Intrinsics.stringPlus(" createMoEngageChannels() : ", pushService.tag);
     }
 }

@@ -1,10 +1,10 @@
 package push.processor;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the channel-creation log line from the owning service's tag, read at log time.
@@ -21,6 +21,6 @@ public final class CreateChannelsLog extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         PushService pushService = this.owner;
-        return Intrinsics.l(" createMoEngageChannels() : ", pushService.tag);
+        return Intrinsics.stringPlus(" createMoEngageChannels() : ", pushService.tag);
     }
 }

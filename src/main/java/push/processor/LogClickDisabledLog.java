@@ -1,10 +1,10 @@
 package push.processor;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LogClickDisabledLog extends Lambda implements Function0 {
 
@@ -21,6 +21,6 @@ public final class LogClickDisabledLog extends Lambda implements Function0 {
         // Null-checks the processor; the tag itself is a fixed string, not read from the
         // processor.
         pushProcessor.getClass();
-        return Intrinsics.l(" logNotificationClicked() : SDK Disabled.", "PushBase_6.0.0_PushProcessor");
+        return Intrinsics.stringPlus(" logNotificationClicked() : SDK Disabled.", "PushBase_6.0.0_PushProcessor");
     }
 }

@@ -1,10 +1,10 @@
 package push.processor;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LogClickLog extends Lambda implements Function0 {
 
@@ -21,6 +21,6 @@ public final class LogClickLog extends Lambda implements Function0 {
         // Fails with a NullPointerException if built with a null processor; the output never
         // depends on it.
         pushProcessor.getClass();
-        return Intrinsics.l(" logNotificationClicked() : ", "PushBase_6.0.0_PushProcessor");
+        return Intrinsics.stringPlus(" logNotificationClicked() : ", "PushBase_6.0.0_PushProcessor");
     }
 }

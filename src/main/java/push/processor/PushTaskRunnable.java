@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import model.AnalyticsClient;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Defers processPushPayload to whichever thread runs this task, with the arguments captured at
@@ -32,13 +32,13 @@ public final class PushTaskRunnable implements Runnable {
     public final void run() {
         PushService owner = this.owner;
         // Fields are null-checked only when run, not when the task is built.
-        Intrinsics.g(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = this.context;
-        Intrinsics.g(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         AnalyticsClient sdkInstance = this.sdkInstance;
-        Intrinsics.g(sdkInstance, "$sdkInstance");
+        Intrinsics.checkNotNullParameter(sdkInstance, "$sdkInstance");
         Bundle pushPayload = this.pushPayload;
-        Intrinsics.g(pushPayload, "$pushPayload");
+        Intrinsics.checkNotNullParameter(pushPayload, "$pushPayload");
         owner.processPushPayload(context, pushPayload, sdkInstance);
     }
 }

@@ -12,7 +12,7 @@ import data.ModuleContext;
 
 import model.AnalyticsClient;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one CacheController and one InstanceController per SDK instance id, created on first
@@ -29,7 +29,7 @@ public final class SdkInstanceRegistry {
 
     public static CacheController getController(AnalyticsClient analyticsClient) {
         CacheController cacheController;
-        Intrinsics.g(analyticsClient, "sdkInstance");
+        Intrinsics.checkNotNullParameter(analyticsClient, "sdkInstance");
         CacheController cacheController2 = (CacheController) controllerMap.get(analyticsClient.instanceInfo.instanceId);
 
         if (cacheController2 == null) {
@@ -50,8 +50,8 @@ public final class SdkInstanceRegistry {
 
     public static InstanceController getRepository(Context context, AnalyticsClient analyticsClient2) {
         InstanceController instanceController;
-        Intrinsics.g(context, "context");
-        Intrinsics.g(analyticsClient2, "sdkInstance");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsClient2, "sdkInstance");
         InstanceController instanceController2 = (InstanceController) repositoryMap.get(analyticsClient2.instanceInfo.instanceId);
 
         if (instanceController2 == null) {

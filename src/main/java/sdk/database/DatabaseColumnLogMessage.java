@@ -2,7 +2,7 @@ package sdk.database;
 
 import com.moengage.pushbase.internal.fragments.TimePickerFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one fixed log text by type. Any type other than 0 to 2 returns TimePickerFragment's W()

@@ -4,7 +4,7 @@ import com.moengage.pushbase.internal.fragments.TimePickerFragment;
 
 import utils.CharTables;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one fixed log text by type. Any type other than 0 to 2 returns TimePickerFragment's U()

@@ -3,7 +3,7 @@ package sdk.database;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.AnalyticsClient;
 

@@ -1,6 +1,6 @@
 package sdk.database;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class FailedUpgradeMessage implements Function0 {
     public final int fromVersion;

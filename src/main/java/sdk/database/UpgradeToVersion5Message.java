@@ -1,9 +1,9 @@
 package sdk.database;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the log text for upgradeToVersion5() on demand. The getClass() call throws if

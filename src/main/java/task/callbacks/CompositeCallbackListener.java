@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
 import com.razorpay.RzpUpiSupportedAppsCallback;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notify.SyncScheduler;
 
@@ -35,7 +35,7 @@ import eventlog.DroppedEvent;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import maps.MapHandle;
 
@@ -84,7 +84,7 @@ public final class CompositeCallbackListener implements OnFailureListener, Event
             default:
                 Function1 callback = (Function1) this.target;
                 int viewType = PlacesAutocompleteAdapter.PlaceViewHolder.viewType;
-                Intrinsics.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
         }
@@ -111,8 +111,8 @@ public final class CompositeCallbackListener implements OnFailureListener, Event
     public final void onFailure(Exception e) {
         HiddenActivity hiddenActivity = (HiddenActivity) this.target;
         int hiddenActivityCode = HiddenActivity.c;
-        Intrinsics.g(hiddenActivity, "this$0");
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(hiddenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Only an ApiException whose status code is in interruptionCodes is reported as
         // GET_INTERRUPTED. Every other failure becomes GET_NO_CREDENTIALS.
         boolean isApiException = e instanceof ApiException;
@@ -121,7 +121,7 @@ public final class CompositeCallbackListener implements OnFailureListener, Event
             errorType = "GET_INTERRUPTED";
         }
         ResultReceiver resultReceiver = hiddenActivity.a;
-        Intrinsics.d(resultReceiver);
+        Intrinsics.checkNotNull(resultReceiver);
         hiddenActivity.a(resultReceiver, errorType, "During get sign-in intent, failure response from one tap: " + e.getMessage());
     }
 
@@ -129,7 +129,7 @@ public final class CompositeCallbackListener implements OnFailureListener, Event
     public final void onReceiveUpiSupportedApps(List upiApps) {
         CustomPaymentActivity activity = (CustomPaymentActivity) this.target;
         int requestCode = CustomPaymentActivity.requestCode;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.i("CUSTOM_TAG", "getUpiApps: " + upiApps.size());
         // An empty list leaves both the view model and the UI untouched.
         if (upiApps.isEmpty()) {
@@ -138,7 +138,7 @@ public final class CompositeCallbackListener implements OnFailureListener, Event
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         // A missing view model ends in a NullPointerException from throw null.
         if (orderPaymentViewModel == null) {
-            Intrinsics.m("paymentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
             throw null;
         }
         orderPaymentViewModel.upiApps = CollectionUtils.toList(upiApps);

@@ -32,7 +32,7 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.PostalCode;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notify.WakefulIntents;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import booking.BookingHistoryAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sessions.SessionEvent;
 import sessions.SessionEventLogger;
@@ -171,10 +171,10 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
         // The encoded text is logged before conversion, then returned as bytes in
         // Charsets.DEFAULT_CHARSET.
         String encoded = SessionEvents.SESSION_EVENT_ENCODER.encode(sessionEvent);
-        Intrinsics.f(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
         Log.d("EventGDTLogger", "Session Event: " + encoded);
         byte[] bytes = encoded.getBytes(Charsets.DEFAULT_CHARSET);
-        Intrinsics.f(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         return bytes;
     }
 
@@ -188,8 +188,8 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
             default:
                 AddressDialogFragment fragment = (AddressDialogFragment) this.target;
                 int requestCode = AddressDialogFragment.requestCode;
-                Intrinsics.g(fragment, "this$0");
-                Intrinsics.g(task, "task");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed location task changes nothing.
                 if (task.isSuccessful()) {
                     fragment.lastLocation = (Location) task.getResult();
@@ -199,7 +199,7 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
                         if (map != null) {
                             double latitude = fragment.lastLocation.getLatitude();
                             Location location = fragment.lastLocation;
-                            Intrinsics.d(location);
+                            Intrinsics.checkNotNull(location);
                             double longitude = location.getLongitude();
                             map.moveCamera(ViewFinder.toCameraUpdate(new LatLng(latitude, longitude)));
                         }
@@ -211,19 +211,19 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
                     PostalCode postalCode = AddressDialogFragment.resolvePostalCode(latitudeValue, longitudeSource != null ? Double.valueOf(longitudeSource.getLongitude()) : null);
                     fragment.postalCode = postalCode;
                     Location location = fragment.lastLocation;
-                    double currentLatitude = 0.0d;
-                    // Without a location, both latitudes fall back to 0.0.
+                    double currentLongitude = 0.0d;
+                    // Without a location, both coordinates fall back to 0.0.
                     fragment.selectedLatitude = location != null ? location.getLatitude() : 0.0d;
                     Location location2 = fragment.lastLocation;
                     if (location2 != null) {
-                        currentLatitude = location2.getLatitude();
+                        currentLongitude = location2.getLongitude();
                     }
-                    fragment.currentLatitude = currentLatitude;
+                    fragment.selectedLongitude = currentLongitude;
                     String flatNo = postalCode.getFlatNo();
                     String addressLine1 = postalCode.getAddressLine1();
                     String locality = postalCode.getLocality();
                     OptionDescBinding optionDescBinding = fragment.binding;
-                    Intrinsics.d(optionDescBinding);
+                    Intrinsics.checkNotNull(optionDescBinding);
                     // Displayed as "flatNo, addressLine1, locality".
                     optionDescBinding.addressText.setText(flatNo + ", " + addressLine1 + ", " + locality);
                     return;
@@ -236,8 +236,8 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
     public final void onFailure(Exception exception) {
         PlacesAutocompleteAdapter adapter = (PlacesAutocompleteAdapter) this.target;
         int viewType = PlacesAutocompleteAdapter.PlaceViewHolder.viewType;
-        Intrinsics.g(adapter, "this$0");
-        Intrinsics.g(exception, "exception");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Only an ApiException shows a short toast, and any other exception is ignored. A null
         // message is shown as the text "null".
         if (exception instanceof ApiException) {
@@ -251,7 +251,7 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
         // Forwards result unchanged to the Function1 held in target.
         Function1 callback = (Function1) this.target;
         int hiddenActivityCode = HiddenActivity.c;
-        Intrinsics.g(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(result);
     }
 
@@ -259,17 +259,17 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
     public final void onRefresh() {
         OrderStatusFragment fragment = (OrderStatusFragment) this.target;
         int requestCode = OrderStatusFragment.requestCode;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OrderDetailBinding orderDetailBinding = fragment.binding;
-        Intrinsics.d(orderDetailBinding);
+        Intrinsics.checkNotNull(orderDetailBinding);
         // The refresh indicator is switched on before the fetch starts.
         orderDetailBinding.swipeRefreshLayout.setRefreshing(true);
         String eventCode = fragment.getString(R.string.event_code_os02);
-        Intrinsics.f(eventCode, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(eventCode, "getString(...)");
         String eventName = fragment.getString(R.string.event_name_os02);
-        Intrinsics.f(eventName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         String eventNameForLog = fragment.getString(R.string.event_name_os02);
-        Intrinsics.f(eventNameForLog, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(eventNameForLog, "getString(...)");
         r_2.k(eventCode, eventName, "value", eventName);
         MainApplication mainApplication = MainApplication.appContext;
         androidx.activity.f_2.o(eventNameForLog, "setEvent: ", eventNameForLog, "FIREBASE_EVENTS");
@@ -278,7 +278,7 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
         if (orderStatusViewModel != null) {
             orderStatusViewModel.fetchOrderStatus();
         } else {
-            Intrinsics.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

@@ -5,9 +5,9 @@ import androidx.credentials.playservices.HiddenActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a task success listener. kind only chooses which branch runs.
@@ -30,12 +30,12 @@ public final class SuccessDispatchListener implements OnSuccessListener {
         switch (kind) {
             case 0:
                 int hiddenActivityCode = HiddenActivity.c;
-                Intrinsics.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
             default:
                 int sequenceIndex = LandingActivity.sequenceIndex;
-                Intrinsics.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
         }

@@ -6,9 +6,9 @@ import app.session.AppSession;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to a task success listener. kind only chooses which branch runs.
@@ -31,12 +31,12 @@ public final class SuccessInvokeListener implements OnSuccessListener {
         switch (kind) {
             case 0:
                 int hiddenActivityCode = HiddenActivity.c;
-                Intrinsics.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
             default:
                 AppSession appSession = AppSession.instance;
-                Intrinsics.g(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
         }

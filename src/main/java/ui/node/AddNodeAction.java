@@ -1,11 +1,11 @@
 package ui.node;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import collection.GrowableVector;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.Modifier;
 

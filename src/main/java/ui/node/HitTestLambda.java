@@ -1,12 +1,12 @@
 package ui.node;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import compose.ComposeLambdaUtil;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.Modifier;
 

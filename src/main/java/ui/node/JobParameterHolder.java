@@ -2,7 +2,7 @@ package ui.node;
 
 import android.app.job.JobParameters;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.GrowableVector;
 

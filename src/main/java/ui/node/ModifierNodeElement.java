@@ -2,7 +2,7 @@ package ui.node;
 
 import androidx.compose.ui.platform.InspectorValueInfo;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.Modifier;
 

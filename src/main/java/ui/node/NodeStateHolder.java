@@ -1,6 +1,6 @@
 package ui.node;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.ComposeLambdaUtil;
 

@@ -3,7 +3,7 @@ package ui.node;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data is either an int array used as a stack of packed records or an Object array used as a

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import app.databinding.PaymentActionBinding;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
-import ai.Unit;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
-import q2.ResourcesCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Observer that disables the date picker once the flag is true; false leaves the views untouched,
@@ -43,7 +43,7 @@ public final class BookConfirmationButtonUpdater extends Lambda implements Funct
             Resources resources = bookConfirmationActivity.getResources();
             ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
             // Passing a null theme resolves the colour without theme attributes.
-            textView.setTextColor(ResourcesCompat.b_2.a(resources, R.color.bbq_orange_disable, (Resources.Theme) null));
+            textView.setTextColor(ResourcesCompat.getColor(resources, R.color.bbq_orange_disable, (Resources.Theme) null));
             PaymentActionBinding paymentActionBinding2 = bookConfirmationActivity.binding;
             if (paymentActionBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
  * Observer for the selected date type; it reflects that value onto the date controls of the
  * landing sheet.
  */
-public final class BookingDateObserver extends pi.l_2 implements oi.l_2 {
+public final class BookingDateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookLandingSheet sheet;
 
     public BookingDateObserver(BookLandingSheet sheet) {
@@ -23,16 +23,16 @@ public final class BookingDateObserver extends pi.l_2 implements oi.l_2 {
         AddressViewModel addressViewModel2 = bookLandingSheet.viewModel;
         if (addressViewModel2 == null) {
             // A null view model is treated as a hard failure here rather than being skipped.
-            pi.k_2.m("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The date controls are only touched while date selection is switched on; otherwise the
         // value is ignored.
-        if (pi.k_2.b(addressViewModel2.dateSelectionEnabled.d(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(addressViewModel2.dateSelectionEnabled.d(), Boolean.TRUE)) {
             if (dateType == AddressViewModel.DateType.DATE_TODAY) {
                 AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
                 if (abstractScreenBinding5 == null) {
-                    pi.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 abstractScreenBinding5.primaryView.todayOption.setChecked(true);
@@ -40,14 +40,14 @@ public final class BookingDateObserver extends pi.l_2 implements oi.l_2 {
                 // second constant of DateType
                 AbstractScreenBinding abstractScreenBinding7 = bookLandingSheet.binding;
                 if (abstractScreenBinding7 == null) {
-                    pi.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 abstractScreenBinding7.primaryView.secondDateOption.setChecked(true);
             } else {
                 AbstractScreenBinding abstractScreenBinding6 = bookLandingSheet.binding;
                 if (abstractScreenBinding6 == null) {
-                    pi.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Any other type, including null, marks the free date option through setSelection
@@ -55,6 +55,6 @@ public final class BookingDateObserver extends pi.l_2 implements oi.l_2 {
                 abstractScreenBinding6.primaryView.otherDateOption.setSelection(true);
             }
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
  * Sets the title text. It is grey while it equals the select_date string, and normal text colour
  * for anything else, such as a chosen date.
  */
-public final class BookingDateTextUpdater extends pi.l_2 implements oi.l_2 {
+public final class BookingDateTextUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final BookLandingSheet fragment;
 
@@ -25,13 +25,13 @@ public final class BookingDateTextUpdater extends pi.l_2 implements oi.l_2 {
         AbstractScreenBinding abstractScreenBinding = book.binding;
         // A null binding ends in an exception rather than skipping the update.
         if (abstractScreenBinding == null) {
-            pi.k_2.m("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         abstractScreenBinding.titleView.setText(str);
         // Exact string match against the localized resource, so the placeholder must come from the
         // same string.
-        if (pi.k_2.b(str, book.getString(R.string.select_date))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(str, book.getString(R.string.select_date))) {
             i = book.requireActivity().getColor(R.color.book_disable_gray);
             abstractScreenBinding.titleView.setTextColor(i);
         } else {
@@ -39,6 +39,6 @@ public final class BookingDateTextUpdater extends pi.l_2 implements oi.l_2 {
             abstractScreenBinding.titleView.setTextColor(i);
         }
 
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

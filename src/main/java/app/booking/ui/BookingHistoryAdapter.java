@@ -33,12 +33,11 @@ import com.telsanor.barbeque.model.UpcomingReservationX;
 import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel;
 
 import app.adapter.CartAdapter;
-import app.cancellation.BookingCancelListener;
-import app.compat.ContextColorHelper;
+import com.telsanor.barbeque.model.BookingCancellationInfo;
+import androidx.core.content.ContextCompat;
 import app.databinding.UpcomingReservationBinding;
 import app.dialog.AppUtilsKt;
 import app.dialog.DateUtils;
-import app.listeners.ImageRequestManager;
 import app.resources.ResourcesHelper;
 
 import java.text.DateFormat;
@@ -99,9 +98,9 @@ public final class BookingHistoryAdapter extends CartAdapter {
       binding.setReservation(item);
       binding.refresh();
       MainApplication application = MainApplication.AppHelpers.getAppContext();
-      ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application))
-            .loadDrawablePath(item != null ? item.getBranch_logo() : null)
-            .W(R.mipmap.ic_launcher).U().M(binding.statusIcon);
+      (com.bumptech.glide.Glide.with(application))
+            .load(item != null ? item.getBranch_logo() : null)
+            .placeholder(R.mipmap.ic_launcher).centerCrop().into(binding.statusIcon);
 
       String bookingStatus;
       if (item != null) {
@@ -117,25 +116,25 @@ public final class BookingHistoryAdapter extends CartAdapter {
          switch (bookingStatus) {
             case "SEATED":
                statusText.setText("Ongoing");
-               statusText.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.orange));
+               statusText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.orange));
                break;
             case "SETTLED":
                statusText.setText("Completed");
-               statusText.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivered_tint));
+               statusText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivered_tint));
                break;
             case "PRE_RECEIPT":
                statusText.setText("PENDING");
-               statusText.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.red));
+               statusText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.red));
                break;
             // Only this branch greys the detail, date and summary text. The other branches never
             // restore those colours, so a reused view would keep the grey.
             case "NO_SHOW":
             case "CANCELLED":
                statusText.setText("Cancelled");
-               statusText.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.cancelled_text));
-               binding.detailText.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
-               dateLabel.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
-               binding.summaryText.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
+               statusText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.cancelled_text));
+               binding.detailText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
+               dateLabel.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
+               binding.summaryText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
                break;
             // The same upcoming state arrives in several spellings and casings, and each one must
             // be listed, because switch matching on strings is exact.
@@ -146,7 +145,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
             case "RESCHEDULED":
             case "CONFIRMED":
                statusText.setText("Upcoming");
-               statusText.setTextColor(ContextColorHelper.getColor(MainApplication.AppHelpers.getAppContext(), R.color.orange));
+               statusText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.orange));
                break;
             // Unlisted statuses, such as ARRIVED, leave the status text and colours exactly as the
             // previous bind left them.
@@ -391,7 +390,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
          Objects.requireNonNull(holderArrowIcon);
          holderArrowIcon.invalidate();
          holderArrowIcon.setImageDrawable(null);
-         holderArrowIcon.setImageDrawable(ContextColorHelper.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_up_arrow));
+         holderArrowIcon.setImageDrawable(ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_up_arrow));
          Animation expandAnimation = AnimationUtils.loadAnimation(MainApplication.AppHelpers.getAppContext(), R.anim.expand_collapse);
          if (detailsLayout != null) {
             detailsLayout.setVisibility(0);
@@ -448,14 +447,14 @@ public final class BookingHistoryAdapter extends CartAdapter {
          }
 
          Objects.requireNonNull(holderArrowIcon);
-         holderArrowIcon.setImageDrawable(ContextColorHelper.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_up_arrow));
+         holderArrowIcon.setImageDrawable(ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_up_arrow));
       } else {
          if (detailsLayout != null) {
             detailsLayout.setVisibility(8);
          }
 
          Objects.requireNonNull(holderArrowIcon);
-         holderArrowIcon.setImageDrawable(ContextColorHelper.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_reservation_item_down_arrow));
+         holderArrowIcon.setImageDrawable(ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_reservation_item_down_arrow));
       }
 
       // Any bind of any row stops and hides the fragment's loading shimmer, so it disappears as
@@ -474,7 +473,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-      UpcomingReservationBinding binding = (UpcomingReservationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.booking_history_recycler_item, parent, false, null);
+      UpcomingReservationBinding binding = (UpcomingReservationBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.booking_history_recycler_item, parent, false);
       return new BookingHistoryAdapter.ReservationViewHolder(binding, this.viewModel);
    }
 
@@ -490,6 +489,20 @@ public final class BookingHistoryAdapter extends CartAdapter {
       this.bookingHistoryFragment = bookingHistoryFragment;
       this.viewModel = viewModel;
       this.setHasStableIds(true);
+   }
+
+   /**
+    * Told how a cancellation started from this list ends; the cancellation sheet
+    * (CancelBookingFragment) reports to it.
+    */
+   public interface BookingCancelListener {
+      void onBookingCancelled(BookingCancellationInfo bookingCancellationInfo);
+
+      void onCancelFailed();
+
+      void onCancelBooking(String bookingId);
+
+      void onRescheduleRequested(String bookingId);
    }
 
    public interface BookingActionListener {

@@ -7,7 +7,7 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
  * Swaps between loader and content. True shows the loader and removes the content, false does the
  * reverse; a null value is not accepted.
  */
-public final class BookingLoadingVisibilityUpdater extends pi.l_2 implements oi.l_2 {
+public final class BookingLoadingVisibilityUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final BookLandingSheet fragment;
 
@@ -19,12 +19,12 @@ public final class BookingLoadingVisibilityUpdater extends pi.l_2 implements oi.
     @Override
     public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
-        pi.k_2.d(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(it);
         if (it.booleanValue()) {
             AbstractScreenBinding binding = this.fragment.binding;
             // A null binding ends in an exception rather than skipping the update.
             if (binding == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view gives up its space.
@@ -34,13 +34,13 @@ public final class BookingLoadingVisibilityUpdater extends pi.l_2 implements oi.
         } else {
             AbstractScreenBinding binding2 = this.fragment.binding;
             if (binding2 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 binding2.footerBinding.loaderView.setVisibility(8);
                 binding2.headerBinding.contentView.setVisibility(0);
             }
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,6 @@ import com.telsanor.barbeque.model.Brand;
 import java.util.ArrayList;
 
 import app.databinding.ImageTextBinding;
-import app.listeners.ImageRequestManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,24 +36,24 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
         if (brand.getId() == 99) {
             MainApplication mainApplication = MainApplication.appContext;
             MainApplication application = MainApplication.AppAccessor.getAppContext();
-            ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application)).loadDrawableId(R.drawable.ic_atmosfire_logo)
-                    .U()
-                    .M(imageTextBinding.thumbnail);
+            (com.bumptech.glide.Glide.with(application)).load(R.drawable.ic_atmosfire_logo)
+                    .centerCrop()
+                    .into(imageTextBinding.thumbnail);
         } else {
             // An empty logo string falls back to the default bundled logo; only a non-empty value
             // is loaded as a path.
             if (Intrinsics.areEqual(brand.getLogo(), "")) {
                 MainApplication mainApplication2 = MainApplication.appContext;
                 MainApplication application = MainApplication.AppAccessor.getAppContext();
-                ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application)).loadDrawableId(R.drawable.bbqnewlogo)
-                        .U()
-                        .M(imageTextBinding.thumbnail);
+                (com.bumptech.glide.Glide.with(application)).load(R.drawable.bbqnewlogo)
+                        .centerCrop()
+                        .into(imageTextBinding.thumbnail);
             } else {
                 MainApplication mainApplication2 = MainApplication.appContext;
                 MainApplication application = MainApplication.AppAccessor.getAppContext();
-                ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application)).loadDrawablePath(brand.getLogo())
-                        .U()
-                        .M(imageTextBinding.thumbnail);
+                (com.bumptech.glide.Glide.with(application)).load(brand.getLogo())
+                        .centerCrop()
+                        .into(imageTextBinding.thumbnail);
             }
         }
         // The click listener is created on each bind so the recycled view carries the brand of its

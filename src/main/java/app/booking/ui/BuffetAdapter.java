@@ -10,7 +10,7 @@ import app.databinding.TextImageBinding;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.BuffetData;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,8 +60,7 @@ public final class BuffetAdapter extends RecyclerView.Adapter<BuffetAdapter.Buff
     @Override
     public BuffetViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        TextImageBinding binding = (TextImageBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()),
-                R.layout.book_confirmation_preference_child, null, false, null);
+        TextImageBinding binding = (TextImageBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.book_confirmation_preference_child, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new BuffetViewHolder(binding);
     }

@@ -93,9 +93,9 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
             }
             // The missing flags are only ever set to true here, never reset to false; on Android
             // 11 and later, package visibility rules can also report apps as absent.
-            androidx.lifecycle.i0_2<Boolean> olaMissing = vm.olaMissing;
+            androidx.lifecycle.MutableLiveData<Boolean> olaMissing = vm.olaMissing;
             if (!olaInstalled) {
-                olaMissing.k(Boolean.TRUE);
+                olaMissing.setValue(Boolean.TRUE);
             }
             boolean uberInstalled = false;
             try {
@@ -104,9 +104,9 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
             } catch (PackageManager.NameNotFoundException e) {
                 // not installed
             }
-            androidx.lifecycle.i0_2<Boolean> uberMissing = vm.uberMissing;
+            androidx.lifecycle.MutableLiveData<Boolean> uberMissing = vm.uberMissing;
             if (!uberInstalled) {
-                uberMissing.k(Boolean.TRUE);
+                uberMissing.setValue(Boolean.TRUE);
             }
             // Checks the values that were just set, so both apps must be reported missing before
             // the no-app state is raised.

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cancellation.CancelReasonListener
+import com.telsanor.barbeque.sharedcode.Listeners.CancelReasonSelectedListener
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.CancelReasons
 
 class CancelReasonAdapter(
     val cancelReasons: ArrayList<CancelReasons>?,
-    val listener: CancelReasonListener
+    val listener: CancelReasonSelectedListener
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -49,7 +49,7 @@ class CancelReasonAdapter(
     }
 
     inner class CancelReasonHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val reasonText: TextView = view.findViewById(R.id.cancell_reason)
+        val reasonText: TextView = view.findViewById(R.id.cancell_reason)!!
         val selectorIcon: ImageView = view.findViewById<View>(R.id.cancell_reason_selector) as ImageView
     }
 }

@@ -26,8 +26,8 @@ public final class CancelReasonClickListener
     final String reasonId = String.valueOf(reason != null ? reason.getId() : null);
 
     // Notify the selected reason id
-    adapter.reasonListener.onReasonSelected(reasonId);
-    holder.selectionIndicator.setVisibility(View.VISIBLE);
+    adapter.listener.onReasonSelected(reasonId);
+    holder.selectorIcon.setVisibility(View.VISIBLE);
     // The earlier row is redrawn before the selected position moves, so it can clear its
     // indicator; the new row's indicator is set directly above.
     if (adapter.selectedPosition != holder.getAdapterPosition()) {

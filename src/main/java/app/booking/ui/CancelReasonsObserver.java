@@ -6,30 +6,25 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.model.CancelReasons;
-import com.telsanor.barbeque.sharedcode.Interfaces.BookingCancellationAPI;
 
 import java.util.ArrayList;
 
-import ak.b0_2;
 import app.databinding.CancelDialogBinding;
-import app.listener.CancelReasonSelectedListener;
-import app.network.CancelBookingCoroutine;
-import app.network.Constants;
+import com.telsanor.barbeque.sharedcode.Listeners.CancelReasonSelectedListener;
 import app.viewmodel.BookingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import network.ApiClients;
 
 /**
  * Observer that, once cancel reasons load, binds them to the list, hides the spinner, enables the
  * action button and, in cancel mode 1, starts the cancellation call at once.
  */
 public final class CancelReasonsObserver extends Lambda implements Function1 {
-    public final CancellationBottomSheet fragment;
+    public final CancelBookingFragment fragment;
 
-    public CancelReasonsObserver(CancellationBottomSheet cancellationBottomSheet) {
+    public CancelReasonsObserver(CancelBookingFragment cancellationBottomSheet) {
         super(1);
         this.fragment = cancellationBottomSheet;
     }
@@ -39,13 +34,12 @@ public final class CancelReasonsObserver extends Lambda implements Function1 {
         Boolean value = (Boolean) obj;
         Intrinsics.checkNotNull(value);
         if (value) {
-            CancellationBottomSheet cancellationBottomSheet = this.fragment;
-            cancellationBottomSheet.getContext();
-            // Constructed with 1, vertical orientation, giving a top-to-bottom reasons list.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            CancelBookingFragment cancellationBottomSheet = this.fragment;
+            // A vertical, top-to-bottom reasons list.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(cancellationBottomSheet.getContext());
             CancelDialogBinding cancelDialogBinding = cancellationBottomSheet.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
-            ((RecyclerView) cancelDialogBinding.reasonsContainer.reasonsRecycler).setLayoutManager(linearLayoutManager);
+            ((RecyclerView) cancelDialogBinding.reasonDetails.fifth).setLayoutManager(linearLayoutManager);
             BookingViewModel bookingViewModel = cancellationBottomSheet.viewModel;
             if (bookingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -57,7 +51,7 @@ public final class CancelReasonsObserver extends Lambda implements Function1 {
                 cancellationBottomSheet.adapter = new CancelReasonAdapter(arrayList, cancelReasonListener);
                 CancelDialogBinding cancelDialogBinding2 = cancellationBottomSheet.binding;
                 Intrinsics.checkNotNull(cancelDialogBinding2);
-                RecyclerView recyclerView = (RecyclerView) cancelDialogBinding2.reasonsContainer.reasonsRecycler;
+                RecyclerView recyclerView = (RecyclerView) cancelDialogBinding2.reasonDetails.fifth;
                 CancelReasonAdapter cancelReasonAdapter = cancellationBottomSheet.adapter;
                 if (cancelReasonAdapter != null) {
                     recyclerView.setAdapter(cancelReasonAdapter);
@@ -75,22 +69,16 @@ public final class CancelReasonsObserver extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        if (bookingViewModel2.cancelMode == 1) {
+                        if (bookingViewModel2.attemptCount == 1) {
                             BaseBundle arguments = cancellationBottomSheet.getArguments();
                             // A missing arguments bundle or booking id becomes the text "null"
                             // rather than null.
                             String valueOf = String.valueOf(arguments != null ? arguments.getString("booking_id") : null);
-                            Constants.Companion companion = Constants.instance;
-                            b0_2 retrofit = ApiClients.retrofit;
-                            b0_2 authRetrofit = ApiClients.getAuthRetrofit();
-                            BookingCancellationAPI api = authRetrofit != null ? authRetrofit.b(BookingCancellationAPI.class) : null;
-                            // The call runs in a scope built from zi.f0_2.a rather than the view
-                            // model's, and may get a null api when no auth client exists.
-                            ua.b_2.j0(zi.f0_2.a(zi.t0_2.b), null, null, new CancelBookingCoroutine(api, valueOf, bookingViewModel2, bookingViewModel2, null), 3);
+                            bookingViewModel2.getRefunDetails(valueOf);
                             CancelDialogBinding cancelDialogBinding5 = cancellationBottomSheet.binding;
                             Intrinsics.checkNotNull(cancelDialogBinding5);
-                            // The spinner is hidden above and shown again here while the mode 1
-                            // cancellation is in progress.
+                            // The spinner is hidden above and shown again here while the refund
+                            // details load.
                             cancelDialogBinding5.progressBar.setVisibility(0);
                         }
                     } else {

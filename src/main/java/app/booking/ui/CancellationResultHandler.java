@@ -35,7 +35,7 @@ public final class CancellationResultHandler extends Lambda implements Function1
             CancelDialogBinding cancelDialogBinding = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
             // Progress is hidden only on true; a false result leaves the spinner as it is.
-            cancelDialogBinding.progressView.setVisibility(8);
+            cancelDialogBinding.progressBar.setVisibility(8);
             this.dialog.dismiss();
             AppSession appSession = AppSession.INSTANCE;
             Branche branche = appSession.selectedBranch;

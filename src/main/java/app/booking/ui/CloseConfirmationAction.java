@@ -2,11 +2,11 @@ package app.booking.ui;
 
 import android.app.Activity;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
-import app.runtime.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Closes the host screen after the value arrives, but only when the sheet sits in

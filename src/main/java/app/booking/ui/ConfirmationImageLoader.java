@@ -2,16 +2,15 @@ package app.booking.ui;
 
 import android.widget.ImageView;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.PaymentActionBinding;
-import app.listeners.ImageRequestManager;
 import com.bumptech.glide.Glide;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.main.MainApplication;
-import app.runtime.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the received image URL into the confirmation screen's pay button image.
@@ -36,8 +35,8 @@ public final class ConfirmationImageLoader extends Lambda implements Function1 {
                 // The application context makes the request follow the app's lifetime, not the
                 // activity's.
                 MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-                ((ImageRequestManager) Glide.c(appContext).b(appContext)).load(str)
-                        .placeholder(R.mipmap.ic_launcher).circleCrop().M(imageView);
+                (com.bumptech.glide.Glide.with(appContext)).load(str)
+                        .placeholder(R.mipmap.ic_launcher).circleCrop().into(imageView);
             } else {
                 // Throws if the activity binding has not been created yet.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,7 +11,7 @@ import com.telsanor.barbeque.R;
  * Handles the result of the corporate email check. Either way, the progress dialog is cancelled
  * first.
  */
-public final class CorporateEmailCheckObserver extends pi.l_2 implements oi.l_2 {
+public final class CorporateEmailCheckObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final CorporateOffersSheet owner;
 
     public CorporateEmailCheckObserver(CorporateOffersSheet corporateOffersSheet) {
@@ -23,7 +23,7 @@ public final class CorporateEmailCheckObserver extends pi.l_2 implements oi.l_2 
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
         // A null result fails this check before anything is changed.
-        pi.k_2.d(bool);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
         boolean booleanValue = bool;
         CorporateOffersSheet corporateOffersSheet = this.owner;
         // When true, the sheet goes back to the email step. The send button and bottom navigation
@@ -61,50 +61,50 @@ public final class CorporateEmailCheckObserver extends pi.l_2 implements oi.l_2 
                                                     // next to the email.
                                                     textView5.setCompoundDrawablePadding(5);
                                                     String string = corporateOffersSheet.getString(R.string.invalid_corporate_email);
-                                                    pi.k_2.f(string, "getString(...)");
+                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                                     // The true branch is the one that shows the invalid
                                                     // corporate email error.
                                                     corporateOffersSheet.showError(string);
                                                 } else {
-                                                    pi.k_2.m("email");
+                                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("email");
                                                     throw null;
                                                 }
                                             } else {
                                                 // If the stored email is missing, it fails loudly
                                                 // even though the views have already been changed.
-                                                pi.k_2.m("userEmail");
+                                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userEmail");
                                                 throw null;
                                             }
                                         } else {
-                                            pi.k_2.m("corporateOffersViewModel");
+                                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("corporateOffersViewModel");
                                             throw null;
                                         }
                                     } else {
-                                        pi.k_2.m("email");
+                                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("email");
                                         throw null;
                                     }
                                 } else {
-                                    pi.k_2.m("otpErrorMessage");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("otpErrorMessage");
                                     throw null;
                                 }
                             } else {
-                                pi.k_2.m("corporateOTP");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("corporateOTP");
                                 throw null;
                             }
                         } else {
-                            pi.k_2.m("bottomNavigation");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomNavigation");
                             throw null;
                         }
                     } else {
-                        pi.k_2.m("sendOtp");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sendOtp");
                         throw null;
                     }
                 } else {
-                    pi.k_2.m("emailLayout");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emailLayout");
                     throw null;
                 }
             } else {
-                pi.k_2.m("progressDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
         } else {
@@ -113,10 +113,10 @@ public final class CorporateEmailCheckObserver extends pi.l_2 implements oi.l_2 
             if (dialog2 != null) {
                 dialog2.cancel();
             } else {
-                pi.k_2.m("progressDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

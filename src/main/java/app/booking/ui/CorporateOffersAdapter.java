@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.coupons.ActionClickListener;
-import app.listeners.ImageRequestManager;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.CorporateVouchers;
@@ -30,7 +29,7 @@ public final class CorporateOffersAdapter extends RecyclerView.Adapter {
             CorporateOffersSheet mAdapterCallback) {
         super();
         this.corporates = corporates;
-        pi.k_2.g(mAdapterCallback, "mAdapterCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mAdapterCallback, "mAdapterCallback");
         this.callback = mAdapterCallback;
     }
 
@@ -43,7 +42,7 @@ public final class CorporateOffersAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CorporateOfferViewHolder holder = (CorporateOfferViewHolder) viewHolder;
-        pi.k_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         List<CorporateVouchers> list = this.corporates;
         if (list != null) {
             CorporateVouchers corporateList = list.get(position);
@@ -53,7 +52,7 @@ public final class CorporateOffersAdapter extends RecyclerView.Adapter {
             }
             // Each bind builds and starts its own placeholder drawable, so rows never share one
             // instance. It shows until the image has loaded.
-            n4.d_2 progressDrawable = new n4.d_2(MainApplication.AppHelpers.getAppContext());
+            androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(MainApplication.AppHelpers.getAppContext());
             progressDrawable.c(5.0f);
             progressDrawable.a.q = 30.0f;
             progressDrawable.invalidateSelf();
@@ -61,8 +60,8 @@ public final class CorporateOffersAdapter extends RecyclerView.Adapter {
             ImageView image = holder.corporateImage;
             if (image != null) {
                 MainApplication application = MainApplication.AppHelpers.getAppContext();
-                ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application))
-                        .loadDrawablePath(corporateList.getImage())
+                (com.bumptech.glide.Glide.with(application))
+                        .load(corporateList.getImage())
                         .placeholder(progressDrawable)
                         .centerCrop()
                         .into(image);
@@ -77,7 +76,7 @@ public final class CorporateOffersAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pi.k_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.corporate_offers_item, parent, false);
         return new CorporateOfferViewHolder(inflate);
     }

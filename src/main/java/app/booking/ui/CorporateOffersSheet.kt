@@ -43,26 +43,26 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
     OtpView.OtpListener, PaymentSheetListener {
 
     private lateinit var blinkAnimation: Animation
-    private var binding: OtpScreenBinding? = null
+    var binding: OtpScreenBinding? = null
     private var offers : ArrayList<CorporateVouchers>? = null
-    private lateinit var offersRecyclerView : RecyclerView
+    lateinit var offersRecyclerView : RecyclerView
     private lateinit var errorMessage : TextView
-    private lateinit var sendOtp : TextView
+    lateinit var sendOtp : TextView
     private lateinit var floatingActionButton : ImageView
     private lateinit var doneButton : AppCompatButton
-    private lateinit var corporateOTP : OtpView
-    private lateinit var bottomNavigation : ConstraintLayout
+    lateinit var corporateOTP : OtpView
+    lateinit var bottomNavigation : ConstraintLayout
     private lateinit var corporateRequest : CorporateVouchersRequest
-    private lateinit var emailLayout : ConstraintLayout
+    lateinit var emailLayout : ConstraintLayout
     private lateinit var listLayout : RelativeLayout
     var offersListener : PaymentSheetListener? = null
     private lateinit var email : TextInputEditText
-    private lateinit var bundle : Bundle
+    lateinit var bundle : Bundle
     private lateinit var emptyView : View
-    private lateinit var otpErrorMessage : TextView
-    private lateinit var contentLayout : ConstraintLayout
-    private lateinit var corporateOffersViewModel: CorporateVoucherViewModel
-    private lateinit var progressDialog : Dialog
+    lateinit var otpErrorMessage : TextView
+    lateinit var contentLayout : ConstraintLayout
+    lateinit var corporateOffersViewModel: CorporateVoucherViewModel
+    lateinit var progressDialog : Dialog
     companion object {
         const val UNSET_VALUE = 0
     }

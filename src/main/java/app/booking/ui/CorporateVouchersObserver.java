@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.viewmodel.CorporateVoucherViewModel;
 import com.telsanor.barbeque.model.CorporateVouchersResponse;
-import app.runtime.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class CorporateVouchersObserver extends Lambda implements Function1
             // With no vouchers LiveData, only the progress dialog is cancelled and the layouts
             // stay as they were.
             if (corporateVouchers != null) {
-                CorporateVouchersResponse corporateVouchersResponse = (CorporateVouchersResponse) corporateVouchers.d();
+                CorporateVouchersResponse corporateVouchersResponse = (CorporateVouchersResponse) corporateVouchers.getValue();
                 // Offers become null when the response is absent; the adapter receives that null
                 // as it is.
                 corporateOffersSheet.offers = (ArrayList) (corporateVouchersResponse != null ? corporateVouchersResponse.getVouchers() : null);

@@ -10,8 +10,8 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BuffetCounterAdapter;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.BuffetData;
-import pi.Intrinsics;
-import q2.ResourcesCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public final class CounterDecrementListener implements View.OnClickListener {
             TextView statusText = this.holder.binding.statusText;
             Resources resources = context.getResources();
             ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
-            statusText.setTextColor(ResourcesCompat.b_2.a(resources, R.color.counter_colors, (Resources.Theme) null));
+            statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.counter_colors, (Resources.Theme) null));
         }
     }
 }

@@ -9,7 +9,7 @@ import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
  * Reacts to changes in the coupon code. A value applies the coupon and a null removes coupon
  * offers.
  */
-public final class CouponCodeObserver extends pi.l_2 implements oi.l_2 {
+public final class CouponCodeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookLandingSheet activity;
 
     public CouponCodeObserver(BookLandingSheet bookLandingSheet) {
@@ -24,13 +24,13 @@ public final class CouponCodeObserver extends pi.l_2 implements oi.l_2 {
         if (str != null) {
             AbstractScreenBinding abstractScreenBinding3 = bookLandingSheet.binding;
             if (abstractScreenBinding3 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractScreenBinding3.secondaryView.couponApplyLayout.showActionButton();
             AbstractScreenBinding abstractScreenBinding4 = bookLandingSheet.binding;
             if (abstractScreenBinding4 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.couponApplyLayout;
@@ -45,11 +45,11 @@ public final class CouponCodeObserver extends pi.l_2 implements oi.l_2 {
                     // active.
                     abstractScreenBinding5.secondaryView.promoApplyLayout.disableCoupon();
                 } else {
-                    pi.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                pi.k_2.m("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } else {
@@ -57,6 +57,6 @@ public final class CouponCodeObserver extends pi.l_2 implements oi.l_2 {
             boolean couponRemoved = BookLandingSheet.couponRemoved;
             bookLandingSheet.dismissCouponOffers();
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

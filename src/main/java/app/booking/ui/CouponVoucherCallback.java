@@ -1,13 +1,13 @@
 package app.booking.ui;
 
-import ak.Call;
-import ak.Callback;
-import ak.Response;
-import c4.a0_2;
-import c4.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 import com.telsanor.barbeque.model.CouponVoucherModel;
 import com.telsanor.barbeque.model.VoucherX;
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ import java.util.List;
  * Paging callback that passes the next page key with the vouchers of a successful response.
  */
 public final class CouponVoucherCallback implements Callback<CouponVoucherModel> {
-    public final z_2.d_2<Integer> pageIndex;
-    public final z_2.a_2<Integer, VoucherX> callback;
+    public final PageKeyedDataSource.LoadParams<Integer> pageIndex;
+    public final PageKeyedDataSource.LoadCallback<Integer, VoucherX> callback;
 
-    public CouponVoucherCallback(z_2.d_2 pageIndex, a0_2 callbackParam) {
+    public CouponVoucherCallback(PageKeyedDataSource.LoadParams pageIndex, PageKeyedDataSource.LoadCallback callbackParam) {
         this.pageIndex = pageIndex;
-        this.callback = (z_2.a_2<Integer, VoucherX>) (z_2.a_2) callbackParam;
+        this.callback = (PageKeyedDataSource.LoadCallback<Integer, VoucherX>) (PageKeyedDataSource.LoadCallback) callbackParam;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class CouponVoucherCallback implements Callback<CouponVoucherModel>
         Intrinsics.checkNotNullParameter(response, "response");
         // Unsuccessful responses and failures deliver nothing, so the page never completes and no
         // further pages load.
-        if (response.a.c()) {
-            Intrinsics.checkNotNull(response.b);
-            List<VoucherX> vouchers = ((CouponVoucherModel) response.b).getVouchers();
+        if (response.isSuccessful()) {
+            Intrinsics.checkNotNull(response.body());
+            List<VoucherX> vouchers = ((CouponVoucherModel) response.body()).getVouchers();
             // Next key is current key plus one, e.g. page 3 asks for 4 next; a null voucher list
             // is passed on as is.
             this.callback.a(Integer.valueOf(((Number) pageIndex.a).intValue() + 1), vouchers);

@@ -12,17 +12,17 @@ import java.util.List;
 public final class CouponVouchersCallback
   implements Callback<CouponVoucherModel>
 {
-  public final c4.z_2.d_2<Integer> params;
-  public final c4.z_2.a_2<Integer, VoucherX> callback;
+  public final androidx.paging.PageKeyedDataSource.LoadParams<Integer> params;
+  public final androidx.paging.PageKeyedDataSource.LoadCallback<Integer, VoucherX> callback;
 
   /**
    * The callback is cast unchecked to the typed callback; it must really accept an Integer key and
    * a list of VoucherX.
    */
-  public CouponVouchersCallback(c4.z_2.d_2 params, c4.a0_2 callback)
+  public CouponVouchersCallback(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback)
   {
     this.params = params;
-    this.callback = (c4.z_2.a_2<Integer, VoucherX>) (c4.z_2.a_2) callback;
+    this.callback = (androidx.paging.PageKeyedDataSource.LoadCallback<Integer, VoucherX>) (androidx.paging.PageKeyedDataSource.LoadCallback) callback;
   }
 
   @Override

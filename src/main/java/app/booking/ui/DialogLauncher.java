@@ -3,9 +3,9 @@ package app.booking.ui;
 import android.os.Bundle;
 
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
-import ai.Unit;
-import oi.Function1;
-import pi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the corporate offers sheet with the emitted bundle as its arguments.

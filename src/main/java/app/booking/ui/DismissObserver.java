@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  * runs first, while the sheet is still attached.
  */
 public final class DismissObserver extends Lambda implements Function1 {
-    public final CancellationBottomSheet fragment;
+    public final CancelBookingFragment fragment;
 
-    public DismissObserver(CancellationBottomSheet cancellationBottomSheet) {
+    public DismissObserver(CancelBookingFragment cancellationBottomSheet) {
         super(1);
         this.fragment = cancellationBottomSheet;
     }
@@ -23,11 +23,11 @@ public final class DismissObserver extends Lambda implements Function1 {
         Boolean value = (Boolean) obj;
         Intrinsics.checkNotNull(value);
         if (value) {
-            CancellationBottomSheet cancellationBottomSheet = this.fragment;
+            CancelBookingFragment cancellationBottomSheet = this.fragment;
             CancelDialogBinding cancelDialogBinding = cancellationBottomSheet.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
             cancelDialogBinding.progressBar.setVisibility(8);
-            cancellationBottomSheet.cancelListener.onCancelDismissed();
+            cancellationBottomSheet.cancelListener.onCancelFailed();
             cancellationBottomSheet.dismiss();
         }
         return Unit.INSTANCE;

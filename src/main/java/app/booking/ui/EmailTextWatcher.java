@@ -17,13 +17,13 @@ public final class EmailTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
-        pi.k_2.g(editable, "editable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "editable");
     }
 
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // The inherited callback rejects a null sequence.
-        pi.k_2.g(charSequence, "charSequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         CorporateOffersSheet corporateOffersSheet = this.owner;
         TextView textView = corporateOffersSheet.email;
         if (textView != null) {
@@ -34,17 +34,17 @@ public final class EmailTextWatcher implements TextWatcher {
             if (view != null) {
                 view.setVisibility(8);
             } else {
-                pi.k_2.m("errorMessage");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorMessage");
                 throw null;
             }
         } else {
-            pi.k_2.m("email");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("email");
             throw null;
         }
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        pi.k_2.g(charSequence, "charSequence");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

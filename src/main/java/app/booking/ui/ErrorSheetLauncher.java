@@ -7,7 +7,7 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 /**
  * Opens the voucher selection sheet with the incoming arguments. A null bundle opens nothing.
  */
-public final class ErrorSheetLauncher extends pi.l_2 implements oi.l_2 {
+public final class ErrorSheetLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookLandingSheet activity;
 
     public ErrorSheetLauncher(BookLandingSheet bookLandingSheet) {
@@ -28,6 +28,6 @@ public final class ErrorSheetLauncher extends pi.l_2 implements oi.l_2 {
             // committed asynchronously.
             voucherSelectionSheet.listener = landingSheet;
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.viewmodel.AddressViewModel;
 /**
  * Shows the applied happiness value when a code string arrives. A null code changes nothing.
  */
-public final class HappinessObserver extends pi.l_2 implements oi.l_2 {
+public final class HappinessObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookLandingSheet activity;
 
     public HappinessObserver(BookLandingSheet bookLandingSheet) {
@@ -23,7 +23,7 @@ public final class HappinessObserver extends pi.l_2 implements oi.l_2 {
             BookLandingSheet bookLandingSheet = this.activity;
             AbstractScreenBinding abstractScreenBinding3 = bookLandingSheet.binding;
             if (abstractScreenBinding3 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The info button is shown first, and then the applied state with the view model's
@@ -31,7 +31,7 @@ public final class HappinessObserver extends pi.l_2 implements oi.l_2 {
             abstractScreenBinding3.secondaryView.happinessApplyLayout.showInfoButton();
             AbstractScreenBinding abstractScreenBinding4 = bookLandingSheet.binding;
             if (abstractScreenBinding4 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             HappinessApplyLayout happinessApplyLayout = abstractScreenBinding4.secondaryView.happinessApplyLayout;
@@ -39,10 +39,10 @@ public final class HappinessObserver extends pi.l_2 implements oi.l_2 {
             if (addressViewModel2 != null) {
                 happinessApplyLayout.showApplied(str, addressViewModel2.happinessValue);
             } else {
-                pi.k_2.m("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

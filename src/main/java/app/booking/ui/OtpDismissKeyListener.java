@@ -19,7 +19,7 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         int unsetValue = CorporateOffersSheet.UNSET_VALUE;
         CorporateOffersSheet corporateOffersSheet = this.owner;
-        pi.k_2.g(corporateOffersSheet, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corporateOffersSheet, "this$0");
         boolean handled = false;
         // Only keyCode 4 is handled and consumed. Every other key returns false.
         if (keyCode == 4) {
@@ -44,19 +44,19 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
                             if (otpView != null) {
                                 otpView.clearOtpDigits();
                             } else {
-                                pi.k_2.m("corporateOTP");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("corporateOTP");
                                 throw null;
                             }
                         } else {
-                            pi.k_2.m("corporateOTP");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("corporateOTP");
                             throw null;
                         }
                     } else {
-                        pi.k_2.m("emailLayout");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("emailLayout");
                         throw null;
                     }
                 } else {
-                    pi.k_2.m("corporateOTP");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("corporateOTP");
                     throw null;
                 }
             }

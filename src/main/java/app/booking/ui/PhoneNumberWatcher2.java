@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 
 import app.config.AppFlags;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AppUtilsKt;
 
 import java.util.regex.Pattern;

@@ -8,10 +8,10 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout;
-import ai.Unit;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for the points-applied flag; logs an analytics event and stores the flag on the points

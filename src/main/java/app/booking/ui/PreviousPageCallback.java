@@ -9,25 +9,25 @@ import java.util.List;
  * Hands a loaded bookings page to pageListener under the key before the current counter.
  * Unsuccessful responses and failures only log and deliver nothing.
  */
-public final class PreviousPageCallback implements ak.d_2<BookingHistory> {
+public final class PreviousPageCallback implements retrofit2.Callback<BookingHistory> {
 
-    public final c4.z_2.d_2<Integer> pageCounter;
-    public final c4.z_2.a_2<Integer, UpcomingReservationX> pageListener;
+    public final androidx.paging.PageKeyedDataSource.LoadParams<Integer> pageCounter;
+    public final androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> pageListener;
 
     public PreviousPageCallback(
-            c4.z_2.d_2 pageCounter,
-            c4.a0_2 pageListener) {
+            androidx.paging.PageKeyedDataSource.LoadParams pageCounter,
+            androidx.paging.PageKeyedDataSource.LoadCallback pageListener) {
         this.pageCounter = pageCounter;
-        this.pageListener = (c4.z_2.a_2<Integer, UpcomingReservationX>) (c4.z_2.a_2) pageListener;
+        this.pageListener = (androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) (androidx.paging.PageKeyedDataSource.LoadCallback) pageListener;
     }
 
     @Override
-    public final void a(ak.b_2<BookingHistory> call, ak.a0_2<BookingHistory> response) {
-        pi.k_2.g(call, "call");
-        pi.k_2.g(response, "response");
-        if (response.a.c()) {
-            BookingHistory body = (BookingHistory) response.b;
-            pi.k_2.d(body);
+    public final void onResponse(retrofit2.Call<BookingHistory> call, retrofit2.Response<BookingHistory> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+        if (response.isSuccessful()) {
+            BookingHistory body = (BookingHistory) response.body();
+            kotlin.jvm.internal.Intrinsics.checkNotNull(body);
             List<UpcomingReservationX> bookings = body.getBookings();
 
             // The key never goes below 0. Example: 3 gives 2, while 1, 0 or a negative counter all
@@ -38,9 +38,9 @@ public final class PreviousPageCallback implements ak.d_2<BookingHistory> {
     }
 
     @Override
-    public final void b(ak.b_2<BookingHistory> call, Throwable t) {
-        pi.k_2.g(call, "call");
-        pi.k_2.g(t, "t");
+    public final void onFailure(retrofit2.Call<BookingHistory> call, Throwable t) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
         androidx.activity.f_2.n("onFailure: ", t.getMessage(), "error");
     }
 }

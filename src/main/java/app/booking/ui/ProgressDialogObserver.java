@@ -3,10 +3,10 @@ package app.booking.ui;
 import android.app.Dialog;
 
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
-import ai.Unit;
-import oi.Function1;
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the activity's progress dialog on true and cancels it on false.

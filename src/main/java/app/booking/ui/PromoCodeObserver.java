@@ -9,7 +9,7 @@ import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
  * Applies a promo code when a value arrives. A null value does nothing, unlike the coupon
  * observer.
  */
-public final class PromoCodeObserver extends pi.l_2 implements oi.l_2 {
+public final class PromoCodeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookLandingSheet activity;
 
     public PromoCodeObserver(BookLandingSheet bookLandingSheet) {
@@ -24,13 +24,13 @@ public final class PromoCodeObserver extends pi.l_2 implements oi.l_2 {
         if (str != null) {
             AbstractScreenBinding abstractScreenBinding3 = bookLandingSheet.binding;
             if (abstractScreenBinding3 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             abstractScreenBinding3.secondaryView.promoApplyLayout.showActionButton();
             AbstractScreenBinding abstractScreenBinding4 = bookLandingSheet.binding;
             if (abstractScreenBinding4 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.promoApplyLayout;
@@ -42,14 +42,14 @@ public final class PromoCodeObserver extends pi.l_2 implements oi.l_2 {
                     // Applying a promo disables the coupon layout, which mirrors the coupon path.
                     abstractScreenBinding5.secondaryView.couponApplyLayout.disableCoupon();
                 } else {
-                    pi.k_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                pi.k_2.m("viewModel");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder implements Vi
     public PromoViewHolder(View view) {
         super(view);
 
-        pi.k_2.d(view);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(view);
         this.promoHeader = (TextView) view.findViewById(R.id.promo_header);
         this.promoImage = (ImageView) view.findViewById(R.id.promo_image);
         this.promoDetailTitle = (TextView) view.findViewById(R.id.promo_detail_title);
@@ -48,12 +48,12 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder implements Vi
     public final void onClick(View view) {
         // Clicks on the image or the header do nothing here. Only a tap on the detail layout
         // collapses it.
-        if (!pi.k_2.b(view, this.promoImage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(view, this.promoImage)) {
             TextView textView = this.promoHeader;
-            if (!pi.k_2.b(view, textView)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(view, textView)) {
                 RelativeLayout relativeLayout = this.promoDetailLayout;
                 // Collapsing the detail brings the header back into view.
-                if (pi.k_2.b(view, relativeLayout)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(view, relativeLayout)) {
                     if (relativeLayout != null) {
                         relativeLayout.setVisibility(8);
                     }

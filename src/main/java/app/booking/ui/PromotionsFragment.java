@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ImageRequestManager;
 import app.ui.click.ClickAction;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -39,7 +38,7 @@ public final class PromotionsFragment extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         PromoViewHolder holder = (PromoViewHolder) viewHolder;
-        pi.k_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         List<Promotion> promotions = this.promotions;
         if (promotions != null) {
             final Promotion promotion = promotions.get(position);
@@ -63,8 +62,8 @@ public final class PromotionsFragment extends RecyclerView.Adapter {
             final ImageView imageView = holder.promoImage;
             if (imageView != null) {
                 MainApplication application = MainApplication.AppHelpers.getAppContext();
-                ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application))
-                        .loadDrawablePath(promotion.getPromotionImage())
+                (com.bumptech.glide.Glide.with(application))
+                        .load(promotion.getPromotionImage())
                         .error(R.drawable.promo_1)
                         .centerCrop()
                         .into(imageView);
@@ -87,7 +86,7 @@ public final class PromotionsFragment extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pi.k_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.bottomsheet_promotion, parent, false);
         return new PromoViewHolder(inflate);
     }

@@ -19,7 +19,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.VerifyCouponClickListener;
 
 import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
-import app.listeners.ImageRequestManager;
 
 import java.util.List;
 import java.util.Objects;
@@ -58,9 +57,9 @@ public final class PurchasedVoucherAdapter
     // The layout may lack an image view, so loading is skipped when it is absent.
     if (holder.imageView != null) {
       MainApplication application = MainApplication.AppHelpers.getAppContext();
-      ImageRequestManager imageRequestManager = (ImageRequestManager) Glide.getRetriever(application).get(application);
+      com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(application);
       String image = voucher.getImage();
-      imageRequestManager.loadDrawablePath(image).W(R.drawable.dummy_img).U().into(holder.imageView);
+      imageRequestManager.load(image).placeholder(R.drawable.dummy_img).centerCrop().into(holder.imageView);
     }
 
     String currency = voucher.getCurrency();

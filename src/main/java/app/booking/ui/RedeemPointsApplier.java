@@ -1,13 +1,13 @@
 package app.booking.ui;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.AbstractScreenBinding;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.model.UserRedeemPoints;
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout;
-import app.runtime.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the user's redeemable points to the landing sheet's points layout.

@@ -30,7 +30,7 @@ public final class RefundFailureHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNull(cancelDialogBinding);
         // Progress is hidden before the null check, so it is cleared even if a null value then
         // throws.
-        cancelDialogBinding.progressView.setVisibility(8);
+        cancelDialogBinding.progressBar.setVisibility(8);
         Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             this.dialog.dismiss();

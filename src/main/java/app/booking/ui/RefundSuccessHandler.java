@@ -31,16 +31,16 @@ public final class RefundSuccessHandler extends Lambda implements Function1 {
             CancelDialogBinding cancelDialogBinding = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
             // Each step checks the binding again; a null binding throws before later steps run.
-            cancelDialogBinding.formLayout.container.setVisibility(8);
+            cancelDialogBinding.timeDetails.root.setVisibility(8);
             CancelDialogBinding cancelDialogBinding2 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding2);
-            cancelDialogBinding2.successLayout.getRoot().setVisibility(0);
+            cancelDialogBinding2.reasonDetails.getRoot().setVisibility(0);
             CancelDialogBinding cancelDialogBinding3 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding3);
             cancelDialogBinding3.actionButton.setVisibility(8);
             CancelDialogBinding cancelDialogBinding4 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding4);
-            cancelDialogBinding4.progressView.setVisibility(8);
+            cancelDialogBinding4.progressBar.setVisibility(8);
             CancelDialogBinding cancelDialogBinding5 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding5);
             // The button is enabled again while hidden, so it is active the next time it is shown.

@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * just shows the action button when they are not.
  */
 public final class RefundVisibilityObserver extends Lambda implements Function1 {
-    public final CancellationBottomSheet fragment;
+    public final CancelBookingFragment fragment;
 
-    public RefundVisibilityObserver(CancellationBottomSheet cancellationBottomSheet) {
+    public RefundVisibilityObserver(CancelBookingFragment cancellationBottomSheet) {
         super(1);
         this.fragment = cancellationBottomSheet;
     }
@@ -28,7 +28,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
         Boolean value = (Boolean) obj;
         Intrinsics.checkNotNull(value);
         boolean booleanValue = value;
-        CancellationBottomSheet cancellationBottomSheet = this.fragment;
+        CancelBookingFragment cancellationBottomSheet = this.fragment;
         // A false value skips the refund section entirely and only reveals the action button.
         if (!booleanValue) {
             CancelDialogBinding cancelDialogBinding = cancellationBottomSheet.binding;
@@ -57,7 +57,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                 if (hasRefund) {
                     CancelDialogBinding cancelDialogBinding2 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding2);
-                    cancelDialogBinding2.refundSection.refundLayout.setVisibility(0);
+                    cancelDialogBinding2.paymentDetails.root.setVisibility(0);
                     BookingViewModel viewModel3 = cancellationBottomSheet.viewModel;
                     if (viewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -68,10 +68,10 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     if (viewModel3.getRefundDetails().getLoyaltyPointsRefund().getLoyaltyPoints() != 0) {
                         CancelDialogBinding cancelDialogBinding3 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding3);
-                        cancelDialogBinding3.refundSection.loyaltyPointsRow.setVisibility(0);
+                        cancelDialogBinding3.paymentDetails.loyaltyPointsRow.setVisibility(0);
                         CancelDialogBinding cancelDialogBinding4 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding4);
-                        TextView loyaltyPointsText = cancelDialogBinding4.refundSection.loyaltyPointsText;
+                        TextView loyaltyPointsText = cancelDialogBinding4.paymentDetails.loyaltyPointsText;
                         BookingViewModel viewModel4 = cancellationBottomSheet.viewModel;
                         if (viewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -81,7 +81,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     } else {
                         CancelDialogBinding cancelDialogBinding5 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding5);
-                        cancelDialogBinding5.refundSection.loyaltyPointsRow.setVisibility(8);
+                        cancelDialogBinding5.paymentDetails.loyaltyPointsRow.setVisibility(8);
                     }
                     BookingViewModel viewModel5 = cancellationBottomSheet.viewModel;
                     if (viewModel5 == null) {
@@ -91,14 +91,14 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     if (Double.valueOf(viewModel5.getRefundDetails().getCashRefund().getRefundAmount()).equals(Double.valueOf(0.0d))) {
                         CancelDialogBinding cancelDialogBinding6 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding6);
-                        cancelDialogBinding6.refundSection.cashRow.setVisibility(8);
+                        cancelDialogBinding6.paymentDetails.cashRow.setVisibility(8);
                     } else {
                         CancelDialogBinding cancelDialogBinding7 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding7);
-                        cancelDialogBinding7.refundSection.cashRow.setVisibility(0);
+                        cancelDialogBinding7.paymentDetails.cashRow.setVisibility(0);
                         CancelDialogBinding cancelDialogBinding8 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding8);
-                        TextView cashAmountText = cancelDialogBinding8.refundSection.cashAmountText;
+                        TextView cashAmountText = cancelDialogBinding8.paymentDetails.cashAmountText;
                         BookingViewModel viewModel6 = cancellationBottomSheet.viewModel;
                         if (viewModel6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -107,7 +107,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                         cashAmountText.setText(String.valueOf(viewModel6.getRefundDetails().getCashRefund().getRefundAmount()));
                         CancelDialogBinding cancelDialogBinding9 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding9);
-                        TextView deductionText = cancelDialogBinding9.refundSection.deductionText;
+                        TextView deductionText = cancelDialogBinding9.paymentDetails.deductionText;
                         String mandatoryStar = cancellationBottomSheet.getResources().getString(R.string.mandatory_star);
                         BookingViewModel viewModel7 = cancellationBottomSheet.viewModel;
                         if (viewModel7 == null) {
@@ -122,10 +122,10 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     // With nothing to refund, the shared state text is cleared and the whole
                     // refund layout hidden; the action button is shown only on this branch, not
                     // when a refund is displayed.
-                    BookingViewModel.Companion.sharedState.text = "";
+                    BookingViewModel.RefundSelection.payment = "";
                     CancelDialogBinding cancelDialogBinding10 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding10);
-                    cancelDialogBinding10.refundSection.refundLayout.setVisibility(8);
+                    cancelDialogBinding10.paymentDetails.root.setVisibility(8);
                     CancelDialogBinding cancelDialogBinding11 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding11);
                     cancelDialogBinding11.actionButton.setVisibility(0);

@@ -29,21 +29,21 @@ public final class ReservationErrorBottomSheet extends BottomSheetDialogFragment
         // can be attached before the lifecycle owner is set.
         this.viewModel = new ViewModelProvider(this).get(ReservationErrorViewModel.class);
         SettingsBinding settingsBinding2 = this.binding;
-        pi.k_2.d(settingsBinding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding2);
         ReservationErrorViewModel reservationErrorViewModel2 = this.viewModel;
         if (reservationErrorViewModel2 == null) {
-            pi.k_2.m("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         settingsBinding2.setViewModel(reservationErrorViewModel2);
         ViewDataBinding viewDataBinding = this.binding;
-        pi.k_2.d(viewDataBinding);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(viewDataBinding);
         // The view lifecycle owner is used so LiveData bindings stop when the view is destroyed,
         // not when the fragment is.
         viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         if (getArguments() != null) {
             SettingsBinding settingsBinding3 = this.binding;
-            pi.k_2.d(settingsBinding3);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding3);
             Bundle arguments = getArguments();
             // A missing message key leaves the title empty.
             settingsBinding3.titleText.setText(arguments != null ? arguments.getString("reservation_error_message") : null);
@@ -51,22 +51,22 @@ public final class ReservationErrorBottomSheet extends BottomSheetDialogFragment
 
         ReservationErrorViewModel reservationErrorViewModel3 = this.viewModel;
         if (reservationErrorViewModel3 != null) {
-            (reservationErrorViewModel3).dismissEvent.e(getViewLifecycleOwner(), new ChangeObserver(this, 5));
+            (reservationErrorViewModel3).dismissEvent.observe(getViewLifecycleOwner(), new ChangeObserver(this, 5));
         } else {
-            pi.k_2.m("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        pi.k_2.g(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is kept in a field because onActivityCreated reads it later.
-        SettingsBinding settingsBinding2 = (SettingsBinding) ViewDataBinding.l0(layoutInflater, R.layout.reservation_error_bottom_sheet_fragment, viewGroup, false, null);
+        SettingsBinding settingsBinding2 = (SettingsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.reservation_error_bottom_sheet_fragment, viewGroup, false);
         this.binding = settingsBinding2;
-        pi.k_2.d(settingsBinding2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding2);
         View view = settingsBinding2.getRoot();
-        pi.k_2.f(view, "getRoot(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -6,5 +6,5 @@ import androidx.lifecycle.ViewModel;
  * Holds the event that tells the error sheet to dismiss.
  */
 public final class ReservationErrorViewModel extends ViewModel {
-    public final androidx.lifecycle.i0_2<Boolean> dismissEvent = new androidx.lifecycle.i0_2<>();
+    public final androidx.lifecycle.MutableLiveData<Boolean> dismissEvent = new androidx.lifecycle.MutableLiveData<>();
 }

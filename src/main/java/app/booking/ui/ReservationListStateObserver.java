@@ -10,7 +10,7 @@ import com.telsanor.barbeque.R;
  * Switches the reservation list between its content and empty states once a paged list arrives. A
  * null list changes nothing.
  */
-public final class ReservationListStateObserver extends pi.l_2 implements oi.l_2 {
+public final class ReservationListStateObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookingHistoryFragment2 owner;
 
     public ReservationListStateObserver(BookingHistoryFragment2 bookingHistoryFragment2) {
@@ -20,7 +20,7 @@ public final class ReservationListStateObserver extends pi.l_2 implements oi.l_2
 
     @Override // oi.l_2
     public final Object invoke(Object obj) {
-        c4.c0_2 pagedList = (c4.c0_2) obj;
+        androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
         if (pagedList != null) {
             // Only a positive count shows the list. Zero shows the empty message.
             int itemCount = pagedList.d_4.m();
@@ -37,15 +37,15 @@ public final class ReservationListStateObserver extends pi.l_2 implements oi.l_2
                     view.setVisibility(8);
                 }
                 HomeContentBinding homeContentBinding = bookingHistoryFragment2.binding;
-                pi.k_2.d(homeContentBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding);
                 homeContentBinding.recyclerView.setVisibility(0);
                 HomeContentBinding homeContentBinding2 = bookingHistoryFragment2.binding;
-                pi.k_2.d(homeContentBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding2);
                 homeContentBinding2.textView.setVisibility(8);
-                c4.i0_2 pagedAdapter = bookingHistoryFragment2.termsAdapter;
+                androidx.paging.PagedListAdapter pagedAdapter = bookingHistoryFragment2.termsAdapter;
                 if (pagedAdapter != null) {
                     // The list is only handed to the adapter when it is not empty.
-                    pagedAdapter.d(pagedList);
+                    pagedAdapter.getValue(pagedList);
                 }
             } else {
                 ShimmerFrameLayout shimmerFrameLayout2 = bookingHistoryFragment2.shimmerLayout;
@@ -57,18 +57,18 @@ public final class ReservationListStateObserver extends pi.l_2 implements oi.l_2
                     view2.setVisibility(8);
                 }
                 HomeContentBinding homeContentBinding3 = bookingHistoryFragment2.binding;
-                pi.k_2.d(homeContentBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding3);
                 homeContentBinding3.textView.setVisibility(0);
                 HomeContentBinding homeContentBinding4 = bookingHistoryFragment2.binding;
-                pi.k_2.d(homeContentBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding4);
                 // INVISIBLE rather than GONE, so the list keeps its space in the layout.
                 homeContentBinding4.recyclerView.setVisibility(4);
                 HomeContentBinding homeContentBinding5 = bookingHistoryFragment2.binding;
-                pi.k_2.d(homeContentBinding5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding5);
                 String string = bookingHistoryFragment2.getString(R.string.no_voucher_reservation);
                 homeContentBinding5.textView.setText(string);
             }
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

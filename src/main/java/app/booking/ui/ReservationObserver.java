@@ -5,7 +5,7 @@ import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.main.MainApplication;
 
 import app.dialog.AppUtilsKt;
-import app.viewmodel.BookConfirmationViewModel;
+import app.viewmodel.BookingViewModel2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,25 +38,25 @@ public final class ReservationObserver extends Lambda implements Function1 {
         try {
             BookConfirmationActivity activity = this.activity;
             Intrinsics.checkNotNull(str);
-            BookConfirmationViewModel viewModel = bookConfirmationActivity.viewModel;
+            BookingViewModel2 viewModel = bookConfirmationActivity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String title = viewModel.title.d();
-            BookConfirmationViewModel viewModel2 = bookConfirmationActivity.viewModel;
+            BookingViewModel2 viewModel2 = bookConfirmationActivity.viewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String buttonText = viewModel2.buttonText.d();
-            BookConfirmationViewModel viewModel3 = bookConfirmationActivity.viewModel;
+            BookingViewModel2 viewModel3 = bookConfirmationActivity.viewModel;
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String subtitle = viewModel3.subtitle.d();
-            BookConfirmationViewModel viewModel4 = bookConfirmationActivity.viewModel;
+            BookingViewModel2 viewModel4 = bookConfirmationActivity.viewModel;
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -1,11 +1,11 @@
 package app.booking.ui;
 
-import app.collections.Intrinsics;
-import app.collections.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.AbstractScreenBinding;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
-import app.runtime.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Refreshes the points display whenever a non-null code arrives, including an empty one.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -89,7 +89,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
             if (layoutModel2 != null) {
                 // Observers use the view lifecycle, so they detach when the sheet's view is
                 // destroyed but the fragment lives on.
-                layoutModel2.shareAction.observe(getViewLifecycleOwner(), new androidx.lifecycle.l_2(this, 3));
+                layoutModel2.shareAction.observe(getViewLifecycleOwner(), new androidx.lifecycle.TaggedObserver(this, 3));
                 LayoutModel layoutModel3 = this.viewModel;
                 if (layoutModel3 != null) {
                     // The integer passed to each observer selects its behaviour inside that
@@ -127,10 +127,9 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         int i = LayoutGroupBinding.ROOT_FLAG;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         // Data-binding inflation without attaching to the parent. The binding must be stored
         // before onActivityCreated reads it.
-        LayoutGroupBinding layoutGroupBinding = (LayoutGroupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.more_options_bottom_sheet_fragment, viewGroup, false, (Object) null);
+        LayoutGroupBinding layoutGroupBinding = (LayoutGroupBinding) DataBindingUtil.inflate(layoutInflater, R.layout.more_options_bottom_sheet_fragment, viewGroup, false, (Object) null);
         this.binding = layoutGroupBinding;
         Intrinsics.checkNotNull(layoutGroupBinding);
         // mRoot is the inflated root view of the bound layout.

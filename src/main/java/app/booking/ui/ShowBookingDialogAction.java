@@ -2,10 +2,10 @@ package app.booking.ui;
 
 import android.os.Bundle;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.dining.AdvancePaymentDialog;
-import app.functions.Function1;
-import app.runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 
 /**

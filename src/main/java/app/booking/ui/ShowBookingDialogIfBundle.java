@@ -2,10 +2,10 @@ package app.booking.ui;
 
 import android.os.Bundle;
 
-import app.collections.Lambda;
-import app.runtime.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows the voucher/coupon bottom sheet only when a bundle arrives; a null bundle does nothing.

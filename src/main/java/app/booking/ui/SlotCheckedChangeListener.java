@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.telsanor.barbeque.activity.booking.SlotAdapter;
 import com.telsanor.barbeque.model.SlotsAvailable;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a slot to the listener when its button becomes checked.

@@ -30,7 +30,7 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
      * The layout is inflated from special_instructions but bound through this binding type, so
      * both must declare the same views.
      */
-    private lateinit var binding: FilterSheetBinding
+    lateinit var binding: FilterSheetBinding
     private lateinit var specialInstructionListener: SpecialInstructionListener
     var pendingListener: SpecialInstructionListener? = null
     private lateinit var viewModel: SpecialInstructionsViewModel

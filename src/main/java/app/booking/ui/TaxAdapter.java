@@ -3,12 +3,12 @@ package app.booking.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HeaderBinding;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Tax;
@@ -67,9 +67,8 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
     public final TaxViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int layoutId = HeaderBinding.layoutId;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
         // Inflated without a parent and not attached; the RecyclerView attaches the row itself.
-        HeaderBinding headerBinding = (HeaderBinding) ViewDataBinding.l0(LayoutInflater.from(viewGroup.getContext()), R.layout.tax_layout, null, false, null);
+        HeaderBinding headerBinding = (HeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tax_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");
         return new TaxViewHolder(headerBinding);
     }

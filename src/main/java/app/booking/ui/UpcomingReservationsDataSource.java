@@ -13,7 +13,7 @@ import java.util.List;
  * Paged source of reservations keyed by page number. Every load asks the same endpoint and passes
  * the page key and bookingType.
  */
-public final class UpcomingReservationsDataSource extends c4.z_2<Integer, UpcomingReservationX> {
+public final class UpcomingReservationsDataSource extends androidx.paging.PageKeyedDataSource<Integer, UpcomingReservationX> {
     public final int bookingType;
 
     public UpcomingReservationsDataSource(int bookingType) {
@@ -21,11 +21,11 @@ public final class UpcomingReservationsDataSource extends c4.z_2<Integer, Upcomi
     }
 
     @Override // c4.z_2
-    public final void d(c4.z_2.d_2 params, c4.a0_2 callback) {
+    public final void d(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback) {
         LandingAPI landingAPI;
-        ak.b0_2 apiClient = ApiClients.retrofit;
-        ak.b0_2 apiClient2 = ApiClients.getAuthRetrofit();
-        ak.b_2<BookingHistory> call = null;
+        retrofit2.Retrofit apiClient = ApiClients.retrofit;
+        retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
+        retrofit2.Call<BookingHistory> call = null;
         if (apiClient2 != null) {
             landingAPI = apiClient2.b(LandingAPI.class);
         } else {
@@ -39,16 +39,16 @@ public final class UpcomingReservationsDataSource extends c4.z_2<Integer, Upcomi
         // With no authenticated client there is no call, and the callback is never invoked for
         // this page.
         if (call != null) {
-            call.v(new CouponRepository(params, callback));
+            call.enqueue(new CouponRepository(params, callback));
         }
     }
 
     @Override // c4.z_2
-    public final void e(c4.z_2.d_2 params, c4.a0_2 callback) {
+    public final void e(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback) {
         LandingAPI landingAPI;
-        ak.b0_2 apiClient = ApiClients.retrofit;
-        ak.b0_2 apiClient2 = ApiClients.getAuthRetrofit();
-        ak.b_2<BookingHistory> call = null;
+        retrofit2.Retrofit apiClient = ApiClients.retrofit;
+        retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
+        retrofit2.Call<BookingHistory> call = null;
         if (apiClient2 != null) {
             landingAPI = apiClient2.b(LandingAPI.class);
         } else {
@@ -58,7 +58,7 @@ public final class UpcomingReservationsDataSource extends c4.z_2<Integer, Upcomi
             call = landingAPI.getBookingsSeparated(((Number) params.a).intValue(), this.bookingType);
         }
         if (call != null) {
-            call.v(new HeaderBinding2(params, callback));
+            call.enqueue(new HeaderBinding2(params, callback));
         }
     }
 
@@ -66,11 +66,11 @@ public final class UpcomingReservationsDataSource extends c4.z_2<Integer, Upcomi
      * The initial load runs synchronously and always starts at page 1, whatever key was requested.
      */
     @Override // c4.z_2
-    public final void f(c4.z_2.c_2 params, c4.b0_2 callback) {
+    public final void f(androidx.paging.PageKeyedDataSource.LoadInitialParams params, androidx.paging.PageKeyedDataSource.LoadInitialCallback callback) {
         LandingAPI landingAPI;
-        ak.b_2<BookingHistory> call;
-        ak.b0_2 apiClient = ApiClients.retrofit;
-        ak.b0_2 apiClient2 = ApiClients.getAuthRetrofit();
+        retrofit2.Call<BookingHistory> call;
+        retrofit2.Retrofit apiClient = ApiClients.retrofit;
+        retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
         List<UpcomingReservationX> bookings = null;
         if (apiClient2 != null) {
             landingAPI = apiClient2.b(LandingAPI.class);
@@ -83,9 +83,9 @@ public final class UpcomingReservationsDataSource extends c4.z_2<Integer, Upcomi
             call = null;
         }
         try {
-            ak.a0_2 res = null;
+            retrofit2.Response res = null;
             if (call != null) {
-                res = call.a();
+                res = call.execute();
             }
             BookingHistory body = null;
             if (res != null) {
@@ -99,13 +99,13 @@ public final class UpcomingReservationsDataSource extends c4.z_2<Integer, Upcomi
             }
             // A response without a body or bookings fails this check and lands in the catch below,
             // which delivers an empty list.
-            pi.k_2.d(bookings);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(bookings);
             // The 2 passed alongside the list is the key for the next page.
             callback.a(bookings, 2);
         } catch (Exception e) {
             AppFlags.initialLoadDone = true;
             List emptyList = Collections.emptyList();
-            pi.k_2.f(emptyList, "emptyList(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
             callback.a(emptyList, 2);
         }
     }

@@ -7,14 +7,14 @@ import config.AppFlags;
  * Each time a data source is created, it is also published so observers can reach the current
  * instance.
  */
-public final class UpcomingReservationsDataSourceFactory extends c4.d_2.b_2<Integer, UpcomingReservationX> {
-    public final androidx.lifecycle.i0_2<UpcomingReservationsDataSource> dataSourceLiveData = new androidx.lifecycle.i0_2<>();
+public final class UpcomingReservationsDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, UpcomingReservationX> {
+    public final androidx.lifecycle.MutableLiveData<UpcomingReservationsDataSource> dataSourceLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     @Override // c4.d_2.b_2
-    public final c4.d_2<Integer, UpcomingReservationX> a() {
+    public final androidx.paging.DataSource<Integer, UpcomingReservationX> a() {
         // The page size constant is passed in as the bookingType argument.
         UpcomingReservationsDataSource upcomingReservationsDataSource = new UpcomingReservationsDataSource(AppFlags.PAGE_SIZE);
-        this.dataSourceLiveData.i(upcomingReservationsDataSource);
+        this.dataSourceLiveData.postValue(upcomingReservationsDataSource);
         return upcomingReservationsDataSource;
     }
 }

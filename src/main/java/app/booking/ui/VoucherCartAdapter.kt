@@ -54,7 +54,7 @@ class VoucherCartAdapter(
     /**
      * The landing activity is kept only through its cart-icon interface.
      */
-    private val cartIconListener: CartIconVisibilityListener = cartIconListener
+    val cartIconListener: CartIconVisibilityListener = cartIconListener
     var loginListener: LoginCheckListener? = null
     var cartResponse: AddCartResponseModel? = null
     var cartCount:Int = 0

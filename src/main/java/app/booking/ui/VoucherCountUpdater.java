@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Any other code, or null, gives its denomination back to the adapter's remainingAmount. Both
  * paths hide the progress bar.
  */
-public final class VoucherCountUpdater extends pi.l_2 implements oi.l_2 {
+public final class VoucherCountUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final VoucherSelectionSheet owner;
 
@@ -30,7 +30,7 @@ public final class VoucherCountUpdater extends pi.l_2 implements oi.l_2 {
                 VoucherPurchasedDetailModel selectedVoucher = this.owner.validSelectedVoucher;
 
                 if (selectedVoucher == null) {
-                    pi.k_2.m("validSelectedVoucher");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validSelectedVoucher");
                     throw null;
                 }
                 // The denomination must be non-null, because unboxing it for the sum throws on
@@ -44,7 +44,7 @@ public final class VoucherCountUpdater extends pi.l_2 implements oi.l_2 {
             }
             CouponBottomsheetBinding binding = this.owner.binding;
             if (binding == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ContentLoadingProgressBar) binding.progressBar).a();
@@ -53,18 +53,18 @@ public final class VoucherCountUpdater extends pi.l_2 implements oi.l_2 {
             ArrayList<VoucherPurchasedDetailModel> arrayList = this.owner.selectedVouchers;
             VoucherPurchasedDetailModel voucher = this.owner.validSelectedVoucher;
             if (voucher == null) {
-                pi.k_2.m("validSelectedVoucher");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("validSelectedVoucher");
                 throw null;
             }
             arrayList.add(voucher);
             CouponBottomsheetBinding binding2 = this.owner.binding;
             if (binding2 == null) {
-                pi.k_2.m("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ContentLoadingProgressBar) binding2.progressBar).a();
             ((ContentLoadingProgressBar) binding2.progressBar).setVisibility(8);
         }
-        return ai.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -42,18 +42,18 @@ class VoucherCouponBottomSheet: BottomSheetDialogFragment(), VerifyCouponClickLi
     private lateinit var binding: CouponBottomsheetBinding
     private lateinit var bottomSheetRecycler: RecyclerView
     private lateinit var noDataTextView: TextView
-    private lateinit var singleColumnLayout:IncludedBottomSheetBinding
+    lateinit var singleColumnLayout:IncludedBottomSheetBinding
     private lateinit var bottomsheetHeaderTv: TextView
-    private lateinit var bottomsheetFooter: TextView
+    lateinit var bottomsheetFooter: TextView
     private lateinit var couponAvailableViewModel: CouponViewModel
-    private lateinit var couponAdapter: PurchasedVoucherAdapter
+    lateinit var couponAdapter: PurchasedVoucherAdapter
     var selectedCoupon:VoucherPurchasedDetailModel?=null
     var couponCodes: List<String>? = null
-    private var vouchers:List<VoucherPurchasedDetailModel> = ArrayList()
+    var vouchers:List<VoucherPurchasedDetailModel> = ArrayList()
     private val purchasedVouchers = ArrayList<Any>()
     var onVoucherClickListener: AddAppliedVoucherOnClick? =null
-    private var progressDialog: Dialog?=null
-    private var isBarcodeShowRequired:Boolean?=false
+    var progressDialog: Dialog?=null
+    var isBarcodeShowRequired:Boolean?=false
 
 
     companion object {

@@ -75,7 +75,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
                 Editable text = nameInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // The name must be at least 3 characters after the c2 call on its text.
-                int length = xi.n_2.c2(text).length();
+                int length = kotlin.text.StringsKt.trim(text).length();
                 TextView nameError = this.nameError;
                 if (length >= 3) {
                     Dialog dialog = bookingHistoryFragment.progressBar;
@@ -86,7 +86,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
                         if (listViewModel != null) {
                             // The request body must be set on the view model before the coroutine
                             // starts, since the coroutine gets only the view model.
-                            listViewModel.Body = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailInput.getText().toString(), xi.j_2.y1(phoneInput.getText().toString(), " ", "", false), nameInput.getText().toString());
+                            listViewModel.Body = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailInput.getText().toString(), kotlin.text.StringsKt.replace(phoneInput.getText().toString(), " ", "", false), nameInput.getText().toString());
                             ListViewModel listViewModel2 = bookingHistoryFragment.viewModel;
                             if (listViewModel2 != null) {
                                 ua.b_2.j0(androidx.activity.q_2.D(listViewModel2), null, null, new GiftVoucherCoroutine(listViewModel2, null), 3);

@@ -34,7 +34,7 @@ public final class VoucherGiftViewModel extends BaseViewModel
 
     public final MutableLiveData<CouponVoucherModel> couponVouchers = new MutableLiveData();
 
-    public c4.q_2 container;
+    public androidx.lifecycle.LiveData container;
 
     public final MutableLiveData<Boolean> isGiftLoading = new MutableLiveData();
 
@@ -46,13 +46,13 @@ public final class VoucherGiftViewModel extends BaseViewModel
         new MutableLiveData();
 
         VoucherSourceFactory sourceFactory = new VoucherSourceFactory();
-        c4.c0_2.b_2.a_2 configBuilder = new c4.c0_2.b_2.a_2();
+        androidx.paging.PagedList.Config.Builder configBuilder = new androidx.paging.PagedList.Config.Builder();
         configBuilder.d = false;
         configBuilder.b(10);
-        c4.c0_2.b_2 config = configBuilder.a();
+        androidx.paging.PagedList.Config config = configBuilder.a();
         // The container is assigned before the coroutine below is started, so it is already set
         // when that coroutine is handed this view model.
-        this.container = new c4.s_2(sourceFactory, config).a();
+        this.container = new androidx.paging.LivePagedListBuilder(sourceFactory, config).a();
 
         ua.b_2.j0(
                 androidx.activity.q_2.D(this),
@@ -66,6 +66,6 @@ public final class VoucherGiftViewModel extends BaseViewModel
     @Override
     public final void displayVoucherGiftDialog(String str) {
         // The message goes into _dialogMessage; this class never shows a dialog itself.
-        _dialogMessage.i(str);
+        _dialogMessage.postValue(str);
     }
 }

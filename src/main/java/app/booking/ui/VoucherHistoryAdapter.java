@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.VoucherCardBinding;
 import app.listeners.ImageRequestManager;
-import c4.i0_2;
+import androidx.paging.PagedListAdapter;
 import com.bumptech.glide.c_2;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.VoucherX;
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherGiftDisplayListener;
-import o2.ContextCompat;
-import pi.Intrinsics;
-import xi.j_2;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -30,7 +30,7 @@ import java.util.Arrays;
  * Adapter for the voucher history list. Items are compared through diffCallback, so list updates
  * only rebind rows whose voucher changed.
  */
-public final class VoucherHistoryAdapter extends i0_2 {
+public final class VoucherHistoryAdapter extends PagedListAdapter {
     public final VoucherGiftViewModel viewModel;
     public final VoucherGiftDisplayListener listener;
     /**
@@ -71,7 +71,7 @@ public final class VoucherHistoryAdapter extends i0_2 {
         LayoutInflater inflater = a_2.c(parent, "parent");
         // Inflated with attachToRoot false so RecyclerView can attach the row itself; the cast
         // assumes the layout's binding class is VoucherCardBinding.
-        VoucherCardBinding binding = (VoucherCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.voucher_history_item, parent, false, null);
+        VoucherCardBinding binding = (VoucherCardBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.voucher_history_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VoucherViewHolder(binding, this.viewModel);
     }
@@ -91,7 +91,7 @@ public final class VoucherHistoryAdapter extends i0_2 {
             // Only an active voucher that was neither gifted nor received shows the redeem action
             // and its validity; everything else starts as redeemed in red. The status check
             // ignores case.
-            if (j_2.v1(voucher.getStatus(),"Active",true) && voucher.getGift_to().length() == 0 && voucher.getGift_received().length() == 0) {
+            if (StringsKt.equals(voucher.getStatus(),"Active",true) && voucher.getGift_to().length() == 0 && voucher.getGift_received().length() == 0) {
                 holder.binding.descriptionTextView.setVisibility(View.VISIBLE);
                 holder.binding.codeTextView.setText(voucher.getValidity());
                 MainApplication applicationContext1 = MainApplication.AppHelpers.getAppContext();
@@ -134,7 +134,7 @@ public final class VoucherHistoryAdapter extends i0_2 {
 
             // Inactive vouchers are dimmed to 75% opacity; both branches set all three views so
             // recycled rows never keep a stale alpha.
-            if (j_2.v1(voucher.getStatus(),"Active",true)) {
+            if (StringsKt.equals(voucher.getStatus(),"Active",true)) {
                 holder.binding.leftLayout.setAlpha(1.0f);
                 holder.binding.cardView.setAlpha(1.0f);
                 holder.binding.rightLayout.setAlpha(1.0f);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.CartAdapter;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AlertDialogHelper;
 import app.text.StringReplaceKt;
 import com.bumptech.glide.Glide;
@@ -174,8 +174,8 @@ public final class VoucherHistoryAdapter2 extends CartAdapter {
             // The application context ties the image request to the app's lifetime rather than to
             // this list.
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-            ((RequestBuilder) ((RequestBuilder) Glide.c(appContext).b(appContext)
-                    .r(voucherX.getImage()).s(R.drawable.dummy_img)).k()).M(imageView);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(appContext)
+                    .load(voucherX.getImage()).s(R.drawable.dummy_img)).k()).into(imageView);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.valid_till);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             TextView textView4 = voucherViewHolder.transactionIdText;

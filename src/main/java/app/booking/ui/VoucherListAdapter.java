@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.AlertDialogHelper;
-import app.listeners.ImageRequestManager;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel;
@@ -38,36 +37,36 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         List<VoucherPurchasedDetailModel> list = vouchers;
-        pi.k_2.d(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         return list.size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VoucherViewHolder holder = (VoucherViewHolder) viewHolder;
-        pi.k_2.g(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         List<VoucherPurchasedDetailModel> list = vouchers;
         VoucherPurchasedDetailModel currentVoucher = list != null ? list.get(position) : null;
         // String.valueOf gives digits for a denomination, e.g. 500 gives "500", and the text
         // "null" for a null one.
         String denominationText = String.valueOf(currentVoucher != null ? currentVoucher.getDenomination() : null);
         ImageView image = holder.shareImage;
-        pi.k_2.d(image);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(image);
         // 4 is View.INVISIBLE, so the share image still takes up its space; 0 makes the info
         // button visible.
         image.setVisibility(4);
         View infoButton = holder.infoButton;
-        pi.k_2.d(infoButton);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(infoButton);
         infoButton.setVisibility(0);
         TextView headerText = holder.headerText;
-        pi.k_2.d(headerText);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(headerText);
         headerText.setText(currentVoucher != null ? currentVoucher.getTitle() : null);
 
         ImageView voucherImage = holder.voucherImage;
         if (voucherImage != null) {
             MainApplication application = MainApplication.AppHelpers.getAppContext();
-            ((ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application))
-                    .loadDrawablePath(currentVoucher != null ? currentVoucher.getImage() : null)
+            (com.bumptech.glide.Glide.with(application))
+                    .load(currentVoucher != null ? currentVoucher.getImage() : null)
                     .error(R.drawable.dummy_img)
                     .centerCrop()
                     .into(voucherImage);
@@ -75,15 +74,15 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
 
         String currency = currentVoucher != null ? currentVoucher.getCurrency() : null;
 
-        pi.k_2.d(currency);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(currency);
 
         // Only INR and USD map to symbols; any other code is shown as is. Example: "EUR" with 500
         // gives "EUR500".
         String currencySymbol;
-        if (pi.k_2.b(currency, "INR")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(currency, "INR")) {
             currencySymbol = "\u20b9";
         } else {
-            if (pi.k_2.b(currency, "USD")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(currency, "USD")) {
                 currencySymbol = "$";
             } else {
                 currencySymbol = currency;
@@ -95,21 +94,21 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
         if (currentVoucher.getPax_applicable() != null) {
             if (currentVoucher.getPax_applicable().length() != 0) {
                 String paxApplicable = currentVoucher.getPax_applicable();
-                pi.k_2.d(paxApplicable);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(paxApplicable);
                 if (Integer.parseInt(paxApplicable) > 0) {
                     TextView priceText = holder.priceText;
-                    pi.k_2.d(priceText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(priceText);
                     String paxText = currentVoucher.getPax_applicable() + " persons";
                     // With no arguments, format returns the text unchanged as long as it holds no
                     // % sign.
                     String format = String.format(paxText, Arrays.copyOf(new Object[0], 0));
-                    pi.k_2.f(format, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     priceText.setText(format);
                 } else {
                     TextView priceText = holder.priceText;
-                    pi.k_2.d(priceText);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(priceText);
                     String format = String.format(currencySymbol.concat(denominationText), Arrays.copyOf(new Object[0], 0));
-                    pi.k_2.f(format, "format(format, *args)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     priceText.setText(format);
                 }
             }
@@ -118,10 +117,10 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pi.k_2.g(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.bottmosheet_voucher, parent, false);
         Context context = parent.getContext();
-        pi.k_2.f(context, "getContext(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The parent's context is kept in the adapter and handed to each holder for strings and
         // dialogs.
         this.context = context;
@@ -129,7 +128,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
         if (holderContext != null) {
             return new VoucherViewHolder(inflate, holderContext);
         }
-        pi.k_2.m("context");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -150,7 +149,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
 
         public VoucherViewHolder(View itemView, Context context) {
             super(itemView);
-            pi.k_2.d(itemView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(itemView);
 
             this.context = context;
             this.addButton = itemView.findViewById(R.id.add_btn);
@@ -179,7 +178,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
         public final void onClick(View view) {
             VoucherPurchasedDetailModel voucherPurchasedDetailModel;
             String str = "toChars(...)";
-            if (pi.k_2.b(view, this.addButton)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(view, this.addButton)) {
                 // Adding is refused only once remainingAmount is already below zero. The check
                 // runs before the subtraction, so one add can drive it negative. Example: with 300
                 // left, adding a 500 voucher leaves -200, and the next add shows the limit dialog.
@@ -191,12 +190,12 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                     // toChars builds the String for the code point appended to the message, which
                     // may take two chars.
                     char[] chars = Character.toChars(128522);
-                    pi.k_2.f(chars, str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, str);
                     String description = androidx.activity.f_2.j(exceededMessage, new String(chars));
                     String ok = context.getString(R.string.alert_ok);
                     AmountLimitDialogCallback alertDialogCallback = new AmountLimitDialogCallback();
-                    pi.k_2.d(maxLimit);
-                    pi.k_2.d(ok);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(maxLimit);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
                     AlertDialogHelper.showDialog$default(context, maxLimit, description, ok, null, alertDialogCallback, false, 80);
                 } else if (d != null) {
                     List<VoucherPurchasedDetailModel> list = VoucherListAdapter.this.vouchers;
@@ -229,11 +228,11 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                     // The position is read at click time, so it follows the row's current place in
                     // the list.
                     VoucherPurchasedDetailModel currentVoucher = list2 != null ? list2.get(getAdapterPosition()) : null;
-                    pi.k_2.d(currentVoucher);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currentVoucher);
                     // The listener is called after remainingAmount has already been reduced.
                     VoucherListAdapter.this.clickListener.addToMultipleVoucherList(currentVoucher);
                 }
-            } else if (pi.k_2.b(view, this.removeButton)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(view, this.removeButton)) {
                 // Removal gives the denomination back, e.g. -200 plus 500 gives 300. Unlike add,
                 // it runs even when remainingAmount is null, and the value stays null.
                 List<VoucherPurchasedDetailModel> list3 = VoucherListAdapter.this.vouchers;
@@ -257,7 +256,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                 if (add != null) {
                     add.setVisibility(View.VISIBLE);
                 }
-            } else if (pi.k_2.b(view, this.infoButton)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(view, this.infoButton)) {
                 // Shows the voucher's title and description in an info dialog; the title must be
                 // non-null here.
                 VoucherPurchasedDetailModel currentVoucher = null;
@@ -265,16 +264,16 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                 if (list4 != null) {
                     currentVoucher = list4.get(getAdapterPosition());
                 }
-                pi.k_2.d(currentVoucher);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(currentVoucher);
                 String title = currentVoucher.getTitle();
-                pi.k_2.d(title);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(title);
                 List<VoucherPurchasedDetailModel> list5 = VoucherListAdapter.this.vouchers;
-                pi.k_2.d(list5 != null ? list5.get(getAdapterPosition()) : null);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list5 != null ? list5.get(getAdapterPosition()) : null);
                 String verbText = currentVoucher.getDescription();
                 Context context = this.context;
                 String ok = context.getString(R.string.alert_ok);
                 VoucherInfoDialogCallback listener = new VoucherInfoDialogCallback();
-                pi.k_2.d(ok);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
                 AlertDialogHelper.showInfoDialog$default(context, title, verbText, ok, listener);
             }
         }

@@ -14,14 +14,14 @@ import java.util.List;
 import java.util.Objects;
 
 public final class VoucherPagingSource
-  extends c4.z_2<Integer, VoucherX>
+  extends androidx.paging.PageKeyedDataSource<Integer, VoucherX>
 {
   /**
    * The page number in params.a is sent to the service; without an authenticated Retrofit client
    * no request is made and the callback is never called.
    */
   @Override
-  public final void d(c4.z_2.d_2 params, c4.a0_2 callback)
+  public final void d(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback)
   {
     Call<CouponVoucherModel> call;
     Retrofit retrofit = ApiClients.getAuthRetrofit();
@@ -32,7 +32,7 @@ public final class VoucherPagingSource
   }
 
   @Override
-  public final void e(c4.z_2.d_2 params, c4.a0_2 callback)
+  public final void e(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback)
   {
     Call<CouponVoucherModel> call;
 
@@ -46,7 +46,7 @@ public final class VoucherPagingSource
   }
 
   @Override
-  public final void f(c4.z_2.c_2 params, c4.b0_2 callback)
+  public final void f(androidx.paging.PageKeyedDataSource.LoadInitialParams params, androidx.paging.PageKeyedDataSource.LoadInitialCallback callback)
   {
     Retrofit retrofit = ApiClients.getAuthRetrofit();
     List<VoucherX> voucherList1 = null;

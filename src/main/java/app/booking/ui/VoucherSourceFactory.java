@@ -7,21 +7,21 @@ import com.telsanor.barbeque.model.VoucherX;
  * source.
  */
 public final class VoucherSourceFactory
-  extends c4.d_2.b_2<Integer, VoucherX>
+  extends androidx.paging.DataSource.Factory<Integer, VoucherX>
 {
-  public final androidx.lifecycle.i0_2<VoucherPagingSource> sourceLiveData;
+  public final androidx.lifecycle.MutableLiveData<VoucherPagingSource> sourceLiveData;
 
   public VoucherSourceFactory()
   {
-    sourceLiveData = new androidx.lifecycle.i0_2<VoucherPagingSource>();
+    sourceLiveData = new androidx.lifecycle.MutableLiveData<VoucherPagingSource>();
   }
 
   @Override
-  public final c4.d_2<Integer, VoucherX> a()
+  public final androidx.paging.DataSource<Integer, VoucherX> a()
   {
     VoucherPagingSource sources = new VoucherPagingSource();
     // Each new source replaces the previous one in the live data.
-    sourceLiveData.i(sources);
+    sourceLiveData.postValue(sources);
     return sources;
   }
 }

@@ -50,36 +50,36 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
         String voucherId = this.voucherId;
         int zero = BookingHistoryFragment2.ZERO;
         BookingHistoryFragment2 bookingHistoryFragment2 = this.owner;
-        pi.k_2.g(bookingHistoryFragment2, "this$0");
-        pi.k_2.d(editText);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingHistoryFragment2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNull(editText);
         CountryCodePicker countryCodePicker = this.countryCodePicker;
-        pi.k_2.d(countryCodePicker);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(countryCodePicker);
         TextView phoneErrorView = this.phoneError;
-        pi.k_2.d(phoneErrorView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(phoneErrorView);
         Pattern compile = Pattern.compile("\\s");
-        pi.k_2.f(compile, "compile(pattern)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
         Editable text = editText.getText();
-        pi.k_2.f(text, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
         // Whitespace is removed before the length check. For example, "98765 43210" counts as 10
         // digits.
         String replaceAll = compile.matcher(text).replaceAll("");
-        pi.k_2.f(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         // The valid phone length depends on the selected country code.
         if (BookingHistoryFragment2.setPhoneLengthForCountry(replaceAll.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
             phoneErrorView.setVisibility(8);
             EditText emailEditText = this.emailInput;
-            pi.k_2.d(emailEditText);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(emailEditText);
             TextView emailErrorView = this.emailError;
-            pi.k_2.d(emailErrorView);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(emailErrorView);
             // The email must match the platform's EMAIL_ADDRESS pattern.
             if (Patterns.EMAIL_ADDRESS.matcher(emailEditText.getText().toString()).matches()) {
                 emailErrorView.setVisibility(8);
                 EditText nameEditText = this.nameInput;
                 Editable nameText = nameEditText.getText();
-                pi.k_2.f(nameText, "getText(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameText, "getText(...)");
                 TextView nameErrorView = this.nameError;
                 // The name must be at least 3 characters after trimming.
-                if (xi.n_2.c2(nameText).length() >= 3) {
+                if (kotlin.text.StringsKt.trim(nameText).length() >= 3) {
                     // The progress dialog shows before the request is built. It is not hidden
                     // here.
                     Dialog dialog = bookingHistoryFragment2.progressDialog;
@@ -89,12 +89,12 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
                     nameErrorView.setVisibility(8);
                     BookingHistoryViewModel historyViewModel = bookingHistoryFragment2.viewModel;
                     if (historyViewModel == null) {
-                        pi.k_2.m("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Spaces are stripped from the phone number and the code is sent with a
                     // leading plus. Email and name go as typed.
-                    historyViewModel.voucherGiftRequest = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailEditText.getText().toString(), xi.j_2.y1(editText.getText().toString(), " ", "", false), nameEditText.getText().toString());
+                    historyViewModel.voucherGiftRequest = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailEditText.getText().toString(), kotlin.text.StringsKt.replace(editText.getText().toString(), " ", "", false), nameEditText.getText().toString());
                     BookingHistoryViewModel giftViewModel = bookingHistoryFragment2.viewModel;
                     if (giftViewModel != null) {
                         // The request is stored on the view model before the coroutine starts,
@@ -102,7 +102,7 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
                         ua.b_2.j0(giftViewModel.scope, null, null, new GiftVoucherCoroutine(giftViewModel, null), 3);
                         return;
                     } else {
-                        pi.k_2.m("viewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -115,11 +115,11 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
         // The phone check is repeated on the failure path, so the phone error only appears when
         // the length is wrong.
         Pattern compile2 = Pattern.compile("\\s");
-        pi.k_2.f(compile2, "compile(pattern)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
         Editable phoneText = editText.getText();
-        pi.k_2.f(phoneText, "getText(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(phoneText, "getText(...)");
         String replaceAll2 = compile2.matcher(phoneText).replaceAll("");
-        pi.k_2.f(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         if (!BookingHistoryFragment2.setPhoneLengthForCountry(replaceAll2.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
             phoneErrorView.setVisibility(0);
         }

@@ -1,19 +1,20 @@
 package app.core.init;
 
-import oi.a_2;
+import sdkinit.SdkInitializer;
+import kotlin.jvm.functions.Function0;
 
-import pi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import sdk.AnalyticsClient;
 
 /**
  * Lazily builds the log line that records the initialisation config.
  */
-public final class ConfigLogMessage extends l_2 implements a_2 {
-    public final InitLock initHandler;
+public final class ConfigLogMessage extends Lambda implements Function0 {
+    public final SdkInitializer initHandler;
     public final AnalyticsClient config;
 
-    public ConfigLogMessage(InitLock initHandler, AnalyticsClient analyticsClient) {
+    public ConfigLogMessage(SdkInitializer initHandler, AnalyticsClient analyticsClient) {
         super(0);
         this.initHandler = initHandler;
         this.config = analyticsClient;

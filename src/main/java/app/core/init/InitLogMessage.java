@@ -1,23 +1,24 @@
 package app.core.init;
 
-import oi.a_2;
+import sdkinit.SdkInitializer;
+import kotlin.jvm.functions.Function0;
 
-import pi.k_2;
-import pi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the log line marking entry to initialiseSdk().
  */
-public final class InitLogMessage extends l_2 implements a_2 {
-    public final InitLock initHandler;
+public final class InitLogMessage extends Lambda implements Function0 {
+    public final SdkInitializer initHandler;
 
-    public InitLogMessage(InitLock initLock) {
+    public InitLogMessage(SdkInitializer initLock) {
         super(0);
         this.initHandler = initLock;
     }
 
     @Override
     public final Object invoke() {
-        return k_2.l(" initialiseSdk() : ", "Core_InitialisationHandler");
+        return Intrinsics.stringPlus(" initialiseSdk() : ", "Core_InitialisationHandler");
     }
 }

@@ -1,8 +1,9 @@
 package app.core.init;
 
-import oi.a_2;
+import sdkinit.SdkInitializer;
+import kotlin.jvm.functions.Function0;
 
-import pi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import sdk.AnalyticsClient;
 
@@ -10,11 +11,11 @@ import sdk.AnalyticsClient;
  * Lazily builds the log line emitted when initialisation is refused because the instance limit is
  * reached.
  */
-public final class InstanceLimitMessage extends l_2 implements a_2 {
-    public final InitLock initHandler;
+public final class InstanceLimitMessage extends Lambda implements Function0 {
+    public final SdkInitializer initHandler;
     public final AnalyticsClient config;
 
-    public InstanceLimitMessage(InitLock initHandler, AnalyticsClient analyticsClient) {
+    public InstanceLimitMessage(SdkInitializer initHandler, AnalyticsClient analyticsClient) {
         super(0);
         this.initHandler = initHandler;
         this.config = analyticsClient;

@@ -1,23 +1,24 @@
 package app.core.init;
 
-import oi.a_2;
+import sdkinit.SdkInitializer;
+import kotlin.jvm.functions.Function0;
 
-import pi.k_2;
-import pi.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Its text is identical to LoadConfigLogMessage, so the two cannot be told apart in logs.
  */
-public final class LoadConfigRetryLogMessage extends l_2 implements a_2 {
-    public final InitLock initHandler;
+public final class LoadConfigRetryLogMessage extends Lambda implements Function0 {
+    public final SdkInitializer initHandler;
 
-    public LoadConfigRetryLogMessage(InitLock initLock) {
+    public LoadConfigRetryLogMessage(SdkInitializer initLock) {
         super(0);
         this.initHandler = initLock;
     }
 
     @Override
     public final Object invoke() {
-        return k_2.l(" loadConfigurationFromDisk() ", "Core_InitialisationHandler");
+        return Intrinsics.stringPlus(" loadConfigurationFromDisk() ", "Core_InitialisationHandler");
     }
 }

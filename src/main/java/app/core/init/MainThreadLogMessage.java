@@ -1,18 +1,19 @@
 package app.core.init;
 
-import oi.a_2;
+import sdkinit.SdkInitializer;
+import kotlin.jvm.functions.Function0;
 
-import pi.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import utils.LogUtil;
 
 /**
  * Lazily builds a log line reporting whether initialisation ran on the main thread.
  */
-public final class MainThreadLogMessage extends l_2 implements a_2 {
-    public final InitLock initHandler;
+public final class MainThreadLogMessage extends Lambda implements Function0 {
+    public final SdkInitializer initHandler;
 
-    public MainThreadLogMessage(InitLock initLock) {
+    public MainThreadLogMessage(SdkInitializer initLock) {
         super(0);
         this.initHandler = initLock;
     }

@@ -14,7 +14,7 @@ import com.telsanor.barbeque.main.MainApplication;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows ambience image URLs in a list, one row per entry. The item list must be assigned before
@@ -49,7 +49,7 @@ public final class AmbienceAdapter extends RecyclerView.Adapter {
             MainApplication application = MainApplication.AppHelpers.getAppContext();
             // Glide is bound to the application context, not the row's context, so loads are not
             // cancelled when one screen stops.
-            Glide.c(application).b(application).r(s).M(iv);
+            com.bumptech.glide.Glide.with(application).load(s).into(iv);
         }
     }
 

@@ -15,7 +15,7 @@ import com.telsanor.barbeque.model.OutletAmenities;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each outlet amenity as a name and an icon. The amenities list must be set before first
@@ -48,7 +48,7 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter {
             MainApplication application = MainApplication.AppHelpers.getAppContext();
             // Loads the amenity's image reference through the application-scoped Glide request
             // manager. A recycled row keeps its old icon only until this load replaces it.
-            Glide.c(application).b(application).r(outletAmenities.getImage()).M(icon);
+            com.bumptech.glide.Glide.with(application).load(outletAmenities.getImage()).into(icon);
         }
 
     }

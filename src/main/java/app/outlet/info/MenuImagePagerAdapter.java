@@ -13,14 +13,14 @@ import com.telsanor.barbeque.main.MainApplication;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
-import viewpager.BasePagerAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages menu images in a ViewPager, one inflated view per image URL or path in the list it is
  * given.
  */
-public final class MenuImagePagerAdapter extends BasePagerAdapter {
+public final class MenuImagePagerAdapter extends PagerAdapter {
     public final ArrayList<String> images;
 
     public MenuImagePagerAdapter(ArrayList<String> images) {
@@ -68,8 +68,8 @@ public final class MenuImagePagerAdapter extends BasePagerAdapter {
 
         // The cast assumes the app registers ImageRequestManager as its Glide request manager; any
         // other type throws ClassCastException here.
-        ImageRequestManager imageRequestManager = (ImageRequestManager) Glide.c(application).b(application);
-        imageRequestManager.loadDrawablePath(image).U().M(imageView);
+        com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(application);
+        imageRequestManager.load(image).centerCrop().into(imageView);
         // The adapter adds the page to the container itself, which destroyItem depends on. The
         // returned view is also the key that isViewFromObject compares by identity.
         container.addView(view);

@@ -6,13 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import com.telsanor.barbeque.activity.outletinfo.PromotionDetailActivity;
 
-import internal.Intrinsics;
-import target.ImageTarget;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that puts a loaded promotion drawable into the promotion detail screen.
  */
-public final class PromotionImageTarget extends ImageTarget<Drawable> {
+public final class PromotionImageTarget extends CustomTarget<Drawable> {
     public final PromotionDetailActivity activity;
 
     public PromotionImageTarget(PromotionDetailActivity activity) {
@@ -25,8 +26,8 @@ public final class PromotionImageTarget extends ImageTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         PromotionDetailBinding binding = this.activity.binding;
         // A load that finishes before the activity's binding is assigned throws an
         // uninitialized-property error.

@@ -24,9 +24,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import html.HtmlTextFormatter;
 

@@ -6,13 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import com.telsanor.barbeque.activity.outletinfo.VoucherDetailActivity;
 
-import internal.Intrinsics;
-import target.ImageTarget;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that puts a loaded voucher banner into the voucher detail screen.
  */
-public final class VoucherImageTarget extends ImageTarget<Drawable> {
+public final class VoucherImageTarget extends CustomTarget<Drawable> {
     public final VoucherDetailActivity activity;
 
     public VoucherImageTarget(VoucherDetailActivity activity) {
@@ -25,8 +26,8 @@ public final class VoucherImageTarget extends ImageTarget<Drawable> {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         VoucherDetailBinding binding = this.activity.binding;
         // If the load finishes before binding is set, this throws an uninitialized-property error
         // instead of failing silently.

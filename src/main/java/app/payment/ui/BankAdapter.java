@@ -15,7 +15,6 @@ import com.telsanor.barbeque.model.SupportedBank;
 
 import java.util.List;
 
-import app.listeners.ImageRequestManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +49,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
         MainApplication application = MainApplication.AppHelpers.getInstance();
         // Glide is bound to the application context rather than the view, so loads are not
         // cancelled with the screen's lifecycle.
-        ImageRequestManager glide = (ImageRequestManager) Glide.c(application).b(application);
+        com.bumptech.glide.RequestManager glide = com.bumptech.glide.Glide.with(application);
         String bankName = null;
         final List<SupportedBank> bankList = this.banks;
         SupportedBank bank;
@@ -60,7 +59,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
         } else {
             bankImage = null;
         }
-        glide.loadDrawablePath(bankImage).W(R.drawable.voucher_list).U().into(holder.bankLogo);
+        glide.load(bankImage).placeholder(R.drawable.voucher_list).centerCrop().into(holder.bankLogo);
 
         if (bankList != null) {
             SupportedBank namedBank = bankList.get(position);

@@ -14,7 +14,6 @@ import com.telsanor.barbeque.model.SupportedBank;
 import java.util.List;
 
 import app.adapters.PromotionClickDispatcher;
-import app.listeners.ImageRequestManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,7 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
         MainApplication application = MainApplication.AppAccessor.getAppContext();
         // Images load through the application context, so requests are not tied to this screen's
         // lifecycle.
-        ImageRequestManager requestManager = (ImageRequestManager) com.bumptech.glide.c_2.c(application).b(application);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(application);
         if (list != null) {
             SupportedBank imageBank = list.get(position);
             if (imageBank != null) {
@@ -59,8 +58,8 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
             }
         }
         // A null image path falls back to the placeholder drawable.
-        requestManager.loadDrawablePath(str)
-                .W(R.drawable.voucher_list).U().M(holder.logoView);
+        requestManager.load(str)
+                .placeholder(R.drawable.voucher_list).centerCrop().into(holder.logoView);
         holder.itemView.setOnClickListener(new PromotionClickDispatcher(position, 1, this));
     }
 

@@ -6,7 +6,7 @@ import com.telsanor.barbeque.model.SupportedBank;
 
 import java.util.List;
 
-import pi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BankClickListener implements View.OnClickListener {
     public final BankAdapter owner;
@@ -20,7 +20,7 @@ public final class BankClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BankAdapter adapter = this.owner;
-        k_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         List<SupportedBank> list = adapter.banks;
         SupportedBank supportedBank;
         String bankCode;
@@ -31,7 +31,7 @@ public final class BankClickListener implements View.OnClickListener {
         } else {
             bankCode = null;
         }
-        k_2.d(bankCode);
+        Intrinsics.checkNotNull(bankCode);
         adapter.onBankClick.invoke(bankCode);
     }
 }

@@ -12,8 +12,8 @@ import app.viewmodel.OrderPaymentViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.razorpay.Razorpay;
 
-import pi.k_2;
-import xi.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CardNumberEditorListener implements TextView.OnEditorActionListener {
     public final AddNewCardFragment fragment;
@@ -27,24 +27,24 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
         Boolean areEqual;
         Razorpay razorpay;
         int classInit = AddNewCardFragment.classInit;
-        k_2.g(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Action id 5 is the "next" editor action; any other action is ignored here.
         if (i == 5) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding = this.fragment.binding;
             if (fragmentAddNewCardBinding != null) {
                 // Spaces are stripped before validation, so "4111 1111" is checked as "41111111".
-                String replace$default = j_2.y1(String.valueOf(((TextInputEditText) fragmentAddNewCardBinding.cardNumberField).getText()), " ", "", false);
+                String replace$default = StringsKt.replace(String.valueOf(((TextInputEditText) fragmentAddNewCardBinding.cardNumberField).getText()), " ", "", false);
                 OrderPaymentViewModel orderPaymentViewModel = this.fragment.paymentViewModel;
                 if (orderPaymentViewModel != null) {
                     LiveData liveData = orderPaymentViewModel.razorpayInstance;
                     // A missing or not yet loaded Razorpay instance yields null, which the check
                     // below treats the same as an invalid number.
-                    if (liveData == null || (razorpay = (Razorpay) liveData.d()) == null) {
+                    if (liveData == null || (razorpay = (Razorpay) liveData.getValue()) == null) {
                         areEqual = null;
                     } else {
                         areEqual = Boolean.valueOf(razorpay.isValidCardNumber(replace$default));
                     }
-                    if (!k_2.b(areEqual, Boolean.TRUE)) {
+                    if (!Intrinsics.areEqual(areEqual, Boolean.TRUE)) {
                         Toast.makeText(this.fragment.getContext(), "Invalid card Number", 0).show();
                     }
                     // Returns false even after the toast, so the default "next" handling still
@@ -53,10 +53,10 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
                 }
                 // A null view model or binding throws, signalling use outside the fragment's view
                 // lifecycle.
-                k_2.m("paymentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return false;

@@ -8,7 +8,7 @@ import app.databinding.FragmentAddNewCardBinding;
 
 import com.telsanor.barbeque.util.helpers.CustomEditText;
 
-import pi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusEditorListener implements TextView.OnEditorActionListener {
     public final AddNewCardFragment fragment;
@@ -20,7 +20,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int classInit = AddNewCardFragment.classInit;
-        k_2.g(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         boolean z = false;
         // Actions 6 ("done") and 5 ("next") both move focus to the next field and report the
         // action as handled.
@@ -30,7 +30,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
                 ((CustomEditText) fragmentAddNewCardBinding2.nextField).requestFocus();
                 z = true;
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -40,7 +40,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
                 ((CustomEditText) fragmentAddNewCardBinding3.nextField).requestFocus();
                 z = true;
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

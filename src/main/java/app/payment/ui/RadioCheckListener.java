@@ -3,7 +3,7 @@ package app.payment.ui;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import pi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final SavedUpiAdapter adapter;
@@ -19,9 +19,9 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         SavedUpiAdapter adapter = this.adapter;
-        k_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         SavedUpiAdapter.ViewHolder holder = this.holder;
-        k_2.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         View payBtn = holder.payButton;
         if (isChecked) {
             adapter.selectedPosition = this.position;

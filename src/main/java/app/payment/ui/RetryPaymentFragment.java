@@ -28,7 +28,7 @@ import com.telsanor.barbeque.model.SavedCard;
 
 import java.util.ArrayList;
 
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -85,26 +85,26 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
         View inflate = inflater.inflate(R.layout.fragment_retry_payment, container, false);
         // i tracks the view being looked up, and the exception after the nested checks names it.
         int i = R.id.btn_other_payments;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btn_other_payments);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btn_other_payments);
         if (button != null) {
             i = R.id.edt_cvv;
-            EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edt_cvv);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_cvv);
             if (editText != null) {
                 i = R.id.img_close;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img_close);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_close);
                 if (imageView != null) {
                     i = R.id.lytPayNow;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findChildViewById(inflate, R.id.lytPayNow);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, R.id.lytPayNow);
                     if (linearLayoutCompat != null) {
                         i = R.id.recy_saved;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recy_saved);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recy_saved);
                         if (recyclerView != null) {
                             i = R.id.txt_amount;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.txt_amount);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_amount);
                             if (textView != null) {
                                 i = R.id.txt_info;
                                 // txt_info is required in the layout but not kept in the binding.
-                                if ((TextView) ViewFinder.findChildViewById(inflate, R.id.txt_info) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.txt_info) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     binding = new CvvDialogBinding(constraintLayout, button, editText, imageView, linearLayoutCompat, recyclerView, textView);
                                     OrderPaymentViewModel paymentViewModel = null;

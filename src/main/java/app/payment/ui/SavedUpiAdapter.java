@@ -18,10 +18,10 @@ import com.telsanor.barbeque.model.SavedCard;
 
 import java.util.List;
 
-import ai.m_2;
-import oi.l_2;
-import pi.k_2;
-import xi.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Lists saved UPI addresses with one selectable row at a time; selectedPosition is -1 until the
@@ -30,14 +30,14 @@ import xi.j_2;
 public final class SavedUpiAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final String orderAmount;
-    public final l_2<? super String, m_2> onPayClick;
-    public final l_2<? super Boolean, m_2> onSelectionChanged;
+    public final Function1<? super String, Unit> onPayClick;
+    public final Function1<? super Boolean, Unit> onSelectionChanged;
     public final List<SavedCard> savedCards;
     public int selectedPosition = -1;
 
     public SavedUpiAdapter(List savedCards, String orderAmount, Context context, UpiTokenObserver upiTokenObserver, ResultStateObserver resultStateObserver) {
-        k_2.g(orderAmount, "orderAmount");
-        k_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(orderAmount, "orderAmount");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.savedCards = savedCards;
         this.orderAmount = orderAmount;
         this.context = context;
@@ -53,7 +53,7 @@ public final class SavedUpiAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ViewHolder viewHolder2 = (ViewHolder) viewHolder;
-        k_2.g(viewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         // Displayed address is username and handle joined by "@", for example "name" and "okaxis"
         // give "name@okaxis".
         String join = androidx.datastore.preferences.protobuf.r_2.h(this.savedCards.get(i).getVpa().getUsername(), "@", this.savedCards.get(i).getVpa().getHandle());
@@ -64,10 +64,10 @@ public final class SavedUpiAdapter extends RecyclerView.Adapter {
         Button button = viewHolder2.payButton;
         button.setText(sb);
         String handle = this.savedCards.get(i).getVpa().getHandle();
-        k_2.g(handle, "vpaHandle");
+        Intrinsics.checkNotNullParameter(handle, "vpaHandle");
         // Prefix matches come first: handles starting "ok" get the GPay logo, then "paytm"; "ybl",
         // "ibl" and "axl" must match exactly for PhonePe; anything else gets the generic UPI logo.
-        viewHolder2.logoView.setImageResource(j_2.A1(handle, "ok", false) ? R.drawable.ic_gpay : j_2.A1(handle, "paytm", false) ? R.drawable.ic_paytm : (k_2.b(handle, "ybl") || k_2.b(handle, "ibl") || k_2.b(handle, "axl")) ? R.drawable.ic_phonepe : R.drawable.ic_upi);
+        viewHolder2.logoView.setImageResource(StringsKt.startsWith(handle, "ok", false) ? R.drawable.ic_gpay : StringsKt.startsWith(handle, "paytm", false) ? R.drawable.ic_paytm : (Intrinsics.areEqual(handle, "ybl") || Intrinsics.areEqual(handle, "ibl") || Intrinsics.areEqual(handle, "axl")) ? R.drawable.ic_phonepe : R.drawable.ic_upi);
         viewHolder2.itemView.setOnClickListener(new ClickHandler(5, viewHolder2, this));
         CheckBox checkBox = viewHolder2.radioButton;
         // The listener is attached before setChecked so restoring the checked state fires it and
@@ -81,7 +81,7 @@ public final class SavedUpiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = androidx.lifecycle.o_2.b(viewGroup, "parent", R.layout.saved_upi_layout, viewGroup, false);
-        k_2.d(view);
+        Intrinsics.checkNotNull(view);
         return new ViewHolder(view);
     }
 
@@ -97,16 +97,16 @@ public final class SavedUpiAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.txtVpa);
-            k_2.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.vpaText = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.imgUpiLogo);
-            k_2.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.logoView = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.radio_btn);
-            k_2.f(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.radioButton = (CheckBox) findViewById3;
             View findViewById4 = view.findViewById(R.id.btnPay);
-            k_2.f(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.payButton = (Button) findViewById4;
         }
     }

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xi.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for saved payment methods shown as a single-choice list; entries whose method is "card"
@@ -93,9 +93,9 @@ public final class SavedUpiAdapter2 extends RecyclerView.Adapter {
             String vpaHandle = savedUpis.get(position).getVpa().getHandle();
             // Handles are tested in order: the "ok" and "paytm" checks run before the exact
             // matches on "ybl", "ibl" and "axl"; any other handle gets the generic UPI logo.
-            if (j_2.A1(vpaHandle, "ok", false)) {
+            if (StringsKt.startsWith(vpaHandle, "ok", false)) {
                 logoResId = R.drawable.ic_gpay;
-            } else if (j_2.A1(vpaHandle, "paytm", false)) {
+            } else if (StringsKt.startsWith(vpaHandle, "paytm", false)) {
                 logoResId = R.drawable.ic_paytm;
             } else if (!Intrinsics.areEqual(vpaHandle, "ybl") && !Intrinsics.areEqual(vpaHandle, "ibl") && !Intrinsics.areEqual(vpaHandle, "axl")) {
                 logoResId = R.drawable.ic_upi;

@@ -22,7 +22,7 @@ import app.binding.ActivityLandingBinding;
 import app.click.ClickHandler;
 import app.listeners.ClickDispatcher3;
 import app.viewmodel.OrderPaymentViewModel;
-import app.viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,28 +41,28 @@ public final class UpiPaymentFragment extends BottomSheetDialogFragment {
         // i always holds the id of the view being looked up. When a lookup returns null, the
         // exception after the nested checks names that view.
         int i = R.id.bill_total_text;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.bill_total_text);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.bill_total_text);
         if (textView != null) {
             i = R.id.btnProceed;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.btnProceed);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.btnProceed);
             if (frameLayout != null) {
                 i = R.id.cb_secure_save;
-                CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, R.id.cb_secure_save);
+                CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_secure_save);
                 if (checkBox != null) {
                     i = R.id.edt_upi_id;
-                    EditText editText = (EditText) ViewFinder.findChildViewById(inflate, R.id.edt_upi_id);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_upi_id);
                     if (editText != null) {
                         i = R.id.img_back;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.img_back);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.img_back);
                         if (imageView != null) {
                             i = R.id.textEditUpiId;
-                            TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.findChildViewById(inflate, R.id.textEditUpiId);
+                            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.textEditUpiId);
                             if (textInputLayout != null) {
                                 i = R.id.textSelectWallet;
-                                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.textSelectWallet);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textSelectWallet);
                                 if (textView2 != null) {
                                     i = R.id.viewLine;
-                                    View w = ViewFinder.findChildViewById(inflate, R.id.viewLine);
+                                    View w = ViewBindings.findChildViewById(inflate, R.id.viewLine);
                                     if (w != null) {
                                         // The binding is built only after every required child
                                         // view is found, so its fields are never null once

@@ -15,7 +15,7 @@ import com.telsanor.barbeque.model.SupportedWallet;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 import app.itemclick.ItemClickDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +59,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         Integer valueOf = iconWallet != null ? iconWallet.getWalletIcon() : null;
         // A null icon id throws here. Every wallet must carry an icon resource.
         Intrinsics.d(valueOf);
-        holder.logoView.setImageDrawable(ContextColorHelper.getDrawable(this.context, valueOf));
+        holder.logoView.setImageDrawable(ContextCompat.getDrawable(this.context, valueOf));
         // The listener captures the bind-time position. If items change without a rebind, the
         // click reports the old index.
         holder.itemView.setOnClickListener(new ItemClickDispatcher(this, position, 1));

@@ -47,7 +47,7 @@ public final class LoyaltyFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to the container, because the fragment manager
         // adds the returned root itself.
-        binding = (ListHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_smiles, container, false, null);
+        binding = (ListHeaderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_smiles, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         View decor = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(decor, "getRoot(...)");

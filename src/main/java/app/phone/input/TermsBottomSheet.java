@@ -42,7 +42,7 @@ public final class TermsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        binding = (IconLabelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_terms_and_condition, container, false, null);
+        binding = (IconLabelBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.layout_terms_and_condition, container, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         View decor = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(decor, "getRoot(...)");

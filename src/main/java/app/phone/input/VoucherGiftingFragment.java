@@ -39,7 +39,6 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.VouchersLists;
 
 import app.listeners.ClickDispatcher2;
-import app.listeners.ImageRequestManager;
 import app.listeners.VoucherViewModel;
 import config.AppFlags;
 import kotlin.text.StringsKt;
@@ -179,7 +178,7 @@ public final class VoucherGiftingFragment extends Fragment {
 
             // Load image using Glide
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-            ImageRequestManager requestManager = (ImageRequestManager) Glide.with(appContext);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
             requestManager.load(viewModel.voucherList != null ? viewModel.voucherList.getImage() : null)
                     .placeholder(R.drawable.dummy_img).centerCrop().into(binding.cardImage);
 

@@ -45,7 +45,7 @@ import observers.UserSession
 import repository.BookingRepository
 import repository.CancellationRepository
 import app.network.LoginRepository
-import app.booking.ui.CancellationBottomSheet
+import app.booking.ui.CancelBookingFragment
 import app.booking.ui.SpecialInstructionsSheet
 import app.session.SessionManager
 import app.dialog.AppUtilsKt
@@ -234,21 +234,21 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
             }
 
             5 -> {
-                val sheet = owner as CancellationBottomSheet
+                val sheet = owner as CancelBookingFragment
                 when (v.id) {
                     R.id.bbq_refund_points -> {
                         BookingViewModel.RefundSelection.payment = "points"
                         sheet.viewModel.refundTypeSelected.value = true
-                        sheet.binding!!.refundOptions.pointsCheck.visibility = View.VISIBLE
-                        sheet.binding!!.refundOptions.cashCheck.visibility = View.GONE
+                        sheet.binding!!.paymentDetails.pointsCheck.visibility = View.VISIBLE
+                        sheet.binding!!.paymentDetails.cashCheck.visibility = View.GONE
                     }
 
-                    R.id.cancellation_payment_details -> sheet.binding!!.proceedToCancellation.visibility = View.VISIBLE
+                    R.id.cancellation_payment_details -> sheet.binding!!.actionButton.visibility = View.VISIBLE
                     R.id.payment_layout -> {
                         BookingViewModel.RefundSelection.payment = "cash"
                         sheet.viewModel.refundTypeSelected.value = true
-                        sheet.binding!!.refundOptions.pointsCheck.visibility = View.GONE
-                        sheet.binding!!.refundOptions.cashCheck.visibility = View.VISIBLE
+                        sheet.binding!!.paymentDetails.pointsCheck.visibility = View.GONE
+                        sheet.binding!!.paymentDetails.cashCheck.visibility = View.VISIBLE
                     }
 
                     R.id.proceed_to_cancellation -> {
@@ -258,8 +258,8 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                         )
                         // The progress bar stays visible from here, which blocks the reschedule
                         // tap below.
-                        sheet.binding!!.progressbar.visibility = View.VISIBLE
-                        sheet.binding!!.proceedToCancellation.isEnabled = false
+                        sheet.binding!!.progressBar.visibility = View.VISIBLE
+                        sheet.binding!!.actionButton.isEnabled = false
                         // Counts every tap on proceed. cancelBooking fires only on the tap where
                         // the count equals the limit. Taps after that push the count past the
                         // limit and never trigger it again.
@@ -267,7 +267,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
                         if (sheet.viewModel.attemptCount == sheet.viewModel.attemptLimit) {
                             // Show the progress bar
-                            sheet.binding!!.progressbar.visibility = View.VISIBLE
+                            sheet.binding!!.progressBar.visibility = View.VISIBLE
                             // Start the booking cancellation process
                             sheet.viewModel.cancelBooking(
                                 sheet.arguments?.getString("booking_id")
@@ -282,13 +282,13 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
                         // Reschedule is ignored while a cancellation request is showing progress,
                         // so the sheet is not dismissed mid-request.
-                        if (sheet.binding!!.progressbar.visibility == View.VISIBLE) {
+                        if (sheet.binding!!.progressBar.visibility == View.VISIBLE) {
                             return
                         }
                         val bookingId = sheet.arguments?.getString("booking_id")
                         // A missing booking_id argument is passed on as the text "null", because
                         // toString is called on a nullable value.
-                        sheet.listener.onReschedule(bookingId.toString())
+                        sheet.cancelListener.onRescheduleRequested(bookingId.toString())
                         sheet.dismiss()
                     }
                 }

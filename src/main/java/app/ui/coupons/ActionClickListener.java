@@ -36,7 +36,7 @@ import app.analytics.AnalyticsClient;
 import app.analytics.config.AnalyticsContext;
 import app.analytics.config.AnalyticsHolder;
 import app.tracking.TrackingEventBuilder;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 // Click listener shared by several screens; caseId selects the action to run.
 public final class ActionClickListener implements View.OnClickListener {
@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A missing name becomes the text "null" in the tracking parameter.
                     String title = String.valueOf(voucherName);
 
-                    TrackingEventBuilder trackingEventBuilder = ViewFinder.createTrackingBuilder();
+                    TrackingEventBuilder trackingEventBuilder = ViewBindings.createTrackingBuilder();
                     trackingEventBuilder.addParam(title, "Happiness_Card_Title");
 
                     AnalyticsClient analyticsClient = AnalyticsHolder.analyticsClient;

@@ -2,7 +2,7 @@ package app.ui.fonts;
 
 import androidx.activity.q_2;
 
-import bi.j_2;
+import kotlin.collections.ArraysKt;
 
 import com.telsanor.barbeque.R;
 
@@ -19,7 +19,7 @@ public final class NunitoSansFonts {
         // Four weights of one family; the order of the array is the order of the list passed to
         // o_2.
         i_2[] fonts = {q_2.g(R.font.nunitosans_semibold, w_2.f), q_2.g(R.font.nunitosans_bold, w_2.x), q_2.g(R.font.nunitosans_light, w_2.e), q_2.g(R.font.nunitosans_extrabold, w_2.y)};
-        List fontList = j_2.p1(fonts);
+        List fontList = ArraysKt.asList(fonts);
         nunitoSans = new o_2(fontList);
     }
 }

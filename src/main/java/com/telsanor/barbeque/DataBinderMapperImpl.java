@@ -155,7 +155,6 @@ import app.databinding.VoucherItemBinding2;
 import app.databinding.VouchersBinding;
 import app.databinding.WebViewBinding;
 
-import android.support.v4.media.session.a_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -373,32 +372,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (i) {
             case 1:
                 if (!"layout/activity_catering_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for activity_catering is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_catering is invalid. Received: " + tag);
                 }
                 return new EventBookingBinding(bindingComponent, view);
             case 2:
                 if (!"layout/activity_delivery_selected_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for activity_delivery_selected_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_delivery_selected_item is invalid. Received: " + tag);
                 }
                 return new TopBarBinding(bindingComponent, view);
             case 3:
                 if (!"layout/activity_my_benefits_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for activity_my_benefits is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_my_benefits is invalid. Received: " + tag);
                 }
                 return new MainActivityBinding(bindingComponent, view);
             case 4:
                 if (!"layout/activity_refer_and_earn_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for activity_refer_and_earn is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_refer_and_earn is invalid. Received: " + tag);
                 }
                 return new ReferAndEarnBinding(bindingComponent, view);
             case 5:
                 if (!"layout/activity_welcome_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for activity_welcome is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
                 }
                 return new OnboardingBinding(bindingComponent, view);
             case 6:
                 if (!"layout/adapter_bogo_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for adapter_bogo is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for adapter_bogo is invalid. Received: " + tag);
                 }
                 return new BogoNameBinding(bindingComponent, view);
             case 7:
@@ -421,20 +420,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     brandHeaderBinding.invalidateAll();
                     return brandHeaderBinding;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for adapter_brand_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for adapter_brand_item is invalid. Received: " + tag);
             case 8:
                 if (!"layout/adapter_brand_list_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for adapter_brand_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for adapter_brand_list is invalid. Received: " + tag);
                 }
                 return new BrandCardBinding(bindingComponent, view);
             case 9:
                 if (!"layout/adapter_coupon_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for adapter_coupon_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for adapter_coupon_item is invalid. Received: " + tag);
                 }
                 return new CouponItemBinding(bindingComponent, view);
             case 10:
                 if (!"layout/adapter_voucher_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for adapter_voucher_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for adapter_voucher_item is invalid. Received: " + tag);
                 }
                 return new GiftCardBinding(bindingComponent, view);
             case 11:
@@ -449,51 +448,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     shippingAddressBinding.invalidateAll();
                     return shippingAddressBinding;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for add_address_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for add_address_fragment is invalid. Received: " + tag);
             case 12:
                 if (!"layout/address_list_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for address_list_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for address_list_fragment is invalid. Received: " + tag);
                 }
                 return new AddressSelectionBindingImpl(bindingComponent, view);
             case 13:
                 if (!"layout/address_list_single_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for address_list_single_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for address_list_single_item is invalid. Received: " + tag);
                 }
                 return new AddressItemBinding(bindingComponent, view);
             case 14:
                 if (!"layout/address_single_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for address_single_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for address_single_item is invalid. Received: " + tag);
                 }
                 return new AddressBinding3(bindingComponent, view);
             case 15:
                 if (!"layout/advance_payment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for advance_payment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for advance_payment is invalid. Received: " + tag);
                 }
                 return new AdvancePayBinding3(bindingComponent, view);
             case 16:
                 if (!"layout/bill_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for bill_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bill_recycler_item is invalid. Received: " + tag);
                 }
                 return new ItemCounterBinding(bindingComponent, view);
             case 17:
                 if (!"layout/bill_web_view_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for bill_web_view_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bill_web_view_fragment is invalid. Received: " + tag);
                 }
                 return new HeaderWebViewBinding(bindingComponent, view);
             case 18:
                 if (!"layout/book_confirmation_layout_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for book_confirmation_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for book_confirmation_layout is invalid. Received: " + tag);
                 }
                 return new ReservationConfirmBinding(bindingComponent, view);
             case 19:
                 equals = "layout/book_confirmation_preference_child_0".equals(tag);
                 if (!equals) {
-                    throw new IllegalArgumentException(a_2.d("The tag for book_confirmation_preference_child is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for book_confirmation_preference_child is invalid. Received: " + tag);
                 }
                 return new FoodTypeBinding(bindingComponent, view);
             case 20:
                 if (!"layout/book_dinning_payment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for book_dinning_payment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for book_dinning_payment is invalid. Received: " + tag);
                 }
                 return new DiningPaymentBinding2(bindingComponent, view);
             case 21:
@@ -507,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     branchCardBinding2.invalidateAll();
                     return branchCardBinding2;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for book_header is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for book_header is invalid. Received: " + tag);
             case 22:
                 if ("layout/book_header_reschedule_0".equals(tag)) {
                     Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AddressSummaryBinding.sViewsWithIds);
@@ -520,15 +519,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     addressSummaryBinding.invalidateAll();
                     return addressSummaryBinding;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for book_header_reschedule is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for book_header_reschedule is invalid. Received: " + tag);
             case 23:
                 if (!"layout/book_landing_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for book_landing_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for book_landing_screen is invalid. Received: " + tag);
                 }
                 return new BookLandingBinding(bindingComponent, view);
             case 24: {
                 if (!"layout/book_second_screen_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for book_second_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for book_second_screen is invalid. Received: " + tag);
                 }
                 Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 16, BillSummaryBinding.sIncludes, BillSummaryBinding.sViewsWithIds);
                 // views[4] is cast to a binding, not a view, because mapBindings fills the slots
@@ -560,20 +559,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     datePickerBinding2.invalidateAll();
                     return datePickerBinding2;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for book_starting_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for book_starting_layout is invalid. Received: " + tag);
             case 26:
                 if (!"layout/booking_bill_screen_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for booking_bill_screen_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for booking_bill_screen_fragment is invalid. Received: " + tag);
                 }
                 return new BookingBinding(bindingComponent, view);
             case 27:
                 if (!"layout/booking_coupon_voucher_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for booking_coupon_voucher_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for booking_coupon_voucher_item is invalid. Received: " + tag);
                 }
                 return new TenderItemBinding(bindingComponent, view);
             case 28:
                 if (!"layout/booking_history_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for booking_history_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for booking_history_fragment is invalid. Received: " + tag);
                 }
                 return new BookingHistoryBinding(bindingComponent, view);
             case 29:
@@ -588,45 +587,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     upcomingReservationBinding2.invalidateAll();
                     return upcomingReservationBinding2;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for booking_history_recycler_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for booking_history_recycler_item is invalid. Received: " + tag);
             case 30:
                 if (!"layout/booking_tax_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for booking_tax_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for booking_tax_recycler_item is invalid. Received: " + tag);
                 }
                 return new ValueBinding(bindingComponent, view);
             case 31:
                 if (!"layout/bottom_sheet_brand_selection_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for bottom_sheet_brand_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for bottom_sheet_brand_selection is invalid. Received: " + tag);
                 }
                 return new BrandsBinding(bindingComponent, view);
             case 32:
                 if (!"layout/box_bottom_sheet_option_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for box_bottom_sheet_option_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for box_bottom_sheet_option_item is invalid. Received: " + tag);
                 }
                 return new OptionBinding3(bindingComponent, view);
             case 33:
                 if (!"layout/box_items_bottom_sheet_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for box_items_bottom_sheet_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for box_items_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
                 return new MenuItemBinding3(bindingComponent, view);
             case 34:
                 if (!"layout/box_option_item_inner_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for box_option_item_inner_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for box_option_item_inner_item is invalid. Received: " + tag);
                 }
                 return new OptionItemBinding11(bindingComponent, view);
             case 35:
                 if (!"layout/box_selected_inner_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for box_selected_inner_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for box_selected_inner_item is invalid. Received: " + tag);
                 }
                 return new OptionItemBinding12(bindingComponent, view);
             case 36:
                 if (!"layout/box_selected_outer_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for box_selected_outer_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for box_selected_outer_recycler_item is invalid. Received: " + tag);
                 }
                 return new OptionItemBinding(bindingComponent, view);
             case 37:
                 if (!"layout/box_single_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for box_single_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for box_single_item is invalid. Received: " + tag);
                 }
                 return new BudgetFriendlyBoxesBindingImpl(bindingComponent, view);
             case 38:
@@ -634,65 +633,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (equals) {
                     return new ItemDetailBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for budget_friendly_boxes_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for budget_friendly_boxes_item is invalid. Received: " + tag);
             case 39:
                 if (!"layout/category_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for category_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for category_recycler_item is invalid. Received: " + tag);
                 }
                 return new CategoryItemBinding2(bindingComponent, view);
             case 40:
                 if (!"layout/change_number_bottom_sheet_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for change_number_bottom_sheet_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for change_number_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
                 return new CustomerDetailsBinding(bindingComponent, view);
             case 41:
                 if (!"layout/coupon_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for coupon_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for coupon_recycler_item is invalid. Received: " + tag);
                 }
                 return new CouponDetailBinding(bindingComponent, view);
             case 42:
                 if (!"layout/current_location_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for current_location_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for current_location_fragment is invalid. Received: " + tag);
                 }
                 return new ConfirmAddressMapBinding(bindingComponent, view);
             case 43:
                 if (!"layout/delivery_address_search_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_address_search_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_address_search_fragment is invalid. Received: " + tag);
                 }
                 return new LocationSearchBinding(bindingComponent, view);
             case 44:
                 if (!"layout/delivery_address_search_location_bottom_sheet_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_address_search_location_bottom_sheet_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_address_search_location_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
                 return new LocationPickerBinding(bindingComponent, view);
             case 45:
                 if (!"layout/delivery_bill_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_bill_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_bill_recycler_item is invalid. Received: " + tag);
                 }
                 return new TaxChargeBinding3(bindingComponent, view);
             case 46:
                 if (!"layout/delivery_cart_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_cart_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_cart_fragment is invalid. Received: " + tag);
                 }
                 return new DeliveryCartBinding(bindingComponent, view);
             case 47:
                 if (!"layout/delivery_cart_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_cart_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_cart_recycler_item is invalid. Received: " + tag);
                 }
                 return new CartItemBinding2(bindingComponent, view);
             case 48:
                 if (!"layout/delivery_cart_single_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_cart_single_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_cart_single_item is invalid. Received: " + tag);
                 }
                 return new CartItemBinding3(bindingComponent, view);
             case 49:
                 if (!"layout/delivery_confirm_address_bottom_sheet_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_confirm_address_bottom_sheet_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_confirm_address_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
                 return new AddressDetailsBinding(bindingComponent, view);
             case 50:
                 if (!"layout/delivery_coupon_voucher_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_coupon_voucher_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_coupon_voucher_fragment is invalid. Received: " + tag);
                 }
                 return new CouponsBinding(bindingComponent, view);
             default:
@@ -708,97 +707,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (i) {
             case 51:
                 if (!"layout/delivery_date_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_date_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_date_item is invalid. Received: " + tag);
                 }
                 return new DateItemBinding2(bindingComponent, view);
             case 52:
                 if (!"layout/delivery_day_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_day_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_day_item is invalid. Received: " + tag);
                 }
                 return new DeliveryDateBinding2(bindingComponent, view);
             case 53:
                 if ("layout/delivery_history_detail_fragment_0".equals(tag)) {
                     return new OrderDetailsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for delivery_history_detail_fragment is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for delivery_history_detail_fragment is invalid. Received: " + tag);
             case 54:
                 if (!"layout/delivery_history_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_history_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_history_fragment is invalid. Received: " + tag);
                 }
                 return new ListScreenBinding(bindingComponent, view);
             case 55:
                 if (!"layout/delivery_history_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_history_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_history_item is invalid. Received: " + tag);
                 }
                 return new OrderItemBinding(bindingComponent, view);
             case 56:
                 if (!"layout/delivery_home_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_home_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_home_fragment is invalid. Received: " + tag);
                 }
                 return new RestaurantMenuBinding(bindingComponent, view);
             case 57:
                 if (!"layout/delivery_home_order_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_home_order_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_home_order_item is invalid. Received: " + tag);
                 }
                 return new OrderStatusBinding3(bindingComponent, view);
             case 58:
                 if (!"layout/delivery_image_parent_single_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_image_parent_single_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_image_parent_single_item is invalid. Received: " + tag);
                 }
                 return new ImageCategoryBinding(bindingComponent, view);
             case 59:
                 if (!"layout/delivery_order_status_details_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_order_status_details_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_order_status_details_fragment is invalid. Received: " + tag);
                 }
                 return new SummaryBinding(bindingComponent, view);
             case 60:
                 if (!"layout/delivery_order_status_list_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_order_status_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_order_status_list_item is invalid. Received: " + tag);
                 }
                 return new VegItemBinding(bindingComponent, view);
             case 61:
                 if (!"layout/delivery_promotion_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_promotion_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_promotion_item is invalid. Received: " + tag);
                 }
                 return new OfferCardBinding(bindingComponent, view);
             case 62:
                 if (!"layout/delivery_rate_food_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_rate_food_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_rate_food_fragment is invalid. Received: " + tag);
                 }
                 return new RateMealBinding(bindingComponent, view);
             case 63:
                 if (!"layout/delivery_selected_item_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_selected_item_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_selected_item_fragment is invalid. Received: " + tag);
                 }
                 return new FoodItemDetailBinding(bindingComponent, view);
             case 64:
                 if (!"layout/delivery_selected_recommended_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_selected_recommended_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_selected_recommended_fragment is invalid. Received: " + tag);
                 }
                 return new ComboDialogBinding(bindingComponent, view);
             case 65:
                 if (!"layout/delivery_sub_category_parent_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_sub_category_parent_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_sub_category_parent_item is invalid. Received: " + tag);
                 }
                 return new CategoryItemBinding3(bindingComponent, view);
             case 66:
                 if (!"layout/delivery_tender_recycler_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_tender_recycler is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_tender_recycler is invalid. Received: " + tag);
                 }
                 return new TenderItemBinding2(bindingComponent, view);
             case 67:
                 if (!"layout/delivery_time_bottom_sheet_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_time_bottom_sheet_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_time_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
                 return new DateTimeSelectionBinding2(bindingComponent, view);
             case 68:
                 if (!"layout/delivery_view_details_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for delivery_view_details_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for delivery_view_details_fragment is invalid. Received: " + tag);
                 }
                 return new VoucherCardBinding(bindingComponent, view);
             case 69:
                 if (!"layout/detail_tax_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for detail_tax_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for detail_tax_item is invalid. Received: " + tag);
                 }
                 return new TaxChargeItemBinding(bindingComponent, view);
             case 70:
@@ -818,40 +817,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     diningPaymentBinding4.invalidateAll();
                     return diningPaymentBinding4;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for dinning_payment_child_layout is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for dinning_payment_child_layout is invalid. Received: " + tag);
             case 71:
                 if (!"layout/emergrncy_info_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for emergrncy_info_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for emergrncy_info_item is invalid. Received: " + tag);
                 }
                 return new ImageLabelBinding(bindingComponent, view);
             case 72:
                 if (!"layout/feedback_succcess_screen_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for feedback_succcess_screen_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for feedback_succcess_screen_fragment is invalid. Received: " + tag);
                 }
                 return new StatusHeaderBinding(bindingComponent, view);
             case 73:
                 if (!"layout/food_type_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for food_type_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for food_type_item is invalid. Received: " + tag);
                 }
                 return new ItemQuantityBinding(bindingComponent, view);
             case 74:
                 if (!"layout/fragment_bulk_enquiry_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_bulk_enquiry is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bulk_enquiry is invalid. Received: " + tag);
                 }
                 return new BookingFormBinding(bindingComponent, view);
             case 75:
                 if (!"layout/fragment_car_picker_sheet_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_car_picker_sheet is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_car_picker_sheet is invalid. Received: " + tag);
                 }
                 return new AppSelectionBinding(bindingComponent, view);
             case 76:
                 if (!"layout/fragment_coupons_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_coupons is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
                 }
                 return new CouponsBinding2(bindingComponent, view);
             case 77:
                 if (!"layout/fragment_feedback_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_feedback is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
                 }
                 return new FeedbackBinding(bindingComponent, view);
             case 78:
@@ -864,7 +863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     questionsBinding2.invalidateAll();
                     return questionsBinding2;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for fragment_feedback_question is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_feedback_question is invalid. Received: " + tag);
             case 79:
                 if ("layout/fragment_help_and_support_0".equals(tag)) {
                     Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 19, null, HelpSupportBinding.viewIdIndex);
@@ -927,10 +926,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     helpSupportBinding.invalidateAll();
                     return helpSupportBinding;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for fragment_help_and_support is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_help_and_support is invalid. Received: " + tag);
             case 80:
                 if (!"layout/fragment_price_option_selection_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_price_option_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_price_option_selection is invalid. Received: " + tag);
                 }
                 return new CategoryBinding(bindingComponent, view);
             case 81:
@@ -944,65 +943,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     composeViewBinding.invalidateAll();
                     return composeViewBinding;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for fragment_refer_and_earn_bottom_sheet is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for fragment_refer_and_earn_bottom_sheet is invalid. Received: " + tag);
             case 82:
                 if (!"layout/fragment_reservation_detail_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_reservation_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_reservation_detail is invalid. Received: " + tag);
                 }
                 return new ReservationDetailBindingImpl(bindingComponent, view);
             case 83:
                 if (!"layout/fragment_smiles_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_smiles is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_smiles is invalid. Received: " + tag);
                 }
                 return new SmilesSummaryBinding(bindingComponent, view);
             case 84:
                 if (!"layout/fragment_vaccination_certificate_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_vaccination_certificate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_vaccination_certificate is invalid. Received: " + tag);
                 }
                 return new WebViewBinding(bindingComponent, view);
             case 85:
                 if (!"layout/fragment_vouchers_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for fragment_vouchers is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_vouchers is invalid. Received: " + tag);
                 }
                 return new VouchersBinding(bindingComponent, view);
             case 86:
                 if (!"layout/happiness_card_history_detail_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for happiness_card_history_detail_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for happiness_card_history_detail_fragment is invalid. Received: " + tag);
                 }
                 return new HappinessCardBinding(bindingComponent, view);
             case 87:
                 if (!"layout/history_detail_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for history_detail_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for history_detail_item is invalid. Received: " + tag);
                 }
                 return new CartItemBinding6(bindingComponent, view);
             case 88:
                 if (!"layout/home_order_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for home_order_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for home_order_item is invalid. Received: " + tag);
                 }
                 return new OrderStatusBinding2(bindingComponent, view);
             case 89:
                 if (!"layout/image_bottom_sheet_option_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for image_bottom_sheet_option_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for image_bottom_sheet_option_item is invalid. Received: " + tag);
                 }
                 return new OptionItemBinding8(bindingComponent, view);
             case 90:
                 if (!"layout/image_item_bottom_sheet_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for image_item_bottom_sheet_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for image_item_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
                 return new FoodItemDetailBinding2(bindingComponent, view);
             case 91:
                 if (!"layout/image_item_option_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for image_item_option_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for image_item_option_recycler_item is invalid. Received: " + tag);
                 }
                 return new OptionItemBinding10(bindingComponent, view);
             case 92:
                 if (!"layout/item_attachment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for item_attachment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_attachment is invalid. Received: " + tag);
                 }
                 return new AttachmentItemBinding(bindingComponent, view);
             case 93:
                 if (!"layout/landing_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for landing_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for landing_fragment is invalid. Received: " + tag);
                 }
                 return new HomeFragmentBinding(bindingComponent, view);
             case 94:
@@ -1015,30 +1014,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     menuBinding.invalidateAll();
                     return menuBinding;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for layout_menu_image is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for layout_menu_image is invalid. Received: " + tag);
             case 95:
                 if (!"layout/layout_terms_and_condition_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for layout_terms_and_condition is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_terms_and_condition is invalid. Received: " + tag);
                 }
                 return new TermsDialogBinding(bindingComponent, view);
             case 96:
                 if (!"layout/manage_address_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for manage_address_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for manage_address_fragment is invalid. Received: " + tag);
                 }
                 return new SavedAddressesBinding(bindingComponent, view);
             case 97:
                 if (!"layout/more_options_bottom_sheet_fragment_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for more_options_bottom_sheet_fragment is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for more_options_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
                 return new CabBookingBinding(bindingComponent, view);
             case 98:
                 if (!"layout/new_offer_recycler_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for new_offer_recycler_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for new_offer_recycler_item is invalid. Received: " + tag);
                 }
                 return new PromotionBinding(bindingComponent, view);
             case 99:
                 if (!"layout/new_offer_single_item_0".equals(tag)) {
-                    throw new IllegalArgumentException(a_2.d("The tag for new_offer_single_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for new_offer_single_item is invalid. Received: " + tag);
                 }
                 return new MenuItemCardBinding(bindingComponent, view);
             case 100:
@@ -1057,10 +1056,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     recommendedItemBinding.invalidateAll();
                     return recommendedItemBinding;
                 }
-                throw new IllegalArgumentException(a_2.d("The tag for new_promo_item is invalid. Received: ", tag));
+                throw new IllegalArgumentException("The tag for new_promo_item is invalid. Received: " + tag);
             default:
                 return null;
         }
+    }
+
+    /** The layout id of a root tag "layout/NAME_0", or 0 when NAME is none of the mapped layouts. */
+    @Override // androidx.databinding.DataBinderMapper
+    public final int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** Only the "all properties" id has a name here; the bindings use the others as numbers. */
+    @Override // androidx.databinding.DataBinderMapper
+    public final String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : null;
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -1107,10 +1126,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (viewDataBinding != null) {
                             return viewDataBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for new_promo_item_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for new_promo_item_fragment is invalid. Received: " + tag);
                     case 102:
                         if (!"layout/no_contact_for_delivery_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for no_contact_for_delivery_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for no_contact_for_delivery_item is invalid. Received: " + tag);
                         }
                         return new ImageTextBinding3(bindingComponent, view);
                     case 103:
@@ -1118,30 +1137,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (viewDataBinding != null) {
                             return viewDataBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for no_nearby_outlet_found_dialog is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for no_nearby_outlet_found_dialog is invalid. Received: " + tag);
                     case 104:
                         if (!"layout/order_status_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for order_status_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for order_status_fragment is invalid. Received: " + tag);
                         }
                         return new OrderStatusBinding(bindingComponent, view);
                     case 105:
                         if (!"layout/packaging_delivery_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for packaging_delivery_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for packaging_delivery_item is invalid. Received: " + tag);
                         }
                         return new QuestionRadioBinding(bindingComponent, view);
                     case 106:
                         if (!"layout/packaging_question_set_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for packaging_question_set_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for packaging_question_set_item is invalid. Received: " + tag);
                         }
                         return new QuestionsBinding(bindingComponent, view);
                     case 107:
                         if (!"layout/partial_smiles_bottom_sheet_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for partial_smiles_bottom_sheet_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for partial_smiles_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
                         return new PartialSmilesBinding(bindingComponent, view);
                     case 108:
                         if (!"layout/person_price_data_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for person_price_data is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for person_price_data is invalid. Received: " + tag);
                         }
                         return new CartItemBinding4(bindingComponent, view);
                     case 109:
@@ -1154,20 +1173,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             timeSlotBinding.invalidateAll();
                             return timeSlotBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for radio_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for radio_layout is invalid. Received: " + tag);
                     case 110:
                         if (!"layout/rate_single_select_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for rate_single_select_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for rate_single_select_item is invalid. Received: " + tag);
                         }
                         return new ItemRowBinding(bindingComponent, view);
                     case 111:
                         if (!"layout/rating_feedback_detail_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for rating_feedback_detail_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for rating_feedback_detail_fragment is invalid. Received: " + tag);
                         }
                         return new FeedbackBinding2(bindingComponent, view);
                     case 112:
                         if (!"layout/rating_food_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for rating_food_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for rating_food_item is invalid. Received: " + tag);
                         }
                         return new RatingStarsBinding(bindingComponent, view);
                     case 113:
@@ -1180,35 +1199,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ratingItemBinding.invalidateAll();
                             return ratingItemBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for rating_recyclerview is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for rating_recyclerview is invalid. Received: " + tag);
                     case 114:
                         if (!"layout/recommended_recycler_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for recommended_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for recommended_recycler_item is invalid. Received: " + tag);
                         }
                         return new RecommendedItemsBinding(bindingComponent, view);
                     case 115:
                         if (!"layout/recommended_single_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for recommended_single_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for recommended_single_item is invalid. Received: " + tag);
                         }
                         return new ItemCardBindingImpl(bindingComponent, view);
                     case 116:
                         if (!"layout/redeem_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for redeem_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for redeem_item is invalid. Received: " + tag);
                         }
                         return new RedeemCardBinding(bindingComponent, view);
                     case 117:
                         if (!"layout/redeem_smiles_bottom_sheet_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for redeem_smiles_bottom_sheet_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for redeem_smiles_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
                         return new SmilesRedeemBinding(bindingComponent, view);
                     case 118:
                         if (!"layout/redeemed_response_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for redeemed_response_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for redeemed_response_layout is invalid. Received: " + tag);
                         }
                         return new CouponBinding(bindingComponent, view);
                     case 119:
                         if (!"layout/reservation_error_bottom_sheet_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for reservation_error_bottom_sheet_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for reservation_error_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
                         return new ReservationErrorBinding(bindingComponent, view);
                     case 120:
@@ -1223,70 +1242,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             branchCardBinding.invalidateAll();
                             return branchCardBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for reservation_header is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for reservation_header is invalid. Received: " + tag);
                     case 121:
                         if (!"layout/reservation_history_food_item_view_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for reservation_history_food_item_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for reservation_history_food_item_view is invalid. Received: " + tag);
                         }
                         return new VegItemBinding2(bindingComponent, view);
                     case 122:
                         if (!"layout/reservation_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for reservation_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for reservation_item is invalid. Received: " + tag);
                         }
                         return new ReservationDetailsBinding(bindingComponent, view);
                     case 123:
                         if (!"layout/safety_check_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for safety_check_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for safety_check_fragment is invalid. Received: " + tag);
                         }
                         return new SafetyAndHygieneBinding(bindingComponent, view);
                     case 124:
                         if (!"layout/saved_address_list_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for saved_address_list_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for saved_address_list_item is invalid. Received: " + tag);
                         }
                         return new AddressItemBinding3(bindingComponent, view);
                     case 125:
                         if (!"layout/scheduled_delivery_intro_bottom_sheet_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for scheduled_delivery_intro_bottom_sheet is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for scheduled_delivery_intro_bottom_sheet is invalid. Received: " + tag);
                         }
                         return new ScheduleInfoBinding(bindingComponent, view);
                     case 126:
                         if (!"layout/search_bottom_sheet_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for search_bottom_sheet_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for search_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
                         return new DeliveryAddressBinding4(bindingComponent, view);
                     case 127:
                         if (!"layout/search_box_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for search_box_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for search_box_item is invalid. Received: " + tag);
                         }
                         return new BudgetMealItemBindingImpl(bindingComponent, view);
                     case 128:
                         if (!"layout/search_list_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for search_list_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for search_list_item is invalid. Received: " + tag);
                         }
                         return new MenuItemBinding2(bindingComponent, view);
                     case 129:
                         if (!"layout/selected_item_inner_recycler_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for selected_item_inner_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for selected_item_inner_recycler_item is invalid. Received: " + tag);
                         }
                         return new OptionItemBinding3(bindingComponent, view);
                     case 130:
                         if (!"layout/selected_item_outer_recyclerview_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for selected_item_outer_recyclerview_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for selected_item_outer_recyclerview_item is invalid. Received: " + tag);
                         }
                         return new OptionItemBinding4(bindingComponent, view);
                     case 131:
                         if (!"layout/soups_vegetables_starters_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for soups_vegetables_starters_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for soups_vegetables_starters_item is invalid. Received: " + tag);
                         }
                         return new ItemQuantityBinding2(bindingComponent, view);
                     case 132:
                         if (!"layout/special_instructions_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for special_instructions is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for special_instructions is invalid. Received: " + tag);
                         }
                         return new SpecialInstructionsBinding(bindingComponent, view);
                     case 133: {
                         if (!"layout/suggested_item_bottom_sheet_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for suggested_item_bottom_sheet is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for suggested_item_bottom_sheet is invalid. Received: " + tag);
                         }
                         Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SuggestionItemBinding2.VIEW_IDS);
                         SuggestionItemBinding2 suggestionItemBinding2 = new SuggestionItemBinding2(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
@@ -1300,22 +1319,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     case 134:
                         if (!"layout/suggestion_recycler_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for suggestion_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for suggestion_recycler_item is invalid. Received: " + tag);
                         }
                         return new SuggestionItemBinding4(bindingComponent, view);
                     case 135:
                         if (!"layout/take_away_bottom_sheet_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for take_away_bottom_sheet_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for take_away_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
                         return new TakeAwayHeaderBinding(bindingComponent, view);
                     case 136:
                         if (!"layout/take_away_date_item_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for take_away_date_item_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for take_away_date_item_layout is invalid. Received: " + tag);
                         }
                         return new TimeSlotBinding2(bindingComponent, view);
                     case 137:
                         if (!"layout/take_away_date_time_item_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for take_away_date_time_item_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for take_away_date_time_item_layout is invalid. Received: " + tag);
                         }
                         return new RadioOptionBinding5(bindingComponent, view);
                     case 138:
@@ -1328,25 +1347,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             dateSelectionBinding.invalidateAll();
                             return dateSelectionBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for take_away_date_time_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for take_away_date_time_layout is invalid. Received: " + tag);
                     case 139:
                         if (!"layout/take_away_reschedule_success_layout_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for take_away_reschedule_success_layout is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for take_away_reschedule_success_layout is invalid. Received: " + tag);
                         }
                         return new RescheduledImageBinding(bindingComponent, view);
                     case 140:
                         if (!"layout/take_away_time_bottom_sheet_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for take_away_time_bottom_sheet_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for take_away_time_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
                         return new DateTimeSelectionBinding(bindingComponent, view);
                     case 141:
                         if (!"layout/take_away_time_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for take_away_time_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for take_away_time_item is invalid. Received: " + tag);
                         }
                         return new DateOptionBinding(bindingComponent, view);
                     case 142:
                         if (!"layout/take_away_time_reschedule_confirmation_dialog_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for take_away_time_reschedule_confirmation_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for take_away_time_reschedule_confirmation_dialog is invalid. Received: " + tag);
                         }
                         return new RescheduleBinding(bindingComponent, view);
                     case 143:
@@ -1359,30 +1378,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             taxSummaryBinding.invalidateAll();
                             return taxSummaryBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for tax_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for tax_layout is invalid. Received: " + tag);
                     case 144:
                         if (!"layout/text_option_item_selection_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for text_option_item_selection_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for text_option_item_selection_item is invalid. Received: " + tag);
                         }
                         return new OptionCheckBinding(bindingComponent, view);
                     case 145:
                         if (!"layout/text_option_selection_fragment_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for text_option_selection_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for text_option_selection_fragment is invalid. Received: " + tag);
                         }
                         return new CartItemBinding5(bindingComponent, view);
                     case 146:
                         if (!"layout/text_option_selection_list_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for text_option_selection_list_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for text_option_selection_list_item is invalid. Received: " + tag);
                         }
                         return new OptionListBinding(bindingComponent, view);
                     case 147:
                         if (!"layout/text_parent_single_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for text_parent_single_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for text_parent_single_item is invalid. Received: " + tag);
                         }
                         return new CategoryTextBinding(bindingComponent, view);
                     case 148:
                         if (!"layout/text_recycler_view_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for text_recycler_view_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for text_recycler_view_item is invalid. Received: " + tag);
                         }
                         return new RecyclerViewBinding(bindingComponent, view);
                     case 149:
@@ -1397,10 +1416,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             taxesServiceChargeBinding.invalidateAll();
                             return taxesServiceChargeBinding;
                         }
-                        throw new IllegalArgumentException(a_2.d("The tag for total_tax_layout is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for total_tax_layout is invalid. Received: " + tag);
                     case 150:
                         if (!"layout/voucher_applied_item_0".equals(tag)) {
-                            throw new IllegalArgumentException(a_2.d("The tag for voucher_applied_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for voucher_applied_item is invalid. Received: " + tag);
                         }
                         return new VoucherBinding3(bindingComponent, view);
                     default:
@@ -1414,7 +1433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 151:
                     if (!"layout/voucher_history_fragment_0".equals(tag)) {
-                        throw new IllegalArgumentException(a_2.d("The tag for voucher_history_fragment is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for voucher_history_fragment is invalid. Received: " + tag);
                     }
                     viewDataBinding = new BookingHistoryBinding2(bindingComponent, view);
                     return viewDataBinding;
@@ -1423,10 +1442,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (viewDataBinding != null) {
                         return viewDataBinding;
                     }
-                    throw new IllegalArgumentException(a_2.d("The tag for voucher_history_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for voucher_history_item is invalid. Received: " + tag);
                 case 153:
                     if (!"layout/voucher_recycler_item_0".equals(tag)) {
-                        throw new IllegalArgumentException(a_2.d("The tag for voucher_recycler_item is invalid. Received: ", tag));
+                        throw new IllegalArgumentException("The tag for voucher_recycler_item is invalid. Received: " + tag);
                     }
                     return new VoucherItemBinding2(bindingComponent, view);
                 default:

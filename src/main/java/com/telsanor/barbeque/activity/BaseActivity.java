@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -37,7 +37,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LocationOutLetListener;
 import delivery.AddressDialogFragment;
 import delivery.cart.AddAddressFragment;
 
-import compat.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import checks.NullChecks;
 
@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
         try {
             if (!isFinishing()) {
                 // Flush pending fragment transactions before touching the sheet.
-                new BackStackRecord(getSupportFragmentManager()).g(true);
+                getSupportFragmentManager().beginTransaction().commitAllowingStateLoss();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.x(true);
                 fragmentManager.C();
@@ -84,14 +84,14 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 // An added but hidden sheet is removed rather than shown again; a fresh sheet is
                 // created only when none is attached, so a sheet is never added twice.
                 if (currentSheet.isAdded()) {
-                    BackStackRecord transaction = new BackStackRecord(getSupportFragmentManager());
+                    FragmentTransaction transaction = getSupportFragmentManager(.beginTransaction());
                     LocationBottomSheet addedSheet = this.locationFragment;
                     if (addedSheet == null) {
                         NullChecks.throwUninitialized("locationFragment");
                         throw null;
                     }
-                    transaction.k(addedSheet);
-                    transaction.g(false);
+                    transaction.remove(addedSheet);
+                    transaction.commit();
                 } else {
                     (this.locationFragment = new LocationBottomSheet(this)).show(getSupportFragmentManager(), getString(R.string.fragment_tag));
                 }
@@ -105,7 +105,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
 
     public final void requestLocationPermission() {
         // Zero is PERMISSION_GRANTED, so no prompt appears once fine location is granted.
-        if (ContextColorHelper.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -1,10 +1,13 @@
 package com.telsanor.barbeque.main;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -32,7 +35,7 @@ import broadcast.LocalBroadcaster;
 
 import app.callback.ResultCallback;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptySetHolder;
 
@@ -44,7 +47,6 @@ import com.moengage.core.MoEngage;
 
 import firebasepush.SdkLifecycle;
 
-import app.listeners.ImageRequestManager;
 
 import app.error.GifImageViewTarget;
 
@@ -54,7 +56,7 @@ import logging.Logger;
 
 import logsupport.LoggerHolder;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import notification.PushNotificationHandler;
 
@@ -121,13 +123,87 @@ public final class MainApplication extends Application implements PushListener, 
      * assigns it.
      */
     public static Dismissable sdkInstance;
+    /** The same application object under the other names the code reads it by. */
+    public static MainApplication instance;
+    public static MainApplication INSTANCE;
+    public static MainApplication Companion;
+    public static MainApplication context;
+    /** Firebase events logged by name only. */
+    public static EventLogger eventLogger;
+
+    public static MainApplication getAppContext() {
+        return AppHelpers.getAppContext();
+    }
+
+    public static MainApplication appContext() {
+        return AppHelpers.getAppContext();
+    }
+
+    public static MainApplication getInstance() {
+        return AppHelpers.getAppContext();
+    }
+
+    public static MainApplication instance() {
+        return AppHelpers.getAppContext();
+    }
+
+    public static Resources getAppResources() {
+        return AppHelpers.getAppContext().getResources();
+    }
+
+    public static FirebaseAnalytics getFirebaseAnalytics() {
+        return AppHelpers.getFirebaseAnalytics();
+    }
+
+    public static EventLogger getEventLogger() {
+        return eventLogger;
+    }
+
+    public static EventLogger analytics() {
+        return eventLogger;
+    }
+
+    public static Bundle setEvent(String code, String name, String eventName) {
+        return AppHelpers.setEvent(code, name, eventName);
+    }
+
+    public static void setEvent(String eventName, Bundle params) {
+        AppHelpers.getFirebaseAnalytics().logEvent(eventName, params);
+    }
+
+    public static void showBogoDialog(Context context, String bogoText) {
+        AppHelpers.showBogoDialog(context, bogoText);
+    }
+
+    public static void showOfferMessage(Context context, String offerText) {
+        AppHelpers.showBogoDialog(context, offerText);
+    }
+
+    public static void showCart(Context context, String offerText) {
+        AppHelpers.showBogoDialog(context, offerText);
+    }
+
+    /** Logs Firebase events given by name, with no parameters. */
+    public static final class EventLogger {
+        public void logEvent(String eventName) {
+            AppHelpers.getFirebaseAnalytics().logEvent(eventName, null);
+        }
+
+        public void setEvent(String eventName) {
+            logEvent(eventName);
+        }
+
+        public void setCurrentScreen(Activity activity, String screenName, String screenClass) {
+            AppHelpers.getFirebaseAnalytics().setCurrentScreen(activity, screenName, screenClass);
+        }
+    }
 
     /**
      * A message with an empty data map is ignored. Any exception while handling is logged and not
      * rethrown, so a bad payload never escapes this callback.
      */
     @Override
-    public final void onResult(PushMessage message) {
+    public final void onResult(RemoteMessage message) {
         Map<String, String> data = message.getData();
         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
         if (!data.isEmpty()) {
@@ -178,7 +254,7 @@ public final class MainApplication extends Application implements PushListener, 
     @Override
     public final void onNewToken(PushToken tokenInfo) {
         Log.i("MainApplication", "New Token received");
-        SingletonHolder holder = SessionPreferences.holder;
+        SingletonHolder holder = SessionPreferences.singleton;
         holder.getInstance(AppHelpers.getAppContext());
         MainApplication application = AppHelpers.getAppContext();
         String pushToken = (String) tokenInfo.token;
@@ -230,9 +306,16 @@ public final class MainApplication extends Application implements PushListener, 
     public final void onCreate() {
         super.onCreate();
         appContext = this;
+        instance = this;
+        INSTANCE = this;
+        Companion = this;
+        context = this;
+        AppHelpers.appContext = this;
+        eventLogger = new EventLogger();
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         firebaseAnalytics = instance;
+        AppHelpers.firebaseAnalytics = instance;
         String[] pinnedValues = {"a/Wr5vwzEZKcMjFk8SgwrATiYZMG6yBGD6w+viFk/cY="};
         String[] extraValues = new String[0];
         PinningConfig pinningConfig = new PinningConfig(pinnedValues, extraValues);
@@ -348,7 +431,53 @@ public final class MainApplication extends Application implements PushListener, 
     /**
      * Static accessors and a UI helper that rely on MainApplication.onCreate having run.
      */
-    public static final class AppHelpers {
+    public static class AppHelpers {
+        public static MainApplication appContext;
+        public static FirebaseAnalytics firebaseAnalytics;
+
+        public static MainApplication appContext() {
+            return getAppContext();
+        }
+
+        public static MainApplication getContext() {
+            return getAppContext();
+        }
+
+        public static MainApplication getInstance() {
+            return getAppContext();
+        }
+
+        public static MainApplication getApplication() {
+            return getAppContext();
+        }
+
+        public static EventLogger getEventLogger() {
+            return eventLogger;
+        }
+
+        public static EventLogger getAnalytics() {
+            return eventLogger;
+        }
+
+        public static EventLogger analytics() {
+            return eventLogger;
+        }
+
+        /**
+         * Logs eventName to Firebase with code mapped to name, and hands the bundle back so the
+         * caller can add values.
+         */
+        public static Bundle setEvent(String code, String name, String eventName) {
+            Bundle bundle = new Bundle();
+            bundle.putString(code, name);
+            getFirebaseAnalytics().logEvent(eventName, bundle);
+            return bundle;
+        }
+
+        public static Bundle pushAmplitudeV2(String code, String name, String eventName) {
+            return setEvent(code, name, eventName);
+        }
+
         /**
          * Throws if onCreate has not set appContext yet. The following throw null is never
          * reached.
@@ -383,7 +512,7 @@ public final class MainApplication extends Application implements PushListener, 
             TextView bogoButton = (Button) dialog.findViewById(R.id.btn_bogo);
             // The GIF comes from the raw resource, loaded through the Glide retriever for this
             // context.
-            RequestBuilder requestBuilder = ((ImageRequestManager) Glide.getRetriever(context).get(context)).load(R.raw.bogo_offer);
+            RequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(context)).load(R.raw.bogo_offer);
             Intrinsics.checkNotNull(gifView);
             GifImageViewTarget target = new GifImageViewTarget(gifView);
             target.loopCount = 3;
@@ -402,6 +531,22 @@ public final class MainApplication extends Application implements PushListener, 
             dialog.show();
             Looper mainLooper = Looper.getMainLooper();
             new Handler(mainLooper).postDelayed(new b_2(dialog, 6), 2500L);
+        }
+    }
+
+    /** Other names the code reaches the application helpers by. */
+    public static final class AppAccessor extends AppHelpers {
+    }
+
+    public static final class ApplicationContext extends AppHelpers {
+    }
+
+    public static final class BaseAccess extends AppHelpers {
+    }
+
+    public static final class FireBaseCustomEvents {
+        public static void setEvent(String eventName, Bundle params) {
+            AppHelpers.getFirebaseAnalytics().logEvent(eventName, params);
         }
     }
 }

@@ -3,8 +3,7 @@ package com.telsanor.barbeque.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Each field carries a b_2 annotation naming its key; this class is Parcelable.
  */

@@ -1,11 +1,12 @@
 package com.telsanor.barbeque.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
-import yc.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.util.Date
 
 @Parcelize
@@ -249,7 +250,7 @@ data class BookRequestBody(
                     val size = readInt()
                     val prefData = ArrayList<BuffetData>(size)
                     repeat(size) {
-                        prefData.add(BuffetData.CREATOR.createFromParcel(parcel))
+                        prefData.add(parcelableCreator<BuffetData>().createFromParcel(parcel))
                     }
                     prefData
                 }

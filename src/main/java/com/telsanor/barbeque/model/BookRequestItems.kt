@@ -3,8 +3,7 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import yc.SerializedName
-
+import com.google.gson.annotations.SerializedName as SerializedName
 data class BookRequestItems(
     @SerializedName("buffet_id")
     var buffetId: String?,

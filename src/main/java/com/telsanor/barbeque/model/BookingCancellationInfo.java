@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cancellation reply: "status" maps to bookingStatus. Both fields are nullable and have no default

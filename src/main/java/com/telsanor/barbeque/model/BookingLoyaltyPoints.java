@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Loyalty points as an int count alongside their float money amount, under the JSON keys shown.

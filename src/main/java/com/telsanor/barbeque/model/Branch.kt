@@ -1,5 +1,6 @@
 package com.telsanor.barbeque.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -96,7 +97,7 @@ data class Branch(
                 val size = parcel.readInt()
                 val list = ArrayList<Amenity>(size)
                 for (index in 0 until size) {
-                    list.add(Amenity.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Amenity>().createFromParcel(parcel))
                 }
                 list
             }

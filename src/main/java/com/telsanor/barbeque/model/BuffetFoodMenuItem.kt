@@ -3,8 +3,7 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Menu item read from JSON by the keys given in each b_2 annotation, and passed between Android
  * components as a Parcelable.

@@ -3,8 +3,7 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 data class BuffetItem(
     @b_2(value = "buffet_description")
     val buffet_description: String,

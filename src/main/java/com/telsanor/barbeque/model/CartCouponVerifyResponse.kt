@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field is nullable, so a reply missing any key still parses. Callers have to handle null
  * status, denomination and voucherHeadId before using them.

@@ -1,8 +1,8 @@
 package com.telsanor.barbeque.model;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refund details: amount as double, percentage as a whole-number int. currency can never be null,

@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Request body for a catering lead.
  */

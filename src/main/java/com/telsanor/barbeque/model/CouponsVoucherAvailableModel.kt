@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * The list fields without a default have no fallback value for a missing key.
  */

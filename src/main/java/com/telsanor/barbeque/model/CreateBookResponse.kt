@@ -2,8 +2,7 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 data class CreateBookResponse(
     @b_2("bill_total")
     var billTotal: Double? = null,

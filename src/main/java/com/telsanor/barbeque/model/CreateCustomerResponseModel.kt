@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Only contact is non-nullable, so a response without contact cannot map here.
  */

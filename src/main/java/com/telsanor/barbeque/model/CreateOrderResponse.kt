@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import serialization.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Property signature is filled from JSON key "key"; absent fields default to null.
  */

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cart.DeliveryCartViewModel;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.EmptyListHolder;
 

@@ -4,7 +4,7 @@ package com.telsanor.barbeque.model
  * A non-null data field; a response lacking it cannot map cleanly.
  */
 data class DeliveryCreateOrderResponse(
-    val data: PaymentOrder,
+    val data: DataXXXXXX,
     val message: String,
     val message_type: String
 )

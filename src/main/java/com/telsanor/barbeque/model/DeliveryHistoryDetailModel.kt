@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.model
 
 /**
- * Detail response; data holds a single OrderReceipt rather than a list.
+ * Detail response; data holds a single DataXXXXXXXXXX rather than a list.
  */
 data class DeliveryHistoryDetailModel(
-    val data: OrderReceipt,
+    val data: DataXXXXXXXXXX,
     val message: String,
     val message_type: String
 )

@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * Every field is nullable with a null default, so an entry missing any JSON key still builds
  * instead of failing.

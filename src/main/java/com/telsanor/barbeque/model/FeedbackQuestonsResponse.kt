@@ -2,8 +2,7 @@ package com.telsanor.barbeque.model
 
 import java.util.ArrayList
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * The question list defaults to an empty ArrayList, never null, so callers can iterate without a
  * null check.

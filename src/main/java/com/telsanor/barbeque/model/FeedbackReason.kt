@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * isSelected has no JsonName mapping and defaults to false, holding local selection state.
  */

@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * All three fields are nullable with no defaults, so each must be passed explicitly.
  */

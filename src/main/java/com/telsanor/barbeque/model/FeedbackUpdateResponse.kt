@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 /**
  * message is non-null with no default, so it must be supplied whenever this is constructed.
  */

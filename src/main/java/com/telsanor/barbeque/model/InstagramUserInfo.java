@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response with "data" and "meta" objects. Every field is a nullable reference, so a missing key

@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field is nullable, so consumers must handle any of them missing. lat and long are Doubles
  * here, unlike the String lat in the request body, and reservationDate stays an unparsed String.

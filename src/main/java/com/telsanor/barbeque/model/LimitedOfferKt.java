@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Refund in loyalty points: a whole point count and a whole-number percentage.

@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field is nullable, so callers must handle each value being absent. Renaming a property
  * leaves its b_2 string unchanged.

@@ -4,8 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class OrderRequest(
 

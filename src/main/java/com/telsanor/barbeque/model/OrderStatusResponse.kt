@@ -1,11 +1,11 @@
 package com.telsanor.barbeque.model
 
 /**
- * Unlike message and message_type, data is a non-null OrderDetails, so every response must carry
+ * Unlike message and message_type, data is a non-null DataXXXXXXXXXXX, so every response must carry
  * one.
  */
 data class OrderStatusResponse(
-    val data: OrderDetails,
+    val data: DataXXXXXXXXXXX,
     val message: String,
     val message_type: String
 )

@@ -3,8 +3,7 @@ package com.telsanor.barbeque.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Both fields are nullable, so a price may lack a currency or amount.
  */

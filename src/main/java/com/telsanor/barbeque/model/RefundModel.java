@@ -1,8 +1,8 @@
 package com.telsanor.barbeque.model;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a booking's refund options: loyalty points to refund, points tied to the

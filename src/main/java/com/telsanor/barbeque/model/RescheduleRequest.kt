@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Body for rescheduling a booking; each b_2 value is the wire key, so renaming a property leaves
  * the JSON unchanged.

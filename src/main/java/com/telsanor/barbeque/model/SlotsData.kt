@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.SerializedName
-
+import com.google.gson.annotations.SerializedName as SerializedName
 /**
  * The preferred branch is non-null, while nearByBranches may be empty.
  */

@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.SerializedName
-
+import com.google.gson.annotations.SerializedName as SerializedName
 /**
  * bookingId may be null. The occasion and joined-by lists carry integer ids and may be empty.
  */

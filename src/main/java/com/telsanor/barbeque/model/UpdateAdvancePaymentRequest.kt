@@ -3,8 +3,7 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonName
-
+import com.google.gson.annotations.SerializedName as JsonName
 data class UpdateAdvancePaymentRequest(
     @JsonName("customer_id")
     val customer_id: String,

@@ -2,8 +2,7 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 @Parcelize
 data class UserWelcomeResponse(
     @b_2("timestamp")

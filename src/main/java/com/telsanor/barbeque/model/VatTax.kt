@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Each property's b_2 annotation carries its snake_case key, decoupling the Kotlin names from the
  * payload names.

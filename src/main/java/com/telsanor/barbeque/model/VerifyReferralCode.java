@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import yc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the single "uid" value returned when a referral code is checked.

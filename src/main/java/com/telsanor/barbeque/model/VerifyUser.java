@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import yc.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for a user lookup by mobile number. Every field is nullable, so callers must

@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for the user verification call. Field names are snake_case so they serialise as the

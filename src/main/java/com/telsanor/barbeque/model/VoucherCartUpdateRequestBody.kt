@@ -1,7 +1,6 @@
 package com.telsanor.barbeque.model
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Field names in the annotations are the wire keys; every field is nullable, so any of them may be
  * absent.

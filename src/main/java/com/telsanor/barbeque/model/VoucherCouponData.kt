@@ -2,8 +2,7 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Both counts default to a fresh CouponCounts and both lists to empty, so a default-built object
  * has no null lists.

@@ -4,8 +4,7 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import yc.b_2
-
+import com.google.gson.annotations.SerializedName as b_2
 /**
  * Every field but referralAvailable has a default, so a Kotlin caller must always pass
  * referralAvailable; termsConditions starts empty rather than null.

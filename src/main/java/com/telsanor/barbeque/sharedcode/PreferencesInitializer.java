@@ -2,9 +2,9 @@ package com.telsanor.barbeque.sharedcode;
 
 import com.telsanor.barbeque.main.MainApplication;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates the notification preferences for the lazy holder in SharedPreferencesForNotifications.

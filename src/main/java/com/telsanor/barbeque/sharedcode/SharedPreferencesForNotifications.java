@@ -2,7 +2,7 @@ package com.telsanor.barbeque.sharedcode;
 
 import app.databinding.AppState;
 
-import ai.Lazy;
+import kotlin.Lazy;
 
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -12,9 +12,9 @@ import com.telsanor.barbeque.model.NotificationModel;
 
 import java.util.ArrayList;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.Gson;
+import com.google.gson.Gson;
 
 /**
  * Stores the notification list as a single JSON string under "notifications_list" in its own

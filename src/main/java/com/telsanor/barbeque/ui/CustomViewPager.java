@@ -6,14 +6,14 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomViewPager extends ViewPager {
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**

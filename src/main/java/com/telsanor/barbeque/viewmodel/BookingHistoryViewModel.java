@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.activity.result.d_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import paging.CartList;
 import paging.PagingFlow;
@@ -22,8 +22,8 @@ import com.telsanor.barbeque.model.VoucherGiftRequestBody;
 import com.telsanor.barbeque.model.VoucherGiftResponseModel;
 import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
 
-import scope.CoroutineScope;
-import scope.MainDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import app.booking.ui.VoucherSourceFactory;
 import app.booking.ui.UpcomingReservationsDataSourceFactory;
@@ -31,12 +31,12 @@ import app.booking.ui.UpcomingReservationsDataSourceFactory;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.VoucherDetailHistoryCoroutine;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.CoroutineLauncher;
 
-import coroutines.CoroutineScopeFactory;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 import observers.UserSession;
 
@@ -45,42 +45,42 @@ import observers.UserSession;
  * screen.
  */
 public final class BookingHistoryViewModel extends BaseViewModel implements PaymentSuccessListener {
-    public final i0_2<Integer> bookingCount;
+    public final MutableLiveData<Integer> bookingCount;
     public LiveData<CartList<UpcomingReservationX>> bookingHistoryPagedList;
-    public i0_2<CreateBookResponse> createBookResult;
-    public final i0_2<CouponVoucherModel> couponVoucher;
+    public MutableLiveData<CreateBookResponse> createBookResult;
+    public final MutableLiveData<CouponVoucherModel> couponVoucher;
     public OrderRequest orderRequest;
     public final PagingFlow pagingFlow;
     public String paymentReference;
     public RazorPayModel razorPayModel;
-    public final i0_2<Integer> selectedCount;
+    public final MutableLiveData<Integer> selectedCount;
     public VoucherGiftRequestBody voucherGiftRequest;
-    public final i0_2<VoucherGiftResponseModel> voucherGiftResponse;
-    public final i0_2<Boolean> voucherLoading;
-    public final i0_2<Boolean> isEmptyState;
-    public final i0_2<String> statusMessage;
-    public final i0_2<Boolean> isRefreshing;
+    public final MutableLiveData<VoucherGiftResponseModel> voucherGiftResponse;
+    public final MutableLiveData<Boolean> voucherLoading;
+    public final MutableLiveData<Boolean> isEmptyState;
+    public final MutableLiveData<String> statusMessage;
+    public final MutableLiveData<Boolean> isRefreshing;
     public final Job viewModelJob = k1_2.b();
     public final CoroutineScope viewModelScope;
 
     public BookingHistoryViewModel() {
-        this.viewModelScope = CoroutineScopeFactory.create(this.viewModelJob.plus(MainDispatcher.dispatcher));
-        new i0_2<>();
-        new i0_2<>();
-        this.couponVoucher = new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        this.voucherLoading = new i0_2<>();
-        new i0_2<>();
-        this.isEmptyState = new i0_2<>();
-        this.statusMessage = new i0_2<>();
-        this.selectedCount = new i0_2<>();
-        this.isRefreshing = new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        this.voucherGiftResponse = new i0_2<>();
-        new i0_2<>();
-        this.bookingCount = new i0_2<>();
+        this.viewModelScope = CoroutineScopeKt.CoroutineScope(this.viewModelJob.plus(Dispatchers.getMain()));
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.couponVoucher = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.voucherLoading = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.isEmptyState = new MutableLiveData<>();
+        this.statusMessage = new MutableLiveData<>();
+        this.selectedCount = new MutableLiveData<>();
+        this.isRefreshing = new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.voucherGiftResponse = new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.bookingCount = new MutableLiveData<>();
         // The coroutine is launched before the pagers are built, so it must not read
         // bookingHistoryPagedList or pagingFlow at startup.
         CoroutineLauncher.launch(this.viewModelScope, null, null, new

@@ -29,8 +29,8 @@ import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody;
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel;
 import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
 
-import ej.CoroutineScope;
-import ej.MainDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import observers.UserSession;
 
@@ -50,9 +50,9 @@ import app.dialog.DateUtils;
 
 import app.viewmodel.BaseViewModel;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zi.CoroutineScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class DiningPaymentViewModel extends BaseViewModel implements PaymentSuccessListener {
 
@@ -96,7 +96,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
    public final MutableLiveData<Boolean> isPaymentInProgress;
 
    public DiningPaymentViewModel() {
-      this.scope = CoroutineScopeFactory.create(CancelReasonAdapter.createJob().plus(MainDispatcher.dispatcher));
+      this.scope = CoroutineScopeKt.CoroutineScope(CancelReasonAdapter.createJob().plus(Dispatchers.getMain()));
       this.reservationData = new MutableLiveData<>();
       this.bookingIdText = new MutableLiveData<>();
       this.reservationDateTimeText = new MutableLiveData<>();

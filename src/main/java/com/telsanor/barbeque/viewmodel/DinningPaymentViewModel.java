@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.activity.result.d_2;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -21,8 +21,8 @@ import com.telsanor.barbeque.model.VoucherPurchasedDetailModel;
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
 
-import scope.CoroutineScope;
-import scope.MainDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import observers.UserSession;
 
@@ -33,58 +33,58 @@ import java.util.Locale;
 
 import util.ToastUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.NumberParser;
 import strings.StringReplaceKt;
 
-import coroutines.CoroutineScopeFactory;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 
 public final class DinningPaymentViewModel extends ViewModel implements ApiErrorCallback,
         PaymentSuccessListener {
-    public final i0_2<Double> payableAmount;
-    public final i0_2<String> bookingIdText;
-    public final i0_2<Integer> guestCount;
-    public final i0_2<Integer> seatCount;
-    public final i0_2<String> tableText;
-    public final i0_2<Integer> timeSlotIndex;
-    public final i0_2<String> vouchersAppliedText;
-    public final i0_2<String> giftCardAppliedText;
-    public final i0_2<Intent> paymentIntent;
-    public final i0_2<String> corporateVoucherText;
-    public final i0_2<Boolean> isAmountUpdated;
-    public final i0_2<Boolean> isLoadingPoints;
-    public final i0_2<Boolean> isLoadingGift;
-    public final i0_2<Boolean> isLoadingCoupon;
-    public final i0_2<String> couponCodeText;
-    public final i0_2<String> errorText;
+    public final MutableLiveData<Double> payableAmount;
+    public final MutableLiveData<String> bookingIdText;
+    public final MutableLiveData<Integer> guestCount;
+    public final MutableLiveData<Integer> seatCount;
+    public final MutableLiveData<String> tableText;
+    public final MutableLiveData<Integer> timeSlotIndex;
+    public final MutableLiveData<String> vouchersAppliedText;
+    public final MutableLiveData<String> giftCardAppliedText;
+    public final MutableLiveData<Intent> paymentIntent;
+    public final MutableLiveData<String> corporateVoucherText;
+    public final MutableLiveData<Boolean> isAmountUpdated;
+    public final MutableLiveData<Boolean> isLoadingPoints;
+    public final MutableLiveData<Boolean> isLoadingGift;
+    public final MutableLiveData<Boolean> isLoadingCoupon;
+    public final MutableLiveData<String> couponCodeText;
+    public final MutableLiveData<String> errorText;
     public Boolean isPrepaid;
-    public i0_2<CreateBookResponse> createBookResult;
+    public MutableLiveData<CreateBookResponse> createBookResult;
     public final Job viewModelJob = k1_2.b();
     public final CoroutineScope viewModelScope;
 
     // LiveData fields
-    public final i0_2<String> totalText;
-    public final i0_2<String> pointsText;
-    public final i0_2<String> payableText;
-    public final i0_2<String> isPointsLoading;
-    public final i0_2<String> savingsText;
-    public final i0_2<String> payableAmountText;
-    public final i0_2<Boolean> isEnabled;
-    public final i0_2<Integer> quantityCount;
-    public final i0_2<Boolean> isRedeemed;
+    public final MutableLiveData<String> totalText;
+    public final MutableLiveData<String> pointsText;
+    public final MutableLiveData<String> payableText;
+    public final MutableLiveData<String> isPointsLoading;
+    public final MutableLiveData<String> savingsText;
+    public final MutableLiveData<String> payableAmountText;
+    public final MutableLiveData<Boolean> isEnabled;
+    public final MutableLiveData<Integer> quantityCount;
+    public final MutableLiveData<Boolean> isRedeemed;
 
     public Integer corporateDenomination;
     public Integer giftCardDenomination;
-    public final i0_2<Bundle> paymentBundle;
-    public final i0_2<UserRedeemPoints> redeemPointsState;
-    public final i0_2<Boolean> isPointsApplied;
-    public final i0_2<Boolean> isGiftCardApplied;
-    public final i0_2<Boolean> isCouponApplied;
-    public final i0_2<Bundle> dineInBundle;
-    public final i0_2<Bundle> voucherBundle;
-    public final i0_2<UpcomingReservationX> upcomingReservation;
+    public final MutableLiveData<Bundle> paymentBundle;
+    public final MutableLiveData<UserRedeemPoints> redeemPointsState;
+    public final MutableLiveData<Boolean> isPointsApplied;
+    public final MutableLiveData<Boolean> isGiftCardApplied;
+    public final MutableLiveData<Boolean> isCouponApplied;
+    public final MutableLiveData<Bundle> dineInBundle;
+    public final MutableLiveData<Bundle> voucherBundle;
+    public final MutableLiveData<UpcomingReservationX> upcomingReservation;
     public final ArrayList<VoucherPurchasedDetailModel> addedVouchers;
     public final ArrayList<BookVoucher> bookVouchers;
     public final ArrayList<VoucherPurchasedDetailModel> originalVouchers;
@@ -98,79 +98,79 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
         corporateDenomination = corporateVoucher.getDenomination();
 
         if (corporateVoucherText != null) {
-            corporateVoucherText.k(corporateVoucher.getTitle() + ", " + corporateVoucher.getDenomination() + MainApplication.Companion.getAppContext().getString(R.string.applied));
+            corporateVoucherText.setValue(corporateVoucher.getTitle() + ", " + corporateVoucher.getDenomination() + MainApplication.Companion.getAppContext().getString(R.string.applied));
         }
     }
 
     public DinningPaymentViewModel() {
-        viewModelScope = CoroutineScopeFactory.create(viewModelJob.plus(MainDispatcher.dispatcher));
+        viewModelScope = CoroutineScopeKt.CoroutineScope(viewModelJob.plus(Dispatchers.getMain()));
         // Initialize LiveData
-        totalText = new i0_2<>();
-        pointsText = new i0_2<>();
-        payableText = new i0_2<>();
-        isPointsLoading = new i0_2<>();
-        savingsText = new i0_2<>();
+        totalText = new MutableLiveData<>();
+        pointsText = new MutableLiveData<>();
+        payableText = new MutableLiveData<>();
+        isPointsLoading = new MutableLiveData<>();
+        savingsText = new MutableLiveData<>();
         String symbol = MainApplication.Companion.getAppContext().getResources().getString(R.string.rupee_symbol);
         Intrinsics.checkNotNullExpressionValue(symbol, "getString(...)");
-        payableAmountText = new i0_2<>();
-        isEnabled = new i0_2<>();
-        quantityCount = new i0_2<>();
-        isRedeemed = new i0_2<>();
-        vouchersAppliedText = new i0_2<>();
-        corporateVoucherText = new i0_2<>();
+        payableAmountText = new MutableLiveData<>();
+        isEnabled = new MutableLiveData<>();
+        quantityCount = new MutableLiveData<>();
+        isRedeemed = new MutableLiveData<>();
+        vouchersAppliedText = new MutableLiveData<>();
+        corporateVoucherText = new MutableLiveData<>();
         // Denominations start at 0 and isPrepaid starts at false, so non-prepaid handling in
         // applyVouchers is the default.
         corporateDenomination = 0;
-        giftCardAppliedText = new i0_2<>();
+        giftCardAppliedText = new MutableLiveData<>();
         giftCardDenomination = 0;
-        paymentBundle = new i0_2<>();
-        redeemPointsState = new i0_2<>();
-        isPointsApplied = new i0_2<>();
-        isGiftCardApplied = new i0_2<>();
-        isCouponApplied = new i0_2<>();
+        paymentBundle = new MutableLiveData<>();
+        redeemPointsState = new MutableLiveData<>();
+        isPointsApplied = new MutableLiveData<>();
+        isGiftCardApplied = new MutableLiveData<>();
+        isCouponApplied = new MutableLiveData<>();
         addedVouchers = new ArrayList<>();
         bookVouchers = new ArrayList<>();
         originalVouchers = new ArrayList<>();
         isPrepaid = Boolean.FALSE;
-        upcomingReservation = new i0_2<>();
-        dineInBundle = new i0_2<>();
-        voucherBundle = new i0_2<>();
-        payableAmount = new i0_2<>();
-        paymentIntent = new i0_2<>();
-        isLoadingPoints = new i0_2<>();
-        isLoadingGift = new i0_2<>();
-        isLoadingCoupon = new i0_2<>();
-        couponCodeText = new i0_2<>();
-        isAmountUpdated = new i0_2<>();
-        bookingIdText = new i0_2<>();
-        guestCount = new i0_2<>();
-        tableText = new i0_2<>();
-        seatCount = new i0_2<>();
-        errorText = new i0_2<>();
-        timeSlotIndex = new i0_2<>();
+        upcomingReservation = new MutableLiveData<>();
+        dineInBundle = new MutableLiveData<>();
+        voucherBundle = new MutableLiveData<>();
+        payableAmount = new MutableLiveData<>();
+        paymentIntent = new MutableLiveData<>();
+        isLoadingPoints = new MutableLiveData<>();
+        isLoadingGift = new MutableLiveData<>();
+        isLoadingCoupon = new MutableLiveData<>();
+        couponCodeText = new MutableLiveData<>();
+        isAmountUpdated = new MutableLiveData<>();
+        bookingIdText = new MutableLiveData<>();
+        guestCount = new MutableLiveData<>();
+        tableText = new MutableLiveData<>();
+        seatCount = new MutableLiveData<>();
+        errorText = new MutableLiveData<>();
+        timeSlotIndex = new MutableLiveData<>();
     }
 
     public final void updatePayableAmount(boolean isCoupon) {
-        String currentPayable = payableAmountText != null ? payableAmountText.d() : null;
+        String currentPayable = payableAmountText != null ? payableAmountText.getValue() : null;
         // No amount shown yet: fall back to the reservation's net payable
         if ((currentPayable == null || currentPayable.length() == 0) && payableAmountText != null) {
             Double netPayable = null;
             if (upcomingReservation != null) {
-                UpcomingReservationX reservation = upcomingReservation.d();
+                UpcomingReservationX reservation = upcomingReservation.getValue();
                 if (reservation != null) {
                     netPayable = reservation.getNet_payable();
                 }
             }
             String formatted = netPayable != null ? d_2.f(netPayable,
                     NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
-            payableAmountText.k(formatted);
+            payableAmountText.setValue(formatted);
         }
 
         // Subtraction runs only while a voucher total is pending. The total is reset to 0.0 at the
         // end, so calling this again does not subtract the same vouchers twice.
         if (totalVoucherValue > 0.0) {
             double currentPayableValue = 0.0;
-            String payableValueText = payableAmountText != null ? payableAmountText.d() : null;
+            String payableValueText = payableAmountText != null ? payableAmountText.getValue() : null;
             if (payableValueText != null) {
                 // Grouping commas are stripped before parsing, so "1,500.00" parses as 1500.0. If
                 // the text cannot be parsed, the current payable stays 0.0.
@@ -187,12 +187,12 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
             if (totalVoucherValue > 0.0 && !isCoupon) {
                 newPayableValue = currentPayableValue - totalVoucherValue;
             }
-            isAmountUpdated.k(true);
+            isAmountUpdated.setValue(true);
             if (payableAmountText != null) {
                 String formatted = d_2.f(
                         Double.valueOf(newPayableValue),
                         NumberFormat.getNumberInstance(Locale.getDefault()));
-                payableAmountText.k(formatted);
+                payableAmountText.setValue(formatted);
             }
             // Resetting the total marks the pending vouchers as consumed. Callers must set
             // totalVoucherValue before each call.
@@ -283,7 +283,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
 
                 updatePayableAmount(isCoupon);
                 if (vouchersAppliedText != null) {
-                    vouchersAppliedText.k(addedVouchers.size() + " " + MainApplication.Companion
+                    vouchersAppliedText.setValue(addedVouchers.size() + " " + MainApplication.Companion
                             .getAppContext().getString(R.string.vouchers_applied));
                 }
 
@@ -306,7 +306,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
                 // every denomination in the list is summed below.
                 giftCardDenomination = vouchersAddedList.get(0).getDenomination();
                 if (giftCardAppliedText != null) {
-                    giftCardAppliedText.k(vouchersAddedList.get(0).getTitle() + " " + MainApplication.Companion.getAppContext().getString(R.string.applied));
+                    giftCardAppliedText.setValue(vouchersAddedList.get(0).getTitle() + " " + MainApplication.Companion.getAppContext().getString(R.string.applied));
                 }
 
                 double voucherTotal = 0.0;

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.activity.f_2;
 import androidx.activity.result.d_2;
 import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.BookRequestBody;
@@ -13,15 +13,15 @@ import com.telsanor.barbeque.model.BookUpdateRequest;
 import com.telsanor.barbeque.model.UserProfile;
 import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
 
-import scope.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import observers.UserSession;
 
 import app.viewmodel.BaseViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import coroutines.RootJob;
 
 /**
@@ -32,27 +32,27 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
 
     public ReservationDetailViewModel() {
         RootJob job = k1_2.b();
-        CoroutineScopeFactory.create(job.plus(MainDispatcher.dispatcher));
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
+        CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         new BookRequestBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, 65535, null);
         new BookUpdateRequest(null, null, null, null, null, null, null, null, 255, null);
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
-        new i0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
     }
 
     /**

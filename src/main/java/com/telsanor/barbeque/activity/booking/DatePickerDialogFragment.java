@@ -27,10 +27,10 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import java.util.Calendar;
 import java.util.Date;
 
-import mh.CalendarDay;
-import mh.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom-sheet calendar that records the chosen date and reports cancel through an optional
@@ -55,14 +55,14 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
 
     @Override
     public final void D(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        Intrinsics.g(widget, "widget");
-        Intrinsics.g(date, "date");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(date, "date");
         // The title shows a day-and-month form such as "05 Mar", or "No Selection" when a date is
         // deselected.
         CharSequence charSequence = !selected ? "No Selection" : DateFormat.format("dd MMM", date.d());
         CalendarCardBinding calendarCardBinding = this.binding;
         if (calendarCardBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         calendarCardBinding.titleView.setText(charSequence.toString());
@@ -74,7 +74,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         DateSelectionListener dateSelectionListener = this.listener;
         if (dateSelectionListener != null) {
@@ -92,7 +92,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each required child is looked up in turn, and missingId tracks the one being checked.
         // The first absent view ends up in the exception thrown at the bottom.
         View view = inflater.inflate(R.layout.date_picker_layout, container, false);
@@ -116,7 +116,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                             String string2 = arguments != null ? arguments.getString("FROM", "") : null;
                             CalendarCardBinding calendarCardBinding = this.binding;
                             if (calendarCardBinding == null) {
-                                Intrinsics.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             this.calendarView = (MaterialCalendarView) calendarCardBinding.calendarView;
@@ -131,13 +131,13 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                             }
                             // From "Profile" the latest allowed date is today, with no lower
                             // bound. Any other caller gets today through 30 days ahead.
-                            if (Intrinsics.b(string2, "Profile")) {
+                            if (Intrinsics.areEqual(string2, "Profile")) {
                                 MaterialCalendarView materialCalendarView4 = this.calendarView;
                                 if (materialCalendarView4 != null) {
                                     MaterialCalendarView.f_2 state = materialCalendarView4.M;
                                     if (state != null) {
                                         MaterialCalendarView.g_2 stateBuilder = state.this$0.new g_2(state);
-                                        stateBuilder.e = CalendarDay.b(Calendar.getInstance().getTime());
+                                        stateBuilder.e = CalendarDay.from(Calendar.getInstance().getTime());
                                         stateBuilder.a();
                                     }
                                 }
@@ -151,8 +151,8 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                                     MaterialCalendarView.f_2 state2 = materialCalendarView5.M;
                                     if (state2 != null) {
                                         MaterialCalendarView.g_2 stateBuilder2 = state2.this$0.new g_2(state2);
-                                        stateBuilder2.d = CalendarDay.b(Calendar.getInstance().getTime());
-                                        stateBuilder2.e = CalendarDay.a(calendar2);
+                                        stateBuilder2.d = CalendarDay.from(Calendar.getInstance().getTime());
+                                        stateBuilder2.e = CalendarDay.from(calendar2);
                                         stateBuilder2.a();
                                     }
                                 }
@@ -171,7 +171,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                             if (calendarCardBinding2 != null) {
                                 return calendarCardBinding2.rootView;
                             }
-                            Intrinsics.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -183,7 +183,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         isOpen = false;
     }
@@ -194,7 +194,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
         FragmentActivity activity = getActivity();
         if (activity != null) {
             String string = getString(R.string.firebabse_date_picker_screen_name);
-            Intrinsics.f(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             MainApplication instance = MainApplication.instance;
             MainApplication.AppHelpers.getFirebaseAnalytics().setCurrentScreen(activity, string, DatePickerDialogFragment.class.getSimpleName());
         }

@@ -1,14 +1,14 @@
 package com.telsanor.barbeque.activity.booking;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.fragments.ConfirmationDialogFragment;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens a ConfirmationDialogFragment on the activity's fragment manager each time it is invoked.
@@ -29,6 +29,6 @@ public final class DatePickerOpener extends Lambda implements Function0 {
         activity.getClass();
         ConfirmationDialogFragment dialogFragment = new ConfirmationDialogFragment();
         dialogFragment.show(activity.getSupportFragmentManager(), dialogFragment.getTag());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

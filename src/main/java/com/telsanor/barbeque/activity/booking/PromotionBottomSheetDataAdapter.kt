@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.telsanor.barbeque.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Promotion

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds a list of slots to radio-button rows and forwards checks to one listener. Starts empty;
@@ -38,7 +38,7 @@ public final class SlotAdapter extends RecyclerView.Adapter {
     public List<SlotsAvailable> slots;
 
     public SlotAdapter(SlotCheckListener slotCheckListener) {
-        Intrinsics.g(slotCheckListener, "slotCheckListener");
+        Intrinsics.checkNotNullParameter(slotCheckListener, "slotCheckListener");
         this.checkListener = slotCheckListener;
         this.slots = new ArrayList();
     }
@@ -61,12 +61,12 @@ public final class SlotAdapter extends RecyclerView.Adapter {
         String str;
         String str2;
         SlotViewHolder holder = (SlotViewHolder) viewHolder;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // A null element is allowed: the row is still created but left unbound, keeping its
         // inflated defaults.
         SlotsAvailable slotsAvailable = this.slots.get(position);
         SlotCheckListener slotCheckListener = this.checkListener;
-        Intrinsics.g(slotCheckListener, "slotCheckListener");
+        Intrinsics.checkNotNullParameter(slotCheckListener, "slotCheckListener");
         // Rows are never recycled, so stale checked state or a leftover listener from another slot
         // cannot carry over. The cost is a fresh view per bind.
         holder.setIsRecyclable(false);
@@ -76,11 +76,11 @@ public final class SlotAdapter extends RecyclerView.Adapter {
             TextView textView2 = radioOptionBinding2.radioButton;
             if (slotTime != null) {
                 Locale locale = Locale.getDefault();
-                Intrinsics.f(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 // Lower-cased with the device locale, so a formatted "07:30 PM" shows as "07:30
                 // pm".
                 str = slotTime.toLowerCase(locale);
-                Intrinsics.f(str, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String).toLowerCase(locale)");
             } else {
                 str = null;
             }
@@ -94,7 +94,7 @@ public final class SlotAdapter extends RecyclerView.Adapter {
             radioButton.setEnabled(enabled);
             // Only an explicit TRUE shows the radio button. Null and FALSE both hide it and show
             // the time as plain text instead.
-            if (Intrinsics.b(slotsAvailable.isEnabled(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(slotsAvailable.isEnabled(), Boolean.TRUE)) {
                 Boolean bool2 = slotsAvailable.isSelected();
                 radioButton.setChecked(bool2 != null ? bool2.booleanValue() : false);
             } else {
@@ -102,9 +102,9 @@ public final class SlotAdapter extends RecyclerView.Adapter {
                 radioButton.setVisibility(8);
                 if (slotTime != null) {
                     Locale locale2 = Locale.getDefault();
-                    Intrinsics.f(locale2, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                     str2 = slotTime.toLowerCase(locale2);
-                    Intrinsics.f(str2, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toLowerCase(locale)");
                 } else {
                     str2 = null;
                 }
@@ -120,13 +120,13 @@ public final class SlotAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingFlag = RadioOptionBinding2.L;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated with no parent and not attached; RecyclerView attaches the root itself.
-        RadioOptionBinding2 binding = (RadioOptionBinding2) ViewDataBinding.l0(inflater, R.layout.radio_layout, null, false, null);
-        Intrinsics.f(binding, "inflate(...)");
+        RadioOptionBinding2 binding = (RadioOptionBinding2) DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         SlotViewHolder slotViewHolder = new SlotViewHolder(binding.e);
         slotViewHolder.binding = binding;
         return slotViewHolder;

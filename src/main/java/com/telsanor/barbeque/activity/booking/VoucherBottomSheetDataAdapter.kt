@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.telsanor.barbeque.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.LoginListenerForNotification
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication

@@ -41,8 +41,8 @@ class HelpAndSupportAdapter(val context: Context?, val faqList: ArrayList<HelpAn
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.hnsTitle?.text = faqList[position].q
-        holder.hnsDescription?.text = faqList[position].a
+        holder.hnsTitle?.text = faqList[position].Q
+        holder.hnsDescription?.text = faqList[position].A
 
         // An unset position reads as false, so every item starts collapsed.
         if (expandState[position]) {

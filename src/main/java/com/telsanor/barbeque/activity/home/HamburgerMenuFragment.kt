@@ -32,19 +32,18 @@ import com.telsanor.barbeque.util.helpers.FullDrawerLayout
 
 import app.about.AboutFragment
 import delivery.home.ManageAddressFragment
-import app.booking.ui.BookingHistoryFragment
-import booking.DineInHistoryFragment
+import app.booking.ui.BookingHistoryFragment2
 import app.booking.ui.OfferBottomSheet
 import databinding.FragmentHamburgerMenuBinding
 import delivery.DeliveryHistoryFragment
-import dialog.showLoginBottomSheet
+import app.dialog.showLoginBottomSheet
 import flags.AppFlags
-import home.LandingFragmentFour
-import landing.LandingFragmentFive
+import app.help.LandingFragmentFour
+import app.notification.LandingFragmentFive
 import app.adapters.FeedbackFragment
 import app.adapters.HamburgerDrawerToggle
 import app.adapters.HamburgerMenuAdapter
-import observers.ProfileFragment
+import com.telsanor.barbeque.activity.Profile.ProfileFragment
 import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
@@ -64,10 +63,11 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
 
     private var landingNavigator: HamburgerDrawerToggle? = null
     private var drawerLayout: FullDrawerLayout? = null
-    private var menuCallback: HamburgerMenuAdapter? = null
+    var menuCallback: HamburgerMenuAdapter? = null
     private val TAG = "HamburgerMenuFragment"
     private var loginCheckListener: LoginCheckListener? = null
-    private var logoutDialog: AlertDialog? = null
+    @JvmField
+    var logoutDialog: AlertDialog? = null
     private var landingActivity: LandingActivity? = null
 
     companion object {
@@ -93,6 +93,11 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
             LinearLayoutManager(MainApplication.appContext, LinearLayoutManager.VERTICAL, false)
 
         binding.hamburgerMenuRecycler.layoutManager = gridLayoutManager
+        menuCallback = HamburgerMenuAdapter().also {
+            it.menus = ArrayList()
+            it.clickListener = this
+            binding.hamburgerMenuRecycler.adapter = it
+        }
         return binding.root
     }
 
@@ -132,10 +137,11 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
             }
         }
 
-        // menuCallback is never assigned in this class, so the list is delivered only if that
-        // field is set.
         mHamBurGerViewModel.menuItems?.observe(viewLifecycleOwner) { menuList ->
-            menuCallback?.submitList(menuList)
+            menuCallback?.apply {
+                menus = menuList
+                notifyDataSetChanged()
+            }
         }
 
         mHamBurGerViewModel.createTokenResult?.observe(viewLifecycleOwner) {
@@ -178,7 +184,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
                 // A null or empty access token counts as logged out. The history screen is not
                 // opened, and a toast explains why.
                 if (!token.isNullOrEmpty()) {
-                    val bookingHistoryFragment = BookingHistoryFragment()
+                    val bookingHistoryFragment = BookingHistoryFragment2()
                     val data = Bundle()
                     // "HAMBURGER_FRAGMENT" marks that the menu opened the screen.
                     // "BOOKING_HISTORY" picks between booking history (true) and dine-in history
@@ -201,7 +207,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
             2 -> {
                 val token = SessionManager.getAccessToken()
                 if (!token.isNullOrEmpty()) {
-                    val dineInHistoryFragment = DineInHistoryFragment()
+                    val dineInHistoryFragment = BookingHistoryFragment2()
                     val data = Bundle()
                     data.putBoolean("HAMBURGER_FRAGMENT", true)
                     data.putBoolean("BOOKING_HISTORY", false)
@@ -241,7 +247,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
             5 -> {
                 // Outlet info needs a chosen outlet. With none selected, only a toast is shown and
                 // no activity starts.
-                if (AppSession.selectedOutlet == null) {
+                if (AppSession.instance.selectedBranch == null) {
                     Toast.makeText(
                         context,
                         getString(R.string.please_select_a_restaurant),
@@ -285,7 +291,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
                 val profileFragment = ProfileFragment()
                 // The profile screen reports login changes to the host activity, which must be a
                 // LandingActivity or the cast throws.
-                profileFragment.loginListener = activity as LandingActivity
+                profileFragment.setLoginListener(activity as LandingActivity)
                 activity?.supportFragmentManager?.beginTransaction()
                     ?.replace(R.id.landingFragmentContainer, profileFragment, null)
                     ?.commit()
@@ -424,7 +430,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
                 val currentFragment = activity?.supportFragmentManager
                     ?.findFragmentById(R.id.landingFragmentContainer)
                 if (currentFragment is LandingFragment) {
-                    currentFragment.launchBooking()
+                    currentFragment.reserveForToday()
                 } else {
                     val landingFragment = LandingFragment()
                     val data = Bundle()
@@ -458,8 +464,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
         // After login, the guest notification registration is deleted. This uses the stored
         // session token, which must be non-null at this point or the `!!` throws.
         if (AppFlags.loggedIn) {
-            val sessionPreferences = SessionPreferences.getInstance(MainApplication.appContext)
-            val token = sessionPreferences.getToken(MainApplication.appContext)
+            val token = SessionPreferences.getToken(MainApplication.appContext)
             mHamBurGerViewModel.deleteNotificationGuestUser(
                 NotificationDataRequestBody("ANDROID", token!!)
             )

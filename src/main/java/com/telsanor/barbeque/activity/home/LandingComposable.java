@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.activity.home;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import app.referral.ReferralCardKt;
 
@@ -8,9 +8,9 @@ import e0.Composer;
 import e0.b0_2;
 import e0.b0_2$b;
 
-import oi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import u0.s_2;
 
@@ -36,6 +36,6 @@ public final class LandingComposable extends Lambda implements Function2 {
         } else {
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

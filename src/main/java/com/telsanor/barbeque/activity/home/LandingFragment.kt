@@ -78,7 +78,7 @@ import flags.AppFlags
 import java.util.ArrayList
 import java.util.Date
 import kotlinx.coroutines.launch
-import landing.BookingCancelSheet
+import app.adapters.FeedbackBottomSheet
 import app.adapters.LandingCartDialogObserver
 import app.adapters.LandingDataObserver
 import app.adapters.LandingEventObserver
@@ -875,11 +875,11 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                         if (reserveBottomSheet?.isVisible == true) {
                             reserveBottomSheet?.dismiss()
                         }
-                        val bottomSheet = BookingCancelSheet()
+                        val bottomSheet = FeedbackBottomSheet()
                         val bundles = Bundle()
                         bundles.putString("BookingId", booking.bookingId)
                         bottomSheet.arguments = bundles
-                        bottomSheet.show(childFragmentManager, BookingCancelSheet::class.java.name)
+                        bottomSheet.show(childFragmentManager, FeedbackBottomSheet::class.java.name)
                     }
                 }
                 AppState.pendingBookRequest = null

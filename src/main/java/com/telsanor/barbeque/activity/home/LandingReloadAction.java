@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.activity.home;
 
-import ai.Unit;
+import kotlin.Unit;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the referral sheet on the captured fragment when invoked.
@@ -21,6 +21,6 @@ public final class LandingReloadAction extends Lambda implements Function0 {
     public final Object invoke() {
         int defaultFlag = LandingFragment.DEFAULT_FLAG;
         this.$this_LandingComposable$inlined.showReferralSheet();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.activity.home;
 
-import ai.Unit;
+import kotlin.Unit;
 
-import oi.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry callback for the referral card. Like the reload action, it reopens the referral sheet.
@@ -21,6 +21,6 @@ public final class LandingRetryAction extends Lambda implements Function0 {
     public final Object invoke() {
         int defaultFlag = LandingFragment.DEFAULT_FLAG;
         this.$activity.showReferralSheet();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telsanor.barbeque.R;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows referral content in a compose host and keeps a blocking progress dialog up until data
@@ -36,44 +36,44 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewDataBinding viewDataBinding = DataBindingUtil.c(R.layout.activity_refer_and_earn, this);
-        Intrinsics.f(viewDataBinding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         this.binding = (ComposeHostBinding) viewDataBinding;
         Dialog dialog = new Dialog(this);
         dialog.setContentView(LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog, null));
         // The dialog is not cancelable, so only data arriving or a lifecycle dismiss removes it.
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        Intrinsics.d(window);
+        Intrinsics.checkNotNull(window);
         // 131072 is the window flag passed as both the flags and the mask.
         android.support.v4.media.session.a_2.g(0, window, dialog, 131072, 131072);
         this.progressDialog = dialog;
         ViewModelProvider provider = new ViewModelProvider(this);
         LiveData liveData = ((ReferralViewModel) provider.a(ReferralViewModel.class)).referralResult;
         ReferralDataHandler referralDataHandler = new ReferralDataHandler(this);
-        liveData.e(this, new ReferralObserverWrapper(referralDataHandler));
+        liveData.observe(this, new ReferralObserverWrapper(referralDataHandler));
         ComposeHostBinding composeHostBinding2 = this.binding;
         if (composeHostBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 8);
         composeHostBinding2.actionButton.setOnClickListener(clickDispatcher);
         Dialog dialog2 = this.progressDialog;
         if (dialog2 == null) {
-            Intrinsics.m("mProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
             throw null;
         }
         // Shown right away; ReferralDataHandler hides it once non-null data is delivered.
         dialog2.show();
         ComposeHostBinding composeHostBinding3 = this.binding;
         if (composeHostBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         composeHostBinding3.e.setBackgroundColor(getColor(R.color.white));
         ComposeHostBinding composeHostBinding4 = this.binding;
         if (composeHostBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This re-sets the content view to the binding root that DataBindingUtil already
@@ -85,7 +85,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
     public final void onDestroy() {
         Dialog dialog = this.progressDialog;
         if (dialog == null) {
-            Intrinsics.m("mProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
             throw null;
         }
         // Dismissed here so the dialog window does not outlive the activity.
@@ -98,7 +98,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
         super.onPause();
         Dialog dialog = this.progressDialog;
         if (dialog == null) {
-            Intrinsics.m("mProgressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
             throw null;
         }
         // It is dismissed on pause, but a later null emission from the data source shows it again.

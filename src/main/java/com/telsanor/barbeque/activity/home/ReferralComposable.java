@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.activity.home;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import app.referral.ReferralBottomSheetKt;
 
@@ -10,10 +10,10 @@ import e0.Composer;
 import e0.b0_2;
 import e0.b0_2$b;
 
-import oi.Function2;
+import kotlin.jvm.functions.Function2;
 
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composes the referral bottom sheet for one response.
@@ -36,13 +36,13 @@ public final class ReferralComposable extends Lambda implements Function2 {
             b0_2$b composerMarker = b0_2.a_5;
             ReferAndEarnActivity referAndEarnActivity = this.$activity;
             ReferralResponse.Data data = this.$it;
-            Intrinsics.f(data, "$it");
+            Intrinsics.checkNotNullExpressionValue(data, "$it");
             // 456 and 0 are the change and default bitmasks passed straight through to the
             // composable; true is its fixed third argument.
             ReferralBottomSheetKt.ReferralBottomSheet(referAndEarnActivity, data, true, new ShowToastAction(this.$activity), composer, 456, 0);
         } else {
             composer.q();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

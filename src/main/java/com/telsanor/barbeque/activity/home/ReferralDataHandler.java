@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.activity.home;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -11,10 +11,10 @@ import app.databinding.ComposeHostBinding;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.ReferralResponse;
 
-import oi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer body for referral data. Null means still loading and keeps the progress dialog visible;
@@ -35,7 +35,7 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
         if (data != null) {
             Dialog dialog = referAndEarnActivity.progressDialog;
             if (dialog == null) {
-                Intrinsics.m("mProgressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
                 throw null;
             }
             // hide() rather than dismiss(), so a later null emission can show the same dialog
@@ -48,7 +48,7 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
             if (defaultSharedPreferences != null && defaultSharedPreferences.getBoolean("referral_feature_flag", false)) {
                 ComposeHostBinding composeHostBinding = referAndEarnActivity.binding;
                 if (composeHostBinding == null) {
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The key is a fixed group key, and true marks the lambda as trackable for
@@ -59,11 +59,11 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
         } else {
             Dialog dialog2 = referAndEarnActivity.progressDialog;
             if (dialog2 == null) {
-                Intrinsics.m("mProgressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
                 throw null;
             }
             dialog2.show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

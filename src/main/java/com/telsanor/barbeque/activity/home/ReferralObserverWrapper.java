@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.activity.home;
 
-import ai.Function;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import oi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pi.FunctionAdapter;
-import pi.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 into a LiveData Observer. Equality and hash go by the wrapped function, so
@@ -32,7 +32,7 @@ public final class ReferralObserverWrapper implements Observer, FunctionAdapter 
         // Both sides must be Observer and FunctionAdapter to compare; anything else is unequal.
         if (isObserver && obj instanceof FunctionAdapter) {
             Function other = ((FunctionAdapter) obj).a();
-            isEqual = Intrinsics.b(this.function, other);
+            isEqual = Intrinsics.areEqual(this.function, other);
         }
         return isEqual;
     }

@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.activity.home;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import androidx.activity.q_2;
 
-import oi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows each message emitted by the bottom sheet as a toast on the activity.
@@ -23,8 +23,8 @@ public final class ShowToastAction extends Lambda implements Function1 {
     @Override // oi.Function1
     public final Object invoke(Object obj) {
         String strMessage = (String) obj;
-        Intrinsics.g(strMessage, "message");
+        Intrinsics.checkNotNullParameter(strMessage, "message");
         q_2.m(this.$activity, strMessage);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

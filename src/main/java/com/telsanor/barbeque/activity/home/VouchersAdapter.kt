@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.textview.MaterialTextView
-import com.telsanor.barbeque.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.LoginListenerForNotification
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.ReservationCartSingleton

@@ -16,14 +16,13 @@ import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.d0_2
+import com.scottyab.rootbeer.util.QLog
 import androidx.core.content.edit
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.ViewModelProvider
 
 import com.bumptech.glide.Glide
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.NoInternetActivity
@@ -34,8 +33,8 @@ import com.telsanor.barbeque.model.RefreshTokenRequestBody
 import com.scottyab.rootbeer.RootBeerNative
 
 import analytics.LaunchEvent
-import broadcast.LocalBroadcaster
-import compat.ContextColorHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.core.content.ContextCompat as ContextColorHelper
 import config.AppFlags
 import databinding.ActivitySplashBinding
 import app.flow.UnsafeDeviceFragment
@@ -51,9 +50,12 @@ import app.session.SessionPreferences
 import ui.FooterBinding
 import utils.DeviceSafetyStatus
 import app.dialog.NetworkReceiver
-import utils.getInvitedBy
+import app.dialog.getInvitedBy
 import app.viewmodel.AppLaunchViewModel
-import viewmodel.LaunchType
+import app.viewmodel.checkForceUpdate
+import app.viewmodel.checkSession
+import app.viewmodel.fetchSplashUser
+import app.viewmodel.AppStartType as LaunchType
 
 import java.io.BufferedReader
 import java.io.File
@@ -204,7 +206,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
             putBoolean("delivery_session", true)
         }
         AppFlags.isVeg = true
-        val dynamicLinks = Firebase.dynamicLinks
+        val dynamicLinks = FirebaseDynamicLinks.getInstance()
 
 
 
@@ -218,7 +220,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
                     deepLink = pendingDynamicLinkData.link
                 }
                 // getInvitedBy is only called when a deep link exists; otherwise null is passed.
-                viewModel.accessToken.i(deepLink?.let { it1 -> getInvitedBy(it1) })
+                viewModel.accessToken.postValue(deepLink?.let { it1 -> getInvitedBy(it1) })
                 Log.i(
                     "deeplink",
                     "onCreate: ${deepLink?.let { it1 -> getInvitedBy(it1) }}"
@@ -230,7 +232,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
 
             }
 
-        viewModel.isForceUpdateRequired?.e(this, LoginUtils.LambdaObserver {
+        viewModel.isForceUpdateRequired?.observe(this, LoginUtils.LambdaObserver {
             if (it != null) {
                 if (it == true) {
                     DEFAULT_FLAG
@@ -286,14 +288,14 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
             else -> Log.e(logTag, "onCreate: normal else")
         }
 
-        viewModel.forceUpdateResponse?.e(this, DispatchingObserver(this, 9))
-        viewModel.refreshTokenResponse?.e(this, SwitchingObserver(this, 7))
-        viewModel.isFinished.e(
+        viewModel.forceUpdateResponse?.observe(this, DispatchingObserver(this, 9))
+        viewModel.refreshTokenResponse?.observe(this, SwitchingObserver(this, 7))
+        viewModel.isFinished.observe(
             this,
             LoginUtils.LambdaObserver {
                 // userNumberLong was read once in onCreate, so when the number changed since then
                 // the older value is used for the name here.
-                if (viewModel.isLoading.d() == true) {
+                if (viewModel.isLoading.value == true) {
                     if ((PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
                             ?.getLong("user_mobile_number", 0) ?: 0) != 0L
                     ) {
@@ -313,7 +315,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
                         finishAffinity()
                     }
                 } else {
-                    if (viewModel.shouldNavigateHome.d() == true) {
+                    if (viewModel.shouldNavigateHome.value == true) {
                         if(!navigationBlocked) {
                             startActivity(
                                 Intent(
@@ -426,7 +428,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
                     val badValue = "[" + DANGEROUS_PROPERTIES[key] + "]"
                     // Check if the line contains the bad value
                     if (line.contains(badValue)) {
-                        d0_2.p("$key = $badValue detected!")
+                        QLog.v("$key = $badValue detected!")
                         propsFound = true
                     }
                 }
@@ -462,7 +464,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
                 // rather than failing the scan.
                 val args = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (args.size < 6) {
-                    d0_2.i("Error formatting mount line: $line")
+                    QLog.e("Error formatting mount line: $line")
                     continue
                 }
                 val partition = args[2]
@@ -476,7 +478,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
                             flags.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         for (flag in flagsArray) {
                             if (flag.equals("rw", ignoreCase = true)) {
-                                d0_2.p("$path path is mounted with rw permissions! $line")
+                                QLog.v("$path path is mounted with rw permissions! $line")
                                 found = true
                                 // Only the inner flag loop is left; the scan keeps going over the
                                 // other paths and lines, so every rw match is logged.
@@ -519,8 +521,8 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
 
         if (checkSuExecutable()) return DeviceSafetyStatus(true, "Rooted Device Detected")
 
-        if(!RootBeerNative.a){
-            d0_2.i("We could not load the native library to test for root")
+        if(!RootBeerNative().wasNativeLibraryLoaded()){
+            QLog.e("We could not load the native library to test for root")
         }else{
 
             val paths = RootConstants.getSuPaths()
@@ -555,7 +557,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
         }
 
         // A native library that cannot be linked is treated as tampering
-        if(RootBeerNative.a){
+        if(RootBeerNative().wasNativeLibraryLoaded()){
             RootBeerNative().apply {
                 try {
                     setLogDebugMessages(true)
@@ -616,7 +618,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
 
     }
 
-    override fun onConnectivityChanged(isConnected: Boolean) {
+    override fun onNetworkChanged(isConnected: Boolean) {
         if (!isConnected) {
             Intent(this, NoInternetActivity::class.java).also {
                 startActivity(it)
@@ -627,7 +629,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
         }
     }
 
-    fun checkForSessionExpiry() {
+    fun checkSessionExpiry() {
         val sessionPreferences =
             SessionPreferences.getInstance(applicationContext)
         val currentTimeInSeconds =
@@ -712,8 +714,8 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
         if (isConnected) {
             Log.d(logTag, "onCreate: Connected to Internet")
             viewModel.forceUpdateRequest = ForceUpdateRequestBody(
-                version = "4.01".toDouble(),
-                platform = "ANDROID",
+                appVersion = "4.01".toDouble(),
+                type = "ANDROID",
             )
             viewModel.checkForceUpdate()
         } else {

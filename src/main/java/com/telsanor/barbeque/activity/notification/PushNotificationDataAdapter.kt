@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
-import com.telsanor.barbeque.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.NotificationModel

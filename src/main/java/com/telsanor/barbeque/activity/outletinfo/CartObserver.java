@@ -1,15 +1,15 @@
 package com.telsanor.barbeque.activity.outletinfo;
 
-import ai.Unit;
+import kotlin.Unit;
 
 import delivery.DeliveryCartHolder;
 
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel;
 
-import oi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pi.Intrinsics;
-import pi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
     /**
      * Observer body that stores delivery carts from the view model in the shared cart holder.

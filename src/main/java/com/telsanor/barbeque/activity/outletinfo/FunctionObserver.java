@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.activity.outletinfo;
 
-import ai.Function;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import oi.Function1;
+import kotlin.jvm.functions.Function1;
 
-import pi.FunctionAdapter;
-import pi.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
     /**
      * Wraps a one-argument function as a LiveData observer and passes each emitted value to it.

@@ -2,8 +2,8 @@ package com.telsanor.barbeque.activity.outletinfo;
 
 import app.adapters.PromotionPagerAdapter;
 
-import ai.NotImplementedError;
-import ai.Unit;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bi.r_2;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -59,14 +59,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import oi.Function1;
-import oi.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.outlet.info.AmenitiesAdapter;
 import app.outlet.info.CuisineListDialog;
 import app.outlet.info.OutletListUpdater;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import r5.RequestOptions;
 
@@ -81,8 +81,8 @@ import app.dialog.AppUtilsKt;
 
 import app.viewmodel.OutletViewModel;
 
-import xi.j_2;
-import xi.n_2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
     /**
      * Activity that shows the selected outlet: its images, open status, address, phone,
@@ -193,7 +193,7 @@ import xi.n_2;
                     Intrinsics.checkNotNull(name);
                     // Takes the text before the first space, so "Asha Rao" gives "Asha"; a name
                     // with no space is used whole.
-                    String userFirstName = (String) n_2.U1(name, new String[] { " " }, 0, 6).get(0);
+                    String userFirstName = (String) StringsKt.split(name, new String[] { " " }, false, 0).get(0);
                     String currentPromotionText = getString(R.string.promotion_offers_with_placeholder);
                     String updatedPromotionText = String.format(currentPromotionText, userFirstName);
                     binding.promotionOfferText.setText(updatedPromotionText);
@@ -201,7 +201,7 @@ import xi.n_2;
             }
 
             // Starts the pulse animation on the pulsator view.
-            binding.pulsator.c();
+            binding.pulsator.start();
 
             // Delivery cart updates are passed to the shared cart holder while this screen is
             // active.
@@ -225,7 +225,7 @@ import xi.n_2;
         public final void loadOutletDetails() {
             binding.outletProgressBar.setVisibility(View.VISIBLE);
 
-            Branche branch = AppSession.INSTANCE.branch;
+            Branche branch = AppSession.getInstance().getBranch();
             if (branch != null) {
                 // The branch id is read but not used here.
                 branch.getBranch_id();
@@ -253,7 +253,7 @@ import xi.n_2;
                             RequestManager glideRequest = Glide.c(OutletInfoActivity.this).c(OutletInfoActivity.this);
                             String str = "";
                             if (menuImages != null) {
-                                Object obj = r_2.e1(menuImages);
+                                Object obj = CollectionsKt.firstOrNull(menuImages);
                                 str = obj == null ? "" : (String) obj;
                             }
 
@@ -292,12 +292,12 @@ import xi.n_2;
                         // unchanged.
                         if (outletInfo.getBranch_phone().length() > 0) {
                             final CharSequence text = outletInfo.getBranch_phone();
-                            Iterable<String> phoneParts = (Iterable) n_2.U1(text, new String[] { "," }, 0, 6);
+                            Iterable<String> phoneParts = (Iterable) StringsKt.split(text, new String[] { "," }, false, 0);
                             // The list is sized from the split parts; each part is trimmed before
                             // it is added.
-                            final ArrayList<String> branchPhone = new ArrayList<>(bi.l_2.T0(phoneParts));
+                            final ArrayList<String> branchPhone = new ArrayList<>(kotlin.collections.ArraysKt.T0(phoneParts));
                             for (String part : phoneParts) {
-                                String string = n_2.c2(part).toString();
+                                String string = StringsKt.trim(part).toString();
                                 branchPhone.add(string);
                             }
                             branchPhones = branchPhone;
@@ -354,7 +354,7 @@ import xi.n_2;
                             binding.outletPromotionsPager.setClipToPadding(false);
                             binding.outletPromotionsPager.setClipChildren(false);
 
-                            ((DotsIndicator) binding.outletPageIndicator.b).setViewPager(binding.outletPromotionsPager);
+                            binding.outletPageIndicator.setViewPager(binding.outletPromotionsPager);
 
                             promotions = t;
 
@@ -425,7 +425,7 @@ import xi.n_2;
                 if (latitude != null && outletInfoViewModel.longitude != null) {
                     Double longitude = outletInfoViewModel.longitude;
                     Intrinsics.checkNotNull(longitude);
-                    outletInfoViewModel.directionsIntent.k(AppUtilsKt.getDirectionsIntent(latitude.doubleValue(), longitude));
+                    outletInfoViewModel.directionsIntent.k(AppUtilsKt.createMapsIntent(latitude.doubleValue(), longitude));
                 }
             } else if (id != null && id.intValue() == R.id.outletAmenities) {
                 String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi05, "getString(...)");
@@ -449,7 +449,7 @@ import xi.n_2;
                 amenitiesAdapter = new AmenitiesAdapter(amenitiesList);
                 // Amenities are laid out in a grid four columns wide.
                 int columns = 4;
-                amenitiesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(columns));
+                amenitiesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, columns));
                 amenitiesRecyclerView.setAdapter(amenitiesAdapter);
                 amenitiesDialog.show();
             } else if ((id != null && id.intValue() == R.id.outlet_menu_image_view)) {
@@ -466,13 +466,13 @@ import xi.n_2;
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
 
                 // Replace the content of the fragment layout and keep the transaction on the back stack
-                androidx.fragment.app.a_2 supportFragment = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction supportFragment = supportFragmentManager.beginTransaction();
 
-                supportFragment.e(R.id.fragment_layout, fragment, null);
+                supportFragment.replace(R.id.fragment_layout, fragment, null);
                 // Adding to the back stack lets onBackPressed pop the menu images before it leaves
                 // the screen.
-                supportFragment.c("MenuImagesFragment");
-                supportFragment.g(false);
+                supportFragment.addToBackStack("MenuImagesFragment");
+                supportFragment.commit();
 
             } else if (id != null && id.intValue() == R.id.outlet_image_image_view) {
                 String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi07, "getString(...)");
@@ -514,12 +514,12 @@ import xi.n_2;
                 if (fromReserveBottomSheet) {
                     // The reservation flag is set before leaving, so the landing screen opens the
                     // reservation flow.
-                    AppFlags.openReservation = true;
+                    AppFlags.launchBookingOnResume = true;
                     startActivity(new Intent(this, LandingActivity.class));
 
                     finish();
                 } else {
-                    AppFlags.openReservation = true;
+                    AppFlags.launchBookingOnResume = true;
                     finish();
                 }
             }
@@ -533,7 +533,7 @@ import xi.n_2;
         @Override
         public final void landingPromotionClick(EnableSingleClickListener click, List<Promotion> promotions, String template, int index, String currentLocation) {
             // Catering match ignores case; the "Res" match below is case-sensitive.
-            if (j_2.v1(currentLocation, "catering", true)) {
+            if (StringsKt.equals(currentLocation, "catering", true)) {
                 String accessToken = SessionManager.getAccessToken();
                 if (accessToken != null && accessToken.length() > 0) {
                     startActivity(new Intent(this, CateringActivity.class));
@@ -542,8 +542,8 @@ import xi.n_2;
                     // callback.
                     AppUtilsKt.showLoginBottomSheet(this, this);
                 }
-            } else if (j_2.v1(currentLocation, "Res", false)) {
-                AppFlags.openReservation = true;
+            } else if (StringsKt.equals(currentLocation, "Res", false)) {
+                AppFlags.launchBookingOnResume = true;
                 AppFlags.fromPromotion = true;
                 Intent landingIntent = new Intent(this, LandingActivity.class);
                 // These flags clear the task so LandingActivity becomes the only screen left.

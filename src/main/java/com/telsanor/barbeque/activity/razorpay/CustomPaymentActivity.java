@@ -12,7 +12,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.r_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
@@ -288,9 +288,9 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         if (getSupportFragmentManager().c.f().size() > 0) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-            backStackRecord.k((Fragment) getSupportFragmentManager().c.f().get(0));
-            backStackRecord.g(false);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+            backStackRecord.remove((Fragment) getSupportFragmentManager().c.f().get(0));
+            backStackRecord.commit();
         }
         ActivityPaymentBinding activityPaymentBinding = this.binding;
         if (activityPaymentBinding == null) {
@@ -387,7 +387,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 }
                 String selectedTime;
                 if (i3 == 1) {
-                    selectedTime = DeliveryCartHolder.timeSelector.getSelectedTime();
+                    selectedTime = DeliveryCartHolder.scheduleData.getSelectedTime();
                 } else {
                     AppFlags.orderType = "TAKEAWAY";
                     selectedTime = DeliveryCartHolder.takeawayTime;
@@ -396,7 +396,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 // This overwrites the TAKEAWAY order type set just above. The final order type
                 // depends only on whether the delivery time selector has a value: an empty
                 // selection gives DELIVERY, anything else gives SCHEDULE.
-                if (Intrinsics.areEqual(DeliveryCartHolder.timeSelector.getSelectedTime(), "")) {
+                if (Intrinsics.areEqual(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
                     AppFlags.orderType = "DELIVERY";
                 } else {
                     AppFlags.orderType = "SCHEDULE";
@@ -556,20 +556,20 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
-            orderPaymentViewModel6.savedCardList.add(bi.r_2.d1(list));
+            orderPaymentViewModel6.savedCardList.add(kotlin.collections.CollectionsKt.first(list));
             OrderPaymentViewModel orderPaymentViewModel7 = this.paymentViewModel;
             if (orderPaymentViewModel7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
-            orderPaymentViewModel7.savedCardList.add(bi.r_2.d1(list2));
+            orderPaymentViewModel7.savedCardList.add(kotlin.collections.CollectionsKt.first(list2));
         } else if (list.size() > 1) {
             OrderPaymentViewModel orderPaymentViewModel4 = this.paymentViewModel;
             if (orderPaymentViewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
-            orderPaymentViewModel4.savedCardList.add(bi.r_2.d1(list));
+            orderPaymentViewModel4.savedCardList.add(kotlin.collections.CollectionsKt.first(list));
             OrderPaymentViewModel orderPaymentViewModel5 = this.paymentViewModel;
             if (orderPaymentViewModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -610,10 +610,10 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     // payment.
                     MutableLiveData<JSONObject> mutableLiveData = orderPaymentViewModel.paymentOptions;
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(null);
+                        mutableLiveData.setValue(null);
                     }
                     if (mutableLiveData != null) {
-                        mutableLiveData.k(orderPaymentViewModel.buildPaymentParams());
+                        mutableLiveData.setValue(orderPaymentViewModel.buildPaymentParams());
                     }
                     if (mutableLiveData != null) {
                         JSONObject jSONObject = mutableLiveData.getValue();
@@ -638,7 +638,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     // Setting paymentStarted is what triggers the payment. The
                     // PaymentStartedObserver registered in onCreate reacts to it, so the options
                     // must be complete before this line.
-                    orderPaymentViewModel.paymentStarted.k(Boolean.TRUE);
+                    orderPaymentViewModel.paymentStarted.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
@@ -836,7 +836,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             // activity's web view.
             MutableLiveData<Razorpay> mutableLiveData = orderPaymentViewModel3.razorpayInstance;
             if (mutableLiveData != null) {
-                mutableLiveData.k(razorpay2);
+                mutableLiveData.setValue(razorpay2);
             }
             ActivityPaymentBinding activityPaymentBinding3 = this.binding;
             if (activityPaymentBinding3 == null) {
@@ -1042,7 +1042,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         try {
             // The error text is expected to be JSON. If it cannot be parsed, only the toast is
             // skipped, and the retry or finish step below still runs.
-            RazorPayError razorPayError = (RazorPayError) new xc.i_2().b(RazorPayError.class, p1);
+            RazorPayError razorPayError = (RazorPayError) new com.google.gson.Gson().b(RazorPayError.class, p1);
             CustomPaymentActivity customPaymentActivity = this.mContext;
             if (customPaymentActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -1123,7 +1123,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         // A successful delivery order with an empty payment order id needs no online payment, so
         // the activity finishes at once with empty payment data and code 200. A null id does not
         // take this shortcut.
-        if (xi.j_2.v1(deliveryCreateOrderResponse != null ? deliveryCreateOrderResponse.getMessage_type() : null, "success", true) && deliveryCreateOrderResponse != null) {
+        if (kotlin.text.StringsKt.equals(deliveryCreateOrderResponse != null ? deliveryCreateOrderResponse.getMessage_type() : null, "success", true) && deliveryCreateOrderResponse != null) {
             DataXXXXXX data = deliveryCreateOrderResponse.getData();
             if (data != null) {
                 String payment_order_id = data.getPayment_order_id();
@@ -1133,14 +1133,14 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 }
             }
         }
-        if (xi.j_2.v1(deliveryCreateOrderResponse != null ? deliveryCreateOrderResponse.getMessage_type() : null, "success", true)) {
+        if (kotlin.text.StringsKt.equals(deliveryCreateOrderResponse != null ? deliveryCreateOrderResponse.getMessage_type() : null, "success", true)) {
             OrderPaymentViewModel orderPaymentViewModel = this.paymentViewModel;
             if (orderPaymentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
             // Posting the response lets the view model continue into checkout for this order.
-            orderPaymentViewModel.deliveryOrderResult.k(deliveryCreateOrderResponse);
+            orderPaymentViewModel.deliveryOrderResult.setValue(deliveryCreateOrderResponse);
             if (deliveryCreateOrderResponse != null) {
                 DataXXXXXX data2 = deliveryCreateOrderResponse.getData();
                 if (data2 != null) {

@@ -186,22 +186,22 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
                     int type = isDelivery ? 1 : 2;
                     UserSession instance = UserSession.instance;
 
-                    String holderName = DeliveryCartHolder.customerName;
+                    String holderName = DeliveryCartHolder.name;
                     String customerName;
                     // Names and mobile numbers from the cart holder win when non-empty. Otherwise
                     // they come from the profile, and a missing profile gives the text "null"
                     // through String.valueOf, not a null value.
                     if (holderName != null && holderName.length() != 0) {
-                        customerName = DeliveryCartHolder.customerName;
+                        customerName = DeliveryCartHolder.name;
                     } else {
                         UserProfile userProfile = instance.getProfile();
                         customerName = String.valueOf(userProfile != null ? userProfile.getName() : null);
                     }
 
-                    String holderMobile = DeliveryCartHolder.customerMobile;
+                    String holderMobile = DeliveryCartHolder.mobile;
                     String customerMobile;
                     if (holderMobile != null && holderMobile.length() != 0) {
-                        customerMobile = DeliveryCartHolder.customerMobile;
+                        customerMobile = DeliveryCartHolder.mobile;
                     } else {
                         UserProfile userProfile2 = instance.getProfile();
                         customerMobile = String.valueOf(userProfile2 != null ? userProfile2.getMobile_number() : null);
@@ -209,7 +209,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
 
                     String selectedTime;
                     if (type == 1) {
-                        selectedTime = DeliveryCartHolder.timeSlot.getSelectedTime();
+                        selectedTime = DeliveryCartHolder.scheduleData.getSelectedTime();
                     } else {
                         AppFlags.orderType = "TAKEAWAY";
                         selectedTime = DeliveryCartHolder.takeawayTime;
@@ -218,7 +218,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
                     // takeaway. It becomes DELIVERY when the slot time is empty and SCHEDULE
                     // otherwise. This reads timeSlot on both branches, so it must be non-null even
                     // for takeaway.
-                    if (Objects.equals(DeliveryCartHolder.timeSlot.getSelectedTime(), "")) {
+                    if (Objects.equals(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
                         AppFlags.orderType = "DELIVERY";
                     } else {
                         AppFlags.orderType = "SCHEDULE";

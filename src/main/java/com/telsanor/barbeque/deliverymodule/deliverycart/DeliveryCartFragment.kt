@@ -475,8 +475,8 @@ class DeliveryCartFragment : Fragment(), SelectedTakeAwayDateTimeListener , Chan
 
         viewModel.partialSmilesClicked.observe(viewLifecycleOwner, Observer {
             if (it) {
-                val partialSmilesBottomSheetFragment = PartialSmilesBottomSheetFragment()
-                partialSmilesBottomSheetFragment.setInterface(this)
+                val partialSmilesBottomSheetFragment = delivery.cart.PartialSmilesBottomSheet()
+                partialSmilesBottomSheetFragment.setPartialSmilesListener(this)
                 partialSmilesBottomSheetFragment.show(requireActivity().supportFragmentManager, partialSmilesBottomSheetFragment.tag)
             }
         })

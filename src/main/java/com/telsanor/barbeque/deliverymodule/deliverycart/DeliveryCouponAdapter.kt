@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.telsanor.barbeque.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.databinding.CouponRecyclerItemBinding
 import com.telsanor.barbeque.main.MainApplication

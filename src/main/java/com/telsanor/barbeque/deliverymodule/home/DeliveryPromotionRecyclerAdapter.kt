@@ -3,7 +3,7 @@ package com.telsanor.barbeque.deliverymodule.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.telsanor.barbeque.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.databinding.DeliveryPromotionItemBinding
 import com.telsanor.barbeque.main.MainApplication

@@ -6,5 +6,5 @@ package com.telsanor.barbeque.model.razorpay
  */
 data class HDFCDCX(
     val min_amount: Int,
-    val plans: PlansXXXX
+    val plans: Plans
 )

@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.model.razorpay
 
 /**
- * Same shape as HDFCDCX, but its plans type is PlansXXX rather than PlansXXXX.
+ * Same shape as HDFCDCX.
  */
 data class HDFCX(
     val min_amount: Int,
-    val plans: PlansXXX
+    val plans: Plans
 )

@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.model.razorpay
 
 /**
- * Wraps the minimum amount and the PlansXXXXXX set for this bank.
+ * Wraps the minimum amount and the Plans set for this bank.
  */
 data class INDBX(
     val min_amount: Int,
-    val plans: PlansXXXXXX
+    val plans: Plans
 )

@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.model.razorpay
 
 /**
- * Pairs a minimum amount with a PlansXXXXXXX value under plans.
+ * Pairs a minimum amount with a Plans value under plans.
  */
 data class KKBKX(
     val min_amount: Int,
-    val plans: PlansXXXXXXX
+    val plans: Plans
 )

@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.model.razorpay
 
 /**
- * Pairs a minimum amount with one PlansXXXXXXXX; both fields are non-null.
+ * Pairs a minimum amount with one Plans; both fields are non-null.
  */
 data class RATNX(
     val min_amount: Int,
-    val plans: PlansXXXXXXXX
+    val plans: Plans
 )

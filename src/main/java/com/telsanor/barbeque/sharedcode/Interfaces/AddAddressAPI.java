@@ -1,14 +1,14 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.AddAddressRequestBody;
 import com.telsanor.barbeque.model.DeliveryGetAddressResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Posts a new delivery address; the reply carries the address list as DeliveryGetAddressResponse.

@@ -1,11 +1,11 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.GET;
-import ck.POST;
-import ck.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.telsanor.barbeque.model.ApplyCouponViaCodeRequestBody;
 import com.telsanor.barbeque.model.CartCouponVerifyResponse;
@@ -16,7 +16,7 @@ import com.telsanor.barbeque.model.VerifyCouponRequestBody;
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody;
 import com.telsanor.barbeque.model.VerifyVoucherModel;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coupon and voucher listing and verification calls. GC and GV in the paths select the voucher

@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Call;
-import ak.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.GET;
-import ck.POST;
-import ck.PUT;
-import ck.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import com.telsanor.barbeque.model.BookRequest;
 import com.telsanor.barbeque.model.BookRulesRequest;
@@ -23,7 +23,7 @@ import com.telsanor.barbeque.model.SpecialInstructionUpdateResponse;
 import com.telsanor.barbeque.model.SpecialInstructions;
 import com.telsanor.barbeque.model.UpcomingReservationX;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -1,21 +1,21 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.GET;
-import ck.PUT;
-import ck.Path;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import com.telsanor.barbeque.model.BookingCancellationInfo;
 import com.telsanor.barbeque.model.CancelReasons;
 import com.telsanor.barbeque.model.RefundModel;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancellation calls: reasons list, refund preview, then the cancel request.

@@ -1,16 +1,16 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.GET;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.BulkEnquiryRequest;
 import com.telsanor.barbeque.model.GetQuestionResponse;
 import com.telsanor.barbeque.model.UpdateBulkEnquiryResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Bulk enquiries go through the feedback endpoints.

@@ -1,14 +1,14 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.CateringRequestBody;
 import com.telsanor.barbeque.model.CateringResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends a catering request and returns the server reply.

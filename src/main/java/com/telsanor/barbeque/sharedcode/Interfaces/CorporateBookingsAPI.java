@@ -1,17 +1,17 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.Headers;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.CorporateVouchersRequest;
 import com.telsanor.barbeque.model.CorporateVouchersResponse;
 import com.telsanor.barbeque.model.VerifyCorporateRequest;
 import com.telsanor.barbeque.model.VerifyCorporateResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Corporate booking calls; both ask for a JSON reply through the Accept header.

@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.DeliveryGetCartRequestBody;
 import com.telsanor.barbeque.model.DeliveryHomeCatalogRequestBody;
@@ -13,7 +13,7 @@ import com.telsanor.barbeque.model.VoucherCouponRequestBody;
 import com.telsanor.barbeque.model.VoucherCouponRequestBodyWithOutBranch;
 import com.telsanor.barbeque.model.VoucherCouponResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Delivery home screen calls: catalog, cart summary and the voucher and coupon list.

@@ -1,17 +1,17 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.GET;
-import ck.HeaderMap;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.FeedbackReason;
 import com.telsanor.barbeque.model.FeedbackUpdateRequest;
 import com.telsanor.barbeque.model.FeedbackUpdateResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.Map;

@@ -1,16 +1,16 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.CreateCustomerRequestBody;
 import com.telsanor.barbeque.model.CreateCustomerResponseModel;
 import com.telsanor.barbeque.model.GetTokensRequestBody;
 import com.telsanor.barbeque.model.SavedCardTokenResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style endpoints: the trailing Continuation carries the Response, and the Object return

@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.GET;
-import ck.Headers;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 import com.telsanor.barbeque.model.UserWelcomeResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface UserWelcomeAPI {
     /**

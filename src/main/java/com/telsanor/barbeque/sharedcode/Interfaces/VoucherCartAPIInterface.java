@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.GET;
-import ck.HTTP;
-import ck.POST;
-import ck.PUT;
-import ck.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
 import com.telsanor.barbeque.model.AddCartResponseModel;
 import com.telsanor.barbeque.model.HappinessCardDeleteResponse;
@@ -17,7 +17,7 @@ import com.telsanor.barbeque.model.VoucherCartUpdateRequestBody;
 import com.telsanor.barbeque.model.VoucherCheckoutRequestBody;
 import com.telsanor.barbeque.model.VoucherCheckoutResponseModel;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every cart call returns the same AddCartResponseModel, whether it adds, reads, updates or

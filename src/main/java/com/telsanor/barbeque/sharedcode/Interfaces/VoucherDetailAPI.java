@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.GET;
-import ck.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import com.telsanor.barbeque.model.VoucherDetails;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface VoucherDetailAPI {
     /**

@@ -1,12 +1,12 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import ak.Call;
-import ak.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.GET;
-import ck.POST;
-import ck.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.telsanor.barbeque.model.CouponVoucherModel;
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody;
@@ -14,7 +14,7 @@ import com.telsanor.barbeque.model.VerifyVoucherModel;
 import com.telsanor.barbeque.model.VoucherGiftRequestBody;
 import com.telsanor.barbeque.model.VoucherGiftResponseModel;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Two calls share the user-vouchers endpoint.

@@ -20,13 +20,13 @@ import app.listeners.CouponApplyStyleable;
 
 import java.util.List;
 
-import o2.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ui.click.ClickAction;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.click.ClickHandler;
 
@@ -49,11 +49,11 @@ public final class CouponApplyLayout extends ConstraintLayout {
 
     public CouponApplyLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
         if (attrs != null) {
             TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, CouponApplyStyleable.ATTRS, 0, 0);
-            Intrinsics.f(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
             // Style type 0 gives corporate offers, 1 gives coupons, and any other value gives
             // vouchers; the default is 0.
             int integer = typedArrayObtainStyledAttributes.getInteger(0, 0);
@@ -62,24 +62,24 @@ public final class CouponApplyLayout extends ConstraintLayout {
             if (integer != 0) {
                 if (integer != 1) {
                     String str = getResources().getString(R.string.vouchers);
-                    Intrinsics.f(str, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     setTitle(str);
-                    setIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+                    setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                     // Coupons and vouchers hide the policy link, while corporate offers keep it
                     // visible.
                     getBinding().policyText.setVisibility(8);
                 } else {
                     String str2 = getResources().getString(R.string.coupons);
-                    Intrinsics.f(str2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                     setTitle(str2);
-                    setIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+                    setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                     getBinding().policyText.setVisibility(8);
                 }
             } else {
                 String str3 = getResources().getString(R.string.corporate_offers);
-                Intrinsics.f(str3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
                 setTitle(str3);
-                setIcon(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.icon_corporate, null));
+                setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_corporate, null));
             }
         }
         getBinding().addCouponView.setOnClickListener(new ClickHandler(this, 18));
@@ -88,7 +88,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
 
     private final CouponViewBinding getBinding() {
         CouponViewBinding couponViewBinding = this.binding;
-        Intrinsics.d(couponViewBinding);
+        Intrinsics.checkNotNull(couponViewBinding);
         return couponViewBinding;
     }
 
@@ -105,10 +105,10 @@ public final class CouponApplyLayout extends ConstraintLayout {
      * is set.
      */
     public final void applyCoupon(String messageArg, String amount) {
-        Intrinsics.g(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         enableCoupon();
         this.isApplied = true;
-        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.booking_header_banner_color, null));
+        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         if (this.disableRemoveButton) {
             getBinding().addCouponView.setVisibility(8);
         }
@@ -146,7 +146,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
      */
     public final void removeCoupon() {
         this.isApplied = false;
-        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.white, null));
+        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         getBinding().addCouponView.setText(R.string.add);
         getBinding().priceText.setVisibility(8);
         getBinding().activateGroup.setVisibility(8);
@@ -158,7 +158,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
             couponApplyListener.onRemoved();
         } else {
             // Throws if setListener was never called, so a listener must be set before removal.
-            Intrinsics.m("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }
@@ -172,7 +172,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
     }
 
     public final void setListener(CouponApplyListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -184,15 +184,15 @@ public final class CouponApplyLayout extends ConstraintLayout {
      * Greys out the label, button and icon and disables the button; enableCoupon undoes all four.
      */
     public final void disableCoupon() {
-        getBinding().labelCoupon.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.line_color_book, null));
-        getBinding().addCouponView.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.bbq_orange_disable, null));
+        getBinding().labelCoupon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.line_color_book, null));
+        getBinding().addCouponView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange_disable, null));
         getBinding().addCouponView.setEnabled(false);
         getBinding().iconCoupon.setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
     }
 
     public final void enableCoupon() {
-        getBinding().labelCoupon.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.text_color, null));
-        getBinding().addCouponView.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.bbq_orange, null));
+        getBinding().labelCoupon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
+        getBinding().addCouponView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
         getBinding().addCouponView.setEnabled(true);
         getBinding().iconCoupon.setColorFilter(null);
     }

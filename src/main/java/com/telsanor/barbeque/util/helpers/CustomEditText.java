@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomEditText extends AppCompatEditText {
 
@@ -15,7 +15,7 @@ public final class CustomEditText extends AppCompatEditText {
 
     public CustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Sets a fixed raw input type without changing how the field displays text.
         setRawInputType(524435);
     }
@@ -43,7 +43,7 @@ public final class CustomEditText extends AppCompatEditText {
      * Only checks for null; the listener is not stored.
      */
     public final void setKeyImeChangeListener(KeyImeChangeListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
 }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsanor.barbeque.R;
 
-import o2.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import q2.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import u7.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DatePickerView extends ConstraintLayout {
 
@@ -32,15 +32,15 @@ public final class DatePickerView extends ConstraintLayout {
      */
     public DatePickerView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View view = LayoutInflater.from(context).inflate(R.layout.custom_date_picker, this, true);
         // Starts as the first required ID and switches to textDatePicker once the icon is found,
         // so the error names the view that failed.
         int missingId = R.id.calendarIcon;
-        ImageView calendarIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.calendarIcon);
+        ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.calendarIcon);
         if (calendarIcon != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            TextView textDatePicker = (TextView) ViewFinder.findChildViewById(view, R.id.textDatePicker);
+            TextView textDatePicker = (TextView) ViewBindings.findChildViewById(view, R.id.textDatePicker);
             if (textDatePicker != null) {
                 binding = new ItemHolder(calendarIcon, rootLayout, textDatePicker);
                 return;
@@ -53,7 +53,7 @@ public final class DatePickerView extends ConstraintLayout {
 
     private final ItemHolder getBinding() {
         ItemHolder itemHolder = binding;
-        Intrinsics.d(itemHolder);
+        Intrinsics.checkNotNull(itemHolder);
         return itemHolder;
     }
 
@@ -68,14 +68,14 @@ public final class DatePickerView extends ConstraintLayout {
     public final void setSelection(boolean isActive) {
         if (isActive) {
             this.pickerActive = true;
-            getBinding().layoutRoot.setBackground(ResourcesCompat.Api21Impl.getDrawable(getResources(), R.drawable.circular_button_active, null));
-            getBinding().titleText.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.white, null));
+            getBinding().layoutRoot.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.circular_button_active, null));
+            getBinding().titleText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
             getBinding().imageView.setColorFilter(ContextCompat.getColor(getContext(), R.color.white));
             return;
         }
         this.pickerActive = false;
         getBinding().layoutRoot.setBackground(null);
-        getBinding().titleText.setTextColor(ResourcesCompat.Api23Impl.a(getResources(), R.color.colorTextBlack, null));
+        getBinding().titleText.setTextColor(ResourcesCompat.getColor(getResources(), R.color.colorTextBlack, null));
         getBinding().imageView.clearColorFilter();
     }
 }

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeliveryCustomEditText extends AppCompatEditText {
 
@@ -15,7 +15,7 @@ public final class DeliveryCustomEditText extends AppCompatEditText {
 
     public DeliveryCustomEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DeliveryCustomEditText extends AppCompatEditText {
      * Only checks for null; the listener is not kept.
      */
     public final void setKeyImeChangeListener(KeyImeChangeListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
     }
 
 }

@@ -1,7 +1,7 @@
 package com.telsanor.barbeque.util.helpers;
 
 import app.click.ClickHandler;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CouponViewBinding;
 import app.listeners.ClickDispatcher2;
 
@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsanor.barbeque.R;
 
-import content.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import resources.ResourceHelper;
 
@@ -58,7 +58,7 @@ public final class DinningVoucher extends ConstraintLayout {
         this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.line_color_book, null));
         this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange_disable, null));
         this.binding.addCouponView.setEnabled(false);
-        this.binding.iconCoupon.setColorFilter(ContextColorHelper.getColor(getContext(), R.color.line_color_book));
+        this.binding.iconCoupon.setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
     }
 
     public final void enableAction() {
@@ -78,7 +78,7 @@ public final class DinningVoucher extends ConstraintLayout {
      * voucherListener is null.
      */
     public final void setListener(VoucherListener listener) {
-        Intrinsics.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.voucherListener = listener;
     }
 
@@ -91,7 +91,7 @@ public final class DinningVoucher extends ConstraintLayout {
      * pendingAdd and removable are left untouched.
      */
     public final void showApplied(String message, String amount) {
-        Intrinsics.checkParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         this.applied = true;
         this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.booking_header_banner_color, null));
         this.binding.addCouponView.setText(R.string.remove);
@@ -127,13 +127,13 @@ public final class DinningVoucher extends ConstraintLayout {
     }
 
     public DinningVoucher(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
         // attachToRoot is true, so the inflated layout becomes a child of this view and the
         // binding is taken from it.
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
         String string = getResources().getString(R.string.vouchers);
-        Intrinsics.checkExpression(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setTitle(string);
         setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
         // Nothing in this class shows policyText again, so it stays hidden.
@@ -149,7 +149,7 @@ public final class DinningVoucher extends ConstraintLayout {
     }
 
     public final void setDefaultPrice(String priceValue) {
-        Intrinsics.checkParameter(priceValue, "priceValue");
+        Intrinsics.checkNotNullParameter(priceValue, "priceValue");
         // The label is a minus sign, then the rupee_symbol string, then the value; "250" becomes
         // "-" + symbol + "250".
         this.binding.priceText.setText("-" + LogUtils.getString(R.string.rupee_symbol) + priceValue);
@@ -168,7 +168,7 @@ public final class DinningVoucher extends ConstraintLayout {
                     return;
                 } else {
                     // A tap before setListener ends here with an exception.
-                    Intrinsics.throwUninitialized("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
             }
@@ -177,7 +177,7 @@ public final class DinningVoucher extends ConstraintLayout {
                 voucherListener2.onAdd();
                 return;
             } else {
-                Intrinsics.throwUninitialized("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         }
@@ -188,7 +188,7 @@ public final class DinningVoucher extends ConstraintLayout {
                 voucherListener3.onAdd();
                 return;
             } else {
-                Intrinsics.throwUninitialized("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             }
         }
@@ -204,7 +204,7 @@ public final class DinningVoucher extends ConstraintLayout {
         if (voucherListener4 != null) {
             voucherListener4.onApply();
         } else {
-            Intrinsics.throwUninitialized("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places children left to right and wraps them into rows, with a 30 px gap between children.
@@ -15,8 +15,8 @@ public final class DynamicFilterButtonFlowLayout extends ViewGroup {
     public int rowHeight;
 
     public DynamicFilterButtonFlowLayout(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet);
     }
 

@@ -1,7 +1,7 @@
 package com.telsanor.barbeque.util.helpers;
 
 import app.click.ClickDispatcher;
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.CouponViewBinding;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ import app.listeners.ImagePickerStyles;
 
 import java.util.List;
 
-import content.ContextColorHelper;
+import androidx.core.content.ContextCompat;
 
 import resources.ResourceHelper;
 
@@ -43,13 +43,13 @@ public final class HappinessApplyLayout extends ConstraintLayout {
 
 
     public HappinessApplyLayout(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
         // With no attributes, no title or icon is set and the layout's own defaults remain.
         if (attributeSet != null) {
             TypedArray attributes = context.obtainStyledAttributes(attributeSet, ImagePickerStyles.attributeIds, 0, 0);
-            Intrinsics.checkExpression(attributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
             // A missing value reads as 0. 0 gives corporate offers and leaves policyText as
             // inflated. 1 gives coupons, and any other value gives vouchers; both of these hide
             // policyText.
@@ -58,18 +58,18 @@ public final class HappinessApplyLayout extends ConstraintLayout {
             attributes.recycle();
             if (layoutType == 0) {
                 String title = getResources().getString(R.string.corporate_offers);
-                Intrinsics.checkExpression(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
                 setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_corporate, null));
             } else if (layoutType != 1) {
                 String title = getResources().getString(R.string.vouchers);
-                Intrinsics.checkExpression(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
                 setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                 getBinding().policyText.setVisibility(8);
             } else {
                 String title = getResources().getString(R.string.coupons);
-                Intrinsics.checkExpression(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
                 setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                 getBinding().policyText.setVisibility(8);
@@ -105,7 +105,7 @@ public final class HappinessApplyLayout extends ConstraintLayout {
     }
 
     public final void setListener(HappinessListener listener) {
-        Intrinsics.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.happinessListener = listener;
     }
 
@@ -114,7 +114,7 @@ public final class HappinessApplyLayout extends ConstraintLayout {
      * amount hides priceText instead of showing a blank price.
      */
     public final void showApplied(String message, String amount) {
-        Intrinsics.checkParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         enableAction();
         this.applied = true;
         this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.booking_header_banner_color, null));
@@ -152,7 +152,7 @@ public final class HappinessApplyLayout extends ConstraintLayout {
         if (happinessListener != null) {
             happinessListener.onRemove();
         } else {
-            Intrinsics.throwUninitialized("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }
@@ -161,7 +161,7 @@ public final class HappinessApplyLayout extends ConstraintLayout {
         this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.line_color_book, null));
         this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange_disable, null));
         this.binding.addCouponView.setEnabled(false);
-        this.binding.iconCoupon.setColorFilter(ContextColorHelper.getColor(getContext(), R.color.line_color_book));
+        this.binding.iconCoupon.setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
     }
 
     public final void enableAction() {

@@ -16,7 +16,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.UserRedeemPoints
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
-import compat.ContextColorHelper
+import androidx.core.content.ContextCompat as ContextColorHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.util.helpers;
 
-import a0.h_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -29,16 +29,16 @@ import enums.EnumOrdinals;
 
 import kotlin.NotImplementedError;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.internal.l_2;
-import kotlinx.coroutines.scheduling.c_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import listeners.SharedClickListener;
 
 import session.SessionManager;
 
-import xh.h1_2;
-import xh.k0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Points row that switches among four display states. Callers set pointsState and redeemPoints,
@@ -50,7 +50,7 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
      * Maps view id (Integer) to the View found for it. Only views that were found are stored.
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
-    public final d_2 scope;
+    public final CoroutineScope scope;
     public int pointsState;
     public final int profilePoints;
     public PointsListener listener;
@@ -64,10 +64,10 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
     public SmilesApplyLayout(Context context, AttributeSet set) {
         super(context, set, 0);
         int points = 0;
-        h1_2 job = t6.a_2.c();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         // loads the dispatchers class before the main dispatcher is read
-        c_2 defaultDispatcher = k0_2.a;
-        this.scope = h_2.k(job.c0(l_2.a));
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        this.scope = CoroutineScopeKt.CoroutineScope(job.c0(Dispatchers.getMain()));
         // The constructor does not call updatePointsView, so the views keep their layout defaults
         // until a caller does.
         this.pointsState = 3;

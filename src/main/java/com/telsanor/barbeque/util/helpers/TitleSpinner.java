@@ -5,13 +5,13 @@ import android.util.AttributeSet;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleSpinner extends Spinner {
 
     public TitleSpinner(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkParameter(context, "context");
-        Intrinsics.checkParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         super(context, attributeSet);
     }
 

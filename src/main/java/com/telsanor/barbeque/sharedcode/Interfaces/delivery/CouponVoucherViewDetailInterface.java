@@ -1,7 +1,7 @@
 package com.telsanor.barbeque.sharedcode.Interfaces.delivery;
 
 import com.telsanor.barbeque.model.AppliedCoupon;
-import com.telsanor.barbeque.model.DataXXXXXXXXXXXXX;
+import com.telsanor.barbeque.model.BarcodePayment;
 
 /**
  * Callbacks from the coupon and voucher detail sheet; coupons and vouchers share the same model
@@ -15,7 +15,7 @@ public interface CouponVoucherViewDetailInterface {
      */
     void onDismissBottomSheet(boolean refresh, AppliedCoupon appliedCoupon);
 
-    void onCouponSelected(DataXXXXXXXXXXXXX couponVoucher);
+    void onCouponSelected(BarcodePayment couponVoucher);
 
-    void onVoucherSelected(DataXXXXXXXXXXXXX voucher);
+    void onVoucherSelected(BarcodePayment voucher);
 }

@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.sharedcode.Interfaces.delivery;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.DeleteAddressRequestBody;
 import com.telsanor.barbeque.model.DeliveryAddCartRequestBody;
@@ -24,7 +24,7 @@ import com.telsanor.barbeque.model.FetchAddressRequestBody;
 import com.telsanor.barbeque.model.RemovePaymentRequestBody;
 import com.telsanor.barbeque.model.UpdateOrderAddressRequestBody;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style endpoints: each takes a request body plus a Continuation and returns Object, the

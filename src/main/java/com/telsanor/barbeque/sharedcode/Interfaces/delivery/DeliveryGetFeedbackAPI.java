@@ -1,15 +1,15 @@
 package com.telsanor.barbeque.sharedcode.Interfaces.delivery;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.DeliveryGetFeedbackRequestBody;
 import com.telsanor.barbeque.model.DeliveryGetFeedbackResponse;
 import com.telsanor.barbeque.model.SaveFeedbackResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Feedback endpoints; saving posts back the same model type that get-feedback returns.

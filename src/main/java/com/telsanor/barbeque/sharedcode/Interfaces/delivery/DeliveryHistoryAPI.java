@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.sharedcode.Interfaces.delivery;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.Body;
-import ck.POST;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.telsanor.barbeque.model.DeliveryGetTakeAwayTimeRequestBody;
 import com.telsanor.barbeque.model.DeliveryGetTakeawayTimeResponse;
@@ -15,7 +15,7 @@ import com.telsanor.barbeque.model.OrderStatusResponse;
 import com.telsanor.barbeque.model.UpdateDeliveryTakeAwayTimeRequestBody;
 import com.telsanor.barbeque.model.UpdateDeliveryTakeAwayTimeResponse;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Order history and takeaway-time endpoints, all POST with a request body.

@@ -1,12 +1,12 @@
 package com.telsanor.barbeque.sharedcode.Interfaces.delivery;
 
-import ak.Response;
+import retrofit2.Response;
 
-import ck.GET;
+import retrofit2.http.GET;
 
 import com.telsanor.barbeque.model.SafetyCheckModel;
 
-import fi.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The only GET endpoint here; it takes no body, only the continuation.

@@ -3,7 +3,7 @@ package com.telsanor.barbeque.sharedcode.Interfaces.delivery;
 import com.telsanor.barbeque.model.Subcategory;
 import com.telsanor.barbeque.model.SubcategoryX;
 
-import pi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implemented by list items of a sticky-header list; type() is compared with the Companion
@@ -12,6 +12,12 @@ import pi.Intrinsics;
 public interface StickyImpl {
 
     Companion COMPANION = Companion.$$INSTANCE;
+    // The item-type codes as callers read them (StickyImpl.HEADER); nothing changes them.
+    int HEADER = COMPANION.getHEADER();
+    int BOX_ITEM = COMPANION.getBOX_ITEM();
+    int RECOMMENDED_ITEM = COMPANION.getRECOMMENDED_ITEM();
+    int TEXT_ITEM = COMPANION.getTEXT_ITEM();
+    String STICKY_TAG = COMPANION.getSTICKY_TAG();
     int type();
 
     int headerPosition();
@@ -81,7 +87,7 @@ public interface StickyImpl {
 
         public final void setSTICKY_TAG(String str) {
             // Rejects null, because the tag is declared non-null.
-            Intrinsics.g(str, "<set-?>");
+            Intrinsics.checkNotNullParameter(str, "<set-?>");
             STICKY_TAG = str;
         }
     }

@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/** State of the login screen (LoginViewModel.loginState). */
+enum class LoginState {
+    NORMAL
+}

@@ -1,0 +1,13 @@
+package com.telsanor.barbeque;
+
+/**
+ * Build constants (the Android build generates this class; this build has no generator).
+ * delivery_base_url is the base URL of the delivery catalogue client (app.network.DeliveryHomeNetwork).
+ */
+public final class BuildConfig {
+
+    public static final String delivery_base_url = "https://api.service.example/api/v1/delivery/";
+
+    private BuildConfig() {
+    }
+}

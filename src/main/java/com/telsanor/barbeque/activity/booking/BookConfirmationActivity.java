@@ -1,0 +1,101 @@
+package com.telsanor.barbeque.activity.booking;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.model.BookRequestBody;
+import com.telsanor.barbeque.model.CreateBookResponse;
+
+import app.booking.ui.BookConfirmationButtonUpdater;
+import app.booking.ui.BookingFragmentLauncher;
+import app.booking.ui.BookingSheetLauncher;
+import app.booking.ui.BuffetConfirmListUpdater;
+import app.booking.ui.ChangeObserver;
+import app.booking.ui.ConfirmScreenIntentHandler;
+import app.booking.ui.ConfirmScreenNavHandler;
+import app.booking.ui.ConfirmationImageLoader;
+import app.booking.ui.ConfirmationStatusObserver;
+import app.booking.ui.ProgressDialogObserver;
+import app.booking.ui.ReservationObserver;
+import app.booking.ui.ReservationShareLauncher;
+import app.databinding.PaymentActionBinding;
+import app.viewmodel.BookingViewModel2;
+
+/**
+ * Booking confirmation screen. Started after a booking is made (BookingSuccessHandler) or after an
+ * advance payment (AdvancePayActivity) with the extra "bookData": a Bundle holding "requestBody"
+ * (BookRequestBody), "createBookingResponse" (CreateBookResponse) and "isreschedule". It shows the
+ * reservation and offers share, cab, modify and date actions through the app/booking/ui handlers.
+ */
+public final class BookConfirmationActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    public PaymentActionBinding binding;
+    public BookingViewModel2 viewModel;
+    public Dialog progressDialog;
+    /** The booking as the server confirmed it. */
+    public CreateBookResponse booking;
+    /** The "bookData" bundle this screen was started with. */
+    public Bundle result;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.book_confirmation_layout);
+        binding.setLifecycleOwner(this);
+        viewModel = new ViewModelProvider(this).get(BookingViewModel2.class);
+        binding.setViewModel(viewModel);
+
+        progressDialog = new Dialog(this);
+        progressDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.custom_progress_dialog, null, false));
+        progressDialog.setCancelable(false);
+        if (progressDialog.getWindow() != null) {
+            progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        Intent intent = getIntent();
+        result = intent != null ? intent.getBundleExtra("bookData") : null;
+        if (result != null) {
+            BookRequestBody request = result.getParcelable("requestBody");
+            booking = result.getParcelable("createBookingResponse");
+            viewModel.bookRequest = request;
+            viewModel.createBookResponse = booking;
+            if (booking != null) {
+                viewModel.bookingId = booking.getBookingId();
+                viewModel.location.setValue(booking.getBranchName());
+                viewModel.title.setValue(booking.getBookingStatus());
+            }
+            if (request != null) {
+                viewModel.date.setValue(request.getReservationDate());
+                if (request.getSlot() != null) {
+                    viewModel.time.setValue(request.getSlot().getSlotStartTime());
+                }
+                viewModel.buffetItems.setValue(request.getFoodPrefChoosen());
+            }
+            // A rescheduled booking keeps its date fixed on this screen.
+            viewModel.isEnabled.setValue(result.getBoolean("isreschedule", false));
+        }
+
+        viewModel.message.observe(this, new ChangeObserver(new ConfirmationStatusObserver(this)));
+        viewModel.isLoading.observe(this, new ChangeObserver(new ProgressDialogObserver(this)));
+        viewModel.isEnabled.observe(this, new ChangeObserver(new BookConfirmationButtonUpdater(this)));
+        viewModel.buffetItems.observe(this, new ChangeObserver(new BuffetConfirmListUpdater(this)));
+        viewModel.navigateIntent.observe(this, new ChangeObserver(new ConfirmScreenNavHandler(this)));
+        viewModel.shareIntent.observe(this, new ChangeObserver(new ConfirmScreenIntentHandler(this)));
+        viewModel.extras.observe(this, new ChangeObserver(new BookingSheetLauncher(this)));
+        viewModel.bundle.observe(this, new ChangeObserver(new ReservationShareLauncher(this)));
+        viewModel.bookingResult.observe(this, new ChangeObserver(new BookingFragmentLauncher(this)));
+        viewModel.paymentMode.observe(this, new ChangeObserver(new ReservationObserver(this)));
+        if (booking != null) {
+            new ConfirmationImageLoader(this).invoke(booking.getBranchImage());
+        }
+    }
+}

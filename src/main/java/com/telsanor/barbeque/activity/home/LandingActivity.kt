@@ -1,0 +1,472 @@
+package com.telsanor.barbeque.activity.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.booking.ui.BookingHistoryFragment2
+import app.dialog.saveCurrentLandingFragment
+import app.dialog.showLoginBottomSheet
+import app.location.LocationBottomSheet
+import app.viewmodel.LandingViewModel2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.BaseActivity
+import com.telsanor.barbeque.activity.Profile.ProfileFragment
+import com.telsanor.barbeque.activity.login.LoginActivity
+import com.telsanor.barbeque.activity.outletinfo.OutletInfoActivity
+import com.telsanor.barbeque.model.Branche
+import com.telsanor.barbeque.model.LstDeliveryDate
+import com.telsanor.barbeque.model.NotificationModel
+import com.telsanor.barbeque.sharedcode.Interfaces.CartIconVisibilityListener
+import com.telsanor.barbeque.sharedcode.Interfaces.LoginCheckListener
+import com.telsanor.barbeque.sharedcode.Interfaces.SetPreviousLocation
+import com.telsanor.barbeque.util.helpers.FullDrawerLayout
+import app.adapters.LoyaltyPointsFragment
+import app.notification.LandingFragmentFive
+import delivery.DeliveryHistoryDetailFragment
+import delivery.DeliveryHistoryFragment
+import delivery.HomeNavigationFragment
+import delivery.OrderStatusFragment
+import delivery.RateFoodFragment
+import delivery.cart.AddAddressFragment
+import delivery.cart.AddressListFragment
+import delivery.cart.CouponVoucherFragment2
+import delivery.cart.DeliveryCartFragment
+import delivery.cart.DeliveryTimeBottomSheet
+import delivery.home.DeliveryHomeFragment
+import delivery.home.ManageAddressFragment
+import delivery.home.RatingFeedbackDetailFragment
+import com.telsanor.barbeque.deliverymodule.CurrentLocationFragment
+
+/**
+ * The main screen after launch: a top bar, a drawer with the menu, a content area and two bottom
+ * tabs ("reservation", the dine-in home, and "ubq_home", delivery). The other screens open their
+ * sections through its navigation methods.
+ */
+class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener, LoginCheckListener,
+    CartIconVisibilityListener {
+
+    /** The views of activity_landing. */
+    class Binding(
+        val root: FullDrawerLayout,
+        val topBarContainer: FrameLayout,
+        val landingFragmentContainer: FrameLayout,
+        val bottomNavigation: BottomNavigationView,
+        val header: View,
+    ) {
+        companion object {
+            fun inflate(inflater: LayoutInflater): Binding {
+                val root = inflater.inflate(R.layout.activity_landing, null) as FullDrawerLayout
+                return Binding(
+                    root,
+                    root.findViewById(R.id.topBarContainer),
+                    root.findViewById(R.id.landingFragmentContainer),
+                    root.findViewById(R.id.bottomNavigation),
+                    root.findViewById(R.id.landingHeader),
+                )
+            }
+        }
+    }
+
+    lateinit var binding: Binding
+    lateinit var landingActivityViewModel: LandingViewModel2
+
+    @get:JvmName("topBarFragmentValue")
+    var topBarFragment: TopBarFragment = TopBarFragment()
+
+    var currentTab: String = "reservation"
+    var landingFragment: LandingFragment? = null
+    var homeFragment: Fragment? = null
+    var previousLocationListener: SetPreviousLocation? = null
+    var pointsText: TextView? = null
+    var userNameText: TextView? = null
+    var selectedOutlet: Branche? = null
+
+    fun getTopBarFragment(): TopBarFragment = topBarFragment
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = Binding.inflate(layoutInflater)
+        setContentView(binding.root)
+        landingActivityViewModel = ViewModelProvider(this)[LandingViewModel2::class.java]
+        pointsText = binding.header.findViewById(R.id.landingPointsText)
+        userNameText = binding.header.findViewById(R.id.landingUserNameText)
+        binding.header.setOnClickListener(app.adapters.LandingClickListener(this, 0))
+
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            when (item.itemId) {
+                R.id.tab_delivery -> navigateToDelivery()
+                else -> navigateBackToHome()
+            }
+            true
+        }
+        if (bundle == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_navigation_drawer, hamburgerFragment)
+                .replace(R.id.topBarContainer, topBarFragment)
+                .commitNow()
+            navigateBackToHome()
+        }
+        updateNameAndPointsOnLogin()
+        sendPushToken()
+
+        // A notification tap opens the notifications list; "cart" opens the delivery cart.
+        val message = intent.getSerializableExtra("message") as? NotificationModel
+        if (message != null) {
+            onNotificationMenuClicked()
+        } else if (intent.getBooleanExtra("cart", false)) {
+            navigateToDeliveryCartFragment()
+        }
+    }
+
+    /** Sends this device's push token to the server, for the user or as a guest. */
+    private fun sendPushToken() {
+        if (app.session.SessionManager.getAccessToken().isNullOrEmpty()) {
+            landingActivityViewModel.sendGuestNotificationTokenToServer()
+        } else {
+            landingActivityViewModel.sendNotificationTokenToServer()
+        }
+        landingActivityViewModel.createTokenResult.observe(this, app.dining.NotificationTokenObserver(1))
+    }
+
+    private fun show(fragment: Fragment, arguments: Bundle? = null, tag: String? = null) {
+        if (arguments != null) fragment.arguments = arguments
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.landingFragmentContainer, fragment, tag)
+            .commitAllowingStateLoss()
+    }
+
+    private fun args(vararg pairs: Pair<String, Any?>): Bundle {
+        val bundle = Bundle()
+        for ((key, value) in pairs) {
+            when (value) {
+                is String -> bundle.putString(key, value)
+                is Int -> bundle.putInt(key, value)
+                is Boolean -> bundle.putBoolean(key, value)
+                null -> Unit
+                else -> bundle.putString(key, value.toString())
+            }
+        }
+        return bundle
+    }
+
+    // ---- tabs -------------------------------------------------------------------------------
+
+    fun navigateBackToHome() {
+        currentTab = "reservation"
+        val fragment = LandingFragment()
+        landingFragment = fragment
+        homeFragment = fragment
+        show(fragment)
+        showTopBarContainer()
+        showBottomNavigationView()
+    }
+
+    fun showHomeTab() = navigateBackToHome()
+    fun selectHomeTab() = navigateBackToHome()
+    fun openHome() = navigateBackToHome()
+    fun navigateToLandingFragment() = navigateBackToHome()
+    fun showReservationTab() = navigateBackToHome()
+    fun refreshFragment() = navigateBackToHome()
+    fun refreshLandingFragment() = navigateBackToHome()
+    fun refreshReservationData() = navigateBackToHome()
+    fun setDataInLandingFragment() = navigateBackToHome()
+    fun continueAfterLogin() = navigateBackToHome()
+    fun navigateBack() = onBackPressed()
+    fun navigateFromFeedback() = navigateBackToHome()
+
+    fun navigateToDelivery() {
+        currentTab = "ubq_home"
+        val fragment = DeliveryHomeFragment()
+        homeFragment = fragment
+        show(fragment)
+        showTopBarContainer()
+        showBottomNavigationView()
+    }
+
+    fun openDelivery() = navigateToDelivery()
+    fun openUbqScreen() = navigateToDelivery()
+    fun navigateToDeliveryHomeFragment() = navigateToDelivery()
+    fun navigateToDeliveryFragment() = navigateToDelivery()
+    fun openOrderOnline(data: Any?) = navigateToDelivery()
+    fun openSection() = navigateToDelivery()
+
+    fun onDeliveryHomeOpened() {
+        currentTab = "ubq_home"
+    }
+
+    fun onHomeResumed() {
+        currentTab = "reservation"
+    }
+
+    // ---- drawer and top bar -----------------------------------------------------------------
+
+    fun closeDrawer() {
+        binding.root.closeDrawers()
+    }
+
+    fun handleTopBarClick() {
+        binding.root.open()
+    }
+
+    override fun onNotificationMenuClicked() {
+        show(LandingFragmentFive())
+    }
+
+    fun hideNotification() = Unit
+
+    fun showTopBar() = showTopBarContainer()
+    fun showTopBarFragment() = showTopBarContainer()
+
+    fun showTopBarContainer() {
+        binding.topBarContainer.visibility = View.VISIBLE
+    }
+
+    fun hideTopBarContainer() {
+        binding.topBarContainer.visibility = View.GONE
+    }
+
+    fun removeTopBarFragment() = hideTopBarContainer()
+    fun removeOnly() = hideTopBarContainer()
+
+    fun showBottomNavigationView() {
+        binding.bottomNavigation.visibility = View.VISIBLE
+    }
+
+    fun hideBottomNavigation() {
+        binding.bottomNavigation.visibility = View.GONE
+    }
+
+    fun hideBottomNavigationView() = hideBottomNavigation()
+
+    fun setHomeNameVisibility(visibility: Int) {
+        binding.header.visibility = visibility
+    }
+
+    fun hideNameLayout() = setHomeNameVisibility(View.GONE)
+    fun hideHomeNameLayout() = setHomeNameVisibility(View.GONE)
+    fun makeNamePointsLayoutGone() = setHomeNameVisibility(View.GONE)
+    fun makeNamePointsLayoutVisible() = setHomeNameVisibility(View.VISIBLE)
+
+    fun setupViews() = updateNameAndPointsOnLogin()
+    fun setupDeliveryToolbar() = showTopBarContainer()
+
+    override fun updateNameAndPointsOnLogin() {
+        val profile = observers.UserSession.getUserProfile()
+        userNameText?.text = profile?.name ?: getString(R.string.guest_user_name)
+        pointsText?.text = (profile?.bbq_points ?: 0).toString()
+    }
+
+    override fun displayCartIconInTopbar() = makeCartIconVisible()
+
+    override fun makeCartIconGone() {
+        topBarFragment.hideTopBarCart()
+    }
+
+    override fun makeCartIconVisible() {
+        topBarFragment.showTopBarCart()
+    }
+
+    fun setCartBadgeCount(count: Int) = createBottomBarBadge(count)
+
+    fun createBottomBarBadge(count: Int) {
+        val badge = binding.bottomNavigation.getOrCreateBadge(R.id.tab_delivery)
+        badge.number = count
+        badge.isVisible = count > 0
+    }
+
+    fun setPrevLocationListener(listener: SetPreviousLocation?) {
+        previousLocationListener = listener
+    }
+
+    // ---- city and outlet --------------------------------------------------------------------
+
+    fun showLocationFragment() = showLocationSheet()
+    fun openLocationPicker() = showLocationSheet()
+    fun openLocationSelection() = showLocationSheet()
+    fun handleNoOutletClick() = showLocationSheet()
+
+    fun dismissFragment() {
+        if (locationFragment.isAdded) locationFragment.dismiss()
+    }
+
+    fun onBranchChanged() {
+        topBarFragment.loadBrandLogo()
+        if (currentTab == "reservation") navigateBackToHome() else navigateToDelivery()
+    }
+
+    fun navigateToOutlet(outletName: String, outletId: String, pageNumber: Int, entityId: Int) {
+        startActivity(Intent(this, OutletInfoActivity::class.java))
+    }
+
+    // ---- login ------------------------------------------------------------------------------
+
+    fun openLogin() {
+        showLoginBottomSheet(this, null)
+    }
+
+    fun showLoginPrompt() = openLogin()
+
+    // ---- other sections ---------------------------------------------------------------------
+
+    fun openCateringScreen() {
+        startActivity(Intent(this, CateringActivity::class.java))
+    }
+
+    fun openReferAndEarnFragment() {
+        startActivity(Intent(this, ReferAndEarnActivity::class.java))
+    }
+
+    fun openReferAndEarnFromOrderHistory() = openReferAndEarnFragment()
+
+    fun openProfileFragment() {
+        saveCurrentLandingFragment(this)
+        show(ProfileFragment.newInstance())
+    }
+
+    fun navigateToMyAccount() = openProfileFragment()
+
+    fun navigateToLoyaltyFragment() {
+        show(LoyaltyPointsFragment())
+    }
+
+    fun openMyOrdersFragment() {
+        show(BookingHistoryFragment2(), args("HAMBURGER_FRAGMENT" to true))
+    }
+
+    // ---- delivery ---------------------------------------------------------------------------
+
+    fun navigateToOrderStatusFragment(orderId: String?) {
+        show(OrderStatusFragment(), args("order_id" to orderId))
+    }
+
+    fun openRunningOrder(orderId: String?) = navigateToOrderStatusFragment(orderId)
+
+    fun navigateToDeliveryCartFragment() {
+        show(DeliveryCartFragment())
+    }
+
+    fun openCartFragment() = navigateToDeliveryCartFragment()
+    fun handleCartClick() = navigateToDeliveryCartFragment()
+    fun verifyOrder() = navigateToDeliveryCartFragment()
+
+    fun checkAddressAndVerify(verify: Boolean) = navigateToDeliveryCartFragment()
+
+    fun navigateToAddressListFragment(addressId: String?) {
+        show(AddressListFragment(), args("address_id" to addressId))
+    }
+
+    fun openAddressFragment(couponKey: String?) = navigateToAddressListFragment(couponKey)
+
+    fun navigateToManageAddressFragment() {
+        show(ManageAddressFragment())
+    }
+
+    fun navigateToNewInstanceOfAddAddressFragment() {
+        show(AddAddressFragment())
+    }
+
+    fun navigateToAddAddressFragmentFromEdit(address: Any?) {
+        show(AddAddressFragment(), args("address" to address))
+    }
+
+    fun navigateToUseMyCurrentLocationFragment() {
+        show(CurrentLocationFragment.newInstance())
+    }
+
+    fun navigateToVoucherCouponFragment(orderId: String?) {
+        show(CouponVoucherFragment2(), args("ORDER_ID" to orderId))
+    }
+
+    fun showCouponVoucherSheet(
+        isCoupon: Boolean, orderSubType: String?, orderId: String?, color: String, textColor: String,
+        owner: Any?, brandId: String, brandLogo: String,
+    ) {
+        show(
+            CouponVoucherFragment2(),
+            args(
+                "ORDER_ID" to orderId, "New_Color" to color, "IS_COUPON" to isCoupon,
+                "SALES_SUB_TYPE" to orderSubType, "brandID" to brandId, "brandLogo" to brandLogo,
+            ),
+        )
+    }
+
+    fun displayTakeAwayBottomSheetFragment(dates: List<LstDeliveryDate>?, owner: Any?) {
+        DeliveryTimeBottomSheet().show(supportFragmentManager, DeliveryTimeBottomSheet::class.java.simpleName)
+    }
+
+    fun showTakeAwayDateTimeSheet(
+        dates: List<LstDeliveryDate>?, owner: Any?, color: String, textColor: String,
+        reschedule: Boolean, orderId: String,
+    ) {
+        val sheet = DeliveryTimeBottomSheet()
+        sheet.arguments = args("newcolor" to color, "newtextcolor" to textColor)
+        sheet.show(supportFragmentManager, DeliveryTimeBottomSheet::class.java.simpleName)
+    }
+
+    fun navigateToDeliveryHistoryListFragment() {
+        show(DeliveryHistoryFragment())
+    }
+
+    fun openOrderListFragment() = navigateToDeliveryHistoryListFragment()
+
+    fun navigateToDeliveryHistoryDetailFragment(orderId: String?, orderStatus: String?) {
+        show(DeliveryHistoryDetailFragment(), args("order_id" to orderId, "order_status" to orderStatus))
+    }
+
+    fun navigateToRateOrderScreen(branchName: String?, orderId: String?, transactionType: Int) {
+        show(
+            RatingFeedbackDetailFragment(),
+            args("branch_name" to branchName, "order_id" to orderId, "transaction_type" to transactionType),
+        )
+    }
+
+    fun navigateToRatingFragment(branchName: String?, orderId: String?, transactionType: Int?, ratingCount: Int?) {
+        show(
+            RatingFeedbackDetailFragment(),
+            args(
+                "branch_name" to branchName, "order_id" to orderId,
+                "transaction_type" to transactionType, "rating_count" to ratingCount,
+            ),
+        )
+    }
+
+    fun openRatingFragment() = navigateToDeliveryHistoryListFragment()
+
+    fun navigateToRateOrderDetailScreen(branchName: String?, orderId: String?, transactionType: Int?) {
+        show(
+            RateFoodFragment(),
+            args("order_id" to orderId, "branch_name" to branchName, "transaction_type" to transactionType),
+        )
+    }
+
+    fun navigateToTransactionFragment(transactionType: Int?, branchName: String?, orderId: String?) =
+        navigateToRateOrderDetailScreen(branchName, orderId, transactionType)
+
+    fun navigateToFeedbackSuccessScreen(ratingCount: Int?, message: String?, orderId: String?) {
+        show(
+            HomeNavigationFragment(),
+            args("rating_count" to ratingCount, "MESSAGE" to message, "order_id" to orderId),
+        )
+    }
+
+    companion object {
+        const val TAG = "LandingActivity"
+
+        @JvmField
+        var sequenceIndex = 0
+
+        /** Opens the delivery cart of the given Landing screen. */
+        @JvmStatic
+        fun openDeliveryCartFragment(activity: LandingActivity) = activity.navigateToDeliveryCartFragment()
+
+        /** Opens the address list of the given Landing screen. */
+        @JvmStatic
+        fun openAddressScreen(activity: LandingActivity) = activity.navigateToAddressListFragment("")
+    }
+}

@@ -1,8 +1,0 @@
-package com.telsanor.barbeque.model
-
-/**
- * Wraps the address list so it maps from an object holding it.
- */
-data class DataXX(
-    val address: List<Address>
-)

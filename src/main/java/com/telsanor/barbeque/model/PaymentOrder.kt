@@ -1,7 +1,0 @@
-package com.telsanor.barbeque.model
-
-/**
- * Holds a single payment_order_id; the property name is also its Gson key, so renaming it changes
- * the expected JSON.
- */
-data class PaymentOrder(val payment_order_id: String)

@@ -1,0 +1,214 @@
+package delivery.cart
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.databinding.OrderSummaryBinding
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity
+import com.telsanor.barbeque.model.AppliedCoupon
+import com.telsanor.barbeque.model.BarcodePayment
+import com.telsanor.barbeque.model.DeliveryScheduleData
+import com.telsanor.barbeque.model.OrderRequest
+import com.telsanor.barbeque.model.RazorPayModel
+import com.telsanor.barbeque.sharedcode.Interfaces.SelectDeliveryDateListener
+import com.telsanor.barbeque.sharedcode.Interfaces.SelectedTakeAwayDateTimeListener
+import com.telsanor.barbeque.sharedcode.Interfaces.delivery.ChangeNumberInterface
+import com.telsanor.barbeque.sharedcode.Interfaces.delivery.CouponVoucherViewDetailInterface
+import com.telsanor.barbeque.sharedcode.Interfaces.delivery.PartialSmilesInterface
+import delivery.DeliveryCartHolder
+import kotlinx.coroutines.launch
+import java.text.NumberFormat
+import java.util.Locale
+
+/**
+ * The delivery / take-away cart: items, bill, coupon, voucher and smiles, delivery address or
+ * take-away time, and pay. The cart's view model and the observers of this package do the work;
+ * this screen wires them and starts the payment screen.
+ */
+class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryDateListener,
+    SelectedTakeAwayDateTimeListener, ChangeNumberInterface, CouponVoucherViewDetailInterface {
+
+    companion object {
+        const val UNSET = -1
+        /** Request code of the payment screen. */
+        const val PAYMENT_GATEWAY_CODE = 1001
+        /** CustomPaymentActivity's result for a paid delivery order. */
+        const val DELIVERY_PAID = 201
+    }
+
+    lateinit var binding: OrderSummaryBinding
+    lateinit var viewModel: DeliveryCartViewModel
+
+    @JvmField
+    var progressDialog: Dialog? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.delivery_cart_fragment, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        progressDialog = Dialog(context).apply {
+            setContentView(LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null))
+            setCancelable(false)
+            window?.setBackgroundDrawable(ColorDrawable(0))
+        }
+        viewModel = ViewModelProvider(this)[DeliveryCartViewModel::class.java]
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setPresenter(viewModel)
+        binding.itemsRecycler.adapter = viewModel.cartItemAdapter
+        binding.detailsRecycler.adapter = viewModel.cartHelper
+        binding.addonsRecycler.adapter = viewModel.suggestionAdapter
+        binding.itemsList.adapter = viewModel.voucherAdapter
+        binding.historyRecycler.adapter = viewModel.couponAdapter
+
+        viewModel.cartLiveData.observe(viewLifecycleOwner) { cart ->
+            progressDialog?.cancel()
+            if (cart != null) {
+                viewModel.cartResponse = cart
+                DeliveryCartHolder.cartResponse = cart
+                binding.setData(cart.data)
+                viewModel.handleCartResponse(cart)
+            }
+        }
+        viewModel.isLoading.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 0))
+        viewModel.handlePaymentResult.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 0))
+        viewModel.paymentValidateLiveData.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 1))
+        viewModel.loyaltyPointsLiveData.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 2))
+        viewModel.isCheckoutEnabled.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 4))
+        viewModel.distanceLiveData.observe(viewLifecycleOwner, CartActionObserver(this, 0))
+        viewModel.clearCartLiveData.observe(viewLifecycleOwner, CartActionObserver(this, 2))
+        viewModel.isOfferVisible.observe(viewLifecycleOwner, CartActionObserver(this, 3))
+        viewModel.isSuccess.observe(viewLifecycleOwner, CartNavigationObserver(this, 0))
+        viewModel.isError.observe(viewLifecycleOwner, CartNavigationObserver(this, 2))
+        viewModel.isRefreshing.observe(viewLifecycleOwner, DeliverySlotObserver(this, 0))
+        viewModel.isEmptyCart.observe(viewLifecycleOwner, DeliveryAddressObserver(this, 0))
+        viewModel.addressLiveData.observe(viewLifecycleOwner, DeliveryAddressObserver(this, 1))
+        viewModel.isDeliverySelected.observe(viewLifecycleOwner, CartStateObserver(this, 1))
+        viewModel.smilesEnabled.observe(viewLifecycleOwner) { enabled ->
+            if (enabled == true) CartStateObserver(this, 3).onChanged(true)
+        }
+        viewModel.updateAndFetchCart()
+    }
+
+    /** Delivery mode: the address and the delivery slot are shown. */
+    fun updateScheduleView() {
+        binding.addressLayout.visibility = View.VISIBLE
+        binding.timeLayout.visibility = View.VISIBLE
+    }
+
+    fun updateDeliveryAddress() {
+        val address = viewModel.cartResponse?.data?.delivery_address
+        if (!address.isNullOrEmpty()) {
+            CartActionObserver(this, 1).onChanged(address)
+        }
+    }
+
+    /** Take-away mode: no delivery address. */
+    fun showTakeawayMode() {
+        binding.addressLayout.visibility = View.GONE
+    }
+
+    fun updateTakeawayView(showTime: Boolean) {
+        binding.timeLayout.visibility = if (showTime) View.VISIBLE else View.GONE
+        binding.timeText.text = DeliveryCartHolder.takeawayTime
+    }
+
+    fun updateDeliveryDateViews(isInstant: Boolean, isReset: Boolean) {
+        if (isReset) DeliveryCartHolder.scheduleData = DeliveryScheduleData("", "", "")
+        binding.timeText.text = if (isInstant) getString(R.string.instant_delivery) else DeliveryCartHolder.scheduleData.selectedTime
+    }
+
+    fun proceed() = launchPayment()
+
+    /** Opens the payment screen for the cart's total; its result comes back to onActivityResult. */
+    fun launchPayment() {
+        val total = viewModel.cartResponse?.data?.final_break_up ?: return
+        val amount = NumberFormat.getInstance(Locale.getDefault()).parse(total)?.toDouble() ?: return
+        val razorPayModel = RazorPayModel("", "", "", "INR", "$amount", "", "")
+        val orderRequest = OrderRequest("", "$amount", "INR", "", "1")
+        viewModel.razorPayModel = razorPayModel
+        viewModel.orderRequest = orderRequest
+        val intent = Intent(activity, CustomPaymentActivity::class.java)
+        intent.putExtra("razorpay_model", razorPayModel)
+        intent.putExtra("razorpay_order_request", orderRequest)
+        intent.putExtra("payment_via", "delivery_payment")
+        intent.putExtra("payment_initiated_from", "from_delivery_cart")
+        intent.putExtra("discount_amount", 0)
+        startActivityForResult(intent, PAYMENT_GATEWAY_CODE)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != PAYMENT_GATEWAY_CODE) return
+        if (resultCode == DELIVERY_PAID || resultCode == Activity.RESULT_OK) {
+            progressDialog?.show()
+            viewModel.validatePayment(data)
+        } else {
+            progressDialog?.cancel()
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.payment_failed_title)
+                .setMessage(R.string.payment_failed_message)
+                .setPositiveButton(R.string.payment_failed_positive_button, null)
+                .show()
+        }
+    }
+
+    fun showInvalidAddressDialog() {
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.address_not_serviceable)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    override fun smilesEnteredValue(smiles: Int) {
+        progressDialog?.show()
+        lifecycleScope.launch { applyPartialSmilesCoroutine(smiles, viewModel) }
+    }
+
+    override fun onSelectDateInterval(scheduledData: DeliveryScheduleData) {
+        DeliveryCartHolder.scheduleData = scheduledData
+        updateDeliveryDateViews(isInstant = false, isReset = false)
+    }
+
+    override fun selectedDateAndTime(dateTime: String) {
+        DeliveryCartHolder.takeawayTime = dateTime
+        updateTakeawayView(true)
+    }
+
+    override fun onNumberChanged(oldNumber: String, newNumber: String) {
+        DeliveryCartHolder.mobile = newNumber
+        binding.notesText.text = newNumber
+    }
+
+    override fun onDismissBottomSheet(refresh: Boolean, appliedCoupon: AppliedCoupon) {
+        if (refresh) viewModel.updateAndFetchCart()
+    }
+
+    override fun onCouponSelected(couponVoucher: BarcodePayment) {
+        viewModel.updateAndFetchCart()
+    }
+
+    override fun onVoucherSelected(voucher: BarcodePayment) {
+        viewModel.updateAndFetchCart()
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.cancel()
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Remote Config's throttling failure (not served by the registry).
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigFetchThrottledException extends Exception {
+    private final long throttleEndTimeMillis;
+
+    public FirebaseRemoteConfigFetchThrottledException(String message, long throttleEndTimeMillis) {
+        super(message);
+        this.throttleEndTimeMillis = throttleEndTimeMillis;
+    }
+
+    public long getThrottleEndTimeMillis() {
+        return throttleEndTimeMillis;
+    }
+}

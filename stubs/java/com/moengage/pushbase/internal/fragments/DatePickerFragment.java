@@ -1,0 +1,20 @@
+// Stand-in for the MoEngage push SDK's DatePickerFragment (not served by the registry). The app only reads the
+// log texts that the SDK's build placed on this class (U, V, W); the dialog itself is not rebuilt.
+package com.moengage.pushbase.internal.fragments;
+
+public final class DatePickerFragment {
+    private DatePickerFragment() {
+    }
+
+    public static String U() {
+        return "PushBase_DatePickerFragment U()";
+    }
+
+    public static String V() {
+        return "PushBase_DatePickerFragment V()";
+    }
+
+    public static String W() {
+        return "PushBase_DatePickerFragment W()";
+    }
+}
