@@ -8,6 +8,11 @@ public final class AppFlags {
 
     public static String userAgent = "Barbeque/1.0 (Android " + android.os.Build.VERSION.RELEASE + ")";
 
+    /** Name the launch screen gives this user: "User-" and the mobile number, or "Android-" and the device id. */
+    public static String userName = "";
+    /** The delivery menu's veg-only filter; each launch starts with it on. */
+    public static boolean isVeg;
+
     private AppFlags() {
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.databinding.OptionDescBinding
 import app.observers.ScreenObserver
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -105,10 +105,11 @@ class AddressDialogFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamera
     }
 
     /** Reads the last known device location (CompositeTaskListener moves the map and shows it). */
+    @Suppress("UNCHECKED_CAST")
     fun refreshLocation() {
         try {
             LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
-                .addOnCompleteListener(requireActivity(), CompositeTaskListener(this, 1))
+                .addOnCompleteListener(requireActivity(), CompositeTaskListener(this, 1) as OnCompleteListener<Location>)
         } catch (e: SecurityException) {
             // No location permission yet: LandingActivity asks and calls back here when granted.
         }

@@ -1,5 +1,6 @@
 package delivery
 
+import androidx.databinding.DataBindingUtil
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.BroadcastReceiver
@@ -207,7 +208,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DeliveryAddressBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<DeliveryAddressBinding>(inflater, R.layout.delivery_address_search_fragment, container, false)
         return binding!!.root
     }
 

@@ -36,6 +36,11 @@ public final class DeliveryCartHolder {
     /** The name and number the order is for (change contact number). */
     public static String name = "";
     public static String mobile = "";
+    /** The delivery address shown in the cart. */
+    public static String addressText = "";
+    public static String subTotal = "";
+    public static String couponCode = "";
+    public static String couponDiscount = "";
     public static final ArrayList itemList = new ArrayList<>();
 
     // Stores the new cart model and tracks an event when it holds more items than the previous one.

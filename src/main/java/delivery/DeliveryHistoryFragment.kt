@@ -1,5 +1,6 @@
 package delivery
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -15,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
-import common.AppFlags
+import flags.AppFlags
 import app.databinding.RecyclerLayoutBinding
 import app.dialog.SpacingItemDecoration
 import util.dpToPx
@@ -31,7 +32,7 @@ class DeliveryHistoryFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding is held in a nullable field and read with !! afterwards, so any access
         // before onCreateView or after the view is gone throws.
-        binding = RecyclerLayoutBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<RecyclerLayoutBinding>(inflater, R.layout.delivery_history_fragment, container, false)
         return binding!!.root
     }
     //endregion

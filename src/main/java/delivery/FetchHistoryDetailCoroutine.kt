@@ -1,7 +1,7 @@
 package delivery
 
 import com.telsanor.barbeque.model.DeliveryHistoryDetailRequestBody
-import delivery.network.OrderStatusRepository
+import delivery.network.DeliveryHistoryNetwork
 import observers.UserSession
 
 /**
@@ -17,5 +17,5 @@ suspend fun DeliveryHistoryDetailViewModel.fetchHistoryDetailCoroutine() {
             UserSession.getUserProfile()?.mobile_number.toString(),
             orderId,
         )
-    deliveryDetail?.value = OrderStatusRepository.getOrderDetail(requestDetail)
+    deliveryDetail?.value = DeliveryHistoryNetwork.getOrderDetail(requestDetail)
 }

@@ -36,7 +36,7 @@ import kotlin.math.roundToInt
  * because onActivityCreated casts the host activity to that class without a check.
  */
 class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
-    private lateinit var viewModel: OrderStatusViewModel
+    lateinit var viewModel: OrderStatusViewModel
     private var _binding: OrderStatusFragmentBinding? = null
     /**
      * Valid only between onCreateView and the destruction of the view; any access outside that

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.model.OrderStatusResponse
-import common.AppFlags
+import flags.AppFlags
 import util.dpToPx
 import util.setEvent
 import java.io.InputStream

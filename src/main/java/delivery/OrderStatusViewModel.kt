@@ -9,7 +9,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryGetTakeawayTimeResponse
 import com.telsanor.barbeque.model.DeliveryHistoryDetailRequestBody
 import com.telsanor.barbeque.model.OrderStatusResponse
-import delivery.network.OrderStatusRepository
+import delivery.network.DeliveryHistoryNetwork
 import kotlinx.coroutines.launch
 import observers.UserSession
 
@@ -46,7 +46,7 @@ class OrderStatusViewModel
                         UserSession.getUserProfile()?.mobile_number.toString(),
                         orderId,
                     )
-                val response = OrderStatusRepository.getOrderStatus(requestBody)
+                val response = DeliveryHistoryNetwork.getOrderStatus(requestBody)
                 // Assigned on viewModelScope's main dispatcher, so .value rather than postValue is
                 // enough.
                 orderStatusLiveData.value = response

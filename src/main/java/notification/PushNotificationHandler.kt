@@ -28,7 +28,7 @@ class PushNotificationHandler {
         {
             // Optional keys fall back to an empty string so NotificationModel gets non-null
             // values, except body, which may stay null.
-            val data = remoteMessage.J()
+            val data = remoteMessage.data
             val message = data["body"] as String?
             var title = data["title"] as String? ?: ""
             val channelType = data["channel"] as String? ?: ""

@@ -276,7 +276,7 @@ class ChangeObserver(
                     // Data being non-null does not cover the item count. If getTotal_item_count()
                     // is null, the !! throws.
                     activity.setCartBadgeCount(response.getData()?.getTotal_item_count()!!)
-                    DeliveryCartHolder.set(response)
+                    DeliveryCartHolder.updateHomeCartModel(response)
                 } else {
                     // When the response or its data is null, the cart is requested again for the
                     // selected branch. The branch id passed may itself be null.

@@ -316,10 +316,10 @@ class DispatchingObserver(
 
                 val brand = data!!.brands?.firstOrNull { it.id == SessionState.selectedBrand?.id }
 
-                val recyclerView = sheet.binding.recyclerView
+                val recyclerView = sheet.binding.locationRecycler
                 recyclerView.layoutManager =
                     LinearLayoutManager(MainApplication.appContext, RecyclerView.VERTICAL, false)
-                sheet.binding.recyclerView.layoutManager = recyclerView.layoutManager
+                sheet.binding.locationRecycler.layoutManager = recyclerView.layoutManager
 
                 val locationAdapter =
                     LocationAdapter(brand?.data, LocationSelectionHandler(sheet, recyclerView))

@@ -5,15 +5,17 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import androidx.fragment.app.Fragment
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
 /**
  * Handles SMS User Consent broadcasts. On success it opens the consent screen, whose result
- * reaches UpdateMobileFragment.onActivityResult under request code 124.
+ * reaches the OTP screen's onActivityResult (UpdateMobileFragment, SignupBottomSheet) under request
+ * code 124.
  */
-class SmsRetrieverReceiver(private val fragment: UpdateMobileFragment) : BroadcastReceiver() {
+class SmsRetrieverReceiver(private val fragment: Fragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
             val extras = intent.extras

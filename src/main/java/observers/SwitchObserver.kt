@@ -203,9 +203,9 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                 if (response?.data != null) {
                     // A response without data clears the shared cart holder and zeroes the badge,
                     // so a failed fetch looks the same as an empty cart.
-                    DeliveryCartHolder.deliveryCart = response
+                    DeliveryCartHolder.cartResponse = response
                 } else {
-                    DeliveryCartHolder.deliveryCart = null
+                    DeliveryCartHolder.cartResponse = null
                     activity.setCartBadgeCount(0)
                 }
 

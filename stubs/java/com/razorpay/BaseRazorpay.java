@@ -25,7 +25,6 @@ import stubs.server.StubBackend;
 
 public class BaseRazorpay {
     private static boolean nextPaymentPaid;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final Activity activity;
     protected final String key;
@@ -36,9 +35,13 @@ public class BaseRazorpay {
         this.key = key;
     }
 
-    /** Test hook: the next submitted payment succeeds (once); otherwise every payment is unpaid. */
+    /** Test hook: the next submitted payment succeeds (once); otherwise every payment is unpaid. StubBackend.start() resets it. */
     public static synchronized void setNextPaymentPaid(boolean paid) {
         nextPaymentPaid = paid;
+    }
+
+    private static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static synchronized boolean takePaid() {
@@ -60,14 +63,14 @@ public class BaseRazorpay {
             data.setUserContact(options.optString("contact", null));
         }
         if (options == null || orderId == null || options.optLong("amount", 0) <= 0) {
-            MAIN.post(() -> listener.onPaymentError(1, error("BAD_REQUEST_ERROR", "Invalid payment options"), data));
+            post(() -> listener.onPaymentError(1, error("BAD_REQUEST_ERROR", "Invalid payment options"), data));
         } else if (takePaid()) {
             String paymentId = "pay_" + UUID.randomUUID().toString().replace("-", "").substring(0, 14);
             data.setPaymentId(paymentId);
             data.setSignature(StubBackend.capture(orderId, paymentId));
-            MAIN.post(() -> listener.onPaymentSuccess(paymentId, data));
+            post(() -> listener.onPaymentSuccess(paymentId, data));
         } else {
-            MAIN.post(() -> listener.onPaymentError(0, error("BAD_REQUEST_ERROR", "Payment processing cancelled by user"), data));
+            post(() -> listener.onPaymentError(0, error("BAD_REQUEST_ERROR", "Payment processing cancelled by user"), data));
         }
     }
 
@@ -89,9 +92,9 @@ public class BaseRazorpay {
                     .put("SBIN", "State Bank of India").put("UTIB", "Axis Bank").put("KKBK", "Kotak Mahindra Bank");
             JSONObject methods = new JSONObject().put("entity", "methods").put("card", true).put("debit_card", true)
                     .put("credit_card", true).put("upi", true).put("upi_intent", true).put("wallet", wallet).put("netbanking", banks);
-            MAIN.post(() -> callback.onPaymentMethodsReceived(methods.toString()));
+            post(() -> callback.onPaymentMethodsReceived(methods.toString()));
         } catch (Exception e) {
-            MAIN.post(() -> callback.onError(e.toString()));
+            post(() -> callback.onError(e.toString()));
         }
     }
 
@@ -105,8 +108,8 @@ public class BaseRazorpay {
     }
 
     public String getBankLogoUrl(String bankCode) {
-        String host = System.getProperty("barbeque.backend", "https://cdn.razorpay.example");
-        return host + "/bank/" + bankCode + ".gif";
+        // Bank logos come from the stand-in server when it runs (it answers images with a placeholder).
+        return System.getProperty("barbeque.backend", "https://cdn.razorpay.example") + "/static/bank-" + bankCode + ".png";
     }
 
     public String getCardNetwork(String number) {

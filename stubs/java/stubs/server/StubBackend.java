@@ -58,6 +58,10 @@ public final class StubBackend {
     private static final Gson GSON = new GsonBuilder().create();
     private static final SecureRandom RANDOM = new SecureRandom();
 
+    /** Every image the data names: one plain grey pixel. */
+    private static final byte[] PLACEHOLDER_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4ceIEAAS0AlkWLoFAAAAAAElFTkSuQmCC");
+
     private final HttpServer http;
     private final JsonObject seed;
     private final List<Route> routes = new ArrayList<>();
@@ -99,6 +103,7 @@ public final class StubBackend {
             StubBackend backend = new StubBackend(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
             backend.http.start();
             System.setProperty("barbeque.backend", backend.baseUrl());
+            com.razorpay.BaseRazorpay.setNextPaymentPaid(false); // a new run starts unpaid
             return backend;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -278,6 +283,14 @@ public final class StubBackend {
         JsonElement out;
         try {
             String full = ex.getRequestURI().getRawPath();
+            if (full.startsWith("/static/")) {
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, PLACEHOLDER_PNG.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(PLACEHOLDER_PNG);
+                }
+                return;
+            }
             String path = full.replaceFirst("^/api/v\\d+/", "").replaceFirst("^/maps/api/", "maps/").replaceFirst("^/", "");
             Req r = null;
             Route found = null;
@@ -312,7 +325,8 @@ public final class StubBackend {
             status = 500;
             out = o("message", String.valueOf(e), "message_type", "error");
         }
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        // Image paths in the data point at this server, which answers them with a placeholder.
+        byte[] bytes = GSON.toJson(out).replace("\"/static/", "\"" + baseUrl() + "/static/").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -1016,7 +1030,9 @@ public final class StubBackend {
     private Object promotionDetails(Req r) {
         JsonObject p = find(seedList("promotions"), "promotion_id", r.arg(0));
         if (p == null) throw new Fail(404, "No promotion " + r.arg(0));
-        return p;
+        JsonObject x = copy(p);
+        x.addProperty("promotion_description", str(p, "description"));
+        return x;
     }
 
     private Object deliveryPromotions(Req r) {
@@ -1432,7 +1448,7 @@ public final class StubBackend {
             if (str(order, "reference") == null) order.addProperty("reference", bookingId);
             recordPayment(b, order);
         }
-        JsonObject data = o("booking_id", bookingId, "payment_gateway", "RAZOR_PAY", "payment_refund_amount", 0, "payment_refund_id", null,
+        JsonObject data = o("booking_id", bookingId, "payment_gateway", "RAZOR_PAY", "payment_refund_amount", 0, "payment_refund_id", "",
                 "razor_pay_order_id", orderId, "razor_pay_payment_id", r.s("razor_pay_payment_id"), "razor_pay_payment_status", "captured",
                 "amount_paid", num(order, "amount") / 100, "booking_status", b == null ? null : str(b, "booking_status"));
         return o("message", "Advance payment received", "message_type", "success", "data", data);
@@ -1490,7 +1506,7 @@ public final class StubBackend {
     private JsonObject giveVoucher(String mobile, String code, String title, double denomination, String type, String source, int validDays, String image) {
         JsonObject v = o("bar_code", code, "title", title, "denomination", (int) denomination, "currency", currency(), "voucher_type", type,
                 "source", source, "status", "ACTIVE", "issue_date", LocalDate.now().toString(), "validity", LocalDate.now().plusDays(validDays).toString(),
-                "image", image, "order_id", "", "gift_type", "", "gift_received", "", "gift_received_on", "", "gift_to", "", "gift_to_on", "");
+                "image", image == null ? "" : image, "order_id", "", "gift_type", "", "gift_received", "", "gift_received_on", "", "gift_to", "", "gift_to_on", "");
         userVouchers.computeIfAbsent(mobile, k -> new ArrayList<>()).add(v);
         return v;
     }
@@ -1703,7 +1719,8 @@ public final class StubBackend {
 
     private Object emptyVoucherCart(Req r) {
         JsonObject u = r.user();
-        if (!str(voucherCart(u), "order_id").equals(r.arg(0))) throw bad("This isn't your cart");
+        JsonObject cart = voucherCarts.get(str(u, "customer_id"));
+        if (cart != null && !str(cart, "order_id").equals(r.arg(0))) throw bad("This isn't your cart");
         voucherCarts.remove(str(u, "customer_id"));
         return o("message", "Cart emptied");
     }
@@ -2067,13 +2084,14 @@ public final class StubBackend {
         }
         JsonArray tender = new JsonArray();
         for (Map.Entry<String, JsonArray> e : byKey.entrySet()) tender.add(o("tender_key", e.getKey(), "message", e.getKey() + " applied", "lstTender", e.getValue()));
-        JsonObject address = c.has("address_id") ? addressView(u, br, str(c, "address_id")) : null;
+        JsonObject address = c.has("address_id") ? addressView(u, br, str(c, "address_id")) : o("address_id", "", "address", "", "customer_id", str(u, "customer_id"),
+                "flat_no", "", "landmark", "", "latitude", "", "longitude", "", "phone_no", "", "pincode", "", "tag_type", "", "tag_name", "", "servicable", false, "distance_meters", 0);
         JsonObject bill = bill(c);
         boolean hasCoupon = byKey.containsKey("COUPON"), hasVoucher = byKey.containsKey("VOUCHER");
         JsonObject data = o("order_id", str(c, "order_id"), "order_status", "CART", "customer_id", str(u, "customer_id"),
                 "branch_id", str(br, "branch_id"), "branch_name", str(br, "branch_name"), "branch_address", str(br, "address"),
                 "latitude", str(br, "latitude"), "longitude", str(br, "longitude"), "created_on", str(c, "created_on"),
-                "address", address, "delivery_address_id", str(c, "address_id"), "delivery_address", address == null ? null : str(address, "address"),
+                "address", address, "delivery_address_id", str(address, "address_id"), "delivery_address", str(address, "address"),
                 "item", lines, "suggestions", suggestions, "lst_delivery_dates", deliveryDates(str(br, "branch_id")),
                 "lst_delivery_schedule_dates", deliveryDates(str(br, "branch_id")), "lst_tax_charges", bill.get("rows"),
                 "final_break_up", String.valueOf(num(bill, "total")), "tender", tender, "delivery", c.get("delivery").getAsBoolean(), "takeaway", true,
@@ -2563,8 +2581,8 @@ public final class StubBackend {
     }
 
     private Object deletePushToken(Req r) {
-        if (pushTokens.remove(r.need("token")) == null) throw new Fail(404, "Unknown token");
-        return o("message", "Token removed", "status", true);
+        boolean known = pushTokens.remove(r.need("token")) != null;
+        return o("message", known ? "Token removed" : "Token was not registered", "status", known);
     }
 
     // ------------------------------------------------------------------ maps: geocoding and places

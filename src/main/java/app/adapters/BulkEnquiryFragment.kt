@@ -17,6 +17,7 @@ import app.listeners.ClickDispatcher3
 import app.phone.input.DispatchClickListener
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.telsanor.barbeque.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import observers.UserSession
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,15 +37,20 @@ class BulkEnquiryFragment : Fragment() {
     /** Takes the date picked in the date dialog (ClickDispatcher3 kind 4). */
     class OnDateSelected(private val fragment: BulkEnquiryFragment) : MaterialPickerOnPositiveButtonClickListener<Long> {
         override fun onPositiveButtonClick(selection: Long?) {
-            fragment.viewModel.firstDelivery.value = selection
             if (selection != null) {
-                val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
-                format.timeZone = TimeZone.getTimeZone("UTC")
-                val text = format.format(Date(selection))
-                fragment.viewModel.guests.value = text
-                fragment.requireView().findViewById<TextView>(R.id.txtinputDate)?.text = text
+                fragment.viewModel.dateMillis.value = selection
+                fragment.showDate(selection)
             }
         }
+    }
+
+    /** Shows the wished delivery date; the enquiry sends it as its delivery date. */
+    fun showDate(millis: Long) {
+        val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        val text = format.format(Date(millis))
+        viewModel.guests.value = text
+        view?.findViewById<TextView>(R.id.txtinputDate)?.text = text
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -61,6 +67,10 @@ class BulkEnquiryFragment : Fragment() {
         bindInput(view.findViewById(R.id.editTextNumber), viewModel.phone, profile?.mobile_number?.toString())
         bindInput(view.findViewById(R.id.editTextEmail), viewModel.email, profile?.email)
         bindInput(view.findViewById(R.id.editTextComments), viewModel.notes, null)
+        viewModel.dateMillis.value?.let { showDate(it) }
+        view.findViewById<android.widget.CompoundButton>(R.id.termsCheckBox)?.setOnCheckedChangeListener { _, checked ->
+            viewModel.termsAccepted.value = checked
+        }
         view.findViewById<View>(R.id.txtinputDate)?.setOnClickListener(ClickDispatcher3(this, 4))
         view.findViewById<View>(R.id.btnSubmit)?.setOnClickListener(ClickHandler(this, 5))
         view.findViewById<View>(R.id.imgback)?.setOnClickListener(DispatchClickListener(this, 4))
@@ -72,10 +82,9 @@ class BulkEnquiryFragment : Fragment() {
                 }
             }
         }
-        viewModel.loadQuestion()
     }
 
-    private fun bindInput(input: EditText?, target: androidx.lifecycle.MutableLiveData<String>, initial: String?) {
+    private fun bindInput(input: EditText?, target: MutableStateFlow<String>, initial: String?) {
         if (input == null) return
         if (!initial.isNullOrEmpty()) input.setText(initial)
         target.value = input.text.toString()

@@ -63,22 +63,22 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         const val defaultCode = 0
     }
     var message: String? = null
-    private var selectedCategory = 0
+    var selectedCategory = 0
     private var ratingIndex = 0
-    private var pendingText: String? = null
-    private var cityName: String? = null
-    private var branchId: String? = null
-    private var branchName: String? = null
+    var pendingText: String? = null
+    var cityName: String? = null
+    var branchId: String? = null
+    var branchName: String? = null
     private var feedbackQuestionId: Int? = null
     private var feedbackTypeId: Int? = null
-     private lateinit var name: String
-     private lateinit var email: String
-     private lateinit var phoneNumber: String
-    private var binding: ContentFormBinding? = null
+     lateinit var name: String
+     lateinit var email: String
+     lateinit var phoneNumber: String
+    var binding: ContentFormBinding? = null
     private var bottomSheetDialog: BottomSheetDialog? = null
 
     var progressDialog: Dialog? = null
-    private val attachmentPaths = ArrayList<String>()
+    val attachmentPaths = ArrayList<String>()
     var imageFile: File? = null
     /**
      * When useSavedProfile is true, contact fields come from the session profile. Otherwise they
@@ -133,11 +133,11 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         }
     }
     private lateinit var prefs: SharedPreferences
-    private lateinit var editor: SharedPreferences.Editor
+    lateinit var editor: SharedPreferences.Editor
     /**
      * The unselected submit style. Both colours pass through r2.a_2.b before use.
      */
-    private fun setSubmitButtonPlain() {
+    fun setSubmitButtonPlain() {
         val strokeColor = r2.a_2.b(Color.parseColor("#FF4713"))
         val textColor   = r2.a_2.b(Color.WHITE)
 
@@ -148,7 +148,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         )
     }
 
-    private fun setSubmitButtonActive() {
+    fun setSubmitButtonActive() {
         // Text always white for active
        binding!!.footerText.setTextColor(Color.WHITE)
 
@@ -165,7 +165,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         DrawableCompat.setTint(drawable, selectedColor)
     }
     private lateinit var border: GradientDrawable
-    private lateinit var viewModel: FeedbackViewModel
+    lateinit var viewModel: FeedbackViewModel
     private var useSavedProfile = true
     private val ratingViews = ArrayList<View>()
     /**

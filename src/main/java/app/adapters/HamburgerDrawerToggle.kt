@@ -16,7 +16,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.util.helpers.FullDrawerLayout
 
 /**
- * Drawer toggle whose a, b, c and d overrides run the hamburger menu's side effects as the drawer
+ * Drawer toggle whose overrides run the hamburger menu's side effects as the drawer
  * changes state.
  */
 class HamburgerDrawerToggle(
@@ -25,28 +25,28 @@ class HamburgerDrawerToggle(
     val toolbar: Toolbar,
     activity: FragmentActivity
 ) : b_2(
-    activity, layout
+    activity, layout, toolbar, R.string.app_name, R.string.app_name
 ) {
 
-    override fun a() {
-        if (hamburgerFragment.getHamburgerInstance() != null) {
+    override fun onDrawerStateChanged(newState: Int) {
+        if (hamburgerFragment.hamburgerInstance != null) {
             hamburgerFragment.menuCallback?.notifyDataSetChanged()
         }
     }
 
-    override fun b(drawerView: View) {
-        super.b(drawerView)
+    override fun onDrawerOpened(drawerView: View) {
+        super.onDrawerOpened(drawerView)
         hamburgerFragment.activity?.invalidateOptionsMenu()
-        if (hamburgerFragment.getHamburgerInstance() != null) {
+        if (hamburgerFragment.hamburgerInstance != null) {
             hamburgerFragment.menuCallback?.notifyDataSetChanged()
         }
     }
 
     /**
-     * On c the activity's own closeDrawer is called and the status bar goes back to transparent,
-     * undoing the colour set in d.
+     * On close the activity's own closeDrawer is called and the status bar goes back to transparent,
+     * undoing the colour set while sliding.
      */
-    override fun c(drawerView: View) {
+    override fun onDrawerClosed(drawerView: View) {
         hamburgerFragment.activity?.invalidateOptionsMenu()
         if (hamburgerFragment.activity is LandingActivity) {
             (hamburgerFragment.activity as LandingActivity).closeDrawer()
@@ -62,8 +62,8 @@ class HamburgerDrawerToggle(
      * Toolbar alpha falls linearly from 1 at slideOffset 0 to 0.5 at fully open, so for example an
      * offset of 0.4 gives 0.8.
      */
-    override fun d(drawerView: View, slideOffset: Float) {
-        super.d(drawerView, slideOffset)
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
+        super.onDrawerSlide(drawerView, slideOffset)
         val alpha = 1 - slideOffset / 2
         toolbar.alpha = alpha
 
@@ -73,7 +73,7 @@ class HamburgerDrawerToggle(
             RotateAnimation(0f, 45f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         animation.duration = 200
         animation.interpolator = LinearInterpolator()
-        (hamburgerFragment.binding.second as ImageView).startAnimation(animation)
+        (hamburgerFragment.binding.hamburgerCloseButton as ImageView).startAnimation(animation)
 
         hamburgerFragment.activity?.window?.apply {
             statusBarColor = ContextCompat.getColor(

@@ -20,7 +20,7 @@ class LandingCartDialogObserver(
                     // Shared holder for the latest cart response
                     k1_2.a_5 = cartResponse
                     fragment.voucherAdapter?.cartResponse = cartResponse
-                    fragment.progressDialog.cancel()
+                    fragment.mProgressBar.cancel()
 
                     val cartSheet = MyCartBottomSheet()
                     cartSheet.paymentListener = fragment
@@ -35,7 +35,7 @@ class LandingCartDialogObserver(
                     // In type 0 a null or non-cart value clears the shared holder; the other
                     // branch leaves the previous value in place.
                     k1_2.a_5 = null
-                    fragment.progressDialog.cancel()
+                    fragment.mProgressBar.cancel()
                 }
             }
             else -> {
@@ -43,7 +43,7 @@ class LandingCartDialogObserver(
                 if (cartResponse != null) {
                     k1_2.a_5 = cartResponse
                     fragment.voucherAdapter?.cartResponse = cartResponse
-                    fragment.progressDialog.cancel()
+                    fragment.mProgressBar.cancel()
 
                     val cartSheet = MyCartBottomSheet()
                     // The cart icon listener is set only when the host is a LandingActivity.
@@ -56,7 +56,7 @@ class LandingCartDialogObserver(
                     val activity = fragment.activity ?: return
                     cartSheet.show(activity.supportFragmentManager, cartSheet.tag)
                 } else {
-                    fragment.progressDialog.cancel()
+                    fragment.mProgressBar.cancel()
                 }
             }
         }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.WindowManager
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.BrandsBasedOnBranchCoroutine
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.session.AppSession
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -31,7 +34,7 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                     // Keeps the cached profile's points in step with the points shown, so later
                     // screens reading the profile see the new value.
                     UserSession.userProfile?.bbq_points = model.loyaltyPoints
-                    fragment.pointsView?.text = "${model.loyaltyPoints}"
+                    fragment.points?.text = "${model.loyaltyPoints}"
                 }
             }
 
@@ -47,9 +50,9 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         // The adapter is created once and attached to the pager; later updates
                         // swap its list and notify, so the pager keeps its position.
                         if (fragment.promotionAdapter == null) {
-                            fragment.promotionAdapter = PromotionsAdapter(promotions).also {
+                            fragment.promotionAdapter = PromotionPagerAdapter(promotions).also {
                                 fragment.binding.promotionsPager.adapter = it
-                                fragment.promotions = promotions
+                                fragment.promotionList = promotions
                             }
                         } else {
                             fragment.promotionAdapter?.promotions = promotions
@@ -60,7 +63,7 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         // Scale factor from the screen's horizontal dpi against the 160 dpi
                         // baseline; at 320 xdpi this is 2.0. Null when the pager has no context.
                         val dpi = displayMetrics?.let { it.xdpi / DisplayMetrics.DENSITY_DEFAULT }
-                        val pageMarginPx = a_2.b(dpi, fragment.promotionPageMargin)
+                        val pageMarginPx = a_2.b(dpi, 16f)
                         binding.promotionsPager.pageMargin = pageMarginPx
                         // Zero padding with clipping off lets neighbouring pages draw into the
                         // margin instead of being cut at the pager edge.
@@ -72,13 +75,13 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         // page count.
                         binding.promotionsDots.dots.setViewPager(binding.promotionsPager)
 
-                        fragment.promotions = promotions
+                        fragment.promotionList = promotions
                         fragment.promotionAdapter?.promotionClickListener = fragment
                     }
 
                     // Built on every emission but only installed when there are vouchers.
                     val layoutManager = LinearLayoutManager(
-                        MainApplication.appContext(), LinearLayoutManager.HORIZONTAL, false
+                        MainApplication.appContext, LinearLayoutManager.HORIZONTAL, false
                     )
 
                     val vouchers = model.vouchers
@@ -89,17 +92,17 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         // A new adapter replaces the old one on every non-empty emission, so
                         // listeners and the cart response are set again below.
                         fragment.voucherAdapter = VoucherAdapter(
-                            vouchers = vouchers,
-                            favouriteListener = fragment,
-                            operationListener = fragment.activity as LandingActivity,
-                            quantityListener = fragment,
-                            voucherViewListener = fragment.activity as LandingActivity
+                            vouchers,
+                            fragment,
+                            fragment.activity as LandingActivity,
+                            fragment,
+                            fragment.activity as LandingActivity
                         )
 
                         fragment.binding.vouchersList.adapter = fragment.voucherAdapter
                         val cartFragment1 = k1_2.a_5
                         if (fragment.activity is LandingActivity) {
-                            (fragment.activity as LandingActivity).topBarFragment.showReservationTab()
+                            (fragment.activity as LandingActivity).getTopBarFragment().hideTopBarCart()
                         }
 
                         // Quantities are written into the voucher items before the adapter is
@@ -120,7 +123,7 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                             } else {
                                 // Otherwise, take the quantity from the cart item
                                 if (fragment.activity is LandingActivity) {
-                                    (fragment.activity as LandingActivity).topBarFragment.openProfileFragment()
+                                    (fragment.activity as LandingActivity).getTopBarFragment().showTopBarCart()
                                 }
                                 // Null when no single cart item matched.
                                 item.quantity = orderItem?.quantity
@@ -141,7 +144,7 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                     }
 
                     // A new scroll listener is added on every emission with data.
-                    fragment.binding.vouchersList.h(
+                    fragment.binding.vouchersList.addOnScrollListener(
                         LandingScrollListener(
                             fragment
                         )
@@ -149,8 +152,8 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
 
                     // Runs whether or not promotions or vouchers were present, so loading always
                     // ends once a model arrives.
-                    fragment.shimmerLayout?.c()
-                    fragment.shimmerLayout?.visibility = View.GONE
+                    fragment.shimmerViewContainer?.stopShimmer()
+                    fragment.shimmerViewContainer?.visibility = View.GONE
                     // Dismiss progress dialog if showing
                     if (fragment.mProgressBar.isShowing) {
                         fragment.mProgressBar.cancel()
@@ -160,31 +163,31 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                     )
 
-                    val location = AppSession.branch
+                    val location = AppSession.instance.branch
                     // Without a saved branch, location falls back to 0.0, 0.0 and that point is
                     // also saved below.
                     val latitude = location?.latitude ?: "0.0"
                     val longitude = location?.longitude ?: "0.0"
 
                     val nearbyBranchRequestBody = NearbyBranchPostRequestBody(
-                        latitude = latitude.toDouble(),
-                        longitude = longitude.toDouble(),
-                        brand_ids = "",
-                        place_id = ""
+                        lat = latitude.toDouble(),
+                        long = longitude.toDouble(),
+                        brandId = ""
                     )
 
                     // Fetch brands based on location
-                    AppSession.saveLocation(latitude.toDouble(), longitude.toDouble())
+                    AppSession.instance.latitude = latitude.toDouble()
+                    AppSession.instance.longitude = longitude.toDouble()
                     // Brands are requested after the location is saved, with empty brand and place
                     // filters.
-                    fragment.viewModel.getBrandsBasedOnBranch(nearbyBranchRequestBody)
+                    fragment.viewModel.viewModelScope.launch { BrandsBasedOnBranchCoroutine(fragment.viewModel, nearbyBranchRequestBody) }
                 } else {
                     // No data: hide the loading indicators
                     fragment.mProgressBar.cancel()
                     // Mirrors the teardown above so the screen is not left blocked or shimmering
                     // on a null model.
-                    fragment.shimmerLayout?.c()
-                    fragment.shimmerLayout?.visibility = View.GONE
+                    fragment.shimmerViewContainer?.stopShimmer()
+                    fragment.shimmerViewContainer?.visibility = View.GONE
                     fragment.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 }
             }

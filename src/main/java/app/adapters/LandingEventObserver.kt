@@ -16,7 +16,7 @@ class LandingEventObserver(val fragment: LandingFragment, val mode: Int) : Obser
                 val event = value as NavigationEvent?
                 if (event is NavigationEvent.ShowRateOrder) {
                     // Records this screen as the origin before navigating to rating.
-                    AppFlags.screenName = LandingFragment::class.simpleName ?: ""
+                    AppFlags.lastScreenName = LandingFragment::class.simpleName ?: ""
                     (fragment.activity as LandingActivity).navigateToRatingFragment(
                         event.branchName, event.orderId, event.type, event.ratingCount
                     )

@@ -23,7 +23,7 @@ class LandingFragmentObserver(
                     // The top bar is told the cart is empty only when there are no order items and
                     // the host is a LandingActivity.
                     if (cartResponse.orderItems.isNullOrEmpty() && fragment.activity is LandingActivity) {
-                        (fragment.activity as LandingActivity).getTopBarFragment().onCartEmpty()
+                        (fragment.activity as LandingActivity).getTopBarFragment().hideTopBarCart()
                     }
                 } else {
                     fragment.progressDialog.cancel()

@@ -3,7 +3,7 @@ package app.adapters;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.HomeScreenBinding;
+import databinding.HomeScreenBinding;
 
 import com.telsanor.barbeque.activity.home.LandingFragment;
 

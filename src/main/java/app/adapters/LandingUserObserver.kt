@@ -1,5 +1,8 @@
 package app.adapters
 
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.DeliveryHomeCartCoroutine
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.lifecycle.Observer
 import com.telsanor.barbeque.R
@@ -27,7 +30,7 @@ class LandingUserObserver(val fragment: LandingFragment, val mode: Int) : Observ
                             fragment.viewModel.currentOrderId = data.lst_running_orders[0].order_id
                             fragment.binding.runningOrdersList.adapter =
                                 fragment.viewModel.couponHandler
-                            fragment.viewModel.couponHandler.setOrders(data.lst_running_orders)
+                            fragment.viewModel.couponHandler.orders = data.lst_running_orders
                             fragment.viewModel.couponHandler.notifyDataSetChanged()
                         } else {
                             fragment.binding.runningOrdersContainer.visibility = View.GONE
@@ -41,26 +44,26 @@ class LandingUserObserver(val fragment: LandingFragment, val mode: Int) : Observ
                 if (profile != null) {
                     // The profile is saved before the landing data fetch and the branch name
                     // lookup, which read it back from the session.
-                    fragment.userSession?.saveProfile(profile)
-                    fragment.fetchLandingData()
+                    fragment.userSession?.saveUserProfile(profile)
+                    fragment.viewModel.loadLandingData()
                     fragment.binding.branchNameText.text =
                         fragment.userSession?.getProfile()?.last_visited_branch_name
                             ?: "Select Location"
 
-                    fragment.viewModel.getDeliveryHomeScreenCart()
+                    fragment.viewModel.viewModelScope.launch { DeliveryHomeCartCoroutine(fragment.viewModel) }
 
                     // toString on a null branch gives "null", which is not blank, so toInt then
                     // throws; a blank value loads vouchers with no branch.
                     if (profile.last_visited_branch.toString().isBlank()) {
-                        fragment.viewModel.loadVouchersAndCoupons(null)
+                        fragment.viewModel.getVouchersAndCoupons(null)
                     } else {
-                        fragment.viewModel.loadVouchersAndCoupons(profile.last_visited_branch.toString().toInt())
+                        fragment.viewModel.getVouchersAndCoupons(profile.last_visited_branch.toString().toInt())
                     }
 
-                    fragment.updateProfileViews()
+                    fragment.updateProfileHeader()
                 } else {
                     // No profile: show the guest name
-                    val headerTextView = fragment.headerView
+                    val headerTextView = fragment.headerText
                     if (headerTextView != null) {
                         // userName is a format string whose placeholder takes the guest name.
                         val userName = fragment.getString(R.string.home_screen_user_name)
@@ -70,7 +73,7 @@ class LandingUserObserver(val fragment: LandingFragment, val mode: Int) : Observ
                     }
 
                     // Points fall back to the count resource when signed out.
-                    fragment.pointsView?.text = fragment.getString(R.string.count)
+                    fragment.points?.text = fragment.getString(R.string.count)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.databinding.HomeScreenBinding;
+import databinding.HomeScreenBinding;
 
 import android.os.Bundle;
 
@@ -66,7 +66,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        homeScreenBinding.upcomingRecyclerView.setLayoutManager(this.layoutManager);
+        homeScreenBinding.upcomingReservationList.setLayoutManager(this.layoutManager);
         if (homeUpcomingBookings != null) {
             List<Booking> bookings2 = homeUpcomingBookings.getBookings();
             // The bookings list is passed through pi.a0_2.b before use; a null or empty result
@@ -78,26 +78,26 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding2.upcomingRecyclerView.setVisibility(8);
+                homeScreenBinding2.upcomingReservationList.setVisibility(8);
                 HomeScreenBinding homeScreenBinding3 = landingFragment.binding;
                 if (homeScreenBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding3.upcomingBookingsHeader.setVisibility(8);
+                homeScreenBinding3.upcomingReservationLayout.setVisibility(8);
             } else {
                 HomeScreenBinding homeScreenBinding4 = landingFragment.binding;
                 if (homeScreenBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding4.upcomingRecyclerView.setVisibility(0);
+                homeScreenBinding4.upcomingReservationList.setVisibility(0);
                 HomeScreenBinding homeScreenBinding5 = landingFragment.binding;
                 if (homeScreenBinding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding5.upcomingBookingsHeader.setVisibility(0);
+                homeScreenBinding5.upcomingReservationLayout.setVisibility(0);
             }
             // The fragment keeps the list the adapter shows, so a newly built adapter reads it
             // from the fragment.
@@ -117,7 +117,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding6.upcomingRecyclerView.setAdapter(upcomingBookingAdapter);
+                homeScreenBinding6.upcomingReservationList.setAdapter(upcomingBookingAdapter);
             } else {
                 upcomingBookingAdapter.bookings = bookingList;
                 upcomingBookingAdapter.notifyDataSetChanged();
@@ -126,7 +126,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding7.upcomingRecyclerView.setAdapter(landingFragment.upcomingAdapter);
+                homeScreenBinding7.upcomingReservationList.setAdapter(landingFragment.upcomingAdapter);
             }
         } else {
             HomeScreenBinding homeScreenBinding8 = landingFragment.binding;
@@ -134,19 +134,19 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeScreenBinding8.upcomingRecyclerView.setVisibility(8);
+            homeScreenBinding8.upcomingReservationList.setVisibility(8);
             HomeScreenBinding homeScreenBinding9 = landingFragment.binding;
             if (homeScreenBinding9 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeScreenBinding9.upcomingBookingsHeader.setVisibility(8);
+            homeScreenBinding9.upcomingReservationLayout.setVisibility(8);
             HomeScreenBinding homeScreenBinding10 = landingFragment.binding;
             if (homeScreenBinding10 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeScreenBinding10.noBookingsView.setVisibility(0);
+            homeScreenBinding10.reserveWithoutUpcoming.setVisibility(0);
         }
         // The voucher listener is reattached on every update, and is skipped when no adapter was
         // ever built.

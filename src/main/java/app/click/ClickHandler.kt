@@ -169,7 +169,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
 
                     // Launch coroutine
                     viewModel.scope.launch {
-                        viewModel.updatebulkenquiry(request)
+                        app.adapters.updateEnquiryCoroutine(viewModel, request)
                     }
                 }
 

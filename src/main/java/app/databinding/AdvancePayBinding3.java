@@ -80,13 +80,13 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements OnCl
             AdvancePayViewModel viewModel = this.viewModel;
             // A click that arrives before a view model is set is ignored.
             if (viewModel != null) {
-                viewModel.payInFullLiveData.k(MainApplication.BaseAccess.getAppContext().getString(com.telsanor.barbeque.R.string.pay_in_full));
-                viewModel.minimumAmountLiveData.k(MainApplication.BaseAccess.getAppContext().getString(com.telsanor.barbeque.R.string.tap_minimum_amount));
-                viewModel.amountVisibleLiveData.k(Boolean.FALSE);
-                viewModel.noteVisibleLiveData.k(Boolean.TRUE);
+                viewModel.payInFullLiveData.setValue(MainApplication.BaseAccess.getAppContext().getString(com.telsanor.barbeque.R.string.pay_in_full));
+                viewModel.minimumAmountLiveData.setValue(MainApplication.BaseAccess.getAppContext().getString(com.telsanor.barbeque.R.string.tap_minimum_amount));
+                viewModel.amountVisibleLiveData.setValue(Boolean.FALSE);
+                viewModel.noteVisibleLiveData.setValue(Boolean.TRUE);
                 viewModel.paymentMode = AdvancePayViewModel.PaymentMode.MODE_FULL;
 
-                    viewModel.fullPayRequestedLiveData.k(Boolean.TRUE);
+                    viewModel.fullPayRequestedLiveData.setValue(Boolean.TRUE);
                 }
             }
             break;

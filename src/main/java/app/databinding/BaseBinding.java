@@ -15,9 +15,9 @@ public abstract class BaseBinding extends ViewDataBinding  {
   }
 
   public BaseBinding(
-    final int localFieldCount,
+    @androidx.annotation.Nullable final Object bindingComponent,
     @androidx.annotation.NonNull final View root,
-    @androidx.annotation.Nullable final Object bindingComponent) {
+    final int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 }

@@ -85,17 +85,17 @@ public final class BookingBinding extends CartLayoutBinding implements OnClickLi
             );
         // Clearing the tags lets the binding own these views; the root then takes this binding
         // under R.id.dataBinding.
-        this.itemsRecyclerView.setTag(null);
-        this.couponDescription.setTag(null);
-        this.scheduleErrorText.setTag(null);
-        this.totalPrice.setTag(null);
-        this.totalSuccessfulAdditions.setTag(null);
-        this.actionLayout.setTag(null);
+        this.cartItemsRecycler.setTag(null);
+        this.cartTitleText.setTag(null);
+        this.cartSubtitleText.setTag(null);
+        this.cartTotalText.setTag(null);
+        this.cartCountText.setTag(null);
+        this.cartLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.menuRecyclerView.setTag(null);
-        this.titleText.setTag(null);
-        this.addOnsRecyclerView.setTag(null);
-        this.applyCoupons.setTag(null);
+        this.itemsRecycler.setTag(null);
+        this.emptyText.setTag(null);
+        this.addonsRecycler.setTag(null);
+        this.addonsTitleText.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -105,8 +105,8 @@ public final class BookingBinding extends CartLayoutBinding implements OnClickLi
     }
 
     /**
-     * Both listeners route here, but no source id is handled, so clicks on actionLayout and
-     * applyCoupons do nothing.
+     * Both listeners route here, but no source id is handled, so clicks on cartLayout and
+     * addonsTitleText do nothing.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
@@ -131,29 +131,29 @@ public final class BookingBinding extends CartLayoutBinding implements OnClickLi
         // 0x60 covers bits 0x20 and 0x40; invalidateAll sets only 0x40, and that alone clears all
         // three adapters.
         if ((0x60L & dirtyFlags) != 0L) {
-            this.itemsRecyclerView.setAdapter(null);
-            this.menuRecyclerView.setAdapter(null);
-            this.addOnsRecyclerView.setAdapter(null);
+            this.cartItemsRecycler.setAdapter(null);
+            this.itemsRecycler.setAdapter(null);
+            this.addonsRecycler.setAdapter(null);
         }
         if (couponDescriptionFlags != 0L) {
-            TextViewBindingAdapter.setText(this.couponDescription, null);
+            TextViewBindingAdapter.setText(this.cartTitleText, null);
         }
         if (scheduleErrorTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.scheduleErrorText, null);
+            TextViewBindingAdapter.setText(this.cartSubtitleText, null);
         }
         if (totalPriceFlags != 0L) {
-            TextViewBindingAdapter.setText(this.totalPrice, null);
+            TextViewBindingAdapter.setText(this.cartTotalText, null);
         }
         if (totalSuccessfulAdditionsFlags != 0L) {
-            TextViewBindingAdapter.setText(this.totalSuccessfulAdditions, null);
+            TextViewBindingAdapter.setText(this.cartCountText, null);
         }
         // 0x40 is only set by invalidateAll, so listeners are attached on a full rebind
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.actionLayout.setOnClickListener(mCallback2);
-            this.applyCoupons.setOnClickListener(mCallback1);
+            this.cartLayout.setOnClickListener(mCallback2);
+            this.addonsTitleText.setOnClickListener(mCallback1);
         }
         if (titleTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.emptyText, null);
         }
     }
 

@@ -86,7 +86,7 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
   public final void _internalCallbackOnClick(int index) {
     ListViewModel viewModelRef = viewModel;
     if (viewModelRef != null) {
-      viewModelRef.refreshing.i(true);
+      viewModelRef.refreshing.postValue(true);
     }
   }
 

@@ -66,11 +66,11 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
             (RelativeLayout)bindings[4]);
         // Start fully dirty so the first executeBindings runs every branch.
         this.dirtyFlags = -1L;
-        this.cabBookingLayout.setTag((Object)null);
-        this.callOutletLayout.setTag((Object)null);
-        this.directionsLayout.setTag((Object)null);
+        this.firstLayout.setTag((Object)null);
+        this.secondLayout.setTag((Object)null);
+        this.thirdLayout.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.shareLayout.setTag((Object)null);
+        this.fourthLayout.setTag((Object)null);
         view.setTag(R.id.dataBinding, this);
         // The int passed here is the id handleClick switches on: 1 cab booking, 2 directions, 3
         // call outlet, 4 share.
@@ -87,33 +87,33 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
     public final void _internalCallbackOnClick(final int n) {
         switch (n) {
             case 4: {
-                final LayoutModel mViewModel = this.mViewModel;
+                final LayoutModel mViewModel = this.viewModel;
                 if (mViewModel != null) {
-                    mViewModel.shareClicked.i(true);
+                    mViewModel.shareClicked.postValue(true);
                     break;
                 }
                 break;
             }
             case 3: {
-                final LayoutModel mViewModel2 = this.mViewModel;
+                final LayoutModel mViewModel2 = this.viewModel;
                 if (mViewModel2 != null) {
-                    mViewModel2.callOutletClicked.i(true);
+                    mViewModel2.callOutletClicked.postValue(true);
                     break;
                 }
                 break;
             }
             case 2: {
-                final LayoutModel mViewModel3 = this.mViewModel;
+                final LayoutModel mViewModel3 = this.viewModel;
                 if (mViewModel3 != null) {
-                    mViewModel3.directionsClicked.i(true);
+                    mViewModel3.directionsClicked.postValue(true);
                     break;
                 }
                 break;
             }
             case 1: {
-                final LayoutModel mViewModel4 = this.mViewModel;
+                final LayoutModel mViewModel4 = this.viewModel;
                 if (mViewModel4 != null) {
-                    mViewModel4.cabBookingClicked.i(true);
+                    mViewModel4.cabBookingClicked.postValue(true);
                     break;
                 }
                 break;
@@ -131,10 +131,10 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
         // Listeners never change, so they are attached only on a full invalidation; a view model
         // change (0x1) alone attaches nothing.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            this.cabBookingLayout.setOnClickListener(this.cabBookingCallback);
-            this.callOutletLayout.setOnClickListener(this.callOutletCallback);
-            this.directionsLayout.setOnClickListener(this.directionsCallback);
-            this.shareLayout.setOnClickListener(this.shareCallback);
+            this.firstLayout.setOnClickListener(this.cabBookingCallback);
+            this.secondLayout.setOnClickListener(this.callOutletCallback);
+            this.thirdLayout.setOnClickListener(this.directionsCallback);
+            this.fourthLayout.setOnClickListener(this.shareCallback);
         }
     }
     
@@ -165,7 +165,7 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
     
     @Override
     public final void setViewModel(final LayoutModel mViewModel) {
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

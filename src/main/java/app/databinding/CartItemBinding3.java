@@ -45,12 +45,12 @@ public final class CartItemBinding3 extends PanelBinding implements OnClickListe
             , (MaterialTextView) bindings[1]
             , (MaterialTextView) bindings[5]
             );
-        this.itemName.setTag(null);
-        this.increaseQuantity.setTag(null);
-        this.decreaseQuantity.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        ((MaterialTextView) this.menuQuantity).setTag(null);
-        ((MaterialTextView) this.optionsDescription).setTag(null);
+        ((MaterialTextView) this.mboundView0).setTag(null);
+        ((MaterialTextView) this.containerView).setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listeners
         mCallback2 = new OnClickListener(this, 2);
@@ -87,14 +87,14 @@ public final class CartItemBinding3 extends PanelBinding implements OnClickListe
             itemDesc = null;
         }
         if (viewModelFlags != 0L) {
-            TextViewBindingAdapter.setText(this.itemName, itemNameText);
-            TextViewBindingAdapter.setText((MaterialTextView) this.menuQuantity, quantity);
-            TextViewBindingAdapter.setText((MaterialTextView) this.optionsDescription, itemDesc);
+            TextViewBindingAdapter.setText(this.titleView, itemNameText);
+            TextViewBindingAdapter.setText((MaterialTextView) this.mboundView0, quantity);
+            TextViewBindingAdapter.setText((MaterialTextView) this.containerView, itemDesc);
         }
         // 4L is only set by invalidateAll, so listeners are attached on a full rebind
         if ((dirtyFlags & 4L) != 0L) {
-            this.increaseQuantity.setOnClickListener(mCallback2);
-            this.decreaseQuantity.setOnClickListener(mCallback1);
+            this.subtitleView.setOnClickListener(mCallback2);
+            this.descriptionView.setOnClickListener(mCallback1);
         }
     }
 

@@ -89,7 +89,7 @@ public final class CartItemBinding4 extends SummaryBinding2 {
   }
 
   @Override
-  public final void setModel() {}
+  public final void refresh() {}
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -60,13 +60,13 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements O
       // is present.
       switch (parentItem) {
         case "Image":
-          handler.imageCategory.i(category);
+          handler.imageCategory.postValue(category);
           break;
         case "Text":
-          handler.textCategory.i(category);
+          handler.textCategory.postValue(category);
           break;
         case "Box":
-          handler.boxCategory.i(category);
+          handler.boxCategory.postValue(category);
           break;
       }
     }

@@ -99,7 +99,7 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
         LocationViewModel option = this.option;
         // Taps with no option bound do nothing.
         if (option != null) {
-            option.showCurrentLocation.i(Boolean.TRUE);
+            option.showCurrentLocation.postValue(Boolean.TRUE);
         }
     }
 

@@ -138,7 +138,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
             if (viewModel2 != null) {
                 // Checks that the coupon is non-null before it is posted as the selected coupon.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coupon2, "coupon");
-                viewModel2.selectedCoupon.i(coupon2);
+                viewModel2.selectedCoupon.postValue(coupon2);
             }
         }
     }

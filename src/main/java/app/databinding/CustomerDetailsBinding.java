@@ -72,28 +72,28 @@ public final class CustomerDetailsBinding extends EditTextBinding implements OnC
             }
 
             case 1 -> {
-                ChangeNumberViewModel viewModel = this.viewModel;
+                ChangeNumberViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.successState.setValue(true);
                 }
             }
 
             case 2 -> {
-                ChangeNumberViewModel viewModel = this.viewModel;
+                ChangeNumberViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.loadingState.setValue(true);
                 }
             }
 
             case 3 -> {
-                ChangeNumberViewModel viewModel = this.viewModel;
+                ChangeNumberViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.loadingState.setValue(true);
                 }
             }
 
             case 4 -> {
-                ChangeNumberViewModel viewModel = this.viewModel;
+                ChangeNumberViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.errorState.setValue(true);
                 }
@@ -109,8 +109,8 @@ public final class CustomerDetailsBinding extends EditTextBinding implements OnC
             dirtyFlags = 0L;
         }
 
-        String text = this.text;
-        String hint = this.hint;
+        String text = this.mText;
+        String hint = this.mHint;
 
         // Mask 9 is text bit 1 plus initial bit 8; mask 10 is hint bit 2 plus bit 8, so the first
         // pass fills both edits.
@@ -156,7 +156,7 @@ public final class CustomerDetailsBinding extends EditTextBinding implements OnC
 
     @Override
     public final void setHint(String hint) {
-        this.hint = hint;
+        this.mHint = hint;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -166,7 +166,7 @@ public final class CustomerDetailsBinding extends EditTextBinding implements OnC
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -176,7 +176,7 @@ public final class CustomerDetailsBinding extends EditTextBinding implements OnC
 
     @Override
     public final void setViewModel(ChangeNumberViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The view model bit is in no mask in h0, so setting it rebinds nothing; onClick reads
             // the field directly.

@@ -46,10 +46,10 @@ public final class DateItemBinding2 extends DateItemBinding implements OnClickLi
         DateAdapterData dateAdapterData = this.dateData;
         DeliveryTimeViewModel timeViewModel = this.viewModel;
         if (timeViewModel != null) {
-            // The choice is written to the shared DeliveryCartHolder.current before the dismiss
+            // The choice is written to the shared DeliveryCartHolder.scheduleData before the dismiss
             // signal, so dismiss observers see the new time.
-            DeliveryCartHolder.current.setSelectedTime(dateAdapterData.getDate());
-            DeliveryCartHolder.current.setSelectedTimeDisplay(dateAdapterData.getDisplayTimeSlot());
+            DeliveryCartHolder.scheduleData.setSelectedTime(dateAdapterData.getDate());
+            DeliveryCartHolder.scheduleData.setSelectedTimeDisplay(dateAdapterData.getDisplayTimeSlot());
             timeViewModel.dialogDismissed.setValue(true);
         }
     }

@@ -91,7 +91,7 @@ public final class DateOptionBinding extends RadioOptionBinding implements OnCli
         String date = this.secondText;
         DateViewModel obj_DateViewModel = this.selectedOption;
         if (obj_DateViewModel != null) {
-            obj_DateViewModel.dateLiveData.i(date);
+            obj_DateViewModel.dateLiveData.postValue(date);
         }
     }
 

@@ -35,7 +35,7 @@ import delivery.cart.OfferTenderAdapter;
 import delivery.cart.PayNowContinuation;
 import delivery.cart.PayNowJob;
 import delivery.cart.VoucherListAdapter;
-import state.AppFlags;
+import flags.AppFlags;
 import text.CoroutineLauncher;
 
 public final class DeliveryCartBinding extends OrderSummaryBinding implements OnClickListener.Listener {
@@ -454,7 +454,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                         // With no takeaway selection, isSuccess is raised instead of starting
                         // payment.
                         if (DeliveryCartHolder.takeawayTime.length() == 0) {
-                            presenter.isSuccess.i(true);
+                            presenter.isSuccess.postValue(true);
                         } else {
                             CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new PayNowContinuation(presenter, null), 3);
                         }
@@ -513,7 +513,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                     // shown and the current mode is kept.
                     if (AppSession.current.takeawayAvailable) {
                         AppFlags.isDeliverySelected = false;
-                        presenter.handleCartResponse.i(false);
+                        presenter.isDeliverySelected.setValue(false);
                     } else {
                         Toast.makeText(MainApplication.AppAccessor.getAppContext(), MainApplication.AppAccessor.getAppContext().getString(R.string.take_away_not_available), Toast.LENGTH_LONG).show();
                     }
@@ -559,7 +559,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                     // handleCartResponse gets true for delivery and false for takeaway.
                     if (AppSession.current.deliveryAvailable) {
                         AppFlags.isDeliverySelected = true;
-                        presenter.handleCartResponse.i(true);
+                        presenter.isDeliverySelected.setValue(true);
                     } else {
                         Toast.makeText(MainApplication.AppAccessor.getAppContext(), MainApplication.AppAccessor.getAppContext().getString(R.string.delivery_not_available), Toast.LENGTH_LONG).show();
                     }

@@ -106,7 +106,7 @@ public final class DeliveryDateBinding2 extends DeliveryDateBinding implements O
             String mInput = mDeliveryDate.getDate_label();
             // The shared holder's adapter and the selector's adapter are both updated, so each
             // shows the same selected day.
-            DeliveryCartHolder.dayAdapter.setSelectedDay(mInput);
+            DeliveryCartHolder.scheduleData.setSelectedDay(mInput);
             mDayAdapter.selectedDay = mDeliveryDate;
             // Tells the RecyclerView to redraw so the selection highlight moves.
             mDayAdapter.notifyDataSetChanged();

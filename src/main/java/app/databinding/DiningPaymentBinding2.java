@@ -205,7 +205,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         // slot 1.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includes;
-        includes.a(1, new String[]{"dinning_payment_child_layout"}, new int[]{5}, new int[]{R.layout.dinning_payment_child_layout});
+        includes.setIncludes(1, new String[]{"dinning_payment_child_layout"}, new int[]{5}, new int[]{R.layout.dinning_payment_child_layout});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         sparseIntArray.put(R.id.relativeLayout, 6);

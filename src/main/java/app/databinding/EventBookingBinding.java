@@ -280,9 +280,9 @@ public final class EventBookingBinding extends ActivityHomeBinding {
         // Text watchers are attached only on a full rebind, so they are not stacked on every
         // change.
         if ((16 & dirtyFlags_Local) != 0) {
-            TextViewBindingAdapter.setTextChangedListener(this.cityInput, this.firstFieldListener);
-            TextViewBindingAdapter.setTextChangedListener(this.pincodeInput, this.secondFieldListener);
-            TextViewBindingAdapter.setTextChangedListener(this.landmarkInput, this.thirdFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, null, null, this.firstFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.pincodeInput, null, null, null, this.secondFieldListener);
+            TextViewBindingAdapter.setTextWatcher(this.landmarkInput, null, null, null, this.thirdFieldListener);
         }
         if ((dirtyFlags_Local & 25) != 0) {
             TextViewBindingAdapter.setText(this.pincodeInput, value_2);

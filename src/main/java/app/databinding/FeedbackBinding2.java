@@ -324,7 +324,7 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
                     String string3 = androidx.lifecycle.o_2.c(R.string.event_name_fb03, "getString(...)");
                     androidx.datastore.preferences.protobuf.r_2.l(string, string2, "value", string2, string3);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string3));
-                    vm.isSavedLiveData.i(Boolean.TRUE);
+                    vm.isSavedLiveData.postValue(Boolean.TRUE);
                 }
                 break;
             }

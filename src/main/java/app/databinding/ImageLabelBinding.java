@@ -49,7 +49,7 @@ public final class ImageLabelBinding extends TextValueBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String value = textValue;
+        String value = mTextValue;
         // Mask 3 covers 0x1 from setTextValue and 0x2 from invalidateAll.
         if ((dirtyFlags & 3) != 0) {
             // A null value is passed through to setText unchanged.
@@ -81,11 +81,11 @@ public final class ImageLabelBinding extends TextValueBinding {
     @Override
     public final void setTextValue(String value) {
         // Field is written before the flag so the next executeBindings reads the new text.
-        textValue = value;
+        mTextValue = value;
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        // 27 is the property id for textValue and must match listeners' ids.
+        // 27 is the property id for mTextValue and must match listeners' ids.
         notifyPropertyChanged(27);
         requestRebind();
     }

@@ -85,7 +85,7 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements OnClick
             if (deliveryHomeViewModel.isLoading) {
                 String accessToken = SessionManager.getAccessToken();
                 if (accessToken != null && accessToken.length() != 0) {
-                    deliveryHomeViewModel.removedItem.i(item);
+                    deliveryHomeViewModel.removedItem.postValue(item);
                 } else {
                     deliveryHomeViewModel.showLoaderState();
                 }

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.OptionItem;
-import com.razorpay.R;
 
 /**
  * Binding for a checkbox option row whose title shows the option item's name.
@@ -62,7 +61,7 @@ public final class OptionCheckBinding extends OptionItemBinding5 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OptionItem optionItem = this.optionItem;
+        OptionItem optionItem = this.mOptionItem;
 
         // Mask 6 covers the option-item bit 2 and the full-rebind bit 4; a null item leaves the
         // title text null.
@@ -104,7 +103,7 @@ public final class OptionCheckBinding extends OptionItemBinding5 {
 
     @Override
     public final void setOptionItem(OptionItem optionItem) {
-        this.optionItem = optionItem;
+        this.mOptionItem = optionItem;
         synchronized (this) {
             // Bit 2 marks the option item as changed so the title is rebound.
             this.mDirtyFlags = this.mDirtyFlags | 2;

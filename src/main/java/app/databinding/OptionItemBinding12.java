@@ -86,4 +86,10 @@ public final class OptionItemBinding12 extends RecentReviewBinding {
       TextViewBindingAdapter.setText(ratingText, itemName);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

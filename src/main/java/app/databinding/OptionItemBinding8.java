@@ -33,7 +33,7 @@ public final class OptionItemBinding8 extends OptionItemBinding7 {
     private OptionItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1], (ImageView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.optionProductName.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public final class OptionItemBinding8 extends OptionItemBinding7 {
             if (item != (null)) {
                 itemItemName = item.getItem_name();
             }
-            TextViewBindingAdapter.setText(this.optionProductName, itemItemName);
+            TextViewBindingAdapter.setText(this.titleView, itemItemName);
         }
     }
 

@@ -210,7 +210,7 @@ public final void _internalCallbackOnClick(int param) {
   kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderId, "orderId");
   // The order id is posted through the view model's error message live data; observers of that
   // field receive it.
-  itemState.errorMessage.i(orderId);
+  itemState.errorMessage.postValue(orderId);
   }
   }
 

@@ -128,7 +128,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
                         String orderStatus = order.getStatus();
 
                         // The root-row click carries the order id and status.
-                        viewModel.orderList.i(new HistoryEvent.ShowHistoryDetails(orderId, orderStatus));
+                        viewModel.orderList.postValue(new HistoryEvent.ShowHistoryDetails(orderId, orderStatus));
                     }
                 }
                 break;
@@ -181,7 +181,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
                         String orderId = order.getOrder_id();
 
                         // The order-text click (id 3) posts only the order id.
-                        viewModel.message.i(orderId);
+                        viewModel.message.postValue(orderId);
                     }
                 }
                 break;

@@ -100,13 +100,13 @@ public final class RedeemCardBinding extends CounterBinding implements OnClickLi
     if (statusVal != null) {
       switch (countVal) {
         case 2:
-          statusVal.thirdOptionClicked.i(Boolean.TRUE);
+          statusVal.thirdOptionClicked.postValue(Boolean.TRUE);
           break;
         case 1:
-          statusVal.secondOptionClicked.i(Boolean.TRUE);
+          statusVal.secondOptionClicked.postValue(Boolean.TRUE);
           break;
         case 0:
-          statusVal.firstOptionClicked.i(Boolean.TRUE);
+          statusVal.firstOptionClicked.postValue(Boolean.TRUE);
           break;
       }
     }

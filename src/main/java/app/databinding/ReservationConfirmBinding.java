@@ -29,7 +29,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
   public long dirtyFlags = -1L;
 
   static {
-    includedLayouts.a(1, new String[] {"reservation_item"}, new int[] {3}, new int[] {com.telsanor.barbeque.R.layout.reservation_item});
+    includedLayouts.setIncludes(1, new String[] {"reservation_item"}, new int[] {3}, new int[] {com.telsanor.barbeque.R.layout.reservation_item});
     viewIndexMap = new SparseIntArray();
     viewIndexMap.put(com.telsanor.barbeque.R.id.imageBackground, 4);
     viewIndexMap.put(com.telsanor.barbeque.R.id.scrollContainer, 5);

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
 /**
- * Binding for the reservation error layout; its only dynamic work is wiring the dismiss view to
+ * Binding for the reservation error layout; its only dynamic work is wiring the rootLayout view to
  * the click callback.
  */
 public final class ReservationErrorBinding extends SettingsBinding implements OnClickListener.Listener {
@@ -55,7 +55,7 @@ public final class ReservationErrorBinding extends SettingsBinding implements On
 
         // All bits set so the first executeBindings pass treats every binding as changed.
         this.mDirtyFlags = -1;
-        this.dismiss.setTag(null);
+        this.rootLayout.setTag(null);
         ((ConstraintLayout) boundViews[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to onClick; this binding ignores it because only one view
@@ -84,7 +84,7 @@ public final class ReservationErrorBinding extends SettingsBinding implements On
         // Bit 2 is set only by invalidateAll, so the listener is attached on full rebinds, not
         // when the view model alone changes.
         if ((dirtyFlags & 2L) != 0) {
-            this.dismiss.setOnClickListener(this.mCallback12);
+            this.rootLayout.setOnClickListener(this.mCallback12);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Minimal base that adds no fields and passes its arguments straight to ViewDataBinding.
  */
 public abstract class SimpleBinding extends ViewDataBinding {
-	public SimpleBinding(int i, View view, Object obj) {
+	public SimpleBinding(Object obj, View view, int i) {
 		super(obj, view, i);
 	}
 }

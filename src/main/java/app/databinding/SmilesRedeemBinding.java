@@ -76,25 +76,25 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements OnC
         if (sourceId == 3) {
             RedeemSmilesViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.actionClicked.i(Boolean.TRUE);
+                viewModel.actionClicked.postValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 2) {
             RedeemSmilesViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.partialSmilesSelected.i(Boolean.TRUE);
+                viewModel.partialSmilesSelected.postValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 4) {
             RedeemSmilesViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.closeClicked.i(Boolean.TRUE);
+                viewModel.closeClicked.postValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 1) {
             RedeemSmilesViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.fullSmilesSelected.i(Boolean.TRUE);
+                viewModel.fullSmilesSelected.postValue(Boolean.TRUE);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.telsanor.barbeque.R;
  * Binding for the special-instructions layout. It has no bound variables, so the only dirty bit is
  * the initial one set by invalidateAll().
  */
-public final class SpecialInstructionsBinding extends BaseBinding {
+public final class SpecialInstructionsBinding extends FilterSheetBinding {
 
     /**
      * Maps layout view IDs to their slot in the objects array that o0 fills. Slot 0 is the root,

@@ -42,7 +42,7 @@ public final class SuggestionItemBinding2 extends SuggestionItemBinding {
         flags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-      SuggestionItem data = this.suggestionItem;
+      SuggestionItem data = this.mSuggestionItem;
       String itemName = null;
       String desc = null;
       // 0x3 covers both a new suggestion item and the initial rebind-all, so a null item still
@@ -85,7 +85,7 @@ public final class SuggestionItemBinding2 extends SuggestionItemBinding {
   @Override
   public final void setSuggestionItem(SuggestionItem $suggestionItem) {
         // The field is written before the dirty bit so the next pass reads the new item.
-        this.suggestionItem = $suggestionItem;
+        this.mSuggestionItem = $suggestionItem;
       synchronized(this) {
         this.dirtyFlags |= 0X1l;
       }

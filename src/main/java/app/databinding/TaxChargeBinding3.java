@@ -33,7 +33,7 @@ public final class TaxChargeBinding3 extends TaxChargeBinding2 {
 
     private TaxChargeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
-        labelText.setTag(null);
+        amountView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -46,12 +46,12 @@ public final class TaxChargeBinding3 extends TaxChargeBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LstTaxCharge taxCharge = this.taxCharge;
+        LstTaxCharge taxCharge = this.mTaxCharge;
         // Bit 0x1 is set by setTaxCharge and 0x4 by invalidateAll; a null charge yields null text
         // rather than skipping the update.
         String labelString = ((dirtyFlags & 5) == 0 || taxCharge == null) ? null : taxCharge.getLabel();
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindingAdapter.setText(labelText, labelString);
+            TextViewBindingAdapter.setText(amountView, labelString);
         }
     }
 
@@ -81,7 +81,7 @@ public final class TaxChargeBinding3 extends TaxChargeBinding2 {
 
     @Override
     public final void setTaxCharge(LstTaxCharge charge) {
-        taxCharge = charge;
+        mTaxCharge = charge;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.telsanor.barbeque.R;
 
 /**
- * A radio-style time slot binding whose setData does nothing; the views are filled from outside
+ * A radio-style time slot binding whose setItem does nothing; the views are filled from outside
  * the binding.
  */
 public final class TimeSlotBinding extends RadioOptionBinding2
@@ -57,7 +57,7 @@ public final class TimeSlotBinding extends RadioOptionBinding2
     }
 
     @Override
-    public final void setData() {
+    public final void setItem() {
     }
 
     @Override

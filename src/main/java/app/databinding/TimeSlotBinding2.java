@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
- * Binding for a time slot card. The date view gets the click callback and its text is cleared.
+ * Binding for a time slot card. The textView view gets the click callback and its text is cleared.
  */
 public final class TimeSlotBinding2 extends TenderBaseBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewIdIndex;
@@ -34,12 +34,12 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements OnClick
         // Bit 4 is the full-invalidate bit from m0, and bit 1 is never set here. So the text is
         // nulled only on a full rebind.
         if ((flags & 5) != 0) {
-            TextViewBindingAdapter.setText(this.date, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
         // The listener is attached only on a full rebind, because the callback object never
         // changes.
         if ((flags & 4) != 0) {
-            this.date.setOnClickListener(this.mCallback13);
+            this.textView.setOnClickListener(this.mCallback13);
         }
     }
 
@@ -78,7 +78,7 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements OnClick
     }
 
     public TimeSlotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // Four slots: the card root, the date, the check mark and the time list.
+        // Four slots: the card root, the textView, the check mark and the time list.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
@@ -87,7 +87,7 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements OnClick
         // Every bit set, so the binding counts as pending until the first h0.
         this.mDirtyFlags = -1L;
         ImageView imageView = (ImageView) objArr[2];
-        this.date.setTag(null);
+        this.textView.setTag(null);
         ((MaterialCardView) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 identifies this source when the shared ClickListener calls back into this

@@ -50,7 +50,7 @@ public final class TopBarBinding extends ImageButtonBinding implements OnClickLi
         // model changes.
         ProgressViewModel progressViewModel = this.mViewModel;
         if (progressViewModel != null) {
-            progressViewModel.buttonClicked.i(Boolean.TRUE);
+            progressViewModel.buttonClicked.postValue(Boolean.TRUE);
         }
     }
 

@@ -78,4 +78,10 @@ public final class VegItemBinding2 extends TakeAwayHeaderBindingBase {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Each variable is set through its typed setter; none is set by id.
+        return false;
+    }
 }

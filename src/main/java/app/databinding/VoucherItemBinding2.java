@@ -200,7 +200,7 @@ public final class VoucherItemBinding2 extends VoucherBinding implements OnClick
         final DeliveryCouponViewModel handlerVal = this.handler;
 
         if (handlerVal != null) {
-          handlerVal.voucherSelected.i(voucherVal);
+          handlerVal.voucherSelected.postValue(voucherVal);
         }
         break;
       }

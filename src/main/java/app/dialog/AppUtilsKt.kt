@@ -550,3 +550,41 @@ fun getInvitedBy(uri: Uri): String {
     // Returns an empty string when invitedBy is absent.
     return paramsMap["invitedBy"] ?: ""
 }
+
+/** Logs eventName to Firebase with eventCode mapped to value. */
+fun logEvent(eventCode: String, value: String, eventName: String) {
+    MainApplication.AppHelpers.setEvent(eventCode, value, eventName)
+}
+
+fun trackEvent(eventCode: String, value: String, eventName: String) = logEvent(eventCode, value, eventName)
+
+fun setEvent(eventCode: String, value: String, eventName: String) = logEvent(eventCode, value, eventName)
+
+fun isNetworkAvailable(context: Context?): Boolean = isNetworkConnected(context)
+
+fun isValidPhoneNumberLength(length: Int, countryCode: Int): Boolean = validatePhoneLength(length, countryCode)
+
+fun adjustSheetLayout(activity: AppCompatActivity, layout: RelativeLayout?) = setLayoutToDialogHeight(activity, layout)
+
+/** The peek height of a bottom sheet: 80% of the screen height, as getDialogHeight. */
+fun getPeekHeight(context: Context?): Int =
+    ((context?.resources?.displayMetrics?.heightPixels ?: 0) * 0.8).toInt()
+
+/** A two-button dialog whose answer goes to listener. */
+fun showAlertDialog(
+    context: Context,
+    title: String?,
+    message: String?,
+    okText: String?,
+    cancelText: String?,
+    listener: DialogCallback?,
+    cancelable: Boolean,
+    showCancel: Boolean,
+) {
+    AlertDialogHelper.showDialog(context, title, message, okText, cancelText, listener, cancelable, showCancel)
+}
+
+/** Opens the address list on the Landing screen that hosts fragment. */
+fun openAddressScreen(context: Context, fragment: Fragment) {
+    (fragment.activity as? LandingActivity)?.let { LandingActivity.openAddressScreen(it) }
+}

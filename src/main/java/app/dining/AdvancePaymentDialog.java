@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import app.click.ClickHandler;
-import app.databinding.AdvancePayBinding;
+import app.databinding.AdvancePayBinding2;
 import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
 import app.listeners.ClickDispatcher;
@@ -40,7 +40,7 @@ import java.text.DecimalFormat;
  * come only from the fragment arguments.
  */
 public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
-    public AdvancePayBinding binding;
+    public AdvancePayBinding2 binding;
     public AdvancePaymentDialogListener listener;
     public AdvancePayViewModel viewModel;
     public static final int DEFAULT_VALUE = 0;
@@ -158,12 +158,12 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AdvancePayBinding advancePayBinding = (AdvancePayBinding) DataBindingUtil.inflate(inflater, R.layout.advance_payment, container, false, null);
-        advancePayBinding.s0(this);
+        AdvancePayBinding2 advancePayBinding = (AdvancePayBinding2) DataBindingUtil.inflate(inflater, R.layout.advance_payment, container, false, null);
+        advancePayBinding.setLifecycleOwner(this);
         this.binding = advancePayBinding;
         AdvancePayViewModel advancePayViewModel = (AdvancePayViewModel) new ViewModelProvider(this).get(AdvancePayViewModel.class);
         this.viewModel = advancePayViewModel;
-        AdvancePayBinding advancePayBinding2 = this.binding;
+        AdvancePayBinding2 advancePayBinding2 = this.binding;
         if (advancePayBinding2 != null) {
             advancePayBinding2.setViewModel(advancePayViewModel);
         }
@@ -194,21 +194,21 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             fullAmountText.setValue(d2 != null ? new DecimalFormat("0.00").format(d2.doubleValue()) : "0.00");
         }
         MainApplication mainApplication = MainApplication.appContext;
-        advancePayViewModel2.payInFullText.k(MainApplication.AppHelpers.getAppContext().getString(R.string.tap_pay_in_full));
-        advancePayViewModel2.minimumAmountLabel.k(MainApplication.AppHelpers.getAppContext().getString(R.string.minimum_amount));
+        advancePayViewModel2.payInFullText.setValue(MainApplication.AppHelpers.getAppContext().getString(R.string.tap_pay_in_full));
+        advancePayViewModel2.minimumAmountLabel.setValue(MainApplication.AppHelpers.getAppContext().getString(R.string.minimum_amount));
         // Runs after the amounts and labels are set so the derived values use them.
         advancePayViewModel2.refreshAmounts();
         // A minimum of exactly 0.0 (including a missing "minimum_amount" key) disables
         // pay-in-full; a null minimum does not.
         if (Intrinsics.areEqual(advancePayViewModel2.minimumAmount, 0.0d)) {
-            advancePayViewModel2.payInFullDisabled.k(Boolean.TRUE);
+            advancePayViewModel2.payInFullDisabled.setValue(Boolean.TRUE);
         }
-        AdvancePayBinding advancePayBinding3 = this.binding;
+        AdvancePayBinding2 advancePayBinding3 = this.binding;
         View view = advancePayBinding3 != null ? advancePayBinding3.payButton : null;
         if (view != null) {
             view.setOnClickListener(new ClickDispatcher(this, 2));
         }
-        AdvancePayBinding advancePayBinding4 = this.binding;
+        AdvancePayBinding2 advancePayBinding4 = this.binding;
         View view2 = advancePayBinding4 != null ? advancePayBinding4.titleView : null;
         if (view2 != null) {
             view2.setOnClickListener(new ClickHandler(this, 3));
@@ -219,7 +219,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             throw null;
         }
         // Observers are tied to this fragment's lifecycle and stop when it is destroyed.
-        advancePayViewModel3.paymentStatus.e(this, new ScreenObserver(this, 4));
+        advancePayViewModel3.paymentStatus.observe(this, new ScreenObserver(this, 4));
         AdvancePayViewModel advancePayViewModel4 = this.viewModel;
         if (advancePayViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -231,11 +231,11 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        advancePayViewModel5.successEvent.e(this, new LiveDataObserver(this, 5));
-        AdvancePayBinding advancePayBinding5 = this.binding;
+        advancePayViewModel5.successEvent.observe(this, new LiveDataObserver(this, 5));
+        AdvancePayBinding2 advancePayBinding5 = this.binding;
         if (advancePayBinding5 != null) {
             // Null only when inflation produced no binding.
-            return advancePayBinding5.e;
+            return advancePayBinding5.getRoot();
         }
         return null;
     }

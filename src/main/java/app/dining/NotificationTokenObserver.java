@@ -66,7 +66,7 @@ public final class NotificationTokenObserver implements Observer {
                 int unset = DeliveryCartFragment.UNSET;
                 // A null cart keeps the previously held cart rather than clearing it.
                 if (deliveryHomeScreenCartModel != null) {
-                    DeliveryCartHolder.setCart(deliveryHomeScreenCartModel);
+                    DeliveryCartHolder.updateHomeCartModel(deliveryHomeScreenCartModel);
                     return;
                 }
                 return;

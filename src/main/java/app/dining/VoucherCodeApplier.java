@@ -100,7 +100,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                         boolean hasGiftVoucher = dinningPaymentViewModel3.hasGiftVoucher();
                         double voucherTotal = 0.0d;
                         if (hasGiftVoucher) {
-                            List<BookVoucher> voucherList = dinningPaymentViewModel3.vouchers.d();
+                            List<BookVoucher> voucherList = dinningPaymentViewModel3.vouchers.getValue();
                             if (voucherList != null) {
                                 for (BookVoucher bookVoucher : (ArrayList<BookVoucher>) AppFlags.toArrayList(voucherList)) {
                                     voucherTotal += bookVoucher.getAmount();

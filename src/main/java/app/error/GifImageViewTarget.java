@@ -11,21 +11,21 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 /**
  * Image target that applies loopCount to animated drawables before showing them.
  */
-public final class GifImageViewTarget extends ImageViewTarget {
+public final class GifImageViewTarget extends ImageViewTarget<Drawable> {
 
    /**
     * Must be positive, -1 for forever, or 0 for the GIF's own count; other values throw on load.
     */
    public int loopCount;
 
-   public GifImageViewTarget(View view) {
+   public GifImageViewTarget(ImageView view) {
       super(view);
    }
 
    @Override
-   public final void l(Object resource) {
+   protected final void setResource(Drawable resource) {
 
-      Drawable drawable = (Drawable)resource;
+      Drawable drawable = resource;
       // Non-animated drawables skip loop handling and are set as they are.
       if(drawable instanceof GifDrawable) {
          GifDrawable gifDrawable = (GifDrawable)drawable;
@@ -34,14 +34,9 @@ public final class GifImageViewTarget extends ImageViewTarget {
             throw new IllegalArgumentException("Loop count must be greater than 0, or equal to GlideDrawable.LOOP_FOREVER, or equal to GlideDrawable.LOOP_INTRINSIC");
          }
          // 0 takes the GIF's own loop count, where 0 in turn means loop forever (-1).
-         if(count == 0) {
-            int intrinsicCount = gifDrawable.a.a.a.h();
-            gifDrawable.w = intrinsicCount != 0 ? intrinsicCount : -1;
-         } else {
-            gifDrawable.w = count;
-         }
+         gifDrawable.setLoopCount(count);
       }
 
-      ((ImageView)this.a).setImageDrawable(drawable);
+      this.view.setImageDrawable(drawable);
    }
 }

@@ -113,11 +113,11 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val constraints = CalendarConstraints.Builder()
                     .setValidator(DateValidatorPointForward.now())
                     .build()
-                // The picker opens on the current firstDelivery value.
+                // The picker opens on the current dateMillis value.
                 // DateValidatorPointForward.now() disables every day before today, so a past date
                 // cannot be picked.
                 val picker = MaterialDatePicker.Builder.datePicker()
-                    .setSelection(frag.viewModel.firstDelivery.value)
+                    .setSelection(frag.viewModel.dateMillis.value)
                     .setTitleText("Select date")
                     .setCalendarConstraints(constraints)
                 // The overlay style applies only when the fragment has themeOverridden set;

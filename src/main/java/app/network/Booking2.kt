@@ -33,7 +33,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.BookErrorListener
 import com.telsanor.barbeque.sharedcode.Interfaces.BookingAPI
 import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener
 import network.ApiClients
-import app.viewmodel.AddressViewModel
 import app.viewmodel.BaseViewModel
 import app.viewmodel.CouponViewModel
 import app.viewmodel.CouponVoucherViewModel
@@ -75,7 +74,7 @@ object Booking2 {
                     val voucherType = model.voucher_type
                     val barCode = model.bar_code!!
                     val pax = model.pax_applicable?.toInt() ?: 0
-                    list.add(BookVoucher(title, denomination, barCode, voucherType, pax = pax))
+                    list.add(BookVoucher(title, denomination, barCode, voucherType, pax_applicable = pax))
                 }
             }
         }
@@ -87,7 +86,7 @@ object Booking2 {
             list.add(
                 BookVoucher(
                     title,
-                    corporateOffer.denomination,
+                    corporateOffer.denomination.toDouble(),
                     corporateOffer.barCode,
                     corporateOffer.voucherType,
                     1
@@ -151,7 +150,8 @@ object Booking2 {
             // baseViewModel.networkError.
             withContext(Dispatchers.IO) {
                 val voucherBookRequest: BookRequest = toBookRequest(bookRequestBody)
-                response = bookRequest?.bookSlot(voucherBookRequest, isExistingReservation)
+                response = if (isExistingReservation == true) bookRequest?.rescheduleBooking(voucherBookRequest)
+                else bookRequest?.createNewBooking(voucherBookRequest)
             }
             body.value = response?.body()
 
@@ -284,7 +284,7 @@ object Booking2 {
                 try {
                     // Network exceptions are swallowed here, so response stays null. Failure then
                     // shows up as the early null return on the status-code line.
-                    response = couponVouchersAPI?.applyCouponViaCode(couponVoucherRequest)
+                    response = couponVouchersAPI?.verifyVoucherViaCode(couponVoucherRequest)
                 } catch (e: Exception) {
                     e.stackTrace
                 }
@@ -344,7 +344,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = bookRequest?.updateBookingStatus(reservationId)
+                    response = bookRequest?.clearAllAppliedItems(reservationId)
                 } catch (e: Exception) {
                 }
             }
@@ -376,7 +376,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = couponVouchersAPI?.verifyCouponVoucher(couponVoucherRequest)
+                    response = couponVouchersAPI?.verifyVoucherAvailable(couponVoucherRequest)
                 } catch (e: Exception) {
                     e.stackTrace
                 }
@@ -405,7 +405,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = couponVouchersAPI?.getAvailableCoupons()
+                    response = couponVouchersAPI?.getCouponAvailableList(null, null, null, null, null, null, 0, null)
                 } catch (e: Exception) {
                     e.stackTrace
                 }
@@ -432,7 +432,7 @@ object Booking2 {
     suspend fun getSlots(
         branchid: String,
         api_key: String,
-        addressViewModel: AddressViewModel
+        addressViewModel: BaseViewModel
     ): MutableLiveData<SlotsData?>? {
 
         var responce: Response<SlotsData>? = null
@@ -443,7 +443,7 @@ object Booking2 {
         val liveData = MutableLiveData<SlotsData?>()
         try {
             withContext(Dispatchers.IO) {
-                responce = bookRequest?.getSlots(api_key, branchid)
+                responce = bookRequest?.getSlotsData(SlotRequest("", branchid, api_key, null))
             }
             liveData.value = responce?.body()
         } catch (e: Exception) {
@@ -467,7 +467,7 @@ object Booking2 {
         val bookRequest = ApiClients.getAuthRetrofit()?.create(BookingAPI::class.java)
         try {
             withContext(Dispatchers.IO) {
-                response = bookRequest?.getBookinInfo(bookingId)
+                response = bookRequest?.getBookingInfo(bookingId)
             }
             val reservation = response?.body()
             if (response?.code() == 403) {
@@ -490,7 +490,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = couponVouchersAPI?.getAvailableVouchers()
+                    response = couponVouchersAPI?.getVoucherAvailableList()
                 } catch (e: Exception) {
                     e.stackTrace
                 }
@@ -515,14 +515,14 @@ object Booking2 {
      */
     suspend fun getBuffetData(
         slotRequest: SlotRequest,
-        addressViewModel: AddressViewModel
+        addressViewModel: BaseViewModel
     ): BuffetDataResponse? {
         var response: Response<BuffetDataResponse>? = null
         val bookRequest = ApiClients.getRetrofit()?.create(BookingAPI::class.java)
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = bookRequest?.getBuffetData(slotRequest)
+                    response = bookRequest?.getBuffetMenu(slotRequest)
                 } catch (e: Exception) {
                 }
             }
@@ -540,13 +540,13 @@ object Booking2 {
      */
     suspend fun getReservationRules(
         bookRulesRequest: BookRulesRequest,
-        viewModel: AddressViewModel
+        viewModel: BaseViewModel
     ): ReservationRulesResponse? {
         var response: Response<ReservationRulesResponse>? = null
         val bookRequest = ApiClients.getAuthRetrofit()?.create(BookingAPI::class.java)
         try {
             withContext(Dispatchers.IO) {
-                response = bookRequest?.getReservationRules(bookRulesRequest)
+                response = bookRequest?.reservationRules(bookRulesRequest)
             }
             if (response?.code() == 403) {
                 viewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
@@ -594,7 +594,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = couponVouchersAPI?.verifyCoupon(couponVoucherRequest)
+                    response = couponVouchersAPI?.verifyCartCoupon(couponVoucherRequest)
                 } catch (e: Exception) {
                     e.stackTrace
                 }
@@ -629,7 +629,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = couponVouchersAPI?.verifyCouponVoucher(couponVoucherRequest)
+                    response = couponVouchersAPI?.verifyVoucherAvailable(couponVoucherRequest)
                 } catch (e: Exception) {
                     e.stackTrace
                 }
@@ -732,7 +732,7 @@ object Booking2 {
         var response: Response<CreateBookResponse>? = null
         try {
             withContext(Dispatchers.IO) {
-                response = bookRequest?.updateBookingAfterPayment(bookUpdateRequest)
+                response = bookRequest?.updateBooking(bookUpdateRequest)
             }
             if (response?.isSuccessful == true) {
                 updateBooking.value = response?.body()
@@ -793,7 +793,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = couponVouchersAPI?.verifyDeliveryVoucher(couponVoucherRequest)
+                    response = couponVouchersAPI?.verifyDeliveryVoucherCoupon(couponVoucherRequest)
                 } catch (e: Exception) {
                     e.stackTrace
                 }

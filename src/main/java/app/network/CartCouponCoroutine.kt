@@ -4,7 +4,7 @@ import com.telsanor.barbeque.model.CouponsVoucherAvailableModel
 import com.telsanor.barbeque.sharedcode.Interfaces.AvailableCouponVoucherAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Returns null when the API is null. The call runs on the IO dispatcher and exceptions are not

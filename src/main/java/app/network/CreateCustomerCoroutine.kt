@@ -5,7 +5,7 @@ import com.telsanor.barbeque.model.CreateCustomerResponseModel
 import com.telsanor.barbeque.sharedcode.Interfaces.SavedCardApiInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Returns null when customerAPI is null. Exceptions from the call propagate, and the whole

@@ -5,7 +5,7 @@ import com.telsanor.barbeque.model.VoucherGiftResponseModel
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherHistoryAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 
 /**
  * Returns null when voucherHistoryAPI is null; exceptions from the call propagate to the caller.

@@ -16,7 +16,6 @@ import retrofit2.HttpException
 import retrofit2.Response
 import app.session.SessionManager
 import app.session.SessionPreferences
-import androidx.viewbinding.ViewBindings as ViewFinder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -87,7 +86,7 @@ internal class LoginResultHandler(
                     k1_2.Z(MainApplication.AppHelpers.getAppContext(), body.mobile_number.toString())
 
 
-                    var eventValues = ViewFinder.trackingEventBuilder()
+                    var eventValues = com.moengage.core.Properties()
 
                     val client = AnalyticsHolder.client
 

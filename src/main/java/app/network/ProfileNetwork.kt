@@ -20,6 +20,8 @@ import com.telsanor.barbeque.sharedcode.Interfaces.ProfileAPI
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
@@ -29,29 +31,29 @@ import observers.UserSession
 object ProfileNetwork {
     suspend fun getUserDetails(): UserProfile? {
         // Fetching the user's profile
-        val profileAPI = ApiClients.getAuthRetrofit()?.b(ProfileAPI::class.java)
+        val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
         val profileDetailsReceivedLiveData = i0_2<UserProfile>()
         val receivedResponse = Ref.ObjectRef<a0_2<UserProfile>?>()
         try {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.getUserData()
             }
-            profileDetailsReceivedLiveData.k(receivedResponse.element?.b)
+            profileDetailsReceivedLiveData.postValue(receivedResponse.element?.body())
             // Throws NullPointerException when the call returned null, for example with no auth
             // Retrofit; the catch below then makes the method return null.
-            if (receivedResponse.element?.a?.c()!!) {
+            if (receivedResponse.element?.isSuccessful!!) {
                 val firstName: String
                 val lastName: String
 
                 // Storing the first and last name as user attributes
-                val nameString = receivedResponse.element?.b?.name!!.split(" ")
+                val nameString = receivedResponse.element?.body()?.name!!.split(" ")
                 // With one word, first and last name are the same word; "Ana Maria Cruz" stores
                 // "Ana" and "Cruz" and drops the middle part.
                 firstName = nameString.first()
                 lastName = nameString.last()
                 // Guest users get no stored attributes, so a guest name never overwrites a real
                 // user's details.
-                if (receivedResponse.element?.b?.name != MainApplication.getInstance().getString(R.string.guest_user_name)) {
+                if (receivedResponse.element?.body()?.name != MainApplication.getInstance().getString(R.string.guest_user_name)) {
                     k1_2.a0(
                         MainApplication.getInstance(),
                         "USER_ATTRIBUTE_USER_FIRST_NAME",
@@ -64,26 +66,26 @@ object ProfileNetwork {
                     )
                     // toString() on a null number gives the text "null", which is not blank, so
                     // that text is stored.
-                    if (!receivedResponse.element?.b?.mobile_number.toString().isBlank()) {
+                    if (!receivedResponse.element?.body()?.mobile_number.toString().isBlank()) {
                         k1_2.a0(
                             MainApplication.getInstance(),
                             "USER_ATTRIBUTE_USER_MOBILE",
-                            receivedResponse.element?.b?.mobile_number.toString()
+                            receivedResponse.element?.body()?.mobile_number.toString()
                         )
                     }
                     // The email is stored even when null, as the text "null".
                     k1_2.a0(
                         MainApplication.getInstance(),
                         "USER_ATTRIBUTE_USER_EMAIL",
-                        receivedResponse.element?.b?.email.toString()
+                        receivedResponse.element?.body()?.email.toString()
                     )
                 }
             } else {
                 if (receivedResponse.element != null) {
                     // Only 401 and 403 end the session here; other failures just return the body,
                     // which is usually null.
-                    if (receivedResponse.element!!.a.d == 403 ||
-                        receivedResponse.element!!.a.d == 401
+                    if (receivedResponse.element!!.code() == 403 ||
+                        receivedResponse.element!!.code() == 401
                     ) {
                         // log_in_status is set to false with a synchronous commit before the
                         // logout work, so a later read sees the user as logged out.
@@ -126,7 +128,7 @@ object ProfileNetwork {
             }
             // On an error status this is normally null, so callers see failure and the
             // session-expired path alike as null.
-            return receivedResponse.element?.b
+            return receivedResponse.element?.body()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -138,22 +140,22 @@ object ProfileNetwork {
         profileViewModel: ProfileViewModel
     ): UpdateUserResponse? {
         // Updating the user's profile
-        val profileAPI = ApiClients.getAuthRetrofit()?.b(ProfileAPI::class.java)
+        val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
         val profileUpdateReceivedLiveData = i0_2<UpdateUserResponse>()
         val receivedResponse = Ref.ObjectRef<a0_2<UpdateUserResponse>?>()
         try {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.updateUserProfile(updateUserProfile)
             }
-            profileUpdateReceivedLiveData.k(receivedResponse.element?.b)
+            profileUpdateReceivedLiveData.postValue(receivedResponse.element?.body())
             // On 401 or 403 the view model is told, but the session is not cleared here, unlike in
             // getUserDetails.
-            if (receivedResponse.element?.a?.d == 403 ||
-                receivedResponse.element?.a?.d == 401
+            if (receivedResponse.element?.code() == 403 ||
+                receivedResponse.element?.code() == 401
             ) {
                 profileViewModel.unauthorisedError(MainApplication.getInstance().getString(R.string.unauthorized401))
             }
-            return receivedResponse.element?.b
+            return receivedResponse.element?.body()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -164,37 +166,37 @@ object ProfileNetwork {
         // Uploading the profile picture
         if (ApiClients.spareRetrofitG == null) {
             val interceptor = okhttp3.logging.HttpLoggingInterceptor()
-            interceptor.b = okhttp3.logging.HttpLoggingInterceptor.a_3.BODY
-            val clientBuilder = ApiClients.okHttpClient.d().apply {
+            interceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
+            val clientBuilder = ApiClients.okHttpClient.newBuilder().apply {
                 // adding the interceptors
-                c.add(interceptor)
+                addInterceptor(interceptor)
                 // Adds MultipartAuthInterceptor to this client alongside the body-level logging
                 // interceptor.
-                c.add(MultipartAuthInterceptor())
-                a(TimeUnit.SECONDS)
-                d(TimeUnit.SECONDS)
-                b(TimeUnit.SECONDS)
-                f = true
+                addInterceptor(MultipartAuthInterceptor())
+                connectTimeout(30, TimeUnit.SECONDS)
+                readTimeout(30, TimeUnit.SECONDS)
+                writeTimeout(30, TimeUnit.SECONDS)
+                retryOnConnectionFailure(true)
             }
 
-            val intercept = kj.v_2(clientBuilder)
+            val intercept = clientBuilder.build()
             val retrofitBuilder = retrofit2.Retrofit.Builder()
-            retrofitBuilder.b("https://api.grillhouse.example/api/v1/")
-            retrofitBuilder.a(retrofit2.converter.gson.GsonConverterFactory.create())
-            retrofitBuilder.b = intercept
-            val build = retrofitBuilder.c()
+            retrofitBuilder.baseUrl("https://api.grillhouse.example/api/v1/")
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            retrofitBuilder.client(intercept)
+            val build = retrofitBuilder.build()
             ApiClients.spareRetrofitG = build
         }
-        val profileAPI = ApiClients.spareRetrofitG?.b(ProfileAPI::class.java)
+        val profileAPI = ApiClients.spareRetrofitG?.create(ProfileAPI::class.java)
         val uploadProfilePictureReceivedLiveData = i0_2<UploadProfilePictureResponse>()
         // Create a File object from the file path
         val file = File(profilePicturePath)
         // Create a RequestBody for the file
-        val fileRequestBody: kj.y_2 = kj.y_2(file, kj.t_2.a_2.b("image/*"))
+        val fileRequestBody: okhttp3.RequestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
         Log.i("OkHttp", "uploadProfilePicture")
         // Create the MultipartBody.Part for file upload
-        val filePart: kj.u_2.c_2 =
-            kj.u_2.c_2.a_2.a("profile_picture", file.name, fileRequestBody)
+        val filePart: okhttp3.MultipartBody.Part =
+            okhttp3.MultipartBody.Part.createFormData("profile_picture", file.name, fileRequestBody)
         val receivedResponse = Ref.ObjectRef<a0_2<UploadProfilePictureResponse>?>()
         // The file is only read when the request runs, so a missing path fails here and yields
         // null.
@@ -202,8 +204,8 @@ object ProfileNetwork {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.uploadProfilePicture(filePart)
             }
-            uploadProfilePictureReceivedLiveData.k(receivedResponse.element?.b)
-            return receivedResponse.element?.b
+            uploadProfilePictureReceivedLiveData.postValue(receivedResponse.element?.body())
+            return receivedResponse.element?.body()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -20,7 +20,7 @@ object PromotionDetailsLoader {
             // The request runs on the IO dispatcher, so the caller may suspend from the main
             // thread.
             val response: Response<PromotionDetails>? = withContext(Dispatchers.IO) {
-                if (api != null) api.getPromotionDetail(promoId) else null
+                if (api != null) api.getPromotionData(promoId) else null
             }
             if (response != null) details = response.body()
         } catch (e: Exception) {

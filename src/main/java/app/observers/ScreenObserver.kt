@@ -760,7 +760,7 @@ class ScreenObserver(
                 if (res?.getData() != null) {
                     // The cart and badge update only when the response has data; a null response
                     // or null data leaves the previous cart and badge unchanged.
-                    DeliveryCartHolder.setCart(res)
+                    DeliveryCartHolder.updateHomeCartModel(res)
 
                     (f.activity as LandingActivity).setCartBadgeCount(res.getData().getTotal_item_count())
                 }

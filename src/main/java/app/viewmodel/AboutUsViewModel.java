@@ -26,6 +26,6 @@ public final class AboutUsViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         // Cancelling the job stops any fetch still running when the model is cleared.
-        this.repository.c(null);
+        this.repository.cancel(null);
     }
 }

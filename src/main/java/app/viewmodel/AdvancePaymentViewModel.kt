@@ -3,7 +3,7 @@ package app.viewmodel
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.network.Booking
+import app.network.Booking2 as Booking
 import app.network.OrderPaymentRepository
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
@@ -63,16 +63,16 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
         scope.launch {
             val response = OrderPaymentRepository.updateAdvancePaymentPost(updateAdvancePaymentRequestPost)
             // The spinner is cleared on every reply, so callers need not hide it on each branch.
-            loadingData.i(false)
+            loadingData.setValue(false)
 
             if (response != null) {
-                if (response.d() != null){
-                    val data = response.d() as UpdateAdvancePaymentPostResponse?
+                if (response.value != null){
+                    val data = response.value as UpdateAdvancePaymentPostResponse?
                     if (data != null) {
                         // Only an exact, case-sensitive "Refund" status takes the refund path, and
                         // any other status moves on to the booking screen.
                         if (data.data.razor_pay_payment_status == "Refund") {
-                            refundData.k(data)
+                            refundData.postValue(data)
                         } else {
                             // The keys must match what the receiving screen reads; the false flag
                             // marks this as a new booking, not a reschedule.
@@ -80,13 +80,13 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                             bundle.putParcelable("requestBody", bookRequestBody)
                             bundle.putParcelable("createBookingResponse", bookingResponse)
                             bundle.putBoolean("isreschedule", false)
-                            rescheduleBundleData.k(bundle)
+                            rescheduleBundleData.postValue(bundle)
                         }
                     }
                 }
             } else {
-                loadingData.i(false)
-                errorMessageData.i("Something went wrong!")
+                loadingData.setValue(false)
+                errorMessageData.setValue("Something went wrong!")
             }
         }
     }
@@ -104,7 +104,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                     Log.d("FIREBASE_EVENTS", "setEvent: $event")
                     // Perform background network operation
                     bookingResponse = Booking.createBooking(bookRequestBody, this@AdvancePaymentViewModel, this@AdvancePaymentViewModel, false)
-                    if (bookingResponse?.d() != null) {
+                    if (bookingResponse?.value != null) {
                         // Fire a success event
                         val value = MainApplication.appContext.getString(R.string.event_code_adv_ad04a)
                         val event = MainApplication.appContext.getString(R.string.event_name_adv_ad04a)
@@ -112,7 +112,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                         Log.d("FIREBASE_EVENTS", "setEvent: $event")
                         // Handle success scenario
                         val updateBookRequestBody = BookUpdateRequest(
-                            bookingResponse.d()!!.bookingId!!,
+                            bookingResponse.value!!.bookingId!!,
                             advanceRequestData.razor_pay_order_id,
                             advanceRequestData.razor_pay_payment_id,
                             advanceRequestData.payment_gateway,
@@ -126,7 +126,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
 
                     } else {
                         // Handle failure scenario when the booking response has no value
-                        errorMessageData.i("Something went wrong with Booking!!")
+                        errorMessageData.setValue("Something went wrong with Booking!!")
                         // Post information about the failed payment
                         postAdvancePayment(
                             UpdateAdvancePaymentRequestPost(
@@ -153,14 +153,14 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
         val event = MainApplication.appContext.getString(R.string.event_name_adv_ad04b)
         EventFiring().setEvent(value, event, event, event)
         Log.d("FIREBASE_EVENTS", "setEvent: $event")
-        errorMessageData.i(errorMessage)
-        loadingData.i(false)
+        errorMessageData.setValue(errorMessage)
+        loadingData.setValue(false)
         Log.e("RES", "onBookingError: $errorMessage")
     }
 
     override fun updateAdvancePaymentFailed(message: String) {
         Log.e("RES", "updateAdvancePaymentFailed: $message")
-        errorMessageData.i((message))
+        errorMessageData.setValue((message))
         // Reports the payment as "failed" with a null booking, so postAdvancePayment can only
         // reach the refund or reschedule branches from the server's reply.
         postAdvancePayment(

@@ -11,7 +11,7 @@ import com.telsanor.barbeque.model.RefreshTokenRequestBody;
 import com.telsanor.barbeque.model.RefreshTokenResponse;
 import com.telsanor.barbeque.model.UserProfile;
 
-import prefs.PreferenceUtils;
+import app.dialog.PrefsHelper;
 import util.LogUtil;
 
 /**
@@ -60,8 +60,8 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
      */
     public final void determineLoginFlow() {
         boolean isLoggedIn;
-        int signupLogincount = PreferenceUtils.getInt(MainApplication.AppHelpers.getAppContext(), "signup_orlog_in_count");
-        int skipCount = PreferenceUtils.getInt(MainApplication.AppHelpers.getAppContext(), "skip_count");
+        int signupLogincount = PrefsHelper.getInt(MainApplication.AppHelpers.getAppContext(), "signup_orlog_in_count");
+        int skipCount = PrefsHelper.getInt(MainApplication.AppHelpers.getAppContext(), "skip_count");
         SharedPreferences preferenceManager = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext());
         // A missing preferences object is read as logged out.
         if (preferenceManager != null) {
@@ -86,15 +86,15 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
                 // never taken again. Equality is used, so a stored value above 3 would keep
                 // prompting.
                 ++signupLogincount;
-                PreferenceUtils.putInt(signupLogincount, MainApplication.AppHelpers.getAppContext(), "signup_orlog_in_count");
+                PrefsHelper.putInt(signupLogincount, MainApplication.AppHelpers.getAppContext(), "signup_orlog_in_count");
                 // Login and skip flags are reset so the next launch is evaluated from the same
                 // state.
-                PreferenceUtils.putBoolean(MainApplication.AppHelpers.getAppContext(), "log_in_status", false);
-                PreferenceUtils.putBoolean(MainApplication.AppHelpers.getAppContext(), "skip_in", false);
+                PrefsHelper.putBoolean(MainApplication.AppHelpers.getAppContext(), "log_in_status", false);
+                PrefsHelper.putBoolean(MainApplication.AppHelpers.getAppContext(), "skip_in", false);
                 CharSequence token = this.accessToken.getValue();
                 // The token is saved only if one is present and not empty.
                 if (token != null && token.length() != 0) {
-                    PreferenceUtils.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.getValue());
+                    PrefsHelper.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.getValue());
                 }
                 this.shouldNavigateHome.setValue(true);
                 this.isFinished.setValue(true);
@@ -111,7 +111,7 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
                 LogUtil.log(MainApplication.AppHelpers.getAppContext(), "Already logged in");
                 this.isLoading.setValue(true);
             } else {
-                PreferenceUtils.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.getValue());
+                PrefsHelper.saveToken(MainApplication.AppHelpers.getAppContext(), this.accessToken.getValue());
                 this.shouldNavigateHome.setValue(true);
             }
         } else {

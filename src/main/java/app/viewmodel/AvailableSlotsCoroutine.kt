@@ -23,17 +23,17 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
     // The message is shown only when a branch came back with an empty slot list, not when the
     // branch itself is null.
     if (slots?.value?.branch != null && slots?.value?.branch?.slotsAvailable?.size == 0) {
-        errorMessage.k(
+        errorMessage.postValue(
             MainApplication.AppHelpers.getAppContext()
                 .getString(R.string.no_slot_available)
         )
     }
 
-    branchLiveData?.k(slots?.value?.branch)
+    branchLiveData?.postValue(slots?.value?.branch)
     bookRequestBody.branch = slots?.value?.branch
-    taxDetails?.k(slots?.value?.branch?.taxDetails)
+    taxDetails?.postValue(slots?.value?.branch?.taxDetails)
     // A missing service charge is published as 0.0 rather than null.
-    serviceCharges.k(slots?.value?.branch?.service_charges ?: 0.0)
+    serviceCharges.postValue(slots?.value?.branch?.service_charges ?: 0.0)
     val cal = Calendar.getInstance()
     val currentTime = cal.time
     // With no booking date set, filtering and publishing of availableSlots are skipped entirely.
@@ -110,7 +110,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                 resetSlots()
             }
 
-            availableSlots.k(slots?.value?.branch?.slotsAvailable)
+            availableSlots.postValue(slots?.value?.branch?.slotsAvailable)
         } else {
             val slotsList =
                 slots?.value?.branch?.slotsAvailable
@@ -147,7 +147,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                 resetSlots()
             }
 
-            availableSlots.k(slots?.value?.branch?.slotsAvailable)
+            availableSlots.postValue(slots?.value?.branch?.slotsAvailable)
         }
     }
     if (isSlotsReady.value == true) {
@@ -165,7 +165,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                         // if several match, the last one ends up in bookRequestBody.
                         if (timeSlot == slotsAvailable.slotStartTime) {
                             slotsAvailable.selected = true
-                            selectedTime.k(
+                            selectedTime.postValue(
                                 DateUtils.formatSlotTime(
                                     slotsAvailable.slotStartTime
                                 )
@@ -176,17 +176,17 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                     }
                 }
                 // Reposts the same list so observers redraw the changed selected flags.
-                availableSlots.i(availableSlots.value)
+                availableSlots.setValue(availableSlots.value)
             } else if (slots?.value?.branch?.slotsAvailable != null && slots?.value?.branch?.slotsAvailable?.isNotEmpty() == true) {
                 slots?.value?.branch?.slotsAvailable?.get(0)?.selected = true
-                selectedTime.k(DateUtils.formatSlotTime(slots?.value?.branch?.slotsAvailable?.get(0)?.slotStartTime))
+                selectedTime.postValue(DateUtils.formatSlotTime(slots?.value?.branch?.slotsAvailable?.get(0)?.slotStartTime))
                 selectionPending = false
                 bookRequestBody.slot =
                     slots?.value?.branch?.slotsAvailable?.get(0)
-                availableSlots.i(availableSlots.value)
+                availableSlots.setValue(availableSlots.value)
             }
         }
     }
-    slotIndex.k("0")
-    isLoading.k(false)
+    slotIndex.postValue("0")
+    isLoading.postValue(false)
 }

@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import com.telsanor.barbeque.model.UpcomingReservationX
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel
 import app.network.Booking2
@@ -15,4 +18,13 @@ suspend fun loadBookingInfo(bookingId: String, viewModel: DiningPaymentViewModel
         viewModel.bookingInfo.value = reservation
         viewModel.onBookingInfoLoaded()
     }
+}
+
+/** The call above as a launch block, built by Java callers as new BookingInfoContinuation(..., null). */
+class BookingInfoContinuation(
+    private val bookingId: String?,
+    private val viewModel: DiningPaymentViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadBookingInfo(bookingId ?: "", viewModel)
 }

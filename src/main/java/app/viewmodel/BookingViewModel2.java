@@ -65,7 +65,7 @@ public final class BookingViewModel2 extends BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         // Cancelling the job stops the loyalty update and any other coroutine launched on scope.
-        this.job.c(null);
+        this.job.cancel(null);
     }
 
     public BookingViewModel2() {

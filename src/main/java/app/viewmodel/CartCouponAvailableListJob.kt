@@ -1,13 +1,13 @@
 package app.viewmodel
 
-import app.network.Booking
+import app.network.Booking2 as Booking
 
 /**
  * The result is passed on only when coupons is non-null; a null holder drops it, though the
  * request still runs.
  */
 suspend fun CouponAvailableViewModel.cartCouponAvailableListJob() {
-    coupons?.k(
+    coupons?.postValue(
         Booking.getAvailableVouchers(this@cartCouponAvailableListJob)
     )
 }

@@ -7,7 +7,7 @@ suspend fun LandingActivityViewModel.cartItemsCoroutine(
     deliveryGetCartRequestBody: DeliveryGetCartRequestBody?
 ) {
     // Posts the fetched cart with i, which may be called from this coroutine.
-    deliveryCart.i(
+    deliveryCart.setValue(
         DeliveryAddToCartNetwork
             .getCartItems(deliveryGetCartRequestBody)
     )

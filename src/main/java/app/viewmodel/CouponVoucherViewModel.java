@@ -26,6 +26,6 @@ public final class CouponVoucherViewModel extends BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         // Cancelling the job stops the voucher fetch once the model is cleared.
-        this.repository.c(null);
+        this.repository.cancel(null);
     }
 }

@@ -1,5 +1,6 @@
 package app.viewmodel
 
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.MutableLiveData
 import app.network.VoucherCartRepository
 import app.session.AppSession
@@ -49,7 +50,7 @@ class CustomBottomSheetFragmentViewModel : BaseViewModel() {
         scope.launch {
             deleteCartResult.value =
                 VoucherCartRepository.removeFromCart(
-                    voucherDeleteRequest,
+                    voucherDeleteRequest!!,
                     cartPosition,
                     cartItemQuantity,
                     this@CustomBottomSheetFragmentViewModel
@@ -79,7 +80,7 @@ class CustomBottomSheetFragmentViewModel : BaseViewModel() {
 
 
         scope.launch {
-            GetPromotionsVouchersJob(this@CustomBottomSheetFragmentViewModel, request)
+            GetPromotionsVouchersJob(this@CustomBottomSheetFragmentViewModel, Ref.ObjectRef<LandingPromotionVoucherRequestBody>().also { it.element = request }).run()
         }
     }
 
@@ -105,7 +106,7 @@ class CustomBottomSheetFragmentViewModel : BaseViewModel() {
             // reaches updateCartResult.
             updateCartResult.value =
                 VoucherCartRepository.addHappinessCard(
-                    voucherUpdateRequest,
+                    voucherUpdateRequest!!,
                     this@CustomBottomSheetFragmentViewModel
                 )
         }

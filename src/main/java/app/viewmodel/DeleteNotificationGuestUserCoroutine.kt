@@ -9,6 +9,6 @@ import app.network.PushNotificationData
  */
 suspend fun deleteNotificationGuestUser(vm: HamburgerViewModel, requestBodyData: NotificationDataRequestBody?) {
   vm.getCartCountResult()?.let {
-    it.k(PushNotificationData.deleteNotificationTokenForGuestUser(requestBodyData))
+    it.postValue(PushNotificationData.deleteNotificationTokenForGuestUser(requestBodyData))
   }
 }

@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.network.Booking2
 import com.telsanor.barbeque.model.BookUpdateRequest
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel
@@ -15,4 +18,13 @@ suspend fun DiningPaymentRemoteUpdate(
         Booking2.instance.updateBooking(
             bookUpdateRequest, diningPaymentViewModel, diningPaymentViewModel
         )?.value != null
+}
+
+/** The call above as a launch block, built by Java callers as new DiningPaymentRemoteUpdate(..., null). */
+class DiningPaymentRemoteUpdate(
+    private val bookUpdateRequest: BookUpdateRequest,
+    private val diningPaymentViewModel: DiningPaymentViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = DiningPaymentRemoteUpdate(bookUpdateRequest, diningPaymentViewModel)
 }

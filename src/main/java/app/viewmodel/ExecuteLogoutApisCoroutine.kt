@@ -8,6 +8,6 @@ import app.network.PushNotificationData
  */
 suspend fun executeLogoutAPIs(vm: HamburgerViewModel, requestBodyData: NotificationDataRequestBody?) {
   vm.getTokenResult()?.let {
-    it.k(PushNotificationData.getNotificationTokenStatusCode(requestBodyData, vm))
+    it.postValue(PushNotificationData.getNotificationTokenStatusCode(requestBodyData, vm))
   }
 }

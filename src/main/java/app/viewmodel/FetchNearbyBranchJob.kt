@@ -9,7 +9,7 @@ import com.telsanor.barbeque.model.NearbyBranchPostRequestBody
  */
 suspend fun LocationViewModel.fetchNearbyBranchJob(userLocation: NearbyBranchPostRequestBody)
 {
-    locationData?.k(
+    locationData?.postValue(
         LocationNetwork.getLocationWithBrands(userLocation)
     )
 }

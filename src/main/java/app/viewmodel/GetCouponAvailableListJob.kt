@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.network.Booking
+import app.network.Booking2 as Booking
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
 
 /**
@@ -8,7 +8,7 @@ import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
  * its value.
  */
 suspend fun CouponAvailableViewModel.getCouponAvailableListJob(dineInRequestBody: VerifyCouponVoucherRequestBody) {
-    coupons?.k(
+    coupons?.postValue(
         Booking.verifyCouponVoucher(dineInRequestBody, this@getCouponAvailableListJob)
     )
 }

@@ -6,5 +6,5 @@ import app.network.Booking2
  * The available coupons are fetched only when the coupons holder is present.
  */
 suspend fun getCouponMultipleVoucherList(vm: VoucherAvailableViewModel) {
-  vm.getCouponsLiveData()?.k(Booking2.getAvailableCoupons(vm))
+  vm.getCouponsLiveData()?.postValue(Booking2.getAvailableCoupons(vm))
 }

@@ -19,5 +19,5 @@ suspend fun getMenuList(isUserLoggedIn: Boolean, vm: HamburgerViewModel) {
   }
 
   // The menu is fetched and filtered before this check, so a null holder still costs the call.
-  vm.getMenuItems()?.k(list)
+  vm.getMenuItems()?.postValue(list)
 }

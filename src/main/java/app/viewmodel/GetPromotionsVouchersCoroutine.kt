@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
  * or null when the response is null.
  */
 suspend fun getPromotionsVouchers(vm: OutletInfoViewModel, requestBody: Ref.ObjectRef<LandingPromotionVoucherRequestBody?>) {
-  vm.getPromotionsLiveData()?.k(LandingNetwork.getPromotionsVouchers(requestBody.element)?.promotions)
+  vm.getPromotionsLiveData()?.postValue(LandingNetwork.getPromotionsVouchers(requestBody.element)?.promotions)
 }

@@ -93,7 +93,7 @@ class LandingViewModel : BaseViewModel() {
             // Only a signed-in user has reservations to load
             if (!accessToken.isNullOrEmpty()) {
                 scope.launch {
-                    getUpcomingReservations()
+                    getUpcomingReservations(this@LandingViewModel)
                 }
             }
         }
@@ -104,7 +104,7 @@ class LandingViewModel : BaseViewModel() {
      */
     fun loadLandingData() {
         scope.launch {
-            fetchLandingPromotions()
+            LandingPromotionsFetch(this@LandingViewModel)()
         }
     }
     /**
@@ -140,7 +140,7 @@ class LandingViewModel : BaseViewModel() {
             } else {
                 val request = VoucherCouponRequestBodyWithOutBranch(mobile.toString())
                 if (request.customer_id != null && request.customer_id != "null") {
-                    val response = DeliveryHomeNetwork.getVouchersAndCouponsWithOutBranch(request)
+                    val response = DeliveryHomeNetwork.getVouchersAndCoupons(request)
                     _couponResponse.value = response
                 }
             }

@@ -51,13 +51,13 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
         this.mobileUpdateLoading.setValue(bool);
         this.mobileUpdateFailed.setValue(bool);
         // This holder is created and set but never kept.
-        new MutableLiveData<String>().k("");
+        new MutableLiveData<String>().postValue("");
     }
 
     public final void updateMobile(UpdateMobileBody updateMobileBody) {
         retrofit2.Retrofit retrofit = ApiClients.retrofit;
         retrofit2.Retrofit authRetrofit = ApiClients.getAuthRetrofit();
-        ProfileAPI profileAPI = authRetrofit != null ? authRetrofit.b(ProfileAPI.class) : null;
+        ProfileAPI profileAPI = authRetrofit != null ? authRetrofit.create(ProfileAPI.class) : null;
         // Runs on the IO dispatcher; a missing auth client passes a null API into the coroutine.
         ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new UpdateMobileNumberCoroutine(profileAPI, updateMobileBody, this, this, null), 3);
     }

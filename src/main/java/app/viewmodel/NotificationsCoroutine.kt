@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.session.NotificationDetailList
 
 /**
@@ -10,4 +13,12 @@ suspend fun NotificationsCoroutine(viewModel: NotificationsViewModel){
     // The shared instance is obtained under a lock on its class object.
     val notificationsList = synchronized(NotificationDetailList) { NotificationDetailList.getInstance() }
     notifications.value = notificationsList.getPushNotifications()
+}
+
+/** The call above as a launch block, built by Java callers as new NotificationsCoroutine(..., null). */
+class NotificationsCoroutine(
+    private val viewModel: NotificationsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = NotificationsCoroutine(viewModel)
 }

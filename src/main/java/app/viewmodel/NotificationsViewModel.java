@@ -21,6 +21,6 @@ public final class NotificationsViewModel extends androidx.lifecycle.ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        job.c(null);
+        job.cancel(null);
     }
 }

@@ -38,6 +38,6 @@ public final class ProfileViewModel extends BaseViewModel {
         super.onCleared();
         // Cancels the job so no coroutine outlives the ViewModel or posts to observers after
         // clearing.
-        this.job.c(null);
+        this.job.cancel(null);
     }
 }

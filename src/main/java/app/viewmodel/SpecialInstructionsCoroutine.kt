@@ -4,5 +4,5 @@ import app.network.Booking2
 
 suspend fun SpecialInstructionViewModel.specialInstructionsCoroutine() {
     // Nothing is posted when instructions is null.
-    instructions?.k(Booking2.getSpecialInstructions())
+    instructions?.postValue(Booking2.getSpecialInstructions())
 }

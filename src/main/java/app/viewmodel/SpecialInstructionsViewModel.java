@@ -26,6 +26,6 @@ public final class SpecialInstructionsViewModel extends BaseViewModel {
     public final void onCleared() {
         super.onCleared();
         // Cancels the loading coroutine if the screen is cleared before it finishes.
-        job.c(null);
+        job.cancel(null);
     }
 }

@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.network.PromoVoucherDetailFetcher
 
 /**
@@ -11,4 +14,12 @@ suspend fun TimingDetailVoucherPromoCoroutine(viewModel: PromoVoucherViewModel){
     val promoVoucherDetail = viewModel.promoVoucherDetail ?: return
     val myPromoVoucher = PromoVoucherDetailFetcher.getPromoVoucher(viewModel.promoCode?.toInt())
     promoVoucherDetail.value = myPromoVoucher
+}
+
+/** The call above as a launch block, built by Java callers as new TimingDetailVoucherPromoCoroutine(..., null). */
+class TimingDetailVoucherPromoCoroutine(
+    private val viewModel: PromoVoucherViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = TimingDetailVoucherPromoCoroutine(viewModel)
 }

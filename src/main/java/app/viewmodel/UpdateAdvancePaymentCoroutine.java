@@ -51,7 +51,7 @@ public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implement
         retrofit2.Retrofit retrofit = ApiClients.retrofit;
         retrofit2.Retrofit authRetrofit = ApiClients.getAuthRetrofit();
         // A missing auth client passes a null API into the call.
-        OrderAPI orderAPI = authRetrofit != null ? authRetrofit.b(OrderAPI.class) : null;
+        OrderAPI orderAPI = authRetrofit != null ? authRetrofit.create(OrderAPI.class) : null;
         // Shared holder the API call coroutine can fill with the response.
         Ref.ObjectRef<retrofit2.Response<UpdateAdvancePaymentResponse>> objectRef = new Ref.ObjectRef<>();
         // Runs on the IO dispatcher in a fresh scope that nothing cancels when the view model is

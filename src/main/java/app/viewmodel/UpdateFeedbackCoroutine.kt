@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import app.network.FeedbackNetwork2
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
@@ -18,4 +21,13 @@ suspend fun UpdateFeedbackCoroutine(updateFeedback:FeedbackUpdateRequest,viewMod
     }
     else
         viewModel.feedbackMessage.value = MainApplication.getAppContext().getString(R.string.server_error_promotions)
+}
+
+/** The call above as a launch block, built by Java callers as new UpdateFeedbackCoroutine(..., null). */
+class UpdateFeedbackCoroutine(
+    private val updateFeedback: FeedbackUpdateRequest,
+    private val viewModel: FeedbackViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = UpdateFeedbackCoroutine(updateFeedback, viewModel)
 }

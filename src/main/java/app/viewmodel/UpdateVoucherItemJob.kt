@@ -7,7 +7,7 @@ import app.network.VoucherCartRepository
  */
 suspend fun LandingViewModel.updateVoucherItemJob()
 {
-    addCartOutcome?.k(
+    addCartOutcome?.postValue(
         VoucherCartRepository.addHappinessCard(voucherCartUpdateBody, this@updateVoucherItemJob )
     )
 }

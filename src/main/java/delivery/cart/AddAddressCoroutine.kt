@@ -1,18 +1,18 @@
 package delivery.cart
 
-import delivery.network.AddressRepository
+import delivery.network.AddAddressNetwork
 
 /**
- * Coroutine body of [DeliveryConfirmAddressBottomSheetViewModel.addAddress]: sends the address
- * request through [AddressRepository] and publishes the result.
+ * Coroutine body of [DeliveryAddressViewModel2.addAddress]: sends the address
+ * request through [AddAddressNetwork] and publishes the result.
  */
 internal class AddAddressCoroutine(
-    private val viewModel: DeliveryConfirmAddressBottomSheetViewModel
+    private val viewModel: DeliveryAddressViewModel2
 ) {
     suspend fun run() {
         // The response is assigned directly to a non-null LiveData, so this publishes even when
         // the call returns null.
-        viewModel.addressResponse.value = AddressRepository.getInstance().addAddress(
+        viewModel.addressResponse.value = AddAddressNetwork.addAddress(
             viewModel.addressRequest
         )
     }

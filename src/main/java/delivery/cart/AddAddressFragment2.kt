@@ -1,5 +1,6 @@
 package delivery.cart
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
@@ -118,7 +119,7 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = PaymentFormBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<PaymentFormBinding>(inflater, R.layout.delivery_confirm_address_bottom_sheet_fragment, container, false)
         return binding.root
     }
 

@@ -63,4 +63,9 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
     public final int getItemCount() {
         return this.addresses.size();
     }
+
+    public final void setDataSet(List<Address> addresses) {
+        this.addresses = addresses;
+        notifyDataSetChanged();
+    }
 }

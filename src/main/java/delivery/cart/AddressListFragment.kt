@@ -1,5 +1,6 @@
 package delivery.cart
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -17,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.CategoryListBinding
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
-import common.AppFlags
+import flags.AppFlags
 
 class AddressListFragment : Fragment() {
 
@@ -98,7 +99,7 @@ class AddressListFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = CategoryListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<CategoryListBinding>(inflater, R.layout.address_list_fragment, container, false)
         val eventCode = getString(R.string.event_code_ca01)
         val eventName = getString(R.string.event_name_ca01)
         // Title and name read the same string resource.

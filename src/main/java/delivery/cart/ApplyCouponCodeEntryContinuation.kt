@@ -2,7 +2,7 @@ package delivery.cart
 
 import app.network.Booking2
 
-suspend fun ApplyCouponCodeEntryContinuation(vm: DeliveryCouponVoucherViewModel) {
+suspend fun ApplyCouponCodeEntryContinuation(vm: DeliveryCouponViewModel) {
         // Assigns directly rather than posting, so this must resume on the main thread; nothing is
         // stored if voucherResponse is null.
         vm.voucherResponse?.value =  Booking2.verifyDeliveryVoucherCoupon(vm.verifyBody, vm)

@@ -6,11 +6,11 @@ import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
 import observers.UserSession
 
 /**
- * Coroutine body of [DeliveryViewDetailsViewModel.applyCoupon]: verifies the selected coupon
- * and publishes the result to [DeliveryViewDetailsViewModel.couponResponse].
+ * Coroutine body of [CouponViewModel.applyCoupon]: verifies the selected coupon
+ * and publishes the result to [CouponViewModel.couponResponse].
  */
 internal class ApplyCouponCoroutine(
-    private val viewModel: DeliveryViewDetailsViewModel
+    private val viewModel: CouponViewModel
 ) {
     suspend fun run() {
         // With no coupon selected, barcode and sales sub-type are sent as empty strings rather

@@ -16,13 +16,13 @@ suspend fun applyPartialSmilesCoroutine(amount: Int, viewModel: DeliveryCartView
     val profile = UserSession.profileStore.getProfile()
     val mobile =  profile?.mobile_number.toString()
     val request = DeliveryUpdateVoucherRequestBody(
-        voucher_amount = amount,
+        amount = amount,
         barcode = "",
         promocode = "",
         branch_id = branchId,
-        mobile_number = mobile,
-        sale_type = "SMILES",
-        sessionToken = "",
+        customer_id = mobile,
+        payment_id = "",
+        tender_key = "SMILES",
         brand_id = viewModel.cartResponse?.data?.brand_id ?: ""
     )
 
@@ -32,9 +32,9 @@ suspend fun applyPartialSmilesCoroutine(amount: Int, viewModel: DeliveryCartView
 
     // Apply to local UI state
     viewModel.appliedCouponLiveData.value = AppliedCoupon(
-        couponId = "",
-        amount = amount.toString(),
-        type = "Partial Smiles"
+        couponCode = "",
+        priceDiscount = amount.toString(),
+        couponType = "Partial Smiles"
     )
     // Points are refreshed after the cart update so the shown balance reflects the amount just
     // spent.

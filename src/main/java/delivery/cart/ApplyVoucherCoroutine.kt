@@ -6,11 +6,11 @@ import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
 import observers.UserSession
 
 /**
- * Coroutine body of [DeliveryViewDetailsViewModel.applyVoucher]: verifies the selected voucher
- * and publishes the result to [DeliveryViewDetailsViewModel.voucherResponse].
+ * Coroutine body of [CouponViewModel.applyVoucher]: verifies the selected voucher
+ * and publishes the result to [CouponViewModel.voucherResponse].
  */
 internal class ApplyVoucherCoroutine(
-    private val viewModel: DeliveryViewDetailsViewModel
+    private val viewModel: CouponViewModel
 ) {
     suspend fun run() {
         // With no voucher selected, barcode and sales sub-type are sent as empty strings.

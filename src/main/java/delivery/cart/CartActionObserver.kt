@@ -37,7 +37,7 @@ internal class CartActionObserver(private val owner: DeliveryCartFragment, priva
                 val address = value as String?
                 owner.binding.totalText.text = address
                 // A null address reaches the label first and then throws here.
-                DeliveryCartHolder.getInstance().addressText = address!!
+                DeliveryCartHolder.addressText = address!!
             }
             2 -> {
                 val clearCartResponse = value as DeliveryClearCartResponse?
@@ -46,7 +46,7 @@ internal class CartActionObserver(private val owner: DeliveryCartFragment, priva
                     val viewModel = owner.viewModel
                     // After a successful clear the cart is fetched again; the dialog stays up
                     // until that fetch finishes.
-                    viewModel.viewModelScope.launch { FetchCartCoroutine(viewModel).run() }
+                    viewModel.viewModelScope.launch { fetchCartCoroutine(viewModel) }
                 } else {
                     owner.progressDialog?.cancel()
                     Toast.makeText(owner.requireContext(), "Failed to clear cart", Toast.LENGTH_LONG).show()

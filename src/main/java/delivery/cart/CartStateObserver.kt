@@ -3,7 +3,7 @@ package delivery.cart
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.AppFlags
+import flags.AppFlags
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 
@@ -58,7 +58,7 @@ internal class CartStateObserver(private val owner: DeliveryCartFragment, privat
                 fPartialSmilesBottomSheet.arguments = bundle
                 // The fragment receives the sheet's result, so it must implement the partial
                 // smiles listener.
-                fPartialSmilesBottomSheet.setPartialSmilesListener(owner)
+                fPartialSmilesBottomSheet.partialSmilesListener = owner
                 fPartialSmilesBottomSheet.show(
                     owner.requireActivity().supportFragmentManager,
                     fPartialSmilesBottomSheet.tag

@@ -9,7 +9,7 @@ import observers.UserSession
  * Sends the selected voucher's barcode for verification; a missing voucher or branch is sent as an
  * empty string rather than skipping the call.
  */
-suspend fun couponApplyCoroutine(viewModel: DeliveryCouponVoucherViewModel) {
+suspend fun couponApplyCoroutine(viewModel: DeliveryCouponViewModel) {
     val response = viewModel.verifyResponse
     val barcode= viewModel.voucher?.barcode ?: ""
     val branchId = AppSession.sessionData.branch?.branch_id ?: ""

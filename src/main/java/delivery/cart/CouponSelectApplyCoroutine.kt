@@ -10,7 +10,7 @@ import observers.UserSession
  * Verifies a picked coupon; the result goes to voucherResponse, not verifyResponse, so observers
  * of each stay separate.
  */
-suspend fun couponSelectApplyCoroutine(coupon: Coupon, viewModel: DeliveryCouponVoucherViewModel) {
+suspend fun couponSelectApplyCoroutine(coupon: Coupon, viewModel: DeliveryCouponViewModel) {
 
     val barcode = coupon.barcode
     val branchId = AppSession.sessionData.branch?.branch_id ?: ""

@@ -1,5 +1,6 @@
 package delivery.cart
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.DialogInterface
 import android.graphics.Color
@@ -207,7 +208,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = ProductDetailBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ProductDetailBinding>(inflater, R.layout.delivery_view_details_fragment, container, false)
         return binding.root
     }
 

@@ -1,5 +1,6 @@
 package delivery.cart
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Bundle
@@ -107,7 +108,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
                 R.string.event_name_cc01)
         )
 
-        _binding = SearchBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate<SearchBinding>(inflater, R.layout.delivery_coupon_voucher_fragment, container, false)
 
         return binding.root
     }
@@ -170,7 +171,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         )
         viewModel.voucherRequestBody = getCouponVoucherRequestBody
         // Every applied tender must have a non-null promocode, or the !! throws.
-        viewModel.appliedTenders = DeliveryCartHolder.tenders
+        viewModel.appliedTenders = DeliveryCartHolder.itemList
         viewModel.appliedTenders.forEach {
             viewModel.pendingTenders.add(it.promocode!!)
         }

@@ -27,6 +27,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.delivery.ChangeNumberInterfac
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.CouponVoucherViewDetailInterface
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.PartialSmilesInterface
 import delivery.DeliveryCartHolder
+import flags.AppFlags
 import kotlinx.coroutines.launch
 import java.text.NumberFormat
 import java.util.Locale
@@ -69,12 +70,6 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel = ViewModelProvider(this)[DeliveryCartViewModel::class.java]
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setPresenter(viewModel)
-        binding.itemsRecycler.adapter = viewModel.cartItemAdapter
-        binding.detailsRecycler.adapter = viewModel.cartHelper
-        binding.addonsRecycler.adapter = viewModel.suggestionAdapter
-        binding.itemsList.adapter = viewModel.voucherAdapter
-        binding.historyRecycler.adapter = viewModel.couponAdapter
-
         viewModel.cartLiveData.observe(viewLifecycleOwner) { cart ->
             progressDialog?.cancel()
             if (cart != null) {
@@ -88,19 +83,24 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel.handlePaymentResult.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 0))
         viewModel.paymentValidateLiveData.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 1))
         viewModel.loyaltyPointsLiveData.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 2))
-        viewModel.isCheckoutEnabled.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 4))
         viewModel.distanceLiveData.observe(viewLifecycleOwner, CartActionObserver(this, 0))
         viewModel.clearCartLiveData.observe(viewLifecycleOwner, CartActionObserver(this, 2))
         viewModel.isOfferVisible.observe(viewLifecycleOwner, CartActionObserver(this, 3))
+        viewModel.offersClicked.observe(viewLifecycleOwner, CartActionObserver(this, 4))
         viewModel.isSuccess.observe(viewLifecycleOwner, CartNavigationObserver(this, 0))
+        viewModel.isEmptyCart.observe(viewLifecycleOwner, CartNavigationObserver(this, 1))
         viewModel.isError.observe(viewLifecycleOwner, CartNavigationObserver(this, 2))
         viewModel.isRefreshing.observe(viewLifecycleOwner, DeliverySlotObserver(this, 0))
-        viewModel.isEmptyCart.observe(viewLifecycleOwner, DeliveryAddressObserver(this, 0))
+        viewModel.isNoItems.observe(viewLifecycleOwner, DeliverySlotObserver(this, 1))
+        viewModel.isAddressValid.observe(viewLifecycleOwner, DeliverySlotObserver(this, 2))
+        viewModel.isCartCleared.observe(viewLifecycleOwner) { cleared ->
+            if (cleared == true) DeliveryAddressObserver(this, 0).onChanged(true)
+        }
         viewModel.addressLiveData.observe(viewLifecycleOwner, DeliveryAddressObserver(this, 1))
         viewModel.isDeliverySelected.observe(viewLifecycleOwner, CartStateObserver(this, 1))
-        viewModel.smilesEnabled.observe(viewLifecycleOwner) { enabled ->
-            if (enabled == true) CartStateObserver(this, 3).onChanged(true)
-        }
+        viewModel.isCheckoutEnabled.observe(viewLifecycleOwner, CartStateObserver(this, 3))
+        viewModel.scheduleClicked.observe(viewLifecycleOwner) { open -> if (open) chooseSchedule() }
+        viewModel.backPressed.observe(viewLifecycleOwner) { back -> if (back) activity?.onBackPressed() }
         viewModel.updateAndFetchCart()
     }
 
@@ -133,6 +133,25 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
     }
 
     fun proceed() = launchPayment()
+
+    /** Delivery: the slot sheet; take-away: the date and time sheet. */
+    private fun chooseSchedule() {
+        val data = viewModel.cartResponse?.data ?: return
+        if (AppFlags.isDeliverySelected) {
+            val colors = data.brand_color_code.split('|')
+            val sheet = DeliveryTimeBottomSheet()
+            sheet.arguments = Bundle().apply {
+                putString("newcolor", colors.first())
+                putString("newtextcolor", colors.last())
+            }
+            sheet.dates = data.lst_delivery_schedule_dates
+            sheet.selectedPosition = data.lst_delivery_schedule_interval ?: 0
+            sheet.dateSelectListener = this
+            sheet.show(parentFragmentManager, sheet.tag)
+        } else {
+            CartStateObserver(this, 2).onChanged(true)
+        }
+    }
 
     /** Opens the payment screen for the cart's total; its result comes back to onActivityResult. */
     fun launchPayment() {

@@ -33,7 +33,7 @@ import com.telsanor.barbeque.model.RemovePaymentRequestBody
 import com.telsanor.barbeque.model.SuggestionItem
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
-import config.AppFlags
+import flags.AppFlags
 import delivery.network.DeliveryAddToCartNetwork
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,7 +57,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
         AppSession.branch?.branch_id, UserSession.profile?.mobile_number.toString()
     )
 
-    private val cartRequest =
+    val cartRequest =
         DeliveryGetCartWithCharge(
             AppSession.branch?.branch_id,
             UserSession.profile?.mobile_number.toString(),
@@ -273,10 +273,10 @@ class  DeliveryCartViewModel : BaseViewModel() {
             allTenders.addAll(coupons)
             allTenders.addAll(vouchers)
 
-            // DeliveryCartHolder.items is replaced wholesale, coupons first and vouchers after,
+            // DeliveryCartHolder.itemList is replaced wholesale, coupons first and vouchers after,
             // and is only touched when the response has a tender list; a response without one
             // leaves the previous contents in place.
-            DeliveryCartHolder.items.apply {
+            DeliveryCartHolder.itemList.apply {
                 clear()
                 addAll(allTenders)
             }
@@ -316,12 +316,12 @@ class  DeliveryCartViewModel : BaseViewModel() {
             isLoading.postValue(true)
             viewModelScope.launch {
                 val request = DeliveryUpdateVoucherRequestBody(
-                    bbqPoints,
+                    amount = bbqPoints,
+                    barcode = "",
                     promocode = "",
-                    amount = "",
                     branch_id = AppSession.branch?.branch_id,
                     customer_id = UserSession.profile?.mobile_number.toString(),
-                    discountPercentage = "",
+                    payment_id = "",
                     tender_key = "SMILES",
                     brand_id = cartResponse?.data?.brand_id ?: ""
                 )
@@ -364,7 +364,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
                 // This assigns .value rather than posting; it runs on viewModelScope, whose
                 // dispatcher is the main thread.
                 paymentValidateLiveData.value =
-                    DeliveryAddToCartNetwork.validatePayment(payData, this@DeliveryCartViewModel)
+                    payData?.let { DeliveryAddToCartNetwork.validatePayment(it, this@DeliveryCartViewModel) }
             }
         }
     }
@@ -405,7 +405,28 @@ class  DeliveryCartViewModel : BaseViewModel() {
     val isLocationMissing = MutableLiveData<Boolean>()
     var orderSubType = ""
 
-    fun onClickAddCart(item: ItemXX, isAdd: Boolean) {
+    /** Raised when a payment starts (pay now). */
+    val handlePaymentResult = MutableLiveData<Boolean>()
+    val backPressed = MutableLiveData<Boolean>()
+    /** true opens the coupon sheet. */
+    val offersClicked = MutableLiveData<Boolean>()
+    val scheduleClicked = MutableLiveData<Boolean>()
+
+    fun goBack() {
+        backPressed.value = true
+    }
+
+    fun showOffers() {
+        offersClicked.value = true
+    }
+
+    fun chooseSchedule(open: Boolean) {
+        scheduleClicked.value = open
+    }
+
+    fun refreshCart() = updateAndFetchCart()
+
+    fun addOrDecrementItem(item: ItemXX, isAdd: Boolean) {
         isLoading.postValue(true)
         // toInt throws on a non-numeric quantity. Decrementing from 1 sends 0, and nothing here
         // stops it from going below that.

@@ -2,7 +2,7 @@ package delivery.cart;
 
 import analytics.AnalyticsClient;
 import app.flow.BookingResultFragment;
-import config.AppFlags;
+import flags.AppFlags;
 import app.databinding.OrderSummaryBinding;
 import events.EventFactory;
 import kotlin.jvm.internal.Intrinsics;

@@ -44,7 +44,7 @@ public final class FetchAddressCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in by the coroutine machinery before any work is done.
-        AppFlags.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The maps client is built once and cached for later lookups
         if (ApiClients.spareRetrofitH == null) {
             LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();

@@ -16,7 +16,7 @@ class PayNowJob(private val viewModel: DeliveryCartViewModel) {
             AppSession.getSession().latitude.toString(),
             AppSession.getSession().longitude.toString()
         )
-        val response = DeliveryAddToCartNetwork.getInstance().checkDistance(body)
+        val response = DeliveryAddToCartNetwork.checkDistance(body)
         viewModel.distanceLiveData.value = response
     }
 }

@@ -5,7 +5,7 @@ import delivery.network.DeliveryAddToCartNetwork
 
 suspend fun removeCouponPaymentCoroutine(
     remove: RemovePaymentRequestBody,
-    viewModel: DeliveryCouponVoucherViewModel,
+    viewModel: DeliveryCouponViewModel,
     code: String,
     amount: Int,
     type: String

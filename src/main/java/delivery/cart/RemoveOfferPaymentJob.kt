@@ -5,12 +5,12 @@ import delivery.network.DeliveryAddToCartNetwork
 
 class RemoveOfferPaymentJob(
     private val body: RemovePaymentRequestBody,
-    private val viewModel: DeliveryCouponVoucherViewModel,
+    private val viewModel: DeliveryCouponViewModel,
     private val couponCode: String,
     private val offerId: Int
 ) {
     suspend fun run() {
-        val response = DeliveryAddToCartNetwork.getInstance().removePayment(body)
+        val response = DeliveryAddToCartNetwork.removePayment(body)
         // A null response makes the safe call yield null, which never equals "success", so a
         // failed call leaves the view model untouched.
         if (response?.message_type.equals("success", ignoreCase = true)) {

@@ -12,7 +12,7 @@ class RemoveSmilesJob(
         // Removal reuses the payment-removal endpoint; a null response clears observers' cart as
         // well.
         val response: DeliveryCartResponse? =
-            DeliveryAddToCartNetwork.getInstance().removePayment(requestBody)
+            DeliveryAddToCartNetwork.removePayment(requestBody)
         viewModel.cartLiveData.value = response
     }
 }

@@ -50,7 +50,7 @@ class SmilesPaymentClickListener(private val fragment: DeliveryCartFragment, pri
                         // Runs in the cart view model's scope, so the removal is cancelled along
                         // with that view model rather than with the view.
                         viewModel.viewModelScope.launch {
-                            RemoveSmilesPaymentCoroutine(viewModel, removePaymentRequestBody)
+                            RemoveSmilesJob(viewModel, removePaymentRequestBody).run()
                         }
                     }
                 }

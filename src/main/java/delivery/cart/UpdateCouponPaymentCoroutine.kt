@@ -14,7 +14,7 @@ suspend fun updateCouponPaymentCoroutine(
     amount: Int,
     code: String,
     couponId: String,
-    viewModel: DeliveryCouponVoucherViewModel
+    viewModel: DeliveryCouponViewModel
 ) {
     val branchId = AppSession.sessionData.branch?.branch_id
     val profile = UserSession.profileStore.getProfile()
@@ -23,13 +23,13 @@ suspend fun updateCouponPaymentCoroutine(
     // The brand_id field is filled from couponPromocode and the promocode field from couponId; the
     // session token is always sent empty.
     val request = DeliveryUpdateVoucherRequestBody(
-        voucher_amount = amount,
+        amount = amount,
         barcode = code,
         promocode = couponId,
         branch_id = branchId,
-        mobile_number = mobile,
-        sessionToken = "",
-        sale_type = "COUPON",
+        customer_id = mobile,
+        payment_id = "",
+        tender_key = "COUPON",
         sales_sub_type = viewModel.couponBarcode,
         brand_id = viewModel.couponPromocode
 
@@ -37,9 +37,9 @@ suspend fun updateCouponPaymentCoroutine(
 
     // amount is kept as text, e.g. 150 becomes "150".
     viewModel.appliedCoupon = AppliedCoupon(
-        couponId = couponId,
-        amount = amount.toString(),
-        type = "Coupon"
+        couponCode = couponId,
+        priceDiscount = amount.toString(),
+        couponType = "Coupon"
     )
 
     // Call actual API to update voucher/coupon payment

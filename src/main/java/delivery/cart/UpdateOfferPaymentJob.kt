@@ -9,7 +9,7 @@ import observers.UserSession
 class UpdateOfferPaymentJob(
     private val offerId: Int,
     private val couponCode: String,
-    private val viewModel: DeliveryCouponVoucherViewModel,
+    private val viewModel: DeliveryCouponViewModel,
 ) {
 
     suspend fun run() {
@@ -18,21 +18,20 @@ class UpdateOfferPaymentJob(
         // Fields match the voucher job except the coupon type, and MAC address and session token
         // are always sent empty.
         val requestBody = DeliveryUpdateVoucherRequestBody(
-            id = offerId,
-            couponCode = couponCode,
-            mac_address = "",
+            amount = offerId,
+            barcode = couponCode,
+            promocode = "",
             branch_id = selectedBranch?.branch_id,
-            mobile_number = userSession.profile?.mobile_number.toString(),
-            session_token = "",
-            couponType = "OFFER",
-            couponBarcode = viewModel.couponBarcode,
-            couponPromocode =  viewModel.couponPromocode,
+            customer_id = userSession.profile?.mobile_number.toString(),
+            payment_id = "",
+            tender_key = "OFFER",
+            sales_sub_type = viewModel.couponBarcode,
+            brand_id = viewModel.couponPromocode,
         )
         // The applied coupon is recorded before the request, so it stays set even if the call
         // fails or returns null.
         viewModel.appliedCoupon = AppliedCoupon(couponCode, offerId.toString(),"Offer")
-        val response = DeliveryAddToCartNetwork.getInstance()
-            .updateVoucherCouponPayment(requestBody)
+        val response = DeliveryAddToCartNetwork.updateVoucherCouponPayment(requestBody)
         // Setting value directly needs the main thread.
         viewModel.cartResponse.value = response
     }

@@ -9,7 +9,7 @@ import observers.UserSession
 class UpdateVoucherPaymentJob(
     private val voucherId: Int,
     private val couponCode: String,
-    private val viewModel: DeliveryCouponVoucherViewModel,
+    private val viewModel: DeliveryCouponViewModel,
 ) {
 
     suspend fun run() {
@@ -17,21 +17,20 @@ class UpdateVoucherPaymentJob(
         val userSession = UserSession.getCurrent()
         // Identical to the offer job apart from the "VOUCHER" type; both share one endpoint.
         val requestBody = DeliveryUpdateVoucherRequestBody(
-            id = voucherId,
-            couponCode = couponCode,
-            mac_address = "",
+            amount = voucherId,
+            barcode = couponCode,
+            promocode = "",
             branch_id = selectedBranch?.branch_id,
-            mobile_number = userSession.profile?.mobile_number.toString(),
-            session_token = "",
-            couponType = "VOUCHER",
-            couponBarcode = viewModel.couponBarcode,
-            couponPromocode =  viewModel.couponPromocode,
+            customer_id = userSession.profile?.mobile_number.toString(),
+            payment_id = "",
+            tender_key = "VOUCHER",
+            sales_sub_type = viewModel.couponBarcode,
+            brand_id = viewModel.couponPromocode,
         )
         // The applied coupon is recorded before the request, so it stays set even if the call
         // fails or returns null.
         viewModel.appliedCoupon = AppliedCoupon(couponCode, voucherId.toString(),"Voucher")
-        val response = DeliveryAddToCartNetwork.getInstance()
-            .updateVoucherCouponPayment(requestBody)
+        val response = DeliveryAddToCartNetwork.updateVoucherCouponPayment(requestBody)
         viewModel.cartResponse.value = response
     }
 

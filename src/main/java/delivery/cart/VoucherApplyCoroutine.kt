@@ -10,7 +10,7 @@ import observers.UserSession
  * The fourth request field carries the voucher's sales_sub_type here, where the coupon paths send
  * the view model's coupon barcode.
  */
-suspend fun voucherApplyCoroutine(voucher: VoucherXX, viewModel: DeliveryCouponVoucherViewModel) {
+suspend fun voucherApplyCoroutine(voucher: VoucherXX, viewModel: DeliveryCouponViewModel) {
     val response = viewModel.verifyResponse
     val barcode= voucher.barcode
     val branchId = AppSession.sessionData.branch?.branch_id ?: ""

@@ -18,7 +18,7 @@ class AddToCartJob(private val viewModel: BoxItemsBottomSheetViewModel,
         // A missing branch or profile becomes the text "null", since toString applies to the
         // nullable value.
         val branchId = selectedBranch?.branch_id.toString()
-        val mobile_number = UserSession.getUserProfile()
+        val customer_id = UserSession.getUserProfile()
         val mobileNumber = mobile_number?.mobile_number.toString()
         val requestBody = DeliveryAddCartRequestBody(branchId,mobileNumber,emptyList(),0,item.item_code,"1")
         viewModel.cartResponse.value = DeliveryAddToCartNetwork.instance.addItemsToCart(requestBody)

@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.BoxItemsBottomSheetFragmentBinding
+import app.databinding.ItemDetailBinding5
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryCartResponse
@@ -38,7 +38,7 @@ import utils.OkButtonCallback
 class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     lateinit var viewModel: BoxItemsBottomSheetViewModel
-    var binding : BoxItemsBottomSheetFragmentBinding? = null
+    var binding : ItemDetailBinding5? = null
     lateinit var mProgressDialog: Dialog
     var itemAddedListener : BoxBottomSheetInterface? = null
     var cartItemsListener : FetchDeliveryHomeCartItems? = null
@@ -98,7 +98,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate<BoxItemsBottomSheetFragmentBinding>(
+        binding = DataBindingUtil.inflate<ItemDetailBinding5>(
             inflater,
             R.layout.box_items_bottom_sheet_fragment,
             container,

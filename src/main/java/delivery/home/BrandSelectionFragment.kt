@@ -1,5 +1,6 @@
 package delivery.home
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ class BrandSelectionFragment : Fragment(), BrandSelectListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerBinding2.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<RecyclerBinding2>(inflater, R.layout.bottom_sheet_brand_selection, container, false)
         return binding.root
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import utils.LogUtil
 import observers.UserSession
 
-class DeleteAddressCoroutine(private val viewModel: ManageAddressViewModel, private val address: Address) {
+class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private val address: Address) {
 
     suspend fun execute(){
 

@@ -51,8 +51,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import app.session.AppState
-import com.telsanor.barbeque.databinding.DeliveryHomeFragmentBinding
-import com.telsanor.barbeque.databinding.NoNearbyOutletFoundDialogBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.AccountSettingsBinding
+import app.databinding.TwoTextImageBinding
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Box
@@ -76,7 +77,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.SetPreviousLocation
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.ImageItemBottomSheetInterface
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.SearchBottomSheetInterface
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl
-import config.AppFlags
+import flags.AppFlags
 import delivery.DeliveryCartHolder
 import java.net.URL
 
@@ -85,7 +86,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
     CartRefreshCallback, BoxBottomSheetInterface, ImageItemBottomSheetInterface,
     SearchBottomSheetInterface {
 
-    lateinit var binding: DeliveryHomeFragmentBinding
+    lateinit var binding: AccountSettingsBinding
 
     lateinit var bbqLocationManagerInstance: AppSession
 
@@ -156,7 +157,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             noOutletDialog?.dismiss()
             noOutletDialog = null
         }
-        val binding1 = NoNearbyOutletFoundDialogBinding.inflate(LayoutInflater.from(context))
+        val binding1: TwoTextImageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.no_nearby_outlet_found_dialog, null, false)
         val firstText = binding1.firstText
         val secondText = binding1.secondText
         Log.d("displayNoOutletAlert", "displayNoOutletAlert")
@@ -228,7 +229,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
      * purpose :  Bottom sliding view of running order
      */
     fun showRunningOrders(lstRunningOrder: List<LstRunningOrder>) {
-        val data = DeliveryCartHolder.homeScreenCart
+        val data = DeliveryCartHolder.homeCartModel
         val cartData = data?.getData()
         val itemCount = cartData?.getTotal_item_count() ?: 0
 
@@ -419,7 +420,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // lines of 250 and 199 with count 3 show "3 Items | " followed by the rupee sign and 449.
         // A count of zero or below hides the bar.
         if (count > 0) {
-            val data = DeliveryCartHolder.homeScreenCart
+            val data = DeliveryCartHolder.homeCartModel
             var totalAmount = 0
             val lstItemList = data?.getData()?.getLst_items()
             if (lstItemList != null) {
@@ -729,7 +730,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         )
 
 
-        binding = DeliveryHomeFragmentBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.delivery_home_fragment, container, false)
         return binding.root
     }
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class DeliverySelectedItemViewModel : ViewModel() {
 
     var selectedItem: Item? = null
-    val cartHelper = DeliveryOptionsAdapter(this)
+    val cartHelper = OptionGroupAdapter(this)
     var cartResponse: DeliveryCartResponse? = null
     var currentItems: Int = 0
     var maxItems: Int = 0
@@ -40,9 +40,9 @@ class DeliverySelectedItemViewModel : ViewModel() {
         viewModelScope.launch {
             val requestBody = DeliveryGetCartRequestBody(
                 branch_id = AppSession.getCurrentState().branch?.branch_id,
-                mobile_number = UserSession.getProfileHolder().currentProfile()?.mobile_number.toString()
+                customer_id = UserSession.getProfileHolder().currentProfile()?.mobile_number.toString()
             )
-            val cartResponse = DeliveryAddToCartNetwork.getCartItems(requestBody = requestBody)
+            val cartResponse = DeliveryAddToCartNetwork.getCartItems(requestBody)
             deliveryCart.postValue(cartResponse)
         }
     }

@@ -8,7 +8,7 @@ import observers.UserSession
 /**
  * Starts loading and stores the fetched addresses; isLoading is not cleared here.
  */
-class FetchAddressBlock(private val viewModel: ManageAddressViewModel) {
+class FetchAddressBlock(private val viewModel: AddressViewModel) {
 
     suspend fun execute(){
 

@@ -14,7 +14,7 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.DeliveryHomeModel;
 import com.telsanor.barbeque.model.NotificationDataRequestBody;
 
-import config.AppFlags;
+import flags.AppFlags;
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -3,7 +3,7 @@ package delivery.home
 import android.view.View
 import androidx.lifecycle.Observer
 import app.session.AppSession
-import app.util.AppFlags
+import flags.AppFlags
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
 import delivery.DeliveryCartHolder
@@ -26,8 +26,8 @@ internal class HomeCartLiveDataObserver(
                 // A null model or null data leaves the cart holder, badge and bar untouched,
                 // though the dialog may already be closed.
                 if (homeCartModel?.data != null) {
-                    val cartData = DeliveryCartHolder.CART_DATA
-                    DeliveryCartHolder.update(homeCartModel)
+                    val cartData = DeliveryCartHolder.homeCartModel
+                    DeliveryCartHolder.updateHomeCartModel(homeCartModel)
 
                     val activity = fragment.activity as LandingActivity
                     activity.setCartBadgeCount(homeCartModel.data.total_item_count)

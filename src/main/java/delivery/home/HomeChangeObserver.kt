@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.model.CategoryModel
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
-import common.AppFlags
+import flags.AppFlags
 import delivery.DeliveryCartHolder
 
 // One observer class shared by several LiveData sources; caseIndex selects the handler.
@@ -22,7 +22,7 @@ class HomeChangeObserver(val owner: DeliveryHomeFragment, val caseIndex: Int) :
                     if (cartModel?.data != null) {
                         // The cart is stored before the badge, cart bar and running orders are
                         // refreshed, so those reads see the new data.
-                        DeliveryCartHolder.setCartData(cartModel)
+                        DeliveryCartHolder.updateHomeCartModel(cartModel)
 
                         (owner.activity as LandingActivity).setCartBadgeCount(cartModel.data!!.total_item_count)
                         owner.updateCartBar(cartModel.data!!.total_item_count)
@@ -30,7 +30,7 @@ class HomeChangeObserver(val owner: DeliveryHomeFragment, val caseIndex: Int) :
                         // With no ongoing-orders data cached, an empty list is passed, so
                         // showRunningOrders always receives a list.
                         val ongoing =
-                            DeliveryCartHolder.ongoingDeliveryOrdersScreen?.data?.lst_running_orders
+                            DeliveryCartHolder.homeCartModel?.data?.lst_running_orders
                                 ?: emptyList()
                         owner.showRunningOrders(ongoing)
                     }

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.dialog.SpacingItemDecoration
 import app.session.AppState
-import app.flags.AppFlags
+import flags.AppFlags
 import app.session.AppSession
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -50,7 +50,7 @@ class HomeDataObserver(
                 val wrapped = value as DeliveryHomeScreenCartModel?
                 if (wrapped != null) {
                     if (wrapped.data != null) {
-                        DeliveryCartHolder.store(wrapped)
+                        DeliveryCartHolder.updateHomeCartModel(wrapped)
                     }
                     // The shimmer is hidden here only once the home model has arrived, so a cart
                     // that loads first does not reveal an empty screen.

@@ -1,5 +1,6 @@
 package delivery.home
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class ManageAddressFragment : Fragment() {
             getString(R.string.event_name_ma01)
         )
         binding =
-            ListContentBinding.inflate(inflater, container, false)
+            DataBindingUtil.inflate<ListContentBinding>(inflater, R.layout.manage_address_fragment, container, false)
         // Only valid between onCreateView and the view's destruction; binding stays set
         // afterwards.
         return binding!!.root

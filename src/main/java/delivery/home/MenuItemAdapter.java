@@ -101,7 +101,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
         }
 
         // Set the item quantity if it's already in cart
-        DeliveryCartResponse response = DeliveryCartHolder.response;
+        DeliveryCartResponse response = DeliveryCartHolder.cartResponse;
         if (response != null) {
             DataXXX data = response.getData();
             if (data != null) {

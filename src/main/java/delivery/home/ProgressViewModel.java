@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 public final class ProgressViewModel extends BaseViewModel {
     /**
-     * Progress flag; nothing in this class sets a value.
+     * Set when the screen's button is tapped (the back button of the selected-item screen).
      */
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> buttonClicked = new MutableLiveData<>();
 }

@@ -121,7 +121,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             Double item_price2 = item.getItem_price();
             androidx.activity.f_2.p(new Object[]{item_price2 != null ? androidx.activity.result.d_2.f(item_price2, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1, string3, "format(format, *args)", binding.priceText);
         }
-        DeliveryHomeScreenCartModel deliveryHomeScreenCartModel = DeliveryCartHolder.cartModel;
+        DeliveryHomeScreenCartModel deliveryHomeScreenCartModel = DeliveryCartHolder.homeCartModel;
         Object obj2;
         DataXXXXXXX data = deliveryHomeScreenCartModel != null ? deliveryHomeScreenCartModel.getData() : null;
         MaterialButton materialButton = binding.addButton;

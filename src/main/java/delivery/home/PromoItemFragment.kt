@@ -1,5 +1,6 @@
 package delivery.home
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -112,7 +113,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ProductCardBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ProductCardBinding>(inflater, R.layout.new_promo_item_fragment, container, false)
         return binding.root
     }
 

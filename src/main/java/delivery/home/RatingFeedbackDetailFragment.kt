@@ -1,5 +1,6 @@
 package delivery.home
 
+import androidx.databinding.DataBindingUtil
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -16,8 +17,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.common.AppFlags
-import app.databinding.OrderSummaryBinding
+import flags.AppFlags
+import app.databinding.OrderSummaryBinding2
 import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
 import app.dialog.setMessageDialog
@@ -25,7 +26,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryGetFeedbackRequestBody
-import delivery.network.FeedbackRepository
+import delivery.network.DeliveryRateNetwork
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class RatingFeedbackDetailFragment : Fragment() {
 
-    private var _binding: OrderSummaryBinding? = null
+    private var _binding: OrderSummaryBinding2? = null
     /**
      * Valid only between onCreateView and view destruction; access outside that window throws.
      */
@@ -162,7 +163,7 @@ class RatingFeedbackDetailFragment : Fragment() {
         // is used so the result is delivered to the observer on the main thread.
         viewModel.viewModelScope.launch {
             viewModel.feedbackLiveData?.postValue(
-                FeedbackRepository.getFeedbackData(viewModel.requestBody),
+                DeliveryRateNetwork.getFeedback(viewModel.requestBody),
             )
         }
 
@@ -487,7 +488,7 @@ class RatingFeedbackDetailFragment : Fragment() {
 
                 viewModel.viewModelScope.launch {
                     viewModel.saveResultLiveData.postValue(
-                        FeedbackRepository.submitFeedback(viewModel.feedbackResponse),
+                        DeliveryRateNetwork.saveFeedback(viewModel.feedbackResponse),
                     )
                 }
             }
@@ -536,11 +537,7 @@ class RatingFeedbackDetailFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = OrderSummaryBinding.inflate(
-            inflater,
-            container,
-            false,
-        )
+        _binding = DataBindingUtil.inflate(inflater, R.layout.rating_feedback_detail_fragment, container, false)
         MainApplication.appContext?.setEvent(
             getString(R.string.event_code_fb01),
             getString(R.string.event_name_fb01),

@@ -106,7 +106,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             titleText.setVisibility(0);
         }
 
-        DeliveryHomeScreenCartModel cartModel = DeliveryCartHolder.cartModel;
+        DeliveryHomeScreenCartModel cartModel = DeliveryCartHolder.homeCartModel;
         DataXXXXXXX data;
         if (cartModel != null) {
             data = cartModel.getData();

@@ -16,11 +16,11 @@ class RepeatOrderCoroutine(
         val branchId = AppSession.instance.branch?.branch_id?.toString()
         val mobileNo = UserSession.getUserProfile()?.mobile_number?.toString()
         val cartRequest = DeliveryAddCartRequestBody(
-            branchId = branchId.toString(),
-            mobile_no = mobileNo.toString(),
-            order_items = Collections.emptyList(),
-            order_count = 0,
-            itemCode = viewModel.selectedItem?.item_code ?: "",
+            branch_id = branchId.toString(),
+            customer_id = mobileNo.toString(),
+            item_details = Collections.emptyList(),
+            item_detail_id = 0,
+            item_id = viewModel.selectedItem?.item_code ?: "",
             quantity = quantity.toString()
         )
         // No order items are sent; the request carries only the selected item code and this

@@ -346,7 +346,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
         viewModel.deliveryHomeCartModel.observe(viewLifecycleOwner) {
             val cartModel = it as DeliveryHomeScreenCartModel?
             if (cartModel?.data != null) {
-                DeliveryCartHolder.updateCart(cartModel)
+                DeliveryCartHolder.updateHomeCartModel(cartModel)
                 val itemFilter = ItemFilter()
                 itemFilter.filter(viewModel.searchQuery)
             }
@@ -384,7 +384,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
 
                 (activity as LandingActivity).setCartBadgeCount(item.data!!.total_item_count)
 
-                DeliveryCartHolder.updateCart(item)
+                DeliveryCartHolder.updateHomeCartModel(item)
 
                 val itemFilter = ItemFilter()
                 itemFilter.filter(viewModel.searchQuery)

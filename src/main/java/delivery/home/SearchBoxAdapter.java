@@ -215,7 +215,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
                 (Color.parseColor(String.valueOf(colorString != null ? kotlin.text.StringsKt.substringBefore(colorString, "|", colorString) : null))));
       }
 
-    DeliveryHomeScreenCartModel cart = DeliveryCartHolder.cart;
+    DeliveryHomeScreenCartModel cart = DeliveryCartHolder.homeCartModel;
 
     // Row state comes from the shared cart; with no cart data the add and counter visibility set
     // earlier stay as they are.

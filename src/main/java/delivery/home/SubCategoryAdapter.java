@@ -158,7 +158,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         }
         // With no cart data, add button and stepper visibility are left as the recycled view had
         // them.
-        DeliveryHomeScreenCartModel deliveryCartValue = DeliveryCartHolder.homeCart;
+        DeliveryHomeScreenCartModel deliveryCartValue = DeliveryCartHolder.homeCartModel;
         Object item1 = null;
         if ((deliveryCartValue != null ? deliveryCartValue.getData() : null) != null) {
 

@@ -1,6 +1,6 @@
 package delivery.home
 
-import delivery.network.FeedbackRepository
+import delivery.network.DeliveryRateNetwork
 
 /**
  * Stores the suggestion and overall rating on the cached response, then submits it.
@@ -14,6 +14,6 @@ suspend fun submitFeedbackCoroutine(
     viewModel.feedbackResponse?.data?.overall_rating_id = viewModel.currentStep.toString()
 
     viewModel.saveResultLiveData.postValue(
-        FeedbackRepository.submitFeedback(viewModel.feedbackResponse),
+        DeliveryRateNetwork.saveFeedback(viewModel.feedbackResponse),
     )
 }

@@ -28,7 +28,7 @@ public final class BookingDateObserver extends kotlin.jvm.internal.Lambda implem
         }
         // The date controls are only touched while date selection is switched on; otherwise the
         // value is ignored.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(addressViewModel2.dateSelectionEnabled.d(), Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(addressViewModel2.dateSelectionEnabled.getValue(), Boolean.TRUE)) {
             if (dateType == AddressViewModel.DateType.DATE_TODAY) {
                 AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
                 if (abstractScreenBinding5 == null) {

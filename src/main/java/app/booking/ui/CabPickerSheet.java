@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 
-import databinding.FragmentCarPickerSheetBinding;
+import app.databinding.StatusRowBinding;
 import app.observers.ScreenObserver;
 import app.listeners.ClickDispatcher3;
 import observers.ChangeObserver;
@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public final class CabPickerSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public FragmentCarPickerSheetBinding binding;
+    public StatusRowBinding binding;
     public RideShareViewModel viewModel;
 
     /**
@@ -63,15 +63,29 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
         setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
+    /** Greys out a cab app's icon when that app is not installed. */
+    public static void dimImageView(ImageView imageView) {
+        if (imageView != null) {
+            imageView.setAlpha(0.4f);
+        }
+    }
+
+    /** Greys out a cab app's name when that app is not installed. */
+    public static void dimTextView(TextView textView) {
+        if (textView != null) {
+            textView.setAlpha(0.4f);
+        }
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentCarPickerSheetBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, container, false, null);
+        StatusRowBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, container, false, null);
         inflated.setLifecycleOwner(this);
         this.binding = inflated;
         // The view model is scoped to this fragment, so its state lasts while the fragment lives.
         RideShareViewModel model = this.viewModel = new ViewModelProvider(this).get(RideShareViewModel.class);
         if (binding != null) {
-            binding.setViewModel(model);
+            binding.setItem(model);
         }
         RideShareViewModel vm = this.viewModel;
         Bundle arguments = getArguments();
@@ -111,7 +125,7 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
             // Checks the values that were just set, so both apps must be reported missing before
             // the no-app state is raised.
             if (Objects.equals(olaMissing.getValue(), Boolean.TRUE) && Objects.equals(uberMissing.getValue(), Boolean.TRUE)) {
-                vm.noCabAppAvailable.k(Boolean.TRUE);
+                vm.noCabAppAvailable.setValue(Boolean.TRUE);
             }
         }
         // Observers are attached even when no arguments were given, in which case the flags stay
@@ -120,9 +134,9 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
         viewModel.olaMissing.observe(this, new SwitchObserver(this, 3));
         viewModel.uberMissing.observe(this, new SwitchingObserver(this, 3));
         viewModel.noCabAppAvailable.observe(this, new ScreenObserver(this, 2));
-        FragmentCarPickerSheetBinding current = this.binding;
+        StatusRowBinding current = this.binding;
         if (current != null) {
-            View clickableView = current.clickableView;
+            View clickableView = current.firstImage;
             if (clickableView != null) {
                 clickableView.setOnClickListener(new ClickDispatcher3(this, 1));
             }

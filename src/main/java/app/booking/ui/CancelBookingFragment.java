@@ -118,7 +118,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
         cancelDialogBinding9.paymentDetails.bbqRefundPoints.setOnClickListener(this.clickListener);
         CancelDialogBinding cancelDialogBinding10 = this.binding;
         Intrinsics.checkNotNull(cancelDialogBinding10);
-        cancelDialogBinding10.paymentDetails.paymentLayout.setOnClickListener(this.clickListener);
+        cancelDialogBinding10.paymentDetails.cashRow.setOnClickListener(this.clickListener);
         BookingViewModel bookingViewModel = this.viewModel;
         if (bookingViewModel != null) {
             // Each observer is bound to the fragment's own lifecycle, not getViewLifecycleOwner().

@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Four independent flags. Nothing here keeps them exclusive, so whoever sets them must keep them
- * consistent.
+ * The booking "more" sheet's four actions (book a cab, directions, call the outlet, share); each
+ * is set to true by its row's click. Nothing here keeps them exclusive.
  */
 public final class LayoutModel extends ViewModel {
 
-    public final MutableLiveData<Boolean> showLoader =
+    public final MutableLiveData<Boolean> cabBookingClicked =
             new MutableLiveData();
-    public final MutableLiveData<Boolean> showEmpty =
+    public final MutableLiveData<Boolean> directionsClicked =
             new MutableLiveData();
-    public final MutableLiveData<Boolean> showError =
+    public final MutableLiveData<Boolean> callOutletClicked =
             new MutableLiveData();
-    public final MutableLiveData<Boolean> showContent =
+    public final MutableLiveData<Boolean> shareClicked =
             new MutableLiveData();
 
     public LayoutModel() {

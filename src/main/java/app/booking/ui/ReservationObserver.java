@@ -43,19 +43,19 @@ public final class ReservationObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String title = viewModel.title.d();
+            String title = viewModel.title.getValue();
             BookingViewModel2 viewModel2 = bookConfirmationActivity.viewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String buttonText = viewModel2.buttonText.d();
+            String buttonText = viewModel2.buttonText.getValue();
             BookingViewModel2 viewModel3 = bookConfirmationActivity.viewModel;
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            String subtitle = viewModel3.subtitle.d();
+            String subtitle = viewModel3.subtitle.getValue();
             BookingViewModel2 viewModel4 = bookConfirmationActivity.viewModel;
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -63,7 +63,7 @@ public final class ReservationObserver extends Lambda implements Function1 {
             }
             // The location goes through String.valueOf, so an unset value arrives as the text
             // "null" rather than null.
-            AppUtilsKt.showReservationDialog(activity, activity, str, title, buttonText, subtitle, String.valueOf(viewModel4.location.d()));
+            AppUtilsKt.showReservationDialog(activity, activity, str, title, buttonText, subtitle, String.valueOf(viewModel4.location.getValue()));
         } catch (Exception e) {
             androidx.activity.f_2.n("initObservers: ", e.getMessage(), "Exception");
         }

@@ -89,18 +89,18 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
             if (layoutModel2 != null) {
                 // Observers use the view lifecycle, so they detach when the sheet's view is
                 // destroyed but the fragment lives on.
-                layoutModel2.shareAction.observe(getViewLifecycleOwner(), new androidx.lifecycle.TaggedObserver(this, 3));
+                layoutModel2.cabBookingClicked.observe(getViewLifecycleOwner(), new androidx.lifecycle.TaggedObserver(this, 3));
                 LayoutModel layoutModel3 = this.viewModel;
                 if (layoutModel3 != null) {
                     // The integer passed to each observer selects its behaviour inside that
                     // observer class.
-                    layoutModel3.statusMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 4));
+                    layoutModel3.directionsClicked.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 4));
                     LayoutModel layoutModel4 = this.viewModel;
                     if (layoutModel4 != null) {
-                        layoutModel4.shareMenu.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 4));
+                        layoutModel4.callOutletClicked.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 4));
                         LayoutModel layoutModel5 = this.viewModel;
                         if (layoutModel5 != null) {
-                            layoutModel5.shareLocation.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 2));
+                            layoutModel5.shareClicked.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 2));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -129,10 +129,9 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
         int i = LayoutGroupBinding.ROOT_FLAG;
         // Data-binding inflation without attaching to the parent. The binding must be stored
         // before onActivityCreated reads it.
-        LayoutGroupBinding layoutGroupBinding = (LayoutGroupBinding) DataBindingUtil.inflate(layoutInflater, R.layout.more_options_bottom_sheet_fragment, viewGroup, false, (Object) null);
+        LayoutGroupBinding layoutGroupBinding = (LayoutGroupBinding) DataBindingUtil.inflate(layoutInflater, R.layout.more_options_bottom_sheet_fragment, viewGroup, false);
         this.binding = layoutGroupBinding;
         Intrinsics.checkNotNull(layoutGroupBinding);
-        // mRoot is the inflated root view of the bound layout.
-        return layoutGroupBinding.mRoot;
+        return layoutGroupBinding.getRoot();
     }
 }

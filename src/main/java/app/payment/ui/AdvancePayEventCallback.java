@@ -21,7 +21,7 @@ public final class AdvancePayEventCallback implements DialogCallback {
    }
 
    @Override
-   public final void onPaymentSuccess() {
+   public final void onPositiveClick() {
       AdvancePayActivity payActivity = this.activity;
       String code = payActivity.getString(R.string.event_code_adv_ad02a);
       Intrinsics.checkNotNullExpressionValue(code, "getString(...)");
@@ -38,7 +38,7 @@ public final class AdvancePayEventCallback implements DialogCallback {
    }
 
    @Override
-   public final void onPaymentDismissed() {
+   public final void onNegativeClick() {
       Context context = this.activity;
       String code = context.getString(R.string.event_code_adv_ad02b);
       Intrinsics.checkNotNullExpressionValue(code, "getString(...)");

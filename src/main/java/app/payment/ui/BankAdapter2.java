@@ -36,13 +36,13 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
         List<SupportedBank> list = this.banks;
         Integer valueOf = list != null ? Integer.valueOf(list.size()) : null;
         // Unlike WalletAdapter, a null list throws here instead of showing an empty list.
-        Intrinsics.d(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         return valueOf.intValue();
     }
 
     @Override
     public final void onBindViewHolder(BankViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String str = null;
         List<SupportedBank> list = this.banks;
         SupportedBank bank = list != null ? list.get(position) : null;
@@ -66,7 +66,7 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
     @Override
     public final BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = androidx.lifecycle.o_2.b(parent, "parent", R.layout.bank_layout, parent, false);
-        Intrinsics.d(view);
+        Intrinsics.checkNotNull(view);
         return new BankViewHolder(view);
     }
 

@@ -29,7 +29,7 @@ public final class BanksLoadedObserver extends Lambda implements Function1 {
         CustomPaymentActivity customPaymentActivity = activity;
         Dialog dialog = customPaymentActivity.mProgressDialog;
         if (dialog == null) {
-            Intrinsics.m("mProgressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
             throw null;
         }
         dialog.cancel();

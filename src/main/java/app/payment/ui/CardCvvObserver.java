@@ -25,8 +25,8 @@ public final class CardCvvObserver extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         SavedCard savedCard = (SavedCard) obj2;
-        Intrinsics.g(str, "cvv");
-        Intrinsics.g(savedCard, "card");
+        Intrinsics.checkNotNullParameter(str, "cvv");
+        Intrinsics.checkNotNullParameter(savedCard, "card");
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         if (orderPaymentViewModel != null) {
             // The model takes the card first, which is the reverse of this callback's argument
@@ -34,7 +34,7 @@ public final class CardCvvObserver extends Lambda implements Function2 {
             orderPaymentViewModel.payWithSavedCard(savedCard, str);
             return Unit.INSTANCE;
         }
-        Intrinsics.m("paymentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
         throw null;
     }
 }

@@ -35,7 +35,7 @@ public final class CreateCustomerObserver extends Lambda implements Function1 {
         // here, so the callback never proceeds without a dialog to close.
         Dialog dialog = customPaymentActivity.mProgressDialog;
         if (dialog == null) {
-            Intrinsics.m("mProgressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
             throw null;
         }
         dialog.cancel();
@@ -44,7 +44,7 @@ public final class CreateCustomerObserver extends Lambda implements Function1 {
         if ((createCustomerResponseModel != null ? createCustomerResponseModel.getRazorpay_customer_id() : null) != null) {
             customPaymentActivity.customerId = createCustomerResponseModel.getRazorpay_customer_id();
             String customerId = customPaymentActivity.customerId;
-            Intrinsics.g(customerId, "customerId");
+            Intrinsics.checkNotNullParameter(customerId, "customerId");
             MainApplication mainApplication = MainApplication.appContext;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppAccessor.getAppContext());
             // The key is a non-empty literal, so only the null check on the preferences decides

@@ -55,7 +55,7 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
     @Override
     public final void onCardSelected(SavedCard savedCard) {
 
-        Intrinsics.g(savedCard, "savedCard");
+        Intrinsics.checkNotNullParameter(savedCard, "savedCard");
         // Clears the VPA so a later pay action cannot use both kinds of selection.
         this.selectedVpa = "";
         this.selectedToken = savedCard.getToken();
@@ -68,7 +68,7 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
     public final void onVpaSelected(String vpa) {
 
 
-        Intrinsics.g(vpa, "vpa");
+        Intrinsics.checkNotNullParameter(vpa, "vpa");
 
         // VPAs need no CVV. The field is hidden and cleared so a stale CVV is not sent later.
         binding.edtCvv.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
     @Override
     @SuppressLint("SetTextI18n")
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(R.layout.fragment_retry_payment, container, false);
         // i tracks the view being looked up, and the exception after the nested checks names it.
@@ -112,14 +112,14 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
                                     // next check throws.
                                     if (getActivity() != null) {
                                         FragmentActivity requireActivityObject = requireActivity();
-                                        Intrinsics.f(requireActivityObject, "requireActivity(...)");
+                                        Intrinsics.checkNotNullExpressionValue(requireActivityObject, "requireActivity(...)");
                                         paymentViewModel = (OrderPaymentViewModel) new ViewModelProvider(requireActivityObject).get(OrderPaymentViewModel.class);
                                     }
-                                    Intrinsics.d(paymentViewModel);
+                                    Intrinsics.checkNotNull(paymentViewModel);
                                     this.paymentViewModel = paymentViewModel;
                                     CvvDialogBinding cvvDialogBinding = binding;
-                                    Intrinsics.d(cvvDialogBinding);
-                                    Intrinsics.f(cvvDialogBinding.root, "getRoot(...)");
+                                    Intrinsics.checkNotNull(cvvDialogBinding);
+                                    Intrinsics.checkNotNullExpressionValue(cvvDialogBinding.root, "getRoot(...)");
                                     return cvvDialogBinding.root;
                                 }
                             }
@@ -136,7 +136,7 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
     @Override
     @SuppressLint("SetTextI18n")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         binding.imgClose.setOnClickListener(new ClickDispatcher2(this, 8));

@@ -23,14 +23,14 @@ public final class UpiIdObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.g(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         if (orderPaymentViewModel != null) {
             // The value comes from the bank list, so it goes to payNetBanking.
             orderPaymentViewModel.payNetBanking(str);
             return Unit.INSTANCE;
         }
-        Intrinsics.m("paymentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
         throw null;
     }
 }

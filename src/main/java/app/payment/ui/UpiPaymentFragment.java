@@ -73,18 +73,18 @@ public final class UpiPaymentFragment extends BottomSheetDialogFragment {
                                         // Intrinsics.d throws. The fragment cannot run detached.
                                         if (getActivity() != null) {
                                             FragmentActivity requireActivity = requireActivity();
-                                            Intrinsics.f(requireActivity, "requireActivity(...)");
+                                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                                             // Scoped to the activity, not the fragment, so this
                                             // sheet sees the same model instance as the activity
                                             // and its other sheets.
                                             viewModel = (OrderPaymentViewModel) new ViewModelProvider(requireActivity).get(OrderPaymentViewModel.class);
                                         }
-                                        Intrinsics.d(viewModel);
+                                        Intrinsics.checkNotNull(viewModel);
                                         this.paymentViewModel = viewModel;
                                         ActivityLandingBinding activityLandingBinding = this.binding;
-                                        Intrinsics.d(activityLandingBinding);
+                                        Intrinsics.checkNotNull(activityLandingBinding);
                                         ConstraintLayout root = (ConstraintLayout) activityLandingBinding.root;
-                                        Intrinsics.f(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }
@@ -102,19 +102,19 @@ public final class UpiPaymentFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((FrameLayout) binding.btnProceed).setOnClickListener(new ClickDispatcher3(this, 10));
 
         TextView amountText = (TextView) binding.billTotalText;
         OrderPaymentViewModel orderPaymentViewModel = this.paymentViewModel;
         if (orderPaymentViewModel == null) {
-            Intrinsics.m("paymentViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
             throw null;
         }
         // Shows the model's current amount text once. It is not observed, so later changes are not
         // reflected here.
-        amountText.setText("Bill Total: \u20b9 " + orderPaymentViewModel.amountText.d());
+        amountText.setText("Bill Total: \u20b9 " + orderPaymentViewModel.amountText.getValue());
         ((ImageView) binding.imgBack).setOnClickListener(new ClickHandler(
                 this, 14));
     }

@@ -22,14 +22,14 @@ public final class UpiTokenObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.g(str, "upiToken");
+        Intrinsics.checkNotNullParameter(str, "upiToken");
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         if (orderPaymentViewModel != null) {
             // The second argument is always false on this path.
             orderPaymentViewModel.payUpi(str, false);
             return Unit.INSTANCE;
         }
-        Intrinsics.m("paymentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
         throw null;
     }
 }

@@ -23,13 +23,13 @@ public final class UpiVerifyObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.g(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         if (orderPaymentViewModel != null) {
             orderPaymentViewModel.payWallet(str);
             return Unit.INSTANCE;
         }
-        Intrinsics.m("paymentViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
         throw null;
     }
 }

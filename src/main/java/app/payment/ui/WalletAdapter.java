@@ -42,14 +42,14 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         View inflate = androidx.lifecycle.o_2.b(parent, "parent", R.layout.wallet_layout, parent, false);
 
 
-        Intrinsics.d(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new WalletViewHolder(inflate);
 
     }
 
     @Override
     public final void onBindViewHolder(WalletViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         List<SupportedWallet> list = this.wallets;
         // A null list yields a null name. getItemCount returns 0 in that case, so bind should not
         // be reached.
@@ -58,7 +58,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         SupportedWallet iconWallet = list != null ? list.get(position) : null;
         Integer valueOf = iconWallet != null ? iconWallet.getWalletIcon() : null;
         // A null icon id throws here. Every wallet must carry an icon resource.
-        Intrinsics.d(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         holder.logoView.setImageDrawable(ContextCompat.getDrawable(this.context, valueOf));
         // The listener captures the bind-time position. If items change without a rebind, the
         // click reports the old index.
@@ -82,10 +82,10 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
         public WalletViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.wallet_name_text);
-            Intrinsics.f(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.nameView = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.walletLogo);
-            Intrinsics.f(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.logoView = (ImageView) findViewById2;
         }
     }

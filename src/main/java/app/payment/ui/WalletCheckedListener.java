@@ -24,9 +24,9 @@ public final class WalletCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SavedUpiAdapter2 adapter = this.adapter;
-        Intrinsics.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         SavedUpiAdapter2.SavedUpiViewHolder holder = this.holder;
-        Intrinsics.g(holder, "$holder");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Unchecking does nothing, so the current selection stays until another row is checked.
         if (isChecked) {
             adapter.selectedPosition = this.position;

@@ -84,7 +84,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 // An added but hidden sheet is removed rather than shown again; a fresh sheet is
                 // created only when none is attached, so a sheet is never added twice.
                 if (currentSheet.isAdded()) {
-                    FragmentTransaction transaction = getSupportFragmentManager(.beginTransaction());
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     LocationBottomSheet addedSheet = this.locationFragment;
                     if (addedSheet == null) {
                         NullChecks.throwUninitialized("locationFragment");

@@ -31,7 +31,7 @@ import analyticscore.AnalyticsHolder;
 
 import appstate.AppStateTracker;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.callback.ResultCallback;
 
@@ -320,7 +320,7 @@ public final class MainApplication extends Application implements PushListener, 
         String[] extraValues = new String[0];
         PinningConfig pinningConfig = new PinningConfig(pinnedValues, extraValues);
         SessionReceiver receiver = new SessionReceiver(this);
-        LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(this);
+        LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this);
         String action = ObfuscatedStrings.decrypt(ObfuscatedStrings.fromHex("B81E8FBDB4C437DAA3E4AD"));
         // Routes session broadcasts to this class's SessionListener methods through the local
         // broadcaster.
@@ -512,11 +512,11 @@ public final class MainApplication extends Application implements PushListener, 
             TextView bogoButton = (Button) dialog.findViewById(R.id.btn_bogo);
             // The GIF comes from the raw resource, loaded through the Glide retriever for this
             // context.
-            RequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(context)).load(R.raw.bogo_offer);
+            RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = Glide.with(context).load(R.raw.bogo_offer);
             Intrinsics.checkNotNull(gifView);
             GifImageViewTarget target = new GifImageViewTarget(gifView);
             target.loopCount = 3;
-            requestBuilder.N(target, requestBuilder);
+            requestBuilder.into(target);
             bogoButton.setText(bogoText);
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);

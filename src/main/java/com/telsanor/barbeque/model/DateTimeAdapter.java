@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cart.DeliveryCartViewModel;
+import delivery.cart.DeliveryCartViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

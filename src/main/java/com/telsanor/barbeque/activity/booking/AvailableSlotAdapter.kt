@@ -6,7 +6,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.telsanor.barbeque.databinding.RadioLayoutBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RadioOptionBinding2
+import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.SlotsAvailable
 import com.telsanor.barbeque.util.helpers.DateTimeUtils
 
@@ -17,15 +19,15 @@ import java.util.Locale
  * Shows one radio row per slot. Rows are rebuilt only through setData, and a slot's isSelected is
  * written back to that slot object when the user checks it.
  */
-class AvailableSlotAdapter(private val slotCheckListener: OnSlotCheckListener) : RecyclerView.Adapter<AvailableSlotAdapter.SlotViewHolder>() {
-    private var availableSlotsListItems: MutableList<SlotsAvailable> = ArrayList()
+class AvailableSlotAdapter(private val slotCheckListener: SlotCheckListener) : RecyclerView.Adapter<AvailableSlotAdapter.SlotViewHolder>() {
+    var slots: MutableList<SlotsAvailable> = ArrayList()
 
     override fun getItemCount(): Int {
-        return availableSlotsListItems.size
+        return slots.size
     }
 
     override fun onBindViewHolder(holder: SlotViewHolder, position: Int) {
-        holder.bind(availableSlotsListItems[position], slotCheckListener)
+        holder.bind(slots[position], slotCheckListener)
     }
 
     /**
@@ -34,9 +36,9 @@ class AvailableSlotAdapter(private val slotCheckListener: OnSlotCheckListener) :
      */
     fun setData(listItems: MutableList<SlotsAvailable>?) {
         if (listItems.isNullOrEmpty()) {
-            availableSlotsListItems.clear()
+            slots.clear()
         } else {
-            availableSlotsListItems = listItems
+            slots = listItems
         }
 
         notifyDataSetChanged()
@@ -44,37 +46,36 @@ class AvailableSlotAdapter(private val slotCheckListener: OnSlotCheckListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: RadioLayoutBinding = RadioLayoutBinding.inflate(layoutInflater)
+        val binding: RadioOptionBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.radio_layout, parent, false)
         return SlotViewHolder(binding)
     }
 
-    class SlotViewHolder(private var binding: RadioLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(availableSlot: SlotsAvailable?, slotCheckListener: OnSlotCheckListener) {
+    class SlotViewHolder(private var binding: RadioOptionBinding2) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(availableSlot: SlotsAvailable?, slotCheckListener: SlotCheckListener) {
             // Holders are never recycled, so a row hidden as disabled never passes its GONE radio
             // onto another slot.
             isRecyclable = false
             if (availableSlot != null) {
                 val parsedTime = DateTimeUtils.parseTimeTo12hrs(availableSlot.slotStartTime)
-                binding.radioTime.text = parsedTime?.lowercase(Locale.getDefault())
-                binding.slot = availableSlot
+                binding.radioButton.text = parsedTime?.lowercase(Locale.getDefault())
                 binding.executePendingBindings()
                 // A null isEnabled counts as disabled: the radio is hidden and the time shows as
                 // plain text instead.
-                binding.radioTime.isEnabled = availableSlot.isEnabled ?: false
+                binding.radioButton.isEnabled = availableSlot.isEnabled ?: false
                 if (availableSlot.isEnabled ?: false) {
-                    binding.radioTime.isChecked = availableSlot.isSelected ?: false
+                    binding.radioButton.isChecked = availableSlot.isSelected ?: false
                 } else {
-                    binding.radioTime?.visibility = View.GONE
-                    binding.textDisabled.text = parsedTime?.lowercase(Locale.getDefault())
-                    binding.textDisabled?.visibility = View.VISIBLE
+                    binding.radioButton?.visibility = View.GONE
+                    binding.textView.text = parsedTime?.lowercase(Locale.getDefault())
+                    binding.textView?.visibility = View.VISIBLE
                 }
 
                 // Set after isChecked so the initial state does not fire onCheck. Unchecking does
                 // not clear isSelected.
-                binding.radioTime.setOnCheckedChangeListener { _, isChecked ->
+                binding.radioButton.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         availableSlot.isSelected = true
-                        slotCheckListener.onCheck(availableSlot)
+                        slotCheckListener.onSlotChecked(availableSlot)
                     }
                 }
             }
@@ -82,8 +83,8 @@ class AvailableSlotAdapter(private val slotCheckListener: OnSlotCheckListener) :
 
     }
 
-    interface OnSlotCheckListener {
+    interface SlotCheckListener {
         // get the selected slot object
-        fun onCheck(slot: SlotsAvailable)
+        fun onSlotChecked(slot: SlotsAvailable)
     }
 }

@@ -54,12 +54,12 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
     }
 
     @Override
-    public final void D(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+    public final void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(date, "date");
         // The title shows a day-and-month form such as "05 Mar", or "No Selection" when a date is
         // deselected.
-        CharSequence charSequence = !selected ? "No Selection" : DateFormat.format("dd MMM", date.d());
+        CharSequence charSequence = !selected ? "No Selection" : DateFormat.format("dd MMM", date.getDate());
         CalendarCardBinding calendarCardBinding = this.binding;
         if (calendarCardBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -69,7 +69,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
         charSequence.toString();
         // Updated even on deselect, so selectedDate holds the last date touched, not necessarily a
         // selected one.
-        this.selectedDate = date.d();
+        this.selectedDate = date.getDate();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, R.style.AppBottomSheetDialogTheme);
-        new ViewModelProvider(this).a(PlaceholderViewModel.class);
+        new ViewModelProvider(this).get(PlaceholderViewModel.class);
     }
 
     @Override
@@ -134,12 +134,9 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                             if (Intrinsics.areEqual(string2, "Profile")) {
                                 MaterialCalendarView materialCalendarView4 = this.calendarView;
                                 if (materialCalendarView4 != null) {
-                                    MaterialCalendarView.f_2 state = materialCalendarView4.M;
-                                    if (state != null) {
-                                        MaterialCalendarView.g_2 stateBuilder = state.this$0.new g_2(state);
-                                        stateBuilder.e = CalendarDay.from(Calendar.getInstance().getTime());
-                                        stateBuilder.a();
-                                    }
+                                    materialCalendarView4.state().edit()
+                                            .setMaximumDate(CalendarDay.from(Calendar.getInstance().getTime()))
+                                            .commit();
                                 }
                             } else {
                                 Calendar calendar2 = Calendar.getInstance();
@@ -148,13 +145,10 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                                 calendar2.add(5, 30);
                                 MaterialCalendarView materialCalendarView5 = this.calendarView;
                                 if (materialCalendarView5 != null) {
-                                    MaterialCalendarView.f_2 state2 = materialCalendarView5.M;
-                                    if (state2 != null) {
-                                        MaterialCalendarView.g_2 stateBuilder2 = state2.this$0.new g_2(state2);
-                                        stateBuilder2.d = CalendarDay.from(Calendar.getInstance().getTime());
-                                        stateBuilder2.e = CalendarDay.from(calendar2);
-                                        stateBuilder2.a();
-                                    }
+                                    materialCalendarView5.state().edit()
+                                            .setMinimumDate(CalendarDay.from(Calendar.getInstance().getTime()))
+                                            .setMaximumDate(CalendarDay.from(calendar2))
+                                            .commit();
                                 }
                             }
                             // The dialog may not exist yet at this point in the lifecycle; if it

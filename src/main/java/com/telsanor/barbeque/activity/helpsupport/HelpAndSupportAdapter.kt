@@ -28,10 +28,10 @@ class HelpAndSupportAdapter(val context: Context?, val faqList: ArrayList<HelpAn
 
     class ViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val hnsTitle = view.findViewById<TextView>(R.id.hns_title)
-        val hnsDescription = view.findViewById<TextView>(R.id.hns_answer)
-        val hnsCardView = view.findViewById<CardView>(R.id.hns_card_view)
-        val hnsDownUpArrow = view.findViewById<ImageView>(R.id.exp_col_btn)
+        val hnsTitle = view.findViewById<TextView>(R.id.hns_title)!!
+        val hnsDescription = view.findViewById<TextView>(R.id.hns_answer)!!
+        val hnsCardView = view.findViewById<CardView>(R.id.hns_card_view)!!
+        val hnsDownUpArrow = view.findViewById<ImageView>(R.id.exp_col_btn)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -83,9 +83,9 @@ class HelpAndSupportAdapter(val context: Context?, val faqList: ArrayList<HelpAn
                     // Uses the RecyclerView's i-th child view. An index with no such child throws,
                     // and the catch below ignores it.
                     val view = faqRecyclerView[i]
-                    val answer: TextView = view.findViewById(R.id.hns_answer)
+                    val answer: TextView = view.findViewById(R.id.hns_answer)!!
                     answer.visibility = View.GONE
-                    val upDownBtn: ImageView = view.findViewById(R.id.exp_col_btn)
+                    val upDownBtn: ImageView = view.findViewById(R.id.exp_col_btn)!!
                     upDownBtn.setImageResource(R.drawable.icon_orange_down_arrow)
                 } catch (ex: Exception){}
             }

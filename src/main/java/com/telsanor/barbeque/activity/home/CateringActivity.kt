@@ -47,7 +47,7 @@ import java.util.Calendar
  * back button closes that overlay before it leaves the screen.
  */
 class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListener {
-    private lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityHomeBinding
     /**
      * Quiet period for the search box. Each keystroke restarts a 250 ms timer, so the delayed
      * runnable only runs once typing pauses that long.

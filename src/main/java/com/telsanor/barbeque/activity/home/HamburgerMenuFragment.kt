@@ -17,7 +17,9 @@ import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.datastore.preferences.protobuf.r_2
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -56,19 +58,19 @@ import app.viewmodel.MenuViewModel
 class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickListener,
     LoginGlobalCallback {
 
-    private lateinit var binding: FragmentHamburgerMenuBinding
-    private lateinit var mHamBurGerViewModel: MenuViewModel
+    lateinit var binding: FragmentHamburgerMenuBinding
+    lateinit var mHamBurGerViewModel: MenuViewModel
 
-    private var hamburgerInstance: HamburgerMenuFragment? = null
+    var hamburgerInstance: HamburgerMenuFragment? = null
 
-    private var landingNavigator: HamburgerDrawerToggle? = null
+    var landingNavigator: HamburgerDrawerToggle? = null
     private var drawerLayout: FullDrawerLayout? = null
     var menuCallback: HamburgerMenuAdapter? = null
     private val TAG = "HamburgerMenuFragment"
     private var loginCheckListener: LoginCheckListener? = null
     @JvmField
     var logoutDialog: AlertDialog? = null
-    private var landingActivity: LandingActivity? = null
+    var landingActivity: LandingActivity? = null
 
     companion object {
         /**
@@ -146,6 +148,17 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
 
         mHamBurGerViewModel.createTokenResult?.observe(viewLifecycleOwner) {
         }
+    }
+
+    /**
+     * Wires the drawer to the top bar's toolbar (called by TopBarFragment once both exist).
+     */
+    fun setUp(fragmentId: Int, drawer: FullDrawerLayout, toolbar: Toolbar, host: FragmentActivity?) {
+        drawerLayout = drawer
+        val toggle = HamburgerDrawerToggle(drawer, this, toolbar, host ?: requireActivity())
+        landingNavigator = toggle
+        drawer.addDrawerListener(toggle)
+        drawer.post { toggle.syncState() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

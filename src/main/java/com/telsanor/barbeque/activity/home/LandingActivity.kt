@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.booking.ui.BookingHistoryFragment2
@@ -64,10 +65,10 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
                 val root = inflater.inflate(R.layout.activity_landing, null) as FullDrawerLayout
                 return Binding(
                     root,
-                    root.findViewById(R.id.topBarContainer),
-                    root.findViewById(R.id.landingFragmentContainer),
-                    root.findViewById(R.id.bottomNavigation),
-                    root.findViewById(R.id.landingHeader),
+                    root.findViewById<FrameLayout>(R.id.topBarContainer)!!,
+                    root.findViewById<FrameLayout>(R.id.landingFragmentContainer)!!,
+                    root.findViewById<BottomNavigationView>(R.id.bottomNavigation)!!,
+                    root.findViewById<View>(R.id.landingHeader)!!,
                 )
             }
         }
@@ -211,7 +212,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun handleTopBarClick() {
-        binding.root.open()
+        binding.root.openDrawer(GravityCompat.START)
     }
 
     override fun onNotificationMenuClicked() {

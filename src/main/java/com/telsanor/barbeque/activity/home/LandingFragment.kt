@@ -31,9 +31,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.AppState
-import app.databinding.HomeScreenBinding
-import app.databinding.ProfileHeaderBinding
+import app.session.AppState
+import databinding.HomeScreenBinding
 import cart.MyCartBottomSheet
 import app.click.ClickDispatcher
 import clicks.HeaderClickDispatcher
@@ -71,9 +70,9 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.TopBarCartClickEnableListener
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartClickListenerInterface
 import compose.ReferAFriend
-import extensions.dpToPx
-import extensions.logFirebaseEvent
-import extensions.showLoginBottomSheet
+import app.dialog.dpToPx
+import app.dialog.logFirebaseEvent
+import app.dialog.showLoginBottomSheet
 import flags.AppFlags
 import java.util.ArrayList
 import java.util.Date
@@ -101,16 +100,15 @@ import app.booking.ui.BrandAdapter
 import app.booking.ui.BrandClickListener
 import app.booking.ui.OfferBottomSheet
 import app.session.AppSession
-import session.DeviceTokenHelper
+import app.session.SessionPreferences
 import app.session.Refreshable
 import app.session.SessionManager
 import startup.LaunchFlags
-import user.PromotionDataObserver
+import app.dining.NotificationTokenObserver
 import observers.UserSession
-import utils.LogUtil
 import app.viewmodel.ActionListener
 import app.viewmodel.AddressViewModel
-import viewmodel.LandingViewModel
+import app.viewmodel.LandingViewModel
 
 class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragment.DateSelectionListener,
     LocationOutLetListener, ActionListener, LandingPromotionVoucherClickListener,
@@ -123,30 +121,30 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     private val TAG = "LandingFragment"
     private var selectedBranchId: String? = null
     private var reserveBottomSheet: ReserveBottomSheet? = null
-    private var shimmerViewContainer: ShimmerFrameLayout? = null
+    var shimmerViewContainer: ShimmerFrameLayout? = null
     private var landingActivity: LandingActivity? = null
     private var attachedActivity: LandingActivity?=null
-    private var headerText: TextView?=null
-    private var points: TextView?=null
+    var headerText: TextView?=null
+    var points: TextView?=null
     private var coupons: TextView?=null
     private var vouchers: TextView?=null
     private lateinit var shadrdpref: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
-    private var cartItemIdOne: Int? = null
+    var cartItemIdOne: Int? = null
     private var cartItemIdTwo: Int? = null
     private var profileConstraintLayout: LinearLayoutCompat?=null
-    private lateinit var viewModel: LandingViewModel
-    private var userSession: UserSession? = null
-    private lateinit var mProgressBar: Dialog
-    private lateinit var binding: HomeScreenBinding
-    private var promotionAdapter: PromotionPagerAdapter?=null
-    private var voucherAdapter: VoucherAdapter? = null
+    lateinit var viewModel: LandingViewModel
+    var userSession: UserSession? = null
+    lateinit var mProgressBar: Dialog
+    lateinit var binding: HomeScreenBinding
+    var promotionAdapter: PromotionPagerAdapter?=null
+    var voucherAdapter: VoucherAdapter? = null
     private var upcomingBookingsAdapter: UpcomingBookingAdapter?=null
     private var upcomingBookings: MutableList<Booking>? = ArrayList()
     private lateinit var bbqLocationManagerInstance: AppSession
-    private var pendingDateSelection: Boolean = false
+    var pendingDateSelection: Boolean = false
     private lateinit var selectedDateType: AddressViewModel.DateType
-    private var promotionList: List<Promotion>? = null
+    var promotionList: List<Promotion>? = null
     var brand_name : String ?=null
 
     override fun refreshUserDetails() {
@@ -157,8 +155,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     override fun initiateRefresh() {
         if (AppFlags.shouldRegisterDevice) {
             val viewModel = viewModel
-            val tokenHelper = DeviceTokenHelper.getInstance(MainApplication.getInstance())
-            val deviceToken = tokenHelper.getDeviceToken(MainApplication.getInstance())!!
+            val deviceToken = SessionPreferences.getToken(MainApplication.appContext)!!
             val body = NotificationDataRequestBody("ANDROID", deviceToken)
             viewModel.registerNotificationToken(body)
         }
@@ -169,7 +166,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     }
 
     override fun refresh() {
-        viewModel.refreshPromotionVoucher()
+        viewModel.loadLandingData()
     }
 
     fun openReservation(dateType: AddressViewModel.DateType?, dateTime: Date?, selectedDate: String?) {
@@ -193,10 +190,10 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             bundle.putBoolean("isNormalBooking", true)
             // The bundle goes through the view model's live data, and the observer on it opens the
             // reservation flow.
-            viewModel.countryLiveData.k(bundle)
+            viewModel.bundle.value = bundle
         } else {
-            viewModel.noLocationSelected.k(R.string.select_outlet_message)
-            viewModel.noLocationSelectedVisibility.k(true)
+            viewModel.countState.value = R.string.select_outlet_message
+            viewModel.toggle.value = true
         }
     }
 
@@ -243,7 +240,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             points?.text = userP.bbq_points.toString()
             // The branch name is checked, but the id from last_visited_branch is what gets parsed;
             // a non-numeric id makes parseInt throw.
-            if (LogUtil.isNullOrEmpty(userP.last_visited_branch_name.toString())){
+            if (userP.last_visited_branch_name.toString().isNullOrEmpty()){
                 viewModel.loadLastVisitedBranch(null)
             }else{
                 viewModel.loadLastVisitedBranch(Integer.parseInt(userP.last_visited_branch.toString()))
@@ -283,7 +280,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             logFirebaseEvent(getString(R.string.event_code_h13), getString(R.string.event_name_h13), getString(R.string.event_name_h13))
             reserveForToday()
         } else {
-            requireContext().showLoginBottomSheet(this)
+            showLoginBottomSheet(requireContext(), this)
         }
     }
 
@@ -294,18 +291,18 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         if (location != null) {
             val requestBody = LandingPromotionVoucherRequestBody(location.branch_id.toString(), "","")
             // Show shimmer effect
-            shimmerViewContainer?.b()
+            shimmerViewContainer?.startShimmer()
             shimmerViewContainer?.visibility = View.VISIBLE
-            viewModel.promotionVoucherBody = requestBody
-            viewModel.refreshPromotionVoucher()
+            viewModel.promotionVoucherRequest = requestBody
+            viewModel.loadLandingData()
         } else {
             val lastVisitedBranch = UserSession.instance.getUserProfile()?.last_visited_branch
             val requestBody = LandingPromotionVoucherRequestBody(lastVisitedBranch.toString(), "","")
             // Show shimmer effect
-            shimmerViewContainer?.b()
+            shimmerViewContainer?.startShimmer()
             shimmerViewContainer?.visibility = View.VISIBLE
-            viewModel.promotionVoucherBody = requestBody
-            viewModel.refreshPromotionVoucher()
+            viewModel.promotionVoucherRequest = requestBody
+            viewModel.loadLandingData()
         }
     }
 
@@ -321,8 +318,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         mProgressBar.show()
         viewModel.voucherCartDeleteBody = deleteCartItem
         // Positions are kept on the view model so the delete result can update the matching rows.
-        viewModel.deleteParentPosition = parentPosition
-        viewModel.deleteChildPosition = childViewPosition
+        viewModel.pageIndex = parentPosition
+        viewModel.pageSize = childViewPosition
         viewModel.deleteVoucherFromCart()
     }
 
@@ -343,7 +340,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         if (!isConnected) {
             view?.let {
                 context?.let { context ->
-                    Snackbar.make(it, context.getString(R.string.network_not_available), Snackbar.LENGTH_LONG).i()
+                    Snackbar.make(it, context.getString(R.string.network_not_available), Snackbar.LENGTH_LONG).show()
                 }
             }
         } else {
@@ -362,15 +359,15 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                     }
                     if (addtocartRequestBody != null) {
                         Log.d("RequestBody", "$addtocartRequestBody")
-                        viewModel.promotionVoucherBody = addtocartRequestBody
+                        viewModel.promotionVoucherRequest = addtocartRequestBody
                     }
                 }
             }
 
-            viewModel.refreshPromotionVoucher()
+            viewModel.loadLandingData()
 
             // Show shimmer effect
-            shimmerViewContainer?.b()
+            shimmerViewContainer?.startShimmer()
             shimmerViewContainer?.visibility = View.VISIBLE
 
             // Branch name and host refresh happen only when the branch id changes, so repeating
@@ -429,7 +426,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 val lng = nearByOutlet.longitude
                 val addtocartRequestBody = LandingPromotionVoucherRequestBody(branchId, lat, lng)
                 Log.d("RequestBody", "$addtocartRequestBody")
-                viewModel.promotionVoucherBody = addtocartRequestBody
+                viewModel.promotionVoucherRequest = addtocartRequestBody
             }
             else{
                 val location = bbqLocationManagerInstance.selectedBranch
@@ -438,15 +435,15 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                     binding.branchName.setText(branchName)
                     val branchId = bbqLocationManagerInstance.selectedBranch?.branch_id ?: ""
                     val addtocartRequestBody = LandingPromotionVoucherRequestBody(branchId, "","")
-                    viewModel.promotionVoucherBody = addtocartRequestBody
+                    viewModel.promotionVoucherRequest = addtocartRequestBody
                 }
                 else if ( bbqLocationManagerInstance.selectedBranch?.branch_id == null) {
                     val addtocartRequestBody = LandingPromotionVoucherRequestBody("", "","")
-                    viewModel.promotionVoucherBody = addtocartRequestBody
+                    viewModel.promotionVoucherRequest = addtocartRequestBody
                 }
             }
-            viewModel.refreshPromotionVoucher()
-            shimmerViewContainer?.b()
+            viewModel.loadLandingData()
+            shimmerViewContainer?.startShimmer()
             shimmerViewContainer?.visibility = View.VISIBLE
             // selectedBranchId and the shown name follow only a non-null outlet whose id differs.
             if (nearByOutlet?.branch_id != selectedBranchId && nearByOutlet!= null) {
@@ -463,7 +460,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             // Show the "No Internet Connection" error message
             view?.let {
                 context?.let { context ->
-                    Snackbar.make(it, context.getString(R.string.network_not_available), Snackbar.LENGTH_LONG).i()
+                    Snackbar.make(it, context.getString(R.string.network_not_available), Snackbar.LENGTH_LONG).show()
                 }
             }
         }
@@ -503,7 +500,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             val lng1 = session.longitude
             val branchId = brand.id.toString()
             session.fetchBranches(lat1, lng1, branchId)
-            activity.getTopBarFragment().refreshSelectedBrand()
+            activity.getTopBarFragment().loadBrandLogo()
             activity.navigateToDelivery()
         }
         Log.i(TAG, "selectedHomeBrand: --> $brand")
@@ -533,7 +530,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 if (SessionManager.getAccessToken()?.isNotEmpty() == true) {
                     reserveForToday()
                 } else {
-                    requireContext().showLoginBottomSheet(this)
+                    showLoginBottomSheet(requireContext(), this)
                 }
             }
             else if(promotionId.startsWith("HPC",true)){
@@ -613,7 +610,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                     reloadCurrentFragment()
                 } else {
                     // Show login bottom sheet
-                    requireContext().showLoginBottomSheet(this)
+                    showLoginBottomSheet(requireContext(), this)
                 }
             }
         }
@@ -789,13 +786,13 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
 
     override fun onPaymentFailed() {
         if (activity is LandingActivity) {
-            (activity as LandingActivity).getTopBarFragment().refreshCart()
+            (activity as LandingActivity).getTopBarFragment().showTopBarCart()
         }
     }
 
     override fun onPaymentSuccess() {
         if (activity is LandingActivity) {
-            (activity as LandingActivity).getTopBarFragment().onPaymentCompleted()
+            (activity as LandingActivity).getTopBarFragment().onPaymentSuccess()
         }
     }
 
@@ -829,7 +826,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             OfferBottomSheet.openCartOnResume=false
             Log.d("Happiness cart","happiness cart")
             if (activity is LandingActivity) {
-                (activity as LandingActivity).getTopBarFragment().refreshCart()
+                (activity as LandingActivity).getTopBarFragment().showTopBarCart()
             }
             val cartBottomSheet = MyCartBottomSheet()
             cartBottomSheet.landingActivity = activity as LandingActivity
@@ -893,7 +890,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         }
         if(LaunchFlags.showLoginOnResume){
             LaunchFlags.showLoginOnResume=false
-            requireContext().showLoginBottomSheet(this)
+            showLoginBottomSheet(requireContext(), this)
         }
         voucherAdapter?.notifyDataSetChanged()
     }
@@ -916,8 +913,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         // The host's header, top bar and bottom navigation are reshown here because other screens
         // in the same container hide them.
         val hostActivity = activity as LandingActivity
-        (hostActivity.binding.header as ProfileHeaderBinding).loginLayout.visibility = View.VISIBLE
-        (hostActivity.binding.header as ProfileHeaderBinding).headerText.visibility = View.VISIBLE
+        hostActivity.binding.header.visibility = View.VISIBLE
         (activity as LandingActivity).showTopBar()
         ((activity as LandingActivity).binding.bottomNavigation as BottomNavigationView).visibility = View.VISIBLE
         val topBarHost = activity as LandingActivity
@@ -970,7 +966,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         profileConstraintLayout = header.profileLayout
         val session = UserSession.instance
         userSession = session
-        ((activity as LandingActivity).binding.header as ProfileHeaderBinding).container.visibility = View.VISIBLE
+        (activity as LandingActivity).binding.header.visibility = View.VISIBLE
         updateProfileHeader()
 
         if (activity is LandingActivity) {
@@ -1001,14 +997,14 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         }else{
             binding.profileHeader.referButton.visibility = View.GONE
         }
-        binding.profileHeader.referButton.setOnClickListener(ClickDispatcher2(this, 7))
+        binding.profileHeader.referButton.setOnClickListener(ClickDispatcher3(this, 7))
         binding.profileHeader.vouchersButton.setOnClickListener(HeaderClickDispatcher(this, 9))
-        binding.profileHeader.feedbackButton.setOnClickListener(ClickDispatcher3(this, 8))
+        binding.profileHeader.feedbackButton.setOnClickListener(ClickDispatcher2(this, 8))
         binding.profileHeader.membershipButton.setOnClickListener(ClickDispatcher(this, 7))
 
-        viewModel.landingData?.observe(viewLifecycleOwner, LandingDataObserver(this, 1))
-        viewModel.userData?.observe(viewLifecycleOwner, LandingUserObserver(this, 1))
-        viewModel.brandsData?.observe(viewLifecycleOwner) { brands: LocationDataWithBrands? ->
+        viewModel.promotionVouchers.observe(viewLifecycleOwner, LandingDataObserver(this, 1))
+        viewModel.userProfile.observe(viewLifecycleOwner, LandingUserObserver(this, 1))
+        viewModel.locationData.observe(viewLifecycleOwner) { brands: LocationDataWithBrands? ->
             if (brands != null) {
                 val brandList = brands.brands ?: emptyList()
                 if (brandList.isNotEmpty()) {
@@ -1045,10 +1041,10 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 }
             }
         }
-        viewModel.countryLiveData.observe(viewLifecycleOwner, LandingMessageObserver(this, 1))
+        viewModel.bundle.observe(viewLifecycleOwner, LandingMessageObserver(this, 1))
         // The referral flag from the server is saved so the next onCreateView and onViewCreated
         // can show the referral entry before this response comes back.
-        viewModel.voucherCouponData.observe(viewLifecycleOwner) { response: VoucherCouponResponse? ->
+        viewModel.couponResponse.observe(viewLifecycleOwner) { response: VoucherCouponResponse? ->
             if (response != null) {
                 val referFriend = response.referralAvailable
                 val referralPreferences: SharedPreferences? = PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance())
@@ -1078,16 +1074,16 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 profileConstraintLayout?.visibility = View.GONE
             }
         }
-        viewModel.noLocationSelected.observe(viewLifecycleOwner, LandingEventObserver(this, 1))
-        viewModel.noLocationSelectedVisibility.observe(viewLifecycleOwner, LandingFragmentObserver(this, 1))
+        viewModel.countState.observe(viewLifecycleOwner, LandingEventObserver(this, 1))
+        viewModel.toggle.observe(viewLifecycleOwner, LandingFragmentObserver(this, 1))
 
-        shimmerViewContainer?.b()
+        shimmerViewContainer?.startShimmer()
         shimmerViewContainer?.visibility = View.VISIBLE
         val upcomingLayoutManager = LinearLayoutManager(
             MainApplication.getInstance(),
             LinearLayoutManager.HORIZONTAL, false
         )
-        viewModel.upcomingReservations?.observe(viewLifecycleOwner, Observer(UpcomingBookingsObserver(this, upcomingLayoutManager)))
+        viewModel.upcomingBookings.observe(viewLifecycleOwner, UpcomingBookingsObserver(this, upcomingLayoutManager).let { o -> Observer { o.invoke(it) } })
         fetchLandingPromotions()
         // Opens the voucher sheet when arriving from the details screen
         val flag = arguments?.getBoolean("FROM_DETAILS", false)
@@ -1137,11 +1133,11 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 reserveForToday()
             }
         }
-        viewModel.addCartResult?.observe(viewLifecycleOwner, LandingCartDialogObserver(this, 1))
-        viewModel.deleteCartResult?.observe(viewLifecycleOwner, LandingFragmentObserver(this, 0))
-        viewModel.updateCartResult?.observe(viewLifecycleOwner, LandingCartDialogObserver(this, 0))
-        viewModel.promotionsData?.observe(viewLifecycleOwner, PromotionDataObserver(this, 9))
-        viewModel.vouchersData?.observe(viewLifecycleOwner, LandingDataObserver(this, 0))
+        viewModel.addCartResponse.observe(viewLifecycleOwner, LandingCartDialogObserver(this, 1))
+        viewModel.addCartStatus.observe(viewLifecycleOwner, LandingFragmentObserver(this, 0))
+        viewModel.addCartOutcome.observe(viewLifecycleOwner, LandingCartDialogObserver(this, 0))
+        viewModel.createToken.observe(viewLifecycleOwner, NotificationTokenObserver(2))
+        viewModel.loyaltyPoints.observe(viewLifecycleOwner, LandingDataObserver(this, 0))
         // Get shared preferences instance
         shadrdpref = requireActivity().getPreferences(Context.MODE_PRIVATE)
         editor = shadrdpref.edit()
@@ -1182,9 +1178,9 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         } else {
             binding.currentLocation.visibility = View.VISIBLE
         }
-        viewModel.loyaltyPoints.observe(viewLifecycleOwner, LandingUserObserver(this, 0))
-        viewModel.userProfile.observe(viewLifecycleOwner, LandingMessageObserver(this, 0))
-        viewModel.tokenRegistration.observe(viewLifecycleOwner, LandingEventObserver(this, 0))
+        viewModel.deliveryCart.observe(viewLifecycleOwner, LandingUserObserver(this, 0))
+        viewModel.message.observe(viewLifecycleOwner, LandingMessageObserver(this, 0))
+        viewModel.orderEvent.observe(viewLifecycleOwner, LandingEventObserver(this, 0))
         val isNewLogin = SessionManager.getAccessToken()
         if (isNewLogin?.isNotEmpty() == true) {
             // The token itself is never logged.

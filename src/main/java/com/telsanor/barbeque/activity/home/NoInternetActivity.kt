@@ -19,7 +19,7 @@ class NoInternetActivity : AppCompatActivity(), NetworkReceiver.NetworkListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_no_internet)
-        findViewById<android.view.View>(R.id.callSupport).setOnClickListener(ClickDispatcher2(this, 9))
+        findViewById<android.view.View>(R.id.callSupport)?.setOnClickListener(ClickDispatcher2(this, 9))
     }
 
     override fun onResume() {

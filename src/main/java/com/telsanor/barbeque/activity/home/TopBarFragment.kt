@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.TopBarBinding
+import databinding.TopBarBinding
 import app.phone.input.DispatchClickListener
 import app.session.AppSession
 import app.viewmodel.CartViewModel
@@ -46,11 +46,11 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
     private var hasUnreadNotifications: Boolean = false
     private var toolbar: Toolbar? = null
     private var navigationDrawerFragment: HamburgerMenuFragment? = null
-    private lateinit var viewModel: CartViewModel
+    lateinit var viewModel: CartViewModel
     private lateinit var prefs: SharedPreferences
     private var preferencesEditor: SharedPreferences.Editor? = null
-    private var retryCount = DEFAULT_VALUE
-    private lateinit var binding: TopBarBinding
+    var retryCount = DEFAULT_VALUE
+    lateinit var binding: TopBarBinding
     private lateinit var listener: NotificationMenuListener
 
     fun hideTopBarCart() {
@@ -112,7 +112,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
 
     }
 
-    private var counter: String = "0"
+    var counter: String = "0"
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.voucherCart.isClickable = true

@@ -55,6 +55,8 @@ import app.viewmodel.AppLaunchViewModel
 import app.viewmodel.checkForceUpdate
 import app.viewmodel.checkSession
 import app.viewmodel.fetchSplashUser
+import app.viewmodel.fetchUserSession
+import app.dialog.DialogCallback
 import app.viewmodel.AppStartType as LaunchType
 
 import java.io.BufferedReader
@@ -735,6 +737,34 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
         navigationBlocked = true
         showUnsafeDeviceFragment()
     }
+    /** Force update: the store page opens, or the app closes; the launch does not go on. */
+    class ForceUpdateListener(private val activity: SplashActivity) : DialogCallback {
+        override fun onConfirm() {
+            activity.openStorePage()
+            activity.finish()
+        }
+
+        override fun onCancel() {
+            activity.finish()
+        }
+    }
+
+    /** Recommended update: the store page opens, or the launch goes on without updating. */
+    class RecommendUpdateListener(private val activity: SplashActivity) : DialogCallback {
+        override fun onConfirm() {
+            activity.openStorePage()
+        }
+
+        override fun onCancel() {
+            activity.checkSessionExpiry()
+            activity.viewModel.fetchUserSession()
+        }
+    }
+
+    fun openStorePage() {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
     }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
                 // A null cart or a cart with null data is skipped, so the holder keeps its
                 // previous cart.
                 Intrinsics.checkNotNull(deliveryCart);
-                DeliveryCartHolder.updateCart(deliveryCart);
+                DeliveryCartHolder.updateHomeCartModel(deliveryCart);
             }
             return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivityCustomPaymentBinding;
+import app.databinding.ActivityPaymentBinding;
 import app.json.CheckRunner;
 import app.payment.ui.BankAdapter2;
 import app.payment.ui.UpiIdObserver;
@@ -127,7 +127,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
                     mutableLiveData.setValue(customPaymentActivity.cardItems);
                 }
                 RecyclerView walletsRecyclerView;
-                ActivityCustomPaymentBinding activityCustomPaymentBinding = customPaymentActivity.binding;
+                ActivityPaymentBinding activityCustomPaymentBinding = customPaymentActivity.binding;
                 if (activityCustomPaymentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -458,7 +458,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
                         List arrayList5 = liveData3 != null ? (List) liveData3.getValue() : null;
                         UpiIdObserver upiIdObserver = new UpiIdObserver(customPaymentActivity);
                         BankAdapter2 bankAdapter = new BankAdapter2(arrayList5, upiIdObserver);
-                        ActivityCustomPaymentBinding activityCustomPaymentBinding2 = customPaymentActivity.binding;
+                        ActivityPaymentBinding activityCustomPaymentBinding2 = customPaymentActivity.binding;
                         if (activityCustomPaymentBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import clicks.ClickRouter;
-import config.AppFlags;
+import flags.AppFlags;
 import databinding.ActivityPaymentBinding;
 import delivery.DeliveryCartHolder;
 import app.dialog.AlertDialogHelper;
@@ -35,19 +35,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import listeners.ClickForwarder;
 import orders.CreateOrderListener;
-import payment.CustomerResultObserver;
-import payment.PaymentStartedObserver;
-import payment.PaymentSuccessObserver;
+import app.payment.ui.CreateCustomerObserver;
+import app.payment.ui.ProfileCheckObserver;
+import app.payment.ui.CreateOrderObserver;
+import app.booking.ui.ChangeObserver;
 import app.payment.ui.RetryPaymentCallback;
 import app.payment.ui.RetryPaymentFragment;
 import app.payment.ui.SavedCardAdapter;
-import payment.SavedCardSelected;
-import payment.SavedCardSelectionChanged;
-import payment.SavedCardsObserver;
-import payment.SavedCardsResultObserver;
+import app.payment.ui.CardCvvObserver;
+import app.payment.ui.LoadingStateObserver;
+import app.payment.ui.WalletsLoadedObserver;
+import app.payment.ui.BanksLoadedObserver;
 import app.payment.ui.SavedUpiAdapter;
-import payment.SavedUpiSelected;
-import payment.SavedUpiSelectionChanged;
+import app.payment.ui.UpiTokenObserver;
+import app.payment.ui.ResultStateObserver;
 import app.payment.ui.UpiAppsAdapter;
 import app.session.AppSession;
 import upi.UpiAppsCallback;
@@ -113,7 +114,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
      * it when the list is empty. A null list, meaning the cards have not loaded or the load
      * failed, leaves the view unchanged.
      */
-    public static final void showSavedCards(CustomPaymentActivity activity) {
+    public static final void observeSavedCards(CustomPaymentActivity activity) {
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         if (orderPaymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -128,8 +129,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     throw null;
                 }
                 String amount = orderRequest.getAmount();
-                SavedCardSelected cardSelected = new SavedCardSelected(activity);
-                SavedCardSelectionChanged selectionChanged = new SavedCardSelectionChanged(activity);
+                CardCvvObserver cardSelected = new CardCvvObserver(activity);
+                LoadingStateObserver selectionChanged = new LoadingStateObserver(activity);
                 SavedCardAdapter savedCardAdapter = new SavedCardAdapter(list, amount, activity, cardSelected, selectionChanged);
                 ActivityPaymentBinding activityPaymentBinding = activity.binding;
                 if (activityPaymentBinding == null) {
@@ -163,7 +164,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
     /**
      * With no UPI apps, the UPI-app section is hidden instead of showing an empty list.
      */
-    public static final void refreshUpiApps(CustomPaymentActivity activity) {
+    public static final void observeUpiApps(CustomPaymentActivity activity) {
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         if (orderPaymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -183,9 +184,9 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
     }
 
     /**
-     * Same rules as showSavedCards, but for saved UPI ids taken from savedCardsResult.
+     * Same rules as observeSavedCards, but for saved UPI ids taken from savedCardsResult.
      */
-    public static final void showSavedUpis(CustomPaymentActivity activity) {
+    public static final void observeNetBanks(CustomPaymentActivity activity) {
         OrderPaymentViewModel orderPaymentViewModel = activity.paymentViewModel;
         if (orderPaymentViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -200,8 +201,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     throw null;
                 }
                 String amount = orderRequest.getAmount();
-                SavedUpiSelected upiSelected = new SavedUpiSelected(activity);
-                SavedUpiSelectionChanged selectionChanged = new SavedUpiSelectionChanged(activity);
+                UpiTokenObserver upiSelected = new UpiTokenObserver(activity);
+                ResultStateObserver selectionChanged = new ResultStateObserver(activity);
                 SavedUpiAdapter savedUpiAdapter = new SavedUpiAdapter(list, amount, activity, upiSelected, selectionChanged);
                 ActivityPaymentBinding activityPaymentBinding = activity.binding;
                 if (activityPaymentBinding == null) {
@@ -285,11 +286,11 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
     public final void startRazorPay() {
         // Any fragment already attached, such as a shown retry sheet, is removed before checkout
         // starts. Only the first fragment in the list is removed.
-        if (getSupportFragmentManager().c.f().size() > 0) {
+        if (getSupportFragmentManager().getFragments().size() > 0) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            backStackRecord.remove((Fragment) getSupportFragmentManager().c.f().get(0));
+            backStackRecord.remove((Fragment) getSupportFragmentManager().getFragments().get(0));
             backStackRecord.commit();
         }
         ActivityPaymentBinding activityPaymentBinding = this.binding;
@@ -364,7 +365,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             } else if (str2.equals("delivery_payment")) {
                 // Mode 1 is delivery and mode 2 is takeaway. The mode is sent in the order body
                 // and also picks where the selected time comes from.
-                int i3 = AppFlags.deliveryMode ? 1 : 2;
+                int i3 = AppFlags.isDeliverySelected ? 1 : 2;
                 String str3 = DeliveryCartHolder.name;
                 UserSession userSession = UserSession.instance;
                 String str4;
@@ -636,7 +637,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                         }
                     }
                     // Setting paymentStarted is what triggers the payment. The
-                    // PaymentStartedObserver registered in onCreate reacts to it, so the options
+                    // ProfileCheckObserver registered in onCreate reacts to it, so the options
                     // must be complete before this line.
                     orderPaymentViewModel.paymentStarted.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
@@ -657,8 +658,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 // their selection state. A false value does nothing.
                 if ((Boolean) o) {
                     CustomPaymentActivity activity = CustomPaymentActivity.this;
-                    CustomPaymentActivity.showSavedCards(activity);
-                    CustomPaymentActivity.showSavedUpis(activity);
+                    CustomPaymentActivity.observeSavedCards(activity);
+                    CustomPaymentActivity.observeNetBanks(activity);
                 }
                 return Unit.INSTANCE;
             }
@@ -796,7 +797,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.checkNotNullParameter(amount, "amount");
                 // The display text keeps the original, unparsed amount string, while the order
                 // request holds the normalised number.
-                orderPaymentViewModel2.amountText.k(amount);
+                orderPaymentViewModel2.amountText.setValue(amount);
                 if (Intrinsics.areEqual(this.paymentInitiatedFrom, "voucher")) {
                     // The loyalty points arrive as a double and are truncated toward zero, so 12.9
                     // becomes 12.
@@ -880,16 +881,16 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 throw null;
             }
             LiveData liveData = orderPaymentViewModel4.paymentSuccess;
-            PaymentSuccessObserver paymentSuccessObserver = new PaymentSuccessObserver(this);
-            liveData.observe(this, new CustomPaymentActivity$ObserverAdapter(paymentSuccessObserver));
+            CreateOrderObserver paymentSuccessObserver = new CreateOrderObserver(this);
+            liveData.observe(this, new ChangeObserver(paymentSuccessObserver));
             OrderPaymentViewModel orderPaymentViewModel5 = this.paymentViewModel;
             if (orderPaymentViewModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
             LiveData liveData1 = orderPaymentViewModel5.paymentStarted;
-            PaymentStartedObserver paymentStartedObserver = new PaymentStartedObserver(this);
-            liveData1.observe(this, new CustomPaymentActivity$ObserverAdapter(paymentStartedObserver));
+            ProfileCheckObserver paymentStartedObserver = new ProfileCheckObserver(this);
+            liveData1.observe(this, new ChangeObserver(paymentStartedObserver));
             OrderPaymentViewModel orderPaymentViewModel6 = this.paymentViewModel;
             if (orderPaymentViewModel6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -897,8 +898,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             }
             LiveData liveData2 = orderPaymentViewModel6.customerResult;
             if (liveData2 != null) {
-                CustomerResultObserver customerResultObserver = new CustomerResultObserver(this);
-                liveData2.observe(this, new CustomPaymentActivity$ObserverAdapter(customerResultObserver));
+                CreateCustomerObserver customerResultObserver = new CreateCustomerObserver(this);
+                liveData2.observe(this, new ChangeObserver(customerResultObserver));
             }
             OrderPaymentViewModel orderPaymentViewModel7 = this.paymentViewModel;
             if (orderPaymentViewModel7 == null) {
@@ -906,16 +907,16 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 throw null;
             }
             LiveData liveData3 = orderPaymentViewModel7.savedCards;
-            SavedCardsObserver savedCardsObserver = new SavedCardsObserver(this);
-            liveData3.observe(this, new CustomPaymentActivity$ObserverAdapter(savedCardsObserver));
+            WalletsLoadedObserver savedCardsObserver = new WalletsLoadedObserver(this);
+            liveData3.observe(this, new ChangeObserver(savedCardsObserver));
             OrderPaymentViewModel orderPaymentViewModel8 = this.paymentViewModel;
             if (orderPaymentViewModel8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
             LiveData liveData4 = orderPaymentViewModel8.savedCardsResult;
-            SavedCardsResultObserver savedCardsResultObserver = new SavedCardsResultObserver(this);
-            liveData4.observe(this, new CustomPaymentActivity$ObserverAdapter(savedCardsResultObserver));
+            BanksLoadedObserver savedCardsResultObserver = new BanksLoadedObserver(this);
+            liveData4.observe(this, new ChangeObserver(savedCardsResultObserver));
             ActivityPaymentBinding activityPaymentBinding9 = this.binding;
             if (activityPaymentBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1042,7 +1043,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         try {
             // The error text is expected to be JSON. If it cannot be parsed, only the toast is
             // skipped, and the retry or finish step below still runs.
-            RazorPayError razorPayError = (RazorPayError) new com.google.gson.Gson().b(RazorPayError.class, p1);
+            RazorPayError razorPayError = (RazorPayError) new com.google.gson.Gson().fromJson(p1, RazorPayError.class);
             CustomPaymentActivity customPaymentActivity = this.mContext;
             if (customPaymentActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
