@@ -13,6 +13,11 @@ public final class AppFlags {
     /** The delivery menu's veg-only filter; each launch starts with it on. */
     public static boolean isVeg;
 
+    /** Digits of a valid phone number for the country code last checked. */
+    public static int phoneNumberLength;
+    /** Class name of the section the Landing screen showed when the user left it. */
+    public static String currentLandingFragment = "";
+
     private AppFlags() {
     }
 }

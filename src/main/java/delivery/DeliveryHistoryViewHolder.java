@@ -14,7 +14,7 @@ public final class DeliveryHistoryViewHolder extends RecyclerView.ViewHolder {
      * data.
      */
     public DeliveryHistoryViewHolder(OrderDetailBinding3 orderDetailBinding3, DeliveryHistoryViewModel deliveryHistoryViewModel) {
-        super(orderDetailBinding3.e);
+        super(orderDetailBinding3.getRoot());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryHistoryViewModel, "viewModel");
         this.binding = orderDetailBinding3;
         this.viewModel = deliveryHistoryViewModel;

@@ -13,7 +13,7 @@ public final class DetailItemViewHolder extends RecyclerView.ViewHolder {
      * item view.
      */
     public DetailItemViewHolder(ItemDetailBinding4 itemDetailBinding4, DeliveryHistoryDetailViewModel deliveryHistoryDetailViewModel) {
-        super(itemDetailBinding4.e);
+        super(itemDetailBinding4.getRoot());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryHistoryDetailViewModel, "viewModel");
         this.binding = itemDetailBinding4;
         this.viewModel = deliveryHistoryDetailViewModel;

@@ -1,6 +1,6 @@
 package delivery;
 
-import app.observers.DatePickerDialogFragment;
+import app.observers.ReferralBottomSheet;
 
 public final class DetailsRatingDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderStatusFragment fragment;
@@ -11,12 +11,12 @@ public final class DetailsRatingDialogAction extends kotlin.jvm.internal.Lambda 
     }
 
     /**
-     * This shows a new date picker on the hosting activity; it needs the fragment to be attached,
+     * This shows a new referral sheet on the hosting activity; it needs the fragment to be attached,
      * or requireActivity throws.
      */
     @Override
     public final Object invoke() {
-        DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
+        ReferralBottomSheet datePickerDialogFragment = new ReferralBottomSheet();
         datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
         return kotlin.Unit.INSTANCE;
     }

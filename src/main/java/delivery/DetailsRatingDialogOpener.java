@@ -1,6 +1,6 @@
 package delivery;
 
-import app.observers.DatePickerDialogFragment;
+import app.observers.ReferralBottomSheet;
 
 public final class DetailsRatingDialogOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderStatusFragment fragment;
@@ -11,12 +11,12 @@ public final class DetailsRatingDialogOpener extends kotlin.jvm.internal.Lambda 
     }
 
     /**
-     * This behaves the same as DetailsRatingDialogAction: each call builds and shows a fresh date
-     * picker.
+     * This behaves the same as DetailsRatingDialogAction: each call builds and shows a fresh
+     * referral sheet.
      */
     @Override
     public final Object invoke() {
-        DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
+        ReferralBottomSheet datePickerDialogFragment = new ReferralBottomSheet();
         datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
         return kotlin.Unit.INSTANCE;
     }

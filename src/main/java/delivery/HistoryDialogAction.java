@@ -1,6 +1,6 @@
 package delivery;
 
-import app.observers.DatePickerDialogFragment;
+import app.observers.ReferralBottomSheet;
 
 public final class HistoryDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DeliveryHistoryDetailFragment fragment;
@@ -11,12 +11,12 @@ public final class HistoryDialogAction extends kotlin.jvm.internal.Lambda implem
     }
 
     /**
-     * This opens a date picker from the history detail screen's activity, using the dialog's own
+     * This opens the referral sheet from the history detail screen's activity, using the dialog's own
      * tag as the fragment tag.
      */
     @Override
     public final Object invoke() {
-        DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment();
+        ReferralBottomSheet datePickerDialogFragment = new ReferralBottomSheet();
         datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
         return kotlin.Unit.INSTANCE;
     }

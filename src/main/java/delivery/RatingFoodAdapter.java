@@ -28,7 +28,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
         public final FeedbackViewModel viewModel;
 
         public RatingFoodViewHolder(CardIconsBinding cardIconsBinding, FeedbackViewModel feedbackViewModel) {
-            super(cardIconsBinding.e);
+            super(cardIconsBinding.getRoot());
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackViewModel, "viewModel");
             this.binding = cardIconsBinding;
             this.viewModel = feedbackViewModel;

@@ -39,6 +39,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import com.hbb20.CountryCodePicker
 import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.Profile.ProfileFragment
 import com.telsanor.barbeque.activity.booking.SuccessActivity
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.login.SplashActivity
@@ -57,12 +58,12 @@ import delivery.home.PromoItemFragment
 
 import com.bumptech.glide.RequestManager as GlideRequests
 
-import app.session.SessionState
+import app.session.AppSession
 
 import app.phone.input.DispatchClickListener
 import app.phone.input.FieldClickListener
 import app.phone.input.FieldFocusListener
-import app.phone.input.HappinessCardGiftFragment
+import app.phone.input.VoucherGiftingFragment
 import app.phone.input.HideViewsOnChangeWatcher
 import app.phone.input.HideViewsWatcher
 import app.phone.input.LoyaltyFragment
@@ -171,7 +172,7 @@ class DispatchingObserver(
             }
 
             2  -> {
-                val fragment = target as HappinessCardGiftFragment
+                val fragment = target as VoucherGiftingFragment
                 val response = value as VoucherGiftResponseModel?
                 if (response != null) {
                     logEvent(
@@ -179,9 +180,9 @@ class DispatchingObserver(
                         fragment.getString(R.string.event_name_hd03a),
                         fragment.getString(R.string.event_name_hd03a)
                     )
-                    // On success the progress dialog is dismissed as well as the progress bar; on
-                    // failure only the bar is cancelled, before the error toast.
-                    fragment.mProgressDialog?.dismiss()
+                    // On success the gift form is dismissed as well as the progress dialog; on
+                    // failure only the progress dialog is cancelled, before the error toast.
+                    fragment.giftDialog?.dismiss()
                     fragment.mProgressBar.cancel()
                 } else {
                     logEvent(
@@ -210,18 +211,18 @@ class DispatchingObserver(
                     val builder = AlertDialog.Builder(fragment.getContext())
                     builder.setView(dialogView)
 
-                    val countryCodePicker = dialogView.findViewById<CountryCodePicker>(R.id.cp)
-                    val phoneNumberEditText = dialogView.findViewById<EditText>(R.id.user_phone_number)
-                    val phoneNumberErrorTextView = dialogView.findViewById<TextView>(R.id.error_field_number)
-                    val countryCodeTextView = dialogView.findViewById<TextView>(R.id.title_phone_number)
-                    val phoneNumberTextView = dialogView.findViewById<TextView>(R.id.phone_number)
-                    val enteredEmailEditText = dialogView.findViewById<EditText>(R.id.enteredEmailEditText)
-                    val emailErrorTextView = dialogView.findViewById<TextView>(R.id.error_email)
-                    val enteredNameEditText = dialogView.findViewById<EditText>(R.id.enteredNameEditText)
-                    val nameErrorTextView = dialogView.findViewById<TextView>(R.id.error_name)
-                    val giftButton = dialogView.findViewById<AppCompatButton>(R.id.giftButton)
-                    val selectFromContactsTextView = dialogView.findViewById<MaterialTextView>(R.id.select_from_contacts)
-                    val selectContactsImageView = dialogView.findViewById<ImageView>(R.id.select_contacts_image)
+                    val countryCodePicker = dialogView.findViewById<CountryCodePicker>(R.id.cp)!!
+                    val phoneNumberEditText = dialogView.findViewById<EditText>(R.id.user_phone_number)!!
+                    val phoneNumberErrorTextView = dialogView.findViewById<TextView>(R.id.error_field_number)!!
+                    val countryCodeTextView = dialogView.findViewById<TextView>(R.id.title_phone_number)!!
+                    val phoneNumberTextView = dialogView.findViewById<TextView>(R.id.phone_number)!!
+                    val enteredEmailEditText = dialogView.findViewById<EditText>(R.id.enteredEmailEditText)!!
+                    val emailErrorTextView = dialogView.findViewById<TextView>(R.id.error_email)!!
+                    val enteredNameEditText = dialogView.findViewById<EditText>(R.id.enteredNameEditText)!!
+                    val nameErrorTextView = dialogView.findViewById<TextView>(R.id.error_name)!!
+                    val giftButton = dialogView.findViewById<AppCompatButton>(R.id.giftButton)!!
+                    val selectFromContactsTextView = dialogView.findViewById<MaterialTextView>(R.id.select_from_contacts)!!
+                    val selectContactsImageView = dialogView.findViewById<ImageView>(R.id.select_contacts_image)!!
 
                     // Focus is requested before the listeners are attached, so the phone field is
                     // focused once the dialog opens.
@@ -314,7 +315,7 @@ class DispatchingObserver(
                 val sheet = target as LocationBottomSheet
                 val data = value as LocationDataWithBrands?
 
-                val brand = data!!.brands?.firstOrNull { it.id == SessionState.selectedBrand?.id }
+                val brand = data!!.brands?.firstOrNull { it.id == AppSession.instance.brand?.id }
 
                 val recyclerView = sheet.binding.locationRecycler
                 recyclerView.layoutManager =
@@ -537,7 +538,7 @@ class DispatchingObserver(
                         val couponCode = fragment.binding!!.couponCodeEditText.getText().toString()
                         // With no selected branch the branch id is sent as an empty string; a
                         // missing mobile number becomes the text "null".
-                        val branchId = SessionState.selectedBranch?.branch_id ?: ""
+                        val branchId = AppSession.instance.selectedBranch?.branch_id ?: ""
                         val profile = UserSessionManager.getUserProfile()
                         val mobileNumber = profile?.mobile_number.toString()
                         val verifyCouponBody = DeliveryVerifyCouponVoucherRequestBody(

@@ -12,7 +12,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.OtpRequestBody
 import com.telsanor.barbeque.sharedcode.OtpView
 
 import app.network.LoginRepository
-import app.session.LoginType
+import app.viewmodel.LoginType
 import androidx.core.content.ContextCompat as ContextColorHelper
 /**
  * A single observer class serves two LiveData streams of UpdateMobileFragment, selected by

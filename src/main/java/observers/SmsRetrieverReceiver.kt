@@ -24,7 +24,7 @@ class SmsRetrieverReceiver(private val fragment: Fragment) : BroadcastReceiver()
             when (smsRetrieverStatus.statusCode) {
                 CommonStatusCodes.SUCCESS -> {
                     // Get consent intent
-                    val consentIntent = extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
+                    val consentIntent = extras.getParcelable<Intent>("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT")
                     try {
                         // Launching is skipped while the fragment has no activity. A missing
                         // consent handler is only logged.

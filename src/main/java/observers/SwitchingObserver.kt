@@ -48,7 +48,7 @@ import app.dining.DiningPaymentSheet
 import app.booking.ui.CabPickerSheet
 import app.booking.ui.ShareBottomSheet
 import app.booking.ui.VoucherSelectionSheet
-import app.session.LoginType
+import app.viewmodel.LoginType
 import app.session.SessionPreferences
 import app.session.SessionManager
 import tasks.DelayedRunnable
@@ -144,7 +144,7 @@ class SwitchingObserver(
                     "location_url",
                     (owner as ShareBottomSheet).shareLocationUrl
                 )
-                q_2.K((owner as ShareBottomSheet).context, "text_plain_reservation", params)
+                com.telsanor.barbeque.util.helpers.DataSharing.shareData("text_plain_reservation", (owner as ShareBottomSheet).context, params)
             }
 
             3 -> {

@@ -46,7 +46,7 @@ import app.adapters.LoyaltyPointsFragment
 import app.adapters.RedeemSmilesBottomSheet
 import app.dining.AdvancePaymentDialog
 import app.dining.DiningPaymentSheet
-import phone.PhoneInputFragment
+import app.phone.input.VoucherGiftingFragment
 import observers.UpdateEmailBottomSheet
 import observers.UserSession
 import app.booking.ui.CabPickerSheet
@@ -90,8 +90,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     }
                 }
                 2 -> {
-                    // PhoneInputFragment
-                    val fragment = target as PhoneInputFragment
+                    // VoucherGiftingFragment
+                    val fragment = target as VoucherGiftingFragment
                     if (value as Boolean) {
                         val act = fragment.activity
                         if (act != null) {

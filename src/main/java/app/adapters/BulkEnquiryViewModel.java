@@ -62,7 +62,7 @@ public final class BulkEnquiryViewModel extends ViewModel {
         // Today's date in UTC; the form starts with this date selected.
         Calendar cal = UtcDates.getTodayCalendar();
         long todayMillis = cal.getTimeInMillis();
-        this.dateMillis.k(Long.valueOf(todayMillis));
+        this.dateMillis.setValue(Long.valueOf(todayMillis));
         // The question fetch starts as soon as the view model is created.
         CoroutineUtils.launch(this.scope, null, null, new FetchQuestionIdCoroutine(this, null), 3);
         // Submit is enabled only when the details are valid, guests and notes are non-empty and

@@ -25,7 +25,7 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Long value = (Long) obj;
         int i = CateringActivity.DEFAULT_FLAG;
-        CateringFormViewModel cateringFormViewModel = this.activity.getViewModel();
+        CateringViewModel cateringFormViewModel = this.activity.getViewModel();
         // A null date throws here.
         Intrinsics.checkNotNull(value);
         long longValue = value.longValue();
@@ -33,7 +33,7 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
         // Formats in the default time zone and locale, so 0L gives 01-01-1970 in UTC.
         String format = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(Long.valueOf(longValue));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        cateringFormViewModel.eventDate.k(format);
+        cateringFormViewModel.eventDate.setValue(format);
         return Unit.INSTANCE;
     }
 }

@@ -19,14 +19,14 @@ class LandingFragmentObserver(
                     // Shared holder for the latest cart response
                     k1_2.a_5 = cartResponse
                     fragment.voucherAdapter?.cartResponse = cartResponse
-                    fragment.progressDialog.cancel()
+                    fragment.mProgressBar.cancel()
                     // The top bar is told the cart is empty only when there are no order items and
                     // the host is a LandingActivity.
                     if (cartResponse.orderItems.isNullOrEmpty() && fragment.activity is LandingActivity) {
                         (fragment.activity as LandingActivity).getTopBarFragment().hideTopBarCart()
                     }
                 } else {
-                    fragment.progressDialog.cancel()
+                    fragment.mProgressBar.cancel()
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import com.telsanor.barbeque.model.LandingPromotionVoucherRequestBody
 import kotlinx.coroutines.launch
 
 class OutletGalleryLoader(
-    private val viewModel: CateringFormViewModel,
+    private val viewModel: CateringViewModel,
     private val outletId: String,
 ) {
 

@@ -38,7 +38,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
         if (shimmerFrameLayout != null) {
             // The shimmer placeholder is stopped and hidden before any branch runs, so it
             // disappears whether or not bookings arrived.
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
         }
         ShimmerFrameLayout shimmerFrameLayout2 = landingFragment.shimmerLayout;
         if (shimmerFrameLayout2 != null) {

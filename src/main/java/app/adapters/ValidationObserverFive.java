@@ -23,7 +23,7 @@ public final class ValidationObserverFive extends Lambda<Unit> implements Functi
         @Override
         public final Unit invoke(String phone) {
                 Boolean isValid = CateringViewModel.isFormValid(this.viewModel);
-                this.result.k(isValid);
+                this.result.setValue(isValid);
                 return Unit.INSTANCE;
         }
 }

@@ -23,7 +23,7 @@ public final class ValidationObserverFour extends Lambda<Unit> implements Functi
         @Override
         public final Unit invoke(String userName) {
                 Boolean isValid = CateringViewModel.isFormValid(this.viewModel);
-                this.result.k(isValid);
+                this.result.setValue(isValid);
                 return Unit.INSTANCE;
         }
 }

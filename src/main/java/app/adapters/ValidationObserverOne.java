@@ -23,7 +23,7 @@ public final class ValidationObserverOne extends Lambda<Unit> implements Functio
     @Override
     public final Unit invoke(Long unused) {
         Boolean isValid = CateringViewModel.isFormValid(this.viewModel);
-        this.result.k(isValid);
+        this.result.setValue(isValid);
         return Unit.INSTANCE;
     }
 }

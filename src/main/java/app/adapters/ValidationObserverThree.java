@@ -23,7 +23,7 @@ public final class ValidationObserverThree extends Lambda<Unit> implements Funct
         @Override
         public final Unit invoke(String eventTime) {
                 Boolean isValid = CateringViewModel.isFormValid(this.viewModel);
-                this.result.k(isValid);
+                this.result.setValue(isValid);
                 return Unit.INSTANCE;
         }
 }

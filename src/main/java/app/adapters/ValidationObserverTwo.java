@@ -23,7 +23,7 @@ public final class ValidationObserverTwo extends Lambda<Unit> implements Functio
         @Override
         public final Unit invoke(String eventDate) {
                 Boolean isValid = CateringViewModel.isFormValid(this.viewModel);
-                this.result.k(isValid);
+                this.result.setValue(isValid);
                 return Unit.INSTANCE;
         }
 }

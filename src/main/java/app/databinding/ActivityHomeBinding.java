@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.CateringFormViewModel;
+import app.adapters.CateringViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -117,7 +117,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     /**
      * Holds the last value given to setViewModel.
      */
-    public CateringFormViewModel mViewModel;
+    public CateringViewModel mViewModel;
 
     public ActivityHomeBinding(
         Object _bindingComponent, View _root,
@@ -166,6 +166,6 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     /**
      * The subclass stores the model and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable CateringFormViewModel viewModel);
+    public abstract void setViewModel(@Nullable CateringViewModel viewModel);
 
 }

@@ -24,7 +24,7 @@ import com.telsanor.barbeque.model.DataXXX;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.session.AppSession;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 import delivery.DeliveryCartHolder;
 import delivery.cart.BillDetailsAdapter;
 import delivery.cart.CartAdapter;
@@ -435,7 +435,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
 
                                 // An empty selected time means no slot was picked, so isRefreshing
                                 // is raised instead of starting payment.
-                                if (!ObjectChecks.areEqual(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
+                                if (!Intrinsics.areEqual(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
                                     // PayNowJob starts in the presenter's scope, so it ends with
                                     // that scope. The final argument is passed to
                                     // CoroutineLauncher.launch unchanged in every launch here.

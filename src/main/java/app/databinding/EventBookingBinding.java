@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.CateringFormViewModel;
+import app.adapters.CateringViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -123,7 +123,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             @Override
             public void onChange() {
                 String value_2 = ((TextView) EventBookingBinding.this.cityInput).getText().toString();
-                CateringFormViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
+                CateringViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_EmailField = obj_ViewModel.email;
                     if (obj_EmailField != null) {
@@ -137,7 +137,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             @Override
             public void onChange() {
                 String value_2 = ((TextView) EventBookingBinding.this.pincodeInput).getText().toString();
-                CateringFormViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
+                CateringViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_NameField = obj_ViewModel.name;
                     if (obj_NameField != null) {
@@ -151,7 +151,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             @Override
             public void onChange() {
                 String value_2 = ((TextView) EventBookingBinding.this.landmarkInput).getText().toString();
-                CateringFormViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
+                CateringViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_PhoneField = obj_ViewModel.phone;
                     if (obj_PhoneField != null) {
@@ -193,7 +193,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             dirtyFlags_Local = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CateringFormViewModel obj_ViewModel = this.viewModel;
+        CateringViewModel obj_ViewModel = this.viewModel;
         if ((dirtyFlags_Local & 31) != 0) {
             // 25 is name, viewModel and full rebind (1 + 8 + 16); the name field is re-read only
             // when one of these changed.
@@ -351,7 +351,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
     }
 
     @Override
-    public void setViewModel(CateringFormViewModel viewmodel) {
+    public void setViewModel(CateringViewModel viewmodel) {
         this.viewModel = viewmodel;
         synchronized (this) {
             // A new view model marks all three fields dirty through masks 25, 26 and 28, so all

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.LstRunningOrder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import app.viewmodel.LandingViewModel;
 
@@ -83,7 +83,7 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
         if (landingViewModel != null) {
             // This check runs only once a view model is set. It fails when the order is null, so a
             // click before setRunningOrder throws instead of returning quietly.
-            NullChecks.checkParameterNotNull(lstRunningOrder, "order");
+            Intrinsics.checkNotNullParameter(lstRunningOrder, "order");
             // Scheduled deliveries never publish a selected order id, so a tap on them does
             // nothing.
             if (lstRunningOrder.is_schedule_delivery()) {

@@ -12,7 +12,7 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.DataXXXX;
 import com.telsanor.barbeque.model.MobilePromotion;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import delivery.home.DeliveryHomeViewModel;
 import delivery.home.NavigationEvent;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
@@ -62,8 +62,8 @@ public final class PromotionBinding extends CardImageBinding implements OnClickL
             String promotion_image = mobile_promotion.getPromotion_image();
             // These checks fail on a null image URL or a null item number, so a promotion missing
             // either one throws on click.
-            NullChecks.checkParameterNotNull(promotion_image, "promoImageUrl");
-            NullChecks.checkParameterNotNull(delivery_item_number, "selectedOfferName");
+            Intrinsics.checkNotNullParameter(promotion_image, "promoImageUrl");
+            Intrinsics.checkNotNullParameter(delivery_item_number, "selectedOfferName");
             // The item number is passed for both the second and third constructor arguments.
             deliveryHomeViewModel.offlineState.postValue(new NavigationEvent.ShowOfferItem(promotion_image, delivery_item_number, delivery_item_number));
         }

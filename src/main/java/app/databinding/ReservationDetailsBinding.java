@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsanor.barbeque.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import app.dialog.AppUtilsKt;
 import viewmodel.BookingViewModel;
@@ -117,7 +117,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
                 MutableLiveData<Intent> shareIntent = bookingViewModel.shareIntent;
                 double subtotalValue = subtotal;
                 Double total = bookingViewModel.total;
-                NullChecks.checkNotNull(total);
+                Intrinsics.checkNotNull(total);
                 shareIntent.setValue(AppUtilsKt.createMapsIntent(subtotalValue, total));
             }
         }

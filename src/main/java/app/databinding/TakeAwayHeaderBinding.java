@@ -39,12 +39,12 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         // The 1 is one observed local field, the included binding, handled in p0 as localFieldId
         // 0.
         super(bindingComponent, root, 1,
-                (TakeAwayDateTimeLayoutBinding) bindings[2]
+                (LayoutBinding) bindings[2]
         );
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        ViewDataBinding containedBinding = (TakeAwayDateTimeLayoutBinding) this.placeholderData;
+        ViewDataBinding containedBinding = (LayoutBinding) this.placeholderData;
         if (containedBinding != null) {
             // Sets the included binding's A field to this header.
             containedBinding.A = this;
@@ -58,7 +58,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((TakeAwayDateTimeLayoutBinding) this.placeholderData).executePendingBindings();
+        ((LayoutBinding) this.placeholderData).executePendingBindings();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         }
         // Pending work in the include counts as pending for the header, so pending checks don't
         // miss it.
-        if (((TakeAwayDateTimeLayoutBinding) this.placeholderData).hasPendingBindings()) {
+        if (((LayoutBinding) this.placeholderData).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        ((TakeAwayDateTimeLayoutBinding) this.placeholderData).invalidateAll();
+        ((LayoutBinding) this.placeholderData).invalidateAll();
         requestRebind();
     }
 
@@ -89,12 +89,12 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePlaceholderData((TakeAwayDateTimeLayoutBinding) object, fieldId);
+                return onChangePlaceholderData((LayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePlaceholderData(TakeAwayDateTimeLayoutBinding PlaceholderData, int fieldId) {
+    private boolean onChangePlaceholderData(LayoutBinding PlaceholderData, int fieldId) {
         switch (fieldId) {
             // Only a whole-binding change of the include marks bit 1; other field ids are ignored
             // and return false.

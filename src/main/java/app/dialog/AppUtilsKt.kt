@@ -43,9 +43,9 @@ import app.booking.ui.CancelBookingFragment
 import app.flow.SignupBottomSheet
 import app.booking.ui.BookingHistoryAdapter.BookingCancelListener
 import config.AppFlags
-import observers.ProfileFragment
-import landingfour.LandingFragmentFour
-import landingfive.LandingFragmentFive
+import com.telsanor.barbeque.activity.Profile.ProfileFragment
+import app.help.LandingFragmentFour
+import app.notification.LandingFragmentFive
 
 import java.io.IOException
 import java.net.HttpURLConnection

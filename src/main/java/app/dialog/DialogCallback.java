@@ -30,6 +30,10 @@ public interface DialogCallback {
     default void onNegativeButtonClicked() {
     }
 
+    /** The button of a dialog that ClickHandler closes after the answer. */
+    default void onButtonClick() {
+    }
+
     /** Runs every name of the positive answer. */
     static void positive(DialogCallback callback) {
         if (callback == null) {

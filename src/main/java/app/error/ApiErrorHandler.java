@@ -17,7 +17,7 @@ public final class ApiErrorHandler {
    public static void handleApiError(HttpException exception, ApiErrorCallback apiErrorCallback) {
       Intrinsics.checkNotNullParameter(apiErrorCallback, "apiErrorCallback");
       // The exception must be non-null; only its a field is read as the status code.
-      switch(exception.a) {
+      switch(exception.code()) {
       case 400:
          apiErrorCallback.networkError(MainApplication.AppHelpers.getAppContext().getString(R.string.bad_request400));
          return;

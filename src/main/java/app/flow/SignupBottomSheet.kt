@@ -52,12 +52,12 @@ import databinding.FragmentLoginBinding
 import home.VouchersAdapter
 import jp.wasabeef.glide.transformations.BlurTransformation
 import otp.OtpMode
-import observers.ProfileFragment
+import com.telsanor.barbeque.activity.Profile.ProfileFragment
 import app.network.LoginRepository
 import app.dialog.AppUtils
 import app.dialog.PrefsHelper
 import app.viewmodel.LoginState
-import viewmodel.LoginType
+import app.viewmodel.LoginType
 import app.viewmodel.LoginViewModel
 import app.viewmodel.OtpRequestType
 import java.util.regex.Matcher

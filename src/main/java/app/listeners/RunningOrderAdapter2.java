@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -229,7 +228,6 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int i = RunningOrderBinding.DEFAULT_VIEW;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // The layout is home_order_item; the binding is not attached to the parent here.
         RunningOrderBinding runningOrderBinding = (RunningOrderBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runningOrderBinding, "inflate(...)");

@@ -82,7 +82,7 @@ class LocationAdapter(
         init {
             locationText?.setOnClickListener(
                 CateringClickListener(
-                    listener = this@LocationAdapter, viewHolder = this, viewType = 1
+                    this@LocationAdapter, this, 1
                 )
             )
         }

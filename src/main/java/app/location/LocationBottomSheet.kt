@@ -35,11 +35,11 @@ class LocationBottomSheet(private val callback: LocationCallback? = null) : Bott
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LocationFragmentBinding.inflate(inflater, container)
         location_recyclerView = binding.locationRecycler
-        popularListRecyclerView = binding.rootLayout.findViewById(R.id.popularListRecyclerView)
+        popularListRecyclerView = binding.rootLayout.findViewById<RecyclerView>(R.id.popularListRecyclerView)!!
         viewModel = ViewModelProvider(this)[NearbyBranchViewModel::class.java]
         viewModel.locationData.observe(viewLifecycleOwner, DispatchingObserver(this, 8))
         isLoadingCity = true
-        val request = NearbyBranchPostRequestBody(AppSession.latitude ?: 0.0, AppSession.longitude ?: 0.0)
+        val request = NearbyBranchPostRequestBody(AppSession.instance.latitude ?: 0.0, AppSession.instance.longitude ?: 0.0)
         viewModel.nearbyBranchRequest = request
         viewModel.viewModelScope.launch {
             val data = LocationNetwork.getLocationWithBrands(request)

@@ -1,7 +1,9 @@
 package app.network
 
 import android.util.Log
-import app.listeners.CreateOrderListener
+import com.telsanor.barbeque.sharedcode.Listeners.CreateOrderListener
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.telsanor.barbeque.model.CartCreateOrderIdResponse
 import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI
 import kotlin.jvm.internal.Ref
@@ -38,7 +40,7 @@ suspend fun createCartOrderId(
             when (responseCode) {
                 200 -> {
                     // Only 200 counts as success; other 2xx codes go to onFailure.
-                    listener.onSuccess(response?.body())
+                    listener.onCartOrderCreated(response?.body())
                 }
                 else -> {
                     listener.onFailure()
@@ -50,4 +52,18 @@ suspend fun createCartOrderId(
             Log.d("Error", "Create order Throwable")
         }
     }
+}
+
+/** createCartOrderId as a launch block, built by Java callers as new CartOrderIdContinuation(..., null). */
+class CartOrderIdContinuation(
+    private val apiCall: Boolean,
+    private val callApi: Ref.ObjectRef<Response<CartCreateOrderIdResponse>?>,
+    private val api: OrderAPI?,
+    private val value: Int?,
+    private val voucherId: Long?,
+    private val name: String?,
+    private val listener: CreateOrderListener,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = createCartOrderId(apiCall, callApi, api, value, voucherId, name, listener)
 }

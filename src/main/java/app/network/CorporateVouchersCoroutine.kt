@@ -2,7 +2,7 @@ package app.network
 
 import android.util.Log
 import app.booking.ui.CorporateOffersSheet
-import app.listener.CorporateVouchersListener
+import app.callbacks.CorporateCallback
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.CorporateVouchersRequest
@@ -16,7 +16,7 @@ import retrofit2.HttpException
 suspend fun getCorporateVouchers(
     api: CorporateBookingsAPI?,
     request: CorporateVouchersRequest,
-    listener: CorporateVouchersListener,
+    listener: CorporateCallback,
     callback: ApiErrorCallback
 ) {
 
@@ -29,7 +29,7 @@ suspend fun getCorporateVouchers(
             // still pass a null body.
             when (response?.raw()?.code) {
                 HttpURLConnection.HTTP_OK -> {
-                    listener.onSuccess(response.body())
+                    listener.onVouchersReceived(response.body())
                 }
                 HttpURLConnection.HTTP_FORBIDDEN ->{
                     callback.unauthorisedError(MainApplication.getAppContext().getString(R.string.unauthorized401))
@@ -37,7 +37,7 @@ suspend fun getCorporateVouchers(
                 HttpURLConnection.HTTP_UNAUTHORIZED ->{
                     callback.unauthorisedError(MainApplication.getAppContext().getString(R.string.unauthorized401))
                 }
-                else -> listener.onFailure()
+                else -> listener.onNoVouchers()
             }
         } catch (e: HttpException) {
             Log.d(CorporateOffersSheet::class.java.name, "Corporates vouchers HttpException")

@@ -6,7 +6,9 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.OrderRequest
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI
-import app.listener.CreateOrderListener
+import com.telsanor.barbeque.sharedcode.Listeners.CreateOrderListener
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +20,7 @@ private suspend fun createBookingOrder(orderApi: OrderAPI?, cartDetailsToOrder: 
         try {
             // A 200 whose body is null still reaches onBookingOrderCreated with null.
             if (createdOrder?.code() == 200)
-                createOrderListener.onBookingOrderCreated(
+                createOrderListener.onCartOrderCreated(
                     createdOrder.body()
                 )
             else createdOrder.apply {
@@ -38,4 +40,15 @@ private suspend fun createBookingOrder(orderApi: OrderAPI?, cartDetailsToOrder: 
             Log.d("Error", "Create order Throwable")
         }
     }
+}
+
+/** createBookingOrder as a launch block, built by Java callers as new CreateBookingOrderContinuation(..., null). */
+class CreateBookingOrderContinuation(
+    private val orderApi: OrderAPI?,
+    private val cartDetailsToOrder: OrderRequest,
+    private val createOrderListener: CreateOrderListener,
+    private val apiErrorCallback: ApiErrorCallback,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = createBookingOrder(orderApi, cartDetailsToOrder, createOrderListener, apiErrorCallback)
 }

@@ -5,7 +5,9 @@ import com.telsanor.barbeque.model.DeliveryCreateOrderBody
 import com.telsanor.barbeque.model.DeliveryCreateOrderResponse
 import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI
 import retrofit2.Response
-import app.listener.CreateOrderListener
+import com.telsanor.barbeque.sharedcode.Listeners.CreateOrderListener
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +16,7 @@ import kotlinx.coroutines.withContext
  * The result is written into the shared ref so the caller can read the raw response after this
  * suspends. The request runs on the caller's dispatcher; only the callbacks hop to Main.
  */
-private suspend fun createDeliveryOrder(deliveryCreateOrderResponse: Ref.ObjectRef<Response<DeliveryCreateOrderResponse>>, orderApi: OrderAPI?, cartDetailsToOrder: DeliveryCreateOrderBody, createOrderListener: CreateOrderListener) {
+private suspend fun createDeliveryOrder(deliveryCreateOrderResponse: Ref.ObjectRef<Response<DeliveryCreateOrderResponse>?>, orderApi: OrderAPI?, cartDetailsToOrder: DeliveryCreateOrderBody, createOrderListener: CreateOrderListener) {
     deliveryCreateOrderResponse.element = orderApi?.deliveryCreateOrder(cartDetailsToOrder)
     withContext(Dispatchers.Main) {
         try {
@@ -33,4 +35,15 @@ private suspend fun createDeliveryOrder(deliveryCreateOrderResponse: Ref.ObjectR
             Log.d("Error", "Create order Throwable")
         }
     }
+}
+
+/** createDeliveryOrder as a launch block, built by Java callers as new CreateDeliveryOrderContinuation(..., null). */
+class CreateDeliveryOrderContinuation(
+    private val deliveryCreateOrderResponse: Ref.ObjectRef<Response<DeliveryCreateOrderResponse>?>,
+    private val orderApi: OrderAPI?,
+    private val cartDetailsToOrder: DeliveryCreateOrderBody,
+    private val createOrderListener: CreateOrderListener,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = createDeliveryOrder(deliveryCreateOrderResponse, orderApi, cartDetailsToOrder, createOrderListener)
 }

@@ -1,5 +1,6 @@
 package app.network
 
+import okhttp3.RequestBody.Companion.toRequestBody
 import com.telsanor.barbeque.model.FeedBackSubmitResponse
 import com.telsanor.barbeque.model.Feedbacksubmitbody
 import com.telsanor.barbeque.sharedcode.Interfaces.FeedBackRAtingAPI
@@ -17,19 +18,19 @@ internal suspend fun feedbackSubmitCoroutine(
     ratings: List<MultipartBody.Part>
 ) {
     feedbackResult.element = feedbackApi?.submitFeedback(
-        userName = feedbackBody.userName.orEmpty().toRequestBody(),
-        userEmail = feedbackBody.userEmail.orEmpty().toRequestBody(),
-        userPhone = feedbackBody.userPhone.orEmpty().toRequestBody(),
-        feedbackTypeId = feedbackBody.feedbackTypeId.toString().toRequestBody(),
-        feedbackQuestionId = feedbackBody.feedbackQuestionId.toString().toRequestBody(),
-        city = feedbackBody.city.orEmpty().toRequestBody(),
-        outlet = feedbackBody.outlet.orEmpty().toRequestBody(),
-        branchId = feedbackBody.branchId.orEmpty().toRequestBody(),
-        orderId = feedbackBody.orderId.orEmpty().toRequestBody(),
-        rating = feedbackBody.rating.toString().toRequestBody(),
-        feedbackMessage = feedbackBody.feedbackMessage.orEmpty().toRequestBody(),
-        userAuthKey = feedbackBody.userAuthKey.toString().toRequestBody(),
-        platform = "android".toRequestBody(),
-        ratings = ratings
+        feedbackBody.userName.orEmpty().toRequestBody(),
+        feedbackBody.userEmail.orEmpty().toRequestBody(),
+        feedbackBody.userPhone.orEmpty().toRequestBody(),
+        feedbackBody.feedbackTypeId.toString().toRequestBody(),
+        feedbackBody.feedbackQuestionId.toString().toRequestBody(),
+        feedbackBody.city.orEmpty().toRequestBody(),
+        feedbackBody.outlet.orEmpty().toRequestBody(),
+        feedbackBody.branchId.orEmpty().toRequestBody(),
+        feedbackBody.orderId.orEmpty().toRequestBody(),
+        feedbackBody.rating.toString().toRequestBody(),
+        feedbackBody.feedbackMessage.orEmpty().toRequestBody(),
+        feedbackBody.userAuthKey.toString().toRequestBody(),
+        "android".toRequestBody(),
+        ratings
     )
 }

@@ -35,8 +35,8 @@ public final class NextPageBookingHistoryCallback implements Callback<BookingHis
             Intrinsics.checkNotNull(body);
             List<UpcomingReservationX> bookings = ((BookingHistory) body).getBookings();
             // Next key is current plus one, e.g. page 3 yields key 4.
-            int intValue = ((Number) this.pageNumber.a).intValue() + 1;
-            this.listener.a(Integer.valueOf(intValue), bookings);
+            int intValue = ((Number) this.pageNumber.key).intValue() + 1;
+            this.listener.onResult(bookings, Integer.valueOf(intValue));
         }
     }
 

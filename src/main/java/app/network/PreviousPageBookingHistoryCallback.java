@@ -36,10 +36,10 @@ public final class PreviousPageBookingHistoryCallback implements Callback<Bookin
             // Zero is the key when the current page is 1 or lower.
             int i = 0;
             // Keys above 1 step back one, e.g. page 4 gives 3; page 1 gives 0.
-            if (((Number) this.pageNumber.a).intValue() > 1) {
-                i = ((Number) this.pageNumber.a).intValue() - 1;
+            if (((Number) this.pageNumber.key).intValue() > 1) {
+                i = ((Number) this.pageNumber.key).intValue() - 1;
             }
-            this.listener.a(Integer.valueOf(i), bookings);
+            this.listener.onResult(bookings, Integer.valueOf(i));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.network
 
+import kotlin.jvm.internal.Ref
 import android.util.Log
 import app.adapters.FeedbackViewModel
 import com.telsanor.barbeque.R
@@ -111,7 +112,8 @@ object RatingNetwork {
             try {
                 var response : Response<FeedBackSubmitResponse>?=null
                 withContext(Dispatchers.IO){
-                      response = requestInterface?.submitFeedback(feedbacksubmitbody, ratings)
+                      response = Ref.ObjectRef<Response<FeedBackSubmitResponse>?>()
+                          .also { feedbackSubmitCoroutine(it, requestInterface, feedbacksubmitbody!!, emptyList()) }.element
                 }
                 return response?.body()
             }

@@ -32,7 +32,7 @@ public final class SecondPageBookingHistoryCallback implements Callback<BookingH
             Intrinsics.checkNotNull(body);
             List<UpcomingReservationX> bookings = ((BookingHistory) body).getBookings();
             // Next key fixed at 2 regardless of how many bookings came back.
-            this.listener.a(bookings, 2);
+            this.listener.onResult(bookings, null, 2);
         }
     }
 

@@ -2,7 +2,9 @@ package app.network
 
 import android.util.Log
 import app.error.ApiErrorHandler
-import app.profile.UpdateMobileListener
+import app.callbacks.MobileUpdateCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.session.SessionManager
 import app.session.SessionPreferences
 import com.telsanor.barbeque.R
@@ -22,7 +24,7 @@ import java.util.concurrent.TimeUnit
  * Runs the request on the caller's dispatcher, then handles the response on the main thread. A
  * null api gives a null response, which falls to the else branch and only logs.
  */
-suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: UpdateMobileListener?, callback: ApiErrorCallback?) {
+suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: MobileUpdateCallback?, callback: ApiErrorCallback?) {
     val changeMobileNumber = api?.changeMobileNumber(data)
     withContext(Dispatchers.Main) {
         run {
@@ -57,7 +59,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: U
                         )
                         // The listener gets the new number as country code followed directly by
                         // the mobile number, with no separator.
-                        view!!.onNumberUpdated(
+                        view!!.onMobileUpdated(
                             changeMobileNumber?.body(),
                             data.country_code + data.mobile_number
                         )
@@ -82,7 +84,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: U
                         } catch (ex: Exception) {
                             responseBody.getString("message").toString()
                         }
-                        view!!.showError(message)
+                        view!!.onMobileUpdateError(message)
                     }
                     else -> {
                         android.util.Log.d("Update Number", "Else")
@@ -94,4 +96,15 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: U
             }
         }
     }
+}
+
+/** updateMobileNumber as a launch block, built by Java callers as new UpdateMobileNumberCoroutine(..., null). */
+class UpdateMobileNumberCoroutine(
+    private val api: ProfileAPI?,
+    private val data: UpdateMobileBody,
+    private val view: MobileUpdateCallback?,
+    private val callback: ApiErrorCallback?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateMobileNumber(api, data, view, callback)
 }

@@ -2,7 +2,7 @@ package app.network
 
 import android.util.Log
 import app.booking.ui.CorporateOffersSheet
-import app.listeners.NetworkResultCallback
+import app.callbacks.NetworkResultCallback
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.VerifyCorporateRequest
@@ -27,11 +27,11 @@ suspend fun verifyCorporates(
     val apiResponse: Response<VerifyCorporateResponse>? = api?.verifyCorporates(model)
     withContext(Dispatchers.Main) {
         try {
-            // A null response (no api) yields a null code and falls to listener.onError().
+            // A null response (no api) yields a null code and falls to listener.onVerifyFailed().
             when (apiResponse?.raw()?.code) {
                 200 -> {
                     // A 200 response is non-null here, but its body may still be null.
-                    listener.onSuccess(apiResponse!!.body())
+                    listener.onVerifySuccess(apiResponse!!.body())
                 }
                 // 403 and 401 both go to the same unauthorised handler with the same message.
                 403 -> {
@@ -41,7 +41,7 @@ suspend fun verifyCorporates(
                     callback.unauthorisedError(MainApplication.appContext().getString(R.string.unauthorized401))
                 }
                 else -> {
-                    listener.onError()
+                    listener.onVerifyFailed()
                 }
             }
         } catch (e: HttpException) {

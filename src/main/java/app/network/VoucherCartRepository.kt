@@ -11,7 +11,9 @@ import com.telsanor.barbeque.model.VoucherCartDeleteRequestBody
 import com.telsanor.barbeque.model.VoucherCartUpdateRequestBody
 import com.telsanor.barbeque.model.VoucherCheckoutRequestBody
 import com.telsanor.barbeque.model.VoucherCheckoutResponseModel
-import com.telsanor.barbeque.model.findByOrderId
+import com.telsanor.barbeque.model.AddCartResponseModelKt.findByOrderId
+import kotlin.jvm.internal.Ref
+import retrofit2.Response
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartAPIInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +31,7 @@ object VoucherCartRepository {
             // The call runs on the IO dispatcher and the result is handled back on the caller's
             // context, where the view model is called.
             val response = withContext(Dispatchers.IO) {
-                addVouchersToCartCoroutine(api, body)
+                Ref.ObjectRef<Response<AddCartResponseModel>?>().also { addVouchersToCartCoroutine(it, api, body) }.element
             }
 
             try {
@@ -67,7 +69,7 @@ object VoucherCartRepository {
         val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
-                voucherCheckoutCoroutine(api, body)
+                Ref.ObjectRef<Response<VoucherCheckoutResponseModel>?>().also { checkoutVoucher(it, api, body) }.element
             }
 
             try {
@@ -101,7 +103,7 @@ object VoucherCartRepository {
         val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
-                deleteHappinessCardCoroutine(api, cardId)
+                Ref.ObjectRef<Response<HappinessCardDeleteResponse>?>().also { app.network.deleteHappinessCard(it, api, cardId) }.element
             }
 
             try {
@@ -137,7 +139,7 @@ object VoucherCartRepository {
         val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
-                voucherCartDeleteFetcher(api, cartId, itemId, body)
+                Ref.ObjectRef<Response<AddCartResponseModel>?>().also { VoucherCartDeleteFetcher(it, api, cartId, itemId, body).delete() }.element
             }
 
             try {
@@ -168,7 +170,7 @@ object VoucherCartRepository {
         val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
-                cartVouchersContinuation(api)
+                Ref.ObjectRef<Response<AddCartResponseModel>?>().also { CartVouchersContinuation(it, api).invokeSuspend() }.element
             }
 
             try {
@@ -202,7 +204,7 @@ object VoucherCartRepository {
         val api = ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
-                voucherCartUpdateCoroutine(api, requestBody)
+                updateVoucherCartItem(api, requestBody)
             }
 
             // If building the event fails, the whole result becomes null even when the server call
@@ -220,7 +222,7 @@ object VoucherCartRepository {
 
                 // A missing item list or item id ends in the catch below and yields null
                 val happinessCardTitle: String =
-                    response?.body()?.orderItems!!.findByOrderId(orderId = requestBody.orderItemId!!)?.title
+                    findByOrderId(response?.body()?.orderItems!!, requestBody.orderItemId!!)?.title
                         ?: ""
 
                 // The map key is the card title and the value is the fixed label; an unmatched

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Lambda;
 import app.referral.ReferralBottomSheetKt;
 
 public final class ReferralComposable extends Lambda implements Function2 {
-    public final ReferralFragment $this_apply;
+    public final ReferralBottomSheet $this_apply;
     public final ReferralResponse.Data $it;
 
-    public ReferralComposable(ReferralFragment fragment, ReferralResponse.Data data) {
+    public ReferralComposable(ReferralBottomSheet fragment, ReferralResponse.Data data) {
         super(2);
         this.$this_apply = fragment;
         this.$it = data;
@@ -34,7 +34,7 @@ public final class ReferralComposable extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             b0_2$b runtimeMarker = b0_2.a_5;
-            ReferralFragment fragment = this.$this_apply;
+            ReferralBottomSheet fragment = this.$this_apply;
             Context context = fragment.getContext();
             ReferralResponse.Data data = this.$it;
             Intrinsics.checkNotNullExpressionValue(data, "$it");

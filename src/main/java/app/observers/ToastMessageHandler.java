@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * not-null check before display.
  */
 public final class ToastMessageHandler extends Lambda implements Function1 {
-    public final ReferralFragment $this_apply;
+    public final ReferralBottomSheet $this_apply;
 
-    public ToastMessageHandler(ReferralFragment fragment) {
+    public ToastMessageHandler(ReferralBottomSheet fragment) {
         super(1);
         this.$this_apply = fragment;
     }

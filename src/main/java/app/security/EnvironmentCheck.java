@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.o_2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ArrayUtils;
 import io.ValueReader;
 import text.StringUtils;
@@ -332,7 +332,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             String signature = reportData.signature;
             if (signature != null) {
                 try {
-                    if (Checks.areEqual(signature, Build.DEVICE)) {
+                    if (Intrinsics.areEqual(signature, Build.DEVICE)) {
                         reportData.flags++;
                     }
                 } catch (NoSuchFieldError e) {
@@ -342,7 +342,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             String deviceModel = reportData.deviceModel;
             if (deviceModel != null) {
                 try {
-                    if (Checks.areEqual(deviceModel, Build.MODEL)) {
+                    if (Intrinsics.areEqual(deviceModel, Build.MODEL)) {
                         reportData.flags++;
                     }
                 } catch (NoSuchFieldError e) {
@@ -352,7 +352,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             String osVersion = reportData.osVersion;
             if (osVersion != null) {
                 try {
-                    if (Checks.areEqual(Build.VERSION.RELEASE, osVersion)) {
+                    if (Intrinsics.areEqual(Build.VERSION.RELEASE, osVersion)) {
                         reportData.flags++;
                     }
                 } catch (NoSuchFieldError e) {
@@ -383,7 +383,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                                 // stripped from both ends, the way String.trim does. For example,
                                 // "  ab\t" gives "ab". An all-blank or empty key ends with
                                 // keyStart greater than keyEnd, which yields "".
-                                int cmp = Checks.compare(rawKey.charAt(keyStartFound == 0 ? keyStart : keyEnd), 32);
+                                int cmp = Intrinsics.compare(rawKey.charAt(keyStartFound == 0 ? keyStart : keyEnd), 32);
                                 if (keyStartFound == 0) {
                                     if (cmp <= 0) {
                                         keyStart++;
@@ -404,7 +404,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                             int valueStart = 0;
                             int valueStartFound = 0;
                             while (valueStart <= valueEnd) {
-                                int valueCmp = Checks.compare(value.charAt(valueStartFound == 0 ? valueStart : valueEnd), 32);
+                                int valueCmp = Intrinsics.compare(value.charAt(valueStartFound == 0 ? valueStart : valueEnd), 32);
                                 if (valueStartFound == 0) {
                                     if (valueCmp <= 0) {
                                         valueStart++;

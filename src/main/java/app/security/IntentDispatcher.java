@@ -47,6 +47,6 @@ public final class IntentDispatcher implements Environment2 {
     public final void sendIntent(String reason) {
         Intent intent = new Intent(CoroutineLauncher.p(CoroutineLauncher.I("B81E8FBDB4C437DAA3E4AD")));
         intent.putExtra(CoroutineLauncher.p(CoroutineLauncher.I("A5C3951AD859FFF7E7")), reason);
-        this.broadcaster.c(intent);
+        this.broadcaster.sendBroadcast(intent);
     }
 }

@@ -18,6 +18,6 @@ class NotificationDetailList {
     suspend fun getPushNotifications(): List<NotificationModel> = withContext(Dispatchers.IO) {
         // The store instance is fetched but not used in the result.
         val notificationStore = NotificationStore.getInstance()
-        return@withContext SharedPreferencesForNotifications().loadNotifications()
+        return@withContext SharedPreferencesForNotifications.loadNotifications() as List<NotificationModel>
     }
 }

@@ -9,8 +9,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.ApplyCouponListener;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
-import coroutines.WorkJobImpl;
-import scheduling.BackgroundScheduler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,8 +30,8 @@ public final class CouponViewModel extends BaseViewModel implements ApplyCouponL
 
     public CouponViewModel() {
         super();
-        WorkJobImpl job = androidx.datastore.preferences.protobuf.k1_2.b();
-        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
         this.coupons = new androidx.lifecycle.MutableLiveData<>();

@@ -3,6 +3,7 @@ package app.viewmodel
 import app.network.HamburgerNetwork
 import com.telsanor.barbeque.model.HelpAndSupportByIdRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,8 +14,9 @@ class GetFaqListByIdCoroutine(
     private val viewModel: HelpViewModel,
     private val request: HelpAndSupportByIdRequest,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.helpAndSupportById.value = HamburgerNetwork.getHelpAndSupportFAQByIdList(request)
-    }
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend {
+            viewModel.helpAndSupportById.value = HamburgerNetwork.getHelpAndSupportFAQByIdList(request)
+        }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -10,7 +10,6 @@ import com.telsanor.barbeque.model.HelpAndSupportByIdResponse;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CompletableJob;
-import scheduling.BackgroundScheduler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import text.CoroutineLauncher;
@@ -26,7 +25,7 @@ public final class HelpViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData<Intent> intentResult;
     public HelpViewModel() {
         super();
-        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(this.repository.plus(Dispatchers.getMain()));
 
         this.helpAndSupport = new androidx.lifecycle.MutableLiveData<>();

@@ -1,9 +1,16 @@
 package app.viewmodel
 
-/** Which login request LoginViewModel sends once the OTP is entered. */
+/**
+ * Which request an entered OTP completes: the login requests LoginViewModel sends, and the
+ * OTP checks of the email, mobile-number and corporate-offer screens.
+ */
 enum class LoginType {
     NORMAL_LOGIN,
     NORMAL_REGISTRATION,
     SOCIAL_LOGIN,
-    SOCIAL_REGISTRATION
+    SOCIAL_REGISTRATION,
+    EMAIL,
+    NORMAL_EMAIL,
+    MOBILE_NUMBER,
+    CORPORATE
 }

@@ -47,9 +47,9 @@ public final class LoyaltyViewModel extends BaseViewModel {
         LoyaltyTransactionFactory pagingSourceFactory = new LoyaltyTransactionFactory();
         // Page size is 20; d set to false before building the config.
         androidx.paging.PagedList.Config.Builder configBuilder = new androidx.paging.PagedList.Config.Builder();
-        configBuilder.d = false;
-        configBuilder.b(20);
-        androidx.paging.PagedList.Config config = configBuilder.a();
-        loader = new androidx.paging.LivePagedListBuilder(pagingSourceFactory, config).a();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(20);
+        androidx.paging.PagedList.Config config = configBuilder.build();
+        loader = new androidx.paging.LivePagedListBuilder(pagingSourceFactory, config).build();
     }
 }

@@ -9,7 +9,6 @@ import java.util.List;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CompletableJob;
-import scheduling.BackgroundScheduler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,7 +28,7 @@ public final class MenuViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<CreateTokenResponse> createTokenResult;
     public MenuViewModel() {
         super();
-        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(this.repository.plus(Dispatchers.getMain()));
 
         this.menuItems = new androidx.lifecycle.MutableLiveData<>();

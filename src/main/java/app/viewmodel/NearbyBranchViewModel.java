@@ -5,8 +5,6 @@ import com.telsanor.barbeque.model.NearbyBranchPostRequestBody;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
-import coroutines.WorkJobImpl;
-import scheduling.BackgroundScheduler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,8 +20,8 @@ public final class NearbyBranchViewModel extends BaseViewModel {
 
     public NearbyBranchViewModel() {
         super();
-        WorkJobImpl job = androidx.datastore.preferences.protobuf.k1_2.b();
-        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
         this.locationData = new androidx.lifecycle.MutableLiveData<>();

@@ -24,20 +24,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import collections.EmptyItemList;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
-import coroutines.WorkJobImpl;
-import http.ApiClient;
-import http.ApiResponse;
-import listener.CreateOrderListener;
+import com.telsanor.barbeque.sharedcode.Listeners.CreateOrderListener;
 import network.ApiClients;
 import observers.UserSession;
 import app.network.CartOrderIdContinuation;
 import app.network.CreateBookingOrderContinuation;
 import app.network.CreateDeliveryOrderContinuation;
-import runtime.ObjectHolder;
-import scheduling.BackgroundScheduler;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import text.CoroutineLauncher;
@@ -75,7 +69,7 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
     public final androidx.lifecycle.MutableLiveData<JSONObject> paymentOptions;
     public final androidx.lifecycle.MutableLiveData<CreateCustomerResponseModel> customerResult;
     public final androidx.lifecycle.MutableLiveData<List<SavedCard>> savedCards;
-    public List<? extends ApplicationDetails> applicationDetails = EmptyItemList.INSTANCE;
+    public List<? extends ApplicationDetails> applicationDetails = kotlin.collections.CollectionsKt.emptyList();
 
     public final ArrayList<SavedCard> savedCardList = new ArrayList<>();
     public final androidx.lifecycle.MutableLiveData<List<SavedCard>> savedCardsResult = new androidx.lifecycle.MutableLiveData<>();
@@ -87,8 +81,8 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
 
     public OrderPaymentViewModel() {
         super();
-        WorkJobImpl job = androidx.datastore.preferences.protobuf.k1_2.b();
-        BackgroundScheduler coroutineContext = Dispatchers.getDefault();
+        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         // The scope joins a fresh job with the main dispatcher; the order calls below launch on
         // separate IO scopes instead, so they are not bound to this job.
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
@@ -124,7 +118,7 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      * to the continuation.
      */
     public final void createBookingOrder(OrderRequest orderRequest) {
-        ApiClient client = ApiClients.getAuthRetrofit();
+        retrofit2.Retrofit client = ApiClients.getAuthRetrofit();
         OrderAPI orderAPI = client != null ? (OrderAPI) client.create(OrderAPI.class) : null;
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CreateBookingOrderContinuation(orderAPI, orderRequest, this, this, null), 3);
     }
@@ -135,9 +129,9 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      */
     public final void createDeliveryOrder(CreateOrderListener createOrderListener) {
         DeliveryCreateOrderBody deliveryCreateOrderBody = this.deliveryOrderBody;
-        ApiClient client = ApiClients.getDeliveryAuthRetrofit();
+        retrofit2.Retrofit client = ApiClients.getDeliveryAuthRetrofit();
         OrderAPI orderAPI = client != null ? (OrderAPI) client.create(OrderAPI.class) : null;
-        ObjectHolder<ApiResponse<DeliveryCreateOrderResponse>> responseRef = new ObjectHolder<>();
+        kotlin.jvm.internal.Ref.ObjectRef<retrofit2.Response<DeliveryCreateOrderResponse>> responseRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CreateDeliveryOrderContinuation(responseRef, orderAPI, deliveryCreateOrderBody, createOrderListener, null), 3);
     }
 
@@ -189,16 +183,16 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
             Integer num = this.quantity;
             Long l = this.voucherId;
             String str = this.voucherCode;
-            ApiClient client = ApiClients.getAuthRetrofit();
+            retrofit2.Retrofit client = ApiClients.getAuthRetrofit();
             OrderAPI orderAPI = client != null ? (OrderAPI) client.create(OrderAPI.class) : null;
-            ObjectHolder<ApiResponse<CartCreateOrderIdResponse>> ref = new ObjectHolder<>();
+            kotlin.jvm.internal.Ref.ObjectRef<retrofit2.Response<CartCreateOrderIdResponse>> ref = new kotlin.jvm.internal.Ref.ObjectRef<>();
             CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CartOrderIdContinuation(true, ref, orderAPI, num, l, str, this, null), 3);
             return;
         }
         Integer num2 = 0;
-        ApiClient client2 = ApiClients.getAuthRetrofit();
+        retrofit2.Retrofit client2 = ApiClients.getAuthRetrofit();
         OrderAPI orderAPI2 = client2 != null ? (OrderAPI) client2.create(OrderAPI.class) : null;
-        ObjectHolder<ApiResponse<CartCreateOrderIdResponse>> ref2 = new ObjectHolder<>();
+        kotlin.jvm.internal.Ref.ObjectRef<retrofit2.Response<CartCreateOrderIdResponse>> ref2 = new kotlin.jvm.internal.Ref.ObjectRef<>();
         CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new CartOrderIdContinuation(false, ref2, orderAPI2, num2, null, null, this, null), 3);
     }
 

@@ -40,8 +40,8 @@ public abstract class PageIndicatorController {
                 // Moving forward turns off indicators from the old left up to, but not including,
                 // the new left.
                 IntIterator it = a1.b_2.L0(prevLeft, left).iterator();
-                while (it.c) {
-                    setInactive(it.a());
+                while (it.hasNext()) {
+                    setInactive(it.nextInt());
                 }
             }
             int prevRight = this.previousRight;
@@ -49,8 +49,8 @@ public abstract class PageIndicatorController {
             if (right < prevRight) {
                 setInactive(prevRight);
                 IntIterator it2 = new IntProgression(left + 2, this.previousRight, 1).iterator();
-                while (it2.c) {
-                    setInactive(it2.a());
+                while (it2.hasNext()) {
+                    setInactive(it2.nextInt());
                 }
             }
         }

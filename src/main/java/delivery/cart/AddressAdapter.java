@@ -25,7 +25,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         public final AddressBinding2 binding;
 
         public AddressViewHolder(AddressBinding2 binding, DeliveryCartViewModel viewModel) {
-            super(binding.mRoot);
+            super(binding.getRoot());
             this.viewModel = viewModel;
             this.binding = binding;
         }

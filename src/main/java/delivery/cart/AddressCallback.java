@@ -40,13 +40,13 @@ public final class AddressCallback implements Callback<GoogleAddressResponseMode
             // A successful HTTP status with no body throws here instead of passing null on.
             GoogleAddressResponseModel addressResponse = Objects.requireNonNull(response.body);
             if (!(addressResponse.getResults() == null || addressResponse.getResults().isEmpty())) {
-                viewModel.formattedAddress.i(addressResponse.getResults().get(0).getFormatted_address());
+                viewModel.formattedAddress.postValue(addressResponse.getResults().get(0).getFormatted_address());
                 // Only the first result is searched; the return stops at the first sublocality
                 // match, so later components are never examined.
                 for (AddressComponent component : addressResponse.getResults().get(0).getAddress_components()) {
                     for (String type : component.getTypes()) {
                         if (Objects.equals(type, "sublocality")) {
-                            viewModel.sublocalityName.i(component.getShort_name());
+                            viewModel.sublocalityName.postValue(component.getShort_name());
                             return;
                         }
                     }
@@ -54,7 +54,7 @@ public final class AddressCallback implements Callback<GoogleAddressResponseMode
             } else {
                 // With no results, the user is prompted to move the marker and the coordinates are
                 // logged with time elapsed since the crash core started.
-                viewModel.formattedAddress.i("Move marker to fetch address");
+                viewModel.formattedAddress.postValue("Move marker to fetch address");
                 CrashCore core = CrashlyticsComponent.get().core;
                 String message = "LOCATION: EMPTY RESULTS " + lat + " : " + lng;
                 long elapsed = System.currentTimeMillis() - core.startTime;
@@ -66,7 +66,7 @@ public final class AddressCallback implements Callback<GoogleAddressResponseMode
         } else {
             // An unsuccessful HTTP status shows the raw coordinates in the address field instead
             // of an address.
-            viewModel.formattedAddress.i("empty response " + lat + " :: " + lng);
+            viewModel.formattedAddress.postValue("empty response " + lat + " :: " + lng);
         }
     }
 

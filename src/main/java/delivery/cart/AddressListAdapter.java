@@ -41,7 +41,7 @@ public final class AddressListAdapter extends ListAdapter<Address, AddressListAd
         public final DeliveryAddressViewModel viewModel;
 
         public AddressViewHolder(AddressBinding addressBinding, DeliveryAddressViewModel viewModel) {
-            super(addressBinding.e);
+            super(addressBinding.getRoot());
             this.binding = addressBinding;
             this.viewModel = viewModel;
         }

@@ -161,7 +161,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         }
         this.textColorHex = string2;
         final EditTextBinding binding = this.binding;
-        return binding.mRoot;
+        return binding.getRoot();
     }
 
     @Override

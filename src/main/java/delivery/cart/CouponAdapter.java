@@ -26,9 +26,9 @@ import progress.LoaderDrawable;
  */
 public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapter {
 
-    public final CouponVoucherViewModel viewModel;
+    public final DeliveryCouponViewModel viewModel;
 
-    public CouponAdapter(CouponVoucherViewModel viewModel) {
+    public CouponAdapter(DeliveryCouponViewModel viewModel) {
         super(new CouponDiffCallback());
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
@@ -42,7 +42,7 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
         Coupon coupon = (Coupon) item;
         CouponBinding2 couponBinding2 = ((CouponViewHolder) holder).binding;
         couponBinding2.setCoupon(coupon);
-        CouponVoucherViewModel viewModel = ((CouponViewHolder) holder).viewModel;
+        DeliveryCouponViewModel viewModel = ((CouponViewHolder) holder).viewModel;
         couponBinding2.setViewModel(viewModel);
 
         MaterialTextView titleText = couponBinding2.textTitle;
@@ -163,10 +163,10 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
     public static final class CouponViewHolder extends RecyclerView.ViewHolder {
 
         public final CouponBinding2 binding;
-        public final CouponVoucherViewModel viewModel;
+        public final DeliveryCouponViewModel viewModel;
 
-        public CouponViewHolder(CouponBinding2 couponBinding2, CouponVoucherViewModel couponViewModel) {
-            super(couponBinding2.e);
+        public CouponViewHolder(CouponBinding2 couponBinding2, DeliveryCouponViewModel couponViewModel) {
+            super(couponBinding2.getRoot());
             Intrinsics.checkNotNullParameter(couponViewModel, "viewModel");
             this.binding = couponBinding2;
             this.viewModel = couponViewModel;

@@ -39,7 +39,7 @@ import observers.UserSession
  * button's text colour follows the input.
  */
 class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailInterface {
-    private lateinit var viewModel: CouponVoucherViewModel
+    private lateinit var viewModel: DeliveryCouponViewModel
     private var _binding: SearchBinding? = null
     private val binding get() = _binding!!
     private lateinit var customProgressBar: Dialog
@@ -55,7 +55,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
                 errorString,
                 getString(R.string.ok_text),
                 getString(R.string.force_update_negative_button_text),
-                CartViewModel()
+                NoOpListener()
             )
         else
             AlertDialogHelper.showAlertDialog(
@@ -86,13 +86,13 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.toString().isNotEmpty()) {
-            // voucherCode holds a colour string here; Color.parseColor throws on null or on text
+            // titleColor holds the brand colour; Color.parseColor throws on null or on text
             // it cannot parse.
-            binding.searchButton.setTextColor(Color.parseColor(viewModel.voucherCode))
+            binding.searchButton.setTextColor(Color.parseColor(viewModel.titleColor))
         } else {
             // An empty input gets the contrast of the theme colour, so the button looks different
             // until text is entered.
-            Color.parseColor(viewModel.voucherCode)
+            Color.parseColor(viewModel.titleColor)
                 .contrastColor()
                 .let { binding.searchButton.setTextColor(it) }
         }
@@ -147,10 +147,10 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         (activity as LandingActivity).hideTopBarContainer()
         (activity as LandingActivity).hideBottomNavigation()
         val orderId = arguments?.getString("ORDER_ID")
-        viewModel = ViewModelProvider(this)[CouponVoucherViewModel::class.java]
-        // Arguments may be missing; voucherCode and applied stay null in that case, while the
+        viewModel = ViewModelProvider(this)[DeliveryCouponViewModel::class.java]
+        // Arguments may be missing; titleColor and applied stay null in that case, while the
         // other fields fall back to empty strings.
-        viewModel.voucherCode = arguments?.getString("New_Color")
+        viewModel.titleColor = arguments?.getString("New_Color")
 
         viewModel.applied = arguments?.getBoolean("IS_COUPON")
         viewModel.couponBarcode = arguments?.getString("SALES_SUB_TYPE") ?: ""
@@ -191,7 +191,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         viewModel.viewModelScope.launch {
             VoucherCouponsListContinuation(viewModel)
         }
-        Color.parseColor(viewModel.voucherCode)
+        Color.parseColor(viewModel.titleColor)
             .contrastColor()
             .let { binding.searchButton.setTextColor(it) }
         binding.searchInput.addTextChangedListener(this)

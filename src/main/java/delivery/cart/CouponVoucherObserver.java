@@ -46,7 +46,7 @@ public final class CouponVoucherObserver implements Observer {
                     androidx.lifecycle.o_2.k(R.string.event_name_cc04a, "getString(...)",
                             androidx.lifecycle.o_2.c(R.string.event_code_cc04a, "getString(...)"),
                             androidx.lifecycle.o_2.c(R.string.event_name_cc04a, "getString(...)"));
-                    CouponVoucherViewModel couponVoucherViewModel = couponVoucherFragment.viewModel;
+                    DeliveryCouponViewModel couponVoucherViewModel = couponVoucherFragment.viewModel;
                     if (couponVoucherViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -79,7 +79,7 @@ public final class CouponVoucherObserver implements Observer {
                     // type only logs.
                     String tender_type = response.getData().getTender_type();
                     if (Intrinsics.areEqual(tender_type, "GC")) {
-                        CouponVoucherViewModel couponVoucherViewModel2 = couponVoucherFragment.viewModel;
+                        DeliveryCouponViewModel couponVoucherViewModel2 = couponVoucherFragment.viewModel;
                         if (couponVoucherViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -90,7 +90,7 @@ public final class CouponVoucherObserver implements Observer {
                         // A missing promocode is passed on as an empty string.
                         couponVoucherViewModel2.applyCouponCode(denomination, barcode, promocode != null ? promocode : fallback);
                     } else if (Intrinsics.areEqual(tender_type, "GV")) {
-                        CouponVoucherViewModel couponVoucherViewModel3 = couponVoucherFragment.viewModel;
+                        DeliveryCouponViewModel couponVoucherViewModel3 = couponVoucherFragment.viewModel;
                         if (couponVoucherViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -103,7 +103,7 @@ public final class CouponVoucherObserver implements Observer {
                     androidx.lifecycle.o_2.k(R.string.event_name_cc04b, "getString(...)",
                             androidx.lifecycle.o_2.c(R.string.event_code_cc04b, "getString(...)"),
                             androidx.lifecycle.o_2.c(R.string.event_name_cc04b, "getString(...)"));
-                    CouponVoucherViewModel couponVoucherViewModel4 = couponVoucherFragment.viewModel;
+                    DeliveryCouponViewModel couponVoucherViewModel4 = couponVoucherFragment.viewModel;
                     if (couponVoucherViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -112,7 +112,7 @@ public final class CouponVoucherObserver implements Observer {
                         android.support.v4.media.session.a_2.h(R.string.event_name_cc06b, "getString(...)",
                                 androidx.activity.result.d_2.e(R.string.event_code_cc06b, "getString(...)"),
                                 androidx.activity.result.d_2.e(R.string.event_name_cc06b, "getString(...)"));
-                        CouponVoucherViewModel couponVoucherViewModel5 = couponVoucherFragment.viewModel;
+                        DeliveryCouponViewModel couponVoucherViewModel5 = couponVoucherFragment.viewModel;
                         if (couponVoucherViewModel5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -164,7 +164,7 @@ public final class CouponVoucherObserver implements Observer {
                 String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_cc08, "getString(...)");
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
-                CouponVoucherViewModel couponVoucherViewModel6 = couponVoucherFragment.viewModel;
+                DeliveryCouponViewModel couponVoucherViewModel6 = couponVoucherFragment.viewModel;
                 if (couponVoucherViewModel6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
@@ -179,7 +179,7 @@ public final class CouponVoucherObserver implements Observer {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("coupon_voucher", "voucher");
                 bundle2.putParcelable("view_details", voucherXX);
-                CouponVoucherViewModel couponVoucherViewModel7 = couponVoucherFragment.viewModel;
+                DeliveryCouponViewModel couponVoucherViewModel7 = couponVoucherFragment.viewModel;
                 if (couponVoucherViewModel7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -34,7 +34,7 @@ public final class DeliveryAddressViewModel extends ViewModel {
         this.messageLiveData = new MutableLiveData<>();
         // Set before the request is launched so the screen shows loading from its first
         // observation.
-        loadingLiveData.i(Boolean.TRUE);
+        loadingLiveData.postValue(Boolean.TRUE);
         ua.b_2.j0(androidx.activity.q_2.D(this), null, null, new OtpFragment(this, null), 3);
     }
 }

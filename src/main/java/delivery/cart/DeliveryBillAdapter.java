@@ -135,7 +135,7 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
         public static final int viewType = 0;
 
         public BillViewHolder(TaxChargeBinding2 taxChargeBinding2) {
-            super(taxChargeBinding2.e);
+            super(taxChargeBinding2.getRoot());
             this.binding = taxChargeBinding2;
         }
     }

@@ -101,7 +101,6 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel.isCheckoutEnabled.observe(viewLifecycleOwner, CartStateObserver(this, 3))
         viewModel.scheduleClicked.observe(viewLifecycleOwner) { open -> if (open) chooseSchedule() }
         viewModel.backPressed.observe(viewLifecycleOwner) { back -> if (back) activity?.onBackPressed() }
-        viewModel.updateAndFetchCart()
     }
 
     /** Delivery mode: the address and the delivery slot are shown. */

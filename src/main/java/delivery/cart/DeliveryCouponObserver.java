@@ -98,7 +98,7 @@ public final class DeliveryCouponObserver implements Observer {
 
                     ArrayList arrayList = new ArrayList();
 
-                    CouponVoucherViewModel couponVoucherViewModel = couponVoucherFragment2.viewModel;
+                    DeliveryCouponViewModel couponVoucherViewModel = couponVoucherFragment2.viewModel;
                     if (couponVoucherViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -173,14 +173,14 @@ public final class DeliveryCouponObserver implements Observer {
                     }
 
                     // RECYCLER_LIST_SUBMIT
-                    CouponVoucherViewModel couponVoucherViewModel2 = couponVoucherFragment2.viewModel;
+                    DeliveryCouponViewModel couponVoucherViewModel2 = couponVoucherFragment2.viewModel;
                     if (couponVoucherViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Clears loading before submitting, so the list swap happens after the view
                     // model reports loading as finished.
-                    couponVoucherViewModel2.loading.i(Boolean.FALSE);
+                    couponVoucherViewModel2.loading.postValue(Boolean.FALSE);
                     // The field named couponRepository holds the adapter that receives the list.
                     CouponAdapter couponAdapter = couponVoucherViewModel2.couponRepository;
                     couponAdapter.submitList(arrayList);

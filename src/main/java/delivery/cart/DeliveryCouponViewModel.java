@@ -46,7 +46,8 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
     public DeliveryGetVoucherCouponRequestBody voucherRequestBody;
     public DeliveryVerifyCouponVoucherRequestBody verifyBody;
 
-    public String voucherCode;
+    /** The brand colour the coupon and voucher lists are drawn in. */
+    public String titleColor;
     public boolean applying;
     public VoucherXX voucher;
     public String couponId;

@@ -127,7 +127,7 @@ public final class DeliveryTimeBottomSheet extends BottomSheetDialogFragment {
         // Unlike the other sheet this attaches to the container at inflate time.
         this.binding = (ListBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.delivery_time_bottom_sheet_fragment, viewGroup, true);
         final ListBinding binding = this.binding;
-        final View root = binding.mRoot;
+        final View root = binding.getRoot();
         return root;
     }
     

@@ -40,8 +40,8 @@ public final class PayNowContinuation extends SuspendLambda implements Function2
         Boolean value = Boolean.TRUE;
         // Both flags are posted, not set, so this may run off the main thread; observers see
         // payment handled and then the cart as empty.
-        deliveryCartViewModel.handlePaymentResult.i(value);
-        deliveryCartViewModel.isEmptyCart.i(value);
+        deliveryCartViewModel.handlePaymentResult.postValue(value);
+        deliveryCartViewModel.isEmptyCart.postValue(value);
         return Unit.INSTANCE;
     }
 }

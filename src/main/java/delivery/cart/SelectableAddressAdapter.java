@@ -42,7 +42,7 @@ public final class SelectableAddressAdapter extends ListAdapter<Address, Selecta
         public final DeliveryAddressViewModel viewModel;
 
         public SelectableAddressViewHolder(AddressBinding addressBinding, DeliveryAddressViewModel viewModel) {
-            super(addressBinding.e);
+            super(addressBinding.getRoot());
             this.binding = addressBinding;
             this.viewModel = viewModel;
         }

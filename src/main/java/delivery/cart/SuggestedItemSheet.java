@@ -43,7 +43,7 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.C(3);
+                behavior.setState(3);
             }
         }
         SuggestionItemBinding suggestionItemBinding = this.binding;

@@ -12,7 +12,7 @@ public final class TakeAwayTimeViewHolder extends RecyclerView.ViewHolder {
     public final DateViewModel viewModel;
 
     public TakeAwayTimeViewHolder(RadioOptionBinding radioOptionBinding, DateViewModel dateViewModel) {
-        super(radioOptionBinding.e);
+        super(radioOptionBinding.getRoot());
         this.binding = radioOptionBinding;
         this.viewModel = dateViewModel;
     }

@@ -23,9 +23,9 @@ import progress.LoaderDrawable;
  */
 public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapter {
 
-    public final CouponVoucherViewModel viewModel;
+    public final DeliveryCouponViewModel viewModel;
 
-    public VoucherAdapter(CouponVoucherViewModel viewModel) {
+    public VoucherAdapter(DeliveryCouponViewModel viewModel) {
         super(new VoucherDiffCallback());
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
@@ -39,7 +39,7 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
         VoucherXX voucherX = (VoucherXX) item;
         VoucherBinding voucherBinding2 = ((VoucherViewHolder) holder).binding;
         voucherBinding2.setVoucher(voucherX);
-        CouponVoucherViewModel viewModel = ((VoucherViewHolder) holder).viewModel;
+        DeliveryCouponViewModel viewModel = ((VoucherViewHolder) holder).viewModel;
         voucherBinding2.setHandler(viewModel);
 
         MaterialTextView couponCode = voucherBinding2.codeText;
@@ -104,10 +104,10 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
     public static final class VoucherViewHolder extends RecyclerView.ViewHolder {
 
         public final VoucherBinding binding;
-        public final CouponVoucherViewModel viewModel;
+        public final DeliveryCouponViewModel viewModel;
 
-        public VoucherViewHolder(VoucherBinding voucherBinding2, CouponVoucherViewModel couponViewModel) {
-            super(voucherBinding2.e);
+        public VoucherViewHolder(VoucherBinding voucherBinding2, DeliveryCouponViewModel couponViewModel) {
+            super(voucherBinding2.getRoot());
             Intrinsics.checkNotNullParameter(couponViewModel, "viewModel");
             this.binding = voucherBinding2;
             this.viewModel = couponViewModel;

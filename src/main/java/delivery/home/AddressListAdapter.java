@@ -158,7 +158,7 @@ public final class AddressListAdapter extends ListAdapter {
         public final List<Address> addresses;
 
         public AddressViewHolder(AddressItemBinding2 binding, AddressViewModel viewModel, List<Address> addresses) {
-            super(binding.e);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
             this.viewModel = viewModel;

@@ -24,7 +24,7 @@ public final class BaseItemViewHolder extends RecyclerView.ViewHolder {
    * Keeps the sub-category adapter along with the binding so the row can reach it later.
    */
   public BaseItemViewHolder(BaseRecyclerBinding itemBinding, DeliveryHomeViewModel viewModel, SubCategoryAdapter adapter) {
-    super(itemBinding.e);
+    super(itemBinding.getRoot());
     this.binding = itemBinding;
     this.viewModel = viewModel;
     this.adapter = adapter;

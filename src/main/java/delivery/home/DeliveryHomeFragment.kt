@@ -353,7 +353,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 viewModel.recommendHandler.notifyDataSetChanged()
             }
             Log.d("HIDE"," Hide")
-            viewModel.showDialog.i(false)
+            viewModel.showDialog.postValue(false)
             AppFlags.showProgress = false
             shimmerView?.hideShimmer()
             shimmerView?.visibility = View.GONE

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.telsanor.barbeque.R
 import app.session.AppState
-import com.telsanor.barbeque.app.dialog.logFirebaseEvent
+import app.dialog.logFirebaseEvent
 import app.session.AppSession
 import app.session.SessionManager
 import app.viewmodel.BaseViewModel
@@ -130,15 +130,15 @@ class DeliveryHomeViewModel : BaseViewModel() {
         // Logs the add event before the request is sent, so it is recorded even if the network
         // call fails.
         logFirebaseEventD06()
-        // A fresh add always sends no_of_p "1", join_table_no 0 and an empty item_details list.
-        // Only item_code identifies the item.
+        // A fresh add always sends quantity "1", item_detail_id 0 and an empty item_details list.
+        // Only the item code (item_id) identifies the item.
         val requestBody = DeliveryAddCartRequestBody(
             branch_id = AppSession.branch?.branch_id,
-            customer_mobile_number = UserSession.userProfile()?.mobile_number.toString(),
+            customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
-            join_table_no = 0L,
-            no_of_p = "1",
-            item_code = item.item_code
+            item_detail_id = 0L,
+            quantity = "1",
+            item_id = item.item_code
         )
         viewModelScope.launch {
             val response = DeliveryAddToCartNetwork.addItemsToCart(requestBody)
@@ -164,11 +164,11 @@ class DeliveryHomeViewModel : BaseViewModel() {
 
         val requestBody = DeliveryAddCartRequestBody(
             branch_id = AppSession.branch?.branch_id,
-            customer_mobile_number = UserSession.userProfile()?.mobile_number.toString(),
+            customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
-            join_table_no = 0L,
-            no_of_p = quantity.toString(),
-            item_code = item.item_code
+            item_detail_id = 0L,
+            quantity = quantity.toString(),
+            item_id = item.item_code
         )
 
         viewModelScope.launch {
@@ -186,11 +186,11 @@ class DeliveryHomeViewModel : BaseViewModel() {
 
         val requestBody = DeliveryAddCartRequestBody(
             branch_id = AppSession.branch?.branch_id,
-            customer_mobile_number = UserSession.userProfile()?.mobile_number.toString(),
+            customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
-            join_table_no = 0L,
-            no_of_p = "1",
-            item_code = item.item_code
+            item_detail_id = 0L,
+            quantity = "1",
+            item_id = item.item_code
         )
 
         viewModelScope.launch {
@@ -412,11 +412,11 @@ class DeliveryHomeViewModel : BaseViewModel() {
 
         val requestBody = DeliveryAddCartRequestBody(
             branch_id = AppSession.branch?.branch_id,
-            customer_mobile_number = UserSession.userProfile()?.mobile_number.toString(),
+            customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
-            join_table_no = 0L,
-            no_of_p = quantity.toString(),
-            item_code = item.item_code
+            item_detail_id = 0L,
+            quantity = quantity.toString(),
+            item_id = item.item_code
         )
 
         viewModelScope.launch {

@@ -59,7 +59,7 @@ public final class EditAddressCoroutine extends SuspendLambda implements Functio
         fragment.editAddress = address;
         // Publishing the fragment lets the observer show it; the address is set first so the form
         // is complete when shown.
-        this.viewModel.orderState.i(fragment);
+        this.viewModel.orderState.postValue(fragment);
 
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import com.telsanor.barbeque.model.QuestionSet;
 import com.telsanor.barbeque.model.QuestionSetX;
 import com.telsanor.barbeque.model.QuestionSetXX;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.CoroutineLauncher;
 
 /**
@@ -46,7 +46,7 @@ public final class FeedbackObserver implements Observer {
                 /* Feedback stages Detail started */
                 DeliveryGetFeedbackResponse it = (DeliveryGetFeedbackResponse) p0;
                 int i = RatingFeedbackDetailFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
 
                 DeliveryGetFeedbackResponse data = it;
                 // A null response and a response whose data is null are treated alike. Both take
@@ -66,7 +66,7 @@ public final class FeedbackObserver implements Observer {
                     RatingFeedbackDetailFragment ratingFeedbackDetailFragment = this.fragment;
                     FeedbackViewModel feedbackViewModel = ratingFeedbackDetailFragment.viewModel;
                     if (feedbackViewModel == null) {
-                        Checks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // The same response object is stored in both fields before any question set is
@@ -75,19 +75,19 @@ public final class FeedbackObserver implements Observer {
                     feedbackViewModel.lastFeedbackResponse = it;
                     FeedbackViewModel feedbackViewModel2 = ratingFeedbackDetailFragment.viewModel;
                     if (feedbackViewModel2 == null) {
-                        Checks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     feedbackViewModel2.feedbackResponse = it;
                     FeedbackViewModel feedbackViewModel3 = ratingFeedbackDetailFragment.viewModel;
                     if (feedbackViewModel3 == null) {
-                        Checks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // currentStep must be set before a response arrives, because a null step fails
                     // the check below. Zero or a negative step skips the rating text entirely.
                     Integer currentStep = feedbackViewModel3.currentStep;
-                    Checks.checkNotNull(currentStep);
+                    Intrinsics.checkNotNull(currentStep);
                     int intValue = currentStep.intValue();
                     // currentStep is treated as 1-based against the overall_rating list. Step 1
                     // reads index 0, and step 3 reads index 2. A step larger than the list size
@@ -97,10 +97,10 @@ public final class FeedbackObserver implements Observer {
                         // The binding is only required when a rating text is shown. It must not be
                         // null while a response is delivered with a positive step.
                         OrderSummaryBinding2 orderSummaryBinding2 = ratingFeedbackDetailFragment.binding;
-                        Checks.checkNotNull(orderSummaryBinding2);
+                        Intrinsics.checkNotNull(orderSummaryBinding2);
                         FeedbackViewModel feedbackViewModel4 = ratingFeedbackDetailFragment.viewModel;
                         if (feedbackViewModel4 == null) {
-                            Checks.throwUninitializedProperty("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // currentStep is read again here rather than reusing intValue. The null
@@ -117,7 +117,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -126,7 +126,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -135,7 +135,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -150,7 +150,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -159,7 +159,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -168,7 +168,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -181,7 +181,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
@@ -190,7 +190,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
@@ -199,7 +199,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
@@ -215,7 +215,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -224,7 +224,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -233,7 +233,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
@@ -244,7 +244,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
@@ -253,7 +253,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
@@ -262,7 +262,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
@@ -273,7 +273,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 2)).getQuestions());
@@ -282,7 +282,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 2)).getQuestions());
@@ -291,7 +291,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setStarItems(((QuestionSetXX) a_2.h(it, 2)).getQuestions());
@@ -309,7 +309,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -318,7 +318,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -327,7 +327,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -342,7 +342,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -351,7 +351,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -360,7 +360,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -371,7 +371,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
@@ -380,7 +380,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
@@ -389,7 +389,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
@@ -403,7 +403,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -412,7 +412,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -421,7 +421,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
@@ -432,7 +432,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
@@ -441,7 +441,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
@@ -450,7 +450,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
@@ -461,7 +461,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 2)).getQuestions());
@@ -470,7 +470,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 2)).getQuestions());
@@ -479,7 +479,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 2)).getQuestions());
@@ -498,7 +498,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setSubQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -507,7 +507,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setOptionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -516,7 +516,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -530,7 +530,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setSubQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -539,7 +539,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setOptionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -548,7 +548,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -559,7 +559,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setSubQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
@@ -568,7 +568,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setOptionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
@@ -577,7 +577,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
@@ -592,7 +592,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setSubQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -601,7 +601,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setOptionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -610,7 +610,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
@@ -621,7 +621,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setSubQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
@@ -630,7 +630,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setOptionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
@@ -639,7 +639,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
@@ -650,7 +650,7 @@ public final class FeedbackObserver implements Observer {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setSubQuestionItems(((QuestionSet) f_2.f(it, 2)).getQuestions());
@@ -659,7 +659,7 @@ public final class FeedbackObserver implements Observer {
                             case "toggle": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setOptionItems(((QuestionSet) f_2.f(it, 2)).getQuestions());
@@ -668,7 +668,7 @@ public final class FeedbackObserver implements Observer {
                             case "stars": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
-                                    Checks.throwUninitializedProperty("viewModel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
                                 model.setQuestionItems(((QuestionSet) f_2.f(it, 2)).getQuestions());
@@ -695,7 +695,7 @@ public final class FeedbackObserver implements Observer {
                     dialog.cancel();
                     return;
                 } else {
-                    Checks.throwUninitializedProperty("mProgressDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                     throw null;
                 }
             /* Feedback stages Detail ended */
@@ -707,14 +707,14 @@ public final class FeedbackObserver implements Observer {
                 /* Submit Feedback API started */
                 Boolean it = (Boolean) p0;
                 int i = RatingFeedbackDetailFragment.DEFAULT_VALUE;
-                Checks.checkParameterNotNull(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 // A null trigger value fails this check. Only a true value does any work. False
                 // returns without touching the dialog or the view model.
-                Checks.checkNotNull(it);
+                Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
                     Dialog dialog = this.fragment.progressDialog;
                     if (dialog == null) {
-                        Checks.throwUninitializedProperty("mProgressDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                         throw null;
                     }
                     // The dialog is shown before the submit coroutine starts, so it is already
@@ -723,15 +723,15 @@ public final class FeedbackObserver implements Observer {
                     dialog.show();
                     FeedbackViewModel feedbackViewModel = this.fragment.viewModel;
                     if (feedbackViewModel == null) {
-                        Checks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     OrderSummaryBinding2 orderSummaryBinding2 = this.fragment.binding;
-                    Checks.checkNotNull(orderSummaryBinding2);
+                    Intrinsics.checkNotNull(orderSummaryBinding2);
                     // The suggestion text is captured once at trigger time. Edits made while the
                     // submission is running are not sent.
                     String obj = orderSummaryBinding2.suggestionInput.getText().toString();
-                    Checks.checkParameterNotNull(obj, "enteredSuggestion");
+                    Intrinsics.checkNotNullParameter(obj, "enteredSuggestion");
                     MainApplication application = MainApplication.appContext;
                     // The submit event is logged before the coroutine launches, so it is recorded
                     // even if the submission later fails.

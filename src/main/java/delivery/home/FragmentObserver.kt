@@ -3,7 +3,7 @@ package delivery.home
 import androidx.lifecycle.Observer
 import com.telsanor.barbeque.activity.home.LandingActivity
 import app.session.AppState
-import com.telsanor.barbeque.app.dialog.showLoginBottomSheet
+import app.dialog.showLoginBottomSheet
 import com.telsanor.barbeque.model.Item
 
 // type selects the handled value: 0 login prompt flag, 1 order id, otherwise the selected item

@@ -101,7 +101,7 @@ public final class FragmentObserver2 implements Observer {
                         binding.rightList.setVisibility(0);
                         ShimmerFrameLayout shimmer = fragment.shimmerView;
                         if (shimmer != null) {
-                            shimmer.c();
+                            shimmer.stopShimmer();
                         }
                         View shimmerAsView = fragment.shimmerView;
                         if (shimmerAsView != null) {

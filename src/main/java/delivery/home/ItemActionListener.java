@@ -28,7 +28,7 @@ public final class ItemActionListener implements DialogCallback {
         // current quantity plus one
         int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) viewHolder.binding.quantityControl.quantityText, 1);
         ((TextView) viewHolder.binding.quantityControl.quantityText).setText(String.valueOf(count));
-        Item item = this.adapter.itemList.get(viewHolder.getAdapterPosition());
+        Item item = this.adapter.items.get(viewHolder.getAdapterPosition());
         viewHolder.viewModel.addRecommendIncrementOrDecrement(item, true);
     }
 
@@ -36,14 +36,14 @@ public final class ItemActionListener implements DialogCallback {
     public final void onNegativeButtonClicked() {
         try {
             CartItemAdapter.ViewHolder viewHolder = this.holder;
-            Item item = this.adapter.itemList.get(viewHolder.getBindingAdapterPosition());
+            Item item = this.adapter.items.get(viewHolder.getBindingAdapterPosition());
             // Items priced by customisation go to the customisation sheet; the others become an
             // ItemX and raise the cartUpdated event.
             boolean customizePrice = item.getCustomize_price();
             SearchBottomSheetViewModel searchBottomSheetViewModel = viewHolder.viewModel;
             if (customizePrice) {
                 AppState.selectedItem = item;
-                searchBottomSheetViewModel.showCustomization.i(Boolean.TRUE);
+                searchBottomSheetViewModel.showCustomization.postValue(Boolean.TRUE);
                 return;
             }
             ItemX itemX = Item.Companion.ItemToItemX(item);

@@ -37,7 +37,7 @@ public final class ItemCountClickListener implements DialogCallback {
         // Uses the adapter's view model, not the holder's, to emit the item to customize.
         DeliveryHomeViewModel viewModel = adapter.viewModel;
         Item item = adapter.items.get(holder.getAdapterPosition());
-        viewModel.itemToCustomize.i(item);
+        viewModel.itemToCustomize.postValue(item);
     }
 
 }

@@ -37,6 +37,6 @@ public final class ItemQuantityCallback implements DialogCallback {
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(item, "item");
         // Declining publishes the item as selected; the count is left as it is.
-        viewModel.selectedItem.i(item);
+        viewModel.selectedItem.postValue(item);
     }
 }

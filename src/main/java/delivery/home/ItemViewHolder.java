@@ -18,7 +18,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final DeliveryHomeViewModel viewModel;
 
     public ItemViewHolder(RecyclerListBinding recyclerListBinding, DeliveryHomeViewModel deliveryHomeViewModel, RecommendedAdapter adapter) {
-        super(recyclerListBinding.e);
+        super(recyclerListBinding.getRoot());
         this.viewModel = deliveryHomeViewModel;
         this.adapter = adapter;
         this.binding = recyclerListBinding;

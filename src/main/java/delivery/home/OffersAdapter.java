@@ -42,7 +42,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         TitleBinding binding = offerHolder.binding;
         binding.titleView.setText(offer.getOffer_name());
         // The listener goes on the root view, so a tap anywhere in the row triggers it.
-        binding.e.getRootView().setOnClickListener(new ClickHandler(6, this, offer));
+        binding.getRoot().getRootView().setOnClickListener(new ClickHandler(6, this, offer));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         public final TitleBinding binding;
 
         public OfferViewHolder(TitleBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

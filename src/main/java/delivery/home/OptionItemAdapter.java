@@ -99,7 +99,7 @@ public final class OptionItemAdapter extends ListAdapter {
         public final OptionItemBinding binding;
 
         public OptionViewHolder(OptionItemBinding binding, BoxItemsBottomSheetViewModel viewModel) {
-            super(binding.e);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.viewModel = viewModel;
             this.binding = binding;

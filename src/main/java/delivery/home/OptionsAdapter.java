@@ -95,7 +95,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         int spacingPx = android.support.v4.media.session.a_2.b(metrics != null ? Float.valueOf(metrics.xdpi / 160) : null, spacing);
         // A new decoration is added on every bind; holders are not recycled, which keeps them from
         // piling up on reused rows.
-        recyclerView.g(new SpacingItemDecoration(spacingPx, 1));
+        recyclerView.addItemDecoration(new SpacingItemDecoration(spacingPx, 1));
         List<OptionItem> optionItems = option != null ? option.getOption_items() : null;
 
         viewModel.getClass();
@@ -140,7 +140,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         public final OptionBinding2 binding;
 
         public OptionItemViewHolder(OptionBinding2 binding, BoxItemsBottomSheetViewModel viewModel) {
-            super(binding.e);
+            super(binding.getRoot());
 
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.itemHandler = new OptionItemAdapter(viewModel);

@@ -208,7 +208,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         public final PromoItemViewModel viewModel;
 
         public PromoItemViewHolder(ItemCardBinding binding, PromoItemViewModel viewModel) {
-            super(binding.e);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
             this.viewModel = viewModel;
@@ -245,7 +245,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 // Customizable items ask whether to repeat the last combo first.
                 // RepeatOrderClickListener does the increment if the user chooses to repeat.
                 if (Intrinsics.areEqual(promoItemAdapter.items.get(getAdapterPosition()).getCustomize(), "1")) {
-                    Context context = itemCardBinding.e.getContext();
+                    Context context = itemCardBinding.getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     AlertDialogHelper.showDialog(context, "Select Order", "Do you want to continue with the last combo or choose again", "Repeat Order", "I'll Choose", new RepeatOrderClickListener(this, promoItemAdapter), false, true);
                     return;
@@ -295,7 +295,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 }
                 ItemX itemX = Item.Companion.ItemToItemX(item);
                 AppState.selectedItemX = itemX;
-                promoItemViewModel.itemToCustomize.i(itemX);
+                promoItemViewModel.itemToCustomize.postValue(itemX);
                 return;
             }
             if (valueOf != null && valueOf.intValue() == R.id.parent_layout) {
@@ -310,9 +310,9 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                         // Opening a box needs login. Without a token, a login request is emitted
                         // instead.
                         if (accessToken != null && accessToken.length() != 0) {
-                            promoItemViewModel.selectedBoxItem.i(item);
+                            promoItemViewModel.selectedBoxItem.postValue(item);
                         } else {
-                            promoItemViewModel.showLogin.i(Boolean.TRUE);
+                            promoItemViewModel.showLogin.postValue(Boolean.TRUE);
                         }
                         return;
                     }

@@ -107,7 +107,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         public final DeliveryHomeViewModel viewModel;
 
         public PromotionViewHolder(LimitedOfferBinding offerBinding, DeliveryHomeViewModel viewModel) {
-            super(offerBinding.e);
+            super(offerBinding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.viewModel = viewModel;
             this.binding = offerBinding;
@@ -212,7 +212,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                         Item item5 = LimitedOfferKt.toItem(limitedOffer4);
                         if (item5 != null) {
                             viewModel.getClass();
-                            viewModel.addedItem.i(item5);
+                            viewModel.addedItem.postValue(item5);
                         }
                     }
                 } else {

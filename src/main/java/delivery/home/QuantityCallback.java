@@ -45,7 +45,7 @@ public final class QuantityCallback implements DialogCallback {
         } else {
             // Declining the dialog does not change the count; it signals deletion through
             // deleteSuccess.
-            viewModel.deleteSuccess.i(Boolean.TRUE);
+            viewModel.deleteSuccess.postValue(Boolean.TRUE);
         }
     }
 }

@@ -301,7 +301,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
 
         public ViewHolder(CartItemBinding cartItemBinding
                 , DeliveryHomeViewModel deliveryHomeViewModel, Context context) {
-            super(cartItemBinding.e);
+            super(cartItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(deliveryHomeViewModel, "viewModel");
             this.binding = cartItemBinding;
             this.viewModel = deliveryHomeViewModel;
@@ -349,7 +349,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                         return;
                     } else {
                         AppState.selectedItemX = itemX;
-                        deliveryHomeViewModel.showCustomization.i(Boolean.TRUE);
+                        deliveryHomeViewModel.showCustomization.postValue(Boolean.TRUE);
                         return;
                     }
                 } else if (id == R.id.increment) {

@@ -53,6 +53,6 @@ public final class RecommendedDialogListener implements DialogCallback {
         }
         DeliveryHomeViewModel viewModel = RecommendedDialogListener.this.adapter.viewModel;
         AppState.selectedItemX = itemX;
-        viewModel.showCustomization.i(Boolean.TRUE);
+        viewModel.showCustomization.postValue(Boolean.TRUE);
     }
 }

@@ -25,6 +25,6 @@ class RepeatOrderCoroutine(
         )
         // No order items are sent; the request carries only the selected item code and this
         // quantity.
-        viewModel.cartResult.i(DeliveryAddToCartNetwork.addItemsToCart(cartRequest))
+        viewModel.cartResult.postValue(DeliveryAddToCartNetwork.addItemsToCart(cartRequest))
     }
 }

@@ -128,7 +128,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
             binding.counter.rootView.setVisibility(View.VISIBLE);
             viewModel.addItemToCart(SearchBoxAdapter.this.items.get(this.getAdapterPosition()));
           } else {
-            this.viewModel.selectedItem.i(item);
+            this.viewModel.selectedItem.postValue(item);
           }
 
         } else {

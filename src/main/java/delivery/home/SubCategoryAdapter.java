@@ -250,7 +250,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         public final Context context;
 
         public SubCategoryViewHolder(MenuItemBinding menuBinding, DeliveryHomeViewModel viewModel, Context context) {
-            super(menuBinding.e);
+            super(menuBinding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = menuBinding;
             this.viewModel = viewModel;

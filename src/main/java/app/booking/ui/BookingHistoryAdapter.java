@@ -461,7 +461,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
       // soon as the first row is drawn.
       ShimmerFrameLayout shimmerLayout = this.bookingHistoryFragment.shimmerLayout;
       if (shimmerLayout != null) {
-         shimmerLayout.c();
+         shimmerLayout.stopShimmer();
       }
 
       View shimmerView = this.bookingHistoryFragment.shimmerLayout;

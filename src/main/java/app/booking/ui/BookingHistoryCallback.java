@@ -30,7 +30,7 @@ public final class BookingHistoryCallback implements retrofit2.Callback<BookingH
             kotlin.jvm.internal.Intrinsics.checkNotNull(body);
             List<UpcomingReservationX> bookings = body.getBookings();
             // Example: a counter of 3 passes 4 as the key.
-            pageListener.a(((Number) pageCounter.a).intValue() + 1, bookings);
+            pageListener.onResult(bookings, ((Number) pageCounter.key).intValue() + 1);
         }
     }
 

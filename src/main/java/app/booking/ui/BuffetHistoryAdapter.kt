@@ -23,8 +23,8 @@ class BuffetHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var bookings = mutableListOf<BookingDetail>()
 
     class BuffetViewHolder (view: View): RecyclerView.ViewHolder(view) {
-        val foodText: TextView = view.findViewById(R.id.textFood)
-        val foodIcon: ImageView = view.findViewById(R.id.textFoodIcon)
+        val foodText: TextView = view.findViewById(R.id.textFood)!!
+        val foodIcon: ImageView = view.findViewById(R.id.textFoodIcon)!!
     }
 
     override fun getItemCount(): Int {

@@ -34,7 +34,7 @@ public final class CouponVoucherCallback implements Callback<CouponVoucherModel>
             List<VoucherX> vouchers = ((CouponVoucherModel) response.body()).getVouchers();
             // Next key is current key plus one, e.g. page 3 asks for 4 next; a null voucher list
             // is passed on as is.
-            this.callback.a(Integer.valueOf(((Number) pageIndex.a).intValue() + 1), vouchers);
+            this.callback.onResult(vouchers, Integer.valueOf(((Number) pageIndex.key).intValue() + 1));
         }
 
     }

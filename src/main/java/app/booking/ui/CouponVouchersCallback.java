@@ -31,8 +31,8 @@ public final class CouponVouchersCallback
     if (response.isSuccessful()) {
       List<VoucherX> vouchers = response.body().getVouchers();
       // Key of the page before the requested one
-      int key = params.a > 1 ? params.a - 1 : 0;
-      callback.a(key, vouchers);
+      int key = params.key > 1 ? params.key - 1 : 0;
+      callback.onResult(vouchers, key);
     }
 
   }

@@ -17,7 +17,7 @@ class DialogShowListener: DialogInterface.OnShowListener {
         // Only BottomSheetDialog is accepted; any other dialog makes this cast throw.
         val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet =
-            bottomSheetDialog.findViewById(R.id.design_bottom_sheet) as FrameLayout
+            bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
         val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }

@@ -12,7 +12,7 @@ class OffersLoadedHandler(private val ownerFragment : CorporateOffersSheet) : Fu
         val hasOffers = p1 as Boolean
         if (hasOffers) {
             ownerFragment.apply {
-                val sheet = binding.progressLayout?.layoutParams
+                val sheet = binding!!.progressLayout?.layoutParams
 
                 val displayMetrics = DisplayMetrics()
 
@@ -25,7 +25,7 @@ class OffersLoadedHandler(private val ownerFragment : CorporateOffersSheet) : Fu
                 // 1920 px.
                 sheet?.height = (displayMetrics.heightPixels * 0.8).toInt()
 
-                binding.progressLayout
+                binding!!.progressLayout
                     ?.layoutParams = sheet
                 progressDialog.cancel()
 
@@ -33,8 +33,8 @@ class OffersLoadedHandler(private val ownerFragment : CorporateOffersSheet) : Fu
                 offersRecyclerView.visibility = View.GONE
                 contentLayout.visibility = View.GONE
 
-                binding.timerText.visibility = View.VISIBLE
-                binding.loader.loaderText.visibility = View.GONE
+                binding!!.timerText.visibility = View.VISIBLE
+                binding!!.loader.loaderText.visibility = View.GONE
             }
 
         }

@@ -32,8 +32,8 @@ public final class PreviousPageCallback implements retrofit2.Callback<BookingHis
 
             // The key never goes below 0. Example: 3 gives 2, while 1, 0 or a negative counter all
             // give 0.
-            int previousPage = ((Number) pageCounter.a).intValue() > 1 ? ((Number) pageCounter.a).intValue() - 1 : 0;
-            pageListener.a(previousPage, bookings);
+            int previousPage = ((Number) pageCounter.key).intValue() > 1 ? ((Number) pageCounter.key).intValue() - 1 : 0;
+            pageListener.onResult(bookings, previousPage);
         }
     }
 

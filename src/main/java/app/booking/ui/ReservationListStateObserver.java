@@ -30,7 +30,7 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
                 if (shimmerFrameLayout != null) {
                     // The shimmer is stopped and hidden in both branches, so the loading
                     // placeholder never remains.
-                    shimmerFrameLayout.c();
+                    shimmerFrameLayout.stopShimmer();
                 }
                 View view = bookingHistoryFragment2.shimmerLayout;
                 if (view != null) {
@@ -45,12 +45,12 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
                 androidx.paging.PagedListAdapter pagedAdapter = bookingHistoryFragment2.termsAdapter;
                 if (pagedAdapter != null) {
                     // The list is only handed to the adapter when it is not empty.
-                    pagedAdapter.getValue(pagedList);
+                    pagedAdapter.submitList(pagedList);
                 }
             } else {
                 ShimmerFrameLayout shimmerFrameLayout2 = bookingHistoryFragment2.shimmerLayout;
                 if (shimmerFrameLayout2 != null) {
-                    shimmerFrameLayout2.c();
+                    shimmerFrameLayout2.stopShimmer();
                 }
                 View view2 = bookingHistoryFragment2.shimmerLayout;
                 if (view2 != null) {

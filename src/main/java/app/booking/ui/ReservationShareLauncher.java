@@ -25,7 +25,7 @@ public final class ReservationShareLauncher extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
         Intrinsics.checkNotNull(bundle);
-        androidx.activity.q_2.K(this.activity, "text_plain_reservation", bundle);
+        com.telsanor.barbeque.util.helpers.DataSharing.shareData("text_plain_reservation", this.activity, bundle);
         return Unit.INSTANCE;
     }
 }

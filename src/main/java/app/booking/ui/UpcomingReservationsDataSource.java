@@ -27,14 +27,14 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
         retrofit2.Call<BookingHistory> call = null;
         if (apiClient2 != null) {
-            landingAPI = apiClient2.b(LandingAPI.class);
+            landingAPI = apiClient2.create(LandingAPI.class);
         } else {
             landingAPI = null;
         }
         if (landingAPI != null) {
             // The page key is unboxed as a Number, so a null key would throw before any request is
             // made.
-            call = landingAPI.getBookingsSeparated(((Number) params.a).intValue(), this.bookingType);
+            call = landingAPI.getBookingsSeparated(((Number) params.key).intValue(), this.bookingType);
         }
         // With no authenticated client there is no call, and the callback is never invoked for
         // this page.
@@ -50,12 +50,12 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
         retrofit2.Call<BookingHistory> call = null;
         if (apiClient2 != null) {
-            landingAPI = apiClient2.b(LandingAPI.class);
+            landingAPI = apiClient2.create(LandingAPI.class);
         } else {
             landingAPI = null;
         }
         if (landingAPI != null) {
-            call = landingAPI.getBookingsSeparated(((Number) params.a).intValue(), this.bookingType);
+            call = landingAPI.getBookingsSeparated(((Number) params.key).intValue(), this.bookingType);
         }
         if (call != null) {
             call.enqueue(new HeaderBinding2(params, callback));
@@ -73,7 +73,7 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
         List<UpcomingReservationX> bookings = null;
         if (apiClient2 != null) {
-            landingAPI = apiClient2.b(LandingAPI.class);
+            landingAPI = apiClient2.create(LandingAPI.class);
         } else {
             landingAPI = null;
         }
@@ -101,12 +101,12 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
             // which delivers an empty list.
             kotlin.jvm.internal.Intrinsics.checkNotNull(bookings);
             // The 2 passed alongside the list is the key for the next page.
-            callback.a(bookings, 2);
+            callback.onResult(bookings, null, 2);
         } catch (Exception e) {
             AppFlags.initialLoadDone = true;
             List emptyList = Collections.emptyList();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
-            callback.a(emptyList, 2);
+            callback.onResult(emptyList, null, 2);
         }
     }
 }

@@ -47,12 +47,12 @@ public final class VoucherGiftViewModel extends BaseViewModel
 
         VoucherSourceFactory sourceFactory = new VoucherSourceFactory();
         androidx.paging.PagedList.Config.Builder configBuilder = new androidx.paging.PagedList.Config.Builder();
-        configBuilder.d = false;
-        configBuilder.b(10);
-        androidx.paging.PagedList.Config config = configBuilder.a();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(10);
+        androidx.paging.PagedList.Config config = configBuilder.build();
         // The container is assigned before the coroutine below is started, so it is already set
         // when that coroutine is handed this view model.
-        this.container = new androidx.paging.LivePagedListBuilder(sourceFactory, config).a();
+        this.container = new androidx.paging.LivePagedListBuilder(sourceFactory, config).build();
 
         ua.b_2.j0(
                 androidx.activity.q_2.D(this),

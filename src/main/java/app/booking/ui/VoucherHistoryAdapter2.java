@@ -235,7 +235,7 @@ public final class VoucherHistoryAdapter2 extends CartAdapter {
         BookingHistoryFragment2 bookingHistoryFragment2 = this.bookingHistoryFragment;
         ShimmerFrameLayout shimmerFrameLayout = bookingHistoryFragment2.shimmerLayout;
         if (shimmerFrameLayout != null) {
-            shimmerFrameLayout.c();
+            shimmerFrameLayout.stopShimmer();
         }
         ShimmerFrameLayout shimmerFrameLayout2 = bookingHistoryFragment2.shimmerLayout;
         if (shimmerFrameLayout2 != null) {

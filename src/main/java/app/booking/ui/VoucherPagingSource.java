@@ -26,7 +26,7 @@ public final class VoucherPagingSource
     Call<CouponVoucherModel> call;
     Retrofit retrofit = ApiClients.getAuthRetrofit();
     VoucherHistoryAPI retrofitServiceInterface = retrofit != null ? retrofit.create(VoucherHistoryAPI.class) : null;
-    call = retrofitServiceInterface != null ? retrofitServiceInterface.vouchersList(((Number) params.a).intValue()) : null;
+    call = retrofitServiceInterface != null ? retrofitServiceInterface.vouchersList(((Number) params.key).intValue()) : null;
     if (call != null)
       call.enqueue(new CouponVoucherCallback(params, callback));
   }
@@ -38,7 +38,7 @@ public final class VoucherPagingSource
 
     Retrofit retrofit = ApiClients.getAuthRetrofit();
     VoucherHistoryAPI retrofitServiceInterface = retrofit != null ? retrofit.create(VoucherHistoryAPI.class) : null;
-    call = retrofitServiceInterface != null ? retrofitServiceInterface.vouchersList(((Number) params.a).intValue()) : null;
+    call = retrofitServiceInterface != null ? retrofitServiceInterface.vouchersList(((Number) params.key).intValue()) : null;
     // This direction uses CouponVouchersCallback, which reports the previous page's key.
     if (call != null)
       call.enqueue(new CouponVouchersCallback(params, callback));
@@ -62,11 +62,11 @@ public final class VoucherPagingSource
       }
       // A null body makes requireNonNull throw, which drops into the empty-list branch below; both
       // paths pass 1 as the next key.
-      callback.a(Objects.requireNonNull(voucherList1), 1);
+      callback.onResult(Objects.requireNonNull(voucherList1), null, 1);
   } catch (Exception e) {
              // a failed or empty first page still starts the list
              List voucherList = Collections.emptyList();
-             callback.a(voucherList, 1);
+             callback.onResult(voucherList, null, 1);
   }
   }
 }

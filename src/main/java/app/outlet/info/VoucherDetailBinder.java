@@ -50,10 +50,10 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
         VoucherDetails details = (VoucherDetails) p1;
         VoucherDetailActivity activity = this.activity;
         if (details != null) {
-            RequestBuilder<Drawable> requestBuilder = Glide.c(activity).c(activity).r(details.getVoucher_banner());
+            RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(details.getVoucher_banner());
             // The banner loads asynchronously into VoucherImageTarget, so it can appear after the
             // text fields below are filled.
-            requestBuilder.N(new VoucherImageTarget(activity), requestBuilder);
+            requestBuilder.into(new VoucherImageTarget(activity));
             String voucherName = details.getVoucher_name();
             // A null or empty name shows as "NA".
             String nameText = voucherName != null && voucherName.length() != 0 ? details.getVoucher_name() : "NA";

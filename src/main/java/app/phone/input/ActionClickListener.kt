@@ -13,7 +13,7 @@ import android.widget.Toast
  * action 0 copies the barcode text to the clipboard; any other value starts the contact picker,
  * asking for READ_CONTACTS first if it is not granted.
  */
-class ActionClickListener(private val fragment: CheckResult, private val action: Int) : View.OnClickListener {
+class ActionClickListener(private val fragment: VoucherGiftingFragment, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             0 -> {

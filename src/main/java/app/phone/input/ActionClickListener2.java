@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionClickListener2 implements android.view.View.OnClickListener {
     public final int type;
-    public final CheckResult fragment;
+    public final VoucherGiftingFragment fragment;
 
-    public ActionClickListener2(CheckResult checkResult, int type) {
+    public ActionClickListener2(VoucherGiftingFragment checkResult, int type) {
         this.type = type;
         this.fragment = checkResult;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int collapsed = CheckResult.DEFAULT_CODE;
+        int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
         switch (this.type) {
             case 0:
-                CheckResult checkResult = this.fragment;
+                VoucherGiftingFragment checkResult = this.fragment;
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 ComposeCardBinding composeCardBinding = checkResult.binding;
                 Intrinsics.checkNotNull(composeCardBinding);
@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 composeCardBinding5.arrowIcon.setImageResource(R.drawable.icon_orange_up_arrow);
                 return;
             default:
-                CheckResult contactsFragment = this.fragment;
+                VoucherGiftingFragment contactsFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(contactsFragment, "this$0");
                 int hasReadContactsPermission = contactsFragment.requireContext().checkSelfPermission("android.permission.READ_CONTACTS");
                 // Any result other than 0 means the permission was not granted. In that case it is

@@ -33,8 +33,8 @@ public final class FieldClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CheckResult checkResult = (CheckResult) this.fragment;
-                int collapsed = CheckResult.DEFAULT_CODE;
+                VoucherGiftingFragment checkResult = (VoucherGiftingFragment) this.fragment;
+                int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 Intrinsics.checkNotNull(this.editText);
                 Intrinsics.checkNotNull(this.emptyLabel);

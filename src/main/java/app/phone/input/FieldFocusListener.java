@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches a field between its empty-label state and its floating-label state on focus changes.
- * The type chooses the host fragment cast: 0 is CheckResult, 1 is VouchersFragment, and anything
+ * The type chooses the host fragment cast: 0 is VoucherGiftingFragment, 1 is VouchersFragment, and anything
  * else is BookingHistoryFragment2.
  */
 public final class FieldFocusListener implements android.view.View.OnFocusChangeListener {
@@ -37,8 +37,8 @@ public final class FieldFocusListener implements android.view.View.OnFocusChange
             case 0:
                 // The cast fails with ClassCastException if the type does not match the fragment
                 // that was actually passed in.
-                CheckResult checkResult = (CheckResult) this.fragment;
-                int collapsed = CheckResult.DEFAULT_CODE;
+                VoucherGiftingFragment checkResult = (VoucherGiftingFragment) this.fragment;
+                int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 // Gaining focus always shows the focused label and hides the placeholder, whatever
                 // the field contains.

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.adapters.LoyaltyTransactionAdapter;
-import app.databinding.AppState;
 import app.databinding.ListHeaderBinding;
 
 import com.telsanor.barbeque.R;
@@ -36,10 +35,10 @@ public final class LoyaltyFragment extends Fragment {
     public LoyaltyFragment() {
         // The store owner is resolved lazily and is always this fragment itself. That lets the
         // delegate be built in the constructor, before the fragment is attached.
-        Lazy storeOwnerLazy = AppState.lazy(new StoreOwnerSupplier(new FragmentGetter(this)));
+        Lazy storeOwnerLazy = kotlin.LazyKt.lazy(new StoreOwnerSupplier(new FragmentGetter(this)));
         // The view model is scoped to this fragment's own ViewModelStore. It is created on the
         // first getValue call, and later calls return the same instance.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VouchersViewModel.class), new StoreSupplier(storeOwnerLazy), new CreationExtrasSupplier(storeOwnerLazy), new FactorySupplier(this, storeOwnerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyBenefitsViewModel.class), new StoreSupplier(storeOwnerLazy), new FactorySupplier(this, storeOwnerLazy));
     }
 
     @Override
@@ -72,12 +71,12 @@ public final class LoyaltyFragment extends Fragment {
         // to taps.
         binding2.titleText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        VouchersViewModel vouchersViewModel = (VouchersViewModel) this.viewModel.getValue();
+        MyBenefitsViewModel vouchersViewModel = (MyBenefitsViewModel) this.viewModel.getValue();
         // Both observers are bound to the view lifecycle, not to the fragment. That way they stop
         // before the binding's views are discarded.
         vouchersViewModel.statusData.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 1));
 
-        ((VouchersViewModel) this.viewModel.getValue()).pointsData.observe(getViewLifecycleOwner(), new PointsObserver(new PointsBinder(this)));
+        ((MyBenefitsViewModel) this.viewModel.getValue()).pointsData.observe(getViewLifecycleOwner(), new PointsObserver(new PointsBinder(this)));
         ListHeaderBinding binding3 = this.binding;
         if (binding3 != null) {
             // The adapter is set only after the observers are registered. A destroyed binding here

@@ -44,9 +44,9 @@ public final class PhoneNumberWatcher implements TextWatcher {
         String number = whitespace.matcher(text).replaceAll("");
         // Once the number has a valid length, cap further input and hide the error.
         if (VouchersFragment.isValidPhoneLength(number.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
-            // The filter caps the field at AppFlags.MAX_PHONE_LENGTH characters including spaces,
+            // The filter caps the field at AppFlags.phoneNumberLength characters including spaces,
             // and it is replaced, not appended, so any earlier filters are dropped.
-            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.MAX_PHONE_LENGTH)});
+            editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             editText.clearFocus();
             // 4 is View.INVISIBLE, so the error field keeps its layout space.
             textView.setVisibility(4);
@@ -71,7 +71,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
             // This uses AppUtilsKt.validatePhoneLength, not the check in afterTextChanged, so the
             // two checks may disagree on a length.
             if (AppUtilsKt.validatePhoneLength(number.length(), this.countryCodePicker.getSelectedCountryCodeAsInt())) {
-                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.MAX_PHONE_LENGTH)});
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             }
         }
     }

@@ -12,7 +12,7 @@ import com.hbb20.CountryCodePicker;
 import java.util.regex.Pattern;
 
 import config.AppFlags;
-import utils.VoucherGiftingFragmentKt;
+import app.dialog.AppUtilsKt;
 
 /**
  * Watches the gift dialog's phone field. When the digit count matches the selected calling code,
@@ -48,12 +48,12 @@ public final class PhoneNumberWatcher2 implements TextWatcher {
         int simLength = cleanedPhoneNumber.length();
         int countryCode = countryCodePicker.getSelectedCountryCodeAsInt();
 
-        // isValidPhoneLength sets AppFlags.MAX_LENGTH when it matches, so this check must come
+        // isValidPhoneLength sets AppFlags.phoneNumberLength when it matches, so this check must come
         // before the filter below reads that value.
         if (VoucherGiftingFragment.isValidPhoneLength(simLength, countryCode)) {
             // The cap only limits later edits. The shown code never removes it, so it stays at the
             // last matched length.
-            mobileNumberEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(AppFlags.MAX_LENGTH) });
+            mobileNumberEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(AppFlags.phoneNumberLength) });
             // Clearing focus and hiding the error marks the number as complete once it reaches the
             // exact length.
             mobileNumberEditText.clearFocus();
@@ -74,8 +74,8 @@ public final class PhoneNumberWatcher2 implements TextWatcher {
             int simLength = cleanedPhoneNumber.length();
             int countryCode = countryCodePicker.getSelectedCountryCodeAsInt();
 
-            if (VoucherGiftingFragmentKt.validatePhoneLength(simLength, countryCode)) {
-                mobileNumberEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(AppFlags.MAX_LENGTH) });
+            if (AppUtilsKt.validatePhoneLength(simLength, countryCode)) {
+                mobileNumberEditText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(AppFlags.phoneNumberLength) });
             }
         }
     }

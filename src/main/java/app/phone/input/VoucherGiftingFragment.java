@@ -54,7 +54,7 @@ public final class VoucherGiftingFragment extends Fragment {
     public VoucherViewModel viewModel;
     public static final int DEFAULT_VALUE = 0;
 
-    public Dialog loadingDialog;
+    public Dialog mProgressBar;
 
     /**
      * Handles the contact picker launched with request code 1001 in onRequestPermissionsResult.
@@ -146,7 +146,7 @@ public final class VoucherGiftingFragment extends Fragment {
             window.setFlags(131072, 131072);
         }
 
-        this.loadingDialog = loadingDialog;
+        this.mProgressBar = loadingDialog;
 
         // Scoped to this fragment, so the same view model instance is returned across
         // configuration changes.
@@ -344,60 +344,60 @@ public final class VoucherGiftingFragment extends Fragment {
      * digits returns true, and 65 with 7 or 9 returns false.
      */
     public static boolean isValidPhoneLength(int simLength, int countryCode) {
-        // On a match, AppFlags.MAX_LENGTH is overwritten with that count as a side effect. A
+        // On a match, AppFlags.phoneNumberLength is overwritten with that count as a side effect. A
         // failed or unlisted code leaves it unchanged.
         switch (countryCode) {
             case 1:
                 if (simLength == 10) {
-                    AppFlags.MAX_LENGTH = 10;
+                    AppFlags.phoneNumberLength = 10;
                     return true;
                 }
                 return false;
             case 44:
                 if (simLength == 10) {
-                    AppFlags.MAX_LENGTH = 10;
+                    AppFlags.phoneNumberLength = 10;
                     return true;
                 }
                 return false;
             case 60:
                 if (simLength == 9) {
-                    AppFlags.MAX_LENGTH = 9;
+                    AppFlags.phoneNumberLength = 9;
                     return true;
                 }
                 return false;
             case 65:
                 if (simLength == 8) {
-                    AppFlags.MAX_LENGTH = 8;
+                    AppFlags.phoneNumberLength = 8;
                     return true;
                 }
                 return false;
             case 91:
                 if (simLength == 10) {
-                    AppFlags.MAX_LENGTH = 10;
+                    AppFlags.phoneNumberLength = 10;
                     return true;
                 }
                 return false;
             case 966:
                 if (simLength == 9) {
-                    AppFlags.MAX_LENGTH = 9;
+                    AppFlags.phoneNumberLength = 9;
                     return true;
                 }
                 return false;
             case 968:
                 if (simLength == 8) {
-                    AppFlags.MAX_LENGTH = 8;
+                    AppFlags.phoneNumberLength = 8;
                     return true;
                 }
                 return false;
             case 971:
                 if (simLength == 9) {
-                    AppFlags.MAX_LENGTH = 9;
+                    AppFlags.phoneNumberLength = 9;
                     return true;
                 }
                 return false;
             case 977:
                 if (simLength == 10) {
-                    AppFlags.MAX_LENGTH = 10;
+                    AppFlags.phoneNumberLength = 10;
                     return true;
                 }
                 return false;

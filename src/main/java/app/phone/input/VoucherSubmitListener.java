@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Validates the gift voucher form and then submits it. Type 0 is for CheckResult, which logs an
+ * Validates the gift voucher form and then submits it. Type 0 is for VoucherGiftingFragment, which logs an
  * analytics event and shows a progress dialog. Any other type is for VouchersFragment, which
  * launches the request coroutine directly.
  */
@@ -56,9 +56,9 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                CheckResult checkResult = (CheckResult) this.fragment;
+                VoucherGiftingFragment checkResult = (VoucherGiftingFragment) this.fragment;
                 String voucherCode = this.voucherCode;
-                int collapsed = CheckResult.DEFAULT_CODE;
+                int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 // The analytics event is logged on every tap, before validation, so taps that fail
                 // validation are counted too.
@@ -85,7 +85,7 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
                 // Checks run in order: phone, then email, then a name of at least 3 characters
                 // after trimming. The first failure shows only its own error and stops there.
-                if (CheckResult.isValidPhoneLength(replaceAll.length(), this.picker.getSelectedCountryCodeAsInt())) {
+                if (VoucherGiftingFragment.isValidPhoneLength(replaceAll.length(), this.picker.getSelectedCountryCodeAsInt())) {
                     this.phoneError.setVisibility(View.GONE);
                     Intrinsics.checkNotNull(this.emailInput);
                     Intrinsics.checkNotNull(this.emailError);
@@ -138,7 +138,7 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
                 String replaceAll2 = compile2.matcher(text3).replaceAll("");
                 Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                if (!CheckResult.isValidPhoneLength(replaceAll2.length(), this.picker.getSelectedCountryCodeAsInt())) {
+                if (!VoucherGiftingFragment.isValidPhoneLength(replaceAll2.length(), this.picker.getSelectedCountryCodeAsInt())) {
                     this.phoneError.setVisibility(View.VISIBLE);
                 }
                 return;
@@ -169,11 +169,11 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
                     Intrinsics.checkNotNullExpressionValue(text5, "getText(...)");
                     if (StringsKt.trim(text5).length() >= 3) {
                         this.nameError.setVisibility(View.GONE);
-                        vouchersFragment.getViewModel().requestBody = new VoucherGiftRequestBody(voucherCode2, this.picker.getSelectedCountryCodeWithPlus(), this.emailInput.getText().toString(), StringsKt.replace(this.phoneInput.getText().toString(), " ", "", false), this.nameInput.getText().toString());
-                        VouchersViewModel viewModel2 = vouchersFragment.getViewModel();
+                        vouchersFragment.getViewModel().setGiftRequest(new VoucherGiftRequestBody(voucherCode2, this.picker.getSelectedCountryCodeWithPlus(), this.emailInput.getText().toString(), StringsKt.replace(this.phoneInput.getText().toString(), " ", "", false), this.nameInput.getText().toString()));
+                        MyBenefitsViewModel viewModel2 = vouchersFragment.getViewModel();
                         // The request body must be set before the coroutine starts, because the
                         // coroutine is given only the view model.
-                        ua.b_2.j0(androidx.activity.q_2.D(viewModel2), null, null, new VoucherGiftCoroutine(viewModel2, null), 3);
+                        viewModel2.sendGift();
                         return;
                     } else {
                         this.nameError.setVisibility(View.VISIBLE);

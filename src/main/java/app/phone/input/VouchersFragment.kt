@@ -8,9 +8,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
-import app.app.util.AppFlags
+import config.AppFlags
 import app.callback.VoucherCallBack
-import app.databinding.FragmentVouchersBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.SimpleListBinding
+import com.telsanor.barbeque.R
 import app.ui.coupons.VouchersAdapter
 import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity
 import com.telsanor.barbeque.model.VouchersLists
@@ -18,23 +20,23 @@ import java.util.ArrayList
 
 /**
  * Lists vouchers from the activity-scoped MyBenefitsViewModel and opens a voucher's details in
- * CheckResult when one is tapped.
+ * VoucherGiftingFragment when one is tapped.
  */
 class VouchersFragment : Fragment(), VoucherCallBack {
 
-    private lateinit var binding : FragmentVouchersBinding
+    private lateinit var binding : SimpleListBinding
     /**
      * Shared with the host activity, so vouchers, gift results and the phone number outlive this
      * fragment.
      */
-    private val viewModel: MyBenefitsViewModel by activityViewModels()
+    val viewModel: MyBenefitsViewModel by activityViewModels()
     var dialog: AlertDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentVouchersBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_vouchers, container, false)
         return binding.root
     }
 
@@ -55,80 +57,82 @@ class VouchersFragment : Fragment(), VoucherCallBack {
             binding.emptyText.visibility = View.GONE
         }
 
-        viewModel.giftResult?.e(viewLifecycleOwner) { result ->
+        viewModel.giftResult?.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Resource.Success -> {
                     //Reset values
-                    viewModel.giftRequest.phone_number = ""
+                    viewModel.giftRequest = viewModel.giftRequest.copy(mobileNumber = "")
                 }
                 is Resource.Failure -> {}
                 is Resource.Loading -> {}
             }
         }
 
-        viewModel.phoneNumber.e(viewLifecycleOwner) { }
+        viewModel.phoneNumber.observe(viewLifecycleOwner) { }
     }
 
     companion object {
+        const val DEFAULT_ID = 0
+
         /** Checks the number length for the dialling code and stores the expected length when it matches. */
         @JvmStatic
         fun isValidPhoneLength(length: Int, countryCode: Int): Boolean {
             // Only the listed dialling codes are accepted; any other code, or a length that does
-            // not match, returns false and leaves AppFlags.phoneLength unchanged. For example,
+            // not match, returns false and leaves AppFlags.phoneNumberLength unchanged. For example,
             // code 65 with length 8 stores 8 and returns true, while code 65 with length 10
             // returns false.
             when (countryCode) {
                 1 -> { /* United States */
                     if (length == 10) {
-                        AppFlags.phoneLength = 10
+                        AppFlags.phoneNumberLength = 10
                         return true
                     }
                 }
                 44 -> { /* United Kingdom */
                     if (length == 10) {
-                        AppFlags.phoneLength = 10
+                        AppFlags.phoneNumberLength = 10
                         return true
                     }
                 }
                 60 -> { /* Malaysia */
                     if (length == 9) {
-                        AppFlags.phoneLength = 9
+                        AppFlags.phoneNumberLength = 9
                         return true
                     }
                 }
                 65 -> { /* Singapore */
                     if (length == 8) {
-                        AppFlags.phoneLength = 8
+                        AppFlags.phoneNumberLength = 8
                         return true
                     }
                 }
                 91 -> { /* India */
                     if (length == 10) {
-                        AppFlags.phoneLength = 10
+                        AppFlags.phoneNumberLength = 10
                         return true
                     }
                 }
                 966 -> { /* Saudi Arabia */
                     if (length == 9) {
-                        AppFlags.phoneLength = 9
+                        AppFlags.phoneNumberLength = 9
                         return true
                     }
                 }
                 968 -> { /* Oman */
                     if (length == 8) {
-                        AppFlags.phoneLength = 8
+                        AppFlags.phoneNumberLength = 8
                         return true
                     }
                 }
                 971 -> { /* United Arab Emirates */
                     if (length == 9) {
-                        AppFlags.phoneLength = 9
+                        AppFlags.phoneNumberLength = 9
                         return true
                     }
                 }
                 977 -> { /* Nepal */
                     if (length == 10) {
-                        AppFlags.phoneLength = 10
+                        AppFlags.phoneNumberLength = 10
                         return true
                     }
                 }
@@ -146,7 +150,7 @@ class VouchersFragment : Fragment(), VoucherCallBack {
             // Copies the terms so the bundle gets its own list and not the activity's.
             terms.addAll(activity.termsAndCondition)
 
-            val fragment: Fragment = CheckResult()
+            val fragment: Fragment = VoucherGiftingFragment()
             val bundle = Bundle()
             bundle.putParcelable("voucher", lists)
             bundle.putStringArrayList("terms", terms)
@@ -154,7 +158,7 @@ class VouchersFragment : Fragment(), VoucherCallBack {
             fragment.arguments = bundle
             val fragmentManager = activity.supportFragmentManager
             fragmentManager.commit {
-                replace(activity.getBinding().fragmentContainer.id, fragment)
+                replace(activity.binding.container.id, fragment)
                 // A back stack entry lets Back return to this list from the details.
                 addToBackStack(null)
             }
@@ -162,13 +166,13 @@ class VouchersFragment : Fragment(), VoucherCallBack {
     }
 
     override fun onPhoneNumberChanged(countryId: String) {
-        viewModel.phoneNumber.i(countryId)
+        viewModel.phoneNumber.value = countryId
     }
 
     /**
      * partySize is ignored; a retry only signals refreshTrigger.
      */
     override fun onRetryRequested(partySize: String) {
-        viewModel.refreshTrigger.i(true)
+        viewModel.refreshTrigger.value = true
     }
 }

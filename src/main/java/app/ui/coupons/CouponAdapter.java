@@ -1,6 +1,6 @@
 package app.ui.coupons;
 
-import app.callbacks.VoucherCallBack;
+import app.callback.VoucherCallBack;
 import app.databinding.TextViewsBinding;
 import app.listeners.ClickDispatcher;
 import app.text.PriceFormatter;

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import http.HttpCall;
 import http.HttpClient;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlModelLoader implements DataLoader {
     public final HttpCall.Factory client;
@@ -33,7 +33,7 @@ public final class UrlModelLoader implements DataLoader {
         public final DataLoader<ImageUrl, InputStream> build(CombinedLoaderFactory multiFactory) {
             // The combined factory is only null-checked; each loader is built from this factory's
             // own client.
-            NullChecks.requireParam(multiFactory, "multiFactory");
+            Intrinsics.checkNotNullParameter(multiFactory, "multiFactory");
             return new UrlModelLoader(client);
         }
 
@@ -43,15 +43,15 @@ public final class UrlModelLoader implements DataLoader {
     }
 
     public UrlModelLoader(HttpCall.Factory callFactory) {
-        NullChecks.requireParam(callFactory, "client");
+        Intrinsics.checkNotNullParameter(callFactory, "client");
         this.client = callFactory;
     }
 
     @Override
     public final DataLoader.LoadRequest buildLoadData(Object obj, int width, int height, ActivityOutletInfoBinding options) {
         ImageUrl url = (ImageUrl) obj;
-        NullChecks.requireParam(url, "model");
-        NullChecks.requireParam(options, "options");
+        Intrinsics.checkNotNullParameter(url, "model");
+        Intrinsics.checkNotNullParameter(options, "options");
         // Width, height and options do not affect the request; the URL itself is the cache key and
         // the fetcher streams it through the client.
         return new DataLoader.LoadRequest<>(url, new UrlStreamFetcher(client, url));
@@ -61,7 +61,7 @@ public final class UrlModelLoader implements DataLoader {
     public final boolean handles(Object obj) {
         // Every non-null ImageUrl is accepted; a null model fails the check instead of returning
         // false.
-        NullChecks.requireParam((ImageUrl) obj, "url");
+        Intrinsics.checkNotNullParameter((ImageUrl) obj, "url");
         return true;
     }
 }

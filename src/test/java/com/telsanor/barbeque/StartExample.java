@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -59,6 +61,11 @@ public final class StartExample {
             try {
                 Application app = RuntimeEnvironment.getApplication();
                 System.out.println("Application: " + app.getClass().getName());
+                // A device starts Firebase through its content provider when the process starts;
+                // Robolectric does not run that provider, so the host does it here.
+                if (FirebaseApp.getApps(app).isEmpty()) {
+                    FirebaseApp.initializeApp(app);
+                }
                 Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                         .setPackage(app.getPackageName());
                 List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);

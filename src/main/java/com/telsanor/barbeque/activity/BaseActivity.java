@@ -39,7 +39,7 @@ import delivery.cart.AddAddressFragment;
 
 import androidx.core.content.ContextCompat;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AppFlags;
 
@@ -65,12 +65,12 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 // Flush pending fragment transactions before touching the sheet.
                 getSupportFragmentManager().beginTransaction().commitAllowingStateLoss();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                fragmentManager.x(true);
+                fragmentManager.executePendingTransactions();
                 fragmentManager.C();
             }
             LocationBottomSheet locationBottomSheet = this.locationFragment;
             if (locationBottomSheet == null) {
-                NullChecks.throwUninitialized("locationFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                 // throwUninitialized never returns normally; the throw only satisfies the
                 // compiler.
                 throw null;
@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
             if (!locationBottomSheet.isVisible()) {
                 LocationBottomSheet currentSheet = this.locationFragment;
                 if (currentSheet == null) {
-                    NullChecks.throwUninitialized("locationFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                     throw null;
                 }
                 // An added but hidden sheet is removed rather than shown again; a fresh sheet is
@@ -87,7 +87,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                     FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                     LocationBottomSheet addedSheet = this.locationFragment;
                     if (addedSheet == null) {
-                        NullChecks.throwUninitialized("locationFragment");
+                        Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                         throw null;
                     }
                     transaction.remove(addedSheet);
@@ -171,7 +171,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
         this.connectivityReceiver = new NetworkReceiver();
         // The provider never returns null; this check only guards the field read.
         if (baseViewModel == null) {
-            NullChecks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Observing with this activity as owner stops updates after it is destroyed.
@@ -190,13 +190,13 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
         }
         HamburgerMenuFragment hamburgerMenuFragment = this.hamburgerFragment;
         if (hamburgerMenuFragment == null) {
-            NullChecks.throwUninitialized("hamburgerFragment");
+            Intrinsics.throwUninitializedPropertyAccessException("hamburgerFragment");
             throw null;
         }
         Dialog logoutDialog = hamburgerMenuFragment.logoutDialog;
         if (logoutDialog != null) {
             if (hamburgerMenuFragment == null) {
-                NullChecks.throwUninitialized("hamburgerFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("hamburgerFragment");
                 throw null;
             }
             logoutDialog.dismiss();
@@ -214,7 +214,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
             unregisterReceiver(networkReceiver);
             LocationBottomSheet locationBottomSheet = this.locationFragment;
             if (locationBottomSheet == null) {
-                NullChecks.throwUninitialized("locationFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                 throw null;
             } else if (locationBottomSheet.isAdded()) {
                 LocationBottomSheet addedSheet = this.locationFragment;
@@ -223,20 +223,20 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                     // saved.
                     addedSheet.dismiss();
                 } else {
-                    NullChecks.throwUninitialized("locationFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("locationFragment");
                     throw null;
                 }
             }
         } else {
-            NullChecks.throwUninitialized("mConnectivityReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("mConnectivityReceiver");
             throw null;
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        NullChecks.requireParam(permissions, "permissions");
-        NullChecks.requireParam(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean noResults = true;
         if (requestCode == 99) {
@@ -283,7 +283,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
         }
         NetworkReceiver networkReceiver = this.connectivityReceiver;
         if (networkReceiver == null) {
-            NullChecks.throwUninitialized("mConnectivityReceiver");
+            Intrinsics.throwUninitializedPropertyAccessException("mConnectivityReceiver");
             throw null;
         }
         IntentFilter connectivityFilter = this.intentFilter;
@@ -293,7 +293,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
             // changes.
             NetworkReceiver.networkListener = this;
         } else {
-            NullChecks.throwUninitialized("intentFilter");
+            Intrinsics.throwUninitializedPropertyAccessException("intentFilter");
             throw null;
         }
     }

@@ -103,7 +103,7 @@ import strings.ObfuscatedStrings;
 import tasks.MessageQueue;
 import tasks.QueuedMessage;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import token.PushToken;
 
@@ -378,10 +378,10 @@ public final class MainApplication extends Application implements PushListener, 
             // Flag 2 marks a debuggable build
             k1_2.c = (applicationContext.getApplicationInfo().flags & 2) != 0;
             // A blank app id throws here, before any client is registered or initialised.
-            if (StringChecks.isBlank("YOUR_MOENGAGE_APP_ID")) {
+            if (StringsKt.isBlank("YOUR_MOENGAGE_APP_ID")) {
                 throw new IllegalStateException("App-Id is empty, SDK cannot be initialised.");
             }
-            if (StringChecks.isBlank("YOUR_MOENGAGE_APP_ID")) {
+            if (StringsKt.isBlank("YOUR_MOENGAGE_APP_ID")) {
                 throw new IllegalStateException("App-id cannot be blank.");
             }
             String appId;

@@ -1,13 +1,12 @@
 package com.telsanor.barbeque.main
 
-import android.content.Context
 import android.content.Intent
 import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.telsanor.barbeque.sharedcode.SessionManager
-import com.telsanor.barbeque.util.wrappers.NotificationDataHandler
+import app.session.SessionPreferences
+import notification.PushNotificationHandler
 
 class PushNotificationMessagingService : FirebaseMessagingService() {
 
@@ -21,12 +20,10 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
         Log.i(TAG, "New Token $token")
         // The token is stored under the key "token"; reads in this class use the same key, so
         // changing it in one place breaks the others.
-        SessionManager.getInstance(MainApplication.appContext).setNotificationToken(
-            MainApplication.appContext as Context, "token", token
-        )
+        SessionPreferences.saveToken(MainApplication.appContext, token)
 
         Log.e(TAG, "Notification Token: ${
-            SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext as Context, "token")
+            SessionPreferences.getToken(MainApplication.appContext)
         }")
     }
 
@@ -37,9 +34,7 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        val token = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(
-            MainApplication.appContext as Context, "token"
-        )
+        val token = SessionPreferences.getToken(MainApplication.appContext)
         Log.e(TAG, "Notification Token: $token")
 
         // remoteMessage.from is platform-nullable; !! throws here, before the data payload is
@@ -55,13 +50,13 @@ class PushNotificationMessagingService : FirebaseMessagingService() {
 
         val data = remoteMessage.data
         // Messages with only a notification block and no data map are logged but never passed to
-        // NotificationDataHandler.
+        // PushNotificationHandler.
         if (data.isNotEmpty()) {
             Log.e(TAG, "Notification Body: ${remoteMessage.data}")
             // Handler failures are caught and only logged, so a bad payload drops that one
             // notification instead of crashing the service.
             try {
-                NotificationDataHandler.getInstance().addRemoteMessageNotification(remoteMessage)
+                PushNotificationHandler.handlePushNotification(remoteMessage)
             } catch (e: Exception) {
                 Log.e(TAG, "Exception: ${e.message}")
             }

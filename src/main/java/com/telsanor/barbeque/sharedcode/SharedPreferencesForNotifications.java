@@ -51,7 +51,7 @@ public final class SharedPreferencesForNotifications {
         // items rather than plain maps.
         TypeToken typeToken = new TypeToken<ArrayList<NotificationModel>>() {};
         Gson gson = new Gson();
-        Object objFromJson = gson.fromJson(string, typeToken.b);
+        Object objFromJson = gson.fromJson(string, typeToken.getType());
         if (objFromJson instanceof ArrayList) {
             arrayList = (ArrayList) objFromJson;
         }

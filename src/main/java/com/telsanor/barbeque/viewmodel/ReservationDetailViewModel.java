@@ -22,7 +22,6 @@ import app.viewmodel.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import coroutines.RootJob;
 
 /**
  * Reports payment results for a reservation under the same "PAYMENT_BOOKING_HISTORY" tag as the
@@ -31,7 +30,7 @@ import coroutines.RootJob;
 public final class ReservationDetailViewModel extends BaseViewModel implements PaymentSuccessListener{
 
     public ReservationDetailViewModel() {
-        RootJob job = k1_2.b();
+        kotlinx.coroutines.CompletableJob job = k1_2.b();
         CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -11,7 +11,7 @@ import com.telsanor.barbeque.activity.BaseActivity
 import com.telsanor.barbeque.model.VoucherCouponData
 import app.databinding.HomeTabsBinding
 import benefits.BenefitsPagerAdapter
-import benefits.BenefitsViewModel
+import app.phone.input.MyBenefitsViewModel
 import app.phone.input.TermsBottomSheet
 
 class MyBenefitsActivity : BaseActivity() {
@@ -21,8 +21,8 @@ class MyBenefitsActivity : BaseActivity() {
     }
 
     lateinit var binding: HomeTabsBinding
-    private lateinit var termsAndCondition: ArrayList<String>
-    private val viewModel: BenefitsViewModel by viewModels()
+    lateinit var termsAndCondition: ArrayList<String>
+    private val viewModel: MyBenefitsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class MyBenefitsActivity : BaseActivity() {
         }
 
         myBenefitsData.vouchersLists?.let {
-            viewModel.vouchersList = myBenefitsData.vouchersLists
+            viewModel.vouchers = myBenefitsData.vouchersLists
         }
         termsAndCondition = intent.getStringArrayListExtra("TermsAndCondition") as ArrayList<String>
 

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,7 +122,6 @@ public final class SlotAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingFlag = RadioOptionBinding2.L;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Inflated with no parent and not attached; RecyclerView attaches the root itself.
         RadioOptionBinding2 binding = (RadioOptionBinding2) DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -35,7 +35,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.EnableSingleClickListener
 import com.telsanor.barbeque.sharedcode.Interfaces.LandingPromotionVoucherClickListener
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.session.SessionManager
-import app.adapters.CateringFormViewModel
+import app.adapters.CateringViewModel
 import app.adapters.EditTextTouchListener
 import app.adapters.PromotionPagerAdapter
 import app.adapters.ViewToggleSpan
@@ -57,7 +57,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
         const val DEFAULT_FLAG = 0
     }
 
-    val viewModel: CateringFormViewModel by viewModels()
+    val viewModel: CateringViewModel by viewModels()
     var promotionsAdapter: PromotionPagerAdapter? = null
     var placesClient: PlacesClient? = null
     var handler: Handler? = null

@@ -93,7 +93,7 @@ import app.listeners.CartRefreshCallback
 import app.listeners.ClickDispatcher2
 import app.listeners.ClickDispatcher3
 import app.location.LocationBottomSheet
-import referral.ReferralBottomSheet
+import app.observers.ReferralBottomSheet
 import results.ActivityResultHandler
 import app.booking.ui.BookingHistoryFragment2
 import app.booking.ui.BrandAdapter

@@ -35,7 +35,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding viewDataBinding = DataBindingUtil.c(R.layout.activity_refer_and_earn, this);
+        ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_refer_and_earn);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(...)");
         this.binding = (ComposeHostBinding) viewDataBinding;
         Dialog dialog = new Dialog(this);
@@ -48,7 +48,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
         android.support.v4.media.session.a_2.g(0, window, dialog, 131072, 131072);
         this.progressDialog = dialog;
         ViewModelProvider provider = new ViewModelProvider(this);
-        LiveData liveData = ((ReferralViewModel) provider.a(ReferralViewModel.class)).referralResult;
+        LiveData liveData = provider.get(ReferralViewModel.class).referralResult;
         ReferralDataHandler referralDataHandler = new ReferralDataHandler(this);
         liveData.observe(this, new ReferralObserverWrapper(referralDataHandler));
         ComposeHostBinding composeHostBinding2 = this.binding;
@@ -57,7 +57,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
             throw null;
         }
         ClickDispatcher clickDispatcher = new ClickDispatcher(this, 8);
-        composeHostBinding2.actionButton.setOnClickListener(clickDispatcher);
+        composeHostBinding2.logoIcon.setOnClickListener(clickDispatcher);
         Dialog dialog2 = this.progressDialog;
         if (dialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgressBar");
@@ -70,7 +70,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        composeHostBinding3.e.setBackgroundColor(getColor(R.color.white));
+        composeHostBinding3.getRoot().setBackgroundColor(getColor(R.color.white));
         ComposeHostBinding composeHostBinding4 = this.binding;
         if (composeHostBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,7 +78,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
         }
         // This re-sets the content view to the binding root that DataBindingUtil already
         // installed.
-        setContentView(composeHostBinding4.e);
+        setContentView(composeHostBinding4.getRoot());
     }
 
     @Override

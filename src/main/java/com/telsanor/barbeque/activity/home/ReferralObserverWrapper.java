@@ -31,7 +31,7 @@ public final class ReferralObserverWrapper implements Observer, FunctionAdapter 
         boolean isEqual = false;
         // Both sides must be Observer and FunctionAdapter to compare; anything else is unequal.
         if (isObserver && obj instanceof FunctionAdapter) {
-            Function other = ((FunctionAdapter) obj).a();
+            Function other = ((FunctionAdapter) obj).getFunctionDelegate();
             isEqual = Intrinsics.areEqual(this.function, other);
         }
         return isEqual;

@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
 import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.Fragment
@@ -29,6 +30,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.AddCartResponseModel
 import com.telsanor.barbeque.model.Branche
 import com.telsanor.barbeque.model.NearBy
+import com.telsanor.barbeque.model.NotificationModel
 import com.telsanor.barbeque.sharedcode.Interfaces.CartPaymentSuccessListener
 import com.telsanor.barbeque.sharedcode.Interfaces.LocalityInterface
 import com.telsanor.barbeque.sharedcode.Interfaces.LocationOutLetListener
@@ -64,7 +66,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
     fun loadBrandLogo() {
         val activeBrand = AppSession.instance.brand
         activeBrand?.logo?.let {
-            Glide.with(MainApplication.ApplicationContext.getAppContext()).load(it)
+            Glide.with(MainApplication.AppHelpers.getAppContext()).load(it)
                 .placeholder(R.drawable.dummy_img).centerCrop().into(binding.imgBrandLogo)
         }
     }
@@ -73,7 +75,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
         val bundle = Bundle()
         bundle.putString(eventCode, eventName)
         bundle.putString("value", eventName)
-        MainApplication.ApplicationContext.getFirebaseAnalytics().logEvent(value)
+        MainApplication.AppHelpers.getFirebaseAnalytics().logEvent(value, bundle)
         Log.d("FIREBASE_EVENTS", "setEvent: $value")
     }
 
@@ -135,7 +137,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
         // and the label keeps its layout text.
         if (latitude != null && latitude != 0.0 && longitude != null && longitude != 0.0) {
             var formattedAddress = ""
-            val context = MainApplication.ApplicationContext.getAppContext()
+            val context = MainApplication.AppHelpers.getAppContext()
             val geocoder = Geocoder(context, Locale.getDefault())
 
             try {
@@ -192,13 +194,13 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
 
         // Only the first unread notification is inspected; the active icon is set only if its
         // channel is non-empty, otherwise the default icon stays.
-        for (notification in SharedPreferencesForNotifications().loadNotifications()) {
+        for (notification in SharedPreferencesForNotifications.loadNotifications() as ArrayList<NotificationModel>) {
             if (!notification.isRead) {
                 // A null channel throws here, since the safe call yields null and the !! then
                 // fails.
                 if (!notification.channel?.isEmpty()!!) {
                     val  drawable =
-                        ContextCompat.getDrawable(MainApplication.ApplicationContext.getAppContext(), R.drawable.icon_notification_active)
+                        ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.icon_notification_active)
                     binding.imageNotificationMenu.setImageDrawable(drawable)
                 }
                 break
@@ -226,7 +228,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.imageDrawerMenu -> {
-                activity?.findViewById<FullDrawerLayout>(R.id.drawer_layout)?.open()
+                activity?.findViewById<FullDrawerLayout>(R.id.drawer_layout)?.openDrawer(GravityCompat.START)
                 // Rotates the hamburger icon by 45 degrees about its centre over 200 ms to match
                 // the drawer opening.
                 val rotateAnimation = RotateAnimation(
@@ -272,11 +274,11 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
                 hasUnreadNotifications = false
                 // After the click handler runs, unread state is recomputed from stored
                 // notifications to pick the icon.
-                for (notification in SharedPreferencesForNotifications().loadNotifications()) {
+                for (notification in SharedPreferencesForNotifications.loadNotifications() as ArrayList<NotificationModel>) {
                     if (!notification.isRead) {
                         hasUnreadNotifications = true
                         val  drawable =
-                            ContextCompat.getDrawable(MainApplication.ApplicationContext.getAppContext(), R.drawable.icon_notification_active)
+                            ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.icon_notification_active)
                         binding.imageNotificationMenu.setImageDrawable(drawable)
                         break
                     }

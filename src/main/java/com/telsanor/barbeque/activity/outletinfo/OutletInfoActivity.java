@@ -51,7 +51,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import databinding.ActivityOutletInfoBinding;
 
-import e0.Composer;
+import androidx.compose.runtime.Composer;
 
 import flags.AppFlags;
 
@@ -68,7 +68,7 @@ import app.outlet.info.OutletListUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r5.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.referral.ReferralCardKt;
 
@@ -205,7 +205,7 @@ import kotlin.text.StringsKt;
 
             // Delivery cart updates are passed to the shared cart holder while this screen is
             // active.
-            outletInfoViewModel.deliveryCart.observe(this, new FunctionObserver(CartObserver.instance));
+            outletInfoViewModel.cartModel.observe(this, new FunctionObserver(CartObserver.instance));
         }
 
         /**
@@ -239,18 +239,16 @@ import kotlin.text.StringsKt;
                     if (outletInfo != null) {
 
                         final RequestBuilder<Drawable> requestBuilder;
-                        requestBuilder = Glide
-                                .c(OutletInfoActivity.this)
-                                .c(OutletInfoActivity.this)
+                        requestBuilder = Glide.with(OutletInfoActivity.this)
                                 .load(outletInfo.getBranch_image());
-                        requestBuilder.N(new BranchImageTarget(OutletInfoActivity.this), requestBuilder);
+                        requestBuilder.into(new BranchImageTarget(OutletInfoActivity.this));
 
                         if (outletInfo.getBranch_menu_image() != null && !((Collection) outletInfo.getBranch_menu_image()).isEmpty()) {
                             // The menu image is loaded only when the list has entries; otherwise
                             // menuImages keeps its earlier value.
                             menuImages = outletInfo.getBranch_menu_image();
 
-                            RequestManager glideRequest = Glide.c(OutletInfoActivity.this).c(OutletInfoActivity.this);
+                            RequestManager glideRequest = Glide.with(OutletInfoActivity.this);
                             String str = "";
                             if (menuImages != null) {
                                 Object obj = CollectionsKt.firstOrNull(menuImages);
@@ -260,7 +258,7 @@ import kotlin.text.StringsKt;
                             // Following loads the requested image URL
                             RequestBuilder<Drawable> requestBuilder2 = glideRequest.load(str);
 
-                            requestBuilder2.N(new MenuImageTarget(OutletInfoActivity.this), requestBuilder2);
+                            requestBuilder2.into(new MenuImageTarget(OutletInfoActivity.this));
                         }
 
                         if (outletInfo.getBranch_gallery() == null || ((Collection) outletInfo.getBranch_gallery()).isEmpty()) {
@@ -272,13 +270,11 @@ import kotlin.text.StringsKt;
                             galleryImages = outletInfo.getBranch_gallery();
 
                             // The first gallery image is loaded at 332x260
-                            RequestBuilder<Drawable> requestBuilderGallery = Glide
-                                    .c(OutletInfoActivity.this)
-                                    .c(OutletInfoActivity.this)
+                            RequestBuilder<Drawable> requestBuilderGallery = Glide.with(OutletInfoActivity.this)
                                     .load((String) outletInfo.getBranch_gallery().get(0))
                                     .apply((RequestOptions) new RequestOptions().override(332, 260));
 
-                            requestBuilderGallery.N(new GalleryImageTarget(OutletInfoActivity.this), requestBuilderGallery);
+                            requestBuilderGallery.into(new GalleryImageTarget(OutletInfoActivity.this));
                         }
 
                         // The status text depends on the "closed" value being "0" or not
@@ -295,7 +291,7 @@ import kotlin.text.StringsKt;
                             Iterable<String> phoneParts = (Iterable) StringsKt.split(text, new String[] { "," }, false, 0);
                             // The list is sized from the split parts; each part is trimmed before
                             // it is added.
-                            final ArrayList<String> branchPhone = new ArrayList<>(kotlin.collections.ArraysKt.T0(phoneParts));
+                            final ArrayList<String> branchPhone = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(phoneParts, 10));
                             for (String part : phoneParts) {
                                 String string = StringsKt.trim(part).toString();
                                 branchPhone.add(string);
@@ -337,7 +333,7 @@ import kotlin.text.StringsKt;
                                 binding.outletPromotionsPager.setAdapter(promotionsAdapter);
                             } else {
                                 promotionsAdapter.promotions = t;
-                                promotionsAdapter.i();
+                                promotionsAdapter.notifyDataSetChanged();
                             }
 
                             // Page margin scaled by the screen density
@@ -380,7 +376,7 @@ import kotlin.text.StringsKt;
                 }
             }));
 
-            outletInfoViewModel.directionsIntent.observe(this, new FunctionObserver(new Function1() {
+            outletInfoViewModel.mapIntent.observe(this, new FunctionObserver(new Function1() {
                 @Override
                 public final Object invoke(Object value) {
                     Intent intent = (Intent) value;
@@ -410,7 +406,7 @@ import kotlin.text.StringsKt;
                     String branchPhone = branchPhones.get(0);
                     Intent dialIntent = new Intent("android.intent.action.DIAL");
                     dialIntent.setData(Uri.parse("tel:".concat(branchPhone)));
-                    outletInfoViewModel.dialIntent.k(dialIntent);
+                    outletInfoViewModel.dialIntent.setValue(dialIntent);
                 } else {
                     Toast.makeText(this, getString(R.string.no_data_available), Toast.LENGTH_LONG).show();
                 }
@@ -419,13 +415,14 @@ import kotlin.text.StringsKt;
                         androidx.lifecycle.o_2.c(R.string.event_code_oi06, "getString(...)"),
                         androidx.lifecycle.o_2.c(R.string.event_name_oi06, "getString(...)"));
                 // Directions are only available when the outlet's coordinates are known
-                Double latitude = outletInfoViewModel.latitude;
+                OutletInfo shownOutlet = outletInfoViewModel.outletInfo.getValue();
+                Double latitude = shownOutlet != null ? shownOutlet.getLatitude() : null;
                 // Both coordinates must be known; otherwise the click does nothing and shows no
                 // message.
-                if (latitude != null && outletInfoViewModel.longitude != null) {
-                    Double longitude = outletInfoViewModel.longitude;
+                if (latitude != null) {
+                    double longitude = shownOutlet.getLongitude();
                     Intrinsics.checkNotNull(longitude);
-                    outletInfoViewModel.directionsIntent.k(AppUtilsKt.createMapsIntent(latitude.doubleValue(), longitude));
+                    outletInfoViewModel.mapIntent.setValue(AppUtilsKt.createMapsIntent(latitude.doubleValue(), longitude));
                 }
             } else if (id != null && id.intValue() == R.id.outletAmenities) {
                 String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi05, "getString(...)");
@@ -444,7 +441,7 @@ import kotlin.text.StringsKt;
                 final RecyclerView amenitiesRecyclerView = amenitiesDialog.findViewById(R.id.outlet_amenities_grid);
                 // A new amenities observer is added on every click; the adapter is given the
                 // current amenities list.
-                outletInfoViewModel.amenities.observe(this, new FunctionObserver(new OutletListUpdater(this)));
+                outletInfoViewModel.outletAmenities.observe(this, new FunctionObserver(new OutletListUpdater(this)));
                 ArrayList<OutletAmenities> amenitiesList = amenities;
                 amenitiesAdapter = new AmenitiesAdapter(amenitiesList);
                 // Amenities are laid out in a grid four columns wide.
@@ -563,8 +560,8 @@ import kotlin.text.StringsKt;
         @Override
         public final void onBackPressed() {
             // Back first pops a fragment, such as the menu images, if one is on the stack.
-            if (getSupportFragmentManager().c.f().size() > 0) {
-                getSupportFragmentManager().N();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
             } else if (fromReserveBottomSheet) {
                 startActivity(new Intent(this, LandingActivity.class));
                 finish();

@@ -67,7 +67,7 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
         CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         // loads the dispatchers class before the main dispatcher is read
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        this.scope = CoroutineScopeKt.CoroutineScope(job.c0(Dispatchers.getMain()));
+        this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         // The constructor does not call updatePointsView, so the views keep their layout defaults
         // until a caller does.
         this.pointsState = 3;

@@ -13,7 +13,8 @@ import android.view.WindowManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.ReferralViewModel
-import app.databinding.FragmentReferAndEarnBottomSheetBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ComposeHostBinding2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
@@ -23,10 +24,10 @@ import com.telsanor.barbeque.main.MainApplication
  * A fragment to display the Referral details in a bottom sheet dialog.
  * The referral content is drawn with Jetpack Compose.
  */
-class DatePickerDialogFragment : BottomSheetDialogFragment() {
+class ReferralBottomSheet : BottomSheetDialogFragment() {
 
     // Binding for the fragment's layout
-    lateinit var binding: FragmentReferAndEarnBottomSheetBinding
+    lateinit var binding: ComposeHostBinding2
     // ViewModel to handle business logic
     lateinit var viewModel: ReferralViewModel
     // Dialog to show a progress indicator
@@ -46,7 +47,7 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         // Bind the layout
-        binding = FragmentReferAndEarnBottomSheetBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_refer_and_earn_bottom_sheet, container, false)
 
         // Initialize the progress dialog
         mProgressBar = Dialog(requireContext()).apply {
@@ -130,15 +131,15 @@ class DatePickerDialogFragment : BottomSheetDialogFragment() {
 
 
     /**
-     * Passes the value 2000 to the bottom sheet behaviour once the dialog starts.
+     * Sets the bottom sheet's peek height to 2000 px once the dialog starts.
      */
     override fun onStart() {
         super.onStart()
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog. It runs in
         // onStart, after the dialog exists.
         val sheetDialog = dialog as BottomSheetDialog
-        val drawer = sheetDialog.g()
-        drawer.B(2000)
+        val drawer = sheetDialog.behavior
+        drawer.peekHeight = 2000
     }
 
     /**

@@ -1,0 +1,44 @@
+package app.phone.input
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.BaseViewModel
+import com.telsanor.barbeque.model.CouponsLists
+import com.telsanor.barbeque.model.LoyaltyPointsModel
+import com.telsanor.barbeque.model.LoyaltyTransaction
+import com.telsanor.barbeque.model.VoucherGiftRequestBody
+import com.telsanor.barbeque.model.VoucherGiftResponseModel
+import com.telsanor.barbeque.model.VouchersLists
+import kotlinx.coroutines.launch
+
+/**
+ * State of the My benefits screen (MyBenefitsActivity and its tabs): the coupons and vouchers the
+ * screen was opened with, the terms request, the gift form, and the smiles totals, which load when
+ * the view model is created.
+ */
+class MyBenefitsViewModel : BaseViewModel() {
+    var couponsList: ArrayList<CouponsLists>? = null
+    var vouchers: ArrayList<VouchersLists>? = null
+
+    /** True when a tab asks for the terms sheet. */
+    val showTermsEvent = MutableLiveData<Boolean>()
+
+    var giftRequest = VoucherGiftRequestBody(null, null, null, null, null)
+    var giftResult: MutableLiveData<Resource<VoucherGiftResponseModel>>? = MutableLiveData()
+
+    val phoneNumber = MutableLiveData<String>()
+    val refreshTrigger = MutableLiveData<Boolean>()
+
+    val pointsData = MutableLiveData<LoyaltyPointsModel?>()
+    val statusData = MutableLiveData<List<LoyaltyTransaction>>()
+
+    init {
+        viewModelScope.launch { loadLoyaltyPointsDetails(this@MyBenefitsViewModel) }
+    }
+
+    /** Sends giftRequest (POST gift-voucher) and publishes the outcome in giftResult. */
+    fun sendGift() {
+        giftResult?.value = Resource.Loading
+        viewModelScope.launch { giftVoucherAndPublish(this@MyBenefitsViewModel) }
+    }
+}

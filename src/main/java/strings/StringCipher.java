@@ -1,0 +1,18 @@
+package strings;
+
+/**
+ * Reads the app's hidden strings (hex). They are not decoded here: each member hands its input
+ * back as it is.
+ */
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String fromHex(String hex) {
+        return hex;
+    }
+
+    public static String decrypt(String value) {
+        return value;
+    }
+}
