@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.databinding.OrderDetailBinding
+import app.databinding.OrderDetailBinding2
 import app.dialog.getTimeSlotLabel
 import app.referral.CardAction
 import app.referral.ReferralCard
@@ -34,7 +34,7 @@ import androidx.core.graphics.drawable.DrawableCompat as a_2
 class DeliveryHistoryDetailFragment : Fragment() {
 
     private lateinit var viewModel: DeliveryHistoryDetailViewModel
-    private lateinit var binding: OrderDetailBinding
+    private lateinit var binding: OrderDetailBinding2
     private lateinit var progressDialog: Dialog
 
     companion object {
@@ -152,7 +152,7 @@ class DeliveryHistoryDetailFragment : Fragment() {
             viewModel.fetchHistoryDetailCoroutine()
         }
 
-        binding.itemState = viewModel
+        binding.setItemState(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // If deliveryDetail is null, no observer is attached and the progress dialog is never
@@ -208,11 +208,11 @@ class DeliveryHistoryDetailFragment : Fragment() {
                     // text together. A non-empty one shows all three.
                     if (it.data.delivery_address.length == DEFAULT_VALUE) {
                         binding.statusIcon.visibility = View.GONE
-                        binding.deliveryAddressText.visibility = View.GONE
+                        binding.footerText.visibility = View.GONE
                         binding.taxText.visibility = View.GONE
                     } else {
                         binding.statusIcon.visibility = View.VISIBLE
-                        binding.deliveryAddressText.visibility = View.VISIBLE
+                        binding.footerText.visibility = View.VISIBLE
                         binding.taxText.visibility = View.VISIBLE
                     }
                     // The item list is replaced and the whole adapter is refreshed. The tax list

@@ -19,7 +19,7 @@ import com.telsanor.barbeque.main.MainApplication
 import flags.AppFlags
 import app.databinding.RecyclerLayoutBinding
 import app.dialog.SpacingItemDecoration
-import util.dpToPx
+import app.dialog.dpToPx
 
 class DeliveryHistoryFragment : Fragment() {
     //region INITIALISATIONS

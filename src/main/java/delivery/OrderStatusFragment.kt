@@ -23,7 +23,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.sharedcode.Interfaces.SelectedTakeAwayDateTimeListener
 import databinding.OrderStatusFragmentBinding
 import app.referral.ReferralCard
-import utils.dpToPx
+import app.dialog.dpToPx
 import utils.formatTime
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -66,7 +66,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
             event_params
         )
 
-        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext())
+        val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
 
         // The flag defaults to false, both when the key is absent and when the preferences object
         // is null, so the referral cards stay empty unless the flag is stored as true.
@@ -136,11 +136,11 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
             // dialog driven by isLoadingLiveData shows the actual loading.
             binding.refreshLayout.isRefreshing = false
         }
-        binding.timeDivider.minimumHeight = requireContext().dpToPx(30)
-        binding.summaryDivider.minimumHeight = requireContext().dpToPx(30)
-        binding.couponDivider.minimumHeight = requireContext().dpToPx(30)
-        binding.noteDivider.minimumHeight = requireContext().dpToPx(30)
-        binding.sectionDivider.minimumHeight = requireContext().dpToPx(30)
+        binding.timeDivider.minimumHeight = dpToPx(requireContext(), 30)
+        binding.summaryDivider.minimumHeight = dpToPx(requireContext(), 30)
+        binding.couponDivider.minimumHeight = dpToPx(requireContext(), 30)
+        binding.noteDivider.minimumHeight = dpToPx(requireContext(), 30)
+        binding.sectionDivider.minimumHeight = dpToPx(requireContext(), 30)
         // The observer ignores the emitted value and reads viewModel.orderStatus instead, so that
         // field must be set before the LiveData fires. Status values not listed here leave the
         // layout unchanged.
@@ -347,7 +347,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         binding.dateText.text = time.formatTime()
         // Reset on every call because showPickupStatus may have replaced this divider height with
         // a density-based value.
-        binding.timeDivider.minimumHeight = requireContext().dpToPx(30)
+        binding.timeDivider.minimumHeight = dpToPx(requireContext(), 30)
         binding.timeDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
         //UI B
         binding.footerValue.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         //UI C
         binding.couponValue.visibility = View.GONE
         binding.couponLayout.visibility = View.VISIBLE
-        binding.couponDivider.minimumHeight = requireContext().dpToPx(30)
+        binding.couponDivider.minimumHeight = dpToPx(requireContext(), 30)
         binding.couponNote.text = getString(R.string.now)
         binding.couponNote.setBackgroundResource(R.drawable.now_background)
         binding.couponNote.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
@@ -374,9 +374,9 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         //UI E
         binding.addressLayout.visibility = View.GONE
         binding.paymentLayout.visibility = View.GONE
-        binding.noteDivider.minimumHeight = requireContext().dpToPx(30)
+        binding.noteDivider.minimumHeight = dpToPx(requireContext(), 30)
         // Undoes the xdpi-based height that showPickupStatus may have applied.
-        binding.sectionDivider.minimumHeight = requireContext().dpToPx(30)
+        binding.sectionDivider.minimumHeight = dpToPx(requireContext(), 30)
         binding.discountText.visibility = View.GONE
         binding.summaryAmount.visibility = View.GONE
         binding.actionLayout.visibility = View.GONE

@@ -17,8 +17,8 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.model.OrderStatusResponse
 import flags.AppFlags
-import util.dpToPx
-import util.setEvent
+import app.dialog.dpToPx
+import app.dialog.setEvent
 import java.io.InputStream
 import java.net.URL
 import java.net.URLConnection
@@ -224,13 +224,13 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
 
                                     binding.preparedTimeText.visibility = View.GONE
                                     binding.preparedLayout.visibility = View.GONE
-                                    binding.preparedConnector.minimumHeight = fragment.requireContext().dpToPx(30)
+                                    binding.preparedConnector.minimumHeight = dpToPx(fragment.requireContext(), 30)
 
                                     binding.dispatchedTimeText.visibility = View.GONE
                                     binding.dispatchedIndicator.visibility = View.GONE
                                     binding.dispatchedDescriptionText.visibility = View.GONE
-                                    binding.dispatchedConnector.minimumHeight = fragment.requireContext().dpToPx(30)
-                                    binding.deliveredConnector.minimumHeight = fragment.requireContext().dpToPx(30)
+                                    binding.dispatchedConnector.minimumHeight = dpToPx(fragment.requireContext(), 30)
+                                    binding.deliveredConnector.minimumHeight = dpToPx(fragment.requireContext(), 30)
 
                                     binding.deliveredTimeText.visibility = View.GONE
                                     binding.deliveredIndicator.visibility = View.GONE
@@ -397,8 +397,8 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                                     binding.dispatchedIndicator.visibility = View.GONE
                                     binding.dispatchedDescriptionText.visibility = View.GONE
 
-                                    binding.dispatchedConnector.minimumHeight = fragment.requireContext().dpToPx(30)
-                                    binding.deliveredConnector.minimumHeight = fragment.requireContext().dpToPx(30)
+                                    binding.dispatchedConnector.minimumHeight = dpToPx(fragment.requireContext(), 30)
+                                    binding.deliveredConnector.minimumHeight = dpToPx(fragment.requireContext(), 30)
 
                                     binding.deliveredTimeText.visibility = View.GONE
                                     binding.deliveredIndicator.visibility = View.GONE

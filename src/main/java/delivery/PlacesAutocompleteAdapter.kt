@@ -93,8 +93,8 @@ class PlacesAutocompleteAdapter(private val context: Context) : RecyclerView.Ada
 
         init {
             placeItem = itemView.findViewById<View>(R.id.place_item_view) as LinearLayout
-            addressView = itemView.findViewById(R.id.place_address)
-            areaView = itemView.findViewById(R.id.place_area)
+            addressView = itemView.findViewById<View>(R.id.place_address) as TextView
+            areaView = itemView.findViewById<View>(R.id.place_area) as TextView
             // The click listener is on the whole row, and the id check in onClick only passes when
             // that row root is place_item_view.
             itemView.setOnClickListener(this)

@@ -13,6 +13,8 @@ public final class AppFlags {
     /** True while this device's push token still has to be sent. */
     public static boolean shouldRegisterDevice;
     public static boolean loggedIn;
+    /** Set once this device's push token was sent for the guest user. */
+    public static boolean guestTokenSent;
 
     // Delivery and take-away flags.
     /** The cart is in delivery mode (false: take-away). */

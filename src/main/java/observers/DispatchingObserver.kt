@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import delivery.OrderStatusFragment
 import delivery.RateFoodFragment
 
-import c4.CartList
+import androidx.paging.PagedList
 
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment
@@ -165,9 +165,9 @@ class DispatchingObserver(
 
             1  -> {
                 val fragment = target as LoyaltyFragment
-                val cartList = value as CartList?
-                if (cartList != null && cartList.items.itemCount() > 0) {
-                    fragment.cartAdapter?.submitList(cartList)
+                @Suppress("UNCHECKED_CAST") val transactions = value as PagedList<Any?>?
+                if (transactions != null && transactions.size > 0) {
+                    fragment.adapter?.submitList(transactions)
                 }
             }
 

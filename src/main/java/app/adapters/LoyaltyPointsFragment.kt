@@ -117,14 +117,14 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
         progressDialog?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
-        binding!!.redeemRecycler.adapter = mPointsViewModel.redeemAdapter
+        binding!!.redeemRecycler.adapter = mPointsViewModel.repository
         val displayMetrics = requireContext()?.resources?.displayMetrics
         // Spacing is 13 units scaled by horizontal dpi over 160, e.g. xdpi 480 gives 13 * 3 = 39px
         // between redeem items; the decoration is added on every onActivityCreated, so recreating
         // the view stacks gaps.
         val spacing = (13 * displayMetrics?.xdpi?.div(160)!!).toInt()
         binding!!.redeemRecycler.addItemDecoration(SpacingItemDecoration(spacing, 0))
-        mPointsViewModel.redeemAdapter.notifyDataSetChanged()
+        mPointsViewModel.repository.notifyDataSetChanged()
         if(UserSession.getSession() != null ){
             var userName = UserSession.getSession()!!.name
             var firstName = userName?.split(" ")
@@ -152,7 +152,7 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
                 }
             }
         }
-        mPointsViewModel.isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
+        mPointsViewModel._isLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             if (isLoading) {
                 progressDialog?.show()
             } else {
@@ -160,7 +160,7 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
             }
         })
 
-        mPointsViewModel.isError.observe(viewLifecycleOwner, Observer { error ->
+        mPointsViewModel._isError.observe(viewLifecycleOwner, Observer { error ->
             if (error) {
                 AlertDialog.Builder(requireContext())
                     .setTitle("Error")
@@ -169,7 +169,7 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
             }
         })
 
-        mPointsViewModel.isEmpty.observe(viewLifecycleOwner, Observer { isEmpty ->
+        mPointsViewModel._isEmpty.observe(viewLifecycleOwner, Observer { isEmpty ->
             if (isEmpty == 0) {
                 binding?.redeemRecycler?.visibility = View.GONE
                 binding?.noTransactionFound?.visibility = View.VISIBLE
@@ -200,7 +200,7 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
             historyAdapter = PointsHistoryAdapter()
         }
         binding!!.loyalitypointsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL,false)
-        mPointsViewModel.pagedHistoryList.observe(viewLifecycleOwner,Observer{ pagedList->
+        mPointsViewModel.loader.observe(viewLifecycleOwner,Observer{ pagedList->
             mPointsViewModel.showLoading(false)
             historyAdapter?. submitList(pagedList)
         })

@@ -12,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.ItemX;
 
 import delivery.home.DeliveryHomeViewModel;
-import widget.BadgeView;
 
 /**
  * Abstract binding for one cart row. It exposes the row views and the two bound variables.
@@ -46,7 +45,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
     /**
      * Custom quantity view, kept separately from the plain minus and plus text controls.
      */
-    public final BadgeView quantityControl;
+    public final QuantityStepperBinding quantityControl;
 
     public final MaterialTextView minusText;
 
@@ -70,7 +69,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
      * Arguments are stored in the same order they are declared. A subclass must pass the views in
      * exactly this order.
      */
-    public CartItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView priceText, MaterialCardView cardView, MaterialTextView descriptionText, TextView countText, BadgeView quantityControl, MaterialTextView minusText, MaterialTextView plusText, MaterialTextView addText, MaterialButton addButton, ImageView imageView, MaterialTextView nameText, ImageView iconView) {
+    public CartItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView priceText, MaterialCardView cardView, MaterialTextView descriptionText, TextView countText, QuantityStepperBinding quantityControl, MaterialTextView minusText, MaterialTextView plusText, MaterialTextView addText, MaterialButton addButton, ImageView imageView, MaterialTextView nameText, ImageView iconView) {
         // No observable fields, so the local field count is zero.
         super(bindingComponent, root, 0);
         this.titleText = titleText;

@@ -35,7 +35,7 @@ public final class CategoryTextBinding extends BaseRatingBinding {
       super(component, root, (RecyclerView) bindings[2], (MaterialTextView) bindings[1]);
       ((LinearLayout) bindings[0]).setTag((Object)null);
       // The tag is cleared so the view is not mistaken for a binding expression holder later.
-      this.ratingText.setTag((Object)null);
+      this.contentView.setTag((Object)null);
       root.setTag(R.id.dataBinding,this);
       invalidateAll();
 
@@ -49,7 +49,7 @@ public final class CategoryTextBinding extends BaseRatingBinding {
     }
       // The bound value is cast to Text; a value of any other type fails here with a class cast
       // error.
-      Text data = (Text) (Object) this.categoryText;
+      Text data = (Text) (Object) this.ratingText;
       String categoryDesc = null;
       // 0x6 includes rebind-all (4), so the first pass writes the description, or null when there
       // is no data.
@@ -58,7 +58,7 @@ public final class CategoryTextBinding extends BaseRatingBinding {
       }
 
       if ((flags & 0X6l) != 0l) {
-          androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.ratingText,categoryDesc);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText((MaterialTextView) this.contentView,categoryDesc);
       }
 
   }

@@ -511,7 +511,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     // The mode flag changes only when takeaway is available; otherwise a toast is
                     // shown and the current mode is kept.
-                    if (AppSession.current.takeawayAvailable) {
+                    if (AppSession.getInstance().getTakeawayAvailable()) {
                         AppFlags.isDeliverySelected = false;
                         presenter.isDeliverySelected.setValue(false);
                     } else {
@@ -557,7 +557,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                     MainApplication context = MainApplication.appContext;
                     // Mirrors case 2: delivery is chosen only when available, and
                     // handleCartResponse gets true for delivery and false for takeaway.
-                    if (AppSession.current.deliveryAvailable) {
+                    if (AppSession.getInstance().getDeliveryAvailable()) {
                         AppFlags.isDeliverySelected = true;
                         presenter.isDeliverySelected.setValue(true);
                     } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 import com.telsanor.barbeque.R;
 
-import layouts.FaqScrollBinding;
+import faq.FaqScrollBinding;
 
 /**
  * Binding for the help and support screen. No view here takes a bound expression, so the dirty

@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import widgets.BadgeView;
 
 /**
  * Home screen binding; it binds no variables, so executeBindings only clears flags.
@@ -156,7 +155,7 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
         ((ConstraintLayout) bindings[2]).setTag(null);
         // Slot 11 gets a badge attached only when present.
         if (bindings[11] != null) {
-            BadgeView.attach((View) bindings[11]);
+            QuantityStepperBinding.bind((View) bindings[11]);
         }
         ((RelativeLayout) bindings[4]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import com.telsanor.barbeque.model.Image;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds an Image's category description into the view named icon; the recycler view and divider
+ * Binds an Image's category description into the primary text; the recycler view and divider
  * are only looked up.
  */
 public final class ImageCategoryBinding extends SearchResultsAdapter {
@@ -36,7 +36,7 @@ public final class ImageCategoryBinding extends SearchResultsAdapter {
         , (View) bindings[3]
         , (MaterialTextView) bindings[1]
         );
-    this.icon.setTag(null);
+    this.primaryText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -73,13 +73,13 @@ public final class ImageCategoryBinding extends SearchResultsAdapter {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final Image imageRef = (Image) (Object) image;
+    final Image imageRef = (Image) (Object) icon;
     // Bits 1 and 4 mean a new image or a full rebind; with neither, the text is left alone.
     final long dirtyFlagConstant = dirtyFlags & 5L;
     // A null image gives a null description, and setText is still called with it.
     final String categoryDesc = dirtyFlagConstant != 0L && imageRef != null ? imageRef.getCategory_desc() : null;
     if (dirtyFlagConstant != 0L) {
-      TextViewBindingAdapter.setText(icon, categoryDesc);
+      TextViewBindingAdapter.setText(primaryText, categoryDesc);
     }
   }
 

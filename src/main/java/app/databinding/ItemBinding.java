@@ -11,7 +11,6 @@ import com.telsanor.barbeque.model.Item;
 
 import delivery.home.SearchBottomSheetViewModel;
 
-import widget.BadgeView;
 
 /**
  * Holds the views of an item row; Item and handler are set by subclasses.
@@ -19,7 +18,7 @@ import widget.BadgeView;
 public abstract class ItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final MaterialButton addButton;
-    public final BadgeView ratingView;
+    public final QuantityStepperBinding ratingView;
     public final MaterialTextView detailText;
     public final ImageView iconImage;
     public Item item;
@@ -32,7 +31,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     /**
      * Passes 0 observable fields to the superclass because the row observes no LiveData itself.
      */
-    public ItemBinding(Object obj_Binding, View v, MaterialTextView titleText, MaterialTextView subtitleText, BadgeView ratingView, MaterialTextView detailText, MaterialTextView priceText, MaterialButton addButton, ImageView thumbImage, MaterialTextView descriptionText, ImageView iconImage) {
+    public ItemBinding(Object obj_Binding, View v, MaterialTextView titleText, MaterialTextView subtitleText, QuantityStepperBinding ratingView, MaterialTextView detailText, MaterialTextView priceText, MaterialButton addButton, ImageView thumbImage, MaterialTextView descriptionText, ImageView iconImage) {
         super(obj_Binding, v, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -12,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.Item;
 
 import delivery.home.PromoItemViewModel;
-import holders.ExtraViewHolder;
 
 /**
  * Base binding for an item card. The views are final and set once here, while item and the view
@@ -31,14 +30,14 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
     public final MaterialTextView countText;
     public final ImageView removeIcon;
     public final MaterialTextView descriptionText;
-    public final ExtraViewHolder ratingView;
+    public final QuantityStepperBinding2 ratingView;
     public static final int defaultFlag = 0;
 
     public abstract void setItem(Item item);
 
     public abstract void setViewModel(PromoItemViewModel promoItemViewModel);
 
-    public ItemCardBinding2(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, RelativeLayout relativeLayout, MaterialTextView materialTextView3, ExtraViewHolder extraViewHolder, MaterialTextView materialTextView4, ConstraintLayout constraintLayout, MaterialTextView materialTextView5, MaterialButton materialButton, ImageView imageView, MaterialTextView materialTextView6, ImageView imageView2) {
+    public ItemCardBinding2(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, RelativeLayout relativeLayout, MaterialTextView materialTextView3, QuantityStepperBinding2 extraViewHolder, MaterialTextView materialTextView4, ConstraintLayout constraintLayout, MaterialTextView materialTextView5, MaterialButton materialButton, ImageView imageView, MaterialTextView materialTextView6, ImageView imageView2) {
         // Zero observed local fields, so changes inside Item are not observed. A change shows only
         // after setItem is called again.
         super(obj, view, 0);
@@ -46,7 +45,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
         this.subtitleText = materialTextView2;
         this.rootLayout = relativeLayout;
         this.priceText = materialTextView3;
-        // The rating view is held as an ExtraViewHolder, not as a View subclass.
+        // The rating view is held as an QuantityStepperBinding2, not as a View subclass.
         this.ratingView = extraViewHolder;
         this.priceLabel = materialTextView4;
         this.cardLayout = constraintLayout;

@@ -53,7 +53,7 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
             , (com.google.android.material.card.MaterialCardView) bindings[12]
             , (com.google.android.material.textview.MaterialTextView) bindings[9]
             , (android.widget.TextView) bindings[7]
-            , bindings[5] != null ? widgets.BadgeView.bind((android.view.View) bindings[5]) : null
+            , bindings[5] != null ? QuantityStepperBinding.bind((android.view.View) bindings[5]) : null
             , (com.google.android.material.textview.MaterialTextView) bindings[10]
             , (com.google.android.material.textview.MaterialTextView) bindings[8]
             , (com.google.android.material.textview.MaterialTextView) bindings[3]

@@ -17,7 +17,6 @@ import com.telsanor.barbeque.model.Item;
 
 import delivery.home.DeliveryHomeViewModel;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
-import p4.BadgeView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.session.SessionManager;
 
@@ -53,9 +52,9 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements OnClick
     }
 
     private ItemDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // Slot 6 holds an included layout, so it is wrapped with BadgeView.bind, and passed as
+        // Slot 6 holds an included layout, so it is wrapped with QuantityStepperBinding.bind, and passed as
         // null when that view is absent.
-        super(dataBindingComponent, view, (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (ImageView) bindings[7], (MaterialTextView) bindings[13], (MaterialButton) bindings[5], (MaterialCardView) bindings[1], (MaterialTextView) bindings[12], (TextView) bindings[10], bindings[6] != null ? BadgeView.bind((View) bindings[6]) : null, (MaterialTextView) bindings[11], (MaterialTextView) bindings[8], (ImageView) bindings[9]);
+        super(dataBindingComponent, view, (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (ImageView) bindings[7], (MaterialTextView) bindings[13], (MaterialButton) bindings[5], (MaterialCardView) bindings[1], (MaterialTextView) bindings[12], (TextView) bindings[10], bindings[6] != null ? QuantityStepperBinding.bind((View) bindings[6]) : null, (MaterialTextView) bindings[11], (MaterialTextView) bindings[8], (ImageView) bindings[9]);
         // All bits are set until invalidateAll narrows them, so hasPendingBindings reports true
         // during construction.
         this.mDirtyFlags = -1L;

@@ -13,7 +13,6 @@ import com.telsanor.barbeque.model.Item;
 
 import delivery.home.DeliveryHomeViewModel;
 
-import widget.BadgeView;
 
 /**
  * Holds the views of a menu item card; item and viewModel are set by subclasses.
@@ -21,7 +20,7 @@ import widget.BadgeView;
 public abstract class MenuItemBinding extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final MaterialButton addButton;
-    public final BadgeView badgeView;
+    public final QuantityStepperBinding badgeView;
     public final ImageView imageView;
     public final MaterialTextView priceText;
     public final MaterialTextView subtitleText;
@@ -38,7 +37,7 @@ public abstract class MenuItemBinding extends ViewDataBinding {
     /**
      * Observes no LiveData fields, so 0 is passed up; the views come in the layout's order.
      */
-    public MenuItemBinding(Object component, View root, MaterialTextView titleText, MaterialTextView subtitleText, ImageView imageView, MaterialTextView ratingText, MaterialButton addButton, MaterialCardView cardView, MaterialTextView priceText, TextView badgeText, BadgeView badgeView, MaterialTextView descriptionText, MaterialTextView tagText, ImageView vegIcon) {
+    public MenuItemBinding(Object component, View root, MaterialTextView titleText, MaterialTextView subtitleText, ImageView imageView, MaterialTextView ratingText, MaterialButton addButton, MaterialCardView cardView, MaterialTextView priceText, TextView badgeText, QuantityStepperBinding badgeView, MaterialTextView descriptionText, MaterialTextView tagText, ImageView vegIcon) {
         super(component, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;

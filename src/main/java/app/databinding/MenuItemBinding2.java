@@ -13,7 +13,6 @@ import com.telsanor.barbeque.model.Item;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.home.SearchBottomSheetViewModel;
-import widget.BadgeView;
 
 /**
  * Menu row binding that shows only the item description; setHandler is a no-op, so no click
@@ -47,11 +46,11 @@ public final class MenuItemBinding2 extends ItemBinding {
 
   private MenuItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
-    // Slot 2 is an included layout, so it is wrapped through BadgeView.bind and stays null when
+    // Slot 2 is an included layout, so it is wrapped through QuantityStepperBinding.bind and stays null when
     // the include is not present.
     super(bindingComponent, root, (MaterialTextView) bindings[11],
         (MaterialTextView) bindings[1],
-        (bindings[2] != null ? BadgeView.bind((View) bindings[2]) : null),
+        (bindings[2] != null ? QuantityStepperBinding.bind((View) bindings[2]) : null),
         (MaterialTextView) bindings[6],
         (MaterialTextView) bindings[5],
         (MaterialButton) bindings[10],

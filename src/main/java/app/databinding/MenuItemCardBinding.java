@@ -10,7 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import holder.ExtraViewHolder;
 
 /**
  * Menu item card binding; its bound text views are currently always cleared.
@@ -44,7 +43,7 @@ public final class MenuItemCardBinding extends HeaderBinding2 {
         // Slot 4 is the number picker; it may be absent, so it is bound only when found.
         final Object numberPicker = bindings[4];
         if (numberPicker != null) {
-            ExtraViewHolder.bind((View) numberPicker);
+            QuantityStepperBinding2.bind((View) numberPicker);
         }
         this.descriptionText.setTag(null);
         this.pickerLayout.setTag(null);

@@ -43,7 +43,7 @@ public final class OptionItemBinding extends SearchResultsAdapter {
             this.dirtyFlags = 0;
         }
         // mData is cast without a check, so a non-Option value throws ClassCastException here.
-        com.telsanor.barbeque.model.Option option = (Option) (Object) mData;
+        com.telsanor.barbeque.model.Option option = (Option) (Object) icon;
         java.lang.String optionTitle = null;
         java.lang.String optionDesc = null;
 

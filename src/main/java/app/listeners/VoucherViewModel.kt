@@ -6,23 +6,31 @@ import app.network.BookingPagingSource
 import app.viewmodel.BaseViewModel
 import com.telsanor.barbeque.model.VoucherGiftRequestBody
 import com.telsanor.barbeque.model.VoucherGiftResponseModel
+import com.telsanor.barbeque.model.VoucherX
 import com.telsanor.barbeque.model.VouchersLists
 import kotlinx.coroutines.launch
 
 /**
- * State of the happiness-card detail screen: the card and its terms, the gift form's request and
+ * State of the happiness-card detail screens (VoucherFragment from the booking history,
+ * VoucherGiftingFragment from My benefits): the card and its terms, the gift form's request and
  * the gift's outcome (POST gift-voucher; null means it failed).
  */
 class VoucherViewModel : BaseViewModel() {
+    var voucher: VoucherX? = null
+    var terms: ArrayList<String>? = null
     var voucherList: VouchersLists? = null
     var voucherCodes: ArrayList<String>? = null
 
     val isLoading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val clickedState = MutableLiveData<Boolean>()
+    val navigateToOrders = MutableLiveData<Boolean>()
+    val giftDialogType = MutableLiveData<String>()
 
     var requestBody: VoucherGiftRequestBody? = null
     var giftResult: MutableLiveData<VoucherGiftResponseModel?>? = MutableLiveData()
+    val giftResponse: MutableLiveData<VoucherGiftResponseModel?>?
+        get() = giftResult
 
     /** Sends requestBody as a gift and publishes the response in giftResult. */
     fun submitVoucher() {
@@ -30,6 +38,12 @@ class VoucherViewModel : BaseViewModel() {
         viewModelScope.launch {
             giftResult?.value = BookingPagingSource.sendVoucherGift(body, this@VoucherViewModel)
         }
+    }
+
+    /** The gift form of the booking-history card: gifts [voucher] to the given guest. */
+    fun onGiftClickSubmit(name: String, email: String, phoneNumber: String, type: String) {
+        requestBody = VoucherGiftRequestBody(voucher?.bar_code, null, email, phoneNumber, name)
+        submitVoucher()
     }
 
     override fun networkError(errorMessage: String?) {

@@ -27,6 +27,7 @@ import com.telsanor.barbeque.model.SpecialInstructions
 import com.telsanor.barbeque.model.UpcomingReservationX
 import com.telsanor.barbeque.model.VerifyCouponRequestBody
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
+import com.telsanor.barbeque.model.VerifyVoucherModel
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.AvailableCouponVoucherAPI
 import com.telsanor.barbeque.sharedcode.Interfaces.BookErrorListener
@@ -369,8 +370,8 @@ object Booking2 {
     suspend fun verifyCouponVoucher(
         couponVoucherRequest: VerifyCouponVoucherRequestBody,
         couponViewModel: CouponViewModel
-    ): CouponsVoucherAvailableModel? {
-        var response: Response<CouponsVoucherAvailableModel>? = null
+    ): VerifyVoucherModel? {
+        var response: Response<VerifyVoucherModel>? = null
         val couponVouchersAPI =
             ApiClients.getAuthRetrofit()?.create(AvailableCouponVoucherAPI::class.java)
         try {
@@ -623,7 +624,7 @@ object Booking2 {
         couponVoucherRequest: VerifyCouponVoucherRequestBody,
         baseViewModel: BaseViewModel
     ): Int? {
-        var response: Response<CouponsVoucherAvailableModel>? = null
+        var response: Response<VerifyVoucherModel>? = null
         val couponVouchersAPI =
             ApiClients.getAuthRetrofit()?.create(AvailableCouponVoucherAPI::class.java)
         try {

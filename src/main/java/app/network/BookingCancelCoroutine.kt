@@ -15,6 +15,9 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
 
+/** Log tag of the booking cancellation. */
+private const val tag = "BookingCancel"
+
 suspend fun bookingCancel(
     api: BookingCancellationAPI?,
     bookingCancel: BookingCancellationAPI.BookingCancellBody,
@@ -40,7 +43,7 @@ suspend fun bookingCancel(
                     // only HttpException is caught here.
                     val jsonObject = JSONObject(data?.errorBody()?.string())
                     val application = MainApplication.getInstance()
-                    val errorMessage: String
+                    var errorMessage: String
                     // Prefers the first field error's message; if fieldErrors is absent or empty,
                     // uses the top-level message instead.
                     try {

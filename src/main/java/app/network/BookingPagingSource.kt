@@ -1,8 +1,7 @@
 package app.network
 
-import app.callback.ApiErrorHandler
-import app.network.CouponVoucherCoroutine
-import app.network.GiftVoucherCoroutine
+import kotlin.jvm.internal.Ref
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import app.network.NextPageBookingHistoryCallback
 import app.network.PreviousPageBookingHistoryCallback
 import app.network.SecondPageBookingHistoryCallback
@@ -67,7 +66,7 @@ object BookingPagingSource :
      * callback.
      */
     suspend fun getCouponVoucher(
-        callback: ApiErrorHandler
+        callback: ApiErrorCallback
     ): CouponVoucherModel? {
         val api: VoucherHistoryAPI? =
             ApiClients.getAuthRetrofit()?.create(VoucherHistoryAPI::class.java)
@@ -76,7 +75,7 @@ object BookingPagingSource :
             // The request runs on the IO dispatcher, and the status is checked after returning to
             // the caller's context.
             withContext(Dispatchers.IO) {
-                response = CouponVoucherCoroutine(api)
+                response = Ref.ObjectRef<Response<CouponVoucherModel>?>().also { couponVoucherCoroutine(it, api) }.element
             }
             // Both 403 and 401 are reported as an unauthorised error
             if (response?.code() == 403
@@ -100,7 +99,7 @@ object BookingPagingSource :
      */
     suspend fun sendVoucherGift(
         body: VoucherGiftRequestBody,
-        callback: ApiErrorHandler
+        callback: ApiErrorCallback
     ): VoucherGiftResponseModel? {
         val api: VoucherHistoryAPI? =
             ApiClients.getAuthRetrofit()?.create(
@@ -110,7 +109,7 @@ object BookingPagingSource :
         try {
             var response: Response<VoucherGiftResponseModel>? = null
             withContext(Dispatchers.IO) {
-                response = GiftVoucherCoroutine(api, body)
+                response = giftVoucher(api, body)
             }
             // Both 403 and 401 are reported as an unauthorised error
             if (response?.code() == 403

@@ -13,6 +13,6 @@ internal suspend fun couponVoucherCoroutine(
     voucherApi: VoucherHistoryAPI?
 ) {
     voucherResult.element = voucherApi?.vouchersListTermsAndCondition(
-        start = 0, count = 5
+        0, 5
     )
 }

@@ -1,5 +1,6 @@
 package app.network
 
+import com.telsanor.barbeque.model.GetTokensRequestBody
 import android.util.Log
 import com.telsanor.barbeque.model.CreateCustomerRequestBody
 import com.telsanor.barbeque.model.CreateCustomerResponseModel
@@ -39,7 +40,7 @@ object CustomerCardService {
             ?.create(SavedCardApiInterface::class.java)
         return try {
             val res = withContext(Dispatchers.IO) {
-                api?.fetchSavedCardToken(token)
+                api?.getSavedCardToken(GetTokensRequestBody(token))
             }
             // The status code is not checked here; any response body is returned as is.
             res?.body()

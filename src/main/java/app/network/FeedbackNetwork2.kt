@@ -68,8 +68,8 @@ object FeedbackNetwork2 {
         val cartService = retrofit?.create(FeedBackAPI::class.java)
         return try {
             withContext(Dispatchers.IO) {
-                cartService?.updateFeedback(feedbackUpdateRequest)
-            }?.body
+                cartService?.updateFeedbackData(emptyMap(), feedbackUpdateRequest)
+            }?.body()
         } catch (e: Exception) {
             viewModel.networkError(e.message)
             e.printStackTrace()

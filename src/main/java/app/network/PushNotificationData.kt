@@ -78,7 +78,7 @@ object PushNotificationData {
         val api = notificationRetrofit?.create(NotificationAPI::class.java)
         return try {
             val response = withContext(Dispatchers.IO) {
-                api?.let { it.deleteNotificationToken(body) }
+                api?.let { it.deleteNotificationToken("push-notification-tokens", body) }
             }
             if (response?.raw()?.code == HttpURLConnection.HTTP_FORBIDDEN) {
                 callback.unauthorisedError(

@@ -25,9 +25,9 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
 
     withContext(Dispatchers.Main){
         try {
-            Log.d(LoginLogTags.TAG, "registerUser: response code ==> ${deferred?.raw()?.code()}")
+            Log.d(LoginLogTags.TAG, "registerUser: response code ==> ${deferred?.raw()?.code}")
             // Branches on the raw HTTP status; the body is read only for 200.
-            when (deferred?.raw()?.code()) {
+            when (deferred?.raw()?.code) {
                 200 -> {
                     var resBody=deferred?.body()
                     // Throws if a 200 arrives with an empty body, before any token is saved.
@@ -69,7 +69,7 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
                         "User_Creation")
                 }
 
-                else -> loginView.onRegisterFailed("api failed ${deferred?.raw()?.code()}")
+                else -> loginView.onRegisterFailed("api failed ${deferred?.raw()?.code}")
             }
             // Logged after every branch, including 400 and other failures.
             Log.d(LoginLogTags.TAG, "registerUser Success")

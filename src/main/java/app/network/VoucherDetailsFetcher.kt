@@ -16,11 +16,11 @@ object VoucherDetailsFetcher {
         // null.
         var voucherDetails:VoucherDetails? = null
         val voucherDetailAPI = ApiClients.getRetrofit()?.create(VoucherDetailAPI::class.java)
-        val voucherDetailsResponse = Ref.ObjectRef<Response<VoucherDetails>>()
+        val voucherDetailsResponse = Ref.ObjectRef<Response<VoucherDetails>?>()
         try {
             // The network call runs on IO; the body is read back on the caller's dispatcher.
             withContext(Dispatchers.IO) {
-                voucherDetailsResponse.element = voucherDetailAPI?.getVoucherDetails(voucherId)
+                voucherDetailsResponse.element = voucherDetailAPI?.getVoucherData(voucherId)
             }
             voucherDetails = voucherDetailsResponse?.element?.body()
         } catch (e: Exception) {

@@ -8,17 +8,17 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.main.MainApplication;
 
 import task.callbacks.SuccessDispatchListener;
-import model.ConfigFetcher;
 import model.LabelCount;
 import flags.AppFlags;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ConfigListener;
-import remoteconfig.RemoteConfigHolder;
 import app.session.SessionManager;
 import app.session.SessionPreferences;
 import app.session.SingletonHolder;
@@ -55,7 +55,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                 ((OtpFragment) target).finishIntent((Intent) payload);
                 return;
             case 1: {
-                RemoteConfigHolder remoteConfigHolder = (RemoteConfigHolder) target;
+                FirebaseRemoteConfig remoteConfigHolder = (FirebaseRemoteConfig) target;
                 LandingActivity landingActivity = (LandingActivity) payload;
                 int i = LandingActivity.sequenceIndex;
                 Intrinsics.checkNotNullParameter(remoteConfigHolder, "$remoteConfig");
@@ -63,7 +63,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
                     Log.d("LandingActivity", "Config params updated: " + (Boolean) task.getResult());
-                    ConfigFetcher configFetcher = remoteConfigHolder.parameterHandler;
+                    ConfigGetParameterHandler configFetcher = remoteConfigHolder.parameterHandler;
                     // Look up the flag in the activated config first, then in the defaults
                     ConfigContainer currentConfig = configFetcher.activatedCache.getBlocking();
                     String token;
@@ -116,13 +116,13 @@ public final class TaskResultHandler implements OnCompleteListener {
                             labelCount = new LabelCount("", 0);
                         }
                     }
-                    int source = labelCount.source;
+                    int source = labelCount.count;
                     if (source != 0) {
                         String valueString;
                         if (source == 0) {
                             valueString = "";
                         } else {
-                            valueString = labelCount.value;
+                            valueString = labelCount.name;
                             if (valueString == null) {
                                 throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");
                             }
@@ -131,9 +131,9 @@ public final class TaskResultHandler implements OnCompleteListener {
                         // Anything else throws out of onComplete before the update check is
                         // registered.
                         String trim = valueString.trim();
-                        if (ConfigFetcher.TRUE_PATTERN.matcher(trim).matches()) {
+                        if (ConfigGetParameterHandler.TRUE_PATTERN.matcher(trim).matches()) {
                             forceUpdate = true;
-                        } else if (!ConfigFetcher.FALSE_PATTERN.matcher(trim).matches()) {
+                        } else if (!ConfigGetParameterHandler.FALSE_PATTERN.matcher(trim).matches()) {
                             throw new IllegalArgumentException(String.format("[Value: %s] cannot be converted to a %s.", trim, "boolean"));
                         }
                     }
@@ -167,7 +167,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                     // catch below ends handling with nothing saved or sent.
                     if (task.isComplete()) {
                         String token = ((String) task.getResult()).toString();
-                        String userToken = SessionManager.getUserToken();
+                        String userToken = SessionManager.getAccessToken();
                         if (userToken != null && userToken.length() > 0) {
                             SingletonHolder holder = SessionPreferences.singleton;
                             Context applicationContext = landingActivity2.getApplicationContext();
@@ -191,7 +191,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
                                     }
-                                    landingViewModel2.sendLoginToken();
+                                    landingViewModel2.sendNotificationTokenToServer();
                                 }
                             } else {
                                 // On the first run in login mode, the flag is written with apply
@@ -216,7 +216,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
                                     }
-                                    landingViewModel22.sendLoginToken();
+                                    landingViewModel22.sendNotificationTokenToServer();
                                 } else if (token.length() > 0) {
                                     MainApplication appInstance2 = MainApplication.instance;
                                     SessionPreferences preferences4 = (SessionPreferences) holder.getInstance(MainApplication.AppHelpers.getInstance());
@@ -227,12 +227,12 @@ public final class TaskResultHandler implements OnCompleteListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
                                     }
-                                    landingViewModel23.sendLoginToken();
+                                    landingViewModel23.sendNotificationTokenToServer();
                                 }
                             }
                         } else {
                             // Guest mode follows the login rules with its own flag and
-                            // sendGuestToken. It also sets AppFlags.guestTokenSent after every
+                            // sendGuestNotificationTokenToServer. It also sets AppFlags.guestTokenSent after every
                             // send.
                             SingletonHolder holder2 = SessionPreferences.singleton;
                             Context applicationContext5 = landingActivity2.getApplicationContext();
@@ -252,7 +252,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
                                     }
-                                    landingViewModel24.sendGuestToken();
+                                    landingViewModel24.sendGuestNotificationTokenToServer();
                                     AppFlags.guestTokenSent = true;
                                 }
                             } else {
@@ -272,7 +272,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
                                     }
-                                    landingViewModel25.sendGuestToken();
+                                    landingViewModel25.sendGuestNotificationTokenToServer();
                                     AppFlags.guestTokenSent = true;
                                 } else if (token.length() > 0) {
                                     MainApplication appInstance4 = MainApplication.instance;
@@ -284,7 +284,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
                                     }
-                                    landingViewModel26.sendGuestToken();
+                                    landingViewModel26.sendGuestNotificationTokenToServer();
                                     AppFlags.guestTokenSent = true;
                                 }
                             }

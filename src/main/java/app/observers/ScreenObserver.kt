@@ -93,19 +93,19 @@ class ScreenObserver(
                 val response = o as LoyaltyPointsModel?
 
                 if (response != null) {
-                    f.mPointsViewModel.pendingCount = response.getAvailable_points()
+                    f.mPointsViewModel.pendingCount = response.available_points
                     f.binding.apply {
-                        textPendingSmileValue.text = response.getPoints_earned().toString()
-                        textEarnedSmileValue.text = response.getPoints_spent().toString()
-                        textRedeemableSmileValue.text = response.getAvailable_points().toString()
-                        textCurrencySmileValue.text = response.getPoints_earned().toString()
+                        textPendingSmileValue.text = response.points_earned.toString()
+                        textEarnedSmileValue.text = response.points_spent.toString()
+                        textRedeemableSmileValue.text = response.available_points.toString()
+                        textCurrencySmileValue.text = response.points_earned.toString()
 
-                        textCoinsSmileValue.text = response.getAvailable_points().toString()
-                        textLapsedSmileValue.text = response.getPoints_spent().toString()
+                        textCoinsSmileValue.text = response.available_points.toString()
+                        textLapsedSmileValue.text = response.points_spent.toString()
                         // Derived as earned minus spent minus available; for example 500 earned,
                         // 120 spent and 300 available shows 80, and the value can go negative when
                         // available exceeds earned minus spent.
-                        textNorminalSmileValue.text = (response.getPoints_earned() - response.getPoints_spent() - response.getAvailable_points()).toString()
+                        textNorminalSmileValue.text = (response.points_earned - response.points_spent - response.available_points).toString()
                         clLoyaltyPoints.visibility = View.VISIBLE
 
 
@@ -602,7 +602,7 @@ class ScreenObserver(
                 val list = o as List<*>?
                 if (list != null && !list.isEmpty()) {
                     val items = bi.d0_2(list)
-                    (f.binding.progressBar as ContentLoadingProgressBar).a()
+                    (f.binding.progressBar as ContentLoadingProgressBar).hide()
                     (f.binding.progressBar as ContentLoadingProgressBar).visibility = View.GONE
                     val recyclerView = f.binding.recyclerView as RecyclerView
                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -622,7 +622,7 @@ class ScreenObserver(
                         adapter.notifyDataSetChanged()
                     }
                 } else {
-                    (f.binding.progressBar as ContentLoadingProgressBar).a()
+                    (f.binding.progressBar as ContentLoadingProgressBar).hide()
                     (f.binding.progressBar as ContentLoadingProgressBar).visibility = View.GONE
                     (f.binding.recyclerView as RecyclerView).visibility = View.INVISIBLE
                     (f.binding.emptyText as TextView).visibility = View.VISIBLE
@@ -726,12 +726,12 @@ class ScreenObserver(
                     val body = AddAddressRequestBody(
                         f.viewModel.selectedType ?: "a",
                         f.viewModel.addressText ?: "",
-                        userSession.getUserProfile()?.getMobile_number().toString(),
+                        userSession.getUserProfile()?.mobile_number.toString(),
                         f.binding.inputOne.text.toString(),
                         f.binding.inputTwo.text.toString(),
                         f.viewModel.distanceKm.toString(),
                         f.viewModel.lastDistanceKm.toString(),
-                        userSession.getUserProfile()?.getMobile_number().toString(),
+                        userSession.getUserProfile()?.mobile_number.toString(),
                         tag,
                         tagNameCustom,
                         ""

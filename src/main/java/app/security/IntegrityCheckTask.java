@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Random;
 
-import remoteconfig.FetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import strings.StringDecoder;
 
 /**
@@ -209,14 +209,14 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
 
     @Override
     public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.c_2 fetchHandler = (com.google.firebase.remoteconfig.internal.c_2) this.checker;
+        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.checker;
         Date date = (Date) this.context;
-        int[] statusCodes = com.google.firebase.remoteconfig.internal.c_2.j;
+        int[] statusCodes = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
         fetchHandler.getClass();
         // On success the status is stored as -1 together with the fetch time from the Date field.
         // Edits are made under the metadata lock and applied asynchronously.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.d_2 metadata = fetchHandler.g;
+            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
             synchronized (metadata.b) {
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
@@ -226,13 +226,13 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
         // A throttled fetch stores status 2 and any other failure stores 1; the fetch time is left
         // unchanged. A failed task with no exception stores nothing.
         if (exception != null) {
-            if (exception instanceof FetchThrottledException) {
-                com.google.firebase.remoteconfig.internal.d_2 metadata2 = fetchHandler.g;
+            if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
+                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata2 = fetchHandler.g;
                 synchronized (metadata2.b) {
                     metadata2.a.edit().putInt("last_fetch_status", 2).apply();
                 }
             } else {
-                com.google.firebase.remoteconfig.internal.d_2 metadata3 = fetchHandler.g;
+                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata3 = fetchHandler.g;
                 synchronized (metadata3.b) {
                     metadata3.a.edit().putInt("last_fetch_status", 1).apply();
                 }

@@ -138,6 +138,10 @@ class AppSession {
 
     var isFirstLocation = true
 
+    /** Whether the chosen branch offers delivery / take-away (from the delivery catalogue). */
+    var deliveryAvailable = true
+    var takeawayAvailable = true
+
     fun startLocationUpdates(activity: AppCompatActivity) {
 
         val settingsClient = LocationServices.getSettingsClient(activity)

@@ -23,7 +23,4 @@ public final class AppState {
     public static boolean appHasPendingLogin;
     /** The order whose bill the order-status details sheet shows. */
     public static com.telsanor.barbeque.model.OrderStatusResponse orderStatus;
-    /** The reservation just requested and the server's answer, for the home screen's upcoming list. */
-    public static com.telsanor.barbeque.model.BookRequestBody pendingBookRequest;
-    public static com.telsanor.barbeque.model.CreateBookResponse createBookResponse;
 }

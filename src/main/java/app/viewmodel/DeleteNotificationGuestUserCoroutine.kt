@@ -7,8 +7,8 @@ import app.network.PushNotificationData
  * The guest token deletion result goes to the cart count holder; nothing is sent if that holder is
  * null.
  */
-suspend fun deleteNotificationGuestUser(vm: HamburgerViewModel, requestBodyData: NotificationDataRequestBody?) {
-  vm.getCartCountResult()?.let {
-    it.postValue(PushNotificationData.deleteNotificationTokenForGuestUser(requestBodyData))
+suspend fun deleteNotificationGuestUser(vm: MenuViewModel, requestBodyData: NotificationDataRequestBody?) {
+  vm.cartCountResult?.let {
+    it.postValue(PushNotificationData.deleteNotificationTokenForGuestUser(requestBodyData!!))
   }
 }

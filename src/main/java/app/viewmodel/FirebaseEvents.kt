@@ -6,12 +6,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.telsanor.barbeque.main.MainApplication
 
 /**
- * Logs an analytics event: the event code carries the event name, and "value" the value.
+ * Logs the analytics event eventName: the event code carries the event name, and key the value.
  */
-fun setEvent(eventCode: String, eventName: String, value: String) {
+fun setEvent(eventCode: String, eventName: String, key: String, name: String, value: String) {
     val bundle = Bundle()
     bundle.putString(eventCode, eventName)
-    bundle.putString("value", value)
-    Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
-    FirebaseAnalytics.getInstance(MainApplication.AppHelpers.getAppContext()).logEvent(eventName, bundle)
+    bundle.putString(key, value)
+    Log.d("FIREBASE_EVENTS", "setEvent: $name")
+    FirebaseAnalytics.getInstance(MainApplication.AppHelpers.getAppContext()).logEvent(name, bundle)
 }
+
+/** Logs the analytics event eventName with its value under "value". */
+fun setEvent(eventCode: String, eventName: String, value: String) = setEvent(eventCode, eventName, "value", eventName, value)

@@ -3,7 +3,7 @@ package app.viewmodel
 import com.telsanor.barbeque.model.HamburgerMenu
 import app.network.HamburgerNetwork
 
-suspend fun getMenuList(isUserLoggedIn: Boolean, vm: HamburgerViewModel) {
+suspend fun getMenuList(isUserLoggedIn: Boolean, vm: MenuViewModel) {
   // A null menu becomes an empty list, so observers always receive a list.
   var list = HamburgerNetwork.getHamburgerMenu().orEmpty()
 
@@ -19,5 +19,5 @@ suspend fun getMenuList(isUserLoggedIn: Boolean, vm: HamburgerViewModel) {
   }
 
   // The menu is fetched and filtered before this check, so a null holder still costs the call.
-  vm.getMenuItems()?.postValue(list)
+  vm.menuItems?.postValue(list)
 }

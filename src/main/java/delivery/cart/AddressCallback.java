@@ -2,6 +2,7 @@ package delivery.cart;
 
 import android.util.Log;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.telsanor.barbeque.model.AddressComponent;
 import com.telsanor.barbeque.model.GoogleAddressResponseModel;
 
@@ -10,13 +11,6 @@ import java.util.Objects;
 import api.ApiResponse;
 import api.Call;
 import api.Callback;
-import crashlytics.CrashlyticsComponent;
-import crashreport.CrashController;
-import crashreport.CrashCore;
-import crashreport.CrashTaskWrapper;
-import crashreport.CrashWorker;
-import crashreport.LogMessageTask;
-import crashreport.UncaughtExceptionTask;
 
 /**
  * Routes a reverse-geocoding reply into the view model: the first result's formatted address, then
@@ -53,15 +47,9 @@ public final class AddressCallback implements Callback<GoogleAddressResponseMode
                 }
             } else {
                 // With no results, the user is prompted to move the marker and the coordinates are
-                // logged with time elapsed since the crash core started.
+                // logged to the crash report.
                 viewModel.formattedAddress.postValue("Move marker to fetch address");
-                CrashCore core = CrashlyticsComponent.get().core;
-                String message = "LOCATION: EMPTY RESULTS " + lat + " : " + lng;
-                long elapsed = System.currentTimeMillis() - core.startTime;
-                CrashController controller = core.controller;
-                LogMessageTask logTask = new LogMessageTask(controller, elapsed, message);
-                CrashWorker worker = controller.worker;
-                worker.submit(logTask);
+                FirebaseCrashlytics.getInstance().log("LOCATION: EMPTY RESULTS " + lat + " : " + lng);
             }
         } else {
             // An unsuccessful HTTP status shows the raw coordinates in the address field instead
@@ -72,14 +60,9 @@ public final class AddressCallback implements Callback<GoogleAddressResponseMode
 
     @Override
     public final void onFailure(Call<GoogleAddressResponseModel> call, Throwable t) {
-        // Failures are recorded as non-fatal exceptions with the current thread, and the address
-        // fields are left unchanged.
+        // Failures are recorded as non-fatal exceptions, and the address fields are left
+        // unchanged.
         Log.d("ERROR", "" + t);
-        CrashController controller = CrashlyticsComponent.get().core.controller;
-        Thread currentThread = Thread.currentThread();
-        long currentTimeMillis = System.currentTimeMillis();
-        UncaughtExceptionTask exceptionTask = new UncaughtExceptionTask(controller, currentTimeMillis, t, currentThread);
-        CrashWorker worker = controller.worker;
-        worker.submitWrapped(new CrashTaskWrapper(exceptionTask));
+        FirebaseCrashlytics.getInstance().recordException(t);
     }
 }

@@ -16,7 +16,7 @@ internal class ApplyCouponCoroutine(
         // With no coupon selected, barcode and sales sub-type are sent as empty strings rather
         // than skipping the call.
         val barcode = viewModel.selectedCoupon?.barcode ?: ""
-        val branchId = AppSession.current.getBranch()?.branch_id ?: ""
+        val branchId = AppSession.instance.branch?.branch_id ?: ""
         // A missing profile or number is not defaulted: toString() on null sends the literal text
         // "null" as the mobile number.
         val mobileNumber = UserSession.instance.profile()?.mobile_number.toString()
@@ -31,7 +31,7 @@ internal class ApplyCouponCoroutine(
             couponCode
         )
         // The request is only sent while the result LiveData exists
-        viewModel.couponResponse?.value = Booking2.getInstance().verifyDeliveryVoucherCoupon(
+        viewModel.couponResponse?.value = Booking2.verifyDeliveryVoucherCoupon(
             requestBody, viewModel
         )
     }

@@ -12,7 +12,7 @@ import observers.UserSession
  * paths, which fall back to an empty string.
  */
 suspend fun applyPartialSmilesCoroutine(amount: Int, viewModel: DeliveryCartViewModel) {
-    val branchId = AppSession.sessionData.branch?.branch_id
+    val branchId = AppSession.instance.branch?.branch_id
     val profile = UserSession.profileStore.getProfile()
     val mobile =  profile?.mobile_number.toString()
     val request = DeliveryUpdateVoucherRequestBody(

@@ -15,7 +15,7 @@ internal class ApplyVoucherCoroutine(
     suspend fun run() {
         // With no voucher selected, barcode and sales sub-type are sent as empty strings.
         val barcode = viewModel.selectedVoucher?.barcode ?: ""
-        val branchId = AppSession.current.getBranch()?.branch_id ?: ""
+        val branchId = AppSession.instance.branch?.branch_id ?: ""
         // A missing profile or number is not defaulted: toString() on null sends the literal text
         // "null" as the mobile number.
         val mobileNumber = UserSession.instance.profile()?.mobile_number.toString()
@@ -32,7 +32,7 @@ internal class ApplyVoucherCoroutine(
             couponCode
         )
         // The request is only sent while the result LiveData exists
-        viewModel.voucherResponse?.value = Booking2.getInstance().verifyDeliveryVoucherCoupon(
+        viewModel.voucherResponse?.value = Booking2.verifyDeliveryVoucherCoupon(
             requestBody, viewModel
         )
     }

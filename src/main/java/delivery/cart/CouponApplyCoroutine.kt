@@ -12,7 +12,7 @@ import observers.UserSession
 suspend fun couponApplyCoroutine(viewModel: DeliveryCouponViewModel) {
     val response = viewModel.verifyResponse
     val barcode= viewModel.voucher?.barcode ?: ""
-    val branchId = AppSession.sessionData.branch?.branch_id ?: ""
+    val branchId = AppSession.instance.branch?.branch_id ?: ""
     val profile = UserSession.profileStore.getProfile()
     // A missing profile or number yields the text "null" here, not an empty string.
     val mobile =  profile?.mobile_number.toString()
@@ -24,7 +24,7 @@ suspend fun couponApplyCoroutine(viewModel: DeliveryCouponViewModel) {
         viewModel.couponPromocode
     )
 
-    response?.value = Booking2.instance.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+    response?.value = Booking2.verifyDeliveryVoucherCoupon(requestBody, viewModel)
 
 
 

@@ -13,7 +13,7 @@ import observers.UserSession
 suspend fun couponSelectApplyCoroutine(coupon: Coupon, viewModel: DeliveryCouponViewModel) {
 
     val barcode = coupon.barcode
-    val branchId = AppSession.sessionData.branch?.branch_id ?: ""
+    val branchId = AppSession.instance.branch?.branch_id ?: ""
     val profile = UserSession.profileStore.getProfile()
     // Calling toString on a null mobile number sends the text "null".
     val mobile =  profile?.mobile_number.toString()
@@ -26,7 +26,7 @@ suspend fun couponSelectApplyCoroutine(coupon: Coupon, viewModel: DeliveryCoupon
         viewModel.couponPromocode
     )
 
-    viewModel.voucherResponse?.value = Booking2.instance.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+    viewModel.voucherResponse?.value = Booking2.verifyDeliveryVoucherCoupon(requestBody, viewModel)
 
 
 }

@@ -34,7 +34,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
    lateinit var listener: CouponVoucherViewDetailInterface
     fun showVoucher(voucher: VoucherXX?){
         val voucherCode = viewModel.voucherCode
-        Glide.with(MainApplication.instance()).load(voucherCode).W(R.drawable.dummy_img).U().into(binding.imageView)
+        Glide.with(MainApplication.appContext).load(voucherCode).W(R.drawable.dummy_img).U().into(binding.imageView)
         binding.titleView.text = voucher?.title
         binding.subtitleView.text = voucher?.description
         binding.barcodeView.text = voucher?.barcode
@@ -138,7 +138,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
                 binding.detailsView.setText(String.format(getString(R.string.formatted_details), "Coupon"))
                 viewModel.selectedCoupon = arguments?.getParcelable<Coupon>("view_details")
                 val voucherCode = viewModel.voucherCode
-                Glide.with(MainApplication.instance()).load(voucherCode).W(R.drawable.dummy_img).U().into(binding.imageView)
+                Glide.with(MainApplication.appContext).load(voucherCode).W(R.drawable.dummy_img).U().into(binding.imageView)
                 binding.titleView.text = viewModel.selectedCoupon?.title
                 binding.subtitleView.text = viewModel.selectedCoupon?.description
                 binding.barcodeView.text = viewModel.selectedCoupon?.barcode
@@ -173,7 +173,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
                 progressDialog.dismiss()
             }
         })
-        val brandDetails = AppSession.brand
+        val brandDetails = AppSession.instance.brand
         val colorCode = brandDetails?.colorCode?.let { it.substringBefore("|") }
         // Color.parseColor throws if colorCode cannot be parsed, so the brand must supply a valid
         // colour here.

@@ -54,12 +54,12 @@ class  DeliveryCartViewModel : BaseViewModel() {
      * text "null".
      */
     private val cartRequestBody = DeliveryGetCartRequestBody(
-        AppSession.branch?.branch_id, UserSession.profile?.mobile_number.toString()
+        AppSession.instance.branch?.branch_id, UserSession.profile?.mobile_number.toString()
     )
 
     val cartRequest =
         DeliveryGetCartWithCharge(
-            AppSession.branch?.branch_id,
+            AppSession.instance.branch?.branch_id,
             UserSession.profile?.mobile_number.toString(),
             if (AppFlags.isTakeaway) 1 else 2,
             "Android",
@@ -291,7 +291,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
     fun onClickOnRemove(lstTender: LstTender) {
         isLoading.postValue(true)
         val barcode = lstTender.barcode
-        val branchId = AppSession.branch?.branch_id ?: ""
+        val branchId = AppSession.instance.branch?.branch_id ?: ""
         val customerId = UserSession.profile?.mobile_number.toString()
         val tenderKey = lstTender.tenderKey
         val requestBody = RemovePaymentRequestBody(barcode, branchId, customerId, tenderKey)
@@ -319,7 +319,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
                     amount = bbqPoints,
                     barcode = "",
                     promocode = "",
-                    branch_id = AppSession.branch?.branch_id,
+                    branch_id = AppSession.instance.branch?.branch_id,
                     customer_id = UserSession.profile?.mobile_number.toString(),
                     payment_id = "",
                     tender_key = "SMILES",
@@ -349,7 +349,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
         // A payment_id of "0" skips server validation and reports success directly; a missing
         // extra gives a null payData, which falls to the validation branch.
         if (payData?.payment_id == "0") {
-            val application = MainApplication.AppAccessor.getAppContext()
+            val application = MainApplication.appContext
             val orderID = cartResponse?.data?.order_id ?: ""
             val data = Properties().apply {
                 addAttribute("Success", "Delivery_Takeaway_Status")

@@ -7,7 +7,7 @@ import observers.UserSession
 
 class HomeScreenCartJob(private val viewModel: DeliveryCartViewModel) {
     suspend fun run() {
-        val branchId = AppSession.getSession().selectedBranch?.branch_id
+        val branchId = AppSession.instance.selectedBranch?.branch_id
         // A missing profile gives the text "null" here, since toString on a null receiver returns
         // "null".
         val mobileNumber = UserSession.getCurrent().profile?.mobile_number.toString()

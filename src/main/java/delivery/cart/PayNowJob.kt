@@ -13,8 +13,8 @@ class PayNowJob(private val viewModel: DeliveryCartViewModel) {
         val body = DeliveryCheckDistanceRequestBody(
             dataForCheckDistance?.branch_id,
             dataForCheckDistance?.delivery_address_id,
-            AppSession.getSession().latitude.toString(),
-            AppSession.getSession().longitude.toString()
+            AppSession.instance.latitude.toString(),
+            AppSession.instance.longitude.toString()
         )
         val response = DeliveryAddToCartNetwork.checkDistance(body)
         viewModel.distanceLiveData.value = response

@@ -16,7 +16,7 @@ suspend fun updateCouponPaymentCoroutine(
     couponId: String,
     viewModel: DeliveryCouponViewModel
 ) {
-    val branchId = AppSession.sessionData.branch?.branch_id
+    val branchId = AppSession.instance.branch?.branch_id
     val profile = UserSession.profileStore.getProfile()
     val mobile =  profile?.mobile_number.toString()
 

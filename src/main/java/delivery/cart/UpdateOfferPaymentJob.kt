@@ -13,7 +13,7 @@ class UpdateOfferPaymentJob(
 ) {
 
     suspend fun run() {
-        val selectedBranch = AppSession.getSession().selectedBranch
+        val selectedBranch = AppSession.instance.selectedBranch
         val userSession = UserSession.getCurrent()
         // Fields match the voucher job except the coupon type, and MAC address and session token
         // are always sent empty.

@@ -11,7 +11,7 @@ class UpdateOrderAddressJob(
     suspend fun run() {
         val latLang = viewModel.latLngText
         // A missing branch sends an empty branch id rather than null.
-        val branchId = AppSession.getSession().selectedBranch?.branch_id ?: ""
+        val branchId = AppSession.instance.selectedBranch?.branch_id ?: ""
         val profile = UserSession.getCurrent().profile
         // With no profile the mobile number is sent as the text "null".
         val req = UpdateOrderAddressRequestBody(

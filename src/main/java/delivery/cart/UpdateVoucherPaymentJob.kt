@@ -13,7 +13,7 @@ class UpdateVoucherPaymentJob(
 ) {
 
     suspend fun run() {
-        val selectedBranch = AppSession.getSession().selectedBranch
+        val selectedBranch = AppSession.instance.selectedBranch
         val userSession = UserSession.getCurrent()
         // Identical to the offer job apart from the "VOUCHER" type; both share one endpoint.
         val requestBody = DeliveryUpdateVoucherRequestBody(

@@ -13,7 +13,7 @@ import observers.UserSession
 suspend fun voucherApplyCoroutine(voucher: VoucherXX, viewModel: DeliveryCouponViewModel) {
     val response = viewModel.verifyResponse
     val barcode= voucher.barcode
-    val branchId = AppSession.sessionData.branch?.branch_id ?: ""
+    val branchId = AppSession.instance.branch?.branch_id ?: ""
     val profile = UserSession.profileStore.getProfile()
     val mobile =  profile?.mobile_number.toString()
     val requestBody = DeliveryVerifyCouponVoucherRequestBody(
@@ -25,7 +25,7 @@ suspend fun voucherApplyCoroutine(voucher: VoucherXX, viewModel: DeliveryCouponV
     )
 
     // If verifyResponse is null the network call still runs but its result is dropped.
-    response?.value = Booking2.instance.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+    response?.value = Booking2.verifyDeliveryVoucherCoupon(requestBody, viewModel)
 
 
 

@@ -16,7 +16,7 @@ internal class AddItemCoroutine(
     suspend fun run() {
         viewModel.selectedItem = item
         val requestAddToCart = DeliveryAddCartRequestBody(
-            AppSession.selectedBranch?.branch_id.toString(),
+            AppSession.instance.selectedBranch?.branch_id.toString(),
             UserSession.currentProfile()?.mobile_number.toString(),
             listOf(),
             0L,

@@ -8,7 +8,7 @@ class AddRecommendedItemCoroutine(private val viewModel: SearchBottomSheetViewMo
     suspend fun execute(){
 
         // The cart model is refreshed only after the add result is stored.
-        viewModel.cartResponse.value = DeliveryAddToCartNetwork.instance.addItemsToCart(body)
+        viewModel.cartResponse.value = DeliveryAddToCartNetwork.addItemsToCart(body)
         viewModel.getDeliveryHomeCartModelForCart()
 
     }

@@ -21,7 +21,7 @@ class AddToCartJob(private val viewModel: BoxItemsBottomSheetViewModel,
         val customer_id = UserSession.getUserProfile()
         val mobileNumber = mobile_number?.mobile_number.toString()
         val requestBody = DeliveryAddCartRequestBody(branchId,mobileNumber,emptyList(),0,item.item_code,"1")
-        viewModel.cartResponse.value = DeliveryAddToCartNetwork.instance.addItemsToCart(requestBody)
+        viewModel.cartResponse.value = DeliveryAddToCartNetwork.addItemsToCart(requestBody)
 
     }
 

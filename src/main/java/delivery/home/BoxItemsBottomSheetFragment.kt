@@ -172,7 +172,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
         val imageUrl = item?.item_image_path
 
         Glide
-            .with(MainApplication.getInstance())
+            .with(MainApplication.appContext)
             .load(imageUrl)
             .placeholder(R.drawable.promo_1)
             .into(binding!!.imageView)

@@ -55,7 +55,7 @@ class CartViewModel : ViewModel() {
             val quantity = if (increment) "1" else "-1"
             viewModelScope.launch {
                 val requestAddToCart = DeliveryAddCartRequestBody(
-                    AppSession.selectedBranch?.branch_id.toString(),
+                    AppSession.instance.selectedBranch?.branch_id.toString(),
                     UserSession.currentProfile()?.mobile_number.toString(),
                     listOf(),
                     0L,

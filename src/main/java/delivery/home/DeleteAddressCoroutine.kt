@@ -18,7 +18,7 @@ class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private va
         // isLoading is cleared in both the success/failure branch and the null branch.
         viewModel.isLoading.value = true
         val deleteRequestBody = DeleteAddressRequestBody(address.address_id)
-        val clearCartResponse = DeliveryAddToCartNetwork.instance.deleteAddress(deleteRequestBody)
+        val clearCartResponse = DeliveryAddToCartNetwork.deleteAddress(deleteRequestBody)
 
         // A null response is treated as a failed call.
         if(clearCartResponse != null){
@@ -39,7 +39,7 @@ class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private va
                    val branchId = selectedBranch?.branch_id
                    // With no profile, the number is sent as the text "null".
                    val fetchRequestBody = FetchAddressRequestBody(mobile_number?.mobile_number.toString(), branchId)
-                   val fetchRepeatOrderResponse = DeliveryAddToCartNetwork.instance.fetchAddress(fetchRequestBody)
+                   val fetchRepeatOrderResponse = DeliveryAddToCartNetwork.fetchAddress(fetchRequestBody)
                    viewModel.addressResult.value = fetchRepeatOrderResponse
 
                }
@@ -48,7 +48,7 @@ class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private va
             else{
 
                 // A non-success reply is only logged and nothing is published to the view model.
-                LogUtil.log(MainApplication.AppAccessor.getAppContext(),
+                LogUtil.log(MainApplication.appContext,
                     clearCartResponse.message
                 )
 
@@ -58,7 +58,7 @@ class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private va
         else{
 
             viewModel.isLoading.value = false
-            LogUtil.log(MainApplication.AppAccessor.getAppContext(), "failure + failed")
+            LogUtil.log(MainApplication.appContext, "failure + failed")
 
         }
 

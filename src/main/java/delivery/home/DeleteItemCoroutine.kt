@@ -12,7 +12,7 @@ internal class DeleteItemCoroutine(
         // A decrement goes through the add-to-cart call with quantity "-1". With no selected item
         // the item code is sent as an empty string.
         val requestAddToCart = DeliveryAddCartRequestBody(
-            AppSession.selectedBranch?.branch_id.toString(),
+            AppSession.instance.selectedBranch?.branch_id.toString(),
             UserSession.currentProfile()?.mobile_number.toString(),
             listOf(),
             0L,

@@ -10,7 +10,7 @@ class DeliveryAddItemsJob(private val viewModel: DeliverySelectedItemViewModel) 
         // The quantity is always "1" here. A missing branch, profile or item code is sent as the text
         // "null".
         val requestBody = DeliveryAddCartRequestBody(
-            branch_id = AppSession.getCurrentState().branch?.branch_id.toString(),
+            branch_id = AppSession.instance.branch?.branch_id.toString(),
             customer_id = UserSession.getProfileHolder().currentProfile()?.mobile_number.toString(),
             item_details = viewModel.selectedDetails,
             item_detail_id = 0L,

@@ -140,8 +140,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         if (AppFlags.isLoggedIn) {
             val notificationDataRequestBody = NotificationDataRequestBody(
                 "ANDROID",
-                SessionPreferences.getInstance(MainApplication.getAppContext())
-                    .getFcmToken(MainApplication.getAppContext())!!
+                SessionPreferences.getInstance(MainApplication.appContext)
+                    .getFcmToken(MainApplication.appContext)!!
             )
             viewModel.sendNotificationCall(notificationDataRequestBody)
         }
@@ -163,16 +163,16 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         Log.d("displayNoOutletAlert", "displayNoOutletAlert")
         val builder1 = AlertDialog.Builder(context)
         builder1.setView(binding1.root)
-        val appSession: AppSession = AppSession.getInstance()
+        val appSession: AppSession = AppSession.instance
 
         // The colour code string holds two colours separated by '|'; the first and second helper
         // each pull one part. A missing brand gives the text "null", which Color.parseColor
         // rejects, sending control to the catch.
-        val color_first = appSession.brand?.getColorCode()?.let {
+        val color_first = appSession.brand?.colorCode?.let {
             it.substringBefore('|')
         }.toString()
 
-        val color_two = appSession.brand?.getColorCode()?.let {
+        val color_two = appSession.brand?.colorCode?.let {
             it.substringAfter('|')
         }.toString()
 
@@ -185,7 +185,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // also skips all the colour styling below; the dialog is then shown with default colours
         // and a null image.
         try {
-            val imageUrl1 = URL(appSession.brand?.getLogo())
+            val imageUrl1 = URL(appSession.brand?.logo)
             val conn = imageUrl1.openConnection()
             val `is` = conn.getInputStream()
             image1 = BitmapFactory.decodeStream(`is`)
@@ -219,9 +219,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         noOutletDialog?.setOnCancelListener(OutletDialogCancelListener(this))
         noOutletDialog?.show()
         setEvent(
-            MainApplication.getAppContext().getString(R.string.event_code_d15),
-            MainApplication.getAppContext().getString(R.string.event_name_d15),
-            MainApplication.getAppContext().getString(R.string.event_name_d15)
+            MainApplication.appContext.getString(R.string.event_code_d15),
+            MainApplication.appContext.getString(R.string.event_name_d15),
+            MainApplication.appContext.getString(R.string.event_name_d15)
         )
     }
 
@@ -230,7 +230,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
      */
     fun showRunningOrders(lstRunningOrder: List<LstRunningOrder>) {
         val data = DeliveryCartHolder.homeCartModel
-        val cartData = data?.getData()
+        val cartData = data?.data
         val itemCount = cartData?.getTotal_item_count() ?: 0
 
         // The running order panel only shows when there is at least one running order and the cart
@@ -239,7 +239,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         if (lstRunningOrder.isNotEmpty() && itemCount <= 0) {
             binding.panelLayout.visibility = View.VISIBLE
 
-            viewModel.orderId = lstRunningOrder[0].getOrder_id()
+            viewModel.orderId = lstRunningOrder[0].order_id
 
             binding.panelList.setAdapter(RunningOrderAdapter(viewModel, lstRunningOrder))
         } else {
@@ -262,8 +262,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // that chain is missing the id stays empty, toInt() throws and no promotion is loaded.
         var strBranch = strBranch
         if (strBranch.isEmpty()) {
-            strBranch = AppSession.getInstance().brand?.getData()?.get(0)?.getBranches()?.get(0)
-                ?.getBranch_id() ?: ""
+            strBranch = AppSession.instance.brand?.data?.get(0)?.branches?.get(0)
+                ?.branch_id ?: ""
         }
         try {
             // toInt() throws for any non-numeric id, which skips both the shimmer and the request.
@@ -284,7 +284,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // delivery side as selected.
         AppFlags.isDelivery = true
         AppFlags.isDeliverySelected = true
-        val appSession = AppSession.getInstance()
+        val appSession = AppSession.instance
         val brand: Brand? = appSession.brand
 
         // Same '|' separated colour code as the no-outlet dialog. A null brand yields "null",
@@ -345,8 +345,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // Nothing is hidden until a home model exists, so the shimmer keeps running while the
         // model is still loading.
         if (deliveryHomeModel != null) {
-            if (deliveryHomeModel!!.getData().getBox()
-                    .isNotEmpty() || deliveryHomeModel!!.getData().getImage().isNotEmpty()
+            if (deliveryHomeModel!!.data.getBox()
+                    .isNotEmpty() || deliveryHomeModel!!.data.getImage().isNotEmpty()
             ) {
                 // The recommendations list is only refreshed when there is at least one box or
                 // image entry.
@@ -376,26 +376,26 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // Image, box and text entries are merged into one list and then ordered by their category
         // sequence, so the bottom slider shows all three kinds in one order. A non-numeric
         // sequence throws from toInt().
-        sorted_Box_items.addAll(dataX.getImage())
-        sorted_Box_items.addAll(dataX.getBox())
-        sorted_Box_items.addAll(dataX.getText())
+        sorted_Box_items.addAll(dataX.image)
+        sorted_Box_items.addAll(dataX.box)
+        sorted_Box_items.addAll(dataX.text)
 
 
         val boxList: List<Box> =
-            sorted_Box_items.sortedBy { it.getCategory_seq().toInt() }
+            sorted_Box_items.sortedBy { it.category_seq.toInt() }
 
         for (box in boxList) {
             var selected = false
             // Only the entry whose code matches the clicked category is marked selected; with
             // duplicate codes every match is selected.
-            if (box.getCategory_code() == categoryModel.getCategoryId()
+            if (box.category_code == categoryModel.categoryId
             ) {
                 selected = true
             }
             box_details.add(
                 CategoryModel(
-                    box.getCategory_code(),
-                    box.getCategory_desc(),
+                    box.category_code,
+                    box.category_desc,
                     selected,
                     "Box"
                 )
@@ -422,7 +422,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         if (count > 0) {
             val data = DeliveryCartHolder.homeCartModel
             var totalAmount = 0
-            val lstItemList = data?.getData()?.getLst_items()
+            val lstItemList = data?.data?.getLst_items()
             if (lstItemList != null) {
                 for (item in lstItemList) {
                     // toInt() on a decimal string throws, so prices are expected to be whole
@@ -434,7 +434,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             // The singular label is used only for exactly one item.
             val itemLabel = if (count == 1) " Item | " else " Items | "
             val rupeeSymbol: String =
-                MainApplication.getAppContext().getString(R.string.rupee_symbol)
+                MainApplication.appContext.getString(R.string.rupee_symbol)
             txtItemCount.text = "$count$itemLabel$rupeeSymbol$totalAmount"
 
         } else {
@@ -459,13 +459,13 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         val context = requireContext()
 
         val locationName =
-            AppSession.getInstance().branch?.getBranch_name() ?: ""
-        var categoryName = categoryModel.getCategoryName()
+            AppSession.instance.branch?.branch_name ?: ""
+        var categoryName = categoryModel.categoryName
         val properties = u7.a_2.A()
-        properties.a(locationName, "Location")
-        properties.a(orderType, "Delivery_Takeaway")
-        properties.a(categoryName, "Catalog_Items")
-        properties.a(foodType, "Food_Type")
+        properties.addAttribute(locationName, "Location")
+        properties.addAttribute(orderType, "Delivery_Takeaway")
+        properties.addAttribute(categoryName, "Catalog_Items")
+        properties.addAttribute(foodType, "Food_Type")
 
         val sdkInstance = xe.x_2.c
         // The event is only sent when the analytics instance exists; the log line below is written
@@ -485,10 +485,10 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // categories with the same name scroll to the first one.
         if (viewModel.stickyItems.isNotEmpty()) {
             val target = viewModel.stickyItems.withIndex().firstOrNull {
-                (it.value as StickyImpl).headerTitle() == categoryModel.getCategoryName()
+                (it.value as StickyImpl).headerTitle() == categoryModel.categoryName
             }
             if (target != null) {
-                binding.appBar.e(false, true, true)
+                binding.appBar.setExpanded(false, true)
                 // the list starts with an extra row before the first header
                 binding.leftList.g0(target.index + 1)
             }
@@ -504,7 +504,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // listener removal follows in the same try, it is skipped whenever unregistering throws.
         try {
             requireActivity().unregisterReceiver(locationReceiver)
-            val instance = AppSession.getInstance()
+            val instance = AppSession.instance
             // The tag check keeps the listener list and tag list in step: the fragment is only
             // removed when it was registered under this tag.
             if (instance.listenerTags.contains("deliveryhomefragment")) {
@@ -537,15 +537,15 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 requireActivity().getString(R.string.event_name_d03a)
             )
             binding.rowBinding.restaurantLocation.text = String.format(
-                MainApplication.getAppContext().getString(R.string.restaurant_name),
-                branche?.getBranch_name()
+                MainApplication.appContext.getString(R.string.restaurant_name),
+                branche?.branch_name
             )
-            var appSession: AppSession = AppSession.getInstance()
+            var appSession: AppSession = AppSession.instance
             // The stored position is set to the selected branch, or 0.0 for each missing
             // coordinate.
             appSession.setLatLng(
-                appSession.branch?.getLatitude()?.toDouble() ?: 0.0,
-                appSession.branch?.getLongitude()?.toDouble() ?: 0.0
+                appSession.branch?.latitude?.toDouble() ?: 0.0,
+                appSession.branch?.longitude?.toDouble() ?: 0.0
             )
         }
         if (getContext() != null) {
@@ -553,23 +553,23 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 (getContext()?.getSystemService(Context.CONNECTIVITY_SERVICE)) as ConnectivityManager
             val networkInfo: NetworkInfo? = connMgr.getActiveNetworkInfo()
             if (networkInfo != null && networkInfo.isConnected) {
-                var appSession = AppSession.getInstance()
+                var appSession = AppSession.instance
 
                 val tempLocation = appSession.tempLocation
                 appSession.getNearByOutlet(
                     tempLocation?.getLat(), tempLocation?.getLng(),
-                    appSession.brand?.getId().toString(), true
+                    appSession.brand?.id.toString(), true
                 )
                 var promotion: DeliveryPromotionRequestBody? = null
                 // With no branch id the first branch of the brand's first entry is used, and the
                 // non-null assertions throw if that data is absent. A non-numeric id throws from
                 // toInt().
-                if (branche?.getBranch_id().isNullOrEmpty()) {
+                if (branche?.branch_id.isNullOrEmpty()) {
                     promotion = DeliveryPromotionRequestBody(
-                        appSession.brand!!.getData()[0].getBranches()[0].getBranch_id()!!.toInt()
+                        appSession.brand!!.data[0].branches[0].branch_id!!.toInt()
                     )
                 } else {
-                    promotion = branche?.getBranch_id()?.let {
+                    promotion = branche?.branch_id?.let {
                         DeliveryPromotionRequestBody(it.toInt())
                     }
                 }
@@ -579,7 +579,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 if (promotion != null) {
                     viewModel.promotionRequestBody = promotion
                     viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
-                        branche?.getBranch_id() ?: "",
+                        branche?.branch_id ?: "",
                         viewModel.getCurrentDate(),
                         bbqLocationManagerInstance.latitude.toString(),
                         bbqLocationManagerInstance.longitude.toString()
@@ -606,9 +606,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
     }
 
     override fun getNearByOutletDetails(by: NearBy?) {
-        var appSession = AppSession.getInstance()
+        var appSession = AppSession.instance
         var brand: Brand? = appSession.brand
-        val brandid = brand?.getId().toString()
+        val brandid = brand?.id.toString()
 
         if (brand != null) {
             if (activity != null) {
@@ -618,12 +618,12 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         if (by != null) {
             if (this::binding.isInitialized) {
                 binding.rowBinding.restaurantLocation.text = String.format(
-                    MainApplication.getAppContext().getString(R.string.restaurant_name),
-                    by.getBranch_name()
+                    MainApplication.appContext.getString(R.string.restaurant_name),
+                    by.branch_name
                 )
                 appSession.setLatLng(
-                    appSession.branch?.getLatitude()?.toDouble() ?: 0.0,
-                    appSession.branch?.getLongitude()?.toDouble() ?: 0.0
+                    appSession.branch?.latitude?.toDouble() ?: 0.0,
+                    appSession.branch?.longitude?.toDouble() ?: 0.0
                 )
             }
         }
@@ -635,15 +635,15 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 // The outlet is only used when it belongs to the current brand; a null outlet or
                 // one from another brand falls back to the first branch and shows the no-outlet
                 // dialog.
-                if (by != null && by.getBrand_id() == brandid) {
+                if (by != null && by.brand_id == brandid) {
                     val promotion = DeliveryPromotionRequestBody(
-                        by.getBranch_id().toInt()
+                        by.branch_id.toInt()
                     )
                     try {
                         Log.d("RequestBody", "" + promotion)
                         viewModel.promotionRequestBody = promotion
                         viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
-                            by.getBranch_id(),
+                            by.branch_id,
                             viewModel.getCurrentDate(),
                             bbqLocationManagerInstance.latitude.toString(),
                             bbqLocationManagerInstance.longitude.toString()
@@ -652,8 +652,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         Log.e("Exception", "getNearByOutletDetails: " + e.message)
                     }
                 } else {
-                    val branchId = appSession.brand?.getData()?.get(0)?.getBranches()
-                        ?.get(0)?.getBranch_id() ?: ""
+                    val branchId = appSession.brand?.data?.get(0)?.branches
+                        ?.get(0)?.branch_id ?: ""
                     try {
                         val promotion = DeliveryPromotionRequestBody(branchId.toInt())
                         Log.d("RequestBody", "" + promotion)
@@ -696,7 +696,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
     override fun onAttach(context: Context) {
         // Registration happens again in onStart and onResume; the same tag is passed each time.
-        AppSession.getInstance().addListener(this, false, "deliveryhomefragment")
+        AppSession.instance.addListener(this, false, "deliveryhomefragment")
         super.onAttach(context)
     }
 
@@ -780,7 +780,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
     override fun onResume() {
         super.onResume()
-        val instance = AppSession.getInstance()
+        val instance = AppSession.instance
         instance.addListener(this, false, "deliveryhomefragment")
         val latitude = instance.latitude
         val longitude = instance.longitude
@@ -790,7 +790,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // only once.
         if (instance.branch == null && latitude != 0.0) {
             val brand: Brand? = instance.brand
-            val brand_id = brand?.getId().toString()
+            val brand_id = brand?.id.toString()
 
             val previousLocation: Location? = instance.tempLocation
             instance.getNearByOutlet(
@@ -807,7 +807,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             } else {
                 Log.i("CUSTOM__TAG", "tempLocation: not null")
                 instance.getNearByOutlet(
-                    previousLocation.getLat(), previousLocation.getLng(),
+                    previousLocation.lat, previousLocation.lng,
                     brand_id, true
                 )
                 instance.tempLocation = null
@@ -822,25 +822,25 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         updateToggleColors()
 
-        if (instance.branch?.getBranch_name() != null) {
+        if (instance.branch?.branch_name != null) {
             binding.rowBinding.restaurantLocation.text = String.format(
-                MainApplication.getAppContext().getString(R.string.restaurant_name),
-                instance.branch?.getBranch_name()
+                MainApplication.appContext.getString(R.string.restaurant_name),
+                instance.branch?.branch_name
             )
             instance.setLatLng(
-                instance.branch?.getLatitude()?.toDouble() ?: 0.0, instance.branch
-                    ?.getLongitude()?.toDouble() ?: 0.0
+                instance.branch?.latitude?.toDouble() ?: 0.0, instance.branch
+                    ?.longitude?.toDouble() ?: 0.0
             )
         } else {
             binding.rowBinding.restaurantLocation.text = String.format(
-                MainApplication.getAppContext().getString(R.string.restaurant_name),
+                MainApplication.appContext.getString(R.string.restaurant_name),
                 getString(R.string.text_select_location)
             )
         }
         // The catalog request is rebuilt on every resume from the current branch and position; an
         // empty id is sent when no branch is chosen.
         viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
-            id = instance.branch?.getBranch_id() ?: "",
+            id = instance.branch?.branch_id ?: "",
             cuurentdate = viewModel.getCurrentDate(),
             latitude = instance.latitude.toString(),
             longitude = instance.longitude.toString()
@@ -866,7 +866,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
     override fun onStart() {
         super.onStart()
-        AppSession.getInstance().addListener(this, false, "deliveryhomefragment")
+        AppSession.instance.addListener(this, false, "deliveryhomefragment")
     }
 
     override fun onStop() {
@@ -901,9 +901,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         topBarFragment.retryCount = topBarFragment.counter.toInt()
         if (topBarFragment.retryCount < 5) {
             setEvent(
-                MainApplication.getAppContext().getString(R.string.event_code_d13),
-                MainApplication.getAppContext().getString(R.string.event_name_d13),
-                MainApplication.getAppContext().getString(R.string.event_name_d13)
+                MainApplication.appContext.getString(R.string.event_code_d13),
+                MainApplication.appContext.getString(R.string.event_name_d13),
+                MainApplication.appContext.getString(R.string.event_name_d13)
             )
             if (topBarFragment.activity != null) {
                 // Showcase hint over the brand switcher, shown once per stored counter value
@@ -969,13 +969,13 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
-        val appSession = AppSession.getInstance()
+        val appSession = AppSession.instance
         bbqLocationManagerInstance = appSession
         updateToggleColors()
 
         // This checks delivery session page open or not
-        val prefs = SessionPreferences.getInstance(MainApplication.getAppContext())
-            .getDefaultSharedPreferences(MainApplication.getAppContext())
+        val prefs = SessionPreferences.getInstance(MainApplication.appContext)
+            .getDefaultSharedPreferences(MainApplication.appContext)
         // The page view event is sent once per session flag: it is sent when the flag is set, or
         // when preferences are missing, and the flag is then turned off.
         if (prefs == null || prefs.getBoolean("delivery_session", false)) {
@@ -994,8 +994,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             }
             Log.d("MoeHelper", "trackedEvents: " + "Home_Delivery_Takeaway")
 
-            val sessionPrefs = SessionPreferences.getInstance(MainApplication.getAppContext())
-                .getDefaultSharedPreferences(MainApplication.getAppContext())
+            val sessionPrefs = SessionPreferences.getInstance(MainApplication.appContext)
+                .getDefaultSharedPreferences(MainApplication.appContext)
             if (sessionPrefs != null) {
                 val editor = sessionPrefs.edit()
                 editor.putBoolean("delivery_session", false)
@@ -1012,10 +1012,10 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         binding.rowBinding.restaurantLocation.setOnClickListener(this)
 
         val spaceInDp = dpToPx(context, 10)
-        binding.bottomList.g(SpacingItemDecoration(spaceInDp, 0))
+        binding.bottomList.addItemDecoration(SpacingItemDecoration(spaceInDp, 0))
 
         val addSpaceInDp = dpToPx(context, 10)
-        binding.rightList.g(
+        binding.rightList.addItemDecoration(
             SpacingItemDecoration(
                 addSpaceInDp, 0
             )
@@ -1052,18 +1052,18 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             viewModel.loadUserDetails()
         }
 
-        if (appSession.branch?.getBranch_name() != null) {
+        if (appSession.branch?.branch_name != null) {
             binding.rowBinding.restaurantLocation.text = String.format(
-                MainApplication.getAppContext().getString(R.string.restaurant_name),
-                appSession.branch?.getBranch_name()
+                MainApplication.appContext.getString(R.string.restaurant_name),
+                appSession.branch?.branch_name
             )
             appSession.setLatLng(
-                appSession.branch?.getLatitude()?.toDouble() ?: 0.0,
-                appSession.branch?.getLongitude()?.toDouble() ?: 0.0
+                appSession.branch?.latitude?.toDouble() ?: 0.0,
+                appSession.branch?.longitude?.toDouble() ?: 0.0
             )
         } else {
             binding.rowBinding.restaurantLocation.text = String.format(
-                MainApplication.getAppContext().getString(R.string.restaurant_name),
+                MainApplication.appContext.getString(R.string.restaurant_name),
                 getString(R.string.text_select_location)
             )
         }
@@ -1117,7 +1117,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                     deliveryHomeModel?.data?.box?.forEach { box ->
                         box.subcategory.forEach { subcategory ->
                             subcategory.items.forEach { item ->
-                                if (item.getCms_offer_id() == it.cmsOfferId) {
+                                if (item.cms_offer_id == it.cmsOfferId) {
                                     item.setItem_type("BOX")
                                     offerItems.add(item)
                                 }
@@ -1127,7 +1127,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                     deliveryHomeModel?.data?.image?.forEach { box ->
                         box.subcategory.forEach { subcategory ->
                             subcategory.items.forEach { item ->
-                                if (item.getCms_offer_id() == it.cmsOfferId) {
+                                if (item.cms_offer_id == it.cmsOfferId) {
                                     item.setItem_type("IMAGE")
                                     offerItems.add(item)
                                 }
@@ -1137,7 +1137,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                     deliveryHomeModel?.data?.text?.forEach { box ->
                         box.subcategory.forEach { subcategory ->
                             subcategory.items.forEach { item ->
-                                if (item.getCms_offer_id() == it.cmsOfferId) {
+                                if (item.cms_offer_id == it.cmsOfferId) {
                                     item.setItem_type("TEXT")
                                     offerItems.add(item)
                                 }
@@ -1157,10 +1157,10 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         if (activity is LandingActivity) {
                             val t1: FragmentTransaction =
                                 (activity as LandingActivity).supportFragmentManager.beginTransaction()
-                            t1.e(R.id.intermediateContainer, fragment, null)
-                            t1.c(PromoItemFragment::class.java.name)
-                            t1.c(null)
-                            t1.g(false)
+                            t1.add(R.id.intermediateContainer, fragment, null)
+                            t1.addToBackStack(PromoItemFragment::class.java.name)
+                            t1.addToBackStack(null)
+                            t1.commit()
                         }
                     }
                 }
@@ -1218,8 +1218,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             // catalog and promotions are requested for the chosen branch, or an empty id.
             if (AppFlags.catalogLoadCount != 0) {
                 val finalStrBranch: String? =
-                    if (appSession.branch?.getBranch_id() != null) {
-                        appSession.branch?.getBranch_id()
+                    if (appSession.branch?.branch_id != null) {
+                        appSession.branch?.branch_id
                     } else {
                         ""
                     }
@@ -1227,7 +1227,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 // fallback is not reached.
                 viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
                     finalStrBranch
-                        ?: appSession.brand!!.getData()[0].getBranches()[0].getBranch_id()!!,
+                        ?: appSession.brand!!.data[0].branches[0].branch_id!!,
                     viewModel.getCurrentDate(),
                     appSession.latitude.toString(),
                     appSession.longitude.toString()

@@ -53,7 +53,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
      */
     var promotionRequest = DeliveryPromotionRequestBody(
         try {
-            AppSession.branch?.branch_id?.toInt()
+            AppSession.instance.branch?.branch_id?.toInt()
         } catch (e: Exception) {
             0
         }
@@ -63,11 +63,11 @@ class DeliveryHomeViewModel : BaseViewModel() {
      * Stays null when no branch is selected at construction time. getDeliveryCatalog builds the
      * request later in that case.
      */
-    var catalogRequest: DeliveryHomeCatalogRequestBody? = AppSession.branch?.branch_id?.let {
+    var catalogRequest: DeliveryHomeCatalogRequestBody? = AppSession.instance.branch?.branch_id?.let {
         DeliveryHomeCatalogRequestBody(
             it, currentDateString(),
-            AppSession.latitude.toString(),
-            AppSession.longitude.toString()
+            AppSession.instance.latitude.toString(),
+            AppSession.instance.longitude.toString()
         )
     }
     /**
@@ -133,7 +133,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
         // A fresh add always sends quantity "1", item_detail_id 0 and an empty item_details list.
         // Only the item code (item_id) identifies the item.
         val requestBody = DeliveryAddCartRequestBody(
-            branch_id = AppSession.branch?.branch_id,
+            branch_id = AppSession.instance.branch?.branch_id,
             customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
             item_detail_id = 0L,
@@ -163,7 +163,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
         }
 
         val requestBody = DeliveryAddCartRequestBody(
-            branch_id = AppSession.branch?.branch_id,
+            branch_id = AppSession.instance.branch?.branch_id,
             customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
             item_detail_id = 0L,
@@ -185,7 +185,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
         logFirebaseEventD07()
 
         val requestBody = DeliveryAddCartRequestBody(
-            branch_id = AppSession.branch?.branch_id,
+            branch_id = AppSession.instance.branch?.branch_id,
             customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
             item_detail_id = 0L,
@@ -202,7 +202,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
 
     fun getCartItems() {
         val requestBody = DeliveryGetCartRequestBody(
-            AppSession.branch?.branch_id.toString(),
+            AppSession.instance.branch?.branch_id.toString(),
             UserSession.userProfile()?.mobile_number.toString()
         )
         viewModelScope.launch {
@@ -230,20 +230,20 @@ class DeliveryHomeViewModel : BaseViewModel() {
         // for later calls, so its date and location are fixed from that moment.
         if (catalogRequest != null) {
             viewModelScope.launch {
-                val response = DeliveryHomeNetwork.getDeliveryCatalog(catalogRequest)
+                val response = DeliveryHomeNetwork.getDeliveryCatalog(catalogRequest!!)
                 // The value is set directly rather than posted. This is valid because
                 // viewModelScope dispatches on the main thread.
                 homeModel.value = response
             }
         } else {
             catalogRequest = DeliveryHomeCatalogRequestBody(
-                AppSession.branch?.branch_id ?: "",
+                AppSession.instance.branch?.branch_id ?: "",
                 currentDateString(),
-                AppSession.latitude.toString(),
-                AppSession.longitude.toString(),
+                AppSession.instance.latitude.toString(),
+                AppSession.instance.longitude.toString(),
             )
             viewModelScope.launch {
-                val response = DeliveryHomeNetwork.getDeliveryCatalog(catalogRequest)
+                val response = DeliveryHomeNetwork.getDeliveryCatalog(catalogRequest!!)
                 homeModel.value = response
             }
         }
@@ -256,7 +256,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     fun getDeliveryHomeCartModel() {
         viewModelScope.launch {
             val request = DeliveryGetCartRequestBody(
-                AppSession.branch?.branch_id,
+                AppSession.instance.branch?.branch_id,
                 UserSession.userProfile()?.mobile_number.toString()
             )
             val response = DeliveryHomeNetwork.getDeliveryHomeScreenCart(request)
@@ -267,7 +267,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     fun getDeliveryHomeCartModelForCart() {
         viewModelScope.launch {
             val request = DeliveryGetCartRequestBody(
-                AppSession.branch?.branch_id,
+                AppSession.instance.branch?.branch_id,
                 UserSession.userProfile()?.mobile_number.toString()
             )
             val response = DeliveryHomeNetwork.getDeliveryHomeScreenCart(request)
@@ -283,7 +283,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     fun refreshDeliveryHomeScreenCartModel() {
         viewModelScope.launch {
             val request = DeliveryGetCartRequestBody(
-                AppSession.branch?.branch_id,
+                AppSession.instance.branch?.branch_id,
                 UserSession.userProfile()?.mobile_number.toString()
             )
             val response = DeliveryHomeNetwork.getDeliveryHomeScreenCart(request)
@@ -411,7 +411,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
         }
 
         val requestBody = DeliveryAddCartRequestBody(
-            branch_id = AppSession.branch?.branch_id,
+            branch_id = AppSession.instance.branch?.branch_id,
             customer_id = UserSession.userProfile()?.mobile_number.toString(),
             item_details = Collections.emptyList<ItemDetail>(),
             item_detail_id = 0L,

@@ -39,7 +39,7 @@ class DeliverySelectedItemViewModel : ViewModel() {
     init {
         viewModelScope.launch {
             val requestBody = DeliveryGetCartRequestBody(
-                branch_id = AppSession.getCurrentState().branch?.branch_id,
+                branch_id = AppSession.instance.branch?.branch_id,
                 customer_id = UserSession.getProfileHolder().currentProfile()?.mobile_number.toString()
             )
             val cartResponse = DeliveryAddToCartNetwork.getCartItems(requestBody)

@@ -18,7 +18,7 @@ class FetchAddressBlock(private val viewModel: AddressViewModel) {
         val branchId = selectedBranch?.branch_id
         // With no profile, toString on the null number sends the text "null".
         val fetchRequestBody = FetchAddressRequestBody(mobile_number?.mobile_number.toString(), branchId)
-        viewModel.addressResult.value = DeliveryAddToCartNetwork.instance.fetchAddress(fetchRequestBody)
+        viewModel.addressResult.value = DeliveryAddToCartNetwork.fetchAddress(fetchRequestBody)
 
     }
 

@@ -9,7 +9,7 @@ internal class HomeCartFetchCoroutine(
     private val viewModel: CartViewModel
 ) {
     suspend fun run() {
-        val branch = AppSession.selectedBranch
+        val branch = AppSession.instance.selectedBranch
 
         // A missing profile sends the literal text "null" as the mobile number, since toString()
         // is called on a nullable value.

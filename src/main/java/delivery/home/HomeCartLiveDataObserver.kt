@@ -34,7 +34,7 @@ internal class HomeCartLiveDataObserver(
                     fragment.updateCartBar(homeCartModel.data.total_item_count)
 
                     // Running orders are only shown once a branch has been chosen.
-                    if (AppSession.selectedBranch != null) {
+                    if (AppSession.instance.selectedBranch != null) {
                         fragment.showRunningOrders(homeCartModel.data.lst_running_orders)
                     }
                 }

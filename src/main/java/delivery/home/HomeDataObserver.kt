@@ -129,8 +129,8 @@ class HomeDataObserver(
                         binding.valueText.isVisible = false
                         binding.bottomList.isVisible = false
                     }
-                    AppSession.delivery = homeModel.data!!.delivery
-                    AppSession.takeaway = homeModel.data!!.takeaway
+                    AppSession.instance.deliveryAvailable = homeModel.data!!.delivery
+                    AppSession.instance.takeawayAvailable = homeModel.data!!.takeaway
                     // The sticky list is rebuilt only when there are boxes or images; text
                     // sections alone leave the previous list in place.
                     if (homeModel.data!!.box!!.isNotEmpty() || homeModel.data!!.image!!.isNotEmpty()) {
@@ -238,7 +238,7 @@ class HomeDataObserver(
                     fragment.shimmerView?.hideShimmer()
                     fragment.shimmerView?.visibility = View.GONE
                     fragment.clearWindowFlag()
-                    val brand = AppSession.brand
+                    val brand = AppSession.instance.brand
                     val colorCode = brand?.colorCode
                     // The brand colour code holds two colours split by "|", primary first; with no
                     // brand both become the string "null" and parsing fails into the catch below.
@@ -263,7 +263,7 @@ class HomeDataObserver(
                             )
                         )
                         val giftText = String.format(
-                            MainApplication.getAppContext().getString(R.string.gift_a_brand),
+                            MainApplication.appContext.getString(R.string.gift_a_brand),
                             name
                         )
                         val spannable = SpannableString(giftText)
@@ -277,7 +277,7 @@ class HomeDataObserver(
                         )
                         binding.titleText.text = spannable
                         val deliveryText =
-                            MainApplication.getAppContext().getString(R.string.schedule_a_delivery)
+                            MainApplication.appContext.getString(R.string.schedule_a_delivery)
                         val spannable2 = SpannableString(deliveryText)
                         spannable2.setSpan(
                             ForegroundColorSpan(mainColor),
@@ -310,19 +310,19 @@ class HomeDataObserver(
                                 // A missing branch id becomes the empty string, so the fallback to
                                 // the brand's first branch below only runs if the session value is
                                 // null at that second read.
-                                val brancheId: String? = if (AppSession.branche?.branch_id != null) {
-                                    AppSession.branche?.branch_id
+                                val brancheId: String? = if (AppSession.instance.branch?.branch_id != null) {
+                                    AppSession.instance.branch?.branch_id
                                 } else {
                                     ""
                                 }
                                 var id: String? = brancheId
                                 if (id == null) {
                                     id =
-                                        AppSession.brand!!.data!!.get(0).branches!!.get(0).branch_id
+                                        AppSession.instance.brand!!.data!!.get(0).branches!!.get(0).branch_id
                                 }
                                 fragment.viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
                                     id!!, fragment.viewModel.currentDateString(),
-                                    AppSession.latitude.toString(), AppSession.longitude.toString()
+                                    AppSession.instance.latitude.toString(), AppSession.instance.longitude.toString()
                                 )
                                 // The request body is stored on the view model before
                                 // loadPromotion runs, presumably for it to read.

@@ -10,6 +10,6 @@ class NewPromoCatalogRefresh(private val viewModel: PromoItemViewModel) {
     suspend fun run() {
         val liveData = viewModel.homeModel
         // The catalog is only requested when there is a LiveData to receive it
-        liveData?.value = DeliveryHomeNetwork.getDeliveryCatalog(viewModel.catalogRequestBody)
+        liveData?.value = viewModel.catalogRequestBody?.let { DeliveryHomeNetwork.getDeliveryCatalog(it) }
     }
 }

@@ -63,7 +63,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
                 binding.image.visibility = View.GONE
                 binding.container.visibility = View.VISIBLE
             }else{
-                (Glide.with(MainApplication.getAppContext()) as ImageRequestManager).load(url)
+                (Glide.with(MainApplication.appContext) as ImageRequestManager).load(url)
                     .placeholder(R.drawable.dummy_img).U()
                     .into(binding.badgeIcon)
                 binding.cardView.visibility = View.VISIBLE
@@ -132,7 +132,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
         if (viewModel.catalogRequestBody != null) {
             viewModel.fetchNewPromoItems()
         } else {
-            val branch = AppSession.branch
+            val branch = AppSession.instance.branch
             val date = Calendar.getInstance().time
             // Formats today as yyyy-MM-dd, for example 2024-03-05, using the device locale.
             val formatter: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -143,7 +143,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
                 "0.0"
             }
             viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
-                branch?.branch_id ?: "", start_date, AppSession.latitude.toString(), AppSession.longitude.toString()
+                branch?.branch_id ?: "", start_date, AppSession.instance.latitude.toString(), AppSession.instance.longitude.toString()
             )
             viewModel.refreshNewPromoItems()
         }

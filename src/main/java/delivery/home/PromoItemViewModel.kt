@@ -76,7 +76,7 @@ class PromoItemViewModel : ViewModel() {
      * fragment builds it on the first cart fetch.
      */
     init {
-        val branch: Branche? = AppSession.branch
+        val branch: Branche? = AppSession.instance.branch
         val branchId = branch?.branch_id
         if (branchId != null) {
             val date: Date = Calendar.getInstance().time
@@ -90,8 +90,8 @@ class PromoItemViewModel : ViewModel() {
                 // On a formatting failure the date field is sent as "0.0".
                 start_date = "0.0"
             }
-            val lat: String = AppSession.latitude.toString()
-            val long: String = AppSession.longitude.toString()
+            val lat: String = AppSession.instance.latitude.toString()
+            val long: String = AppSession.instance.longitude.toString()
             catalogRequestBody = DeliveryHomeCatalogRequestBody(
                 branchId,
                 start_date,
@@ -110,7 +110,7 @@ class PromoItemViewModel : ViewModel() {
      */
     fun addItemToCart(item: Item) {
         val addItemBody = DeliveryAddCartRequestBody(
-            AppSession.branch?.branch_id,
+            AppSession.instance.branch?.branch_id,
             UserSession.getUserProfile()?.mobile_number.toString(),
             emptyList(),
             0,
@@ -143,33 +143,33 @@ class PromoItemViewModel : ViewModel() {
         if (isAdd) {
             itemQuantity = 1
             logFirebaseEvent(
-                MainApplication.getAppContext().getString(R.string.event_code_d11a),
-                MainApplication.getAppContext().getString(R.string.event_name_d11a),
-                MainApplication.getAppContext().getString(R.string.event_name_d11a)
+                MainApplication.appContext.getString(R.string.event_code_d11a),
+                MainApplication.appContext.getString(R.string.event_name_d11a),
+                MainApplication.appContext.getString(R.string.event_name_d11a)
             )
             logFirebaseEvent(
-                MainApplication.getAppContext().getString(R.string.event_code_d06a),
-                MainApplication.getAppContext().getString(R.string.event_name_d06a),
-                MainApplication.getAppContext().getString(R.string.event_name_d06a)
+                MainApplication.appContext.getString(R.string.event_code_d06a),
+                MainApplication.appContext.getString(R.string.event_name_d06a),
+                MainApplication.appContext.getString(R.string.event_name_d06a)
             )
 
         } else {
             itemQuantity = -1
             logFirebaseEvent(
-                MainApplication.getAppContext().getString(R.string.event_code_d11b),
-                MainApplication.getAppContext().getString(R.string.event_name_d11b),
-                MainApplication.getAppContext().getString(R.string.event_name_d11b)
+                MainApplication.appContext.getString(R.string.event_code_d11b),
+                MainApplication.appContext.getString(R.string.event_name_d11b),
+                MainApplication.appContext.getString(R.string.event_name_d11b)
             )
             logFirebaseEvent(
-                MainApplication.getAppContext().getString(R.string.event_code_d06b),
-                MainApplication.getAppContext().getString(R.string.event_name_d06b),
-                MainApplication.getAppContext().getString(R.string.event_name_d06b)
+                MainApplication.appContext.getString(R.string.event_code_d06b),
+                MainApplication.appContext.getString(R.string.event_name_d06b),
+                MainApplication.appContext.getString(R.string.event_name_d06b)
             )
 
 
         }
         val addItemBody = DeliveryAddCartRequestBody(
-            AppSession.branch?.branch_id,
+            AppSession.instance.branch?.branch_id,
             UserSession.getUserProfile()?.mobile_number.toString(),
             emptyList(),
             0,
@@ -191,7 +191,7 @@ class PromoItemViewModel : ViewModel() {
         viewModelScope.launch {
             val cartRequest: DeliveryGetCartRequestBody =
                 DeliveryGetCartRequestBody(
-                    AppSession.branch?.branch_id,
+                    AppSession.instance.branch?.branch_id,
                     UserSession.getUserProfile()?.mobile_number.toString()
                 )
             // The response may be null, and null is posted as-is to observers.

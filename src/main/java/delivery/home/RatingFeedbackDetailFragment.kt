@@ -508,7 +508,7 @@ class RatingFeedbackDetailFragment : Fragment() {
         // getContentIfNotHandled makes the event fire once, so a configuration change does not
         // trigger the navigation again.
         viewModel.eventSentLiveData.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled()?.let { response ->
+            it.contentIfNotHandled?.let { response ->
                 if (response) {
                     (activity as AppCompatActivity).finish()
                     // finish() is called before the calls that follow, and the rest of the block

@@ -98,9 +98,9 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
 
 
         var eventCode =
-            MainApplication.getAppContext().resources.getString(R.string.event_code_ds01);
-        var eventValue = MainApplication.getAppContext().resources.getString(R.string.event_name_ds01)
-        var eventName = MainApplication.getAppContext().getResources().getString(R.string.event_name_ds01);
+            MainApplication.appContext.resources.getString(R.string.event_code_ds01);
+        var eventValue = MainApplication.appContext.resources.getString(R.string.event_name_ds01)
+        var eventName = MainApplication.appContext.getResources().getString(R.string.event_name_ds01);
         logFirebaseEvent(eventCode, eventValue, eventName);
 
         val landingActivity: LandingActivity = activity as LandingActivity
@@ -197,10 +197,10 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
             Log.d("CUSTOM_TAG", "onActivityCreated: $item")
 
             var eventCode =
-                MainApplication.getAppContext().resources.getString(R.string.event_code_ds02);
-            var eventValue = MainApplication.getAppContext().resources.getString(R.string.event_name_ds02)
+                MainApplication.appContext.resources.getString(R.string.event_code_ds02);
+            var eventValue = MainApplication.appContext.resources.getString(R.string.event_name_ds02)
             var eventName =
-                MainApplication.getAppContext().getResources().getString(R.string.event_name_ds02);
+                MainApplication.appContext.getResources().getString(R.string.event_name_ds02);
             val params = bundleOf(eventCode to eventValue, "value" to eventValue)
             MainApplication.getFirebaseAnalytics().logEvent(eventName, params)
             Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
@@ -361,10 +361,10 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
                 hideKeyboard(key)
 
                 var eventCode =
-                    MainApplication.getAppContext().resources.getString(R.string.event_code_ds07);
-                var eventValue = MainApplication.getAppContext().resources.getString(R.string.event_name_ds07)
+                    MainApplication.appContext.resources.getString(R.string.event_code_ds07);
+                var eventValue = MainApplication.appContext.resources.getString(R.string.event_name_ds07)
                 var eventName =
-                    MainApplication.getAppContext().getResources().getString(R.string.event_name_ds07);
+                    MainApplication.appContext.getResources().getString(R.string.event_name_ds07);
                 val params = bundleOf(eventCode to eventValue, "value" to eventValue)
                 MainApplication.getFirebaseAnalytics().logEvent(eventName, params)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
@@ -503,11 +503,11 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
                 // list, is hidden.
                 if (catParam.size == 0) {
                     var eventCode =
-                        MainApplication.getAppContext()?.getResources()?.getString(R.string.event_code_ds02b);
+                        MainApplication.appContext?.getResources()?.getString(R.string.event_code_ds02b);
                     var eventValue =
-                        MainApplication.getAppContext()?.getResources()?.getString(R.string.event_name_ds02b)
+                        MainApplication.appContext?.getResources()?.getString(R.string.event_name_ds02b)
                     var eventName =
-                        MainApplication.getAppContext()?.getResources()?.getString(R.string.event_name_ds02b);
+                        MainApplication.appContext?.getResources()?.getString(R.string.event_name_ds02b);
 
                     val params = bundleOf(eventCode!! to eventValue, "value" to eventValue)
                     MainApplication.getFirebaseAnalytics().logEvent(eventName!!, params)
@@ -517,11 +517,11 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
                     binding!!.addressList.visibility = View.GONE
                 } else {
                     var eventCode =
-                        MainApplication.getAppContext()?.getResources()?.getString(R.string.event_code_ds02a);
+                        MainApplication.appContext?.getResources()?.getString(R.string.event_code_ds02a);
                     var eventValue =
-                        MainApplication.getAppContext()?.getResources()?.getString(R.string.event_name_ds02a)
+                        MainApplication.appContext?.getResources()?.getString(R.string.event_name_ds02a)
                     var eventName =
-                        MainApplication.getAppContext()?.getResources()?.getString(R.string.event_name_ds02a);
+                        MainApplication.appContext?.getResources()?.getString(R.string.event_name_ds02a);
 
                     val params = bundleOf(eventCode!! to eventValue, "value" to eventValue)
                     MainApplication.getFirebaseAnalytics().logEvent(eventName!!, params)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import analytics.logEvent
+import app.dialog.logEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryAddCartRequestBody
@@ -97,7 +97,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         // The summary refresh starts only after addItemsToCart returns, so the summary reflects
         // this change.
         viewModelScope.launch {
-            cartResponse.postValue(DeliveryAddToCartNetwork.instance.addItemsToCart(request))
+            cartResponse.postValue(DeliveryAddToCartNetwork.addItemsToCart(request))
             getDeliveryHomeCartModel()
         }
     }
@@ -212,7 +212,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         // "-1" when decrementing.
         val request = DeliveryAddCartRequestBody(branchId, userHash, noCookingItems,0,itemCode,quantity.toString())
         viewModelScope.launch {
-            cartResponse.postValue(DeliveryAddToCartNetwork.instance.addItemsToCart(request))
+            cartResponse.postValue(DeliveryAddToCartNetwork.addItemsToCart(request))
             getDeliveryHomeCartModelForCart()
         }
     }
@@ -226,7 +226,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         val userHash  = UserSession.instance.getUserProfile()
         val request = DeliveryGetCartRequestBody(branchId?.branch_id.toString(),userHash?.mobile_number.toString())
         viewModelScope.launch {
-            val response=  DeliveryAddToCartNetwork.instance.getCartItems(request)
+            val response=  DeliveryAddToCartNetwork.getCartItems(request)
             cartResponse.postValue(response)
             getDeliveryHomeCartModelForCart()
         }
@@ -303,7 +303,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         // Cart data is read only after the update returns, so the home-screen summary does not lag
         // one step behind.
         viewModelScope.launch {
-            cartResponse.postValue(DeliveryAddToCartNetwork.instance.addItemsToCart(request))
+            cartResponse.postValue(DeliveryAddToCartNetwork.addItemsToCart(request))
             getDeliveryHomeCartModelForCart()
         }
     }

@@ -10,7 +10,7 @@ class TextOptionAddToCart(private val viewModel: CartViewModel, private val opti
         // The quantity is the string form of option, so a null option is sent as "null". A missing
         // branch, profile or item code is sent as "null" too.
         val requestBody = DeliveryAddCartRequestBody(
-            branch_id = AppSession.getCurrentState().branch?.branch_id.toString(),
+            branch_id = AppSession.instance.branch?.branch_id.toString(),
             customer_id = UserSession.getProfileHolder().currentProfile()?.mobile_number.toString(),
             item_details = viewModel.selectedDetails,
             item_detail_id = 0L,

@@ -1,6 +1,6 @@
 package delivery.network
 
-import app.viewmodel.setEvent
+import app.dialog.setEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeleteAddressRequestBody

@@ -107,7 +107,7 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
             }
             // The missing flags are only ever set to true here, never reset to false; on Android
             // 11 and later, package visibility rules can also report apps as absent.
-            androidx.lifecycle.MutableLiveData<Boolean> olaMissing = vm.olaMissing;
+            androidx.lifecycle.MutableLiveData<Boolean> olaMissing = vm.isLoading;
             if (!olaInstalled) {
                 olaMissing.setValue(Boolean.TRUE);
             }
@@ -118,22 +118,22 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
             } catch (PackageManager.NameNotFoundException e) {
                 // not installed
             }
-            androidx.lifecycle.MutableLiveData<Boolean> uberMissing = vm.uberMissing;
+            androidx.lifecycle.MutableLiveData<Boolean> uberMissing = vm.isError;
             if (!uberInstalled) {
                 uberMissing.setValue(Boolean.TRUE);
             }
             // Checks the values that were just set, so both apps must be reported missing before
             // the no-app state is raised.
             if (Objects.equals(olaMissing.getValue(), Boolean.TRUE) && Objects.equals(uberMissing.getValue(), Boolean.TRUE)) {
-                vm.noCabAppAvailable.setValue(Boolean.TRUE);
+                vm.isSuccess.setValue(Boolean.TRUE);
             }
         }
         // Observers are attached even when no arguments were given, in which case the flags stay
         // at their defaults.
-        viewModel.cabAction.observe(this, new ChangeObserver(this, 1));
-        viewModel.olaMissing.observe(this, new SwitchObserver(this, 3));
-        viewModel.uberMissing.observe(this, new SwitchingObserver(this, 3));
-        viewModel.noCabAppAvailable.observe(this, new ScreenObserver(this, 2));
+        viewModel.intentLiveData.observe(this, new ChangeObserver(this, 1));
+        viewModel.isLoading.observe(this, new SwitchObserver(this, 3));
+        viewModel.isError.observe(this, new SwitchingObserver(this, 3));
+        viewModel.isSuccess.observe(this, new ScreenObserver(this, 2));
         StatusRowBinding current = this.binding;
         if (current != null) {
             View clickableView = current.firstImage;

@@ -12,14 +12,14 @@ import com.telsanor.barbeque.model.CancelReasons
 
 class CancelReasonAdapter(
     val cancelReasons: ArrayList<CancelReasons>?,
-    val listener: CancelReasonSelectedListener
+    @JvmField val listener: CancelReasonSelectedListener
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * -1 equals RecyclerView.NO_POSITION and means no reason is chosen, so every selector icon is
      * hidden.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
     override fun getItemCount(): Int {
         return cancelReasons?.size ?: 0
     }
@@ -50,6 +50,6 @@ class CancelReasonAdapter(
 
     inner class CancelReasonHolder(view: View) : RecyclerView.ViewHolder(view) {
         val reasonText: TextView = view.findViewById(R.id.cancell_reason)!!
-        val selectorIcon: ImageView = view.findViewById<View>(R.id.cancell_reason_selector) as ImageView
+        @JvmField val selectorIcon: ImageView = view.findViewById<View>(R.id.cancell_reason_selector) as ImageView
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import sdk.AnalyticsClient;
+import analytics.AnalyticsClient;
 
 /**
  * Lazily builds the log line emitted when initialisation is refused because the instance limit is

@@ -44,6 +44,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AddNewCardFragment extends BottomSheetDialogFragment {
+    /** Read by the card field listeners before they act. */
+    public static final int classInit = 0;
     public final String TAG;
     public CardValidationData cardValidation;
     public FragmentAddNewCardBinding binding;
@@ -66,9 +68,8 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
     public static final void updateCardValidation(AddNewCardFragment fragment) {
         // Fallback length when Razorpay is not available
         int cardNumberLength = 16;
-        // Both branches compute the same length and differ only in the CardValidationData
-        // constructor used: amex passes 4 as its third argument, every other network passes 0, 4
-        // and null.
+        // Both branches compute the same length and differ only in the CVV length: 4 for amex, the
+        // default 3 for every other network.
         if (Intrinsics.areEqual(fragment.cardNetwork, "amex")) {
             final String cardNetwork = fragment.cardNetwork;
             final OrderPaymentViewModel orderPaymentViewModel = fragment.paymentViewModel;
@@ -77,7 +78,7 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(cardNetwork, "cardName");
-            LiveData razorpayData = orderPaymentViewModel.razorpay;
+            LiveData razorpayData = orderPaymentViewModel.razorpayInstance;
             if (razorpayData != null) {
                 BaseRazorpay razorpay = (Razorpay) razorpayData.getValue();
                 if (razorpay != null) {
@@ -96,7 +97,7 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
                 throw null;
             }
             Intrinsics.checkNotNullParameter(cardNetwork, "cardName");
-            LiveData razorpayData = orderPaymentViewModel.razorpay;
+            LiveData razorpayData = orderPaymentViewModel.razorpayInstance;
             if (razorpayData != null) {
                 BaseRazorpay razorpay = (Razorpay) razorpayData.getValue();
                 if (razorpay != null) {
@@ -106,9 +107,7 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
             fragment.cardValidation = new CardValidationData(
                     cardNetwork,
                     cardNumberLength,
-                    0,
-                    4,
-                    null);
+                    3);
         }
     }
 
@@ -178,7 +177,7 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
 
         final String text = String.valueOf(((TextInputEditText) binding.cardNumberInput).getText());
         final String cardNumber = StringsKt.replace(text, " ", "", false);
-        LiveData razorpayData = orderPaymentViewModel.razorpay;
+        LiveData razorpayData = orderPaymentViewModel.razorpayInstance;
         if (razorpayData != null) {
             BaseRazorpay razorpay = (Razorpay) razorpayData.getValue();
             if (razorpay != null) {

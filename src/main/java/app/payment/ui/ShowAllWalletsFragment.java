@@ -87,7 +87,7 @@ public final class ShowAllWalletsFragment extends Fragment {
 
       MainApplication app = MainApplication.appContext;
       MainApplication application = MainApplication.AppHelpers.getAppContext();
-      // Despite its name, this passes the chosen wallet to payWithWallet, not to a bank flow.
+      // Despite its name, this passes the chosen wallet to payWallet, not to a bank flow.
       Function1<String, Unit> onBankSelected = new Function1<String, Unit>() {
          @Override
          public Unit invoke(String it) {
@@ -98,7 +98,7 @@ public final class ShowAllWalletsFragment extends Fragment {
                model = null;
             }
 
-            model.payWithWallet(it);
+            model.payWallet(it);
             return Unit.INSTANCE;
          }
       };

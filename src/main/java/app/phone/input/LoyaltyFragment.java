@@ -11,7 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.adapters.LoyaltyTransactionAdapter;
+import app.adapters.PointsHistoryAdapter;
+import app.viewmodel.LoyaltyViewModel;
 import app.databinding.ListHeaderBinding;
 
 import com.telsanor.barbeque.R;
@@ -28,7 +29,7 @@ import observers.DispatchingObserver;
  */
 public final class LoyaltyFragment extends Fragment {
     public final ViewModelLazy viewModel;
-    public LoyaltyTransactionAdapter adapter;
+    public PointsHistoryAdapter adapter;
     public ListHeaderBinding binding;
     public static final int DEFAULT_SELECTION = 0;
 
@@ -38,7 +39,7 @@ public final class LoyaltyFragment extends Fragment {
         Lazy storeOwnerLazy = kotlin.LazyKt.lazy(new StoreOwnerSupplier(new FragmentGetter(this)));
         // The view model is scoped to this fragment's own ViewModelStore. It is created on the
         // first getValue call, and later calls return the same instance.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MyBenefitsViewModel.class), new StoreSupplier(storeOwnerLazy), new FactorySupplier(this, storeOwnerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoyaltyViewModel.class), new StoreSupplier(storeOwnerLazy), new FactorySupplier(this, storeOwnerLazy));
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class LoyaltyFragment extends Fragment {
         // The adapter is kept across view recreation, so a returning back-stack entry reuses the
         // existing adapter instead of building a new one.
         if (this.adapter == null) {
-            this.adapter = new LoyaltyTransactionAdapter();
+            this.adapter = new PointsHistoryAdapter();
         }
         ListHeaderBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -71,12 +72,12 @@ public final class LoyaltyFragment extends Fragment {
         // to taps.
         binding2.titleText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        MyBenefitsViewModel vouchersViewModel = (MyBenefitsViewModel) this.viewModel.getValue();
+        LoyaltyViewModel vouchersViewModel = (LoyaltyViewModel) this.viewModel.getValue();
         // Both observers are bound to the view lifecycle, not to the fragment. That way they stop
         // before the binding's views are discarded.
-        vouchersViewModel.statusData.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 1));
+        vouchersViewModel.loader.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 1));
 
-        ((MyBenefitsViewModel) this.viewModel.getValue()).pointsData.observe(getViewLifecycleOwner(), new PointsObserver(new PointsBinder(this)));
+        ((LoyaltyViewModel) this.viewModel.getValue()).loyaltyPoints.observe(getViewLifecycleOwner(), new PointsObserver(new PointsBinder(this)));
         ListHeaderBinding binding3 = this.binding;
         if (binding3 != null) {
             // The adapter is set only after the observers are registered. A destroyed binding here

@@ -5,16 +5,15 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.telsanor.barbeque.model.CouponsLists
 import com.telsanor.barbeque.model.LoyaltyPointsModel
-import com.telsanor.barbeque.model.LoyaltyTransaction
 import com.telsanor.barbeque.model.VoucherGiftRequestBody
 import com.telsanor.barbeque.model.VoucherGiftResponseModel
 import com.telsanor.barbeque.model.VouchersLists
 import kotlinx.coroutines.launch
 
 /**
- * State of the My benefits screen (MyBenefitsActivity and its tabs): the coupons and vouchers the
- * screen was opened with, the terms request, the gift form, and the smiles totals, which load when
- * the view model is created.
+ * State of the My benefits screen, shared by MyBenefitsActivity and its tabs (activity scope): the
+ * coupons and vouchers the screen was opened with, the terms request, the gift form and its
+ * outcome, and the smiles totals.
  */
 class MyBenefitsViewModel : BaseViewModel() {
     var couponsList: ArrayList<CouponsLists>? = null
@@ -28,13 +27,7 @@ class MyBenefitsViewModel : BaseViewModel() {
 
     val phoneNumber = MutableLiveData<String>()
     val refreshTrigger = MutableLiveData<Boolean>()
-
-    val pointsData = MutableLiveData<LoyaltyPointsModel?>()
-    val statusData = MutableLiveData<List<LoyaltyTransaction>>()
-
-    init {
-        viewModelScope.launch { loadLoyaltyPointsDetails(this@MyBenefitsViewModel) }
-    }
+    val pointsResult = MutableLiveData<LoyaltyPointsModel?>()
 
     /** Sends giftRequest (POST gift-voucher) and publishes the outcome in giftResult. */
     fun sendGift() {

@@ -11,7 +11,7 @@ suspend fun giftVoucherAndPublish(viewModel: MyBenefitsViewModel) {
     viewModel.giftResult?.let { result ->
         val response = BookingPagingSource.sendVoucherGift(viewModel.giftRequest, viewModel)
         val outcome: Resource<VoucherGiftResponseModel> =
-            if (response != null) Resource.Success(response) else Resource.Failure(null)
+            if (response != null) Resource.Success<VoucherGiftResponseModel>(response) else Resource.Failure(null)
         result.postValue(outcome)
     }
 }

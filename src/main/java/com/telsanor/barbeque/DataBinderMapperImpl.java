@@ -103,6 +103,7 @@ import app.databinding.OrderStatusBinding3;
 import app.databinding.PartialSmilesBinding;
 import app.databinding.PaymentListBinding;
 import app.databinding.PromotionBinding;
+import app.databinding.QuantityStepperBinding2;
 import app.databinding.QuestionRadioBinding;
 import app.databinding.QuestionsBinding;
 import app.databinding.QuestionsBinding2;
@@ -190,8 +191,7 @@ import com.telsanor.barbeque.util.helpers.SmilesApplyLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import itembindings.ExtraViewHolder;
-import viewbindings.FaqScrollBinding;
+import faq.FaqScrollBinding;
 import viewutils.ViewLookup;
 
 import java.util.ArrayList;
@@ -1045,7 +1045,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, RecommendedItemBinding.viewIdMap);
                     // The extra holder is bound only when its view exists in this configuration.
                     // Otherwise null is passed.
-                    RecommendedItemBinding recommendedItemBinding = new RecommendedItemBinding(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? ExtraViewHolder.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
+                    RecommendedItemBinding recommendedItemBinding = new RecommendedItemBinding(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
                     recommendedItemBinding.dirtyFlags = -1L;
                     recommendedItemBinding.titleText.setTag(null);
                     recommendedItemBinding.subtitleText.setTag(null);

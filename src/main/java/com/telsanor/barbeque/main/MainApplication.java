@@ -413,8 +413,8 @@ public final class MainApplication extends Application implements PushListener, 
                 // A failure while logging is caught so it cannot abort onCreate after the client
                 // is registered.
                 try {
-                    Logger.logDefault(client.logger, 3, new InitLogMessage(initializer, client), 2);
-                    Logger.logDefault(client.logger, 3, new ConfigLogMessage(initializer), 2);
+                    Logger.logDefault(client.logger, 3, new InitLogMessage(initializer), 2);
+                    Logger.logDefault(client.logger, 3, new ConfigLogMessage(initializer, client), 2);
                 } catch (Exception e) {
                     client.logger.log(1, e, new InitErrorMessage(initializer));
                 }

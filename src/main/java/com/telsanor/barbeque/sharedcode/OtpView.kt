@@ -25,9 +25,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import callbacks.NetworkResultCallback
-import callbacks.OtpFocusCallback
-import callbacks.OtpVerifyCallback
+import app.callbacks.NetworkResultCallback
+import app.viewmodel.OtpFocusCallback
+import app.viewmodel.OtpVerifyCallback
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.EmailGenerateOTPRequestBody
@@ -43,13 +43,13 @@ import com.telsanor.barbeque.util.helpers.CustomEditText
 import app.databinding.OtpLayoutBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.OtpApiCallback
-import helpers.isInternetAvailable
-import helpers.showNetworkUnavailableToast
+import app.dialog.isInternetAvailable
+import app.dialog.showNetworkUnavailableToast
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.session.LoginType
+import app.viewmodel.LoginType
 import app.session.OtpTextWatcher
 import network.ApiClients
 import app.network.LoginRepository
@@ -246,7 +246,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
                     val email = otpBundle!!.getString("email")
                     val otpId = otpBundle!!.getString("otp_id")
                     val apiBody = VerifyCorporateRequest(email, otpId)
-                    val api = ApiClients.getAuthRetrofit()?.b(CorporateBookingsAPI::class.java)
+                    val api = ApiClients.getAuthRetrofit()?.create(CorporateBookingsAPI::class.java)
                     // The corporate call runs on the IO dispatcher. Results arrive through this
                     // view's callback methods.
                     CoroutineScope(Dispatchers.IO).launch(
@@ -650,7 +650,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
     /**
      * Hides the progress dialog and shows the OTP error view.
      */
-    override fun onVerificationCancelled() {
+    override fun onVerifyFailed() {
         progressDialog.cancel()
         setOTPErrorVisibility(true)
     }
@@ -658,7 +658,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
     /**
      * Clears OTP fields, moves focus to first digit, and shows error.
      */
-    override fun onVerifyFailed() {
+    override fun onVerifyOtpFailed() {
         progressDialog.cancel()
         listener.onOtpVerifyFailed()
         resetOtpFields()
@@ -687,7 +687,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
     /**
      * Hides progress and shows the "OTP sent" message for the corporate flow.
      */
-    override fun onCorporateVerified(corporateOtpVerification: VerifyCorporateResponse?) {
+    override fun onVerifySuccess(corporateOtpVerification: VerifyCorporateResponse?) {
         progressDialog.cancel()
         setOTPErrorVisibility(true)
         setOTPError(context.getString(R.string.otp_sent))
@@ -700,7 +700,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
     /**
      * Logs an event and hides the progress dialog.
      */
-    override fun onError(message: String) {
+    override fun onErrorMessage(message: String) {
         Util.setEvent(
             MainApplication.getAppContext().getString(R.string.event_code_b03b),
             MainApplication.getAppContext().getString(R.string.event_name_b03b)
@@ -710,7 +710,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
     /**
      * Logs an event and hides the progress dialog.
      */
-    override fun onEventLoggedAndDismiss() {
+    override fun onOtpSendFailed() {
         Util.setEvent(
             MainApplication.getAppContext().getString(R.string.event_code_b03b),
             MainApplication.getAppContext().getString(R.string.event_name_b03b)
@@ -759,7 +759,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
      * @param verifyOTPBody Request body that was verified
      * @param otp The OTP response object from backend
      */
-    override fun onVerifySuccess(verifyOTPBody: VerifyOTPBody, otp: VerifyOTP?) {
+    override fun onVerifyOtpResult(verifyOTPBody: VerifyOTPBody?, otp: VerifyOTP?) {
 
         progressDialog.cancel()
         setOTPErrorVisibility(false)

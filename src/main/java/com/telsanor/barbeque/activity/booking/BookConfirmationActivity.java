@@ -14,15 +14,11 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.BookRequestBody;
 import com.telsanor.barbeque.model.CreateBookResponse;
 
-import app.booking.ui.BookConfirmationButtonUpdater;
 import app.booking.ui.BookingFragmentLauncher;
 import app.booking.ui.BookingSheetLauncher;
-import app.booking.ui.BuffetConfirmListUpdater;
 import app.booking.ui.ChangeObserver;
 import app.booking.ui.ConfirmScreenIntentHandler;
 import app.booking.ui.ConfirmScreenNavHandler;
-import app.booking.ui.ConfirmationImageLoader;
-import app.booking.ui.ConfirmationStatusObserver;
 import app.booking.ui.ProgressDialogObserver;
 import app.booking.ui.ReservationObserver;
 import app.booking.ui.ReservationShareLauncher;
@@ -80,22 +76,14 @@ public final class BookConfirmationActivity extends AppCompatActivity {
                 }
                 viewModel.buffetItems.setValue(request.getFoodPrefChoosen());
             }
-            // A rescheduled booking keeps its date fixed on this screen.
-            viewModel.isEnabled.setValue(result.getBoolean("isreschedule", false));
         }
 
-        viewModel.message.observe(this, new ChangeObserver(new ConfirmationStatusObserver(this)));
         viewModel.isLoading.observe(this, new ChangeObserver(new ProgressDialogObserver(this)));
-        viewModel.isEnabled.observe(this, new ChangeObserver(new BookConfirmationButtonUpdater(this)));
-        viewModel.buffetItems.observe(this, new ChangeObserver(new BuffetConfirmListUpdater(this)));
         viewModel.navigateIntent.observe(this, new ChangeObserver(new ConfirmScreenNavHandler(this)));
         viewModel.shareIntent.observe(this, new ChangeObserver(new ConfirmScreenIntentHandler(this)));
         viewModel.extras.observe(this, new ChangeObserver(new BookingSheetLauncher(this)));
         viewModel.bundle.observe(this, new ChangeObserver(new ReservationShareLauncher(this)));
         viewModel.bookingResult.observe(this, new ChangeObserver(new BookingFragmentLauncher(this)));
         viewModel.paymentMode.observe(this, new ChangeObserver(new ReservationObserver(this)));
-        if (booking != null) {
-            new ConfirmationImageLoader(this).invoke(booking.getBranchImage());
-        }
     }
 }

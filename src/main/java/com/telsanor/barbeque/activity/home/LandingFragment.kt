@@ -147,12 +147,12 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     var promotionList: List<Promotion>? = null
     var brand_name : String ?=null
 
-    override fun refreshUserDetails() {
+    fun refreshUserDetails() {
         (activity as LandingActivity).updateNameAndPointsOnLogin()
         (activity as LandingActivity).getTopBarFragment().viewModel.refreshTopBar()
     }
 
-    override fun initiateRefresh() {
+    fun initiateRefresh() {
         if (AppFlags.shouldRegisterDevice) {
             val viewModel = viewModel
             val deviceToken = SessionPreferences.getToken(MainApplication.appContext)!!
@@ -260,6 +260,9 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     }
 
     override fun onAction() {
+    }
+
+    override fun onDismissed2() {
     }
 
     fun showReferralSheet() {
@@ -653,7 +656,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                     binding.upcomingReservationList.visibility = View.VISIBLE
                     val sheet = ReserveBottomSheet()
                     reserveBottomSheet = sheet
-                    sheet.listener = this
+                    sheet.landingFragment = this
                     activity?.supportFragmentManager?.let { fragmentManager ->
                         reserveBottomSheet?.let { it.show(fragmentManager, it.tag) }
                     }
@@ -1011,7 +1014,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                     val brandAdapter = BrandAdapter()
                     brandAdapter.listener = this
                     val list = ArrayList<Brand>()
-                    brandAdapter.brandList = list
+                    brandAdapter.brands = list
                     Log.d("brandListSize",brandList.size.toString())
 
                     // Set up the RecyclerView and adapter

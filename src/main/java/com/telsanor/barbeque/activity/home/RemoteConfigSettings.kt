@@ -1,9 +1,9 @@
 package com.telsanor.barbeque.activity.home
 
-import oc.j_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-object RemoteConfigSettings : (j_2.a_2) -> Unit {
-    override fun invoke(settings: j_2.a_2) {
+object RemoteConfigSettings : (FirebaseRemoteConfigSettings.Builder) -> Unit {
+    override fun invoke(settings: FirebaseRemoteConfigSettings.Builder) {
         // Sets field b to 300.
         settings.b = 300L
     }

@@ -443,7 +443,8 @@ import kotlin.text.StringsKt;
                 // current amenities list.
                 outletInfoViewModel.outletAmenities.observe(this, new FunctionObserver(new OutletListUpdater(this)));
                 ArrayList<OutletAmenities> amenitiesList = amenities;
-                amenitiesAdapter = new AmenitiesAdapter(amenitiesList);
+                amenitiesAdapter = new AmenitiesAdapter();
+                amenitiesAdapter.amenities = amenitiesList;
                 // Amenities are laid out in a grid four columns wide.
                 int columns = 4;
                 amenitiesRecyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, columns));
@@ -506,7 +507,7 @@ import kotlin.text.StringsKt;
                 String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi03, "getString(...)");
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
-                showLocationFragment();
+                showLocationSheet();
             } else if (id != null && id.intValue() == R.id.outletInfoReserveButton) {
                 if (fromReserveBottomSheet) {
                     // The reservation flag is set before leaving, so the landing screen opens the

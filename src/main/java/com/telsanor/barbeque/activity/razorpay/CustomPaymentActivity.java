@@ -24,7 +24,7 @@ import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import clicks.ClickRouter;
 import flags.AppFlags;
-import databinding.ActivityPaymentBinding;
+import app.databinding.ActivityPaymentBinding;
 import delivery.DeliveryCartHolder;
 import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
@@ -93,7 +93,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 public final class CustomPaymentActivity extends BaseActivity implements PaymentResultWithDataListener, CreateOrderListener, EmailUpdate, RetryPaymentCallback {
-    public static final int SYNTHETIC_MARKER = 0;
+    public static final int REQUEST_CODE_PAYMENT = 0;
     public String payVia;
     public CustomPaymentActivity mContext;
     public OrderRequest orderRequest;
@@ -170,7 +170,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
             throw null;
         }
-        List list = orderPaymentViewModel.upiAppList;
+        List list = orderPaymentViewModel.applicationDetails;
         if (!((Collection) list).isEmpty()) {
             activity.setupUpiApps(list);
         } else {
@@ -246,7 +246,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         String str = this.customerId;
         Intrinsics.checkNotNullParameter(str, "customerID");
         SavedTokensCoroutine savedTokensCoroutine = new SavedTokensCoroutine(str, orderPaymentViewModel, null);
-        ua.b_2.j0(orderPaymentViewModel.coroutineScope, null, null, savedTokensCoroutine, 3);
+        ua.b_2.j0(orderPaymentViewModel.scope, null, null, savedTokensCoroutine, 3);
     }
 
     @Override
@@ -454,7 +454,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             // Discount, loyalty points and bar code must be set before createCartOrder, which
             // builds the cart order from them. Loyalty points and bar code stay at 0 and "" unless
             // the activity was opened from a voucher.
-            orderPaymentViewModel4.setCartPaymentDetails(this.discountAmount, this.loyaltyPoints, this.barCode);
+            orderPaymentViewModel4.setOrderIds(this.discountAmount, this.loyaltyPoints, this.barCode);
             OrderPaymentViewModel orderPaymentViewModel5 = this.paymentViewModel;
             if (orderPaymentViewModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -788,7 +788,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                     throw null;
                 }
-                orderPaymentViewModel.hasDiscount = valueOf.intValue() != 0;
+                orderPaymentViewModel.useVoucher = valueOf.intValue() != 0;
                 OrderPaymentViewModel orderPaymentViewModel2 = this.paymentViewModel;
                 if (orderPaymentViewModel2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -962,7 +962,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 String email = String.valueOf(profile2 != null ? profile2.getEmail() : null);
                 CreateCustomerRequestBody body = new CreateCustomerRequestBody(name, mobNumber, email, null, 8, null);
                 CreateCustomerForRazorPay createCustomer = new CreateCustomerForRazorPay(orderPaymentViewModel10, body, null);
-                ua.b_2.j0(orderPaymentViewModel10.coroutineScope, null, null, createCustomer, 3);
+                ua.b_2.j0(orderPaymentViewModel10.scope, null, null, createCustomer, 3);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
