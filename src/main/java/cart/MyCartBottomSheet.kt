@@ -135,7 +135,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         binding.myCartProgressbar.visibility = View.VISIBLE
         binding.myCartProgressbar.show()
         progressDialog.show()
-        bottomSheetViewModel.setVoucherAddRequest(addCartItem)
+        bottomSheetViewModel.voucherAddRequest = addCartItem
         bottomSheetViewModel.addVoucherToCart()
 
     }
@@ -455,7 +455,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         // The second argument is passed through to CartProceedClickListener unchanged.
         binding.buttonProceedToPayment.setOnClickListener(CartProceedClickListener(this, 5))
 
-        bottomSheetViewModel.addVoucherResponse?.observe(viewLifecycleOwner) { response ->
+        bottomSheetViewModel.addCartResult.observe(viewLifecycleOwner) { response ->
 
             if (response != null) {
                 CartSession.cartResponse = response
@@ -466,7 +466,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
             }
         }
 
-        bottomSheetViewModel.deleteVoucherResponse?.observe(viewLifecycleOwner) { response ->
+        bottomSheetViewModel.deleteCartResult.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 CartSession.cartResponse = response
 
@@ -477,7 +477,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
             }
         }
 
-        bottomSheetViewModel.updateVoucherResponse?.observe(viewLifecycleOwner) { response ->
+        bottomSheetViewModel.updateCartResult.observe(viewLifecycleOwner) { response ->
 
             if (response != null) {
                 CartSession.cartResponse = response

@@ -41,7 +41,7 @@ public final class DeliveryCartHolder {
     public static String subTotal = "";
     public static String couponCode = "";
     public static String couponDiscount = "";
-    public static final ArrayList itemList = new ArrayList<>();
+    public static final ArrayList<com.telsanor.barbeque.model.LstTender> itemList = new ArrayList<>();
 
     // Stores the new cart model and tracks an event when it holds more items than the previous one.
     public static void updateHomeCartModel(DeliveryHomeScreenCartModel deliveryHomeScreenCartModel) {

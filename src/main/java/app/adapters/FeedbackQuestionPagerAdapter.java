@@ -20,30 +20,30 @@ public final class FeedbackQuestionPagerAdapter extends androidx.viewpager.widge
     public List<CommonFeedbackQuestion> questions;
 
     @Override
-    public final Object g(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         CommonFeedbackQuestion question = this.questions.get(position);
         View view = LayoutInflater.from(container.getContext())
                 .inflate(R.layout.common_feedback_question_item, container, false);
         ((TextView) view.findViewById(R.id.rateText)).setText(question.getQuiz());
-        // The page view is the key object returned, which is why h compares view and object by
-        // identity.
+        // The page view is the key object returned, which is why isViewFromObject compares view
+        // and object by identity.
         container.addView(view);
         return view;
     }
 
     @Override
-    public final void a(ViewGroup container, Object object) {
-        // Removes the same view that g added for this page.
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        // Removes the same view that instantiateItem added for this page.
         container.removeView((View) object);
     }
 
     @Override
-    public final boolean h(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return Intrinsics.areEqual(view, object);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.questions.size();
     }
 }

@@ -37,19 +37,19 @@ public final class PromotionPagerAdapter extends androidx.viewpager.widget.Pager
     }
 
     @Override
-    public void a(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         Intrinsics.checkNotNullParameter(container, "container");
         Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.promotions.size();
     }
 
     @Override
-    public int d(Object object) {
+    public int getItemPosition(Object object) {
         Intrinsics.checkNotNullParameter(object, "object");
         // Returning -2 (POSITION_NONE) makes the pager rebuild every page when the data set
         // changes.
@@ -58,12 +58,12 @@ public final class PromotionPagerAdapter extends androidx.viewpager.widget.Pager
 
 
     @Override
-    public float f() {
+    public float getPageWidth(int position) {
         return this.pageWidth;
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
         Promotion promotion = this.promotions.get(position);
         View layout = LayoutInflater.from(container.getContext()).inflate(R.layout.promotion_offer_item, container, false);
@@ -90,7 +90,7 @@ public final class PromotionPagerAdapter extends androidx.viewpager.widget.Pager
     }
 
     @Override
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(object, "object");
         // Pages are keyed by their own root view, matching the object returned from g.

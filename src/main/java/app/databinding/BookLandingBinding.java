@@ -55,21 +55,21 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         // Linking each include back to this binding lets changes inside it reach this binding's
         // dirty flags through p0.
         if (bookStartingLayout != null) {
-            bookStartingLayout.mContainingBinding = this;
+            setContainedBinding(bookStartingLayout);
         }
         if (bookSecondScreen != null) {
-            bookSecondScreen.mContainingBinding = this;
+            setContainedBinding(bookSecondScreen);
         }
         if (bookHeader != null) {
-            bookHeader.mContainingBinding = this;
+            setContainedBinding(bookHeader);
         }
         if (bookHeaderReschedule != null) {
-            bookHeaderReschedule.mContainingBinding = this;
+            setContainedBinding(bookHeaderReschedule);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         if (layoutMenuImage != null) {
-            layoutMenuImage.mContainingBinding = this;
+            setContainedBinding(layoutMenuImage);
         }
         // Clearing tags on bound containers stops mapBindings-era tags from being read as binding
         // tags later.

@@ -235,7 +235,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         if (viewDataBinding != null) {
             // Makes this binding the child's container, so the child's changes are routed back
             // here.
-            viewDataBinding.A = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) objArr[1]).setTag(null);
         this.amountText.setTag(null);

@@ -53,7 +53,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       // Link the included layout back to this binding
       ViewDataBinding binding = this.summaryInclude;
       if (binding != null) {
-        binding.A = this;
+        setContainedBinding(binding);
       }
       ((ConstraintLayout) bindings[0]).setTag((Object)null);
       ((ConstraintLayout) bindings[1]).setTag((Object)null);

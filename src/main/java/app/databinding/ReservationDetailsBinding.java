@@ -72,7 +72,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         ViewDataBinding containedBinding = this.reservationItem;
         if (containedBinding != null) {
             // Setting the parent lets a rebind requested by the header run through this binding.
-            containedBinding.A = this;
+            setContainedBinding(containedBinding);
         }
         this.imageShare.setTag(null);
         this.imageCancel.setTag(null);

@@ -47,7 +47,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         ViewDataBinding containedBinding = (LayoutBinding) this.placeholderData;
         if (containedBinding != null) {
             // Sets the included binding's A field to this header.
-            containedBinding.A = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

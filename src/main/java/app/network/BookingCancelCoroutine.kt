@@ -7,7 +7,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.BookingCancellationInfo
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.BookingCancellationAPI
-import app.error.handleApiError
+import app.error.ApiErrorHandler.handleApiError
 import app.callback.BookingCancelCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -13,5 +13,5 @@ class BookingInfoBlock(
     /**
      * Writes into the shared reference; element stays null when api is null.
      */
-    suspend fun run() { responseRef.element = api?.getBookingInfo(userBookingId = bookingId) }
+    suspend fun run() { responseRef.element = api?.getBookingInfo(bookingId) }
 }

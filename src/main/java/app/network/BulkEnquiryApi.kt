@@ -40,9 +40,9 @@ object BulkEnquiryApi {
             liveData.postValue(result.element?.body())
             // The `!!` throws when the Retrofit client, the response or the result is null; the
             // catch below turns that into a null return.
-            if (result.element?.response?.isSuccessful!!) {
-                return result.element?.body
-            } else if (result.element?.response?.code == 403 || result.element?.response?.code == 401) {
+            if (result.element?.isSuccessful!!) {
+                return result.element?.body()
+            } else if (result.element?.code() == 403 || result.element?.code() == 401) {
                 // Session expired: log out and clear stored data, keeping only the token
                 val sharedPrefs =
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
@@ -87,9 +87,9 @@ object BulkEnquiryApi {
                 )
                 // On 401 or 403 the body is still returned after logging out, so callers cannot
                 // rely on null to detect an expired session.
-                return result.element?.body
+                return result.element?.body()
             } else
-                return result.element?.body
+                return result.element?.body()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -112,9 +112,9 @@ object BulkEnquiryApi {
             liveData.postValue(result.element?.body())
             // The `!!` throws when there is no response, for example when getDeliveryRetrofit()
             // returns null; the catch then returns null.
-            return if (result.element?.response?.isSuccessful!!) {
-                result.element?.body
-            } else if (result.element?.response?.code == 403 || result.element?.response?.code == 401) {
+            return if (result.element?.isSuccessful!!) {
+                result.element?.body()
+            } else if (result.element?.code() == 403 || result.element?.code() == 401) {
                 // Session expired: log out and clear stored data, keeping only the token
                 val sharedPrefs =
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
@@ -149,9 +149,9 @@ object BulkEnquiryApi {
                 )
                 // A session-expiry response returns its body like a success would, with the logout
                 // already done.
-                result.element?.body
+                result.element?.body()
             } else
-                result.element?.body
+                result.element?.body()
         } catch (e: Exception) {
             e.printStackTrace()
         }

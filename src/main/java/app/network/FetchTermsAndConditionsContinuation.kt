@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
  * A null loyaltyApi leaves the ref holding null rather than throwing.
  */
 private suspend fun fetchTermsAndConditions(termsAndCOnditions: Ref.ObjectRef<Response<List<ReferralTermsAndConditions>>>, loyaltyApi: LoyaltyInterface?) {
-    termsAndCOnditions.element = loyaltyApi?.getTermsAndCondotions()
+    termsAndCOnditions.element = loyaltyApi?.getReferralTermsAndConditions()
 }

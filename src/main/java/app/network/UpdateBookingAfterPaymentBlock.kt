@@ -15,5 +15,5 @@ class UpdateBookingAfterPaymentBlock(
      * Same updateBooking call as UpdateBookingBlock; the result goes to responseRef, or null when
      * api is null.
      */
-    suspend fun run() { responseRef.element = api?.updateBooking(request = request) }
+    suspend fun run() { responseRef.element = api?.updateBooking(request) }
 }

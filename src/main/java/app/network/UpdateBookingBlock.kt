@@ -15,5 +15,5 @@ class UpdateBookingBlock(
      * Stores the update response in responseRef; element stays null if api is null, and the caller
      * reads it afterwards.
      */
-    suspend fun run() { responseRef.element = api?.updateBooking(request = request) }
+    suspend fun run() { responseRef.element = api?.updateBooking(request) }
 }

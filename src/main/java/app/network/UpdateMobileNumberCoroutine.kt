@@ -92,7 +92,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
                 }
             } catch (e: HttpException) {
                 Log.d("Update Number", "HttpException")
-                ApiErrorHandler.handleHttpError(e, callback)
+                ApiErrorHandler.handleApiError(e, callback)
             }
         }
     }

@@ -15,5 +15,5 @@ class VerifyDeliveryVoucherBlock(
      * Sends body for verification and stores the response in responseRef; element stays null if
      * api is null, and the caller reads it after run returns.
      */
-    suspend fun run() { responseRef.element = api?.verifyDeliveryVoucherCoupon(body = body) }
+    suspend fun run() { responseRef.element = api?.verifyDeliveryVoucherCoupon(body) }
 }

@@ -11,6 +11,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.telsanor.barbeque.activity.home.AppUpdateResultListener;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.main.MainApplication;
 
@@ -19,6 +20,7 @@ import model.LabelCount;
 import flags.AppFlags;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ConfigListener;
+import app.flow.OtpFragment;
 import app.session.SessionManager;
 import app.session.SessionPreferences;
 import app.session.SingletonHolder;
@@ -145,7 +147,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                         Intrinsics.throwUninitializedPropertyAccessException("appUpdateInfoTask");
                         throw null;
                     }
-                    LandingActivity.UpdateInfoHandler updateInfoHandler = new LandingActivity.UpdateInfoHandler(landingActivity, forceUpdate);
+                    AppUpdateResultListener updateInfoHandler = new AppUpdateResultListener(landingActivity, forceUpdate);
                     appUpdateInfoTask.addOnSuccessListener(new SuccessDispatchListener(1, updateInfoHandler));
                 } else {
                     // A failed fetch only logs, and no update check is registered on this path.

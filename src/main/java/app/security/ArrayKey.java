@@ -43,6 +43,8 @@ public final class ArrayKey {
         sb.append(CoroutineLauncher.p(CoroutineLauncher.I("BC2DAC9E94F51CEAC5CC83B8F42B")));
         sb.append(this.name);
         sb.append(CoroutineLauncher.p(CoroutineLauncher.I("C07FB58F9DF20DAE")));
-        return androidx.activity.f_2.l(sb, Arrays.toString(this.values), ')');
+        sb.append(Arrays.toString(this.values));
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -25,7 +25,7 @@ public abstract class BaseSecurityCheck extends ReportBuilder {
     public final boolean isEnabled() {
         IntentDispatcher dispatcher = (IntentDispatcher) this.callback;
         // A null tamper flag counts as insufficient, so the check stays disabled.
-        Integer tamperFlag = ((ChecksModule.Listener) dispatcher.callback).getTamperFlag();
+        Integer tamperFlag = dispatcher.callback.getTamperFlag();
         return ReportBuilder.isSufficient(tamperFlag);
     }
 }

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-public abstract class CertificateJsonBuilder implements JsonEntry {
+public abstract class CertificateJsonBuilder implements JsonField {
 
     static {
         StringDecoder.toText(StringDecoder.toBytes("852CB09B94F5"));

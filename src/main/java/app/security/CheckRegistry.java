@@ -27,8 +27,8 @@ public final class CheckRegistry {
 
     public CheckRegistry(Context context, FlagStore flags, SecurityMonitor monitor,
                          SdkConfig config, ChecksModule transport, IntentDispatcher intentDispatcher) {
-        CheckSettings settings = config.checkSettings;
-        Scheduler scheduler = config.scheduler;
+        ClientIdentitySource settings = config.storage;
+        TrustedSignersConfig scheduler = config.clock;
 
         KeyguardHolder keyguardHolder = null;
 

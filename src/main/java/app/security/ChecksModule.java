@@ -10,12 +10,14 @@ public final class ChecksModule implements CheckProviders {
     public final EmptyProviderC emptyProviderC = new EmptyProviderC();
     public final SecurityConfig config;
     public final boolean enabled;
+    public final Settings settings;
 
     public ChecksModule(SecurityConfig config) {
         this.config = config;
         // The reporting switch is read once at construction; later changes to config have no
         // effect.
         this.enabled = config.reportingEnabled;
+        this.settings = new Settings(config.signingCertHashes, config.supportedStores);
     }
 
     /**
@@ -56,6 +58,17 @@ public final class ChecksModule implements CheckProviders {
                 return 0;
             }
             return null;
+        }
+    }
+
+    /** The app's trusted signing-certificate hashes and the stores it may be installed from. */
+    public static final class Settings {
+        public final String[] signingCertHashes;
+        public final String[] supportedStores;
+
+        public Settings(String[] signingCertHashes, String[] supportedStores) {
+            this.signingCertHashes = signingCertHashes;
+            this.supportedStores = supportedStores;
         }
     }
 

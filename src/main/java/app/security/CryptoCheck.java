@@ -47,7 +47,7 @@ public final class CryptoCheck extends SecureCheck {
 
     @Override
     public void perform(Context context) {
-        CheckOutcome result = ReportBuilder.runTimed(() -> {
+        IntegrityState result = ReportBuilder.runTimed(() -> {
             try {
                 // 1. Generate a new temporary key pair in the key store.
                 KeyStore localKeyStore = KeyStore.getInstance(CoroutineLauncher.resolve(CoroutineLauncher.decode("AD31A79C9EEE0CD888DBB1A1FE64D4")));
@@ -65,11 +65,10 @@ public final class CryptoCheck extends SecureCheck {
 
                 boolean isTrusted = verifyRoundTrip(publicKey, entry, plainText);
 
-                // The two flags are always opposite, so exactly one of failure or compromise
-                // handling follows.
-                return new Status2(isTrusted, !isTrusted);
+                // An untrusted round trip counts as both a failure and a compromise.
+                return new IntegrityState(isTrusted, true, true);
             } catch (Exception e) {
-                return new Status2(false, true);
+                return new IntegrityState(false, true, true);
             }
         });
 
@@ -137,7 +136,7 @@ public final class CryptoCheck extends SecureCheck {
             if (localKeyStore.containsAlias(KEY_ALIAS)) {
                 // Store the encoded public key as Base64 text
                 String encoded = Base64.encodeToString(publicKey.getEncoded(), Base64.NO_WRAP);
-                prefs.storage.putString(CoroutineLauncher.resolve(CoroutineLauncher.decode("8E36AD8A98E90FCC9DD780B9F875EED64358")), encoded);
+                prefs.storage.storeValue(CoroutineLauncher.resolve(CoroutineLauncher.decode("8E36AD8A98E90FCC9DD780B9F875EED64358")), encoded);
             }
         } catch (Exception ignored) {
         }

@@ -3,24 +3,19 @@ package app.security;
 import android.content.Context;
 import android.os.Debug;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
-import messaging.RequestDeduplicator;
-import p6.TransportContext;
 import strings.StringDecoder;
-import v6.Uploader;
-import x6.SyncGuard;
 
 /**
- * The two fields are interpreted differently by each entry point: an Uploader and TransportContext
- * in execute(), a StartupCheck and Context in run(), and a RequestDeduplicator and key in then().
+ * StartupCheck's timed task (owner: the StartupCheck, context: a Context). R8 had merged two
+ * library lambdas into this class (datatransport's upload and firebase-messaging's request
+ * de-duplication); the libraries keep their own, so those roles are not built here.
  */
-public final class DebuggerCheckTask implements BaseCheck.Task2, SyncGuard.CriticalSection, Continuation {
+public final class DebuggerCheckTask implements ReportBuilder.Task2 {
     public final Object owner;
     public final Object context;
 
@@ -29,10 +24,6 @@ public final class DebuggerCheckTask implements BaseCheck.Task2, SyncGuard.Criti
         this.context     = contextReference;
     }
 
-    @Override
-    public final Object execute() {
-        return ((Uploader) this.owner).eventStore.loadBatch((TransportContext) this.context);
-    }
 
     @Override
     public final IntegrityState run() {
@@ -43,12 +34,12 @@ public final class DebuggerCheckTask implements BaseCheck.Task2, SyncGuard.Criti
         boolean debuggerAttached = false;
 
         if (Debug.isDebuggerConnected()) {
-            self.addDetail(StringDecoder.toText(StringDecoder.toBytes("852C878B93F20FF488D0A1BAFF78D4DE524467")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
+            self.addPair(StringDecoder.toText(StringDecoder.toBytes("852C878B93F20FF488D0A1BAFF78D4DE524467")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
             debuggerAttached = true;
         }
         // Flag value 2 is ApplicationInfo.FLAG_DEBUGGABLE.
         if ((context.getApplicationInfo().flags & 2) != 0) {
-            self.addDetail(StringDecoder.toText(StringDecoder.toBytes("852C829E81EB01F08CD68BBAFF50DDDC41646DB7E1280A9B")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
+            self.addPair(StringDecoder.toText(StringDecoder.toBytes("852C829E81EB01F08CD68BBAFF50DDDC41646DB7E1280A9B")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
             debuggerAttached = true;
         }
         String text = StringDecoder.toText(StringDecoder.toBytes("B82DA28D94F538FA89"));
@@ -65,7 +56,7 @@ public final class DebuggerCheckTask implements BaseCheck.Task2, SyncGuard.Criti
                     // The separator after the key is skipped, and Integer.decode also accepts hex
                     // or octal forms. A parse error is caught below and leaves detected false.
                     if (Integer.decode(readLine.substring(text.length() + 1).trim()).intValue() > 0) {
-                        self.addDetail(StringDecoder.toText(StringDecoder.toBytes("843EB0BA83E60BF69FF28BB1")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
+                        self.addPair(StringDecoder.toText(StringDecoder.toBytes("843EB0BA83E60BF69FF28BB1")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
                         detected = true;
                     }
                     break;
@@ -78,15 +69,4 @@ public final class DebuggerCheckTask implements BaseCheck.Task2, SyncGuard.Criti
         return new IntegrityState(!debuggerAttached, !detected, true);
     }
 
-    @Override
-    public final Object then(Task task) {
-        RequestDeduplicator deduplicator = (RequestDeduplicator) this.owner;
-        String str = (String) this.context;
-        // Synchronizes on the deduplicator itself, so the removal is serialized with any other
-        // code that locks it.
-        synchronized (deduplicator) {
-            deduplicator.pendingRequests.remove(str);
-        }
-        return task;
-    }
 }

@@ -13,8 +13,6 @@ import java.io.FileReader;
 import java.io.IOException;
 
 import properties.PropertyReader;
-import services.ServiceAvailability;
-import services.ServiceVersion;
 import text.CoroutineLauncher;
 
 public final class DeviceInfo {
@@ -29,8 +27,8 @@ public final class DeviceInfo {
     public final boolean superuserInstalled;
     public final String buildTags;
     public final boolean playServicesAvailable;
-    public final androidx.biometric.a_2 biometricManager;
-    public final KeyguardInfo keyguardInfo;
+    public final androidx.biometric.BiometricManager biometricManager;
+    public final KeyguardHolder keyguardInfo;
     public final KeyStatusReader securityPolicy;
     public final String kernelVersion;
     public final String isEmulator;
@@ -43,12 +41,12 @@ public final class DeviceInfo {
         this.biometricManager = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
                 context.checkSelfPermission(CoroutineLauncher.resolve(CoroutineLauncher.decode("8D31A79C9EEE0CBD9DC790B8F865C2D4494F2D83D00130BD57EB64CE003ED0CA"))) == PackageManager.PERMISSION_GRANTED) ||
                 context.checkSelfPermission(CoroutineLauncher.resolve(CoroutineLauncher.decode("8D31A79C9EEE0CBD9DC790B8F865C2D4494F2D83D00130B957EA6ECE063CCBC0A20B"))) == PackageManager.PERMISSION_GRANTED
-                ? new androidx.biometric.a_2(new androidx.biometric.a_2.c_2(context))
+                ? androidx.biometric.BiometricManager.from(context)
                 : null;
 
         KeyguardManager km = context.getSystemService(KeyguardManager.class);
         // Null when the keyguard service is unavailable; readers must check before use.
-        this.keyguardInfo = km != null ? new KeyguardInfo(km) : null;
+        this.keyguardInfo = km != null ? new KeyguardHolder(km) : null;
         this.securityPolicy = new KeyStatusReader(context);
 
         // Only a stored value of exactly 1 counts as enabled; a missing setting defaults to 0.
@@ -56,7 +54,7 @@ public final class DeviceInfo {
                 CoroutineLauncher.resolve(CoroutineLauncher.decode("8D3BA1B194E909F181C786")), 0) == 1;
 
         // Availability is true only for a result code of 0.
-        this.playServicesAvailable = ServiceAvailability.instance.checkAvailability(context, ServiceVersion.versionCode) == 0;
+        this.playServicesAvailable = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0;
 
         PackageManager pm = context.getPackageManager();
         boolean suInstalled = false;

@@ -8,13 +8,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.ArrayUtils;
-import io.ValueReader;
-import text.StringUtils;
-import util.AppFlags;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +48,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         for (int i = 0; i < productCount; i++) {
             String product = products[i];
             if (Build.PRODUCT.contains(product)) {
-                collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE346C3D2425460A2")), product);
+                collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE346C3D2425460A2")), product);
                 productFailed = true;
                 break;
             }
@@ -67,7 +62,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         for (int i = 0; i < len; i++) {
             String manufacturer = manufacturers[i];
             if (Build.MANUFACTURER.contains(manufacturer)) {
-                collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE35BD0D3534762B5F7311D9A6C")), manufacturer);
+                collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE35BD0D3534762B5F7311D9A6C")), manufacturer);
                 manufacturerFailed = true;
                 break;
             }
@@ -79,7 +74,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         for (int i = 0; i < len2; i++) {
             String brand = brands[i];
             if (Build.BRAND.contains(brand)) {
-                collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE354C3DC4845")), brand);
+                collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE354C3DC4845")), brand);
                 brandFailed = true;
                 break;
             }
@@ -91,7 +86,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         for (int i = 0; i < len3; i++) {
             String device = devices[i];
             if (Build.DEVICE.contains(device)) {
-                collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE352D4CB4F4266")), device);
+                collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE352D4CB4F4266")), device);
                 deviceFailed = true;
                 break;
             }
@@ -103,7 +98,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         for (int i = 0; i < length; i++) {
             String model = models[i];
             if (Build.MODEL.contains(model)) {
-                collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE35BDED9434D")), model);
+                collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE35BDED9434D")), model);
                 modelFailed = true;
                 break;
             }
@@ -115,7 +110,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         for (int i = 0; i < length2; i++) {
             String hardwareName = hardwareNames[i];
             if (Build.HARDWARE.contains(hardwareName)) {
-                collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE35ED0CF425662A4E6")), hardwareName);
+                collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE35ED0CF425662A4E6")), hardwareName);
                 hardwareFailed = true;
                 break;
             }
@@ -127,7 +122,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         for (int i = 0; i < length3; i++) {
             String fingerprint = fingerprints[i];
             if (Build.FINGERPRINT.contains(fingerprint)) {
-                collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE350D8D3414471A6F12D018B")), fingerprint);
+                collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE350D8D3414471A6F12D018B")), fingerprint);
                 fingerprintFailed = true;
                 break;
             }
@@ -144,7 +139,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             try {
                 if (frameworkFile.exists() && frameworkFile.isDirectory()) {
                     // The recorded value is fixed and does not depend on which path matched.
-                    collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE346C3D2425460A2")), decrypt(fromHex("AE33B68BA2F309F086D1")));
+                    collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE346C3D2425460A2")), decrypt(fromHex("AE33B68BA2F309F086D1")));
                     frameworkFailed = true;
                     break;
                 }
@@ -185,19 +180,19 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                         if (voiceMailNumber == null || !voiceMailNumber.contains(voiceMailMarker)) {
                             cryptoFailed = false;
                         } else {
-                            collector.record(decrypt(fromHex("8F37A68D9AD107FA8EC7AFB4F87AFFC84B4366A4")), telephonyManager.getVoiceMailNumber());
+                            collector.addPair(decrypt(fromHex("8F37A68D9AD107FA8EC7AFB4F87AFFC84B4366A4")), telephonyManager.getVoiceMailNumber());
                             cryptoFailed = true;
                         }
                     } else {
-                        collector.record(decrypt(fromHex("8F37A68D9AD401FEBEC790BCF07A")), telephonyManager.getSimSerialNumber());
+                        collector.addPair(decrypt(fromHex("8F37A68D9AD401FEBEC790BCF07A")), telephonyManager.getSimSerialNumber());
                         cryptoFailed = true;
                     }
                 } else {
-                    collector.record(decrypt(fromHex("8F37A68D9AD41DF19ED08BB7F464F8D9")), telephonyManager.getSubscriberId());
+                    collector.addPair(decrypt(fromHex("8F37A68D9AD41DF19ED08BB7F464F8D9")), telephonyManager.getSubscriberId());
                     cryptoFailed = true;
                 }
             } else {
-                collector.record(decrypt(fromHex("8F37A68D9ACB01FD8893ACA0FC74D4CF")), telephonyManager.getLine1Number());
+                collector.addPair(decrypt(fromHex("8F37A68D9ACB01FD8893ACA0FC74D4CF")), telephonyManager.getLine1Number());
                 cryptoFailed = true;
             }
         } else {
@@ -212,7 +207,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             String mountPath = decrypt(fromHex("8B3AB79E83E818B3")) + mount.name;
             String readResult = null;
             try {
-                readResult = ValueReader.read(mountPath);
+                readResult = v9.ShellReader.read(mountPath);
             } catch (Exception e) {
             }
             if (readResult != null) {
@@ -221,7 +216,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                 // passes.
                 if (validValues == null) {
                     if (readResult.length() > 0) {
-                        collector.record(decrypt(fromHex("8F37A68D9AD71AFC9DC790A1E841D9D445494AA5CC2A038651CA6CE62100F8FD832D")), mount.name);
+                        collector.addPair(decrypt(fromHex("8F37A68D9AD71AFC9DC790A1E841D9D445494AA5CC2A038651CA6CE62100F8FD832D")), mount.name);
                         systemFailed = true;
                     }
                 } else {
@@ -231,7 +226,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                     // written as "name" joined to the result.
                     for (String validValue : validValues) {
                         if (readResult.equals(validValue)) {
-                            collector.record(decrypt(fromHex("8F37A68D9AC205E681C396BAE346C3D2564471A2FA120E936BC15A")), o_2.h(mount.name).append(decrypt(fromHex("CC65E3"))).append(readResult).toString());
+                            collector.addPair(decrypt(fromHex("8F37A68D9AC205E681C396BAE346C3D2564471A2FA120E936BC15A")), new StringBuilder(mount.name).append(decrypt(fromHex("CC65E3"))).append(readResult).toString());
                             mountVerified = true;
                         }
                     }
@@ -243,7 +238,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         }
         // Profiles are built fresh on every run. Their flags counters are changed below, so
         // reusing these objects across runs would carry old counts forward.
-        Iterable profiles = AppFlags.asList(new ReportData[]{
+        Iterable profiles = java.util.Arrays.asList(new ReportData[]{
                 new ReportData(null, null, null, null, decrypt(fromHex("8932B68290F307E1")), null, null, null, decrypt(fromHex("A230BBCEA1EB09EA88D0")), 239),
                 new ReportData(decrypt(fromHex("8B30AC899DE248C384DA87B9B124")), null, null, null, null, null, decrypt(fromHex("DB71F2C0C3")), null, decrypt(fromHex("A230BBCEA1EB09EA88D0")), 190),
                 new ReportData(null, null, null, null, decrypt(fromHex("9F2BA29CC3EB1CF6")), null, decrypt(fromHex("DB71F2C0C3")), null, decrypt(fromHex("A230BBCEA1EB09EA88D0")), 175),
@@ -289,7 +284,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             if (appName != null) {
                 try {
                     String product = Build.PRODUCT;
-                    if (product != null && StringUtils.contains(product, appName, false)) {
+                    if (product != null && kotlin.text.StringsKt.contains(product, appName, false)) {
                         reportData.flags++;
                     }
                 } catch (NoSuchFieldError e) {
@@ -300,7 +295,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             if (appVersion != null) {
                 try {
                     String hardware = Build.HARDWARE;
-                    if (hardware != null && StringUtils.contains(hardware, appVersion, false)) {
+                    if (hardware != null && kotlin.text.StringsKt.contains(hardware, appVersion, false)) {
                         reportData.flags++;
                     }
                 } catch (NoSuchFieldError e) {
@@ -311,7 +306,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             if (installer != null) {
                 try {
                     String board = Build.BOARD;
-                    if (board != null && StringUtils.contains(board, installer, false)) {
+                    if (board != null && kotlin.text.StringsKt.contains(board, installer, false)) {
                         reportData.flags++;
                     }
                 } catch (NoSuchFieldError e) {
@@ -322,7 +317,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             if (packageName != null) {
                 try {
                     String[] supportedAbis = Build.SUPPORTED_ABIS;
-                    if (supportedAbis != null && ArrayUtils.indexOf(supportedAbis, packageName) >= 0) {
+                    if (supportedAbis != null && kotlin.collections.ArraysKt.indexOf(supportedAbis, packageName) >= 0) {
                         reportData.flags++;
                     }
                 } catch (NoSuchFieldError e) {
@@ -372,7 +367,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                         String nextLine = scanner.nextLine();
                         // Only the first two parts of the split are used. A line with no separator
                         // is skipped.
-                        List parts = StringUtils.split(nextLine, new String[]{decrypt(fromHex("D67F"))}, 0, 6);
+                        List parts = kotlin.text.StringsKt.split(nextLine, new String[]{decrypt(fromHex("D67F"))}, false, 0);
                         if (parts.size() > 1) {
                             String rawKey = (String) parts.get(0);
                             int keyEnd = rawKey.length() - 1;
@@ -425,15 +420,15 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                 // The three keys are tried in order, and the first one containing buildTag counts.
                 // At most one is added to flags however many keys match.
                 String firstValue = (String) linkedHashMap.get(decrypt(fromHex("A43EB18A86E61AF6")));
-                if (firstValue != null && StringUtils.contains(firstValue, buildTag, false)) {
+                if (firstValue != null && kotlin.text.StringsKt.contains(firstValue, buildTag, false)) {
                     reportData.flags++;
                 } else {
                     String secondValue = (String) linkedHashMap.get(decrypt(fromHex("8130A78B9DA706F280C7")));
-                    if (secondValue != null && StringUtils.contains(secondValue, buildTag, false)) {
+                    if (secondValue != null && kotlin.text.StringsKt.contains(secondValue, buildTag, false)) {
                         reportData.flags++;
                     } else {
                         String thirdValue = (String) linkedHashMap.get(decrypt(fromHex("9A3AAD8A9EF537FA89")));
-                        if (thirdValue != null && StringUtils.contains(thirdValue, buildTag, false)) {
+                        if (thirdValue != null && kotlin.text.StringsKt.contains(thirdValue, buildTag, false)) {
                             reportData.flags++;
                         }
                     }
@@ -449,7 +444,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
         // changes which match is reported.
         if (!matches.isEmpty()) {
             String resultKey = decrypt(fromHex("8F37A68D9AC205E681C396BAE354C3DC4845"));
-            collector.record(resultKey, ((ReportData) matches.get(0)).sessionId);
+            collector.addPair(resultKey, ((ReportData) matches.get(0)).sessionId);
             String entryName = decrypt(fromHex("8A3EA88BB5E21EFA8EC7B2A7FE70D8D143"));
             ReportData match = (ReportData) matches.get(0);
             // Only the non-null criteria of the matched profile are written, so the JSON lists
@@ -481,7 +476,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
                     json.put(decrypt(fromHex("8F2FB6B894E90CFC9F")), match.buildTag);
                 }
             } catch (JSONException e) { }
-            if (o_2.o("883AA19B96", decrypt(fromHex("9E3AAF8B90F40D")))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("883AA19B96", decrypt(fromHex("9E3AAF8B90F40D")))) {
                 decrypt(fromHex("A531A08795E206E7A1CD85"));
                 decrypt(fromHex("AF37A68D9AC909FE8898C2"));
                 decrypt(fromHex("C07FAA8097E852B3"));
@@ -491,7 +486,7 @@ public final class EnvironmentCheck implements ReportBuilder.Task2 {
             collector.certificates.add(new JsonEntry(entryName, json));
             // A profile match fails exactly one verdict. The result of this call decides whether
             // that is the system flag or the environment flag.
-            if (o_2.o("8A2AAF82", decrypt(fromHex("8E3EB08792")))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual("8A2AAF82", decrypt(fromHex("8E3EB08792")))) {
                 systemFailed = true;
             } else {
                 environmentFailed = true;

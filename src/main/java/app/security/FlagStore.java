@@ -9,10 +9,10 @@ import text.CoroutineLauncher;
  */
 public final class FlagStore {
 
-    public final FlagPrefsStore prefs;
+    public final HashedPrefsStore prefs;
     public final byte[] bits;
 
-    public FlagStore(FlagPrefsStore prefs) {
+    public FlagStore(HashedPrefsStore prefs) {
         this.prefs = prefs;
         // With no stored value, two zero bytes are used; stored data keeps whatever length it
         // decodes to.

@@ -6,7 +6,7 @@ import java.util.UUID;
 
 import strings.StringDecoder;
 
-public final class InstallIdStore extends PrefsStore {
+public final class InstallIdStore extends HashedPrefsStore {
     public final String installId;
     public final AssetVerifier verifier;
 
@@ -16,11 +16,11 @@ public final class InstallIdStore extends PrefsStore {
         super(context);
         // The first run stores a random UUID; later runs reuse the stored value, so the id stays
         // the same until the prefs are cleared.
-        if (getValue(StringDecoder.toText(StringDecoder.toBytes("8531B09A90E90BF6A4C6"))) != null) {
-            this.installId = getValue(StringDecoder.toText(StringDecoder.toBytes("8531B09A90E90BF6A4C6")));
+        if (loadValue(StringDecoder.toText(StringDecoder.toBytes("8531B09A90E90BF6A4C6"))) != null) {
+            this.installId = loadValue(StringDecoder.toText(StringDecoder.toBytes("8531B09A90E90BF6A4C6")));
         } else {
             this.installId = UUID.randomUUID().toString();
-            putValue(StringDecoder.toText(StringDecoder.toBytes("8531B09A90E90BF6A4C6")), this.installId);
+            storeValue(StringDecoder.toText(StringDecoder.toBytes("8531B09A90E90BF6A4C6")), this.installId);
         }
         // The verifier is built here, so each store construction copies the asset again.
         verifier = new AssetVerifier(context);

@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Process;
 
 import com.aheaditec.talsec_security.security.Natives;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.Task;
 
 import dalvik.system.DexClassLoader;
 
@@ -16,20 +14,18 @@ import java.io.File;
 import java.io.FileReader;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Random;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
 import strings.StringDecoder;
 
 /**
- * Serves two unrelated roles chosen by the caller: run() treats the two fields as a
- * SecurityStrings checker and a Context, while then() treats them as a remote-config fetch handler
- * and a Date. A cast fails if the wrong pair is supplied for the role being used.
+ * The hook check's timed task: checker is the AccountCheck, context a Context. R8 had merged a
+ * remote-config fetch lambda into this class; the library keeps its own, so that role is not
+ * built here.
  */
-public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
+public final class IntegrityCheckTask implements ReportBuilder.Task2 {
     public final Object checker;
     public final Object context;
 
@@ -40,20 +36,20 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
 
     @Override
     public final IntegrityState run() {
-        SecurityStrings securityStrings = (SecurityStrings) this.checker;
+        AccountCheck securityStrings = (AccountCheck) this.checker;
         Context context = (Context) this.context;
         securityStrings.getClass();
-        byte[] injectedClassName = SecurityStrings.injectedClassName;
+        byte[] injectedClassName = AccountCheck.injectedClassName;
         PackageManager packageManager = context.getPackageManager();
         // Holds the two watched package names in a fixed order; the loop reads index 0 and 1
         // directly, so both entries must be present.
         ArrayList arrayList = new ArrayList(2);
-        arrayList.add(SecurityStrings.decode(SecurityStrings.firstWatchedPackage));
-        arrayList.add(SecurityStrings.decode(SecurityStrings.secondWatchedPackage));
+        arrayList.add(AccountCheck.decode(AccountCheck.firstWatchedPackage));
+        arrayList.add(AccountCheck.decode(AccountCheck.secondWatchedPackage));
         // Flag 128 is PackageManager.GET_META_DATA. Each installed application is compared by
         // package name only.
         Iterator<ApplicationInfo> it = packageManager.getInstalledApplications(128).iterator();
-        byte[] cleanMarker = SecurityStrings.cleanMarker;
+        byte[] cleanMarker = AccountCheck.cleanMarker;
         byte[] packageResult = cleanMarker;
         // The toggle starts at 1, so the first watched package found in the inner loop always sets
         // packageResult to detectedMarker and flips the toggle to 0.
@@ -63,17 +59,17 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
             boolean hasNext = it.hasNext();
             // Reloaded on every pass so that detectedMarker is assigned before the break; the code
             // after the loop depends on this.
-            detectedMarker = SecurityStrings.detectedMarker;
+            detectedMarker = AccountCheck.detectedMarker;
             if (!hasNext) {
                 break;
             }
             ApplicationInfo next = it.next();
             if (next.packageName.equals(arrayList.get(0))) {
-                securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AC11AF280C795BAE37DC2")), StringDecoder.toText(StringDecoder.toBytes("B42FAC9D94E348F582D78CB1B179DF9D524966F6F03D1C8B7BC9")));
+                securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AC11AF280C795BAE37DC2")), StringDecoder.toText(StringDecoder.toBytes("B42FAC9D94E348F582D78CB1B179DF9D524966F6F03D1C8B7BC9")));
                 toggle = 0;
             }
             if (next.packageName.equals(arrayList.get(1))) {
-                securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AC11AF280C795BAE37DC2")), StringDecoder.toText(StringDecoder.toBytes("BF2AA19D85F509E7888284BAE478D59D494F23A2EB214F8C67D75DEE39")));
+                securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AC11AF280C795BAE37DC2")), StringDecoder.toText(StringDecoder.toBytes("BF2AA19D85F509E7888284BAE478D59D494F23A2EB214F8C67D75DEE39")));
                 toggle = 0;
             }
             // Only entered when the current package is one of the two watched names. With toggle
@@ -93,15 +89,15 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
         // Each native check that reports true adds a detail and forces the first result to fail,
         // whatever the package scan found.
         if (Natives.a.k()) {
-            securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("852C859C98E309C39FCD81B0E265F8D376536CB5")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
+            securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("852C859C98E309C39FCD81B0E265F8D376536CB5")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
             z6 = true;
         }
         if (Natives.a.l()) {
-            securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("852C859C98E309C088D094B0E35AD8CE52446DBFED23")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
+            securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("852C859C98E309C088D094B0E35AD8CE52446DBFED23")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
             z6 = true;
         }
         if (Natives.a.h()) {
-            securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("8D2DA6A883EE0CF2A1CB80A7F064D8D8556566A2E6271B9A7A")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
+            securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("8D2DA6A883EE0CF2A1CB80A7F064D8D8556566A2E6271B9A7A")), StringDecoder.toText(StringDecoder.toBytes("982DB68B")));
             z6 = true;
         }
         byte[] dexResult;
@@ -113,7 +109,7 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
                 File dir = context.getDir(StringDecoder.toText(StringDecoder.toBytes("883ABB")), 0);
                 // Optimized output goes to a private app directory opened with mode 0. The parent
                 // is the system class loader, so app classes are not visible to the loaded code.
-                Class<?> loadClass = new DexClassLoader(file.getPath(), dir.getPath(), null, ClassLoader.getSystemClassLoader()).loadClass(SecurityStrings.decode(injectedClassName));
+                Class<?> loadClass = new DexClassLoader(file.getPath(), dir.getPath(), null, ClassLoader.getSystemClassLoader()).loadClass(AccountCheck.decode(injectedClassName));
                 Method declaredMethod = loadClass.getDeclaredMethod(StringDecoder.toText(StringDecoder.toBytes("8B3AB7B681E81BF689F487A7E27FDED3")));
                 if (!declaredMethod.isAccessible()) {
                     declaredMethod.setAccessible(true);
@@ -121,7 +117,7 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
                 // The static method is invoked twice, once for the test and once for the detail
                 // text. A non-null result is counted as a detection.
                 if (declaredMethod.invoke(null) != null) {
-                    securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("852C9B9E9EF40DF7BBC790A6F879DFFC50406ABAE226039A")), StringDecoder.toText(StringDecoder.toBytes("AA30B68095A730E382D187B1B160D4CF55486CB8A3")) + declaredMethod.invoke(null).toString());
+                    securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("852C9B9E9EF40DF7BBC790A6F879DFFC50406ABAE226039A")), StringDecoder.toText(StringDecoder.toBytes("AA30B68095A730E382D187B1B160D4CF55486CB8A3")) + declaredMethod.invoke(null).toString());
                     dexResult = detectedMarker;
                 } else {
                     dexResult = cleanMarker;
@@ -154,20 +150,20 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
                 StackTraceElement stackTraceElement = stackTrace[i];
                 // This class only counts as hooked when it appears in a second frame; a single
                 // occurrence is normal.
-                if (stackTraceElement.getClassName().equals(SecurityStrings.decode(SecurityStrings.repeatedFrameClass)) && ++frameCount == 2) {
-                    securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("BF2AA19D85F509E788828BA6B177D2C94F5766")));
+                if (stackTraceElement.getClassName().equals(AccountCheck.decode(AccountCheck.repeatedFrameClass)) && ++frameCount == 2) {
+                    securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("BF2AA19D85F509E788828BA6B177D2C94F5766")));
                     stackResult = detectedMarker;
                 }
-                if (stackTraceElement.getClassName().equals(SecurityStrings.decode(SecurityStrings.frameClassName)) && stackTraceElement.getMethodName().equals(SecurityStrings.decode(SecurityStrings.frameMethodName))) {
-                    securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("8430AC8594E348E69ECB8CB2B145C4DF555571B7F721")));
+                if (stackTraceElement.getClassName().equals(AccountCheck.decode(AccountCheck.frameClassName)) && stackTraceElement.getMethodName().equals(AccountCheck.decode(AccountCheck.frameMethodName))) {
+                    securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("8430AC8594E348E69ECB8CB2B145C4DF555571B7F721")));
                     stackResult = detectedMarker;
                 }
-                if (stackTraceElement.getClassName().equals(SecurityStrings.decode(injectedClassName)) && stackTraceElement.getMethodName().equals(SecurityStrings.decode(SecurityStrings.injectedMethodName))) {
-                    securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("B42FAC9D94E348FA9E8283B6E57FC7D8")));
+                if (stackTraceElement.getClassName().equals(AccountCheck.decode(injectedClassName)) && stackTraceElement.getMethodName().equals(AccountCheck.decode(AccountCheck.injectedMethodName))) {
+                    securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("B42FAC9D94E348FA9E8283B6E57FC7D8")));
                     stackResult = detectedMarker;
                 }
-                if (stackTraceElement.getClassName().equals(SecurityStrings.decode(injectedClassName)) && stackTraceElement.getMethodName().equals(SecurityStrings.decode(SecurityStrings.secondInjectedMethodName))) {
-                    securityStrings.addDetail(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("8430AC8594E348E69ECB8CB2B14EC1D2554467")));
+                if (stackTraceElement.getClassName().equals(AccountCheck.decode(injectedClassName)) && stackTraceElement.getMethodName().equals(AccountCheck.decode(AccountCheck.secondInjectedMethodName))) {
+                    securityStrings.addPair(StringDecoder.toText(StringDecoder.toBytes("8F37A68D9AD41CF28EC9B6A7F075D4")), StringDecoder.toText(StringDecoder.toBytes("8430AC8594E348E69ECB8CB2B14EC1D2554467")));
                     stackResult = detectedMarker;
                 }
             }
@@ -200,44 +196,11 @@ public final class IntegrityCheckTask implements BaseCheck.Task2, Continuation {
                 e3.getMessage();
             }
         } finally {
-            SecurityStrings.closeQuietly(bufferedReader);
+            AccountCheck.closeQuietly(bufferedReader);
         }
         // The first flag is false when the first group detected anything. The second flag is false
         // when the stack or path checks did. The third flag is always true.
         return new IntegrityState(!z7, !(z9 | pathsResult == detectedMarker), true);
     }
 
-    @Override
-    public final Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.ConfigFetchHandler fetchHandler = (com.google.firebase.remoteconfig.internal.ConfigFetchHandler) this.checker;
-        Date date = (Date) this.context;
-        int[] statusCodes = com.google.firebase.remoteconfig.internal.ConfigFetchHandler.j;
-        fetchHandler.getClass();
-        // On success the status is stored as -1 together with the fetch time from the Date field.
-        // Edits are made under the metadata lock and applied asynchronously.
-        if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.g;
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
-            }
-            return task;
-        }
-        Exception exception = task.getException();
-        // A throttled fetch stores status 2 and any other failure stores 1; the fetch time is left
-        // unchanged. A failed task with no exception stores nothing.
-        if (exception != null) {
-            if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {
-                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata2 = fetchHandler.g;
-                synchronized (metadata2.b) {
-                    metadata2.a.edit().putInt("last_fetch_status", 2).apply();
-                }
-            } else {
-                com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata3 = fetchHandler.g;
-                synchronized (metadata3.b) {
-                    metadata3.a.edit().putInt("last_fetch_status", 1).apply();
-                }
-            }
-        }
-        return task;
-    }
 }

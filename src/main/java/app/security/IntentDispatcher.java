@@ -11,13 +11,13 @@ import text.CoroutineLauncher;
 public final class IntentDispatcher implements Environment2 {
 
     public final androidx.localbroadcastmanager.content.LocalBroadcastManager broadcaster;
-    public final CheckResults.CheckResultProvider callback;
+    public final ChecksModule.CheckResultProvider callback;
 
     static {
         androidx.lifecycle.n_2.n("B81E8FBDB4C437DAA3E4AD", "A5C3951AD859FFF7E7");
     }
 
-    public IntentDispatcher(Context context, ChecksModule.Listener provider) {
+    public IntentDispatcher(Context context, ChecksModule.CheckResultProvider provider) {
         this.broadcaster = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context);
         this.callback = provider;
     }

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Writes one JSON object under its key; put replaces any value already stored under that key.
  */
-public final class JsonEntry implements JsonWritable {
+public final class JsonEntry implements JsonField {
 
     public final String key;
     public final JSONObject value;

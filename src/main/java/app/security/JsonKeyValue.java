@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-public final class JsonKeyValue implements JsonEntry {
+public final class JsonKeyValue implements JsonField {
     public final String key;
     public final String value;
 
@@ -22,7 +22,7 @@ public final class JsonKeyValue implements JsonEntry {
     }
 
     @Override
-    public final void putInto(JSONObject jsonObject) throws JSONException {
+    public final void writeTo(JSONObject jsonObject) throws JSONException {
         jsonObject.put(this.key, this.value);
     }
 

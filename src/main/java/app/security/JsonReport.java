@@ -18,7 +18,7 @@ public final class JsonReport extends OptionsAdapter {
         return super.toJson();
     }
 
-    public JsonReport(Settings settings, DeviceInfo deviceInfo, StateMap stateMap, boolean z) {
+    public JsonReport(ConfigProvider settings, DeviceInfo deviceInfo, StateMap stateMap, boolean z) {
         super(settings, deviceInfo, stateMap, z);
     }
 }

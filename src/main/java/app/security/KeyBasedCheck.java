@@ -18,7 +18,7 @@ public abstract class KeyBasedCheck extends ReportBuilder {
     public final boolean isEnabled() {
         // The root flag comes from the callback of the state, which must be an IntentDispatcher
         // whose callback is a CheckResultProvider.
-        String target = ((ChecksModule.CheckResultProvider) ((IntentDispatcher) state).callback).getRootFlag();
+        Integer target = ((ChecksModule.CheckResultProvider) ((IntentDispatcher) state).callback).getRootFlag();
 
         return ReportBuilder.isSufficient(target);
     }

@@ -25,7 +25,7 @@ public final class KeyStoreFactory {
     }
 
     // Factory method to create a KeyStore instance and the appropriate checker.
-    public static HardwareKeyValidator createKeyStore() throws KeyStoreAccessException {
+    public static HardwareKeyValidator createKeyStore() throws CheckException {
         KeyStore keyStore;
         try {
             keyStore = KeyStore.getInstance(CoroutineLauncher.resolve(CoroutineLauncher.decode("AD31A79C9EEE0CD888DBB1A1FE64D4")));
@@ -34,7 +34,7 @@ public final class KeyStoreFactory {
         } catch (KeyStoreException | IOException | CertificateException | NoSuchAlgorithmException e) {
             // Any failure to obtain or load the store surfaces as one exception carrying code
             // -7772.
-            throw new KeyStoreAccessException(-7772, CoroutineLauncher.resolve(CoroutineLauncher.decode("A92DB18183A71FFB84CE87F5FD79D0D94F4F64F6C20F3C")), e);
+            throw new CheckException(-7772, CoroutineLauncher.resolve(CoroutineLauncher.decode("A92DB18183A71FFB84CE87F5FD79D0D94F4F64F6C20F3C")), e);
         }
 
         // The key passed here is the same literal registered in the static block above.

@@ -52,7 +52,7 @@ public final class LockStateChecker extends BaseCheck {
 
         // The flag is written on every run, so a later disabled result overwrites an earlier
         // enabled one.
-        FlagRegistry.setFlag(Flags.LOCK_ENABLED, isLockEnabled);
+        flags.setFlag(Flags.LOCK_ENABLED, isLockEnabled);
 
         // Only report when the status does not count as enabled
         if (!isLockEnabled) {

@@ -16,7 +16,7 @@ public abstract class ReportBuilder implements Check {
     public final ArrayList certificates;
     public final ArrayList pairs;
     public final SecurityMonitor context;
-    public final t1.Counter counter;
+    public final java.util.concurrent.atomic.AtomicInteger counter;
     public final StateMap cache;
     public ArrayList lastReport;
 
@@ -35,7 +35,7 @@ public abstract class ReportBuilder implements Check {
         this.cache = config.cache;
 
         // One counter is made per builder, started with 1.
-        this.counter = new t1.Counter(1);
+        this.counter = new java.util.concurrent.atomic.AtomicInteger(1);
     }
 
     public interface Task2 {
@@ -67,7 +67,7 @@ public abstract class ReportBuilder implements Check {
 
     // Level 3 (the default) is sent at once; other levels are queued on the sender.
     public final void reportOrQueue(Integer i, String s) {
-        if (androidx.lifecycle.o_2.o("8E3EB08792", CoroutineLauncher.p(CoroutineLauncher.I("8E3EB08792")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("8E3EB08792", CoroutineLauncher.p(CoroutineLauncher.I("8E3EB08792")))) {
             flushPending(s);
             return;
         }
@@ -93,17 +93,17 @@ public abstract class ReportBuilder implements Check {
 
                 ReportPayload payload = new ReportPayload(
                         context.settings,
-                        context.sink,
+                        context.deviceInfo,
                         s,
                         copy1,
                         copy2,
                         ((SdkConfig) context.settings).cache,
-                        context.hasKey
+                        context.hasToken
                 );
                 SecurityMonitor.NativeEventSender sender = context.sender;
                 // Entries that are queued are not sent here; the sender decides when pending
                 // payloads go out.
-                sender.pending.add(payload);
+                sender.queue.add(payload);
                 certificates.clear();
                 pairs.clear();
             }
@@ -119,9 +119,9 @@ public abstract class ReportBuilder implements Check {
         }
 
         SecurityMonitor context = this.context;
-        DeviceInfo sdkSettings = context.sink;
+        DeviceInfo sdkSettings = context.deviceInfo;
         StateMap cache = ((SdkConfig) context.settings).cache;
-        boolean hasKey = context.hasKey;
+        boolean hasKey = context.hasToken;
 
         // The live lists go into the payload and are cleared right after dispatch, so the payload
         // must be used before dispatch returns.
@@ -136,8 +136,8 @@ public abstract class ReportBuilder implements Check {
         );
 
         // queueId is read but never used.
-        int queueId = SecurityMonitor.NativeEventSender.defaultCode;
-        context.sender.dispatch(payload);
+        int queueId = SecurityMonitor.NativeEventSender.DEFAULT_MODE;
+        context.sender.send(payload);
 
         this.certificates.clear();
         this.pairs.clear();
@@ -148,7 +148,7 @@ public abstract class ReportBuilder implements Check {
      * deferred entries.
      */
     public final void addPair(String key, String value) {
-        if (androidx.lifecycle.o_2.o("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
             CoroutineLauncher.p(CoroutineLauncher.I("A531A08795E206E7A1CD85"));
             CoroutineLauncher.p(CoroutineLauncher.I("AF37A68D9AC909FE8898C2"));
             CoroutineLauncher.p(CoroutineLauncher.I("C07FAA8097E852B3"));
@@ -157,7 +157,7 @@ public abstract class ReportBuilder implements Check {
     }
 
     public final void addCertificate(String alias, X509Certificate certificate) {
-        if (androidx.lifecycle.o_2.o("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
             CoroutineLauncher.p(CoroutineLauncher.I("A531A08795E206E7A1CD85"));
             CoroutineLauncher.p(CoroutineLauncher.I("AF37A68D9AC909FE8898C2"));
             CoroutineLauncher.p(CoroutineLauncher.I("C07FAA8097E852B3"));
@@ -170,7 +170,7 @@ public abstract class ReportBuilder implements Check {
      * The deferred adders all fill pairs, which are placed after certificates in every payload.
      */
     public final void addDeferredArray(String key, ArrayList values) {
-        if (androidx.lifecycle.o_2.o("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
             CoroutineLauncher.p(CoroutineLauncher.I("A531A08795E206E7A1CD85"));
             CoroutineLauncher.p(CoroutineLauncher.I("AA3AA29A84F50DB399C791A1F878D69D454966B5E80A0E927B9E09"));
             CoroutineLauncher.p(CoroutineLauncher.I("C07FAA8097E852B3"));
@@ -180,7 +180,7 @@ public abstract class ReportBuilder implements Check {
     }
 
     public final void addDeferredPair(String key, String value) {
-        if (androidx.lifecycle.o_2.o("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
             CoroutineLauncher.p(CoroutineLauncher.I("A531A08795E206E7A1CD85"));
             CoroutineLauncher.p(CoroutineLauncher.I("AA3AA29A84F50DB399C791A1F878D69D454966B5E80A0E927B9E09"));
             CoroutineLauncher.p(CoroutineLauncher.I("C07FAA8097E852B3"));
@@ -189,7 +189,7 @@ public abstract class ReportBuilder implements Check {
     }
 
     public final void addDeferredJson(String key, ArrayList values) {
-        if (androidx.lifecycle.o_2.o("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("883AA19B96", CoroutineLauncher.p(CoroutineLauncher.I("9E3AAF8B90F40D")))) {
             CoroutineLauncher.p(CoroutineLauncher.I("A531A08795E206E7A1CD85"));
             CoroutineLauncher.p(CoroutineLauncher.I("AA3AA29A84F50DB399C791A1F878D69D454966B5E80A0E927B9E09"));
             CoroutineLauncher.p(CoroutineLauncher.I("C07FAA8097E852B3"));

@@ -5,20 +5,20 @@ package app.security;
  */
 public final class ReportData {
     public final int filledCount;
-    public final String common_str1;
+    public final String appName;
     public final String appVersion;
-    public final String appVariant;
+    public final String installer;
     public final String packageName;
     public final String signature;
-    public final String installer;
-    public final String secondaryDeviceInfo;
-    public final String platformVersion;
-    public final String appHash;
+    public final String deviceModel;
+    public final String osVersion;
+    public final String buildTag;
+    public final String sessionId;
 
     /**
      * Mutable, unlike the other fields, so it can be set after construction.
      */
-    public int startupFlags;
+    public int flags;
 
     static {
         ua.CoroutineLauncher.decode(ua.CoroutineLauncher.parse("8F2FB6B894E90CFC9F"));
@@ -44,50 +44,50 @@ public final class ReportData {
     }
 
     /**
-     * Example: mask 0x21 nulls common_str1 and installer; with all other arguments non-null,
+     * Example: mask 0x21 nulls appName and deviceModel; with all other arguments non-null,
      * filledCount is 7.
      */
-    public ReportData(String common_str1,
+    public ReportData(String appName,
                       String appVersion,
-                      String appVariant,
+                      String installer,
                       String packageName,
                       String signature,
-                      String installer,
-                      String secondaryDeviceInfo,
-                      String platformVersion,
-                      String appHash,
+                      String deviceModel,
+                      String osVersion,
+                      String buildTag,
+                      String sessionId,
                       int defaultsMask) {
         // each set bit of defaultsMask replaces the matching argument with null
-        if ((defaultsMask & 1) != 0) common_str1 = null;
+        if ((defaultsMask & 1) != 0) appName = null;
         if ((defaultsMask & 2) != 0) appVersion = null;
-        if ((defaultsMask & 4) != 0) appVariant = null;
+        if ((defaultsMask & 4) != 0) installer = null;
         if ((defaultsMask & 8) != 0) packageName = null;
         if ((defaultsMask & 0x10) != 0) signature = null;
-        if ((defaultsMask & 0x20) != 0) installer = null;
-        if ((defaultsMask & 0x40) != 0) secondaryDeviceInfo = null;
-        if ((defaultsMask & 0x80) != 0) platformVersion = null;
-        if ((defaultsMask & 0x100) != 0) appHash = null;
-        this.common_str1 = common_str1;
+        if ((defaultsMask & 0x20) != 0) deviceModel = null;
+        if ((defaultsMask & 0x40) != 0) osVersion = null;
+        if ((defaultsMask & 0x80) != 0) buildTag = null;
+        if ((defaultsMask & 0x100) != 0) sessionId = null;
+        this.appName = appName;
         this.appVersion = appVersion;
-        this.appVariant = appVariant;
+        this.installer = installer;
         this.packageName = packageName;
         this.signature = signature;
-        this.installer = installer;
-        this.secondaryDeviceInfo = secondaryDeviceInfo;
-        this.platformVersion = platformVersion;
-        this.appHash = appHash;
+        this.deviceModel = deviceModel;
+        this.osVersion = osVersion;
+        this.buildTag = buildTag;
+        this.sessionId = sessionId;
 
-        // appHash is not part of the count
+        // sessionId is not part of the count
         int count = 0;
         // Counted after the mask is applied, so masked arguments never count.
-        if (common_str1 != null) count++;
+        if (appName != null) count++;
         if (appVersion != null) count++;
-        if (appVariant != null) count++;
+        if (installer != null) count++;
         if (packageName != null) count++;
         if (signature != null) count++;
-        if (installer != null) count++;
-        if (secondaryDeviceInfo != null) count++;
-        if (platformVersion != null) count++;
+        if (deviceModel != null) count++;
+        if (osVersion != null) count++;
+        if (buildTag != null) count++;
         this.filledCount = count;
     }
 }

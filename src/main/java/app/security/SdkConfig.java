@@ -18,7 +18,7 @@ public final class SdkConfig implements ConfigProvider {
      */
     public static volatile SdkConfig instance;
 
-    public SdkConfig(String endpoint, String token, String region, TrustedSignersConfig clock, String userAgent, ClientIdentity storage) {
+    public SdkConfig(String endpoint, String token, String region, TrustedSignersConfig clock, String userAgent, ClientIdentitySource storage) {
         this.endpoint = endpoint;
         this.token = token;
         this.region = region;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import text.CoroutineLauncher;
 
-public final class SecurityCheckTask implements ReportBuilder.Task {
+public final class SecurityCheckTask implements ReportBuilder.Task2 {
     public final ThreatScanner scanner;
     public final Context context;
     public final PackageManager packageManager;
@@ -36,7 +36,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
     }
 
     @Override
-    public final CheckResult run() {
+    public final IntegrityState run() {
         ThreatScanner threatScanner = this.scanner;
         threatScanner.getClass();
         String tags = Build.TAGS;
@@ -45,7 +45,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
         boolean tagsFound = tags != null
                 && tags.contains(CoroutineLauncher.decrypt(CoroutineLauncher.decode("983AB09ADCEC0DEA9E")));
         if (tagsFound) {
-            threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6BA94F41CD888DB9190FF77D3D14345")), tags);
+            threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6BA94F41CD888DB9190FF77D3D14345")), tags);
         }
         // Any package name that is not installed is skipped, so the native check receives only the
         // source paths that exist, possibly an empty array.
@@ -72,7 +72,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
             String[] sourceDirArray = sourceDirs.toArray(new String[sourceDirs.size()]);
             nativeFound = natives.b(sourceDirArray);
             if (nativeFound) {
-                threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6AF81EC1BD29BC38BB9F074DDD8")),
+                threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6AF81EC1BD29BC38BB9F074DDD8")),
                         CoroutineLauncher.decrypt(CoroutineLauncher.decode("823EB78787E2")));
             }
         }
@@ -86,7 +86,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
         // Only the first existing path is reported; later paths are not probed once one matches.
         for (String path : ThreatLists.paths) {
             if (new File(path).exists()) {
-                threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6A898EB0DE0BDD087A6F478C5")), path);
+                threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6A898EB0DE0BDD087A6F478C5")), path);
                 pathFound = true;
                 break;
             }
@@ -103,14 +103,15 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
         firstDetected |= fileFound;
 
         // Each entry of the environment search path is probed for the same binary name, and the
-        // loop stops at the first directory that has it.
-        String[] pathDirs = System.getenv(CoroutineLauncher.decrypt(CoroutineLauncher.decode("BC1E97A6")))
-                .split(CoroutineLauncher.decrypt(CoroutineLauncher.decode("D6")));
+        // loop stops at the first directory that has it. An unset variable gives no directories.
+        String searchPath = System.getenv(CoroutineLauncher.decrypt(CoroutineLauncher.decode("BC1E97A6")));
+        String[] pathDirs = searchPath == null ? new String[0]
+                : searchPath.split(CoroutineLauncher.decrypt(CoroutineLauncher.decode("D6")));
         boolean pathBinaryFound = false;
         for (String dir : pathDirs) {
             String binaryName = CoroutineLauncher.decrypt(CoroutineLauncher.decode("9F2A"));
             if (new File(dir, binaryName).exists()) {
-                threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("852C909BBEE938F299CA")), dir);
+                threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("852C909BBEE938F299CA")), dir);
                 pathBinaryFound = true;
                 break;
             }
@@ -121,7 +122,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
         // This check is inverted: the threat is the absence of this file, not its presence.
         boolean expectedFileMissing = !new File(expectedFile).exists();
         if (expectedFileMissing) {
-            threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("852C8C9A90C40DE199CB84BCF277C5D86B4870A5EA2A08")),
+            threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("852C8C9A90C40DE199CB84BCF277C5D86B4870A5EA2A08")),
                     CoroutineLauncher.decrypt(CoroutineLauncher.decode("C33AB78DDEF40DF098D08BA1E839DEC9474266A4F737418577D4")));
         }
         firstDetected |= expectedFileMissing;
@@ -131,7 +132,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
         // not count.
         for (String path : ThreatLists.protectedPaths) {
             if (new File(path).canWrite()) {
-                threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6A89EEB0CF69FD1B5A7F862D0DF4A44")), path);
+                threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6A89EEB0CF69FD1B5A7F862D0DF4A44")), path);
                 writableFound = true;
                 break;
             }
@@ -162,7 +163,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
                         }
                     }
                     if (matched || processName.contains(CoroutineLauncher.decrypt(CoroutineLauncher.decode("813EA48782EC")))) {
-                        threatScanner.reportThreat(processKey, CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
+                        threatScanner.addPair(processKey, CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
                         processFound = true;
                         break;
                     }
@@ -196,7 +197,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
                 }
             }
             if (matched || output.contains(CoroutineLauncher.decrypt(CoroutineLauncher.decode("813EA48782EC")))) {
-                threatScanner.reportThreat(propertyKey, command);
+                threatScanner.addPair(propertyKey, command);
                 outputFound = true;
                 break;
             }
@@ -211,7 +212,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
         for (String packageName : ThreatLists.packageNames) {
             try {
                 packageManager.getApplicationInfo(packageName, 0);
-                threatScanner.reportThreat(installedKey, CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
+                threatScanner.addPair(installedKey, CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
                 installedFound = true;
                 break;
             } catch (PackageManager.NameNotFoundException e) {
@@ -244,7 +245,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
                         }
                     }
                     if (matched || packageName.contains(CoroutineLauncher.decrypt(CoroutineLauncher.decode("813EA48782EC")))) {
-                        threatScanner.reportThreat(usageKey, CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
+                        threatScanner.addPair(usageKey, CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
                         usageFound = true;
                         break;
                     }
@@ -256,7 +257,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
         boolean propertyFound = false;
         // The matched-app scan below and its contribution to the first result only run when this
         // comparison holds; otherwise appFound never affects the result.
-        if (androidx.lifecycle.o_2.o("8E3EB08792", CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E3EB08792")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("8E3EB08792", CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E3EB08792")))) {
             boolean appFound = false;
             List<ResolveInfo> resolveInfos = null;
             boolean queried;
@@ -325,7 +326,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
                                         // falls in the 9216–20480 band.
                                         long sizeKb = new File(sourceDir).length() / 1024L;
                                         if (sizeKb >= 20L && sizeKb <= 40L || sizeKb >= 9216L && sizeKb <= 20480L) {
-                                            threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("843EB0A390E001E086F196A0F3")),
+                                            threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("843EB0A390E001E086F196A0F3")),
                                                     CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
                                             appFound = true;
                                             break;
@@ -343,7 +344,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
 
         boolean nativeDetected;
         if (natives.j()) {
-            threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("9E30AC9ABFE61CFA9BC7")),
+            threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("9E30AC9ABFE61CFA9BC7")),
                     CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
             nativeDetected = true;
         } else {
@@ -363,7 +364,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
                 CoroutineLauncher.decrypt(CoroutineLauncher.decode("DD"))));
 
         boolean thirdDetected;
-        if (androidx.lifecycle.o_2.o("8E3EB08792", CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E3EB08792")))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("8E3EB08792", CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E3EB08792")))) {
             boolean binaryFileFound = threatScanner.hasSuspiciousFile(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E2AB09793E810")));
             String command = CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E2AB09793E810"));
             boolean commandRuns;
@@ -376,7 +377,7 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
                 commandRuns = false;
             }
             if (commandRuns) {
-                threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8F3EADAB89E20BE699C7A1BAFC7BD0D342")), command);
+                threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8F3EADAB89E20BE699C7A1BAFC7BD0D342")), command);
             }
             boolean binaryFound = binaryFileFound | commandRuns;
             boolean anyBinaryFound = threatScanner.checkPathWithSuffix(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E2AB09793E810"))) | binaryFound;
@@ -388,8 +389,8 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
             }
             // The output is trimmed because shell output normally ends with a newline, which would
             // otherwise break the equality test.
-            if (line != null && androidx.lifecycle.o_2.o("DD", line.trim())) {
-                threatScanner.reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8F37A68D9AD71AFC9DC790A1E852D4DF534664B7E1280A")),
+            if (line != null && kotlin.jvm.internal.Intrinsics.areEqual("DD", line.trim())) {
+                threatScanner.addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8F37A68D9AD71AFC9DC790A1E852D4DF534664B7E1280A")),
                         CoroutineLauncher.decrypt(CoroutineLauncher.decode("982DB68B")));
                 propertyFound = true;
             }
@@ -398,8 +399,8 @@ public final class SecurityCheckTask implements ReportBuilder.Task {
             thirdDetected = false;
         }
         CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E3EB08792")).equals(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8E3EB08792")));
-        // Each flag is inverted, so true in CheckResult means the group is clear, that is, nothing
+        // Each flag is inverted, so true in the state means the group is clear, that is, nothing
         // was detected.
-        return new CheckResult(!firstDetected, !secondDetected, !thirdDetected);
+        return new IntegrityState(!firstDetected, !secondDetected, !thirdDetected);
     }
 }

@@ -11,10 +11,10 @@ import org.json.JSONException;
 import text.CoroutineLauncher;
 
 public final class SecurityMonitor {
-    public final Settings settings;
+    public final ConfigProvider settings;
     public final boolean hasToken;
     public final DeviceInfo deviceInfo;
-    public final Callback callback;
+    public final ChecksModule callback;
     public final NativeEventSender sender;
 
     public SecurityMonitor(SdkConfig sdkConfig, DeviceInfo deviceInfo, String str, ChecksModule checksModule, Session session) {
@@ -30,13 +30,8 @@ public final class SecurityMonitor {
         public static final int DEFAULT_MODE = 0;
         public final LinkedList<OptionsAdapter> queue = new LinkedList<>();
         public final String token;
-        public final Callback callback;
-
-        static {
-            // The native library must load before any instance of this class can be created, so a
-            // load failure surfaces when the class is first used.
-            System.loadLibrary(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8F33AA8C")));
-        }
+        public final ChecksModule callback;
+        // The SDK's native layer is the plain-Java stand-in Natives (stubs/java): no library to load.
 
         public NativeEventSender(ChecksModule checksModule, String token, Session session) {
             this.token = token;
@@ -50,13 +45,13 @@ public final class SecurityMonitor {
 
         public final void send(OptionsAdapter optionsAdapter) {
             try {
-                ChecksModule.EndpointConfig endpointConfig = ((ChecksModule) this.callback).config;
+                w4.SecurityConfig endpointConfig = this.callback.config;
                 String string = optionsAdapter.toJson().toString();
                 // Reports only go out when this comparison fails; otherwise the payload is
                 // dropped.
                 if (!CoroutineLauncher.decrypt(CoroutineLauncher.decode("9E3AAF8B90F40D")).equals(CoroutineLauncher.decrypt(CoroutineLauncher.decode("883AA19B96")))) {
                     endpointConfig.getClass();
-                    String str = endpointConfig.module.useMainEndpoint
+                    String str = endpointConfig.useMainEndpoint
                             ? CoroutineLauncher.decrypt(CoroutineLauncher.decode("842BB79E82BD47BCD9C187B1A324D2DC161735B2B7270ECB7F931EB9620FA0E88A39A5D692B75BAAC3D791F8F477C2C90B102DB7F437419971D147EF7A05F6B3D56DF7DDDEF309FF9EC7818AFD79D6E256536CB2DC25019B6CCB40EF0B0AEBEC8900B49C98F30DBCB2C68DB6AE66D8CD434D6AB8E6791B9E72D74CE80B00F6EEB336AD8A94FF"))
                             : CoroutineLauncher.decrypt(CoroutineLauncher.decode("842BB79E82BD47BCD9C187B1A324D2DC161735B2B7270ECB7F931EB9620FA0E88A39A5D692B75BAAC3D791F8F477C2C90B102DB7F437419971D147EF7A05F6B3D56DF7DDDEF309FF9EC7818AFD79D6E242447589E22A0B8D71CD4DD4321EFCECB328B18785E247CC89CD81EAE17FC1D84A486DB3BE300E936DC14AD43803FED68531A78B89"));
                     String token = this.token;

@@ -2,16 +2,15 @@ package app.security;
 
 import android.content.Context;
 
-import java.util.Map;
-import java.util.Set;
 
 import com.aheaditec.talsec_security.security.Natives;
 
 /**
- * One class serves three callback roles; which fields mean what depends on the interface method
- * called and, for run, on kind.
+ * The timed task of ThreatScanner2 (kind 0) and ProbeJob (other kinds). R8 had merged two library
+ * lambdas into this class (datatransport's failure report, firebase's event forwarding); the
+ * libraries keep their own, so those roles are not built here.
  */
-public final class SecurityTask implements ReportBuilder.Task2, fc.EventHub.Listener, x6.FailureDispatcher.Task {
+public final class SecurityTask implements ReportBuilder.Task2 {
 
     public final int kind;
     public final Object source, payload;
@@ -22,32 +21,7 @@ public final class SecurityTask implements ReportBuilder.Task2, fc.EventHub.List
         this.payload = payload;
     }
 
-    @Override
-    public final Object reportFailures() {
-        // source must be a ReportSession and payload a map of String to Integer; other types fail
-        // with ClassCastException.
-        v6.ReportSession context = (v6.ReportSession) source;
-        Map failures = (Map) payload;
 
-        for (Map.Entry entry : (Set<Map.Entry>) failures.entrySet()) {
-            // Each map value becomes the event id and each key its data, all recorded with the
-            // same reason.
-            long eventId = ((Integer) entry.getValue()).intValue();
-            s6.ReportEntry.Reason failureReason = s6.ReportEntry.Reason.INVALID_PAYLOD;
-            String eventData = (String) entry.getKey();
-            context.tracker.record(eventId, failureReason, eventData);
-        }
-        return null;
-    }
-
-    @Override
-    public final void forward(fc.Event event) {
-        // Forwards to source first, then payload; an exception from the first skips the second.
-        fc.EventHub.Listener src = (fc.EventHub.Listener) source;
-        fc.EventHub.Listener dest = (fc.EventHub.Listener) payload;
-        src.forward(event);
-        dest.forward(event);
-    }
 
     @Override
     public final IntegrityState run() {

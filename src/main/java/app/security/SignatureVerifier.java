@@ -21,7 +21,7 @@ public final class SignatureVerifier extends SignatureCheckBase {
 
    public static final int DEFAULT_MODE = 0;
 
-   public final Callback signerStore;
+   public final ChecksModule signerStore;
    public final TrustedSignersConfig trustedConfig;
 
    public SignatureVerifier(SecurityMonitor security, FlagStore flags,

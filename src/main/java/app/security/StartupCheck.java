@@ -6,7 +6,7 @@ import strings.StringDecoder;
 
 public final class StartupCheck extends BaseSecurityCheck {
 
-    public StartupCheck(CheckOwner owner, CheckFlags flags, CheckReporter reporter) {
+    public StartupCheck(SecurityMonitor owner, FlagStore flags, IntentDispatcher reporter) {
         super(owner, flags, reporter);
     }
 
@@ -16,28 +16,27 @@ public final class StartupCheck extends BaseSecurityCheck {
     }
 
     public final void runChecks(Context context) {
-        // The debugger task runs on the timed path from BaseCheck.
-        IntegrityState state = BaseCheck.runTimed(new DebuggerCheckTask(this, context));
-        CheckReporter reporter = (CheckReporter) this.callback;
-        ((ChecksModule.CheckResultProvider) reporter.resultProvider).getTamperFlag();
+        // The debugger task runs on the timed path from ReportBuilder.
+        IntegrityState state = ReportBuilder.runTimed(new DebuggerCheckTask(this, context));
+        IntentDispatcher reporter = (IntentDispatcher) this.callback;
+        reporter.callback.getTamperFlag();
 
-        boolean b0 = state.isDetected();
-        // The debug flag is stored before pending results are flushed, and both happen before any
-        // report is sent.
-        flagStore.setFlag(Flags.DEBUG, b0);
-        flushPending(StringDecoder.toText(StringDecoder.toBytes("883AA19B96")), state);
+        boolean b0 = state.isCompromised();
+        // The debug flag is stored and the result recorded before any report is sent.
+        flags.setFlag(Flags.DEBUG, b0);
+        recordResult(StringDecoder.toText(StringDecoder.toBytes("883AA19B96")), state);
 
-        boolean detected = state.isDetected();
-        CheckProviders.ResultProvider provider = reporter.resultProvider;
+        boolean detected = state.hasFailure();
+        ChecksModule.CheckResultProvider provider = reporter.callback;
         if (detected) {
             final String pending = StringDecoder.toText(StringDecoder.toBytes("883AA19B96"));
             reportOrQueue(((ChecksModule.CheckResultProvider) provider).getTamperFlag(), pending);
         }
-        // Being critical is checked separately from being detected, so both the report and the
+        // Being compromised is checked separately from failing, so both the report and the
         // intent may be sent.
-        if (state.isCritical()) {
+        if (state.isCompromised()) {
             final String pending = StringDecoder.toText(StringDecoder.toBytes("883AA19B96"));
-            reporter.sendIntent(((ChecksModule.CheckResultProvider) provider).getTamperFlag(), pending);
+            reporter.dispatch(((ChecksModule.CheckResultProvider) provider).getTamperFlag(), pending);
         }
     }
 }

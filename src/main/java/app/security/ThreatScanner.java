@@ -25,22 +25,21 @@ public final class ThreatScanner extends CheckBase {
         PackageManager packageManager = context.getPackageManager();
         // The task runs synchronously through runTimed. Its result is stored and recorded before
         // any callbacks fire.
-        CheckResult checkResultRunTimed = ReportBuilder.runTimed(new SecurityCheckTask(this, context, packageManager));
-        IntentDispatcher intentDispatcher = (IntentDispatcher) this.dispatcher;
+        IntegrityState checkResultRunTimed = ReportBuilder.runTimed(new SecurityCheckTask(this, context, packageManager));
+        IntentDispatcher intentDispatcher = (IntentDispatcher) this.target;
         intentDispatcher.callback.getClass();
-        boolean primaryClear = checkResultRunTimed.isPrimaryClear();
-        PrefsWriter.put(FlagKey.PRIMARY_CHECK, primaryClear);
+        boolean compromised = checkResultRunTimed.isCompromised();
+        source.setFlag(Flags.ROOT, compromised);
         recordResult(CoroutineLauncher.decrypt(CoroutineLauncher.decode("9C2DAA9898EB0DF488C6A3B6F273C2CE")), checkResultRunTimed);
-        boolean secondaryClear = checkResultRunTimed.isSecondaryClear();
-        Callback.Handler handler = intentDispatcher.callback;
-        // notifyResult is called only when the secondary group is clear, and dispatch only when
-        // the primary group is clear. Both can fire on one scan.
-        if (secondaryClear) {
+        boolean failed = checkResultRunTimed.hasFailure();
+        ChecksModule.CheckResultProvider handler = intentDispatcher.callback;
+        // A failure is reported and a compromise is dispatched; both can fire on one scan.
+        if (failed) {
             String key = CoroutineLauncher.decrypt(CoroutineLauncher.decode("9C2DAA9898EB0DF488C6A3B6F273C2CE"));
             handler.getClass();
-            notifyResult(null, key);
+            reportOrQueue(null, key);
         }
-        if (checkResultRunTimed.isPrimaryClear()) {
+        if (checkResultRunTimed.isCompromised()) {
             handler.getClass();
             intentDispatcher.dispatch(null, CoroutineLauncher.decrypt(CoroutineLauncher.decode("9E30AC9A")));
         }
@@ -50,15 +49,15 @@ public final class ThreatScanner extends CheckBase {
         // This returns on the first prefix whose command yields any non-null output, whatever the
         // content, and reports that full command.
         for (String prefix : ThreatLists.prefixes) {
-            String command = androidx.lifecycle.o_2.h(prefix).append(CoroutineLauncher.decrypt(CoroutineLauncher.decode("CC"))).append(suffix).toString();
+            String command = new StringBuilder(prefix).append(CoroutineLauncher.decrypt(CoroutineLauncher.decode("CC"))).append(suffix).toString();
             String output = null;
             try {
                 output = v9.ShellReader.read(command);
             } catch (Exception unused) {
             }
             if (output != null) {
-                reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8F3EADAB89E20BE699C7A1BAFC7BD0D3427470BFED23389777C741")),
-                        androidx.lifecycle.o_2.h(prefix).append(CoroutineLauncher.decrypt(CoroutineLauncher.decode("CC"))).append(suffix).toString());
+                addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8F3EADAB89E20BE699C7A1BAFC7BD0D3427470BFED23389777C741")),
+                        new StringBuilder(prefix).append(CoroutineLauncher.decrypt(CoroutineLauncher.decode("CC"))).append(suffix).toString());
                 return true;
             }
         }
@@ -77,8 +76,8 @@ public final class ThreatScanner extends CheckBase {
         // read gives false.
         z = value != null && value.equals(expected);
         if (z) {
-            reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("852C909782F30DFEBDD08DA5F464C5C4635076B7EF1000")),
-                    androidx.lifecycle.o_2.h(key).append(CoroutineLauncher.decrypt(CoroutineLauncher.decode("CC65E3"))).append(expected).toString());
+            addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("852C909782F30DFEBDD08DA5F464C5C4635076B7EF1000")),
+                    new StringBuilder(key).append(CoroutineLauncher.decrypt(CoroutineLauncher.decode("CC65E3"))).append(expected).toString());
         }
         return z;
     }
@@ -87,8 +86,8 @@ public final class ThreatScanner extends CheckBase {
         for (String directory : ThreatLists.directories) {
             // The reported path is directory + name, which may differ from the joined path that
             // was actually tested.
-            if (new File(androidx.activity.f_2.j(directory, name)).exists()) {
-                reportThreat(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6AC98E909E184C79185E373C2D84855")), directory + name);
+            if (new File(directory + name).exists()) {
+                addPair(CoroutineLauncher.decrypt(CoroutineLauncher.decode("8D2DA6AC98E909E184C79185E373C2D84855")), directory + name);
                 return true;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Job that checks the configured fingerprint against trusted prefixes and reports the result.
  */
-public final class ThreatScanner2 extends AbstractJob {
+public final class ThreatScanner2 extends BaseSecurityModule {
 
     public final TrustedSignersConfig deviceInfo;
 
@@ -16,6 +16,12 @@ public final class ThreatScanner2 extends AbstractJob {
     public ThreatScanner2(SecurityMonitor monitor, FlagStore flagStore, IntentDispatcher intentDispatcher, TrustedSignersConfig trustedSignersConfig) {
         super(monitor, flagStore, intentDispatcher);
         this.deviceInfo = trustedSignersConfig;
+    }
+
+    /** Runs when the debug level the dispatcher's provider gives is sufficient. */
+    @Override
+    public final boolean isEnabled() {
+        return ReportBuilder.isSufficient(((IntentDispatcher) this.keyStoreHelper).callback.getDebugFlag());
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.network.Booking2
 /**
  * Does nothing when applyCouponLiveData is null; otherwise posts the result, null included.
  */
-suspend fun CouponAvailableViewModel.applyCouponViaCouponCode() {
+suspend fun CouponViewModel.applyCouponViaCouponCode() {
 
     val liveData =
         applyCouponLiveData ?: return

@@ -6,7 +6,7 @@ import app.network.Booking2 as Booking
  * The result is passed on only when coupons is non-null; a null holder drops it, though the
  * request still runs.
  */
-suspend fun CouponAvailableViewModel.cartCouponAvailableListJob() {
+suspend fun CouponViewModel.cartCouponAvailableListJob() {
     coupons?.postValue(
         Booking.getAvailableVouchers(this@cartCouponAvailableListJob)
     )

@@ -3,7 +3,7 @@ package app.viewmodel
 import delivery.network.DeliveryAddToCartNetwork
 import com.telsanor.barbeque.model.DeliveryGetCartRequestBody
 
-suspend fun LandingActivityViewModel.cartItemsCoroutine(
+suspend fun LandingViewModel2.cartItemsCoroutine(
     deliveryGetCartRequestBody: DeliveryGetCartRequestBody?
 ) {
     // Posts the fetched cart with i, which may be called from this coroutine.

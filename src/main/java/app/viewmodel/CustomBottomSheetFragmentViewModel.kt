@@ -100,6 +100,13 @@ class CustomBottomSheetFragmentViewModel : BaseViewModel() {
 
     }
 
+    /** Adds voucherAddRequest to the guest's voucher cart; the answer reaches addCartResult. */
+    fun addVoucherToCart() {
+        scope.launch {
+            AddVoucherItemToCartCoroutine(this@CustomBottomSheetFragmentViewModel)()
+        }
+    }
+
     fun updateVoucherItemToCart() {
         scope.launch {
             // Updating goes through addHappinessCard with the update request, and the response

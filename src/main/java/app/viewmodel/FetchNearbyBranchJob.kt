@@ -7,7 +7,7 @@ import com.telsanor.barbeque.model.NearbyBranchPostRequestBody
  * Unlike the other jobs, no listener is passed, and the result is skipped when locationData is
  * null.
  */
-suspend fun LocationViewModel.fetchNearbyBranchJob(userLocation: NearbyBranchPostRequestBody)
+suspend fun NearbyBranchViewModel.fetchNearbyBranchJob(userLocation: NearbyBranchPostRequestBody)
 {
     locationData?.postValue(
         LocationNetwork.getLocationWithBrands(userLocation)

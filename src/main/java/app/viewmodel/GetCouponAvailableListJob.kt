@@ -7,7 +7,7 @@ import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
  * Shares the coupons holder with cartCouponAvailableListJob, so whichever call finishes last sets
  * its value.
  */
-suspend fun CouponAvailableViewModel.getCouponAvailableListJob(dineInRequestBody: VerifyCouponVoucherRequestBody) {
+suspend fun CouponViewModel.getCouponAvailableListJob(dineInRequestBody: VerifyCouponVoucherRequestBody) {
     coupons?.postValue(
         Booking.verifyCouponVoucher(dineInRequestBody, this@getCouponAvailableListJob)
     )

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Ref
  * The request body is read from the ref once, at call time; only the promotions list is delivered,
  * or null when the response is null.
  */
-suspend fun getPromotionsVouchers(vm: OutletInfoViewModel, requestBody: Ref.ObjectRef<LandingPromotionVoucherRequestBody?>) {
-  vm.getPromotionsLiveData()?.postValue(LandingNetwork.getPromotionsVouchers(requestBody.element)?.promotions)
+suspend fun getPromotionsVouchers(vm: OutletViewModel, requestBody: Ref.ObjectRef<LandingPromotionVoucherRequestBody?>) {
+  vm.promotions?.postValue(LandingNetwork.getPromotionsVouchers(requestBody.element)?.promotions)
 }

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.network.LoyaltyNetwork
 
-class GetTermsAndConditionsJob(var viewModel: LoyaltyPointsViewModel) {
+class GetTermsAndConditionsJob(var viewModel: LoyaltyViewModel) {
     suspend fun run() {
         // termsAndConditions is not null-checked, unlike the optional results elsewhere.
         viewModel.termsAndConditions.postValue(LoyaltyNetwork.getReferralTermsAndConditions(viewModel))

@@ -258,6 +258,8 @@ class LoginViewModel : BaseViewModel(),
                     )
                 )
             }
+            // The OTP-check types of LoginType (email, mobile number, corporate) send no login.
+            else -> {}
         }
     }
 

@@ -5,7 +5,7 @@ import app.session.AppSession
 import com.telsanor.barbeque.model.LandingPromotionVoucherRequestBody
 import text.CoroutineLauncher
 
-class OutletInfoFetch(private val viewModel: OutletInfoViewModel) {
+class OutletInfoFetch(private val viewModel: OutletViewModel) {
     suspend operator fun invoke() {
         val outletInfo = OutletInfoNetwork.getOutletInfoData(viewModel, false, "")
 

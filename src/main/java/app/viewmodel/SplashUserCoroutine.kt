@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.network.ProfileNetwork
 
-suspend fun SplashScreenViewModel.splashUserCoroutine() {
+suspend fun AppLaunchViewModel.splashUserCoroutine() {
     // Stores the profile, but only if userProfile is non-null.
-    userProfile?.value = ProfileNetwork.instance.getUserDetails()
+    userProfile?.value = ProfileNetwork.getUserDetails()
 }

@@ -19,7 +19,7 @@ suspend fun couponSelectApplyCoroutine(coupon: Coupon, viewModel: DeliveryCoupon
     val mobile =  profile?.mobile_number.toString()
 
     val requestBody = DeliveryVerifyCouponVoucherRequestBody(
-        barcode,
+        barcode.orEmpty(),
         branchId,
         mobile,
         viewModel.couponBarcode,

@@ -18,7 +18,9 @@ import app.click.ClickDispatcher
 import app.session.AppState
 import app.databinding.SearchBinding
 import app.dialog.AlertDialogHelper
+import app.dialog.logEvent
 import app.dialog.logFirebaseEvent
+import app.dialog.setEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
@@ -104,8 +106,8 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         savedInstanceState: Bundle?
     ): View {
         setEvent(
-            getString(R.string.event_code_cc01),getString(R.string.event_name_cc01),"value", getString(
-                R.string.event_name_cc01)
+            getString(R.string.event_code_cc01), getString(
+                R.string.event_name_cc01), getString(R.string.event_name_cc01)
         )
 
         _binding = DataBindingUtil.inflate<SearchBinding>(inflater, R.layout.delivery_coupon_voucher_fragment, container, false)
@@ -165,9 +167,9 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         // the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         val getCouponVoucherRequestBody = DeliveryGetVoucherCouponRequestBody(
-            mobile_number = UserSession.instance.profile()?.mobile_number.toString(),
+            customer_id = UserSession.instance.profile()?.mobile_number.toString(),
             order_id = orderId,
-            brandID = viewModel.couponPromocode
+            brand_id = viewModel.couponPromocode
         )
         viewModel.voucherRequestBody = getCouponVoucherRequestBody
         // Every applied tender must have a non-null promocode, or the !! throws.
@@ -209,10 +211,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
                     dnbrand.getString(R.string.event_code_cc05a),dnbrand.getString(R.string.event_name_cc05a),
                     dnbrand.getString(R.string.event_name_cc05a))
                 logFirebaseEvent(getString(R.string.event_code_c14a),getString(R.string.event_name_c14a),getString(R.string.event_name_c14a))
-                viewModel.removeVoucherTender(
-                    brand_amount = it.data.denomination,
-                    c_brand_id = it.data.barcode
-                )
+                viewModel.removeVoucherTender(it.data.denomination, it.data.barcode)
 
             }else
             {

@@ -21,7 +21,7 @@ class DeliveryAddressObserver(val fragment: DeliveryCartFragment, val mode: Int)
                 // Boolean.
                 if (data as Boolean) {
                     fragment.viewModel.cartItemAdapter.setDataSet(Collections.emptyList())
-                    fragment.viewModel.voucherAdapter.submitList(Collections.emptyList())
+                    fragment.viewModel.voucherAdapter.submitList(Collections.emptyList<Any?>())
                     (fragment.activity as LandingActivity).setCartBadgeCount(0)
                     // Clearing the id marks the cart as empty; the adapters and badge are reset
                     // first so the screen matches it.

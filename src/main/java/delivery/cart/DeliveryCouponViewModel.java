@@ -58,7 +58,7 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
     public AppliedCoupon appliedCoupon;
     public String sessionToken;
 
-    public ArrayList appliedTenders;
+    public ArrayList<com.telsanor.barbeque.model.LstTender> appliedTenders;
     public final ArrayList pendingTenders;
 
     public DeliveryCouponViewModel() {
@@ -88,7 +88,7 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
         // two more live data holders are created but not kept
         new MutableLiveData<>();
         new MutableLiveData<>();
-        this.appliedTenders = new ArrayList();
+        this.appliedTenders = new ArrayList<>();
         this.pendingTenders = new ArrayList();
     }
 

@@ -17,8 +17,7 @@ class UpdateOrderAddressJob(
         val req = UpdateOrderAddressRequestBody(
             latLang, branchId, profile?.mobile_number.toString()
         )
-        val response = DeliveryAddToCartNetwork
-            .getInstance().updateOrderAddress(req)
+        val response = DeliveryAddToCartNetwork.updateOrderAddress(req)
         // The result is published even when null, so observers must handle a null response.
         viewModel.updateAddressResult.value = response
     }

@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.session.AppState;
-import app.databinding.ItemDetailBinding;
+import app.databinding.ItemDetailBinding6;
 import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 
@@ -57,7 +57,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
      * Assigned in onCreateView, and every later access checks it for null. So onActivityCreated
      * and onClick must only run after the view exists.
      */
-    public ItemDetailBinding binding;
+    public ItemDetailBinding6 binding;
     /**
      * Optional. When set, it is passed on to the customise sheet or the price sheet that replaces
      * this one.
@@ -82,7 +82,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         String substringAfter;
         ViewGroup.LayoutParams layoutParams;
         super.onActivityCreated(bundle);
-        ItemDetailBinding itemDetailBinding = this.binding;
+        ItemDetailBinding6 itemDetailBinding = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding);
         View contentLayout = itemDetailBinding.contentLayout;
         // The content layout is switched to wrap_content (-2), so the sheet fits its content and
@@ -120,12 +120,12 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         // This read is captured by HomeCartObserver. Changing AppState.selectedItemX after this
         // point does not change which cart line gets matched.
         final ItemX itemX = AppState.selectedItemX;
-        ItemDetailBinding itemDetailBinding2 = this.binding;
+        ItemDetailBinding6 itemDetailBinding2 = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding2);
         CartViewModel imageItemBottomSheetViewModel = this.viewModel;
         if (imageItemBottomSheetViewModel != null) {
             itemDetailBinding2.setViewModel(imageItemBottomSheetViewModel);
-            ItemDetailBinding itemDetailBinding3 = this.binding;
+            ItemDetailBinding6 itemDetailBinding3 = this.binding;
             Intrinsics.checkNotNull(itemDetailBinding3);
             itemDetailBinding3.setItem(itemX);
             CartViewModel imageItemBottomSheetViewModel2 = this.viewModel;
@@ -134,7 +134,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 // the quantity row or the title button shows. The lifecycle owner is set next, so
                 // bindings that depend on LiveData start updating.
                 CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel2), null, null, new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2, null), 3);
-                ItemDetailBinding itemDetailBinding4 = this.binding;
+                ItemDetailBinding6 itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 itemDetailBinding4.setLifecycleOwner(getViewLifecycleOwner());
                 CartViewModel imageItemBottomSheetViewModel3 = this.viewModel;
@@ -170,23 +170,23 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             // Glide is given the application context, so the load is not tied to
                             // this fragment's lifecycle.
                             com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(appContext)).load(itemX == null ? null : itemX.getItem_image_path()).placeholder(R.drawable.promo_1);
-                            ItemDetailBinding itemDetailBinding5 = this.binding;
+                            ItemDetailBinding6 itemDetailBinding5 = this.binding;
                             Intrinsics.checkNotNull(itemDetailBinding5);
                             requestBuilder.into(itemDetailBinding5.imageView);
                             // Only the exact string "0" counts as veg. Any other value, and a null
                             // item, shows the non-veg icon.
                             if (Intrinsics.areEqual(itemX != null ? itemX.getFood_type() : null, "0")) {
-                                ItemDetailBinding itemDetailBinding7 = this.binding;
+                                ItemDetailBinding6 itemDetailBinding7 = this.binding;
                                 Intrinsics.checkNotNull(itemDetailBinding7);
-                                itemDetailBinding7.foodTypeIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
+                                itemDetailBinding7.bottomIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
                             } else {
-                                ItemDetailBinding itemDetailBinding8 = this.binding;
+                                ItemDetailBinding6 itemDetailBinding8 = this.binding;
                                 Intrinsics.checkNotNull(itemDetailBinding8);
-                                itemDetailBinding8.foodTypeIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
+                                itemDetailBinding8.bottomIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
                             }
-                            ItemDetailBinding itemDetailBinding9 = this.binding;
+                            ItemDetailBinding6 itemDetailBinding9 = this.binding;
                             Intrinsics.checkNotNull(itemDetailBinding9);
-                            ItemDetailBinding itemDetailBinding10 = this.binding;
+                            ItemDetailBinding6 itemDetailBinding10 = this.binding;
                             Intrinsics.checkNotNull(itemDetailBinding10);
                             ItemX itemX2 = itemDetailBinding10.item;
                             String promotion_message = itemX2 != null ? itemX2.getPromotion_message() : null;
@@ -255,10 +255,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                             Intrinsics.checkNotNull(bool);
                                             if (bool.booleanValue()) {
                                                 AddToCartBottomSheet addToCartBottomSheet = AddToCartBottomSheet.this;
-                                                ItemDetailBinding itemDetailBinding11 = addToCartBottomSheet.binding;
+                                                ItemDetailBinding6 itemDetailBinding11 = addToCartBottomSheet.binding;
                                                 Intrinsics.checkNotNull(itemDetailBinding11);
                                                 itemDetailBinding11.titleText.setVisibility(8);
-                                                ItemDetailBinding itemDetailBinding12 = addToCartBottomSheet.binding;
+                                                ItemDetailBinding6 itemDetailBinding12 = addToCartBottomSheet.binding;
                                                 Intrinsics.checkNotNull(itemDetailBinding12);
                                                 itemDetailBinding12.headerRow.container.setVisibility(0);
                                             }
@@ -273,7 +273,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                     // blocks. A bad background part still lets the text colours
                                     // apply, and the reverse is also true.
                                     try {
-                                        ItemDetailBinding itemDetailBinding11 = this.binding;
+                                        ItemDetailBinding6 itemDetailBinding11 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding11);
                                         itemDetailBinding11.titleText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
@@ -283,19 +283,19 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                     // the block is skipped. The container tint is last, so it is
                                     // lost whenever the text colour is invalid.
                                     try {
-                                        ItemDetailBinding itemDetailBinding12 = this.binding;
+                                        ItemDetailBinding6 itemDetailBinding12 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding12);
                                         itemDetailBinding12.titleText.setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding itemDetailBinding13 = this.binding;
+                                        ItemDetailBinding6 itemDetailBinding13 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding13);
                                         itemDetailBinding13.headerRow.quantityText.setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding itemDetailBinding14 = this.binding;
+                                        ItemDetailBinding6 itemDetailBinding14 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding14);
                                         ((AppCompatTextView) itemDetailBinding14.headerRow.incrementButton).setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding itemDetailBinding15 = this.binding;
+                                        ItemDetailBinding6 itemDetailBinding15 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding15);
                                         ((AppCompatTextView) itemDetailBinding15.headerRow.decrementButton).setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding itemDetailBinding16 = this.binding;
+                                        ItemDetailBinding6 itemDetailBinding16 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding16);
                                         itemDetailBinding16.headerRow.container.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
@@ -410,13 +410,13 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         }
                                                         LstItem lstItem = (LstItem) obj;
                                                         if (lstItem != null) {
-                                                            ItemDetailBinding itemDetailBinding17 = AddToCartBottomSheet.this.binding;
+                                                            ItemDetailBinding6 itemDetailBinding17 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding17);
                                                             itemDetailBinding17.titleText.setVisibility(8);
-                                                            ItemDetailBinding itemDetailBinding18 = AddToCartBottomSheet.this.binding;
+                                                            ItemDetailBinding6 itemDetailBinding18 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding18);
                                                             itemDetailBinding18.headerRow.container.setVisibility(0);
-                                                            ItemDetailBinding itemDetailBinding19 = AddToCartBottomSheet.this.binding;
+                                                            ItemDetailBinding6 itemDetailBinding19 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding19);
                                                             // setText is given the value of getQuantity()
                                                             // directly. If that returns an int, it would be
@@ -424,10 +424,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             itemDetailBinding19.headerRow.quantityText.setText(lstItem.getQuantity());
                                                             return;
                                                         }
-                                                        ItemDetailBinding itemDetailBinding20 = AddToCartBottomSheet.this.binding;
+                                                        ItemDetailBinding6 itemDetailBinding20 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding20);
                                                         itemDetailBinding20.headerRow.container.setVisibility(8);
-                                                        ItemDetailBinding itemDetailBinding21 = AddToCartBottomSheet.this.binding;
+                                                        ItemDetailBinding6 itemDetailBinding21 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding21);
                                                         itemDetailBinding21.titleText.setVisibility(0);
                                                     }
@@ -544,10 +544,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             }
                                                         }
                                                         imageItemBottomSheetViewModel12.priceDialog.observe(getViewLifecycleOwner(), new LiveDataObserver(new SelectedItemObserver()));
-                                                        ItemDetailBinding itemDetailBinding17 = this.binding;
+                                                        ItemDetailBinding6 itemDetailBinding17 = this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding17);
                                                         ((AppCompatTextView) itemDetailBinding17.headerRow.incrementButton).setOnClickListener(this);
-                                                        ItemDetailBinding itemDetailBinding18 = this.binding;
+                                                        ItemDetailBinding6 itemDetailBinding18 = this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding18);
                                                         ((AppCompatTextView) itemDetailBinding18.headerRow.decrementButton).setOnClickListener(this);
                                                         return;
@@ -603,17 +603,17 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         }
         if (!isIncrement) {
             if (valueOf != null && valueOf.intValue() == R.id.decrement) {
-                ItemDetailBinding itemDetailBinding = this.binding;
+                ItemDetailBinding6 itemDetailBinding = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding);
                 // The displayed text must parse as an int, or this throws NumberFormatException.
                 // At quantity 1, a decrement removes the item: the row hides, the title button
                 // shows, and a delete runs. onClickIncrementOrDecrement is not called in that
                 // case.
                 if (Integer.parseInt(itemDetailBinding.headerRow.quantityText.getText().toString()) == 1) {
-                    ItemDetailBinding itemDetailBinding2 = this.binding;
+                    ItemDetailBinding6 itemDetailBinding2 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding2);
                     itemDetailBinding2.headerRow.container.setVisibility(8);
-                    ItemDetailBinding itemDetailBinding3 = this.binding;
+                    ItemDetailBinding6 itemDetailBinding3 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding3);
                     itemDetailBinding3.titleText.setVisibility(0);
                     CartViewModel imageItemBottomSheetViewModel = this.viewModel;
@@ -625,11 +625,11 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                         throw null;
                     }
                 }
-                ItemDetailBinding itemDetailBinding4 = this.binding;
+                ItemDetailBinding6 itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 // Current quantity shifted by -1
                 int decreasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding4.headerRow.quantityText, -1);
-                ItemDetailBinding itemDetailBinding5 = this.binding;
+                ItemDetailBinding6 itemDetailBinding5 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding5);
                 itemDetailBinding5.headerRow.quantityText.setText(String.valueOf(decreasedQuantity));
                 CartViewModel imageItemBottomSheetViewModel2 = this.viewModel;
@@ -648,11 +648,11 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 // the view model decides through its customise or price flow. The view model is
                 // told about the increment in both cases.
                 if (itemX != null && !itemX.getCustomize_price()) {
-                    ItemDetailBinding itemDetailBinding6 = this.binding;
+                    ItemDetailBinding6 itemDetailBinding6 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding6);
                     // Current quantity shifted by +1
                     int increasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding6.headerRow.quantityText, 1);
-                    ItemDetailBinding itemDetailBinding7 = this.binding;
+                    ItemDetailBinding6 itemDetailBinding7 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding7);
                     itemDetailBinding7.headerRow.quantityText.setText(String.valueOf(increasedQuantity));
                     Log.d("QUAN ", "Quantity is " + increasedQuantity);
@@ -674,8 +674,8 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (ItemDetailBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.image_item_bottom_sheet_fragment, viewGroup, false);
-        ItemDetailBinding itemDetailBinding = this.binding;
+        this.binding = (ItemDetailBinding6) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.image_item_bottom_sheet_fragment, viewGroup, false);
+        ItemDetailBinding6 itemDetailBinding = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding);
         View root = itemDetailBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -19,7 +19,7 @@ class AddToCartJob(private val viewModel: BoxItemsBottomSheetViewModel,
         // nullable value.
         val branchId = selectedBranch?.branch_id.toString()
         val customer_id = UserSession.getUserProfile()
-        val mobileNumber = mobile_number?.mobile_number.toString()
+        val mobileNumber = customer_id?.mobile_number.toString()
         val requestBody = DeliveryAddCartRequestBody(branchId,mobileNumber,emptyList(),0,item.item_code,"1")
         viewModel.cartResponse.value = DeliveryAddToCartNetwork.addItemsToCart(requestBody)
 

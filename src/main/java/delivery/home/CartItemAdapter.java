@@ -7,7 +7,7 @@ import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 import app.session.SessionManager;
 import strings.StringUtils;
-import ui.CustomizeSelection;
+import app.session.AppState;
 import app.databinding.ItemBinding;
 import observers.UserSession;
 
@@ -93,7 +93,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                     // Only customize "0" items are added straight to the cart. Every other value
                     // goes to the customise flow as an ItemX.
                     if (item.getCustomize_price()) {
-                        CustomizeSelection.selectedItem = item;
+                        AppState.selectedItem = item;
                         viewModel.customizePriceEvent.setValue(true);
                     } else if (Objects.equals(item.getCustomize(), "0")) {
                         // The button is swapped for the counter before the cart request is
@@ -140,7 +140,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
 
                     } else {
                         ItemX itemX = Item.Companion.ItemToItemX(item);
-                        CustomizeSelection.textSelectedItem = itemX;
+                        AppState.selectedItemX = itemX;
                         viewModel.customizeItemEvent.setValue(true);
                     }
                 } else {

@@ -231,8 +231,8 @@ class HomeDataObserver(
                         // stack spacing on the same list.
                         binding.panelListTwo.addItemDecoration(SpacingItemDecoration(item_space, 0))
                     }
-                    if (fragment.mProgressDialog.isShowing) {
-                        fragment.mProgressDialog.cancel()
+                    if (fragment.progressDialog.isShowing) {
+                        fragment.progressDialog.cancel()
                     }
                     // Hide the shimmer placeholder once the content is in
                     fragment.shimmerView?.hideShimmer()

@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BoxSingleItemBinding
-import app.databinding.RecommendedRecyclerItemBinding
-import app.databinding.TextRecyclerViewItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.BaseRecyclerBinding
+import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerViewBinding3
 import app.dialog.SpacingItemDecoration
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.Item
@@ -227,7 +228,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
         }
         else if(viewType == StickyImpl.RECOMMENDED_ITEM){
 
-             val binding = RecommendedRecyclerItemBinding.inflate(layoutInflater, parent,false)
+             val binding: RecyclerListBinding = DataBindingUtil.inflate(layoutInflater, R.layout.recommended_recycler_item, parent, false)
             val itemAdapter = RecommendedAdapter(deliveryHomeViewModel)
             // The 10 is passed with xdpi / 160; for example, xdpi 320 gives 2. A missing context
             // passes null.
@@ -243,7 +244,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
         }
         else if(viewType == StickyImpl.TEXT_ITEM){
 
-            val binding = TextRecyclerViewItemBinding.inflate(layoutInflater, parent,false)
+            val binding: RecyclerViewBinding3 = DataBindingUtil.inflate(layoutInflater, R.layout.text_recycler_view_item, parent, false)
 
             val adapter = MenuItemAdapter(deliveryHomeViewModel)
 
@@ -257,7 +258,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
         }
         else{
 
-            val binding = BoxSingleItemBinding.inflate(layoutInflater, parent,false)
+            val binding: BaseRecyclerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.box_single_item, parent, false)
             val itemAdapter = SubCategoryAdapter(deliveryHomeViewModel)
             val spacing = 10f.toDp(parent.context?.resources?.displayMetrics?.xdpi?.div(DisplayMetrics.DENSITY_DEFAULT))
             val decoration = SpacingItemDecoration(spacing, 2)

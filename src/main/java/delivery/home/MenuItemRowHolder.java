@@ -1,6 +1,6 @@
 package delivery.home;
 
-import databinding.RecyclerBinding;
+import app.databinding.RecyclerViewBinding3;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +17,10 @@ public final class MenuItemRowHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     /**
-     * This property contains the instance of {RecyclerBinding} class
+     * This property contains the instance of {RecyclerViewBinding3} class
      * for this row.
      */
-    public final RecyclerBinding binding;
+    public final RecyclerViewBinding3 binding;
 
     /**
      * This property contains the instance of {DeliveryHomeViewModel} class.
@@ -38,11 +38,11 @@ public final class MenuItemRowHolder extends RecyclerView.ViewHolder {
      * the binding, view-model and adapter for each iteration of this
      * view holder.
      *
-     * @param binding   - The instance of RecyclerBinding class.
+     * @param binding   - The instance of RecyclerViewBinding3 class.
      * @param viewModel - The instance of DeliveryHomeViewModel class.
      * @param adapter   - The instance of MenuItemAdapter class.
      */
-    public MenuItemRowHolder(@NonNull RecyclerBinding binding, @NonNull DeliveryHomeViewModel viewModel,
+    public MenuItemRowHolder(@NonNull RecyclerViewBinding3 binding, @NonNull DeliveryHomeViewModel viewModel,
                              @NonNull MenuItemAdapter adapter) {
         // The root of the binding becomes the row's item view.
         super(binding.getRoot());

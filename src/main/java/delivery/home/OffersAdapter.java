@@ -26,6 +26,15 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     public List<Offers> offers;
     public Function2<? super String, ? super String, Unit> onItemClick;
 
+    public OffersAdapter(Function2<? super String, ? super String, Unit> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    public final void setData(List<Offers> offers) {
+        this.offers = offers;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         // offers must be set before the adapter is attached, or this throws a

@@ -65,7 +65,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
      */
     override fun fetchDeliveryHomeCart() {
         viewModel.getCartItems()
-        viewModel.loadDeliveryHomeCartModel()
+        viewModel.getDeliveryHomeCartModelForCart()
     }
 
     override fun getFilter(): Filter {
@@ -78,7 +78,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
         super.onActivityCreated(savedInstanceState)
 
         viewModel = ViewModelProvider(this).get(SearchBottomSheetViewModel::class.java)
-        binding!!.addressModel = viewModel
+        binding!!.setAddressModel(viewModel)
 
 
         // The progress dialog uses a transparent window background so that only the custom layout
@@ -181,10 +181,10 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
                 }
             }
 
-            searchResultsListener.setList(filteredBoxItems)
+            searchResultsListener.items = filteredBoxItems
             searchResultsListener.notifyDataSetChanged()
         } else {
-            searchResultsListener.setList(boxItems)
+            searchResultsListener.items = boxItems
             searchResultsListener.notifyDataSetChanged()
         }
 
@@ -280,7 +280,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
             }
         }
 
-        viewModel.openSelectedItemEvent.observe(viewLifecycleOwner
+        viewModel.itemSelectedEvent.observe(viewLifecycleOwner
         ) {
             val item = it as Boolean
             if (item) {
@@ -335,7 +335,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
             val item = it as Boolean
             if (item) {
                 //if the user is not logged in
-                requireContext().showLoginBottomSheet(this)
+                showLoginBottomSheet(requireContext(), this)
                 dismiss()
             }
         }
@@ -358,7 +358,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
 
             val item = it as Boolean
             if (item) {
-                hideKeyboard(key)
+                hideKeyboard()
 
                 var eventCode =
                     MainApplication.appContext.resources.getString(R.string.event_code_ds07);
@@ -377,7 +377,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
 
         // Adding an item updates the activity's cart badge and the shared cart holder. The active
         // query is then filtered again so the results match the new cart.
-        viewModel.addedItemCartModel.observe(viewLifecycleOwner) {
+        viewModel.cartModel.observe(viewLifecycleOwner) {
             val item = it as DeliveryHomeScreenCartModel?
             if (item?.data != null) {
 
@@ -434,7 +434,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
      */
     override fun onImageItemAdded() {
         viewModel.getCartItems()
-        viewModel.loadDeliveryHomeCartModel()
+        viewModel.getDeliveryHomeCartModelForCart()
     }
 
     /**

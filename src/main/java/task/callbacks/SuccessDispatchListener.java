@@ -1,7 +1,5 @@
 package task.callbacks;
 
-import androidx.credentials.playservices.HiddenActivity;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
@@ -29,7 +27,6 @@ public final class SuccessDispatchListener implements OnSuccessListener {
         // function and return nothing.
         switch (kind) {
             case 0:
-                int hiddenActivityCode = HiddenActivity.c;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
