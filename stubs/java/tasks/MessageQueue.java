@@ -7,7 +7,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class MessageQueue {
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "sdk-message-queue");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public void enqueue(QueuedMessage message) {
         executor.execute(message.task);

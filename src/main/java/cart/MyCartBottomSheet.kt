@@ -101,6 +101,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
     var pointsDialogShown = false
 
     var topBarListener: TopBarCartClickEnableListener? = null
+    var landingActivity: com.telsanor.barbeque.activity.home.LandingActivity? = null
 
     var dismissListener: Refreshable? = null
 

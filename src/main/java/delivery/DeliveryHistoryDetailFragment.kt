@@ -19,7 +19,7 @@ import app.databinding.OrderDetailBinding2
 import app.dialog.getTimeSlotLabel
 import app.referral.CardAction
 import app.referral.ReferralCard
-import app.util.CleverTapEvents
+import app.viewmodel.setEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
@@ -109,7 +109,7 @@ class DeliveryHistoryDetailFragment : Fragment() {
             // it.
             when (arguments?.getString("order_status")) {
                 "Cancelled" -> {
-                    CleverTapEvents.setEvent(
+                    setEvent(
                         MainApplication.appContext.getString(R.string.event_code_dh03d),
                         MainApplication.appContext.getString(R.string.event_name_dh03d),
                         MainApplication.appContext.getString(R.string.event_name_dh03d),
@@ -119,14 +119,14 @@ class DeliveryHistoryDetailFragment : Fragment() {
                 }
                 "inprogress", "In Progress", "InProgress", "In-Progress", "IN PROGRESS" -> {
                     binding.paymentText.visibility = View.VISIBLE
-                    CleverTapEvents.setEvent(
+                    setEvent(
                         MainApplication.appContext.getString(R.string.event_code_dh03b),
                         MainApplication.appContext.getString(R.string.event_name_dh03b),
                         MainApplication.appContext.getString(R.string.event_name_dh03b),
                     )
                 }
                 "Delivered" -> {
-                    CleverTapEvents.setEvent(
+                    setEvent(
                         MainApplication.appContext.getString(R.string.event_code_dh03c),
                         MainApplication.appContext.getString(R.string.event_name_dh03c),
                         MainApplication.appContext.getString(R.string.event_name_dh03c),
@@ -134,7 +134,7 @@ class DeliveryHistoryDetailFragment : Fragment() {
                     binding.paymentText.visibility = View.GONE
                 }
                 else -> {
-                    CleverTapEvents.setEvent(
+                    setEvent(
                         MainApplication.appContext.getString(R.string.event_code_dh03a),
                         MainApplication.appContext.getString(R.string.event_name_dh03a),
                         MainApplication.appContext.getString(R.string.event_name_dh03a),
@@ -180,8 +180,8 @@ class DeliveryHistoryDetailFragment : Fragment() {
 
                     Glide.with(MainApplication.appContext)
                         .load(imagePath)
-                        .W(R.drawable.ic_branch_icon)
-                        .U()
+                        .placeholder(R.drawable.ic_branch_icon)
+                        .fitCenter()
                         .into(binding.logoImage)
                     // The same brand colour is parsed again to tint the status icon.
                     val color = Color.parseColor(btnColorCode)
@@ -234,7 +234,7 @@ class DeliveryHistoryDetailFragment : Fragment() {
         // The event is logged for every error value, even an empty one. Navigation happens only
         // for a non-empty message.
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            CleverTapEvents.setEvent(
+            setEvent(
                 MainApplication.appContext.getString(R.string.event_code_dh04),
                 MainApplication.appContext.getString(R.string.event_name_dh04),
                 MainApplication.appContext.getString(R.string.event_name_dh04),

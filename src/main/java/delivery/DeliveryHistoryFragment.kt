@@ -47,7 +47,7 @@ class DeliveryHistoryFragment : Fragment() {
         //endregion
         viewModel =
             ViewModelProvider(this)[DeliveryHistoryViewModel::class.java]
-        binding!!.registration = viewModel
+        binding!!.setModel(viewModel)
         // Uses the view lifecycle, not the fragment's, so data-bound LiveData stops updating when
         // the view is destroyed while the fragment stays alive.
         binding!!.lifecycleOwner = viewLifecycleOwner
@@ -159,7 +159,7 @@ class DeliveryHistoryFragment : Fragment() {
         val eventCode: String = MainApplication.appContext.getString(event_code)
         val eventDescription: String = MainApplication.appContext.getString(event_description)
         val eventValue: String = MainApplication.appContext.getString(event_description)
-        setEventDataLayer(eventCode, eventDescription, eventValue)
+        app.viewmodel.setEvent(eventCode, eventDescription, eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
     }
     //endregion

@@ -3,7 +3,7 @@ package delivery
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.CleverTapEvents
+import app.viewmodel.setEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryGetTakeawayTimeResponse
@@ -35,7 +35,7 @@ class OrderStatusViewModel
         // Each call logs os04 and launches a separate request. Earlier requests are not cancelled,
         // so whichever response arrives last is the value observers see.
         fun fetchOrderStatus() {
-            CleverTapEvents.setEvent(
+            setEvent(
                 MainApplication.appContext.getString(R.string.event_code_os04),
                 MainApplication.appContext.getString(R.string.event_name_os04),
                 MainApplication.appContext.getString(R.string.event_name_os04),
@@ -55,7 +55,7 @@ class OrderStatusViewModel
 
         // Logs os03 before publishing true. Setting true again still notifies active observers.
         fun markSucceeded() {
-            CleverTapEvents.setEvent(
+            setEvent(
                 MainApplication.appContext.getString(R.string.event_code_os03),
                 MainApplication.appContext.getString(R.string.event_name_os03),
                 MainApplication.appContext.getString(R.string.event_name_os03),

@@ -46,10 +46,10 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
 
     private var countryCode: String? = ""
     private var mobileNumber: Long? = 0L
-    private lateinit var viewModel : OtpViewModel
+    lateinit var viewModel : OtpViewModel
     private var otpVerifyRequired:Boolean = true
 
-    private lateinit var progressDialog: Dialog
+    lateinit var progressDialog: Dialog
 
     override fun onOtpSent() {
 

@@ -103,7 +103,7 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
     public void _internalCallbackOnClick(int sourceId) {
         AddressModel addressModel = this.viewModel;
         if (addressModel != null) {
-            addressModel.searchRequested.postValue(Boolean.TRUE);
+            addressModel.status.postValue(Boolean.TRUE);
         }
     }
 

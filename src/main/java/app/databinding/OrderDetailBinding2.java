@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.telsanor.barbeque.model.OrderReceipt;
+import com.telsanor.barbeque.model.DataXXXXXXXXXX;
 import delivery.DeliveryHistoryDetailViewModel;
 
 /**
- * Binds an OrderReceipt and a DeliveryHistoryDetailViewModel into the order-detail views.
+ * Binds an order (DataXXXXXXXXXX) and a DeliveryHistoryDetailViewModel into the order-detail views.
  * Subclasses implement both setters.
  */
 public abstract class OrderDetailBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @Bindable
-    public OrderReceipt mOrder;
+    public DataXXXXXXXXXX mOrder;
     @Bindable
     public DeliveryHistoryDetailViewModel mItemState;
     @NonNull
@@ -107,7 +107,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     /**
      * Sets the mOrder variable.
      */
-    public abstract void setOrder(OrderReceipt order);
+    public abstract void setOrder(DataXXXXXXXXXX order);
 
     /**
      * Sets the mItemState variable.

@@ -18,7 +18,7 @@ import com.telsanor.barbeque.model.DataXXXXXXXXXX;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.BillAdapter;
 import delivery.DeliveryHistoryDetailViewModel;
-import delivery.RateOrderRequest;
+import delivery.TaxChargeAdapter;
 
 /**
  * Order detail screen binding that fills order text, adapters and rate layout visibility, and
@@ -97,7 +97,7 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
       String orderId = null;
       String orderNumberText = null;
       String totalAmountText = null;
-      RateOrderRequest rateAdapter = null;
+      TaxChargeAdapter rateAdapter = null;
       BillAdapter orderAdapter = null;
       // 0x5 is a new order or rebind-all; with no order every text becomes empty and the rate
       // layout is hidden.

@@ -56,7 +56,7 @@ public final class StatusHeaderBinding extends DualImageTextBinding implements O
         // With a null view model the click is silently dropped.
         HomeViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
-            homeViewModel.iconClicked.postValue(Boolean.TRUE);
+            homeViewModel.navigationEvent.postValue(Boolean.TRUE);
         }
     }
 

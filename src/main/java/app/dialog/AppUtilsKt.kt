@@ -2,6 +2,7 @@
 
 package app.dialog
 
+import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -235,6 +236,12 @@ fun Fragment.hideKeyboard() {
     val view = this.view
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(view?.windowToken, 0)
+}
+
+/** Hides the soft keyboard from the activity's focused view, if any. */
+fun Activity.hideKeyboard() {
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
 }
 
 fun isInternetAvailable(application: MainApplication): Boolean {

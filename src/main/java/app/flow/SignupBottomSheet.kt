@@ -32,7 +32,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import booking.VoucherBottomSheetDataAdapter
+import app.booking.ui.VoucherCartAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -47,11 +47,10 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.VerifyUserBody
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.sharedcode.OtpView
-import constants.AppFlags
+import config.AppFlags
 import databinding.FragmentLoginBinding
-import home.VouchersAdapter
+import app.adapters.VoucherAdapter
 import jp.wasabeef.glide.transformations.BlurTransformation
-import otp.OtpMode
 import com.telsanor.barbeque.activity.Profile.ProfileFragment
 import app.network.LoginRepository
 import app.dialog.AppUtils
@@ -101,11 +100,11 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	private val textWatcher: TextWatcher = object : TextWatcher {
 		override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 			// Once the digits, with spaces removed, reach a valid length for the selected country
-			// code, a length filter of AppFlags.phoneNumberMaxLength is put on before the change
+			// code, a length filter of AppFlags.phoneNumberLength is put on before the change
 			// lands.
 			if (binding!!.userPhoneNumber.getText().hashCode() == charSequence.hashCode()) {
 				if(AppUtils.validatePhoneLength(binding!!.userPhoneNumber.text.replace("\\s".toRegex(), "").length, countryCodePicker.selectedCountryCodeAsInt)) {
-					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberMaxLength))
+					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberLength))
 				}
 			}
 		}
@@ -151,7 +150,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				// are dropped, and any number error is cleared, so the user moves on without
 				// pressing done.
 				if (AppUtils.validatePhoneLength(phoneNumberWithoutWhiteSpace.length, countryCodePicker.selectedCountryCodeAsInt)) {
-					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberMaxLength))
+					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberLength))
 					binding!!.userPhoneNumber.clearFocus()
 					hideKeyboard(binding!!.userPhoneNumber)
 					binding!!.errorFieldNumber.clearAnimation()
@@ -229,11 +228,11 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		super.onDismiss(dialog)
 		loginCallback?.let {
 			if (it is ProfileFragment) {
-				it.binding!!.clickLogin.isClickable = true
-			} else if (it is VoucherBottomSheetDataAdapter.VoucherBottomSheetHolder) {
-				it.clickableView?.isClickable = true
-			} else if (it is VouchersAdapter.VoucherViewHolder) {
-				it.clickableView?.isClickable = true
+				it.makePointsGuestClickable()
+			} else if (it is VoucherCartAdapter.VoucherViewHolder) {
+				it.addButton?.isClickable = true
+			} else if (it is VoucherAdapter.VoucherViewHolder) {
+				it.buyNow?.isClickable = true
 			}
 		}
 		// isSheetOpen is static, so it covers every instance. It is cleared on each dismiss
@@ -272,7 +271,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				window.attributes = attributes
 			} else {
 				binding!!.splashPictureBackground.setBackgroundColor(ContextCompat.getColor(activity as Context, R.color.white_full_opacity))
-				binding!!.otpLayout.otpView.initProfile()
+				binding!!.otpLayout.otpView.applyGrayTheme()
 				context?.let {
 					val color = ContextCompat.getColor(it, R.color.booking_login_gray)
 					binding!!.orLayout.nextButton.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
@@ -353,9 +352,8 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		// decide what back does.
 		viewModel.setStep(viewModel.stepLoginOptions)
 		bundle = Bundle()
-		countryCodePicker.l(false)
-		com.telsanor.barbeque.R = false
-		countryCodePicker.setSelectedCountry(countryCodePicker.E)
+		countryCodePicker.showFlag(false)
+		countryCodePicker.showFullName(false)
 		countryCodePicker.setAutoDetectedCountry(true)
 		// The bundle starts with the default country code with a plus sign. The listener below
 		// replaces it whenever the user picks another country.
@@ -387,51 +385,55 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		// Each result LiveData dismisses the shared progress dialog. Only showProgress opens it,
 		// so every path out of a network call must emit one of these, or the non-cancelable dialog
 		// stays up.
-		viewModel.userVerified.observe(this) {
+		viewModel.verifiedUser.observe(this) {
 			progressDialog.dismiss()
 			// The SMS receiver is registered only after the server has confirmed the user, right
 			// before the OTP screen appears.
 			registerSmsReceiver()
 			showOtpScreen()
 		}
-		viewModel.newUser.observe(this) {
+		// The view model's flags start false, so each observer acts only on a true value.
+		viewModel.isVerifying.observe(this) {
+			if (it) {
 			progressDialog.dismiss()
 			showInitialScreen()
+			}
 		}
 		viewModel.loginSuccess.observe(this) {
+			if (it) {
 			progressDialog.dismiss()
 			observeLoginResponse()
+			}
 		}
 		viewModel.loginFailed.observe(this) {
-			progressDialog.dismiss()
+			if (it) progressDialog.dismiss()
 		}
-		viewModel.registrationSuccess.observe(this) {
+		viewModel.registerSuccess.observe(this) {
+			if (it) {
 			progressDialog.dismiss()
 			observeLoginResponse()
+			}
 		}
-		viewModel.registrationFailed.observe(this) {
-			progressDialog.dismiss()
+		viewModel.registerFailed.observe(this) {
+			if (it) progressDialog.dismiss()
 		}
-		viewModel.otpVerificationFailed.observe(this) {
-			progressDialog.dismiss()
+		viewModel.otpVerifyFailed.observe(this) {
+			if (it) progressDialog.dismiss()
 		}
-		viewModel.otpResent.observe(this) {
-			progressDialog.dismiss()
+		viewModel.otpSent.observe(this) {
+			if (it) progressDialog.dismiss()
 		}
-		viewModel.errorMessage.observe(this) {
-			progressDialog.dismiss()
+		viewModel.errorVisible.observe(this) {
+			if (it) progressDialog.dismiss()
 		}
-		viewModel.networkError.observe(this) {
-			progressDialog.dismiss()
+		viewModel.otpSendFailed.observe(this) {
+			if (it) progressDialog.dismiss()
 		}
-		viewModel.showProgress.observe(this) {
-			progressDialog.show()
+		viewModel.loadingFlag.observe(this) {
+			if (it) progressDialog.show() else progressDialog.dismiss()
 		}
-		viewModel.hideProgress.observe(this) {
-			progressDialog.dismiss()
-		}
-		viewModel.socialLoginResult.observe(this) {
-			progressDialog.dismiss()
+		viewModel.socialLoginFailed.observe(this) {
+			if (it) progressDialog.dismiss()
 		}
 		// setup needs the shared bundle, so it has to run after onCreateView has created it.
 		binding!!.otpLayout.otpView.setup(this, bundle)
@@ -502,7 +504,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	 * getString throws once the fragment is detached, so the event is skipped with only a log
 	 * line.
 	 */
-	override fun onOtpFailed() {
+	override fun onOtpVerifyFailed() {
 		try {
 			setEvent(getString(R.string.event_code_b02b), getString(R.string.event_name_b02b), getString(R.string.event_name_b02b))
 		}catch (e:Exception){
@@ -515,17 +517,17 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	 * The step is forced to OTP before going back, so navigateBack takes the OTP branch and
 	 * unregisters the receiver. true shows the failed title.
 	 */
-	override fun onOtpCancelled() {
+	override fun onMaxVerifyAttemptsReached() {
 		viewModel.setStep(viewModel.stepOtp)
-		binding!!.otpLayout.otpView.clearOtp()
+		binding!!.otpLayout.otpView.clearOtpDigits()
 		navigateBack(true)
 	}
 
-	override fun onOtpBackPressed() {
+	override fun onBackClicked() {
 		navigateBack(false)
 	}
 
-	override fun onOtpRequested() {
+	override fun onLastAttempt() {
 	}
 
 	override fun onOtpVerified() {
@@ -533,7 +535,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			AppUtils.logFirebaseEvent(getString(R.string.event_code_b02a), getString(R.string.event_name_b02a), getString(R.string.event_name_b02a))
 			val otp = binding!!.otpLayout.otpView.getOTP()
 			bundle.putString("otp", binding!!.otpLayout.otpView.getOTP())
-			if(viewModel.isNewUser()){
+			if(viewModel.isNewUserNormal()){
 				AppUtils.logFirebaseEvent(MainApplication.AppHelpers.appContext().getString(R.string.event_code_a05), MainApplication.AppHelpers.appContext().getString(R.string.event_name_a05), MainApplication.AppHelpers.appContext().getString(R.string.event_name_a05))
 				binding!!.backSignup.sendOtp.visibility = View.GONE
 			}
@@ -541,7 +543,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			// bundle with the phone, email and otp_id and switches loginType to
 			// SOCIAL_REGISTRATION before verifying.
 			if (viewModel.loginState == LoginState.NORMAL) {
-				viewModel.verifyOtp(bundle, otp)
+				viewModel.submitOtp(bundle, otp)
 			} else {
 				val bundle = Bundle().apply {
 					putString("country_code", countryCodePicker.selectedCountryCodeWithPlus)
@@ -551,7 +553,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 					putString("otp", otp)
 				}
 				viewModel.loginType = LoginType.SOCIAL_REGISTRATION
-				viewModel.verifyOtp(bundle,"")
+				viewModel.submitOtp(bundle,"")
 			}
 			// The progress dialog is opened after the request is made. The LiveData observers
 			// close it.
@@ -567,7 +569,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	 */
 	private fun showOtpScreen() {
 		setEvent(getString(R.string.event_code_b01),getString(R.string.event_name_b01),getString(R.string.event_name_b01))
-		OtpView.verificationMode = OtpMode.MOBILE_NUMBER
+		OtpView.loginType = LoginType.MOBILE_NUMBER
 		viewModel.currentScreen = "screen_three"
 		binding!!.otpLayout.otpView.visibility = View.VISIBLE
 		binding!!.otpLayout.otpView.setHeaderLayoutVisibilty(true)
@@ -584,7 +586,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		// The cast fails if the fragment has no activity.
 		val imm: InputMethodManager = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 		imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY)
-		binding!!.otpLayout.otpView.displayPinView()
+		binding!!.otpLayout.otpView.focusFirstDigit()
 
 	}
 
@@ -678,7 +680,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			hideKeyboard(binding!!.userPhoneNumber)
 			updateHeader(fromVerifyOtpScreen)
 		} else if (viewModel.currentStep == viewModel.stepOtp) {
-			binding!!.otpLayout.otpView.clearOtp()
+			binding!!.otpLayout.otpView.clearOtpDigits()
 			updateTitleStyle()
 			viewModel.setStep(viewModel.stepLoginOptions)
 			viewModel.selectedTitle = ""
@@ -711,10 +713,10 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			hideKeyboard(binding!!.userPhoneNumber)
 			updateHeader(fromVerifyOtpScreen)
 		} else if (viewModel.currentStep == viewModel.stepSignupOtp) {
-			viewModel.otpReset.k(true)
+			viewModel.otpState = OtpRequestType.SEND_OTP
 			viewModel.setStep(viewModel.stepSignup)
 			viewModel.currentScreen = "screen_two"
-			binding!!.otpLayout.otpView.clearOtp()
+			binding!!.otpLayout.otpView.clearOtpDigits()
 			binding!!.backSignup.root.visibility = View.VISIBLE
 			binding!!.gender.visibility = View.VISIBLE
 			binding!!.hintTitle.text = viewModel.selectedTitle
@@ -724,8 +726,8 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			showSignupScreen()
 			updateHeader(fromVerifyOtpScreen)
 		} else if (viewModel.currentStep == viewModel.stepSignupDetails) {
-			viewModel.otpReset.k(true)
-			binding!!.otpLayout.otpView.clearOtp()
+			viewModel.otpState = OtpRequestType.SEND_OTP
+			binding!!.otpLayout.otpView.clearOtpDigits()
 			viewModel.setStep(viewModel.stepSignup)
 			viewModel.currentScreen = "screen_two"
 			binding!!.backSignup.root.visibility = View.VISIBLE
@@ -1028,7 +1030,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		R.id.send_otp->{
 			hideKeyboard(binding!!.userPhoneNumber)
 			hideKeyboard(binding!!.edtUserName)
-			viewModel.otpRequestType = OtpRequestType.SEND_OTP
+			viewModel.otpState = OtpRequestType.SEND_OTP
 			// Send OTP runs checks in order and stops at the first failure: a 10-digit number not
 			// starting with 0, a name of letters, dots, question marks and spaces, then a
 			// well-formed email. An empty name passes the pattern and is caught later by the
@@ -1124,16 +1126,16 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		 */
 		private fun observeLoginResponse() {
 			if (activity !is LoginActivity) {
-				viewModel.fetchLoginResponse()
-				viewModel.loginResponse?.let { loginResponse ->
+				viewModel.getUserData()
+				viewModel.userProfile.let { loginResponse ->
 					loginResponse.observe(this@SignupBottomSheet) {
 						progressDialog.dismiss()
 						dismiss()
 					}
 				}
 			} else {
-				viewModel.fetchLoginResponse()
-				viewModel.loginResponse?.let { loginResponse ->
+				viewModel.getUserData()
+				viewModel.userProfile.let { loginResponse ->
 					loginResponse.observe(this@SignupBottomSheet) {
 						progressDialog.dismiss()
 						startActivity(Intent(activity, LandingActivity::class.java))
@@ -1142,6 +1144,14 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				}
 			}
 		}
+
+	/**
+	 * The OTP view's auto-filled code comes from this sheet's SMS consent result (setOTP in
+	 * onActivityResult); leaving the OTP step drops it.
+	 */
+	private fun OtpView.removeAutoFetchListener() {
+		setOTP("")
+	}
 
 	/**
 	 * Every keystroke re-underlines Send OTP, and on screen_two it also makes the link visible

@@ -37,8 +37,8 @@ public final class UnsafeDeviceFragment extends Fragment {
             public final void onClick(@NonNull View widget) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 try {
-                    int unusedColor = u0.s_2.h;
-                    widget.setBackgroundColor(androidx.activity.q_2.O(u0.s_2.c));
+                    int unusedColor = android.graphics.Color.TRANSPARENT;
+                    widget.setBackgroundColor(android.graphics.Color.WHITE);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.dining.example"));
                     UnsafeDeviceFragment.this.startActivity(intent);
                 } catch (Exception e) {

@@ -25,7 +25,7 @@ import app.dining.DiningPaymentSheet
 import app.flags.AppFlags
 import app.observers.ScreenObserver
 import app.payment.ui.ShowAllBanksFragment
-import app.phone.input.PhoneInputFragment
+import app.phone.input.VoucherGiftingFragment
 import app.session.SessionPreferences
 import app.flow.NotificationBufferFragment
 import app.tax.TaxListAdapter
@@ -80,8 +80,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     .show()   }
 
             1->{
-                val target=target as PhoneInputFragment
-                target.showBarcode(target.viewModel.voucher?.barcode ?: "")
+                val target=target as VoucherGiftingFragment
+                target.showGiftDialog(target.viewModel.voucherList?.barcode ?: "")
             }
             2->{ // Shows the tax breakdown tooltip.
                 var target= target as DiningPaymentSheet
@@ -371,7 +371,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // the countdown stops.
                 target.hideOtpError()
                 target.setTitle(target.resources.getString(R.string.text_enter_otp))
-                target.listener.onOtpCancelled()
+                target.listener.onBackClicked()
                 target.attemptCount = 0
                 target.verifyAttemptCount = 1
                 target.hideDigitKeyboards()

@@ -41,7 +41,7 @@ class HappinessCardHistoryDetailViewModel : BaseViewModel() {
             putString(event, eventValue)
             putString("value", eventValue)
         }
-        MainApplication.AppHelpers.firebaseAnalytics.logEvent(eventName)
+        MainApplication.eventLogger.logEvent(eventName)
 
         Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
 

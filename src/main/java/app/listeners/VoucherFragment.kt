@@ -44,8 +44,8 @@ import java.util.regex.Pattern
  * collects the recipient's phone, email and name.
  */
 class VoucherFragment : Fragment() {
-    private var binding: ComposeCardBinding? = null
-    private lateinit var viewModel: VoucherViewModel
+    var binding: ComposeCardBinding? = null
+    lateinit var viewModel: VoucherViewModel
     private lateinit var mProgressBar: Dialog
     private var alertDialog: AlertDialog? = null
     private var contactBinding: InputFieldViews? = null

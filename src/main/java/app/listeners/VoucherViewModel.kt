@@ -16,18 +16,29 @@ import kotlinx.coroutines.launch
  * the gift's outcome (POST gift-voucher; null means it failed).
  */
 class VoucherViewModel : BaseViewModel() {
+    @JvmField
     var voucher: VoucherX? = null
+    @JvmField
     var terms: ArrayList<String>? = null
+    @JvmField
     var voucherList: VouchersLists? = null
+    @JvmField
     var voucherCodes: ArrayList<String>? = null
 
+    @JvmField
     val isLoading = MutableLiveData<Boolean>()
+    @JvmField
     val errorMessage = MutableLiveData<String>()
+    @JvmField
     val clickedState = MutableLiveData<Boolean>()
+    @JvmField
     val navigateToOrders = MutableLiveData<Boolean>()
+    @JvmField
     val giftDialogType = MutableLiveData<String>()
 
+    @JvmField
     var requestBody: VoucherGiftRequestBody? = null
+    @JvmField
     var giftResult: MutableLiveData<VoucherGiftResponseModel?>? = MutableLiveData()
     val giftResponse: MutableLiveData<VoucherGiftResponseModel?>?
         get() = giftResult

@@ -186,7 +186,7 @@ object Booking2 {
             val firebaseparam = Bundle()
             firebaseparam.putString(eventCode, eventName)
             firebaseparam.putString("value", eventName)
-            MainApplication.firebaseAnalytics.setEvent(firebaseEventName)
+            MainApplication.eventLogger.setEvent(firebaseEventName)
             Log.d("FIREBASE_EVENTS", "setEvent: " + firebaseEventName)
 
             // Only 400 and 500 responses are expected to carry a parseable fieldErrors payload.
@@ -258,7 +258,7 @@ object Booking2 {
             val firebaseparam = Bundle()
             firebaseparam.putString(eventCode, eventName)
             firebaseparam.putString("value", eventName)
-            MainApplication.firebaseAnalytics.setEvent(firebaseEventName)
+            MainApplication.eventLogger.setEvent(firebaseEventName)
             Log.d("FIREBASE_EVENTS", "setEvent: " + firebaseEventName)
 
             baseViewModel.networkError(i.message)

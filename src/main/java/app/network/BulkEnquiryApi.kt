@@ -37,7 +37,7 @@ object BulkEnquiryApi {
             }
             // The body is pushed into a local i0_2 that nothing else references, so only the
             // return value reaches the caller.
-            liveData.postValue(result.element?.body())
+            liveData.setValue(result.element?.body())
             // The `!!` throws when the Retrofit client, the response or the result is null; the
             // catch below turns that into a null return.
             if (result.element?.isSuccessful!!) {
@@ -109,7 +109,7 @@ object BulkEnquiryApi {
             withContext(Dispatchers.IO) {
                 result.element = updateBulkEnquiry?.updateBulkEnquiry(request)
             }
-            liveData.postValue(result.element?.body())
+            liveData.setValue(result.element?.body())
             // The `!!` throws when there is no response, for example when getDeliveryRetrofit()
             // returns null; the catch then returns null.
             return if (result.element?.isSuccessful!!) {

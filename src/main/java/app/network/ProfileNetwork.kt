@@ -38,7 +38,7 @@ object ProfileNetwork {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.getUserData()
             }
-            profileDetailsReceivedLiveData.postValue(receivedResponse.element?.body())
+            profileDetailsReceivedLiveData.setValue(receivedResponse.element?.body())
             // Throws NullPointerException when the call returned null, for example with no auth
             // Retrofit; the catch below then makes the method return null.
             if (receivedResponse.element?.isSuccessful!!) {
@@ -147,7 +147,7 @@ object ProfileNetwork {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.updateUserProfile(updateUserProfile)
             }
-            profileUpdateReceivedLiveData.postValue(receivedResponse.element?.body())
+            profileUpdateReceivedLiveData.setValue(receivedResponse.element?.body())
             // On 401 or 403 the view model is told, but the session is not cleared here, unlike in
             // getUserDetails.
             if (receivedResponse.element?.code() == 403 ||
@@ -204,7 +204,7 @@ object ProfileNetwork {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.uploadProfilePicture(filePart)
             }
-            uploadProfilePictureReceivedLiveData.postValue(receivedResponse.element?.body())
+            uploadProfilePictureReceivedLiveData.setValue(receivedResponse.element?.body())
             return receivedResponse.element?.body()
         } catch (e: Exception) {
             e.printStackTrace()

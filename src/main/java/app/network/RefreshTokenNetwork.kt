@@ -34,7 +34,7 @@ object RefreshTokenNetwork {
                 try {
                     // The body is posted to i0_2 and also returned, so observers and the caller
                     // see the same value.
-                    sessionExpiryResponse.postValue(response?.body())
+                    sessionExpiryResponse.setValue(response?.body())
                     // Null when the service was never created or the response carried no body.
                     response?.body()
                 } catch (e: java.lang.Exception) {

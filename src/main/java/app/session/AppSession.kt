@@ -15,18 +15,16 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.flags.AppFlags
 import app.network.LocationNetwork
-import app.network.OutletNetwork
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
-import com.google.android.gms.location.Priority
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Branche
 import com.telsanor.barbeque.model.Brand
 import com.telsanor.barbeque.model.Location
 import com.telsanor.barbeque.model.LocationDataWithBrands
 import com.telsanor.barbeque.model.NearBy
-import com.telsanor.barbeque.model.OutletNearbyRequest
+import com.telsanor.barbeque.model.NearbyBranchPostRequestBody
 import com.telsanor.barbeque.model.SavedLocationPostRequest
 import com.telsanor.barbeque.model.SavedLocationResponse
 import com.telsanor.barbeque.sharedcode.Interfaces.LocalityInterface
@@ -117,6 +115,14 @@ class AppSession {
     }
 
     private var currentLocation: Location? = null
+    /** The location the brand tiles and delivery screens last chose (kept in currentLocation). */
+    var location: Location?
+        get() = currentLocation
+        set(value) { currentLocation = value }
+    /** The brand chosen on the home tiles or the delivery brand list (kept in brand). */
+    var selectedBrand: Brand?
+        get() = brand
+        set(value) { brand = value }
     var localityListener: LocalityInterface? = null
 
     val savedLocationLiveData = MutableLiveData<SavedLocationResponse>()
@@ -150,14 +156,14 @@ class AppSession {
             // Times are in milliseconds: a 10 s normal interval and 5 s at the fastest.
             interval = 10000
             fastestInterval = 5000
-            priority = Priority.PRIORITY_HIGH_ACCURACY
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
         }
         val locationSettingsRequest = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)
             .setAlwaysShow(true)
             .build()
         val locationTask = settingsClient.checkLocationSettings(locationSettingsRequest)
-        locationTask.addOnCompleteListener(ResolveCompleteListener(locationTask, activity))
+        locationTask.addOnCompleteListener(ResolveCompleteListener(locationTask, activity) as com.google.android.gms.tasks.OnCompleteListener<com.google.android.gms.location.LocationSettingsResponse>)
 
         locationManager =
             MainApplication.appContext.getSystemService(Context.LOCATION_SERVICE)
@@ -282,13 +288,13 @@ class AppSession {
         // way.
         if (savedBranch?.branch_id != null && savedBranch.branch_id?.isNotEmpty() == true) {
             val savedLocationPostRequest = SavedLocationPostRequest(savedBranch.branch_id!!)
-            val token: String? = SessionManager.accessToken
+            val token: String? = SessionManager.getAccessToken()
             if (!token.isNullOrEmpty()) {
                 if (savedBranch.branch_id != UserSession.instance.profileDetail?.last_visited_branch
                 ) {
                     coroutineScope.launch {
                         savedLocationLiveData.let {
-                            LocationNetwork.instance.let { app ->
+                            LocationNetwork.let { app ->
                                 savedLocationLiveData.postValue(
                                     app.setLastLocation(
                                         savedLocationPostRequest
@@ -357,7 +363,7 @@ class AppSession {
                 "LOCATION",
                 "brandId: $brandId isFromDelivery: $isFromDelivery shouldSaveBoth: $shouldSaveBoth latitude: $latitude longitude: $longitude "
             )
-            var nearBy: NearBy? = null
+            var nearBy: LocationDataWithBrands? = null
             // The coordinates are stored before the connectivity check, so they update even when
             // no request is sent.
             activity.latitude = latitude
@@ -368,35 +374,29 @@ class AppSession {
             // Without an active connection, no request is made and nothing is posted.
             if (networkInfo?.isConnected == true) {
                 activity.coroutineScope.launch {
-                    val query = OutletNearbyRequest(
-                        latitude.toString(),
-                        longitude.toString(),
-                        "5000",
-                        brandId,
-                        isFromDelivery.toString()
+                    val query = NearbyBranchPostRequestBody(
+                        latitude!!,
+                        longitude!!,
+                        brandId
                     )
-                    nearBy = OutletNetwork.instance.checkNearBy(query)
+                    nearBy = LocationNetwork.getLocationWithBrands(query)
                     activity.currentLocation = Location(latitude!!, longitude!!)
-                    // With shouldSaveBoth, a value is posted only when no branch is nearby, and it
-                    // carries just the current location. Otherwise the location data is posted
-                    // every time.
+                    // With shouldSaveBoth, a value is posted only when no branch is nearby: an unsaved
+                    // status, the location itself stays in currentLocation. Otherwise the fetched
+                    // location data is posted every time it arrives.
                     if (shouldSaveBoth) {
-                        if (nearBy?.branch == null) {
+                        if (nearBy?.near_by.isNullOrEmpty()) {
                             activity.savedLocationLiveData.postValue(
                                 SavedLocationResponse(
-                                    null,
-                                    null,
-                                    activity.currentLocation
+                                    "",
+                                    false
                                 )
                             )
                         }
                     } else {
-                        activity.locationDataLiveData.postValue(
-                            LocationDataWithBrands(
-                                null,
-                                activity.currentLocation
-                            )
-                        )
+                        nearBy?.let {
+                            activity.locationDataLiveData.postValue(it)
+                        }
                     }
                 }
             }

@@ -25,8 +25,8 @@ public final class OtpTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Only while the first field has focus, before its text changes, are the other digit
         // fields disabled.
-        if (OtpView.getBinding$p(this.otpView).OTPFirstDigit.isFocused()) {
-            OtpView.access$disableDigitFields(this.otpView);
+        if (this.otpView.getBinding().OTPFirstDigit.isFocused()) {
+            this.otpView.disableDigitsAfterFirst();
         }
     }
 
@@ -40,63 +40,63 @@ public final class OtpTextWatcher implements TextWatcher {
         // Hash codes of the new text and each field's text decide which field changed, so two
         // fields holding the same digit match the earlier field first.
         int iHashCode = charSequence.hashCode();
-        Editable text = OtpView.getBinding$p(this.otpView).OTPFirstDigit.getText();
+        Editable text = this.otpView.getBinding().OTPFirstDigit.getText();
         // A null text compares as hash 0.
         if (iHashCode == (text != null ? text.hashCode() : 0)) {
-            OtpView.getBinding$p(this.otpView).OTPFirstDigit.clearFocus();
-            OtpView.getBinding$p(this.otpView).OTPSecondDigit.setEnabled(true);
-            OtpView.getBinding$p(this.otpView).OTPSecondDigit.requestFocus();
+            this.otpView.getBinding().OTPFirstDigit.clearFocus();
+            this.otpView.getBinding().OTPSecondDigit.setEnabled(true);
+            this.otpView.getBinding().OTPSecondDigit.requestFocus();
             // Disabling after moving focus keeps each digit locked once entered.
-            OtpView.getBinding$p(this.otpView).OTPFirstDigit.setEnabled(false);
+            this.otpView.getBinding().OTPFirstDigit.setEnabled(false);
             return;
         }
-        Editable text2 = OtpView.getBinding$p(this.otpView).OTPSecondDigit.getText();
+        Editable text2 = this.otpView.getBinding().OTPSecondDigit.getText();
         if (iHashCode == (text2 != null ? text2.hashCode() : 0)) {
-            OtpView.getBinding$p(this.otpView).OTPThirdDigit.setEnabled(true);
-            OtpView.getBinding$p(this.otpView).OTPThirdDigit.requestFocus();
-            OtpView.getBinding$p(this.otpView).OTPSecondDigit.setEnabled(false);
+            this.otpView.getBinding().OTPThirdDigit.setEnabled(true);
+            this.otpView.getBinding().OTPThirdDigit.requestFocus();
+            this.otpView.getBinding().OTPSecondDigit.setEnabled(false);
             return;
         }
-        Editable text3 = OtpView.getBinding$p(this.otpView).OTPThirdDigit.getText();
+        Editable text3 = this.otpView.getBinding().OTPThirdDigit.getText();
         if (iHashCode == (text3 != null ? text3.hashCode() : 0)) {
-            OtpView.getBinding$p(this.otpView).OTPFourthDigit.setEnabled(true);
-            OtpView.getBinding$p(this.otpView).OTPFourthDigit.requestFocus();
-            OtpView.getBinding$p(this.otpView).OTPThirdDigit.setEnabled(false);
+            this.otpView.getBinding().OTPFourthDigit.setEnabled(true);
+            this.otpView.getBinding().OTPFourthDigit.requestFocus();
+            this.otpView.getBinding().OTPThirdDigit.setEnabled(false);
             return;
         }
-        Editable text4 = OtpView.getBinding$p(this.otpView).OTPFourthDigit.getText();
+        Editable text4 = this.otpView.getBinding().OTPFourthDigit.getText();
         if (iHashCode == (text4 != null ? text4.hashCode() : 0)) {
-            OtpView.getBinding$p(this.otpView).OTPFifthDigit.setEnabled(true);
-            OtpView.getBinding$p(this.otpView).OTPFifthDigit.requestFocus();
-            OtpView.getBinding$p(this.otpView).OTPFourthDigit.setEnabled(false);
+            this.otpView.getBinding().OTPFifthDigit.setEnabled(true);
+            this.otpView.getBinding().OTPFifthDigit.requestFocus();
+            this.otpView.getBinding().OTPFourthDigit.setEnabled(false);
             return;
         }
-        Editable text5 = OtpView.getBinding$p(this.otpView).OTPFifthDigit.getText();
+        Editable text5 = this.otpView.getBinding().OTPFifthDigit.getText();
         if (iHashCode == (text5 != null ? text5.hashCode() : 0)) {
-            OtpView.getBinding$p(this.otpView).OTPSixthDigit.setEnabled(true);
-            OtpView.getBinding$p(this.otpView).OTPSixthDigit.requestFocus();
-            OtpView.getBinding$p(this.otpView).OTPFifthDigit.setEnabled(false);
+            this.otpView.getBinding().OTPSixthDigit.setEnabled(true);
+            this.otpView.getBinding().OTPSixthDigit.requestFocus();
+            this.otpView.getBinding().OTPFifthDigit.setEnabled(false);
             return;
         }
-        Editable text6 = OtpView.getBinding$p(this.otpView).OTPSixthDigit.getText();
+        Editable text6 = this.otpView.getBinding().OTPSixthDigit.getText();
         if (iHashCode == (text6 != null ? text6.hashCode() : 0)) {
             // Last digit: lock the field, hide the keyboard and join all six fields in order into
             // the OTP.
-            OtpView.getBinding$p(this.otpView).OTPSixthDigit.setEnabled(false);
+            this.otpView.getBinding().OTPSixthDigit.setEnabled(false);
             OtpView otpView = this.otpView;
-            CustomEditText customEditText = OtpView.getBinding$p(otpView).OTPSixthDigit;
+            CustomEditText customEditText = otpView.getBinding().OTPSixthDigit;
             otpView.hideKeyboard(customEditText);
-            Editable text7 = OtpView.getBinding$p(this.otpView).OTPFirstDigit.getText();
-            Editable text8 = OtpView.getBinding$p(this.otpView).OTPSecondDigit.getText();
-            Editable text9 = OtpView.getBinding$p(this.otpView).OTPThirdDigit.getText();
-            Editable text10 = OtpView.getBinding$p(this.otpView).OTPFourthDigit.getText();
-            Editable text11 = OtpView.getBinding$p(this.otpView).OTPFifthDigit.getText();
-            Editable text12 = OtpView.getBinding$p(this.otpView).OTPSixthDigit.getText();
+            Editable text7 = this.otpView.getBinding().OTPFirstDigit.getText();
+            Editable text8 = this.otpView.getBinding().OTPSecondDigit.getText();
+            Editable text9 = this.otpView.getBinding().OTPThirdDigit.getText();
+            Editable text10 = this.otpView.getBinding().OTPFourthDigit.getText();
+            Editable text11 = this.otpView.getBinding().OTPFifthDigit.getText();
+            Editable text12 = this.otpView.getBinding().OTPSixthDigit.getText();
             OtpView otpView2 = this.otpView;
             // Each Editable is turned to a string by concatenation; a null field adds the text
             // "null".
-            otpView2.otp = "" + text7 + text8 + text9 + text10 + text11 + text12;
-            String str = otpView2.otp;
+            otpView2.setOTP("" + text7 + text8 + text9 + text10 + text11 + text12);
+            String str = otpView2.getOTP();
             otpView2.verifyOtp(str);
         }
     }

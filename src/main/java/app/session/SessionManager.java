@@ -3,6 +3,9 @@ package app.session;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.LoginUser;
 
@@ -21,10 +24,11 @@ public final class SessionManager {
             MainApplication mainApplication = MainApplication.appContext;
             MainApplication application = MainApplication.AppHelpers.getAppContext();
             // Builds the master key that encrypts the preference store.
-            k4.b_2.a_2 keyBuilder = new k4.b_2.a_2(application);
-            keyBuilder.b();
-            k4.b_2 masterKey = keyBuilder.a();
-            return k4.a_2.a(MainApplication.AppHelpers.getAppContext(), masterKey);
+            MasterKey.Builder keyBuilder = new MasterKey.Builder(application);
+            keyBuilder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
+            MasterKey masterKey = keyBuilder.build();
+            return EncryptedSharedPreferences.create(MainApplication.AppHelpers.getAppContext(), "secret_shared_prefs", masterKey,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (KeyStoreException unused) {
             // Wipe the stored master key data and try again
             MainApplication mainApplication = MainApplication.appContext;

@@ -6,7 +6,7 @@ import app.network.VoucherCartRepository
  * With addCartResponse null the request still runs and the response is dropped.
  */
 suspend fun VoucherDetailViewModel.addVoucherItemJob() {
-    addCartResponse?.postValue(
+    addCartResponse?.setValue(
         VoucherCartRepository.addToCart(addCartRequest, this@addVoucherItemJob )
     )
 }

@@ -63,7 +63,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
         scope.launch {
             val response = OrderPaymentRepository.updateAdvancePaymentPost(updateAdvancePaymentRequestPost)
             // The spinner is cleared on every reply, so callers need not hide it on each branch.
-            loadingData.setValue(false)
+            loadingData.postValue(false)
 
             if (response != null) {
                 if (response.value != null){
@@ -72,7 +72,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                         // Only an exact, case-sensitive "Refund" status takes the refund path, and
                         // any other status moves on to the booking screen.
                         if (data.data.razor_pay_payment_status == "Refund") {
-                            refundData.postValue(data)
+                            refundData.setValue(data)
                         } else {
                             // The keys must match what the receiving screen reads; the false flag
                             // marks this as a new booking, not a reschedule.
@@ -80,13 +80,13 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                             bundle.putParcelable("requestBody", bookRequestBody)
                             bundle.putParcelable("createBookingResponse", bookingResponse)
                             bundle.putBoolean("isreschedule", false)
-                            rescheduleBundleData.postValue(bundle)
+                            rescheduleBundleData.setValue(bundle)
                         }
                     }
                 }
             } else {
-                loadingData.setValue(false)
-                errorMessageData.setValue("Something went wrong!")
+                loadingData.postValue(false)
+                errorMessageData.postValue("Something went wrong!")
             }
         }
     }
@@ -126,7 +126,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
 
                     } else {
                         // Handle failure scenario when the booking response has no value
-                        errorMessageData.setValue("Something went wrong with Booking!!")
+                        errorMessageData.postValue("Something went wrong with Booking!!")
                         // Post information about the failed payment
                         postAdvancePayment(
                             UpdateAdvancePaymentRequestPost(
@@ -153,14 +153,14 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
         val event = MainApplication.appContext.getString(R.string.event_name_adv_ad04b)
         EventFiring().setEvent(value, event, event, event)
         Log.d("FIREBASE_EVENTS", "setEvent: $event")
-        errorMessageData.setValue(errorMessage)
-        loadingData.setValue(false)
+        errorMessageData.postValue(errorMessage)
+        loadingData.postValue(false)
         Log.e("RES", "onBookingError: $errorMessage")
     }
 
     override fun updateAdvancePaymentFailed(message: String) {
         Log.e("RES", "updateAdvancePaymentFailed: $message")
-        errorMessageData.setValue((message))
+        errorMessageData.postValue((message))
         // Reports the payment as "failed" with a null booking, so postAdvancePayment can only
         // reach the refund or reschedule branches from the server's reply.
         postAdvancePayment(

@@ -23,17 +23,17 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
     // The message is shown only when a branch came back with an empty slot list, not when the
     // branch itself is null.
     if (slots?.value?.branch != null && slots?.value?.branch?.slotsAvailable?.size == 0) {
-        errorMessage.postValue(
+        errorMessage.setValue(
             MainApplication.AppHelpers.getAppContext()
                 .getString(R.string.no_slot_available)
         )
     }
 
-    branchLiveData?.postValue(slots?.value?.branch)
+    branchLiveData?.setValue(slots?.value?.branch)
     bookRequestBody.branch = slots?.value?.branch
-    taxDetails?.postValue(slots?.value?.branch?.taxDetails)
+    taxDetails?.setValue(slots?.value?.branch?.taxDetails)
     // A missing service charge is published as 0.0 rather than null.
-    serviceCharges.postValue(slots?.value?.branch?.service_charges ?: 0.0)
+    serviceCharges.setValue(slots?.value?.branch?.service_charges ?: 0.0)
     val cal = Calendar.getInstance()
     val currentTime = cal.time
     // With no booking date set, filtering and publishing of availableSlots are skipped entirely.
@@ -110,7 +110,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                 resetSlots()
             }
 
-            availableSlots.postValue(slots?.value?.branch?.slotsAvailable)
+            availableSlots.setValue(slots?.value?.branch?.slotsAvailable)
         } else {
             val slotsList =
                 slots?.value?.branch?.slotsAvailable
@@ -147,7 +147,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                 resetSlots()
             }
 
-            availableSlots.postValue(slots?.value?.branch?.slotsAvailable)
+            availableSlots.setValue(slots?.value?.branch?.slotsAvailable)
         }
     }
     if (isSlotsReady.value == true) {
@@ -165,7 +165,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                         // if several match, the last one ends up in bookRequestBody.
                         if (timeSlot == slotsAvailable.slotStartTime) {
                             slotsAvailable.selected = true
-                            selectedTime.postValue(
+                            selectedTime.setValue(
                                 DateUtils.formatSlotTime(
                                     slotsAvailable.slotStartTime
                                 )
@@ -176,17 +176,17 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                     }
                 }
                 // Reposts the same list so observers redraw the changed selected flags.
-                availableSlots.setValue(availableSlots.value)
+                availableSlots.postValue(availableSlots.value)
             } else if (slots?.value?.branch?.slotsAvailable != null && slots?.value?.branch?.slotsAvailable?.isNotEmpty() == true) {
                 slots?.value?.branch?.slotsAvailable?.get(0)?.selected = true
-                selectedTime.postValue(DateUtils.formatSlotTime(slots?.value?.branch?.slotsAvailable?.get(0)?.slotStartTime))
+                selectedTime.setValue(DateUtils.formatSlotTime(slots?.value?.branch?.slotsAvailable?.get(0)?.slotStartTime))
                 selectionPending = false
                 bookRequestBody.slot =
                     slots?.value?.branch?.slotsAvailable?.get(0)
-                availableSlots.setValue(availableSlots.value)
+                availableSlots.postValue(availableSlots.value)
             }
         }
     }
-    slotIndex.postValue("0")
-    isLoading.postValue(false)
+    slotIndex.setValue("0")
+    isLoading.setValue(false)
 }

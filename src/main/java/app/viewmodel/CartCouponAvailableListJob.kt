@@ -7,7 +7,7 @@ import app.network.Booking2 as Booking
  * request still runs.
  */
 suspend fun CouponViewModel.cartCouponAvailableListJob() {
-    coupons?.postValue(
+    coupons?.setValue(
         Booking.getAvailableVouchers(this@cartCouponAvailableListJob)
     )
 }

@@ -7,7 +7,7 @@ suspend fun LandingViewModel2.cartItemsCoroutine(
     deliveryGetCartRequestBody: DeliveryGetCartRequestBody?
 ) {
     // Posts the fetched cart with i, which may be called from this coroutine.
-    deliveryCart.setValue(
+    deliveryCart.postValue(
         DeliveryAddToCartNetwork
             .getCartItems(deliveryGetCartRequestBody)
     )

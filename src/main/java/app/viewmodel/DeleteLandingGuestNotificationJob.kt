@@ -6,7 +6,7 @@ import com.telsanor.barbeque.model.NotificationDataRequestBody
 class DeleteLandingGuestNotificationJob(var viewModel: LandingViewModel2, var request: NotificationDataRequestBody) {
     suspend fun run() {
         // The delete result is posted to cartCount; a null cartCount skips the request.
-        viewModel.cartCount?.postValue(PushNotificationData.deleteNotificationTokenForGuestUser(request))
+        viewModel.cartCount?.setValue(PushNotificationData.deleteNotificationTokenForGuestUser(request))
     }
 
 }

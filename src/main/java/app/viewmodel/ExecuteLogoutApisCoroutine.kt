@@ -10,7 +10,7 @@ import app.network.PushNotificationData
  */
 suspend fun executeLogoutAPIs(vm: MenuViewModel, requestBodyData: NotificationDataRequestBody?) {
   vm.tokenResult?.let {
-    it.postValue(PushNotificationData.getNotificationTokenStatusCode(requestBodyData!!, vm))
+    it.setValue(PushNotificationData.getNotificationTokenStatusCode(requestBodyData!!, vm))
   }
 }
 

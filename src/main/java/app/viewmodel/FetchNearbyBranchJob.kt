@@ -9,7 +9,7 @@ import com.telsanor.barbeque.model.NearbyBranchPostRequestBody
  */
 suspend fun NearbyBranchViewModel.fetchNearbyBranchJob(userLocation: NearbyBranchPostRequestBody)
 {
-    locationData?.postValue(
+    locationData?.setValue(
         LocationNetwork.getLocationWithBrands(userLocation)
     )
 }

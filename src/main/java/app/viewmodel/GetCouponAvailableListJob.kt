@@ -8,7 +8,7 @@ import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
  * its value.
  */
 suspend fun CouponViewModel.getCouponAvailableListJob(dineInRequestBody: VerifyCouponVoucherRequestBody) {
-    coupons?.postValue(
+    coupons?.setValue(
         Booking.verifyCouponVoucher(dineInRequestBody, this@getCouponAvailableListJob)
     )
 }

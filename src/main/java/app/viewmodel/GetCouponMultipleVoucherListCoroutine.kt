@@ -8,7 +8,7 @@ import app.network.Booking2
  * The available coupons are fetched only when the coupons holder is present.
  */
 suspend fun getCouponMultipleVoucherList(vm: CouponVoucherViewModel) {
-  vm.couponsLiveData?.postValue(Booking2.getAvailableCoupons(vm))
+  vm.couponsLiveData?.setValue(Booking2.getAvailableCoupons(vm))
 }
 
 /** getCouponMultipleVoucherList as a launch block, built by CouponVoucherViewModel. */

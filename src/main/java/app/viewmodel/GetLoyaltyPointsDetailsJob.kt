@@ -5,6 +5,6 @@ import app.network.LoyaltyNetwork
 class GetLoyaltyPointsDetailsJob(var viewModel: LoyaltyViewModel) {
     suspend fun run() {
         // loyaltyPoints is dereferenced directly, so it must be non-null here.
-        viewModel.loyaltyPoints.postValue(LoyaltyNetwork.getLoyaltyPoints(viewModel))
+        viewModel.loyaltyPoints.setValue(LoyaltyNetwork.getLoyaltyPoints(viewModel))
     }
 }

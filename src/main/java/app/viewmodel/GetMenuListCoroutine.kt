@@ -2,6 +2,8 @@ package app.viewmodel
 
 import com.telsanor.barbeque.model.HamburgerMenu
 import app.network.HamburgerNetwork
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun getMenuList(isUserLoggedIn: Boolean, vm: MenuViewModel) {
   // A null menu becomes an empty list, so observers always receive a list.
@@ -19,5 +21,14 @@ suspend fun getMenuList(isUserLoggedIn: Boolean, vm: MenuViewModel) {
   }
 
   // The menu is fetched and filtered before this check, so a null holder still costs the call.
-  vm.menuItems?.postValue(list)
+  vm.menuItems?.setValue(list)
+}
+
+/** getMenuList as a launch block (the hamburger menu's list, filtered by login). */
+class GetMenuListCoroutine(
+    private val vm: MenuViewModel,
+    private val isUserLoggedIn: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = getMenuList(isUserLoggedIn, vm)
 }

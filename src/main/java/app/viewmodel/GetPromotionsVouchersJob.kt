@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 class GetPromotionsVouchersJob(var viewModel: CustomBottomSheetFragmentViewModel, var request: Ref.ObjectRef<LandingPromotionVoucherRequestBody>) {
     suspend fun run() {
         // Safe call skips the network request entirely when landingVoucherResult is null.
-        viewModel.landingVoucherResult?.postValue(LandingNetwork.getPromotionsVouchers(request.element))
+        viewModel.landingVoucherResult?.setValue(LandingNetwork.getPromotionsVouchers(request.element))
 
     }
 }

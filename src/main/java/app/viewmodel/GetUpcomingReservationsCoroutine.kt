@@ -6,5 +6,5 @@ import app.network.LandingNetwork
  * The bookings call gets skipped entirely when the upcoming-bookings holder is null.
  */
 suspend fun getUpcomingReservations(vm: LandingViewModel) {
-  vm.getUpcomingBookings()?.postValue(LandingNetwork.getUpcomingBookings(vm))
+  vm.upcomingBookings.setValue(LandingNetwork.getUpcomingBookings(vm))
 }

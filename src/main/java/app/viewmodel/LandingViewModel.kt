@@ -32,6 +32,14 @@ import delivery.home.NavigationEvent
 import app.network.DeliveryHomeNetwork
 import app.session.SessionManager
 import observers.UserSession
+import app.network.LocationNetwork
+import app.network.ProfileNetwork
+import app.network.PushNotificationData
+import app.network.VoucherCartRepository
+import app.network.updateVoucherCartItem
+import com.telsanor.barbeque.model.NotificationDataRequestBody
+import com.telsanor.barbeque.model.SavedLocationPostRequest
+import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartAPIInterface
 
 /**
  * Holds the landing screen's LiveData; work started here stops when the view model is cleared.
@@ -171,6 +179,62 @@ class LandingViewModel : BaseViewModel() {
             )
 
     }
+    /** Sends the home's last visited branch (POST last-visited-branch); none saved yet: no request. */
+    fun loadLastVisitedBranch(branchId: Int?) {
+        if (branchId == null) return
+        scope.launch {
+            LocationNetwork.setLastLocation(SavedLocationPostRequest(branchId.toString()))
+        }
+    }
+
+    /** Registers this device's push token for the signed-in user; the result goes to createToken. */
+    fun registerNotificationToken(body: NotificationDataRequestBody) {
+        scope.launch {
+            createToken.value = PushNotificationData.createNotificationTokenForGuestUser(body, this@LandingViewModel)
+        }
+    }
+
+    /** The smiles balance of the header (GET loyalty-points-count) into loyaltyPoints. */
+    fun fetchUserPoints() {
+        scope.launch { LandingLoyaltyPointsFetch(this@LandingViewModel)() }
+    }
+
+    fun fetchLoyalityPoints() = fetchUserPoints()
+
+    fun getUpcomingReservation() {
+        scope.launch { getUpcomingReservations(this@LandingViewModel) }
+    }
+
+    suspend fun callGetUserProfileApi() {
+        userProfile.value = ProfileNetwork.getUserDetails()
+    }
+
+    /** Handed to the order-online screen as it is; nothing sets it on the home screen. */
+    var orderOnlineData: Any? = null
+
+    /** Adds voucherCartAddBody to the voucher cart; the cart comes back in addCartResponse. */
+    fun addVoucherToCart() {
+        val body = voucherCartAddBody ?: return
+        scope.launch { addCartResponse.value = VoucherCartRepository.addToCart(body, this@LandingViewModel) }
+    }
+
+    /** Changes a quantity (voucherCartUpdateBody); the cart comes back in addCartOutcome. */
+    fun updateVoucherCart() {
+        val body = voucherCartUpdateBody ?: return
+        scope.launch {
+            val api = network.ApiClients.getAuthRetrofit()?.create(VoucherCartAPIInterface::class.java)
+            addCartOutcome.value = try { updateVoucherCartItem(api, body)?.body() } catch (e: Exception) { null }
+        }
+    }
+
+    /** Removes voucherCartDeleteBody (order id and item id in pageIndex/pageSize) from the cart; result in addCartStatus. */
+    fun deleteVoucherFromCart() {
+        val body = voucherCartDeleteBody ?: return
+        scope.launch {
+            addCartStatus.value = VoucherCartRepository.removeFromCart(body, pageIndex, pageSize, this@LandingViewModel)
+        }
+    }
+
     override fun onCleared() {
         super.onCleared()
         // Cancels everything started on scope; viewModelScope work is cancelled separately by the

@@ -45,6 +45,20 @@ class LoginViewModel : BaseViewModel(),
     var otpState: OtpRequestType = OtpRequestType.SEND_OTP
     var userType: UserType = UserType.NEW_USER
     var screenName: String = "screen_one"
+    // The login sheet's step (SignupBottomSheet: login options, signup form, OTP, signup OTP,
+    // signup details); back navigation in the sheet goes by it. selectedTitle is the title the user
+    // picked in the signup form.
+    val stepLoginOptions = 0
+    val stepSignup = 1
+    val stepOtp = 2
+    val stepSignupOtp = 3
+    val stepSignupDetails = 4
+    var currentStep = stepLoginOptions
+    var selectedTitle: String = ""
+
+    fun setStep(step: Int) {
+        currentStep = step
+    }
     /**
      * Fixed at 20 and never changed in this class.
      */

@@ -40,6 +40,21 @@ public final class MenuViewModel extends BaseViewModel {
         new androidx.lifecycle.MutableLiveData<>();
     }
 
+    /** Loads the drawer menu; without a login the refer item (id 13) is left out. */
+    public final void getMenuList(boolean isUserLoggedIn) {
+        ua.b_2.j0(this.scope, null, null, new GetMenuListCoroutine(this, isUserLoggedIn, null), 3);
+    }
+
+    /** Sends the logout request; its result arrives in logoutResult. */
+    public final void makeLogoutCall() {
+        ua.b_2.j0(this.scope, null, null, new LogoutCoroutine(this, null), 3);
+    }
+
+    /** Deletes the guest registration of the push token (after a login). */
+    public final void deleteNotificationGuestUser(com.telsanor.barbeque.model.NotificationDataRequestBody requestBodyData) {
+        ua.b_2.j0(this.scope, null, null, new DeleteNotificationGuestUserCoroutine(this, requestBodyData, null), 3);
+    }
+
     @Override
     public final void onCleared() {
         super.onCleared();

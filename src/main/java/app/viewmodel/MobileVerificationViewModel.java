@@ -51,7 +51,7 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
         this.mobileUpdateLoading.setValue(bool);
         this.mobileUpdateFailed.setValue(bool);
         // This holder is created and set but never kept.
-        new MutableLiveData<String>().postValue("");
+        new MutableLiveData<String>().setValue("");
     }
 
     public final void updateMobile(UpdateMobileBody updateMobileBody) {

@@ -9,7 +9,7 @@ import com.telsanor.barbeque.model.NotificationDataRequestBody
  * When createTokenResult is null the token request still goes out, but its result is discarded.
  */
 suspend fun MenuViewModel.sendNotificationTokenJob(sendTokenData: NotificationDataRequestBody){
-    createTokenResult?.postValue(
+    createTokenResult?.setValue(
         PushNotificationData.createNotificationTokenForGuestUser(sendTokenData, this@sendNotificationTokenJob)
     )
 }

@@ -6,7 +6,7 @@ import app.network.Booking2
 
 suspend fun SpecialInstructionsViewModel.specialInstructionsCoroutine() {
     // Nothing is posted when instructions is null.
-    instructions?.postValue(Booking2.getSpecialInstructions())
+    instructions?.setValue(Booking2.getSpecialInstructions())
 }
 
 /** specialInstructionsCoroutine as a launch block, built by SpecialInstructionsViewModel. */

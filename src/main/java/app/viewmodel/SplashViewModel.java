@@ -16,7 +16,7 @@ public final class SplashViewModel extends ViewModel {
     public final Handler handler;
 
     public SplashViewModel() {
-        isSplashFinished.postValue(false);
+        isSplashFinished.setValue(false);
         handler = new Handler();
         // Two seconds after construction finishRunnable runs; the flag is false until then.
         handler.postDelayed(finishRunnable, 2000L);

@@ -7,7 +7,7 @@ import app.network.VoucherCartRepository
  */
 suspend fun LandingViewModel.updateVoucherItemJob()
 {
-    addCartOutcome?.postValue(
+    addCartOutcome?.setValue(
         VoucherCartRepository.addHappinessCard(voucherCartUpdateBody, this@updateVoucherItemJob )
     )
 }

@@ -37,7 +37,7 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
         // Without arguments the view model keeps its own defaults. A missing double key reads as
         // 0.0 and a missing boolean as false.
         arguments?.let {
-            binding.localityView.text = it.getString("sub_locality")
+            binding.hintView.text = it.getString("sub_locality")
             it.getString("sub_locality")
             binding.subtitleView.text = it.getString("complete_address")
 
@@ -135,5 +135,6 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
 
     companion object {
         const val MODE_NONE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
  }

@@ -34,15 +34,15 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
    lateinit var listener: CouponVoucherViewDetailInterface
     fun showVoucher(voucher: VoucherXX?){
         val voucherCode = viewModel.voucherCode
-        Glide.with(MainApplication.appContext).load(voucherCode).W(R.drawable.dummy_img).U().into(binding.imageView)
-        binding.titleView.text = voucher?.title
-        binding.subtitleView.text = voucher?.description
-        binding.barcodeView.text = voucher?.barcode
+        Glide.with(MainApplication.appContext).load(voucherCode).placeholder(R.drawable.dummy_img).fitCenter().into(binding.logoView)
+        binding.termsView.text = voucher?.title
+        binding.minimumView.text = voucher?.description
+        binding.codeView.text = voucher?.barcode
         // A null used_in_mobile_app matches neither check, so both views stay visible; true hides
         // usedInAppView and false hides notUsedInAppView.
-        binding.usedInAppView.visibility = if (voucher?.used_in_mobile_app == true) View.GONE else View.VISIBLE
-        binding.notUsedInAppView.visibility = if (voucher?.used_in_mobile_app == false) View.GONE else View.VISIBLE
-        binding.ruleView.text = Html.fromHtml(voucher?.rule_description, Html.FROM_HTML_MODE_COMPACT)
+        binding.subtitleView.visibility = if (voucher?.used_in_mobile_app == true) View.GONE else View.VISIBLE
+        binding.titleView.visibility = if (voucher?.used_in_mobile_app == false) View.GONE else View.VISIBLE
+        binding.discountView.text = Html.fromHtml(voucher?.rule_description, Html.FROM_HTML_MODE_COMPACT)
 
     }
     class InvalidCouponCallback : DialogCallback{
@@ -89,16 +89,16 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
        if(salesSubType == "Delivery") {
            // Delivery is enabled for any enabledSubType except "Takeaway", including null or "".
            // The other branches need an exact match.
-           binding.usedInAppView.isEnabled = enabledSubType != "Takeaway"
+           binding.subtitleView.isEnabled = enabledSubType != "Takeaway"
        }
        else if(salesSubType == "Instant") {
-           binding.usedInAppView.isEnabled = enabledSubType == "Instant"
+           binding.subtitleView.isEnabled = enabledSubType == "Instant"
        } else if(salesSubType == "Schedule") {
-           binding.usedInAppView.isEnabled = enabledSubType == "Schedule"
+           binding.subtitleView.isEnabled = enabledSubType == "Schedule"
        } else if(salesSubType == "Takeaway") {
-           binding.usedInAppView.isEnabled = enabledSubType == "Takeaway"
+           binding.subtitleView.isEnabled = enabledSubType == "Takeaway"
        } else if(salesSubType=="") {
-           binding.notUsedInAppView.isEnabled = true
+           binding.titleView.isEnabled = true
        }
    }
 
@@ -115,12 +115,12 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         progressDialog = dialog
        val compatActivity = activity as AppCompatActivity
         val layout = DisplayMetrics()
-        // contentView is nullable. Without it the height is left unchanged.
-        val layoutParams = binding.contentView?.layoutParams
+        // The sheet root takes the new height.
+        val layoutParams = binding.rootLayout?.layoutParams
         compatActivity.windowManager.defaultDisplay.getMetrics(layout)
         // the sheet takes 90% of the screen height
        layoutParams?.height = (layout.heightPixels.times(0.9)).toInt()
-        binding.contentView?.layoutParams = layoutParams
+        binding.rootLayout?.layoutParams = layoutParams
         viewModel = ViewModelProvider(this).get(CouponViewModel::class.java)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -135,29 +135,29 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
             // is shown as a Happiness Card.
             if(arguments?.getString("coupon_voucher") == "coupon") {
                 viewModel.isApplied = false
-                binding.detailsView.setText(String.format(getString(R.string.formatted_details), "Coupon"))
+                binding.expiryView.setText(String.format(getString(R.string.formatted_details), "Coupon"))
                 viewModel.selectedCoupon = arguments?.getParcelable<Coupon>("view_details")
                 val voucherCode = viewModel.voucherCode
-                Glide.with(MainApplication.appContext).load(voucherCode).W(R.drawable.dummy_img).U().into(binding.imageView)
-                binding.titleView.text = viewModel.selectedCoupon?.title
-                binding.subtitleView.text = viewModel.selectedCoupon?.description
-                binding.barcodeView.text = viewModel.selectedCoupon?.barcode
-               binding.usedInAppView.visibility = if (viewModel.selectedCoupon?.used_in_mobile_app == true) View.GONE else View.VISIBLE
-              binding.notUsedInAppView.visibility = if (viewModel.selectedCoupon?.used_in_mobile_app == false) View.GONE else View.VISIBLE
-                binding.ruleView.text = Html.fromHtml(viewModel.selectedCoupon?.rule_description, Html.FROM_HTML_MODE_COMPACT)
+                Glide.with(MainApplication.appContext).load(voucherCode).placeholder(R.drawable.dummy_img).fitCenter().into(binding.logoView)
+                binding.termsView.text = viewModel.selectedCoupon?.title
+                binding.minimumView.text = viewModel.selectedCoupon?.description
+                binding.codeView.text = viewModel.selectedCoupon?.barcode
+               binding.subtitleView.visibility = if (viewModel.selectedCoupon?.used_in_mobile_app == true) View.GONE else View.VISIBLE
+              binding.titleView.visibility = if (viewModel.selectedCoupon?.used_in_mobile_app == false) View.GONE else View.VISIBLE
+                binding.discountView.text = Html.fromHtml(viewModel.selectedCoupon?.rule_description, Html.FROM_HTML_MODE_COMPACT)
                 // Throws NullPointerException if the "view_details" parcelable is absent.
                 setButtonsEnabled(viewModel.selectedCoupon!!.sales_sub_type, salesSubType)
             } else if(arguments?.getString("coupon_voucher") == "voucher") {
                 viewModel.isApplied = true
 
-                binding.detailsView.setText(String.format(getString(R.string.formatted_details), "Offer"))
+                binding.expiryView.setText(String.format(getString(R.string.formatted_details), "Offer"))
                 viewModel.selectedVoucher = arguments?.getParcelable<VoucherXX>("view_details")
                 showVoucher(viewModel.selectedVoucher)
                 setButtonsEnabled(viewModel.selectedVoucher!!.sales_sub_type, salesSubType)
             } else {
                 viewModel.isApplied = true
 
-                binding.detailsView.setText(String.format(getString(R.string.formatted_details), "Happiness Card"))
+                binding.expiryView.setText(String.format(getString(R.string.formatted_details), "Happiness Card"))
                 viewModel.selectedVoucher = arguments?.getParcelable<VoucherXX>("view_details")
                 showVoucher(viewModel.selectedVoucher)
                 setButtonsEnabled(viewModel.selectedVoucher!!.sales_sub_type, salesSubType)
@@ -177,8 +177,8 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         val colorCode = brandDetails?.colorCode?.let { it.substringBefore("|") }
         // Color.parseColor throws if colorCode cannot be parsed, so the brand must supply a valid
         // colour here.
-        binding.notUsedInAppView.setTextColor(Color.parseColor(colorCode))
-        binding.usedInAppView.setTextColor(Color.parseColor(colorCode))
+        binding.titleView.setTextColor(Color.parseColor(colorCode))
+        binding.subtitleView.setTextColor(Color.parseColor(colorCode))
         viewModel.isCouponLoading.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it) {
                 progressDialog.show()

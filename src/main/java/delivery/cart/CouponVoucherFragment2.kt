@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.click.ClickDispatcher
-import app.session.AppState
 import app.databinding.SearchBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.logEvent
@@ -66,7 +65,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
                 errorString,
                 getString(R.string.ok_text),
                 getString(R.string.force_update_negative_button_text),
-                AppState()
+                NoOpListener()
             )
 
 

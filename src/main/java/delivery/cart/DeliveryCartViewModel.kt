@@ -385,7 +385,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
      * screen is told there are no items and nothing is fetched.
      */
     init {
-        if (!SessionManager.accessToken.isNullOrEmpty()) {
+        if (!SessionManager.getAccessToken().isNullOrEmpty()) {
             viewModelScope.launch {
                 isLoading.postValue(true)
                 cartLiveData.postValue(DeliveryAddToCartNetwork.getCartWithCharge(cartRequest))

@@ -3,6 +3,7 @@ package delivery.cart
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.session.AppSession
+import app.viewmodel.setEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
@@ -38,13 +39,13 @@ class SmilesPaymentClickListener(private val fragment: DeliveryCartFragment, pri
                         viewModel.handlePaymentResult.value = true
                         val removePaymentRequestBody = RemovePaymentRequestBody(
                             barcode = "",
-                            branch_id = AppSession.instance.sessionExpired?.branch_id ?: "",
+                            branch_id = AppSession.instance.branch?.branch_id ?: "",
                             mobile_number = UserSession.instance.profile()?.mobile_number.toString(),
                             tender_key = smilesTender.tender_key
                         )
 
                         val smilePaymentBinder = MainApplication.appContext
-                        setEvent(smilePaymentBinder.getString(R.string.event_code_c11),smilePaymentBinder.getString(R.string.event_name_c11),"value", smilePaymentBinder.getString(
+                        setEvent(smilePaymentBinder.getString(R.string.event_code_c11),smilePaymentBinder.getString(R.string.event_name_c11), smilePaymentBinder.getString(
                             R.string.event_name_c11))
 
                         // Runs in the cart view model's scope, so the removal is cancelled along

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.telsanor.barbeque.model.DeliveryGetAddressResponse;
 
-import delivery.state.OrderState;
+import delivery.cart.AddAddressFragment;
 
 /**
  * Holds the address result, order state and loading flags, and starts its first work as soon as it
@@ -15,7 +15,7 @@ public final class AddressViewModel extends ViewModel {
   public boolean initialized;	
   
   public final MutableLiveData<DeliveryGetAddressResponse> addressResult;
-  public final MutableLiveData<OrderState> orderState;
+  public final MutableLiveData<AddAddressFragment> orderState;
   public final ActionBinding repository; 
   public final MutableLiveData<Boolean> isLoading;
   public final MutableLiveData<Boolean> isLoaded;

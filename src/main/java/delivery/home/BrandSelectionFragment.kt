@@ -27,14 +27,14 @@ class BrandSelectionFragment : Fragment(), BrandSelectListener {
     }
 
     override fun onBrandSelected(brand: Brand) {
-        FirebaseEvents.setEvent(
+        app.viewmodel.setEvent(
             getString(R.string.event_code_d14a),
             getString(R.string.event_name_d14a),
             getString(R.string.event_name_d14a)
         )
         AppSession.instance.location = Location(
-            latitude = AppSession.instance.branch?.latitude?.toDouble() ?: 0.0,
-            longitude = AppSession.instance.branch?.longitude?.toDouble() ?: 0.0
+            lat = AppSession.instance.branch?.latitude?.toDouble() ?: 0.0,
+            lng = AppSession.instance.branch?.longitude?.toDouble() ?: 0.0
         )
         ((activity as LandingActivity).binding.bottomNavigation as BottomNavigationView).visibility = View.VISIBLE
         // The brand must be stored before the change notification and setBrand so that both see
@@ -59,7 +59,7 @@ class BrandSelectionFragment : Fragment(), BrandSelectListener {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        FirebaseEvents.setEvent(
+        app.viewmodel.setEvent(
             getString(R.string.event_code_d14),
             getString(R.string.event_name_d14),
             getString(R.string.event_name_d14)

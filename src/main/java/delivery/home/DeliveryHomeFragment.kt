@@ -231,7 +231,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
     fun showRunningOrders(lstRunningOrder: List<LstRunningOrder>) {
         val data = DeliveryCartHolder.homeCartModel
         val cartData = data?.data
-        val itemCount = cartData?.getTotal_item_count() ?: 0
+        val itemCount = cartData?.total_item_count ?: 0
 
         // The running order panel only shows when there is at least one running order and the cart
         // is empty; any item in the cart hides it. Only the first order's id is kept for the panel
@@ -272,7 +272,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 shimmerView!!.startShimmer()
                 shimmerView!!.visibility = View.VISIBLE
             }
-            viewModel.promotionRequestBody = promotion
+            viewModel.promotionRequest = promotion
             viewModel.loadPromotions()
         } catch (e: Exception) {
             print(e.message)
@@ -345,8 +345,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // Nothing is hidden until a home model exists, so the shimmer keeps running while the
         // model is still loading.
         if (deliveryHomeModel != null) {
-            if (deliveryHomeModel!!.data.getBox()
-                    .isNotEmpty() || deliveryHomeModel!!.data.getImage().isNotEmpty()
+            if (deliveryHomeModel!!.data.box
+                    .isNotEmpty() || deliveryHomeModel!!.data.image.isNotEmpty()
             ) {
                 // The recommendations list is only refreshed when there is at least one box or
                 // image entry.
@@ -401,7 +401,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 )
             )
         }
-        viewModel.itemHandler.categoryList = box_details
+        viewModel.itemHandler.categories = box_details
         viewModel.itemHandler.notifyDataSetChanged()
     }
 
@@ -411,9 +411,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
      * @param count -> count of items
      */
     fun updateCartBar(count: Int) {
-        val cartLayout = binding.cartLayout
-        val txtItemCount = binding.txtPriceInfo
-        val btnPay = binding.btncheckout
+        val cartLayout = binding.bottomLayout
+        val txtItemCount = binding.footerLabel
+        val btnPay = binding.statusText
         btnPay.setOnClickListener(HomeActionClickListener(this, 1))
 
         // The total is the sum of each line's total price truncated to an integer, for example
@@ -422,12 +422,11 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         if (count > 0) {
             val data = DeliveryCartHolder.homeCartModel
             var totalAmount = 0
-            val lstItemList = data?.data?.getLst_items()
+            val lstItemList = data?.data?.lst_items
             if (lstItemList != null) {
                 for (item in lstItemList) {
-                    // toInt() on a decimal string throws, so prices are expected to be whole
-                    // numbers.
-                    totalAmount += item.getItem_total_price().toInt()
+                    // toInt() drops the fraction of each price.
+                    totalAmount += item.item_total_price.toInt()
                 }
             }
             cartLayout.visibility = View.VISIBLE
@@ -483,14 +482,14 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         // The category is found by matching its name against the sticky header titles, so two
         // categories with the same name scroll to the first one.
-        if (viewModel.stickyItems.isNotEmpty()) {
-            val target = viewModel.stickyItems.withIndex().firstOrNull {
+        if (viewModel.cartItems.isNotEmpty()) {
+            val target = viewModel.cartItems.withIndex().firstOrNull {
                 (it.value as StickyImpl).headerTitle() == categoryModel.categoryName
             }
             if (target != null) {
                 binding.appBar.setExpanded(false, true)
                 // the list starts with an extra row before the first header
-                binding.leftList.g0(target.index + 1)
+                binding.leftList.scrollToPosition(target.index + 1)
             }
         }
     }
@@ -577,10 +576,10 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 // The request bodies are only replaced when a promotion body exists; the loads
                 // below still run and use whatever bodies were stored before.
                 if (promotion != null) {
-                    viewModel.promotionRequestBody = promotion
-                    viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
+                    viewModel.promotionRequest = promotion
+                    viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
                         branche?.branch_id ?: "",
-                        viewModel.getCurrentDate(),
+                        viewModel.currentDateString(),
                         bbqLocationManagerInstance.latitude.toString(),
                         bbqLocationManagerInstance.longitude.toString()
                     )
@@ -641,10 +640,10 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                     )
                     try {
                         Log.d("RequestBody", "" + promotion)
-                        viewModel.promotionRequestBody = promotion
-                        viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
+                        viewModel.promotionRequest = promotion
+                        viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
                             by.branch_id,
-                            viewModel.getCurrentDate(),
+                            viewModel.currentDateString(),
                             bbqLocationManagerInstance.latitude.toString(),
                             bbqLocationManagerInstance.longitude.toString()
                         )
@@ -657,9 +656,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                     try {
                         val promotion = DeliveryPromotionRequestBody(branchId.toInt())
                         Log.d("RequestBody", "" + promotion)
-                        viewModel.promotionRequestBody = promotion
-                        viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
-                            branchId, viewModel.getCurrentDate(),
+                        viewModel.promotionRequest = promotion
+                        viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
+                            branchId, viewModel.currentDateString(),
                             bbqLocationManagerInstance.latitude.toString(),
                             bbqLocationManagerInstance.longitude.toString()
                         )
@@ -839,9 +838,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         }
         // The catalog request is rebuilt on every resume from the current branch and position; an
         // empty id is sent when no branch is chosen.
-        viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
-            id = instance.branch?.branch_id ?: "",
-            cuurentdate = viewModel.getCurrentDate(),
+        viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
+            branch_id = instance.branch?.branch_id ?: "",
+            date = viewModel.currentDateString(),
             latitude = instance.latitude.toString(),
             longitude = instance.longitude.toString()
         )
@@ -974,8 +973,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         updateToggleColors()
 
         // This checks delivery session page open or not
-        val prefs = SessionPreferences.getInstance(MainApplication.appContext)
-            .getDefaultSharedPreferences(MainApplication.appContext)
+        val prefs = android.preference.PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
         // The page view event is sent once per session flag: it is sent when the flag is set, or
         // when preferences are missing, and the flag is then turned off.
         if (prefs == null || prefs.getBoolean("delivery_session", false)) {
@@ -994,8 +992,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             }
             Log.d("MoeHelper", "trackedEvents: " + "Home_Delivery_Takeaway")
 
-            val sessionPrefs = SessionPreferences.getInstance(MainApplication.appContext)
-                .getDefaultSharedPreferences(MainApplication.appContext)
+            val sessionPrefs = android.preference.PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
             if (sessionPrefs != null) {
                 val editor = sessionPrefs.edit()
                 editor.putBoolean("delivery_session", false)
@@ -1022,28 +1019,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         )
 
         // Attach the sticky category headers to the item list
-        val stickyHeaderDecorator = qh.c_2()
-        // Starting from -1 and a null header means no sticky header is cached until the first
-        // scroll computes one.
-        stickyHeaderDecorator.b = -1
-        stickyHeaderDecorator.e = null
-        val recommendAdapter = viewModel.recommendHandler
-        stickyHeaderDecorator.a = recommendAdapter
-        val attachedList = stickyHeaderDecorator.c
-        val leftList = binding.leftList
-        // The decorator is only moved when it is not already attached to leftList; otherwise it
-        // would be added to the same list twice and draw every header twice.
-        if (attachedList != leftList) {
-            // Detach from any earlier list first, so the headers stop drawing there.
-            attachedList?.Z(stickyHeaderDecorator)
-            stickyHeaderDecorator.c = leftList
-            if (leftList != null) {
-                stickyHeaderDecorator.d = recommendAdapter.f(leftList)
-                stickyHeaderDecorator.c.viewTreeObserver
-                    .addOnGlobalLayoutListener(qh.b_2(stickyHeaderDecorator))
-                stickyHeaderDecorator.c.g(stickyHeaderDecorator)
-            }
-        }
+        val stickyHeaderDecorator = stickyheader.StickyHeaderItemDecorator(viewModel.recommendHandler)
+        stickyHeaderDecorator.attachToRecyclerView(binding.leftList, viewModel.recommendHandler.createHeaderViewHolder(binding.leftList))
 
         val activeAccessToken = SessionManager.getAccessToken()
 
@@ -1070,11 +1047,11 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         // The window flag is cleared whether or not promotion data arrived, so a failed load does
         // not leave the screen blocked.
-        viewModel.promotionData?.observe(viewLifecycleOwner){
+        viewModel.promotionResult?.observe(viewLifecycleOwner){
             if (it!= null){
-                val promoList = it.getData()
+                val promoList = it.data
                 if (promoList != null) {
-                    viewModel.promotionAdapter.submitList(promoList)
+                    viewModel.loyaltyHandler.submitList(promoList)
                 }
                 clearWindowFlag()
             }
@@ -1083,15 +1060,15 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             }
         }
 
-        viewModel.cartResponseData.observe(viewLifecycleOwner) {
-            if (it?.getData() != null) {
+        viewModel.cartResponse.observe(viewLifecycleOwner) {
+            if (it?.data != null) {
                 // An offer message is shown only when the last offer text is non-empty.
-                if (it.getData().getLast_offer_display() != null && it.getData()
-                        .getLast_offer_display().length > 0
+                if (it.data.last_offer_display != null && it.data
+                        .last_offer_display.length > 0
                 ) {
                     MainApplication.showOfferMessage(
                         requireContext(),
-                        it.getData().getLast_offer_display()
+                        it.data.last_offer_display
                     )
                 }
 
@@ -1105,7 +1082,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             }
         }
 
-        viewModel.homeModelData?.observe(viewLifecycleOwner, HomeResultObserver(this, 2))
+        viewModel.homeModel.observe(viewLifecycleOwner, HomeDataObserver(this, 2))
 
         viewModel.offerEvent.observe(viewLifecycleOwner) {
             when (it) {
@@ -1118,7 +1095,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         box.subcategory.forEach { subcategory ->
                             subcategory.items.forEach { item ->
                                 if (item.cms_offer_id == it.cmsOfferId) {
-                                    item.setItem_type("BOX")
+                                    item.item_type = "BOX"
                                     offerItems.add(item)
                                 }
                             }
@@ -1128,7 +1105,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         box.subcategory.forEach { subcategory ->
                             subcategory.items.forEach { item ->
                                 if (item.cms_offer_id == it.cmsOfferId) {
-                                    item.setItem_type("IMAGE")
+                                    item.item_type = "IMAGE"
                                     offerItems.add(item)
                                 }
                             }
@@ -1138,7 +1115,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         box.subcategory.forEach { subcategory ->
                             subcategory.items.forEach { item ->
                                 if (item.cms_offer_id == it.cmsOfferId) {
-                                    item.setItem_type("TEXT")
+                                    item.item_type = "TEXT"
                                     offerItems.add(item)
                                 }
                             }
@@ -1148,7 +1125,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         val fragment = PromoItemFragment()
                         // The items are passed through a shared holder rather than the bundle;
                         // only the image url and offer name travel as arguments.
-                        ItemHolder.offerItems = offerItems
+                        ItemHolder.items = offerItems
                         AppState.isFoodFilter = viewModel.isLoading
                         val b = Bundle()
                         b.putString("cms_offer_url", it.imageUrl)
@@ -1200,9 +1177,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // position.
         if (locationPermission != PackageManager.PERMISSION_GRANTED) {
             if (isNetworkConnected(context)) {
-                viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
-                    id = "",
-                    cuurentdate = viewModel.getCurrentDate(),
+                viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
+                    branch_id = "",
+                    date = viewModel.currentDateString(),
                     latitude = "0.0",
                     longitude = "0.0"
                 )
@@ -1225,10 +1202,10 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                     }
                 // finalStrBranch is never null here, since a missing branch gives "", so the brand
                 // fallback is not reached.
-                viewModel.catalogRequestBody = DeliveryHomeCatalogRequestBody(
+                viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
                     finalStrBranch
                         ?: appSession.brand!!.data[0].branches[0].branch_id!!,
-                    viewModel.getCurrentDate(),
+                    viewModel.currentDateString(),
                     appSession.latitude.toString(),
                     appSession.longitude.toString()
                 )
@@ -1240,20 +1217,20 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.toggleSwitch.setOnCheckedChangeListener(EventSwitchListener(this))
 
-        binding.rowBinding.modeSwitch.setOnCheckedChangeListener(FormBinding2(this, 1))
-        binding.rowBinding.takeawaySwitch.setOnCheckedChangeListener(TakeAwayToggleListener(this))
+        binding.rowBinding.deliveryButton.setOnCheckedChangeListener(FormBinding2(this, 1))
+        binding.rowBinding.takeAwayButton.setOnCheckedChangeListener(TakeAwayToggleListener(this))
 
-        viewModel.vegFilterData?.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 0))
+        viewModel.loyaltyPoints.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 0))
 
         binding.item.actionButton.setOnClickListener(DispatchClickListener(this, 15))
 
         binding.searchButton.setOnClickListener(HomeActionClickListener(this, 0))
 
-        binding.menuButton.setOnClickListener(ToggleClickListener(this, 1))
+        binding.frameContainer.setOnClickListener(ToggleClickListener(this, 1))
 
         viewModel.boxItemsData.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 0))
         viewModel.imageItemsData.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
-        viewModel.textItemsData.observe(viewLifecycleOwner, HomeResultObserver(this, 0))
+        viewModel.textItemsData.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         viewModel.showDialog.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
         viewModel.categoryClickData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         viewModel.homePopupData?.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
@@ -1262,16 +1239,16 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         viewModel.runningOrderData.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 1))
         viewModel.paymentData.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
-        viewModel.exceptionResults.observe(viewLifecycleOwner, HomeResultObserver(this, 1))
+        viewModel.exceptionResults.observe(viewLifecycleOwner, HomeDataObserver(this, 1))
         viewModel.errorMessage.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 1))
 
-        viewModel.pushTokenData?.observe(viewLifecycleOwner, PushTokenObserver())
+        viewModel.tokenResult.observe(viewLifecycleOwner, PushTokenObserver())
 
         viewModel.searchData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
         viewModel.bottomSheetData.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
 
-        viewModel.cartCountData.observe(viewLifecycleOwner, HomeChangeObserver(this, 2))
+        viewModel.orderNavigation.observe(viewLifecycleOwner, HomeChangeObserver(this, 2))
     }
 
     override fun refreshPage() {

@@ -74,7 +74,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
      * These handlers receive this ViewModel at construction, so they are created alongside it and
      * share its lifetime.
      */
-    val cartRequestHandler = CustomBottomSheetFragmentViewModel(this)
+    val cartRequestHandler = PromotionAdapter(this)
     val showProgress = MutableLiveData<Boolean>()
     val addedItem = MutableLiveData<Item>()
     val removedItem = MutableLiveData<Item>()
@@ -82,7 +82,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     val homeCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val cartModelForCart = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val screenCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
-    val recommendHandler = StickyAdapter(this)
+    val recommendHandler = MenuAdapter(this)
     val showSnackbar = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData<Boolean>()
     val showLoader = MutableLiveData<Boolean>()
@@ -90,8 +90,9 @@ class DeliveryHomeViewModel : BaseViewModel() {
     val tokenResult = MutableLiveData<CreateTokenResponse>()
     val itemHandler = CategoryAdapter(this)
     val showError = MutableLiveData<Boolean>()
-    var cartItems: ArrayList<Any> = ArrayList()
+    var cartItems: ArrayList<com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl> = ArrayList()
     var currentDate = ""
+    var orderId = ""
     val categoryResult = MutableLiveData<CategoryModel>()
     val selectedCategory = MutableLiveData<CategoryModel>()
     val categoryTap = MutableLiveData<CategoryModel>()
@@ -222,6 +223,10 @@ class DeliveryHomeViewModel : BaseViewModel() {
             e.printStackTrace()
             "0.0"
         }
+    }
+
+    fun loadPromotions() {
+        viewModelScope.launch { promotionsVouchersCoroutine() }
     }
 
     fun getDeliveryCatalog() {

@@ -80,7 +80,7 @@ class HomeChangeObserver(val owner: DeliveryHomeFragment, val caseIndex: Int) :
                 val shouldOpen = t as Boolean
                 if (shouldOpen) {
                     val bottomSheet = AddToCartBottomSheet()
-                    bottomSheet.onItemAddedListener = owner
+                    bottomSheet.itemAddedListener = owner
                     bottomSheet.cartListener = owner
                     owner.activity?.supportFragmentManager?.let {
                         bottomSheet.show(it, bottomSheet.tag)

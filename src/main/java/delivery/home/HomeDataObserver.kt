@@ -96,7 +96,7 @@ class HomeDataObserver(
                     for (img in modelData.image!!) boxes.add(img)
                     for (row in modelData.box!!) boxes.add(row)
                     for (txt in modelData.text!!) boxes.add(txt)
-                    for (curBox in boxes.sortedWith(BoxCategoryComparator())) {
+                    for (curBox in boxes.sortedWith(BoxCategoryComparator<Any>())) {
                         // Only the first category in sorted order is marked active, so the strip
                         // opens with one selection.
                         val active = upList.isEmpty()
@@ -119,9 +119,9 @@ class HomeDataObserver(
                         binding.valueText.isVisible = true
                         binding.bottomList.isVisible = true
                         val limitedOfferList: List<LimitedOffer> = homeModel.data!!.limited_offer!!
-                        val offerAdapter: TakeApproveOfferPagingCartAdapter =
+                        val offerAdapter: PromotionAdapter =
                             fragment.viewModel.cartRequestHandler
-                        offerAdapter.promoList = limitedOfferList
+                        offerAdapter.offers = limitedOfferList
                         offerAdapter.notifyDataSetChanged()
                     } else {
                         binding.sectionIcon.isVisible = false
@@ -138,7 +138,7 @@ class HomeDataObserver(
                         val imagBlocks = homeModel.data!!.image
                         val boxRows = homeModel.data!!.box
                         val txtNodes = homeModel.data!!.text
-                        val displayRows = ArrayList<Any>()
+                        val displayRows = ArrayList<StickyImpl>()
                         val wholeList = ArrayList<Box>()
                         if (!imagBlocks.isNullOrEmpty()) {
                             for (box in imagBlocks) {
@@ -167,7 +167,7 @@ class HomeDataObserver(
                             // an image box with 2 subcategories then a text box with 1 gives
                             // header 0, two rows 0, header 1, one row 1.
                             var broncher = 0
-                            for (box in wholeList.sortedWith(BoxCategoryComparator2())) {
+                            for (box in wholeList.sortedWith(BoxCategoryComparator2<Any>())) {
                                 displayRows.add(StickyHeader(broncher, box.category_desc))
                                 when (box.categoryType) {
                                     "IMAGE" -> {
@@ -290,8 +290,8 @@ class HomeDataObserver(
                         binding.subtitleText.setBackgroundTintList(ColorStateList.valueOf(mainColor))
                         binding.subtitleText.setTextColor(complementryColor)
 
-                        binding.actionButton.setBackgroundTintList(ColorStateList.valueOf(mainColor))
-                        binding.actionButton.setTextColor(complementryColor)
+                        binding.sectionTitle.setBackgroundTintList(ColorStateList.valueOf(mainColor))
+                        binding.sectionTitle.setTextColor(complementryColor)
                     } catch (e: Exception) {
                         Log.e("Custom_tag", "onViewCreated: " + e.message)
                     }

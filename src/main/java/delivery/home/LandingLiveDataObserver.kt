@@ -64,9 +64,9 @@ internal class LandingLiveDataObserver(
                     // A missing offer id is sent on as "0", so the offer fragment always gets a
                     // string argument.
                     val cmsOfferId = navEvent.cmsOfferId ?: "0"
-                    val fragment = OfferImageFragment()
+                    val fragment = PromoItemFragment()
                     fragment.arguments = Bundle().apply {
-                        putString("image_url", imageUrl)
+                        putString("cms_offer_url", imageUrl)
                         putString("cms_offer_id", cmsOfferId)
                     }
                     targetActivity.supportFragmentManager.beginTransaction().apply {

@@ -76,7 +76,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
 
     class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val headerText = view.findViewById<TextView>(R.id.text_view)
+        val headerText = view.findViewById<TextView>(R.id.text_view)!!
 
     }
 
@@ -112,8 +112,8 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
 
             val binding = h.binding
 
-            binding.refreshList()
-            binding.viewModel = h.viewModel
+            binding.bindList()
+            binding.setItems(h.viewModel)
 
             // While the view model is refreshing, only items with food_type "0" are kept.
             val subcategories : List<ItemX>? = if(h.viewModel.isRefreshing){
@@ -144,8 +144,8 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
 
             val textSubcategories = items[position].getTextSubs()!!
                val binding =  h.binding
-               binding.refreshList()
-               binding.viewModel = h.viewModel
+               binding.setLoading()
+               binding.setViewModel(h.viewModel)
 
             val subcategories: List<ItemX>? =  if(h.viewModel.isRefreshing) {
 
@@ -180,7 +180,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
 
             val binding = h.binding
             binding.clearBindings()
-            binding.itemModel = h.viewModel
+            binding.setItemModel(h.viewModel)
 
 
             // This local items shadows the adapter's items property within this branch.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback taking an offer id and name; it triggers navigation to that offer's items.
  */
-public final class OfferSelectListener extends Lambda implements Function2 {
+public final class OfferSelectListener extends Lambda implements Function2<String, String, Unit> {
     public final DeliveryHomeFragment fragment;
 
     public OfferSelectListener(DeliveryHomeFragment fragment) {
@@ -17,9 +17,7 @@ public final class OfferSelectListener extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object code, Object name) {
-        String code2 = (String)code;
-        String name2 = (String)name;
+    public final Unit invoke(String code2, String name2) {
         Intrinsics.checkNotNullParameter(code2, "selectedOfferId");
         Intrinsics.checkNotNullParameter(name2, "selectedOfferName");
         DeliveryHomeFragment fragment = this.fragment;

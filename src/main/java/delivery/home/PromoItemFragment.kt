@@ -15,7 +15,7 @@ import app.listeners.ClickDispatcher2
 import app.listeners.ImageRequestManager
 import app.observers.ScreenObserver
 import app.session.AppSession
-import app.session.PromoItemStore
+import app.session.ItemHolder
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -64,7 +64,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
                 binding.container.visibility = View.VISIBLE
             }else{
                 (Glide.with(MainApplication.appContext) as ImageRequestManager).load(url)
-                    .placeholder(R.drawable.dummy_img).U()
+                    .placeholder(R.drawable.dummy_img).fitCenter()
                     .into(binding.badgeIcon)
                 binding.cardView.visibility = View.VISIBLE
                 binding.image.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
         viewModel.pendingRefresh = AppState.appHasPendingLogin
         // Items come from the shared store rather than a network call, so the list shows whatever
         // was stored before navigation.
-        viewModel.setCatalogItems(PromoItemStore.items)
+        viewModel.setCatalogItems(ItemHolder.items)
         viewModel.cartResponse.observe(viewLifecycleOwner, DeliveryDataObserver(this, 0))
         viewModel.homeCartModel.observe(viewLifecycleOwner, ScreenObserver(this, 21))
         // Only items with at least one option open the selection sheet; items with an empty option

@@ -55,7 +55,7 @@ class PromoItemViewModel : ViewModel() {
      * requested and nothing is stored.
      */
     fun selectItemWithOptions(itemX: ItemX) {
-        val token: String? = SessionManager.AuthToken
+        val token: String? = SessionManager.getAccessToken()
         val isLoggedIn: Boolean = if ((token != null) && (!token.isEmpty()))  {
             AppState.selectedItemX = itemX
             true
@@ -119,7 +119,7 @@ class PromoItemViewModel : ViewModel() {
         )
 
         viewModelScope.launch {
-            val response: DeliveryCartResponse =
+            val response: DeliveryCartResponse? =
                 DeliveryAddToCartNetwork.addItemsToCart(addItemBody)
             cartResponse.postValue(response)
             loadDeliveryHomeCart()
@@ -130,7 +130,7 @@ class PromoItemViewModel : ViewModel() {
 
     fun fetchNewPromoItems() {
         viewModelScope.launch {
-            homeModel.postValue(DeliveryHomeNetwork.getDeliveryHomeCatalog(catalogRequestBody))
+            homeModel.postValue(DeliveryHomeNetwork.getDeliveryCatalog(catalogRequestBody!!))
         }
     }
 
@@ -179,7 +179,7 @@ class PromoItemViewModel : ViewModel() {
         // The cart is reloaded only after the add call returns, so the summary reflects the
         // change.
         viewModelScope.launch {
-            val response: DeliveryCartResponse =
+            val response: DeliveryCartResponse? =
                 DeliveryAddToCartNetwork.addItemsToCart(addItemBody)
             cartResponse.postValue(response)
             loadDeliveryHomeCart()
@@ -206,7 +206,7 @@ class PromoItemViewModel : ViewModel() {
      */
     fun refreshNewPromoItems() {
         viewModelScope.launch {
-            homeModel.postValue(DeliveryHomeNetwork.getDeliveryHomeCatalog(catalogRequestBody))
+            homeModel.postValue(DeliveryHomeNetwork.getDeliveryCatalog(catalogRequestBody!!))
         }
     }
 

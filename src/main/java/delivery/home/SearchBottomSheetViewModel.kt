@@ -19,7 +19,7 @@ import com.telsanor.barbeque.model.ItemDetail
 import app.network.DeliveryHomeNetwork
 import delivery.network.DeliveryAddToCartNetwork
 import app.session.AppSession
-import session.TokenPrefs
+import app.session.SessionManager
 import app.session.AppState
 import observers.UserSession
 import kotlinx.coroutines.flow.flatMapLatest
@@ -90,7 +90,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         // which is sent as the user hash.
         val userHash  = UserSession.instance.getUserProfile()?.mobile_number.toString()
         val noCookingItems = emptyList<ItemDetail>()
-        val itemCode = item?.item_code
+        val itemCode = item.item_code
         // The quantity is sent as a string.
         val quantity = "1"
         val request = DeliveryAddCartRequestBody(branchId, userHash, noCookingItems,0,itemCode,quantity)
@@ -206,7 +206,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         val branchId =AppSession.instance.branch?.branch_id
         val userHash  = UserSession.instance.getUserProfile()?.mobile_number.toString()
         val noCookingItems = emptyList<ItemDetail>()
-        val itemCode = item?.item_code
+        val itemCode = item.item_code
 
         // The request carries 0 in the fourth position and the signed change as text, for example
         // "-1" when decrementing.
@@ -298,7 +298,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         val branchId =AppSession.instance.branch?.branch_id
         val userHash  = UserSession.instance.getUserProfile()?.mobile_number.toString()
         val noCookingItems = emptyList<ItemDetail>()
-        val itemCode = item?.item_code
+        val itemCode = item.item_code
         val request = DeliveryAddCartRequestBody(branchId, userHash, noCookingItems,0,itemCode,quantity.toString())
         // Cart data is read only after the update returns, so the home-screen summary does not lag
         // one step behind.
@@ -313,7 +313,7 @@ class SearchBottomSheetViewModel: ViewModel() {
      * case.
      */
     fun selectItem(item: Item) {
-        if (TokenPrefs.getAccessToken().isNullOrEmpty()) {
+        if (SessionManager.getAccessToken().isNullOrEmpty()) {
             notLoggedInEvent.postValue(true)
         }
         else {

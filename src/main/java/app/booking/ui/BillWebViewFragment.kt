@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import com.telsanor.barbeque.R
 import app.databinding.WebViewBinding2
 import com.telsanor.barbeque.activity.home.LandingActivity
 import app.observers.ScreenObserver
 import androidx.lifecycle.ViewModelProvider
 
 class BillWebViewFragment : Fragment() {
-    private lateinit var viewModel:BillWebViewViewModel
+    private lateinit var viewModel: ToggleModel
     private lateinit var binding : WebViewBinding2
     /**
      * Stays empty until arguments supply invoice_url; a missing key leaves it null.
@@ -23,7 +25,7 @@ class BillWebViewFragment : Fragment() {
         (activity as LandingActivity?)!!.hideTopBarContainer()
         (activity as LandingActivity).hideBottomNavigation()
         (activity as LandingActivity?)!!.hideHomeNameLayout()
-        viewModel=ViewModelProvider(this).get(BillWebViewViewModel::class.java)
+        viewModel=ViewModelProvider(this).get(ToggleModel::class.java)
         binding.data = viewModel
         if (arguments != null) {
             invoiceUrl = arguments?.getString("invoice_url")
@@ -34,7 +36,7 @@ class BillWebViewFragment : Fragment() {
             binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$invoiceUrl")
         }
         // Tied to the view lifecycle, so observation stops when the view is destroyed.
-        viewModel.screenState.observe(viewLifecycleOwner, ScreenObserver(this, 1))
+        viewModel.mutableLiveData.observe(viewLifecycleOwner, ScreenObserver(this, 1))
 
     }
 
@@ -43,7 +45,7 @@ class BillWebViewFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-         binding = WebViewBinding2.inflate(inflater,container,false)
+         binding = DataBindingUtil.inflate(inflater, R.layout.bill_web_view_fragment, container, false)
         val view=binding.root
         return view
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Holds only a Boolean loading value; nothing in this class sets it.
+ * The invoice screen's state: set to true by the back arrow of its layout (HeaderWebViewBinding).
  */
 public final class ToggleModel extends ViewModel {
-    public final MutableLiveData<Boolean> _loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
 }

@@ -33,7 +33,7 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
             FragmentAddNewCardBinding fragmentAddNewCardBinding = this.fragment.binding;
             if (fragmentAddNewCardBinding != null) {
                 // Spaces are stripped before validation, so "4111 1111" is checked as "41111111".
-                String replace$default = StringsKt.replace(String.valueOf(((TextInputEditText) fragmentAddNewCardBinding.cardNumberField).getText()), " ", "", false);
+                String replace$default = StringsKt.replace(String.valueOf(((TextInputEditText) fragmentAddNewCardBinding.cardNumberInput).getText()), " ", "", false);
                 OrderPaymentViewModel orderPaymentViewModel = this.fragment.paymentViewModel;
                 if (orderPaymentViewModel != null) {
                     LiveData liveData = orderPaymentViewModel.razorpayInstance;

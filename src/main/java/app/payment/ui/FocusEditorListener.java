@@ -27,7 +27,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
         if (i == 6) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding2 = this.fragment.binding;
             if (fragmentAddNewCardBinding2 != null) {
-                ((CustomEditText) fragmentAddNewCardBinding2.nextField).requestFocus();
+                ((CustomEditText) fragmentAddNewCardBinding2.cvvInput).requestFocus();
                 z = true;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -37,7 +37,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
         if (i == 5) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding3 = this.fragment.binding;
             if (fragmentAddNewCardBinding3 != null) {
-                ((CustomEditText) fragmentAddNewCardBinding3.nextField).requestFocus();
+                ((CustomEditText) fragmentAddNewCardBinding3.cvvInput).requestFocus();
                 z = true;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

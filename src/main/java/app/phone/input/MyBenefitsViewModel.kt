@@ -26,7 +26,6 @@ class MyBenefitsViewModel : BaseViewModel() {
     var giftResult: MutableLiveData<Resource<VoucherGiftResponseModel>>? = MutableLiveData()
 
     val phoneNumber = MutableLiveData<String>()
-    val refreshTrigger = MutableLiveData<Boolean>()
     val pointsResult = MutableLiveData<LoyaltyPointsModel?>()
 
     /** Sends giftRequest (POST gift-voucher) and publishes the outcome in giftResult. */

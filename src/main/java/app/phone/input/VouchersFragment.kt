@@ -17,6 +17,7 @@ import app.ui.coupons.VouchersAdapter
 import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity
 import com.telsanor.barbeque.model.VouchersLists
 import java.util.ArrayList
+import observers.DispatchingObserver
 
 /**
  * Lists vouchers from the activity-scoped MyBenefitsViewModel and opens a voucher's details in
@@ -30,7 +31,7 @@ class VouchersFragment : Fragment(), VoucherCallBack {
      * fragment.
      */
     val viewModel: MyBenefitsViewModel by activityViewModels()
-    var dialog: AlertDialog? = null
+    var giftDialog: AlertDialog? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -68,7 +69,7 @@ class VouchersFragment : Fragment(), VoucherCallBack {
             }
         }
 
-        viewModel.phoneNumber.observe(viewLifecycleOwner) { }
+        viewModel.phoneNumber.observe(viewLifecycleOwner, DispatchingObserver(this, 3))
     }
 
     companion object {
@@ -165,14 +166,15 @@ class VouchersFragment : Fragment(), VoucherCallBack {
         }
     }
 
-    override fun onPhoneNumberChanged(countryId: String) {
-        viewModel.phoneNumber.value = countryId
+    /** The voucher's barcode goes to phoneNumber, whose observer opens the gift form for it. */
+    override fun onBarcodeClick(barcode: String) {
+        viewModel.phoneNumber.value = barcode
     }
 
     /**
-     * partySize is ignored; a retry only signals refreshTrigger.
+     * The condition text is ignored; the activity shows the terms it was opened with.
      */
-    override fun onRetryRequested(partySize: String) {
-        viewModel.refreshTrigger.value = true
+    override fun onConditionClick(condition: String) {
+        viewModel.showTermsEvent.value = true
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.clicks
 
+import app.flow.startSmsUserConsent
 import app.adapters.FeedbackFragment
 import app.adapters.LoyaltyPointsFragment
 import delivery.cart.AddressListFragment
@@ -48,7 +49,11 @@ import app.network.LoginRepository
 import app.booking.ui.CancelBookingFragment
 import app.booking.ui.SpecialInstructionsSheet
 import app.session.SessionManager
-import app.dialog.AppUtilsKt
+import app.dialog.formatMealInfo
+import app.dialog.hideKeyboard
+import app.dialog.logEvent
+import app.dialog.showLoginBottomSheet
+import app.dialog.validatePhoneLength
 import utils.MoeHelper
 import app.viewmodel.BookingViewModel
 import app.listeners.VoucherFragment
@@ -101,7 +106,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                         val length =
                             pattern.matcher(fragment.binding!!.profileUserPhoneNumber.text).replaceAll("").length
 
-                        if (AppUtilsKt.validatePhoneLength(
+                        if (validatePhoneLength(
                                 length,
                                 fragment.countryCodePicker.selectedCountryCodeAsInt
                             )
@@ -144,7 +149,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                     val eventCode = sheet.getString(R.string.event_code_r14)
                     val eventName = sheet.getString(R.string.event_name_r14)
                     val eventValue = sheet.getString(R.string.event_name_r14)
-                    AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                    logEvent(eventCode, eventName, eventValue)
                     sheet.viewModel.apply {
                         // Sums the counters, not the rows. Counters of 2 adults and 3 kids give 5
                         // seats, and that total is what gets compared with availableCapacity.
@@ -170,7 +175,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                                         it.priceId.toString(),
                                         it.counter.toString(),
                                         it.displayName ?: if (it.customerType == "Adult")
-                                            AppUtilsKt.formatMealInfo(it.foodType)
+                                            formatMealInfo(it.foodType)
                                         else "KID (6-9 years)",
                                         it.foodType ?: ""
                                     )
@@ -222,11 +227,11 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                         }
                     }
 
-                } else if (!SignupBottomSheet.isShowing) {
+                } else if (!SignupBottomSheet.isSheetOpen) {
                     // The flag is set before the sheet is shown, so a second fast tap sees it and
                     // does not stack another signup sheet.
-                    SignupBottomSheet.isShowing = true
-                    AppUtilsKt.showSignupSheet(
+                    SignupBottomSheet.isSheetOpen = true
+                    showLoginBottomSheet(
                         sheet.context as Activity,
                         sheet
                     )
@@ -343,7 +348,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 val eventCode = landingActivity.getString(R.string.event_code_h04)
                 val eventName = landingActivity.getString(R.string.event_name_h04)
                 val eventValue = landingActivity.getString(R.string.event_name_h04)
-                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                logEvent(eventCode, eventName, eventValue)
 
                 val frag = LoyaltyPointsFragment().apply {
                     val bundle = Bundle()
@@ -351,7 +356,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                             // The keyboard is hidden while building the arguments. This happens
                             // before the login check, so it also runs when the login screen opens
                             // instead.
-                            AppUtilsKt.hideKeyboard(landingActivity)
+                            landingActivity.hideKeyboard()
                             putString(
                                 "root_class",
                                 LandingActivity::class.java.name
@@ -387,7 +392,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 val eventCode = MainApplication.getAppContext().getString(R.string.event_code_os06)
                 val eventName = MainApplication.getAppContext().getString(R.string.event_name_os06)
                 val eventValue = MainApplication.getAppContext().getString(R.string.event_name_os06)
-                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                logEvent(eventCode, eventName, eventValue)
                 val callIntent = Intent(
                     Intent.ACTION_DIAL,
                     Uri.fromParts("tel", owner.viewModel.outletPhoneNumber, null)
@@ -403,7 +408,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 val eventCode = MainApplication.getAppContext().getString(R.string.event_code_ca04)
                 val eventName = MainApplication.getAppContext().getString(R.string.event_name_ca04)
                 val eventValue = MainApplication.getAppContext().getString(R.string.event_name_ca04)
-                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                logEvent(eventCode, eventName, eventValue)
 
                 // The cast requires the hosting activity to be a LandingActivity.
                 LandingActivity.openAddressScreen(owner.activity as LandingActivity)
@@ -438,7 +443,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 val eventCode = MainApplication.getAppContext().getString(R.string.event_code_fb05)
                 val eventName = MainApplication.getAppContext().getString(R.string.event_name_fb05)
                 val eventValue = MainApplication.getAppContext().getString(R.string.event_name_fb05)
-                AppUtilsKt.logEvent(eventCode, eventName, eventValue)
+                logEvent(eventCode, eventName, eventValue)
                 // Each tap flips the packaging selection, so the branch below follows the new
                 // state.
                 owner.viewModel.isPackagingSelected = !owner.viewModel.isPackagingSelected

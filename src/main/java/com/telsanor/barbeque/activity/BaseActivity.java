@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
@@ -66,7 +65,6 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 getSupportFragmentManager().beginTransaction().commitAllowingStateLoss();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 fragmentManager.executePendingTransactions();
-                fragmentManager.C();
             }
             LocationBottomSheet locationBottomSheet = this.locationFragment;
             if (locationBottomSheet == null) {
@@ -110,9 +108,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         this.locationDialogBuilder = builder;
-        AlertController.AlertParams params = builder.P;
-        params.mView = null;
-        params.mViewLayoutResId = R.layout.app_level_location_popup;
+        builder.setView(R.layout.app_level_location_popup);
         // This first dialog is created but discarded; only the second one is shown and stored.
         builder.create();
         AlertDialog dialog = null;

@@ -37,7 +37,7 @@ import app.callback.ResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptySetHolder;
+import kotlin.collections.EmptySet;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -355,7 +355,7 @@ public final class MainApplication extends Application implements PushListener, 
         pushConfig.pushActions = pushActions;
         config.pushConfig = pushConfig;
         config.loggingConfig = new LoggingConfig(3, false);
-        EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         config.dataPolicy = new DataPolicy(true, true, true, emptySet);
         config.storagePolicy = new StoragePolicy();
         config.eventPolicy = new EventPolicy();

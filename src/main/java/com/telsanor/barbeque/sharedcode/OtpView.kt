@@ -80,7 +80,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
     /**
      * This holds whatever setOTP last stored. It is kept apart from the digit fields.
      */
-    private var otp = ""
+    var otp = ""
 
     private val countdownFormat = "%02d"
 
@@ -90,8 +90,8 @@ class OtpView(context: Context, attrs: AttributeSet?):
     private lateinit var backButton: ImageView
     private lateinit var resendOTP: TextView
     private lateinit var resendOTPCountdown: TextView
-    private lateinit var signInStatus: TextView
-    private lateinit var welcomTitle: TextView
+    lateinit var signInStatus: TextView
+    lateinit var welcomTitle: TextView
     private lateinit var otpErrorText: TextView
     private lateinit var otpBbqIcon: ImageView
 
@@ -105,7 +105,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
 
     private var otpBundle: Bundle? = null
 
-    private lateinit var binding: OtpLayoutBinding
+    lateinit var binding: OtpLayoutBinding
 
 
 
@@ -113,7 +113,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
      * The resend link stays hidden for about 30 seconds. The extra 1,000 ms makes the first tick
      * read 30, not 29.
      */
-    private val countdownTimer = object : CountDownTimer(31_000L, 1_000L) {
+    val countdownTimer = object : CountDownTimer(31_000L, 1_000L) {
         override fun onFinish() {
             resendOTP.visibility = View.VISIBLE
             resendOTPCountdown.visibility = View.GONE

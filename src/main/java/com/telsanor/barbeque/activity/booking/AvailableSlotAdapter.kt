@@ -54,7 +54,7 @@ class AvailableSlotAdapter(private val slotCheckListener: SlotCheckListener) : R
         fun bind(availableSlot: SlotsAvailable?, slotCheckListener: SlotCheckListener) {
             // Holders are never recycled, so a row hidden as disabled never passes its GONE radio
             // onto another slot.
-            isRecyclable = false
+            setIsRecyclable(false)
             if (availableSlot != null) {
                 val parsedTime = DateTimeUtils.parseTimeTo12hrs(availableSlot.slotStartTime)
                 binding.radioButton.text = parsedTime?.lowercase(Locale.getDefault())
@@ -63,7 +63,7 @@ class AvailableSlotAdapter(private val slotCheckListener: SlotCheckListener) : R
                 // plain text instead.
                 binding.radioButton.isEnabled = availableSlot.isEnabled ?: false
                 if (availableSlot.isEnabled ?: false) {
-                    binding.radioButton.isChecked = availableSlot.isSelected ?: false
+                    binding.radioButton.isChecked = availableSlot.selected ?: false
                 } else {
                     binding.radioButton?.visibility = View.GONE
                     binding.textView.text = parsedTime?.lowercase(Locale.getDefault())
@@ -74,7 +74,7 @@ class AvailableSlotAdapter(private val slotCheckListener: SlotCheckListener) : R
                 // not clear isSelected.
                 binding.radioButton.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
-                        availableSlot.isSelected = true
+                        availableSlot.selected = true
                         slotCheckListener.onSlotChecked(availableSlot)
                     }
                 }

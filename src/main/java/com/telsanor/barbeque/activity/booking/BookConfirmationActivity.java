@@ -29,7 +29,7 @@ import app.viewmodel.BookingViewModel2;
  * Booking confirmation screen. Started after a booking is made (BookingSuccessHandler) or after an
  * advance payment (AdvancePayActivity) with the extra "bookData": a Bundle holding "requestBody"
  * (BookRequestBody), "createBookingResponse" (CreateBookResponse) and "isreschedule". It shows the
- * reservation and offers share, cab, modify and date actions through the app/booking/ui handlers.
+ * reservation and offers share, cab and modify (booking sheet) through the app/booking/ui handlers.
  */
 public final class BookConfirmationActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;

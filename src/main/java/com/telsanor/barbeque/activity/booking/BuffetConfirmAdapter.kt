@@ -5,7 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.BookConfirmationPreferenceChildBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TextImageBinding
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Buffet
 
@@ -18,9 +19,9 @@ class BuffetConfirmAdapter : RecyclerView.Adapter<BuffetConfirmAdapter.BuffetVie
     private var buffetListItems: List<Buffet> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuffetViewHolder {
-            // Inflated without a parent, so layout params from the item XML are not applied.
-            val from =
-                BookConfirmationPreferenceChildBinding.inflate(LayoutInflater.from(parent.context))
+            val from: TextImageBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.book_confirmation_preference_child, parent, false
+            )
         return BuffetViewHolder(from)
     }
 
@@ -40,7 +41,7 @@ class BuffetConfirmAdapter : RecyclerView.Adapter<BuffetConfirmAdapter.BuffetVie
         notifyDataSetChanged()
     }
 
-    class BuffetViewHolder(val binding: BookConfirmationPreferenceChildBinding) :
+    class BuffetViewHolder(val binding: TextImageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * A null buffet still binds and shows "null X null" with the image-loaded icon branch.
@@ -49,7 +50,7 @@ class BuffetConfirmAdapter : RecyclerView.Adapter<BuffetConfirmAdapter.BuffetVie
 
             val foodName = "${buffet?.buffetName} X ${buffet?.counter}"
 
-            binding.textFoodType.text = foodName
+            binding.textView.text = foodName
 
             checkVegorNon(buffet)
         }
@@ -60,18 +61,18 @@ class BuffetConfirmAdapter : RecyclerView.Adapter<BuffetConfirmAdapter.BuffetVie
             // item's look.
             when (buffet?.buffetType) {
                 "VEG" -> {
-                    binding.textFoodTypeIcon.setImageDrawable(appContext.getDrawable(R.drawable.veg))
-                    binding.textFoodType.setTextColor(appContext.getColor(R.color.veg_color))
+                    binding.imageView.setImageDrawable(appContext.getDrawable(R.drawable.veg))
+                    binding.textView.setTextColor(appContext.getColor(R.color.veg_color))
                 }
 
                 "NONVEG" -> {
-                    binding.textFoodTypeIcon.setImageDrawable(appContext.getDrawable(R.drawable.icon_non_veg))
-                    binding.textFoodType.setTextColor(appContext.getColor(R.color.bbq_orange))
+                    binding.imageView.setImageDrawable(appContext.getDrawable(R.drawable.icon_non_veg))
+                    binding.textView.setTextColor(appContext.getColor(R.color.bbq_orange))
                 }
 
                 "CHILD" -> {
-                    binding.textFoodTypeIcon.setImageDrawable(appContext.getDrawable(R.drawable.ic_icon_kid))
-                    binding.textFoodType.setTextColor(appContext.getColor(R.color.text_color))
+                    binding.imageView.setImageDrawable(appContext.getDrawable(R.drawable.ic_icon_kid))
+                    binding.textView.setTextColor(appContext.getColor(R.color.text_color))
                 }
 
                 else -> {
@@ -79,8 +80,8 @@ class BuffetConfirmAdapter : RecyclerView.Adapter<BuffetConfirmAdapter.BuffetVie
                     GlideApp.with(binding.root)
                         .load(buffet?.buffetImage)
                         .fitCenter()
-                        .into(binding.textFoodTypeIcon)
-                    binding.textFoodType.setTextColor(appContext.getColor(R.color.text_color))
+                        .into(binding.imageView)
+                    binding.textView.setTextColor(appContext.getColor(R.color.text_color))
                 }
 
             }

@@ -8,7 +8,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.PersonPriceDataBinding
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import app.databinding.SummaryBinding2
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Buffet
 import com.telsanor.barbeque.model.BuffetMenu
@@ -53,7 +55,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
         }
     }
 
-    class BuffetViewHolder(private val binding: PersonPriceDataBinding) :
+    class BuffetViewHolder(private val binding: SummaryBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
@@ -66,21 +68,20 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
             isReSchedule: Boolean?
         ) {
             buffet?.let {
-                binding.buffet = buffet
                 binding.executePendingBindings()
                 // Example: counter 2 with price "450" gives 900.0. This raw value is replaced at
                 // once by the formatted total from updateText.
                 val total: Float = buffet.counter * (buffet.buffetPrice?.toFloat() ?: 0f)
-                binding.textCount.text = buffet.counter.toString()
-                binding.textBuffetType.text = buffet.buffetName
-                binding.textItemPrice.text =
+                binding.statusText.text = buffet.counter.toString()
+                binding.dateText.text = buffet.buffetName
+                binding.countText.text =
                     CommonUtils.roundOffDecimal(buffet.buffetPrice?.toDouble())
-                binding.textPriceTotal.text = total.toString()
+                binding.totalText.text = total.toString()
                 updateText(buffet, listener, listItems)
                 // A row with a non-zero count is drawn in the accent colour. Rebinding a recycled
                 // holder must reset the colour both ways.
                 if (buffet.counter > 0) {
-                    binding.textCount.setTextColor(
+                    binding.statusText.setTextColor(
                         ResourcesCompat.getColor(
                             context?.resources!!,
                             R.color.bbq_orange,
@@ -88,7 +89,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
                         )
                     )
                 } else {
-                    binding.textCount.setTextColor(
+                    binding.statusText.setTextColor(
                         ResourcesCompat.getColor(
                             context?.resources!!,
                             R.color.counter_colors,
@@ -98,7 +99,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
                 }
                 // The listeners capture this bind's buffet and position. Each rebind replaces
                 // them, so a recycled row never changes the item it used to show.
-                binding.imageMinus.setOnClickListener {
+                binding.titleText.setOnClickListener {
 
                     decreaseValue(
                         buffet = buffet,
@@ -110,7 +111,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
 
                 }
 
-                binding.imagePlus.setOnClickListener {
+                binding.priceText.setOnClickListener {
                     increaseValue(
                         buffet = buffet,
                         listener = listener,
@@ -125,11 +126,11 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
                 }
                 // The divider is hidden only under the last row.
                 if (position == itemCount - 1) {
-                    binding.viewLineSecond.visibility = View.GONE
+                    binding.divider.visibility = View.GONE
                 } else {
-                    binding.viewLineSecond.visibility = View.VISIBLE
+                    binding.divider.visibility = View.VISIBLE
                 }
-                binding.imageMenu.setOnClickListener {
+                binding.root.findViewById<ImageView>(R.id.imageMenu)!!.setOnClickListener {
                     listener.buffetMenuClicked(
                         buffet.buffetItems, buffet.buffetName
                     )
@@ -144,21 +145,21 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
             // through to loading buffetImage with Glide.
             when (buffet.buffetType) {
                 "VEG" -> {
-                    binding.textFoodTypeIcon.setImageDrawable(context.getDrawable(R.drawable.veg))
-                    binding.textBuffetType.setTextColor(context.getColor(R.color.veg_color))
+                    binding.photoImage.setImageDrawable(context.getDrawable(R.drawable.veg))
+                    binding.dateText.setTextColor(context.getColor(R.color.veg_color))
                 }
                 "NONVEG" -> {
-                    binding.textFoodTypeIcon.setImageDrawable(context.getDrawable(R.drawable.icon_non_veg))
-                    binding.textBuffetType.setTextColor(context.getColor(R.color.bbq_orange))
+                    binding.photoImage.setImageDrawable(context.getDrawable(R.drawable.icon_non_veg))
+                    binding.dateText.setTextColor(context.getColor(R.color.bbq_orange))
                 }
                 "CHILD" -> {
-                    binding.textFoodTypeIcon.setImageDrawable(context.getDrawable(R.drawable.ic_icon_kid))
-                    binding.textBuffetType.setTextColor(context.getColor(R.color.text_color))
+                    binding.photoImage.setImageDrawable(context.getDrawable(R.drawable.ic_icon_kid))
+                    binding.dateText.setTextColor(context.getColor(R.color.text_color))
                 }
                 else -> {
                     GlideApp.with(binding.root).load(buffet.buffetImage).fitCenter()
-                        .into(binding.textFoodTypeIcon)
-                    binding.textBuffetType.setTextColor(context.getColor(R.color.text_color))
+                        .into(binding.photoImage)
+                    binding.dateText.setTextColor(context.getColor(R.color.text_color))
                 }
             }
         }
@@ -174,14 +175,14 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
             // callback.
             if (buffet.counter > 0) {
                 buffet.counter -= 1
-                binding.textCount.text = buffet.counter.toString()
+                binding.statusText.text = buffet.counter.toString()
                 updateText(buffet, listener, listItems)
                 listener.calculateTotal(listItems, position, UpdateType.DECREASE)
             }
             // The check runs even when nothing was decremented, so a row already at zero keeps the
             // neutral colour.
-            if (buffet.counter == 0f) {
-                binding.textCount.setTextColor(
+            if (buffet.counter == 0) {
+                binding.statusText.setTextColor(
                     ResourcesCompat.getColor(
                         context.resources,
                         R.color.counter_colors,
@@ -201,10 +202,10 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
         ) {
             // The counter stops at MAX_COUNT (99). The check is for equality, so a value set above
             // 99 elsewhere could still be raised.
-            if (buffet.counter != MAX_COUNT.toFloat()) {
+            if (buffet.counter != MAX_COUNT) {
                 buffet.counter += 1
-                binding.textCount.text = buffet.counter.toString()
-                binding.textCount.setTextColor(
+                binding.statusText.text = buffet.counter.toString()
+                binding.statusText.setTextColor(
                     ResourcesCompat.getColor(
                         context.resources,
                         R.color.bbq_orange,
@@ -227,7 +228,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
             // amount.
             val currencySymbol = buffet.buffetCurrency?.let { CommonUtils.convertCurrencyToSymbol(it) }
             val total: Double = buffet.counter.toDouble() * (buffet.buffetPrice?.toDouble() ?: 0.0)
-            binding.textPriceTotal.text = "$currencySymbol ${CommonUtils.roundOffDecimal(total)}"
+            binding.totalText.text = "$currencySymbol ${CommonUtils.roundOffDecimal(total)}"
             // The visibility is worked out from every item, not just this one. Other fields stay
             // shown while any buffet has a count above zero.
             if (listItems.any { it.counter > 0 }) {
@@ -249,8 +250,9 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuffetViewHolder {
-        // No parent is passed to inflate, so the root's layout params from XML are not applied.
-        val binding = PersonPriceDataBinding.inflate(LayoutInflater.from(parent.context))
+        val binding: SummaryBinding2 = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.person_price_data, parent, false
+        )
         return BuffetViewHolder(binding)
     }
 

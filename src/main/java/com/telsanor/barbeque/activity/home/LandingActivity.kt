@@ -34,7 +34,7 @@ import delivery.DeliveryHistoryFragment
 import delivery.HomeNavigationFragment
 import delivery.OrderStatusFragment
 import delivery.RateFoodFragment
-import delivery.cart.AddAddressFragment
+import delivery.cart.AddAddressFragment2
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment2
 import delivery.cart.DeliveryCartFragment
@@ -42,7 +42,6 @@ import delivery.cart.DeliveryTimeBottomSheet
 import delivery.home.DeliveryHomeFragment
 import delivery.home.ManageAddressFragment
 import delivery.home.RatingFeedbackDetailFragment
-import com.telsanor.barbeque.deliverymodule.CurrentLocationFragment
 
 /**
  * The main screen after launch: a top bar, a drawer with the menu, a content area and two bottom
@@ -369,15 +368,11 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun navigateToNewInstanceOfAddAddressFragment() {
-        show(AddAddressFragment())
+        show(AddAddressFragment2())
     }
 
     fun navigateToAddAddressFragmentFromEdit(address: Any?) {
-        show(AddAddressFragment(), args("address" to address))
-    }
-
-    fun navigateToUseMyCurrentLocationFragment() {
-        show(CurrentLocationFragment.newInstance())
+        show(AddAddressFragment2(), args("address" to address))
     }
 
     fun navigateToVoucherCouponFragment(orderId: String?) {

@@ -498,11 +498,11 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             session.selectedBrand = brand
             // The nearby outlet is cleared before branches are fetched for the new brand so the
             // delivery screen does not keep the previous brand's outlet.
-            session.updateNearByOutlet(null)
+            session.updateBranch(null)
             val lat1 = session.latitude
             val lng1 = session.longitude
             val branchId = brand.id.toString()
-            session.fetchBranches(lat1, lng1, branchId)
+            AppSession.fetchNearbyBranches(session, lat1, lng1, branchId)
             activity.getTopBarFragment().loadBrandLogo()
             activity.navigateToDelivery()
         }
@@ -777,11 +777,11 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     override fun onPause() {
         // Stop receiving location updates while paused
         val session = AppSession.instance
-        val tags = session.listenerTags
+        val tags = session.branchIds
         // The tag guards removal so a pause without a matching resume registration does nothing;
         // onResume adds it again.
         if (tags.contains("landingfragment")) {
-            session.listeners.remove(this)
+            session.branchListeners.remove(this)
             tags.remove("landingfragment")
         }
         super.onPause()
@@ -808,7 +808,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         if (session.selectedBranch == null) {
             val lat = session.latitude
             val lng = session.longitude
-            session.fetchBranches(lat, lng, showProgress = false)
+            AppSession.fetchNearbyBranches(session, lat, lng)
         }
 
         if (session.selectedBranch == null) {

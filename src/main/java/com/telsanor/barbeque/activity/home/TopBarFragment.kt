@@ -212,7 +212,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
 
         // Registering with the session lets it push locality updates to currentLocality after this
         // point.
-        session.registerListener(this, false, "topbarfragment")
+        session.addListener(this, false, "topbarfragment")
         session.localityListener = this
     }
 

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import listeners.ClickForwarder;
-import orders.CreateOrderListener;
+import com.telsanor.barbeque.sharedcode.Listeners.CreateOrderListener;
 import app.payment.ui.CreateCustomerObserver;
 import app.payment.ui.ProfileCheckObserver;
 import app.payment.ui.CreateOrderObserver;
@@ -512,9 +512,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             String orderId3 = paymentData != null ? paymentData.getOrderId() : null;
             String paymentId4 = paymentData != null ? paymentData.getPaymentId() : null;
             String signature3 = paymentData != null ? paymentData.getSignature() : null;
-            // 225 is the Kotlin default-argument mask: it selects which constructor parameters
-            // take their defaults, and it is not a business value.
-            cartCreateOrderRequestBody = new BookUpdateRequest(null, orderId3, paymentId4, "RAZOR_PAY", signature3, null, null, null, 225, null);
+            cartCreateOrderRequestBody = new BookUpdateRequest(null, orderId3, paymentId4, "RAZOR_PAY", signature3, null, null, null);
         }
         intent.putExtra("pay_data", cartCreateOrderRequestBody);
         setResult(i2, intent);
@@ -557,20 +555,20 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
-            orderPaymentViewModel6.savedCardList.add(kotlin.collections.CollectionsKt.first(list));
+            orderPaymentViewModel6.savedCardList.add((SavedCard) kotlin.collections.CollectionsKt.first(list));
             OrderPaymentViewModel orderPaymentViewModel7 = this.paymentViewModel;
             if (orderPaymentViewModel7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
-            orderPaymentViewModel7.savedCardList.add(kotlin.collections.CollectionsKt.first(list2));
+            orderPaymentViewModel7.savedCardList.add((SavedCard) kotlin.collections.CollectionsKt.first(list2));
         } else if (list.size() > 1) {
             OrderPaymentViewModel orderPaymentViewModel4 = this.paymentViewModel;
             if (orderPaymentViewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
-            orderPaymentViewModel4.savedCardList.add(kotlin.collections.CollectionsKt.first(list));
+            orderPaymentViewModel4.savedCardList.add((SavedCard) kotlin.collections.CollectionsKt.first(list));
             OrderPaymentViewModel orderPaymentViewModel5 = this.paymentViewModel;
             if (orderPaymentViewModel5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -960,7 +958,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 String mobNumber = String.valueOf(profile1 != null ? profile1.getMobile_number() : null);
                 UserProfile profile2 = userSession.getUserProfile();
                 String email = String.valueOf(profile2 != null ? profile2.getEmail() : null);
-                CreateCustomerRequestBody body = new CreateCustomerRequestBody(name, mobNumber, email, null, 8, null);
+                CreateCustomerRequestBody body = new CreateCustomerRequestBody(name, mobNumber, email, "0");
                 CreateCustomerForRazorPay createCustomer = new CreateCustomerForRazorPay(orderPaymentViewModel10, body, null);
                 ua.b_2.j0(orderPaymentViewModel10.scope, null, null, createCustomer, 3);
             }
@@ -981,8 +979,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
     }
 
     @Override
-    public final void onOrderFailed() {
-        Log.i("CustomPaymentActivity", "onOrderFailed: failed");
+    public final void onFailure() {
+        Log.i("CustomPaymentActivity", "onFailure: failed");
         Dialog dialog = this.mProgressDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");

@@ -9,7 +9,7 @@ import com.telsanor.barbeque.model.WelcomeDatum
  * Each page gets a fresh fragment built from the matching list entry, and only the page on screen
  * is moved to the resumed state.
  */
-class WelcomePagerAdapter(fragmentManager: FragmentManager, private val listItems: List<WelcomeDatum>) :
+class WelcomePagerAdapter(fragmentManager: FragmentManager, val listItems: List<WelcomeDatum>) :
     FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): WelcomePagerFragment {

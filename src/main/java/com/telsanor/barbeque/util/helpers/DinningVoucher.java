@@ -127,8 +127,8 @@ public final class DinningVoucher extends ConstraintLayout {
     }
 
     public DinningVoucher(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the inflated layout becomes a child of this view and the
         // binding is taken from it.
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));

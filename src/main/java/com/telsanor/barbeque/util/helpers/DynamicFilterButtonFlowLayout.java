@@ -15,9 +15,9 @@ public final class DynamicFilterButtonFlowLayout extends ViewGroup {
     public int rowHeight;
 
     public DynamicFilterButtonFlowLayout(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet);
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class HappinessApplyLayout extends ConstraintLayout {
 
 
     public HappinessApplyLayout(Context context, AttributeSet attributeSet) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
         // With no attributes, no title or icon is set and the layout's own defaults remain.
         if (attributeSet != null) {

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TitleSpinner extends Spinner {
 
     public TitleSpinner(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
-        super(context, attributeSet);
     }
 
     // Re-notifies the listener when the already selected position is selected again
