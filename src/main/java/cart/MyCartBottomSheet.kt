@@ -73,6 +73,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
     var cartAdapter: CartVoucherAdapter? = null
 
     var voucherLoader: LoadVoucherInterface? = null
+    var voucherCartListener: VoucherCartClickListenerInterface? = null
     var paymentListener: CartPaymentSuccessListener? = null
     var cartIconListener: CartIconVisibilityListener? = null
 

@@ -281,7 +281,7 @@ class ChangeObserver(
                     // When the response or its data is null, the cart is requested again for the
                     // selected branch. The branch id passed may itself be null.
                     activity.landingActivityViewModel.getDeliveryHomeCartModel(
-                        AppSession.getInstance().getSelectedBranch()?.getBranch_id()
+                        AppSession.instance.selectedBranch?.branch_id
                     )
                 }
             }
@@ -326,9 +326,9 @@ class ChangeObserver(
                     if (currentTab == "reservation") {
                         // In the reservation tab, isDelivery is false. The ubq_home call uses the
                         // default for that parameter.
-                        AppSession.getInstance().updateBranchSelection(f.selectedLatitude, f.selectedLongitude, isDelivery = false)
+                        AppSession.fetchNearbyBranches(AppSession.instance, f.selectedLatitude, f.selectedLongitude, isFromDelivery = false)
                     } else if (currentTab == "ubq_home") {
-                        AppSession.getInstance().updateBranchSelection(f.selectedLatitude, f.selectedLongitude)
+                        AppSession.fetchNearbyBranches(AppSession.instance, f.selectedLatitude, f.selectedLongitude)
                     }
                     // Calling toString() on a null nullable gives the text "null", so a missing
                     // profile or postal code becomes that string in the request.

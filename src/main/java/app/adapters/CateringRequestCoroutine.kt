@@ -4,24 +4,18 @@ import app.network.CateringRepository
 import com.telsanor.barbeque.model.CateringRequestBody
 
 /**
- * Brand, order type and end time are fixed; null text fields become empty strings, while event
- * date and time pass through as they are.
+ * Null text fields become empty strings, while event date and time pass through as they are.
  */
 suspend fun CateringViewModel.submitCateringRequest() {
     val updateRequest = CateringRequestBody(
-        brand_id = "24",
-        brand_name = "AtmosFire",
-        name = name.d() ?: "",
-        phone = phone.d() ?: "",
-        email = email.d() ?: "",
-        event_date = eventDate.d(),
-        guest_count = "${guestCount.d()}",
-        event_time = eventTime.d(),
-        event_time_till = "00:00:00",
-        hall_name = "",
-        notes = notes.d() ?: "",
-        order_type = "1"
+        name = name.value ?: "",
+        guestContact = phone.value ?: "",
+        email = email.value ?: "",
+        eventDatetime = eventDate.value,
+        numOfPax = "${guestCount.value}",
+        eventTime = eventTime.value,
+        instruction = notes.value ?: ""
     )
     // The result is handed to cateringResult for observers to read.
-    cateringResult.i(CateringRepository.updateCateringRequest(updateRequest))
+    cateringResult.value = CateringRepository.updateCateringRequest(updateRequest)
 }

@@ -14,10 +14,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.FirebaseAnalyticsHelper
+import app.viewmodel.setEvent
 import delivery.cart.DeliveryBillAdapter
 import app.databinding.ButtonHolder
-import app.tax.TaxChargeDetailAdapter
+import app.bill.TaxChargeDetailAdapter
 import androidx.core.content.ContextCompat as ContextColorHelper
 import com.google.android.material.textview.MaterialTextView
 import com.telsanor.barbeque.R
@@ -87,7 +87,7 @@ class ClickActionListener(
                 val taxChargesDetail = first as LstTaxCharge
                 val context = second as Context
                 val holder = third as DeliveryBillAdapter.BillViewHolder
-                val index = DeliveryBillAdapter.BillViewHolder.DEFAULT_INT
+                val index = DeliveryBillAdapter.BillViewHolder.viewType
                 // Showing the tax breakdown tooltip
                 if (taxChargesDetail.lst_tax_charges_detail != null) {
                     val mContext: Context = MainApplication.appContext
@@ -95,17 +95,17 @@ class ClickActionListener(
                     val eventName = mContext.getString(R.string.event_name_c19)
                     // Both eventName and eventValue come from the same string resource.
                     val eventValue = mContext.getString(R.string.event_name_c19)
-                    FirebaseAnalyticsHelper.setEvent(eventCode, eventName, "value", eventName, eventValue)
+                    setEvent(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                     val popupWindow = PopupWindow(context)
                     val layoutInflater =
                         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                     val popupLayout = layoutInflater.inflate(R.layout.tooltip_layout, null)
                     val adapter = TaxChargeDetailAdapter()
-                    adapter.setData(taxChargesDetail.lst_tax_charges_detail)
+                    adapter.details = taxChargesDetail.lst_tax_charges_detail
                     adapter.notifyDataSetChanged()
                     // getting view element from which Tooltip need to be shown
-                    val labelView = holder.binding.label
+                    val labelView = holder.binding.labelView
                     // Setting Pop Up window properties
                     popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     popupWindow.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -127,7 +127,7 @@ class ClickActionListener(
                     // Setting Data
                     val contentRecy =
                         popupWindow.contentView.findViewById<RecyclerView>(R.id.contentRecy)
-                    val txtHeader: MaterialTextView = popupWindow.contentView.findViewById(R.id.txtHeader)
+                    val txtHeader: MaterialTextView = popupWindow.contentView.findViewById<MaterialTextView>(R.id.txtHeader)!!
                     // Throws if tooltip_layout has no contentRecy view.
                     contentRecy!!.adapter = adapter
                     txtHeader.text = taxChargesDetail.label

@@ -18,7 +18,7 @@ class LandingEventObserver(val fragment: LandingFragment, val mode: Int) : Obser
                     // Records this screen as the origin before navigating to rating.
                     AppFlags.lastScreenName = LandingFragment::class.simpleName ?: ""
                     (fragment.activity as LandingActivity).navigateToRatingFragment(
-                        event.branchName, event.orderId, event.type, event.ratingCount
+                        event.branchName, event.orderId, event.transactionType, event.ratingCount
                     )
                 }
             }

@@ -23,8 +23,8 @@ class LandingMessageObserver(val fragment: LandingFragment, val mode: Int) : Obs
                 // show is ignored; the sheet must clear it when closed.
                 val bundle = value as Bundle?
                 // Only one booking sheet is shown at a time
-                if (!BookLandingSheet.isOpen) {
-                    BookLandingSheet.isOpen = true
+                if (!BookLandingSheet.isDialogShowing) {
+                    BookLandingSheet.isDialogShowing = true
 
                     BookLandingSheet().also { bottomSheet ->
                         bottomSheet.arguments = bundle

@@ -8,7 +8,7 @@ import com.telsanor.barbeque.model.RedeemSmilesRequestBody
  * the main thread.
  */
 suspend fun redeemSmiles(
-    viewModel: RedeemSmilesBottomSheetViewModel,
+    viewModel: RedeemSmilesViewModel,
     body: RedeemSmilesRequestBody
 ) {
     viewModel.redeemResponse.value = LandingNetwork.redeemSmiles(body)

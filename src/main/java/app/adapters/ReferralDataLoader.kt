@@ -1,6 +1,6 @@
 package app.adapters
 
-import app.util.LogUtil
+import util.LogUtil
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.ReferralRequestBody
 import com.telsanor.barbeque.sharedcode.Interfaces.LandingAPI
@@ -28,15 +28,15 @@ class ReferralDataLoader(
                         viewModel.referralResult.value = data
                     } else {
                         viewModel.loginRequired.value = true
-                        LogUtil.showMessage(MainApplication.AppHelpers.getAppContext(), "Invalid referral code")
+                        LogUtil.showToast(MainApplication.AppHelpers.getAppContext(), "Invalid referral code")
                     }
                 } else {
                     viewModel.loginRequired.value = true
-                    LogUtil.showMessage(MainApplication.AppHelpers.getAppContext(), "Something went wrong $statusCode")
+                    LogUtil.showToast(MainApplication.AppHelpers.getAppContext(), "Something went wrong $statusCode")
                 }
             } catch (e: Exception) {
                 viewModel.loginRequired.value = true
-                LogUtil.showMessage(MainApplication.AppHelpers.getAppContext(), "Exception thrown")
+                LogUtil.showToast(MainApplication.AppHelpers.getAppContext(), "Exception thrown")
             }
         }
     }

@@ -28,7 +28,7 @@ import com.telsanor.barbeque.model.NearBy
 import com.telsanor.barbeque.sharedcode.Interfaces.LocationOutLetListener
 import app.databinding.ReserveSheetBinding
 import app.session.AppSession
-import app.viewmodel.AddressViewModel
+import app.viewmodel.BookLandingViewModel
 import app.viewmodel.NavigationViewModel
 import app.views.BadgeView
 import java.util.Date
@@ -42,21 +42,21 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
     lateinit var binding: ReserveSheetBinding
 
     override fun onDateSelected(dateString: String?, date: Date?) {
-        openBooking(AddressViewModel.DateType.DATE_OTHER, date, dateString)
+        openBooking(BookLandingViewModel.DateType.DATE_OTHER, date, dateString)
     }
 
     /**
      * With no branch in the session, nothing is booked; the error message is posted and isVisible
      * triggers the outlet chooser.
      */
-    fun openBooking(type: AddressViewModel.DateType, date: Date?, dateString: String?) {
+    fun openBooking(type: BookLandingViewModel.DateType, date: Date?, dateString: String?) {
         val session = AppSession.instance
         if (session.branch != null) {
             val fragmentDataBundle = Bundle()
             fragmentDataBundle.putSerializable("type", type)
             // Only a custom date carries date and dateString; today and tomorrow are sent with
             // just their type. Null values are left out of the bundle, not stored as nulls.
-            if (type == AddressViewModel.DateType.DATE_OTHER) {
+            if (type == BookLandingViewModel.DateType.DATE_OTHER) {
                 if (date != null) fragmentDataBundle.putSerializable("date", date)
 
                 if (dateString != null) fragmentDataBundle.putString("dateString", dateString)
@@ -184,10 +184,10 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
         when (view?.id) {
             // The reserve button and the today button both book for today.
             R.id.reserve_without_upcoming_bottom_sheet, R.id.today_bottom_sheet -> {
-                openBooking(AddressViewModel.DateType.DATE_TODAY, null, null)
+                openBooking(BookLandingViewModel.DateType.DATE_TODAY, null, null)
             }
             R.id.tomorrow_bottom_sheet -> {
-                openBooking(AddressViewModel.DateType.DATE_TOMORROW, null, null)
+                openBooking(BookLandingViewModel.DateType.DATE_TOMORROW, null, null)
             }
             R.id.selectDate_bottom_sheet -> {
                 val session = AppSession.instance
@@ -195,15 +195,15 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
                 if (session.branch != null) {
                     showDateDialog()
                 } else {
-                    openBooking(AddressViewModel.DateType.DATE_OTHER, null, null)
+                    openBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
                     if (session.branch != null) {
                         showDateDialog()
                     } else {
-                        openBooking(AddressViewModel.DateType.DATE_OTHER, null, null)
+                        openBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
                         if (session.branch != null) {
                             showDateDialog()
                         } else {
-                            openBooking(AddressViewModel.DateType.DATE_OTHER, null, null)
+                            openBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
                         }
                     }
                 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Holds the views of one address screen layout; the view model is pushed in through setViewModel
@@ -43,7 +50,7 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
    * Stays null until setViewModel is called, so bound expressions must tolerate a missing view
    * model.
    */
-  public AddressViewModel mViewModel;
+  public BookLandingViewModel mViewModel;
 
   public AbstractScreenBinding(Object _bindingComponent, View _root, DatePickerBinding primaryView,
       ApplyOffersBinding secondaryView, LinearLayout contentLayout, ImageView iconView,
@@ -66,5 +73,20 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
     this.captionView = captionView;
   }
 
-  public abstract void setViewModel(AddressViewModel viewModel);
+  public abstract void setViewModel(BookLandingViewModel viewModel);
+
+  @NonNull
+  public static AbstractScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.book_landing_screen, root, attachToRoot);
+  }
+
+  @NonNull
+  public static AbstractScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.book_landing_screen, null, false);
+  }
+
+  public static AbstractScreenBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Binding for a layout with five included sub-layouts; this binding forwards bind, invalidate and
@@ -91,7 +91,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressViewModel orderBookViewModel = viewModel;
+        BookLandingViewModel orderBookViewModel = viewModel;
         // 0x20 is set by setViewModel, 0x40 by invalidateAll
         if ((dirtyFlags & 0x60) != 0) {
             bookHeader.setViewModel(orderBookViewModel);
@@ -216,7 +216,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
     }
 
     @Override
-    public final void setViewModel(AddressViewModel addressViewModel) {
+    public final void setViewModel(BookLandingViewModel addressViewModel) {
         // The field is set before the flag so executeBindings, once it sees 0x20, reads the new
         // view model.
         viewModel = addressViewModel;

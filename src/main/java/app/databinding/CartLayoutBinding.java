@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -52,5 +59,20 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.addonsRecycler = addonsRecycler;
     this.addonsTitleText = addonsTitleText;
+  }
+
+  @NonNull
+  public static CartLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.booking_bill_screen_fragment, root, attachToRoot);
+  }
+
+  @NonNull
+  public static CartLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.booking_bill_screen_fragment, null, false);
+  }
+
+  public static CartLayoutBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
   }
 }

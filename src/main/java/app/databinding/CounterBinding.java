@@ -1,5 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,4 +50,19 @@ public abstract class CounterBinding extends ViewDataBinding {
     public abstract void setStatus(@Nullable LoyaltyViewModel status);
 
     public abstract void setCount(@Nullable Integer count);
+
+  @NonNull
+  public static CounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.redeem_item, root, attachToRoot);
+  }
+
+  @NonNull
+  public static CounterBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.redeem_item, null, false);
+  }
+
+  public static CounterBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -45,4 +52,18 @@ public abstract class DiningPaymentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(DiningPaymentViewModel viewModel);
 
+  @NonNull
+  public static DiningPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.book_dinning_payment, root, attachToRoot);
+  }
+
+  @NonNull
+  public static DiningPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.book_dinning_payment, null, false);
+  }
+
+  public static DiningPaymentBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

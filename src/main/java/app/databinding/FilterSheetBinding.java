@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,4 +40,19 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
         this.searchInput = editText;
         this.scrollView = nestedScrollView;
     }
+
+  @NonNull
+  public static FilterSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.special_instructions, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FilterSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.special_instructions, null, false);
+  }
+
+  public static FilterSheetBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

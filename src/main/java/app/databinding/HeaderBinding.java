@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,4 +40,18 @@ public abstract class HeaderBinding extends ViewDataBinding {
         this.textValue = textValue;
     }
 
+  @NonNull
+  public static HeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.tax_layout, root, attachToRoot);
+  }
+
+  @NonNull
+  public static HeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.tax_layout, null, false);
+  }
+
+  public static HeaderBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -305,4 +312,19 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * Implemented by the concrete binding. It stores mViewModel and schedules a rebind.
      */
     public abstract void setViewModel(OrderStatusViewModel viewModel);
+
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.order_status_fragment, root, attachToRoot);
+  }
+
+  @NonNull
+  public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.order_status_fragment, null, false);
+  }
+
+  public static OrderDetailBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Base for a product detail layout that shows one title with an icon at each end.
@@ -17,7 +17,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called.
      */
-    public AddressViewModel viewModel;
+    public BookLandingViewModel viewModel;
 
     public final TextView titleText;
 
@@ -41,5 +41,5 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
         this.endIcon = endIcon;
     }
 
-    public abstract void setViewModel(AddressViewModel viewModel);
+    public abstract void setViewModel(BookLandingViewModel viewModel);
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -49,4 +56,19 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(RedeemSmilesViewModel redeemSmilesViewModel);
+
+  @NonNull
+  public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, root, attachToRoot);
+  }
+
+  @NonNull
+  public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, null, false);
+  }
+
+  public static ProfileEditBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

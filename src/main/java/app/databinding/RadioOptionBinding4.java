@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -33,4 +40,19 @@ public abstract class RadioOptionBinding4 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
     }
+
+  @NonNull
+  public static RadioOptionBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.take_away_date_time_item_layout, root, attachToRoot);
+  }
+
+  @NonNull
+  public static RadioOptionBinding4 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.take_away_date_time_item_layout, null, false);
+  }
+
+  public static RadioOptionBinding4 bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -136,4 +142,18 @@ public abstract class RunningOrderBinding extends ViewDataBinding {
      */
     public abstract void setRunningOrder(LstRunningOrder runningOrder);
 
+  @NonNull
+  public static RunningOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.home_order_item, root, attachToRoot);
+  }
+
+  @NonNull
+  public static RunningOrderBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.home_order_item, null, false);
+  }
+
+  public static RunningOrderBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

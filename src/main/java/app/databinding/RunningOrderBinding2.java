@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -105,4 +112,19 @@ public abstract class RunningOrderBinding2 extends ViewDataBinding {
   public abstract void setRunningOrder(LstRunningOrder runningOrder);
 
   public abstract void setHandler(DeliveryHomeViewModel handler);
+
+  @NonNull
+  public static RunningOrderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, root, attachToRoot);
+  }
+
+  @NonNull
+  public static RunningOrderBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, null, false);
+  }
+
+  public static RunningOrderBinding2 bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

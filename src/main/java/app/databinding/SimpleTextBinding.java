@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,4 +30,19 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
 
     }
+
+  @NonNull
+  public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.bill_recycler_item, root, attachToRoot);
+  }
+
+  @NonNull
+  public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.bill_recycler_item, null, false);
+  }
+
+  public static SimpleTextBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,4 +61,18 @@ public abstract class StatusRowBinding extends ViewDataBinding {
 
     public abstract void setItem(RideShareViewModel rideShareViewModel);
 
+  @NonNull
+  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, root, attachToRoot);
+  }
+
+  @NonNull
+  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, null, false);
+  }
+
+  public static StatusRowBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

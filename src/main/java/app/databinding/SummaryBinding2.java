@@ -1,5 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,4 +68,19 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
      * Subclasses decide how the row is redrawn.
      */
     public abstract void refresh();
+
+  @NonNull
+  public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.person_price_data, root, attachToRoot);
+  }
+
+  @NonNull
+  public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.person_price_data, null, false);
+  }
+
+  public static SummaryBinding2 bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

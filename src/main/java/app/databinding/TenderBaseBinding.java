@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,4 +29,19 @@ public abstract class TenderBaseBinding extends ViewDataBinding {
         super(component, root, 0);
         this.textView = textView;
     }
+
+  @NonNull
+  public static TenderBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.booking_coupon_voucher_item, root, attachToRoot);
+  }
+
+  @NonNull
+  public static TenderBaseBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.booking_coupon_voucher_item, null, false);
+  }
+
+  public static TenderBaseBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

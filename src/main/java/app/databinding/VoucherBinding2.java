@@ -1,5 +1,12 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.telsanor.barbeque.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +41,19 @@ public abstract class VoucherBinding2 extends ViewDataBinding {
       this.valueView = valueView;
       this.expiryView = expiryView;
    }
+
+  @NonNull
+  public static VoucherBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.redeemed_response_layout, root, attachToRoot);
+  }
+
+  @NonNull
+  public static VoucherBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.redeemed_response_layout, null, false);
+  }
+
+  public static VoucherBinding2 bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
 }

@@ -9,6 +9,7 @@ class NetworkReceiver : BroadcastReceiver() {
 
     companion object {
         // Listener notified about connectivity changes
+        @JvmField
         var networkListener: NetworkListener? = null
     }
 

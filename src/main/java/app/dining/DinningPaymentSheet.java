@@ -4,7 +4,7 @@ import app.databinding.DiningPaymentBinding;
 import databinding.PaymentSummaryBinding;
 import app.dialog.AlertDialogHelper;
 import app.phone.input.DispatchClickListener;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 import app.viewmodel.LoadBookingJob;
 import app.viewmodel.PaymentResultJob;
 import listeners.PaymentSheetListener;
@@ -348,7 +348,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           String eventLabel = o_2.c(R.string.event_name_ap04, "getString(...)");
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
-                          AddressViewModel.PaymentMode mode = AddressViewModel.PaymentMode.COUPON;
+                          BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
                           int code = DinningPaymentSheet.DEFAULT_CODE;
                           DinningPaymentSheet.this.getClass();
                       }
@@ -418,7 +418,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           String eventLabel = o_2.c(R.string.event_name_ap06, "getString(...)");
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
-                          AddressViewModel.PaymentMode mode = AddressViewModel.PaymentMode.COUPON;
+                          BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
                           int code = DinningPaymentSheet.DEFAULT_CODE;
                           DinningPaymentSheet.this.getClass();
                       }

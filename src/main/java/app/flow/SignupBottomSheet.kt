@@ -42,6 +42,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hbb20.CountryCodePicker
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
+import com.telsanor.barbeque.activity.login.IntermediateActivity
 import com.telsanor.barbeque.activity.login.LoginActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.VerifyUserBody
@@ -411,7 +412,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		viewModel.registerSuccess.observe(this) {
 			if (it) {
 			progressDialog.dismiss()
-			observeLoginResponse()
+			observeRegistrationProfile()
 			}
 		}
 		viewModel.registerFailed.observe(this) {
@@ -1121,7 +1122,8 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 
 		/**
 		 * Both hosts fetch the login response and close the progress dialog when it arrives. A
-		 * sheet then just dismisses, while LoginActivity moves on to landing and clears the task.
+		 * sheet then tells its caller (onLoginSuccess) and dismisses, while LoginActivity moves on
+		 * to landing and clears the task.
 		 * A null loginResponse leaves the dialog open.
 		 */
 		private fun observeLoginResponse() {
@@ -1130,6 +1132,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				viewModel.userProfile.let { loginResponse ->
 					loginResponse.observe(this@SignupBottomSheet) {
 						progressDialog.dismiss()
+						loginCallback?.onLoginSuccess()
 						dismiss()
 					}
 				}
@@ -1151,6 +1154,25 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	 */
 	private fun OtpView.removeAutoFetchListener() {
 		setOTP("")
+	}
+
+	/**
+	 * After sign-up the new user's profile is fetched; then the sheet closes and
+	 * IntermediateActivity takes the referral code typed in the form (extra REFERRAL_CODE).
+	 */
+	private fun observeRegistrationProfile() {
+		viewModel.getUserData()
+		viewModel.userProfile.observe(this@SignupBottomSheet) {
+			progressDialog.dismiss()
+			val host = activity
+			val referralCode = binding!!.referralLayout.referralCode.text.toString()
+			dismiss()
+			if (host != null) {
+				val intent = Intent(host, IntermediateActivity::class.java)
+				intent.putExtra("REFERRAL_CODE", referralCode)
+				host.startActivity(intent)
+			}
+		}
 	}
 
 	/**

@@ -66,7 +66,7 @@ object BulkEnquiryApi {
                 )
                 // The token is read before the default preferences are cleared, because the clear
                 // below would otherwise lose it.
-                val oldToken = pref.getToken(MainApplication.getAppContext())
+                val oldToken = SessionPreferences.getToken(MainApplication.getAppContext())
                 val preferences =
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
                 // Both edits use apply(), and clear() and putString() go to separate editors. The
@@ -82,7 +82,7 @@ object BulkEnquiryApi {
                 )
                 // clearSession runs last, after the token has been written back to the default
                 // preferences.
-                sharedPreferences.clearSession(
+                SessionPreferences.clearSession(
                     MainApplication.getAppContext()
                 )
                 // On 401 or 403 the body is still returned after logging out, so callers cannot
@@ -134,7 +134,7 @@ object BulkEnquiryApi {
                 val pref = SessionPreferences.getInstance(
                     MainApplication.getAppContext()
                 )
-                val oldToken = pref.getToken(MainApplication.getAppContext())
+                val oldToken = SessionPreferences.getToken(MainApplication.getAppContext())
                 val preferences =
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
                 preferences.edit().clear().apply()
@@ -144,7 +144,7 @@ object BulkEnquiryApi {
                 val sharedPreferences = SessionPreferences.getInstance(
                     MainApplication.getAppContext()
                 )
-                sharedPreferences.clearSession(
+                SessionPreferences.clearSession(
                     MainApplication.getAppContext()
                 )
                 // A session-expiry response returns its body like a success would, with the logout

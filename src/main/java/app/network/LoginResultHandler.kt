@@ -45,19 +45,19 @@ internal class LoginResultHandler(
                     SessionManager.saveAccessToken("Bearer " + loginUser?.accessToken)
                     val applicationContext = MainApplication.AppHelpers.getAppContext()
 
-                    SessionPreferences.getInstance(applicationContext).saveCurrentTime(
+                    SessionPreferences.saveCurrentTime(
                         applicationContext,
                         TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()),
                     )
 
-                    SessionPreferences.getInstance(applicationContext).saveExpiryTime(
+                    SessionPreferences.saveExpiryTime(
                         applicationContext,
                         TimeUnit.SECONDS.toDays(loginUser?.expiresIn ?: 0L),
                     )
 
-                    SessionPreferences.getInstance(applicationContext).saveRefreshToken(applicationContext, loginUser?.refreshToken)
+                    SessionPreferences.saveRefreshToken(applicationContext, loginUser?.refreshToken)
 
-                    SessionPreferences.getInstance(applicationContext).saveAccessToken(applicationContext, loginUser?.accessToken)
+                    SessionPreferences.saveAccessToken(applicationContext, loginUser?.accessToken)
                     Log.d("Decrypted::", ":::" + (SessionManager.getAccessToken() != null))
 
                     val name = loginUser?.name

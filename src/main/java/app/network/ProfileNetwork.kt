@@ -111,8 +111,7 @@ object ProfileNetwork {
                         AppSession.sessionInfo = null
 
                         //getting token to prevent clearing off from shared pref
-                        val token = SessionPreferences.getInstance(MainApplication.getInstance())
-                            .getToken(MainApplication.getInstance())
+                        val token = SessionPreferences.getToken(MainApplication.getInstance())
                         //clearing off userdata from shared pref
                         val singularPref = PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance())
                         // The clear and the token write are two separate apply() calls on separate
@@ -121,8 +120,7 @@ object ProfileNetwork {
                         singularPref.edit().clear().apply()
                         singularPref.edit().putString("token", token).apply()
                         UserSession.clear()
-                        SessionPreferences.getInstance(MainApplication.getInstance())
-                            .clearSession(MainApplication.getInstance())
+                        SessionPreferences.clearSession(MainApplication.getInstance())
                     }
                 }
             }

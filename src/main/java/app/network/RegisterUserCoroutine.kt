@@ -40,12 +40,12 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
 
                     var appData=SessionPreferences.getInstance(MainApplication.getAppContext())
                     // The save time is stored in epoch seconds.
-                    appData.saveCurrentTime(MainApplication.getAppContext(), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
+                    SessionPreferences.saveCurrentTime(MainApplication.getAppContext(), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
                     // expiresIn is taken as seconds and truncated to whole days, so 86399 seconds
                     // becomes 0 and 172800 becomes 2. A missing value is stored as 0.
-                    SessionPreferences.getInstance(MainApplication.getAppContext()).saveExpiryTime(MainApplication.getAppContext(),TimeUnit.SECONDS.toDays(resBody?.expiresIn ?: 0))
-                    SessionPreferences.getInstance(MainApplication.getAppContext()).saveRefreshToken(MainApplication.getAppContext(),resBody?.refreshToken)
-                    SessionPreferences.getInstance(MainApplication.getAppContext()).saveAccessToken(MainApplication.getAppContext(),resBody?.accessToken)
+                    SessionPreferences.saveExpiryTime(MainApplication.getAppContext(),TimeUnit.SECONDS.toDays(resBody?.expiresIn ?: 0))
+                    SessionPreferences.saveRefreshToken(MainApplication.getAppContext(),resBody?.refreshToken)
+                    SessionPreferences.saveAccessToken(MainApplication.getAppContext(),resBody?.accessToken)
 
                     androidx.datastore.preferences.protobuf.k1_2.Z(MainApplication.getAppContext(),"${userBody.mobile_number}")
 

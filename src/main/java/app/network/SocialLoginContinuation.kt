@@ -46,13 +46,13 @@ object SocialLoginContinuation {
                             // If the body or its token is null, this stores the literal text
                             // "Bearer null", not an empty value.
                             SessionManager.saveAccessToken("Bearer " + socialLoginResponse?.accessToken)
-                            SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext()).saveCurrentTime(MainApplication.AppHelpers.getAppContext(), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
-                            SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext()).saveRefreshToken(MainApplication.AppHelpers.getAppContext(), socialLoginResponse?.refreshToken)
-                            SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext()).saveAccessToken(MainApplication.AppHelpers.getAppContext(), socialLoginResponse?.accessToken)
+                            SessionPreferences.saveCurrentTime(MainApplication.AppHelpers.getAppContext(), TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
+                            SessionPreferences.saveRefreshToken(MainApplication.AppHelpers.getAppContext(), socialLoginResponse?.refreshToken)
+                            SessionPreferences.saveAccessToken(MainApplication.AppHelpers.getAppContext(), socialLoginResponse?.accessToken)
                             Log.d("Decrypted::", ":::" + (SessionManager.getAccessToken() != null))
                             // expiresIn is read as seconds and cut down to whole days, so 86399
                             // stores 0 and 172800 stores 2; a missing value stores 0.
-                            SessionPreferences.getInstance(MainApplication.AppHelpers.getAppContext()).saveExpiryTime(MainApplication.AppHelpers.getAppContext(), TimeUnit.SECONDS.toDays(socialLoginResponse?.expiresIn ?: 0L))
+                            SessionPreferences.saveExpiryTime(MainApplication.AppHelpers.getAppContext(), TimeUnit.SECONDS.toDays(socialLoginResponse?.expiresIn ?: 0L))
                             val userNamePreferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext())
                             // The check is on the constant key, which is never empty, so it only
                             // guards against a null preferences object.

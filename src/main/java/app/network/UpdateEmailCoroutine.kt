@@ -49,10 +49,10 @@ suspend fun updateEmailCoroutine(
                 val expiry_time: Long = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                 val save_time_stamp: Long =
                     TimeUnit.SECONDS.toDays(newUpdateEmailResponse?.expiresIn ?: 0L)
-                SessionPreferences.getInstance(context).saveCurrentTime(context, expiry_time)
-                SessionPreferences.getInstance(context).saveExpiryTime(context, save_time_stamp)
-                SessionPreferences.getInstance(context).saveRefreshToken(context, newUpdateEmailResponse?.refreshToken)
-                SessionPreferences.getInstance(context).saveAccessToken(context, newUpdateEmailResponse?.accessToken)
+                SessionPreferences.saveCurrentTime(context, expiry_time)
+                SessionPreferences.saveExpiryTime(context, save_time_stamp)
+                SessionPreferences.saveRefreshToken(context, newUpdateEmailResponse?.refreshToken)
+                SessionPreferences.saveAccessToken(context, newUpdateEmailResponse?.accessToken)
                listener.onEmailUpdated(newUpdateEmailResponse,body.email)
 
 

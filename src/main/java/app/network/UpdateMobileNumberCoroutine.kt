@@ -35,13 +35,13 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
                         // With a null body or token this stores "Bearer null", since string
                         // concatenation turns null into text.
                         SessionManager.saveAccessToken("Bearer " + changeMobileNumber?.body()?.accessToken)
-                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveCurrentTime(
+                        SessionPreferences.saveCurrentTime(
                             MainApplication.getAppContext(),
                             TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
                         )
                         // Expiry is stored in whole days, truncated: an expiresIn of 172800
                         // seconds stores 2, and anything under 86400 stores 0.
-                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveExpiryTime(
+                        SessionPreferences.saveExpiryTime(
                             MainApplication.getAppContext(),
                             TimeUnit.SECONDS.toDays(
                                 changeMobileNumber?.body()?.expiresIn ?: 0L
@@ -49,11 +49,11 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
                         )
                         // The refresh and access tokens are saved as raw values; only the
                         // SessionManager copy carries the "Bearer " prefix.
-                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveRefreshToken(
+                        SessionPreferences.saveRefreshToken(
                             MainApplication.getAppContext(),
                             changeMobileNumber?.body()?.refreshToken
                         )
-                        SessionPreferences.getInstance(MainApplication.getAppContext()).saveAccessToken(
+                        SessionPreferences.saveAccessToken(
                             MainApplication.getAppContext(),
                             changeMobileNumber?.body()?.accessToken
                         )

@@ -46,10 +46,14 @@ class AppSession {
         SupervisorJob() + Dispatchers.Main
     )
 
+    @JvmField
     var selectedBranch: Branche? = null
 
+    @JvmField
     var branch: Branche? = null
+    @JvmField
     var brand: Brand? = null
+    @JvmField
     var locationManager: LocationManager? = null
     var feedbackListener: LocationOutLetListener? = null
     var lastListener: LocationOutLetListener? = null
@@ -237,7 +241,8 @@ class AppSession {
         }
     }
 
-    private val locationListener: LocationListener = object : LocationListener {
+    @JvmField
+    val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: android.location.Location) {
 
             // Every provider update fetches nearby branches again with shouldSaveBoth set.
@@ -402,8 +407,15 @@ class AppSession {
             }
         }
 
-        @JvmStatic
+        @JvmField
         val instance: AppSession = AppSession()
+
+        /** The same session, for the Java callers that read it as INSTANCE or getInstance(). */
+        @JvmField
+        val INSTANCE: AppSession = instance
+
+        @JvmStatic
+        fun getInstance(): AppSession = instance
 
     }
 

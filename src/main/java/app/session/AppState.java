@@ -23,4 +23,7 @@ public final class AppState {
     public static boolean appHasPendingLogin;
     /** The order whose bill the order-status details sheet shows. */
     public static com.telsanor.barbeque.model.OrderStatusResponse orderStatus;
+    // A booking made from the home screen: the home puts it first in the upcoming list on resume.
+    public static com.telsanor.barbeque.model.BookRequestBody pendingBookRequest;
+    public static com.telsanor.barbeque.model.CreateBookResponse createBookResponse;
 }

@@ -18,7 +18,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
     branchId: String,
     date: String
 ) {
-    slots = Booking2.getSlots(branchId, date, this)
+    slots = Booking2.getSlots(branchId, date, this@availableSlotsCoroutine)
 
     // The message is shown only when a branch came back with an empty slot list, not when the
     // branch itself is null.
@@ -30,17 +30,18 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
     }
 
     branchLiveData?.setValue(slots?.value?.branch)
-    bookRequestBody.branch = slots?.value?.branch
-    taxDetails?.setValue(slots?.value?.branch?.taxDetails)
+    branchImage.setValue(slots?.value?.branch?.branchImages)
+    bookRequest.branch = slots?.value?.branch
+    taxLive?.setValue(slots?.value?.branch?.taxDetails)
     // A missing service charge is published as 0.0 rather than null.
     serviceCharges.setValue(slots?.value?.branch?.service_charges ?: 0.0)
     val cal = Calendar.getInstance()
     val currentTime = cal.time
     // With no booking date set, filtering and publishing of availableSlots are skipped entirely.
-    if (bookRequestBody.date != null) {
+    if (bookRequest.date != null) {
         if (dateType.value != BookLandingViewModel.DateType.DATE_TODAY) {
 
-            val bookingDate = bookRequestBody.date
+            val bookingDate = bookRequest.date
             val simpleDateFormat =
                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             try {
@@ -110,7 +111,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                 resetSlots()
             }
 
-            availableSlots.setValue(slots?.value?.branch?.slotsAvailable)
+            slotList.setValue(slots?.value?.branch?.slotsAvailable)
         } else {
             val slotsList =
                 slots?.value?.branch?.slotsAvailable
@@ -147,46 +148,43 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
                 resetSlots()
             }
 
-            availableSlots.setValue(slots?.value?.branch?.slotsAvailable)
+            slotList.setValue(slots?.value?.branch?.slotsAvailable)
         }
     }
     if (isSlotsReady.value == true) {
         //check if the upcoming reservation is available in list of available slots, if available then set it as selected slot
         if (upcomingReservation?.value?.branch_id == branchLiveData?.value?.branchId) {
-            if (DateUtils.format(
-                    "yyyy-MM-dd",
-                    selectedDate
-                ) == upcomingReservation?.value?.reservation_date
+            if (selectedDate?.let { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it) } == upcomingReservation?.value?.reservation_date
             ) {
                 val timeSlot = upcomingReservation?.value?.reservation_time
-                if (availableSlots.value != null) {
-                    for (slotsAvailable in availableSlots.value!!) {
+                if (slotList.value != null) {
+                    for (slotsAvailable in slotList.value!!) {
                         // Every slot whose start equals the reservation time is marked selected;
-                        // if several match, the last one ends up in bookRequestBody.
+                        // if several match, the last one ends up in bookRequest.
                         if (timeSlot == slotsAvailable.slotStartTime) {
                             slotsAvailable.selected = true
-                            selectedTime.setValue(
+                            selectedTimeText.setValue(
                                 DateUtils.formatSlotTime(
                                     slotsAvailable.slotStartTime
                                 )
                             )
                             selectionPending = false
-                            bookRequestBody.slot = slotsAvailable
+                            bookRequest.slot = slotsAvailable
                         }
                     }
                 }
                 // Reposts the same list so observers redraw the changed selected flags.
-                availableSlots.postValue(availableSlots.value)
+                slotList.postValue(slotList.value)
             } else if (slots?.value?.branch?.slotsAvailable != null && slots?.value?.branch?.slotsAvailable?.isNotEmpty() == true) {
                 slots?.value?.branch?.slotsAvailable?.get(0)?.selected = true
-                selectedTime.setValue(DateUtils.formatSlotTime(slots?.value?.branch?.slotsAvailable?.get(0)?.slotStartTime))
+                selectedTimeText.setValue(DateUtils.formatSlotTime(slots?.value?.branch?.slotsAvailable?.get(0)?.slotStartTime))
                 selectionPending = false
-                bookRequestBody.slot =
+                bookRequest.slot =
                     slots?.value?.branch?.slotsAvailable?.get(0)
-                availableSlots.postValue(availableSlots.value)
+                slotList.postValue(slotList.value)
             }
         }
     }
     slotIndex.setValue("0")
-    isLoading.setValue(false)
+    loading.setValue(false)
 }

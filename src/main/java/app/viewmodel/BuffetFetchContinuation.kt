@@ -14,15 +14,15 @@ import androidx.viewbinding.ViewBindings as ViewFinder
  * fills the screen's live data. isLoading is cleared on every path that returns normally.
  */
 suspend fun BookLandingViewModel.getBuffets() {
-    val dateString: String = bookingSelection.getDateString()
+    val dateString: String = bookRequest.dateString.toString()
     // When no branch or slot is chosen, toString() on the null result yields the text "null",
     // which is what gets sent in the request.
-    val branchId: String = bookingSelection.getBranch()?.getBranchId().toString()
-    val slotId: String = bookingSelection.getSlot()?.getSlotId().toString()
-    val slotStartTime: String = bookingSelection.getSlot()?.getSlotStartTime().toString()
-    val flexiSlot: Boolean? = bookingSelection.getSlot()?.getFlexi_slot()
-    val earlyBird: Boolean? = bookingSelection.getSlot()?.getEarly_bird()
-    val lateBird: Boolean? = bookingSelection.getSlot()?.getLate_bird()
+    val branchId: String = bookRequest.branch?.branchId.toString()
+    val slotId: String = bookRequest.slot?.slotId.toString()
+    val slotStartTime: String = bookRequest.slot?.slotStartTime.toString()
+    val flexiSlot: Boolean? = bookRequest.slot?.flexi_slot
+    val earlyBird: Boolean? = bookRequest.slot?.early_bird
+    val lateBird: Boolean? = bookRequest.slot?.late_bird
     val mSlotRequestData = SlotRequest(
         "",
         branchId,
@@ -34,7 +34,7 @@ suspend fun BookLandingViewModel.getBuffets() {
         lateBird
     )
     // The response is kept on the view model, and the checks below read it back from there.
-    buffetDataResponse = Booking2.fetchBuffets(
+    buffetDataResponse = Booking2.getBuffetData(
         mSlotRequestData,
         this
     )
@@ -62,13 +62,13 @@ suspend fun BookLandingViewModel.getBuffets() {
     if (buffets?.getBuffets() != null && !buffetDataResponse?.getBuffets()?.getBuffet_data().isNullOrEmpty()) {
         if (!buffetDataResponse?.getBuffets()?.getBuffet_data().isNullOrEmpty()) {
             buffetsAvailable.value = true
-            buffetList?.value = buffetDataResponse?.getBuffets()?.getBuffet_data()?.toMutableList()
+            categoryLive?.value = buffetDataResponse?.getBuffets()?.getBuffet_data()?.toMutableList()
             totalAmountText.value = "0.00"
             // Totals are reset to zero in INR whenever a fresh buffet list arrives.
             currency = "INR"
             totalAmount.value = 0.0
         } else {
-            (buffetList?.value as MutableList<*>?)?.clear()
+            (categoryLive?.value as MutableList<*>?)?.clear()
         }
         priceNote.value = appContext.getString(R.string.estimated_prices_and_subject_to_change_all_prices_in_inr) + " INR"
         val profile = UserSession.getProfile()
@@ -79,5 +79,5 @@ suspend fun BookLandingViewModel.getBuffets() {
     } else {
         noDataMessage.value = appContext.getString(R.string.not_data_available_slot)
     }
-    isLoading.value = false
+    loading.value = false
 }

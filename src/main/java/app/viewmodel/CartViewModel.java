@@ -13,4 +13,9 @@ public final class CartViewModel extends BaseViewModel {
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.addCartResponse = new androidx.lifecycle.MutableLiveData();
     }
+
+    /** Reloads the voucher cart after a login, for the top bar's cart icon. */
+    public final void refreshTopBar() {
+        ua.b_2.j0(this.scope, null, null, new TopBarCartCoroutine(this, null), 3);
+    }
 }

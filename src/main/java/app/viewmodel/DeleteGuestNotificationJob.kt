@@ -6,6 +6,6 @@ import com.telsanor.barbeque.model.NotificationDataRequestBody
 class DeleteGuestNotificationJob(var viewModel: BookLandingViewModel, var request: NotificationDataRequestBody) {
     suspend fun run() {
         // When deleteNotificationResult is null, the delete request is never sent.
-        viewModel.deleteNotificationResult?.setValue(PushNotificationData.deleteNotificationTokenForGuestUser(request))
+        viewModel.couponBundleObserver?.setValue(PushNotificationData.deleteNotificationTokenForGuestUser(request))
     }
 }

@@ -13,7 +13,7 @@ suspend fun getMenuList(isUserLoggedIn: Boolean, vm: MenuViewModel) {
   if (!isUserLoggedIn) {
     val filteredList = mutableListOf<HamburgerMenu>()
     for (item in list) {
-      if (item.id != 13) {
+      if (item.Id != 13) {
         filteredList.add(item)
       }
     }

@@ -7,6 +7,6 @@ import app.network.OutletInfoNetwork
  * A null result also overwrites any earlier outletInfo.
  */
 suspend fun BookLandingViewModel.getOutletInfoData() {
-    val info: OutletInfo? = OutletInfoNetwork.getOutletInfo(this, false, "")
+    val info: OutletInfo? = OutletInfoNetwork.getOutletInfoData(this, false, "")
     outletInfo = info
 }

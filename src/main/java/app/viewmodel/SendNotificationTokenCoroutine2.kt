@@ -5,6 +5,6 @@ import com.telsanor.barbeque.model.NotificationDataRequestBody
 
 suspend fun BookLandingViewModel.sendNotificationTokenToServerCoroutine(model: NotificationDataRequestBody) {
     // Guest token registration. The result is dropped when tokenResult is null.
-    tokenResult?.value =
+    tokenResponse?.value =
         PushNotificationData.createNotificationTokenForGuestUser(model, this@sendNotificationTokenToServerCoroutine)
 }

@@ -11,7 +11,7 @@ suspend fun BookLandingViewModel.submitDataCoroutine(request: BookRulesRequest) 
     var requestPayload = request
     Log.i("RES", "submitData: requestPayload" + requestPayload)
 
-    val bookRulesNetwork = Booking2.instance.getReservationRules(requestPayload, this@submitDataCoroutine)
+    val bookRulesNetwork = Booking2.getReservationRules(requestPayload, this@submitDataCoroutine)
     bookRulesNetwork.let {
         Log.i("RES", "submitData: response" + it)
         // A null response, null data or null amount counts as 0, so it takes the no-advance path.
@@ -31,7 +31,7 @@ suspend fun BookLandingViewModel.submitDataCoroutine(request: BookRulesRequest) 
                 orderId,
                 "INR"
             )
-            razorpayAdvanceResult.value = razorpayAdvanceModel
+            calendarLive.value = razorpayAdvanceModel
         } else {
             onNoAdvancePayment()
         }

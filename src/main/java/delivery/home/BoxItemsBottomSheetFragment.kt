@@ -16,13 +16,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import branding.BrandManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
 import app.databinding.ItemDetailBinding5
+import app.session.AppSession
+import app.session.AppState
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryCartResponse
@@ -31,9 +32,8 @@ import com.telsanor.barbeque.sharedcode.Interfaces.FetchDeliveryHomeCartItems
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import kotlinx.coroutines.launch
-import store.ItemStore
-import utils.DialogUtils
-import utils.OkButtonCallback
+import app.dialog.AlertDialogHelper
+import app.dialog.DialogCallback
 
 class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -50,7 +50,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                 // choose again, instead of simply adding one.
                 if(viewModel.selectedItem?.customize_price == true || viewModel.selectedItem?.customize == "1")  {
                     val quantityCallback = QuantityCallback(this)
-                    DialogUtils.showCustomizeOption(
+                    AlertDialogHelper.showDialog(
                     requireContext(),
                     "Select Order",
                     "Do you want to continue with the last combo or choose again",
@@ -77,10 +77,10 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                 // At quantity 1 a decrement removes the item instead of showing 0; the counter
                 // swaps back to the add button before the removal finishes.
                 if (binding!!.footerInclude.quantityText.text.toString().toInt() == 1) {
-                    binding!!.footerInclude.counterLayout.visibility = View.GONE
+                    binding!!.footerInclude.root.visibility = View.GONE
                     binding!!.descriptionText.visibility = View.VISIBLE
                     viewModel.viewModelScope.launch {
-                        viewModel.removeCartItem()
+                        viewModel.onClickDeleteCoroutine()
                     }
                 } else {
                     val quantity =
@@ -133,15 +133,15 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
         binding!!.detailsViewModel = viewModel
         binding!!.lifecycleOwner = viewLifecycleOwner
         // The item comes from the shared store, not from fragment arguments, and may be null.
-        val item = ItemStore.selectedItem
+        val item = AppState.selectedItem
         binding!!.item = item
         viewModel.selectedItem = item
         viewModel.viewModelScope.launch {
-            viewModel.fetchItemOptions()
+            DeliveryCartModelCoroutine(viewModel).execute()
         }
 
         // The options adapter gets the item's options at once and is refreshed, before
-        // fetchItemOptions has returned.
+        // the cart model request has returned.
         val optionsList = item?.options
         viewModel.adapterCallbacks.apply {
             options = optionsList
@@ -184,7 +184,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
             binding!!.thumbnailImage.setImageResource(R.drawable.ic_delivery_icon_non_veg)
         }
         // The promotion banner is hidden when the message is null or empty.
-        binding!!.promotionLayout.visibility =
+        binding!!.priceText.visibility =
             if (binding!!.item?.promotion_message.isNullOrEmpty()) View.GONE else View.VISIBLE
         // The progress dialog follows the loading flag: shown while true, closed when false.
         viewModel.loadingState.observe(
@@ -200,7 +200,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
         viewModel.showError.observe(viewLifecycleOwner, { s: Boolean ->
             if (s) {
                 binding!!.descriptionText.visibility = View.GONE
-                binding!!.footerInclude.counterLayout.visibility = View.VISIBLE
+                binding!!.footerInclude.root.visibility = View.VISIBLE
             }
         })
 
@@ -254,21 +254,21 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
                 // otherwise the add button returns.
                 cartModel.data.lst_items.firstOrNull { it.item_id == item?.item_code }?.let {
                     binding!!.descriptionText.visibility = View.GONE
-                    binding!!.footerInclude.counterLayout.visibility = View.VISIBLE
+                    binding!!.footerInclude.root.visibility = View.VISIBLE
                     binding!!.footerInclude.quantityText.text = it.quantity
                 } ?: run {
-                    binding!!.footerInclude.counterLayout.visibility = View.GONE
+                    binding!!.footerInclude.root.visibility = View.GONE
                     binding!!.descriptionText.visibility = View.VISIBLE
                 }
             }
         })
 
         // The brand color code holds "<background color>|<text color>"
-        val themeColorCode = BrandManager.selectedBrand?.colorCode?.substringBefore("|").toString()
+        val themeColorCode = AppSession.instance.brand?.colorCode?.substringBefore("|").toString()
         // substringBefore and substringAfter return the whole string when there is no "|", so a
         // code without a separator gives the same value to both; a null brand or code becomes the
         // text "null", which parseColor rejects.
-        val textColor = BrandManager.selectedBrand?.colorCode?.substringAfter("|").toString()
+        val textColor = AppSession.instance.brand?.colorCode?.substringAfter("|").toString()
        // Any parse failure lands in the catch, so the remaining views keep their layout colors and
        // the sheet still opens.
        try {
@@ -276,8 +276,8 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
            binding!!.descriptionText.setTextColor(Color.parseColor(textColor))
            binding!!.footerInclude.quantityText.setTextColor(Color.parseColor(textColor))
            binding!!.footerInclude.incrementButton.setTextColor(Color.parseColor(textColor))
-           binding!!.footerInclude.decrementButton.setTextColor(Color.parseColor(textColor))
-           binding!!.footerInclude.counterLayout.backgroundTintList = ColorStateList.valueOf(Color.parseColor(themeColorCode))
+           (binding!!.footerInclude.decrementButton as android.widget.TextView).setTextColor(Color.parseColor(textColor))
+           binding!!.footerInclude.root.backgroundTintList = ColorStateList.valueOf(Color.parseColor(themeColorCode))
        }
        catch (e : Exception){
            System.out.print(e.message)
@@ -293,8 +293,11 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
      */
     private inner class QuantityCallback(
         private val outerInstance: BoxItemsBottomSheetFragment
-    ) : OkButtonCallback {
-        override fun buttonOkView(isRepeatOrder: Boolean) {
+    ) : DialogCallback {
+        override fun onPositive() = buttonOkView(true)
+        override fun onNegative() = buttonOkView(false)
+
+        fun buttonOkView(isRepeatOrder: Boolean) {
             // Repeat fetches the last order's details; choosing again raises the counter by one
             // like a plain increment.
             if (isRepeatOrder) {

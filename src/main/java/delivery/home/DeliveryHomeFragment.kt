@@ -1147,14 +1147,14 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             }
         }
 
-        viewModel.locationData.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 2))
-        viewModel.addToCartData.observe(viewLifecycleOwner, DeliveryObserver(this, 1))
-        viewModel.removeItemData.observe(viewLifecycleOwner, FragmentObserver(this, 2))
+        viewModel.offlineState.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 2))
+        viewModel.removedItem.observe(viewLifecycleOwner, DeliveryObserver(this, 1))
+        viewModel.addedItem.observe(viewLifecycleOwner, FragmentObserver(this, 2))
         viewModel.deliveryAddressError.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
         viewModel.cartValidationData.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 2))
-        viewModel.homeCartData.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
+        viewModel.showLoginPrompt.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
 
-        viewModel.showSelectedItems.observe(viewLifecycleOwner) {
+        viewModel.showLogin.observe(viewLifecycleOwner) {
             // A null value throws here, so the live data must never post null.
             if (it!!) {
                 val deliverySelectedItemFragment = DeliverySelectedItemFragment()
@@ -1232,8 +1232,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.imageItemsData.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
         viewModel.textItemsData.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         viewModel.showDialog.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
-        viewModel.categoryClickData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
-        viewModel.homePopupData?.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
+        viewModel.showLoader.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.cartCount.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
 
         binding.panelLayout.setOnClickListener(this)
 
@@ -1246,7 +1246,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         viewModel.searchData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
-        viewModel.bottomSheetData.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
+        viewModel.isConnected.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
 
         viewModel.orderNavigation.observe(viewLifecycleOwner, HomeChangeObserver(this, 2))
     }

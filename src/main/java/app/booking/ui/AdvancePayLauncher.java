@@ -7,7 +7,7 @@ import com.telsanor.barbeque.activity.razorpay.AdvancePayActivity;
 import com.telsanor.barbeque.model.RazorPayModel;
 import com.telsanor.barbeque.model.RazorpayAdvanceModel;
 
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,11 +36,11 @@ public final class AdvancePayLauncher extends Lambda implements Function1 {
         BookLandingSheet bookLandingSheet = this.fragment;
         Intent intent = new Intent(bookLandingSheet.getActivity(), AdvancePayActivity.class);
         intent.putExtra("razorpay_model", razorPayModel);
-        AddressViewModel addressViewModel = bookLandingSheet.viewModel;
+        BookLandingViewModel addressViewModel = bookLandingSheet.viewModel;
         // The intent is started only when the sheet's view model is set; otherwise an
         // uninitialized-property exception is thrown and nothing launches.
         if (addressViewModel != null) {
-            intent.putExtra("booking_request", addressViewModel.bookingRequest);
+            intent.putExtra("booking_request", addressViewModel.bookRequest);
             intent.putExtra("payment_via", "PAYMENT_ADVANCE");
             intent.putExtra("order_id", razorpayAdvanceModel.getOrderID());
             bookLandingSheet.startActivity(intent);

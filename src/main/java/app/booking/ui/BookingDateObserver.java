@@ -1,7 +1,7 @@
 package app.booking.ui;
 
 import app.databinding.AbstractScreenBinding;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 
 /**
@@ -18,9 +18,9 @@ public final class BookingDateObserver extends kotlin.jvm.internal.Lambda implem
 
     @Override // oi.l_2
     public final Object invoke(Object obj) {
-        AddressViewModel.DateType dateType = (AddressViewModel.DateType) obj;
+        BookLandingViewModel.DateType dateType = (BookLandingViewModel.DateType) obj;
         BookLandingSheet bookLandingSheet = this.sheet;
-        AddressViewModel addressViewModel2 = bookLandingSheet.viewModel;
+        BookLandingViewModel addressViewModel2 = bookLandingSheet.viewModel;
         if (addressViewModel2 == null) {
             // A null view model is treated as a hard failure here rather than being skipped.
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -29,7 +29,7 @@ public final class BookingDateObserver extends kotlin.jvm.internal.Lambda implem
         // The date controls are only touched while date selection is switched on; otherwise the
         // value is ignored.
         if (kotlin.jvm.internal.Intrinsics.areEqual(addressViewModel2.dateSelectionEnabled.getValue(), Boolean.TRUE)) {
-            if (dateType == AddressViewModel.DateType.DATE_TODAY) {
+            if (dateType == BookLandingViewModel.DateType.DATE_TODAY) {
                 AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
                 if (abstractScreenBinding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,7 +3,7 @@ package app.booking.ui;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 
 import app.dialog.DialogCallback;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Confirming the dialog starts the offer request with the stored payment mode; cancelling does
@@ -11,9 +11,9 @@ import app.viewmodel.AddressViewModel;
  */
 public final class BookingFragmentCallback implements DialogCallback {
     public final BookLandingSheet fragment;
-    public final AddressViewModel.PaymentMode callback;
+    public final BookLandingViewModel.PaymentMode callback;
 
-    public BookingFragmentCallback(BookLandingSheet bookLandingSheet, AddressViewModel.PaymentMode paymentMode) {
+    public BookingFragmentCallback(BookLandingSheet bookLandingSheet, BookLandingViewModel.PaymentMode paymentMode) {
         this.fragment = bookLandingSheet;
         this.callback = paymentMode;
     }
@@ -21,7 +21,7 @@ public final class BookingFragmentCallback implements DialogCallback {
     @Override
     public void onConfirm() {
         BookLandingSheet sheet = this.fragment;
-        AddressViewModel.PaymentMode callback = this.callback;
+        BookLandingViewModel.PaymentMode callback = this.callback;
         // The static flag is read but plays no part in the request.
         boolean isSheetShowing = BookLandingSheet.isSheetShowing;
         sheet.launchOfferRequest(callback);

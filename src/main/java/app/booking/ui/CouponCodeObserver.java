@@ -1,7 +1,7 @@
 package app.booking.ui;
 
 import app.databinding.AbstractScreenBinding;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 
@@ -34,11 +34,11 @@ public final class CouponCodeObserver extends kotlin.jvm.internal.Lambda impleme
                 throw null;
             }
             CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.couponApplyLayout;
-            AddressViewModel addressViewModel2 = bookLandingSheet.viewModel;
+            BookLandingViewModel addressViewModel2 = bookLandingSheet.viewModel;
             if (addressViewModel2 != null) {
                 // The coupon value is shown as text, so a missing numeric value shows up as its
                 // string form.
-                couponApplyLayout.applyCoupon(str, String.valueOf(addressViewModel2.couponValue));
+                couponApplyLayout.applyCoupon(str, String.valueOf(addressViewModel2.couponDenomination));
                 AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
                 if (abstractScreenBinding5 != null) {
                     // Applying a coupon disables the promo layout, so only one of the two can be

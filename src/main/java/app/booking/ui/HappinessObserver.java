@@ -3,7 +3,7 @@ package app.booking.ui;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.util.helpers.HappinessApplyLayout;
 import app.databinding.AbstractScreenBinding;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Shows the applied happiness value when a code string arrives. A null code changes nothing.
@@ -35,9 +35,9 @@ public final class HappinessObserver extends kotlin.jvm.internal.Lambda implemen
                 throw null;
             }
             HappinessApplyLayout happinessApplyLayout = abstractScreenBinding4.secondaryView.happinessApplyLayout;
-            AddressViewModel addressViewModel2 = bookLandingSheet.viewModel;
+            BookLandingViewModel addressViewModel2 = bookLandingSheet.viewModel;
             if (addressViewModel2 != null) {
-                happinessApplyLayout.showApplied(str, addressViewModel2.happinessValue);
+                happinessApplyLayout.showApplied(str, String.valueOf(addressViewModel2.voucherAmount));
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -1,7 +1,7 @@
 package app.booking.ui;
 
 import app.databinding.AbstractScreenBinding;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 
@@ -34,9 +34,9 @@ public final class PromoCodeObserver extends kotlin.jvm.internal.Lambda implemen
                 throw null;
             }
             CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.promoApplyLayout;
-            AddressViewModel addressViewModel2 = bookLandingSheet.viewModel;
+            BookLandingViewModel addressViewModel2 = bookLandingSheet.viewModel;
             if (addressViewModel2 != null) {
-                couponApplyLayout.applyCoupon(str, String.valueOf(addressViewModel2.promoValue));
+                couponApplyLayout.applyCoupon(str, String.valueOf(addressViewModel2.corporateDenomination));
                 AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
                 if (abstractScreenBinding5 != null) {
                     // Applying a promo disables the coupon layout, which mirrors the coupon path.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Handles a time-slot label for the booking sheet. A placeholder label greys the caption and
@@ -39,12 +39,12 @@ public final class TimeSelectionHandler extends Lambda implements Function1 {
                     AbstractScreenBinding binding2 = this.bookingFragment.binding;
                     if (binding2 != null) {
                         binding2.captionView.setTextColor(this.bookingFragment.requireActivity().getColor(R.color.book_disable_gray));
-                        AddressViewModel viewModel = this.bookingFragment.viewModel;
+                        BookLandingViewModel viewModel = this.bookingFragment.viewModel;
                         if (viewModel != null) {
                             // This is set only after the caption has been updated. If viewModel is
                             // not yet initialised, the caption change has already happened when
                             // the exception is thrown.
-                            viewModel.timeUnselected = true;
+                            viewModel.selectionPending = true;
                             AbstractScreenBinding binding3 = this.bookingFragment.binding;
                             if (binding3 != null) {
                                 // 4 is View.INVISIBLE. The icon keeps its space in the layout, so
@@ -82,11 +82,11 @@ public final class TimeSelectionHandler extends Lambda implements Function1 {
                     AbstractScreenBinding binding5 = this.bookingFragment.binding;
                     if (binding5 != null) {
                         binding5.captionView.setTextColor(this.bookingFragment.requireActivity().getColor(R.color.text_color));
-                        AddressViewModel viewModel2 = this.bookingFragment.viewModel;
+                        BookLandingViewModel viewModel2 = this.bookingFragment.viewModel;
                         if (viewModel2 != null) {
                             // This is cleared only on a non-placeholder label, so the flag follows
                             // the last label delivered.
-                            viewModel2.timeUnselected = false;
+                            viewModel2.selectionPending = false;
                             AbstractScreenBinding binding6 = this.bookingFragment.binding;
                             if (binding6 != null) {
                                 // 0 is View.VISIBLE, which reverses the INVISIBLE set in the

@@ -34,13 +34,13 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
             3 -> {
                 val tail = target as DinningPaymentSheet
                 // If no invoice is available, null is passed to Uri.parse.
-                val invoice = tail.viewModel.reservationResult?.d()?.invoice
+                val invoice = tail.viewModel.reservationResult?.value?.invoice
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(invoice))
                 // The intent is published through the view model rather than started here, so the
                 // sheet's observer decides when to launch it.
-                tail.viewModel.paymentIntent.k(browserIntent)
+                tail.viewModel.paymentIntent.postValue(browserIntent)
             }
-            4 -> (target as BulkEnquiryFragment).parentFragmentManager.N()
+            4 -> (target as BulkEnquiryFragment).parentFragmentManager.popBackStack()
             5 -> {
                 val tail = target as FeedbackFragment
                 // Clearing FROM_FEEDBACK is committed synchronously before navigating home, so the

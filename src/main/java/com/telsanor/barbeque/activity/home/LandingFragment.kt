@@ -107,7 +107,7 @@ import startup.LaunchFlags
 import app.dining.NotificationTokenObserver
 import observers.UserSession
 import app.viewmodel.ActionListener
-import app.viewmodel.AddressViewModel
+import app.viewmodel.BookLandingViewModel
 import app.viewmodel.LandingViewModel
 
 class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragment.DateSelectionListener,
@@ -143,7 +143,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     private var upcomingBookings: MutableList<Booking>? = ArrayList()
     private lateinit var bbqLocationManagerInstance: AppSession
     var pendingDateSelection: Boolean = false
-    private lateinit var selectedDateType: AddressViewModel.DateType
+    private lateinit var selectedDateType: BookLandingViewModel.DateType
     var promotionList: List<Promotion>? = null
     var brand_name : String ?=null
 
@@ -162,14 +162,14 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     }
 
     override fun onDateSelected(dateString: String?, date: Date?) {
-        openReservation(AddressViewModel.DateType.DATE_OTHER, date, dateString)
+        openReservation(BookLandingViewModel.DateType.DATE_OTHER, date, dateString)
     }
 
     override fun refresh() {
         viewModel.loadLandingData()
     }
 
-    fun openReservation(dateType: AddressViewModel.DateType?, dateTime: Date?, selectedDate: String?) {
+    fun openReservation(dateType: BookLandingViewModel.DateType?, dateTime: Date?, selectedDate: String?) {
         val viewModel = viewModel
         val session = AppSession.instance
         // Without a selected branch no reservation is started; the view model is told to show the
@@ -179,7 +179,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             bundle.putSerializable("type", dateType)
             // Date and its display string are passed only for a picked date; today and tomorrow
             // carry just the type.
-            if (dateType == AddressViewModel.DateType.DATE_OTHER) {
+            if (dateType == BookLandingViewModel.DateType.DATE_OTHER) {
                 dateTime?.let {
                     bundle.putSerializable("date", dateTime)
                 }
@@ -201,9 +201,9 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         // The static flag stops a second picker while one is open; it is set before show() so a
         // quick double tap cannot open two, and an exception from show() is swallowed with the
         // flag left set.
-        if (!DatePickerDialogFragment.isShowing) {
+        if (!DatePickerDialogFragment.isOpen) {
             try {
-                DatePickerDialogFragment.isShowing = true
+                DatePickerDialogFragment.isOpen = true
                 val datePicker = DatePickerDialogFragment()
                 datePicker.listener = this
                 datePicker.show(
@@ -271,7 +271,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     }
 
     fun reserveForToday() {
-        selectedDateType = AddressViewModel.DateType.DATE_TODAY
+        selectedDateType = BookLandingViewModel.DateType.DATE_TODAY
         openReservation(selectedDateType, null, null)
     }
 
@@ -390,8 +390,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 pendingDateSelection = false
                 LocationBottomSheet.isLocationSelected = false
                 when (selectedDateType) {
-                    AddressViewModel.DateType.DATE_TODAY, AddressViewModel.DateType.DATE_TOMORROW -> openReservation(selectedDateType, null, null)
-                    AddressViewModel.DateType.DATE_OTHER -> showDatePicker()
+                    BookLandingViewModel.DateType.DATE_TODAY, BookLandingViewModel.DateType.DATE_TOMORROW -> openReservation(selectedDateType, null, null)
+                    BookLandingViewModel.DateType.DATE_OTHER -> showDatePicker()
                     else -> {
                     }
                 }
@@ -692,12 +692,12 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             }
             R.id.tomorrow -> {
                 logFirebaseEvent(getString(R.string.event_code_h13), getString(R.string.event_name_h13), getString(R.string.event_name_h13))
-                selectedDateType = AddressViewModel.DateType.DATE_TOMORROW
-                openReservation(AddressViewModel.DateType.DATE_TOMORROW, null, null)
+                selectedDateType = BookLandingViewModel.DateType.DATE_TOMORROW
+                openReservation(BookLandingViewModel.DateType.DATE_TOMORROW, null, null)
             }
             R.id.selectDate -> {
                 logFirebaseEvent(getString(R.string.event_code_h13), getString(R.string.event_name_h13), getString(R.string.event_name_h13))
-                val dateType = AddressViewModel.DateType.DATE_OTHER
+                val dateType = BookLandingViewModel.DateType.DATE_OTHER
                 selectedDateType = dateType
                 val session = AppSession.instance
                 if (session.selectedBranch != null) {
@@ -825,8 +825,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             binding.outletInfoText.visibility = View.GONE
         }
         // The static flag is cleared before opening the cart so it opens once per request.
-        if(OfferBottomSheet.openCartOnResume){
-            OfferBottomSheet.openCartOnResume=false
+        if(OfferBottomSheet.navigateToCartPending){
+            OfferBottomSheet.navigateToCartPending=false
             Log.d("Happiness cart","happiness cart")
             if (activity is LandingActivity) {
                 (activity as LandingActivity).getTopBarFragment().showTopBarCart()
@@ -935,7 +935,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         }
         landingActivity = activity as LandingActivity
         val cartBottomSheet = MyCartBottomSheet()
-        cartBottomSheet.loadVoucherListener = this
+        cartBottomSheet.voucherLoader = this
         cartBottomSheet.voucherCartListener = this
         cartBottomSheet.paymentListener = this
         val dialogContext = requireContext()
@@ -1116,10 +1116,10 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             }
 
             // The static flag stops a second voucher sheet from being stacked.
-            if (!OfferBottomSheet.isShowing) {
-                OfferBottomSheet.isShowing = true
+            if (!OfferBottomSheet.isSheetShowing) {
+                OfferBottomSheet.isSheetShowing = true
                 val transactionVoucherDialogFragment = OfferBottomSheet().apply {
-                    listener = null
+                    clickListener = null
                     arguments = bundle
                     isCancelable = true
                 }
