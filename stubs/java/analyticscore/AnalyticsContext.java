@@ -32,4 +32,9 @@ public final class AnalyticsContext {
     public void initialize(Application application) {
         this.application = application;
     }
+
+    /** Tracks an event for this instance (the stand-in logs it, as MoEAnalyticsHelper does). */
+    public void trackEvent(android.content.Context context, String eventName, com.moengage.core.Properties properties) {
+        com.moengage.core.analytics.MoEAnalyticsHelper.trackEvent(context, eventName, properties);
+    }
 }

@@ -146,7 +146,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         binding!!.backButton.setOnClickListener(this)
 
         mAutoCompleteAdapter = PlacesAutocompleteAdapter(requireContext())
-        mAutoCompleteAdapter.setListener(this)
+        mAutoCompleteAdapter.listener = this
         binding!!.addressList.run {
             setAdapter(mAutoCompleteAdapter)
             mAutoCompleteAdapter.notifyDataSetChanged()
@@ -212,7 +212,8 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         return binding!!.root
     }
 
-    override fun onPlaceSelected(place: Place) {
+    override fun onPlaceSelected(place: Place?) {
+        if (place == null) return
 
         activity?.runOnUiThread {
             context?.run {

@@ -21,7 +21,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.sharedcode.Interfaces.SelectedTakeAwayDateTimeListener
-import databinding.OrderStatusFragmentBinding
+import app.databinding.OrderDetailBinding
 import app.referral.ReferralCard
 import app.dialog.dpToPx
 import utils.formatTime
@@ -37,7 +37,7 @@ import kotlin.math.roundToInt
  */
 class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
     lateinit var viewModel: OrderStatusViewModel
-    private var _binding: OrderStatusFragmentBinding? = null
+    private var _binding: OrderDetailBinding? = null
     /**
      * Valid only between onCreateView and the destruction of the view; any access outside that
      * window throws a NullPointerException.
@@ -50,7 +50,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = OrderStatusFragmentBinding.inflate(inflater, container, false)
+        _binding = OrderDetailBinding.inflate(inflater, container, false)
 
         // The same event name string fills the item name, content type and value fields, so all
         // three carry an identical value.

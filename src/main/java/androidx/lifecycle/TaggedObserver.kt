@@ -283,7 +283,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                             // The save button is re-enabled only when the address is not
                             // serviceable; on the serviceable path saveAddress is expected to
                             // handle the button.
-                            frag.binding!!.saveButton.isEnabled = true
+                            frag.binding!!.headerTextView.isEnabled = true
                             frag.loadingDialog().cancel()
                             AlertDialogHelper.show(
                                 frag.requireContext(),

@@ -10,10 +10,9 @@ import com.telsanor.barbeque.model.RatingItems;
 
 import java.util.List;
 
-import coroutineutils.CoroutineUtils;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the ratings and the feedback questions as soon as it is created.
@@ -22,7 +21,7 @@ public final class FeedbackViewModel extends BaseViewModel {
     /**
      * Main-dispatcher scope, so the fetch coroutines may post directly to the LiveData fields.
      */
-    public final ContextScope scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
 
     public final MutableLiveData<List<RatingItems>> ratings = new MutableLiveData<>();
     public final MutableLiveData<FeedbackQuestonsResponse> questions = new MutableLiveData<>();
@@ -31,7 +30,7 @@ public final class FeedbackViewModel extends BaseViewModel {
 
     public FeedbackViewModel() {
         // The two fetches start independently; their completion order is not fixed.
-        CoroutineUtils.launch(this.scope, null, null, new FetchRatingListCoroutine(this, null), 3);
-        CoroutineUtils.launch(this.scope, null, null, new FetchFeedbackQuestionListCoroutine(this, null), 3);
+        ua.b_2.j0(this.scope, null, null, new FetchRatingListCoroutine(this, null), 3);
+        ua.b_2.j0(this.scope, null, null, new FetchFeedbackQuestionListCoroutine(this, null), 3);
     }
 }

@@ -131,12 +131,12 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
             )
         }
 
-        // BookLandingSheet.sheetShown is a shared flag, so only one booking sheet opens even if
+        // BookLandingSheet.isDialogShowing is a shared flag, so only one booking sheet opens even if
         // bundleData fires again while one is showing; whoever dismisses the sheet has to clear
         // it.
         viewModel.bundleData.observe(viewLifecycleOwner) {
-            if (!BookLandingSheet.sheetShown) {
-                BookLandingSheet.sheetShown = true
+            if (!BookLandingSheet.isDialogShowing) {
+                BookLandingSheet.isDialogShowing = true
                 val bookLandingSheet = BookLandingSheet()
                 bookLandingSheet.arguments = it
                 bookLandingSheet.show(
@@ -160,7 +160,7 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
             (activity as LandingActivity).showLocationFragment()
         }
         // Registers this sheet for branch updates, which arrive through getBranchDetails.
-        AppSession.instance.register(this, true, "reservebottomsheet")
+        AppSession.instance.addListener(this, true, "reservebottomsheet")
 
     }
 

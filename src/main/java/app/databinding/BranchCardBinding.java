@@ -76,10 +76,10 @@ public final class BranchCardBinding extends SummaryBinding3 {
         }
         if ((dirtyFlagsLocal & 14) != 0) {
             // A null view model or a null LiveData leaves the text set to null.
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.totalText, title);
         }
         if ((dirtyFlagsLocal & 13) != 0) {
-            TextViewBindingAdapter.setText(this.messageView, str);
+            TextViewBindingAdapter.setText(this.subtotalText, str);
         }
     }
 

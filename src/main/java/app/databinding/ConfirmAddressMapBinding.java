@@ -39,7 +39,7 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
         mDirtyFlags = -1;
         final RelativeLayout cast = (RelativeLayout) bindings[0];
         cast.setTag(null);
-        this.currentLocationText.setTag(null);
+        this.descriptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id 1 is ignored by the click handler, since there is only one target.
         mCallback6 = new OnClickListener(this, 1);
@@ -56,7 +56,7 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
         // The listener depends on no variable, so only the full-invalidate bit 2 attaches it;
         // setOption sets bit 1 only.
         if ((dirty & 2L) != 0) {
-            this.currentLocationText.setOnClickListener(mCallback6);
+            this.descriptionView.setOnClickListener(mCallback6);
         }
     }
 

@@ -61,7 +61,7 @@ public final class DateTimeSelectionBinding2 extends ListBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        DeliveryTimeViewModel deliveryTimeViewModel = this.viewModel;
+        DeliveryTimeViewModel deliveryTimeViewModel = this.mViewModel;
         // Mask 3 covers both the view-model bit and the full-rebind bit. With a null view model,
         // both lists are given null adapters, which clears any old adapter.
         if ((j & 3) == 0 || deliveryTimeViewModel == null) {
@@ -101,7 +101,7 @@ public final class DateTimeSelectionBinding2 extends ListBinding {
 
     @Override // app.databinding.ListBinding
     public final void setViewModel(DeliveryTimeViewModel deliveryTimeViewModel) {
-        this.viewModel = deliveryTimeViewModel;
+        this.mViewModel = deliveryTimeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -56,7 +56,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    com.telsanor.barbeque.viewmodel.DiningPaymentViewModel paymentViewModel = viewModel;
+    com.telsanor.barbeque.viewmodel.DiningPaymentViewModel paymentViewModel = mViewModel;
     java.lang.String viewModelBillAmountText = null;
     java.lang.String stringJavaLangStringPrePaidText = null;
     int viewModelInvoiceAvailableViewVISIBLEViewGONE = 0;
@@ -245,7 +245,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
 
-        TextViewBindingAdapter.setText(this.gstLabel, stringJavaLangStringGstText);
+        TextViewBindingAdapter.setText(this.serviceChargeLabel, stringJavaLangStringGstText);
     }
     if ((dirtyFlags & 0x190L) != 0) {
 
@@ -374,7 +374,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
 
   @Override
   public void setViewModel(DiningPaymentViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         // 0x80 is in every field mask, so a new view model rebinds all seven views and moves every
         // observer.

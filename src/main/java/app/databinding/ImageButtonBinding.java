@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
  * Base for a single image button driven by a progress view model through setActions.
  */
 public abstract class ImageButtonBinding extends ViewDataBinding {
-  public delivery.home.ProgressViewModel viewModel;
+  public delivery.home.ProgressViewModel mViewModel;
 
-  public final ImageButton button;
+  public final ImageButton viewModelButton;
 
   public ImageButtonBinding(final Object _bindingComponent, final View _root,
-      final ImageButton button) {
+      final ImageButton viewModelButton) {
     super(_bindingComponent, _root, 0);
-    this.button = button;
+    this.viewModelButton = viewModelButton;
   }
 
   public abstract void setActions(

@@ -69,7 +69,7 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
 
         mDirtyFlags = -1L;
 
-        this.searchLayout.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new OnClickListener(this, 1);
@@ -117,7 +117,7 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
         // The listener is attached only on a full rebind; it reads the current view model on each
         // click.
         if ((j2 & 2) != 0) {
-            this.searchLayout.setOnClickListener(this.mCallback1);
+            this.container.setOnClickListener(this.mCallback1);
         }
     }
 

@@ -23,6 +23,8 @@ public abstract class PanelBinding extends ViewDataBinding {
     public final View containerView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
+    /** The bound item variable, read by the cart item binding's executeBindings. */
+    public Object mViewModel;
 
     public PanelBinding(Object obj, View view, RecyclerView recyclerView, RelativeLayout relativeLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ImageView imageView) {
         super(obj, view, 0);

@@ -62,7 +62,7 @@ public final class SummaryBinding extends ItemListBinding implements OnClickList
   public void _internalCallbackOnClick(int sourceId) {
     // Reads the field once so a concurrent setViewModel cannot null it between the check and the
     // call.
-    final OrderStatusViewModel2 model = mViewModel;
+    final OrderStatusViewModel2 model = viewModel;
     // model != null
     boolean modelJavaLangObjectNull = (model) != (null);
     if (modelJavaLangObjectNull) {
@@ -83,7 +83,7 @@ public final class SummaryBinding extends ItemListBinding implements OnClickList
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    OrderStatusViewModel2 viewModel = mViewModel;
+    OrderStatusViewModel2 viewModel = viewModel;
     // viewModel.taxCharges
     DeliveryBillAdapter viewModelTaxCharges = null;
     // viewModel.items
@@ -126,7 +126,7 @@ public final class SummaryBinding extends ItemListBinding implements OnClickList
 
   @Override
   public void setViewModel(@Nullable OrderStatusViewModel2 ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

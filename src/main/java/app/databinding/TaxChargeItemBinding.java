@@ -79,7 +79,7 @@ public final class TaxChargeItemBinding extends TaxChargeBinding {
 
     @Override
     public final void setTaxCharge(LstTaxChargeX TaxCharge) {
-        mTaxCharge = TaxCharge;
+        taxCharge = TaxCharge;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public final class TaxChargeItemBinding extends TaxChargeBinding {
             this.dirtyFlags = 0;
         }
         String taxChargeLabel = null;
-        LstTaxChargeX taxCharge = mTaxCharge;
+        LstTaxChargeX taxCharge = taxCharge;
 
         long dirtyFlagsTaxChargeJavaLangObjectNull = 0;
 

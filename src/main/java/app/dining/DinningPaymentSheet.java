@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import databinding.PaymentSummaryBinding;
+import app.databinding.DiningPaymentBinding3;
 import app.dialog.AlertDialogHelper;
 import app.phone.input.DispatchClickListener;
 import app.viewmodel.BookLandingViewModel;
@@ -335,7 +335,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       DiningPaymentBinding binding = this.binding;
       if (binding != null) {
-          PaymentSummaryBinding summary = binding.summaryInclude;
+          DiningPaymentBinding3 summary = binding.summaryInclude;
           if (summary != null) {
               CouponApplyLayout secondLayout = summary.couponLayoutSecond;
               if (secondLayout != null) {
@@ -405,7 +405,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          PaymentSummaryBinding summary = binding.summaryInclude;
+          DiningPaymentBinding3 summary = binding.summaryInclude;
           if (summary != null) {
               DinningVoucher voucherView = summary.dinningVoucher;
               if (voucherView != null) {
@@ -443,7 +443,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           if (viewModel.originalVouchers.size() > 0) {
                               DiningPaymentBinding binding = sheet.binding;
                               if (binding != null) {
-                                  PaymentSummaryBinding summary = binding.summaryInclude;
+                                  DiningPaymentBinding3 summary = binding.summaryInclude;
                                   if (summary != null) {
                                       DinningVoucher voucherView = summary.dinningVoucher;
                                       if (voucherView != null) {
@@ -529,7 +529,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          PaymentSummaryBinding summary = binding.summaryInclude;
+          DiningPaymentBinding3 summary = binding.summaryInclude;
           if (summary != null) {
               CouponApplyLayout couponLayout = summary.couponLayout;
               if (couponLayout != null) {
@@ -540,7 +540,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          PaymentSummaryBinding summary = binding.summaryInclude;
+          DiningPaymentBinding3 summary = binding.summaryInclude;
           if (summary != null) {
               CouponApplyLayout couponLayout = summary.couponLayout;
               if (couponLayout != null) {
@@ -553,7 +553,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          PaymentSummaryBinding summary = binding.summaryInclude;
+          DiningPaymentBinding3 summary = binding.summaryInclude;
           if (summary != null) {
               View applyButton = summary.applyButton;
               if (applyButton != null) {
@@ -564,7 +564,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          PaymentSummaryBinding summary = binding.summaryInclude;
+          DiningPaymentBinding3 summary = binding.summaryInclude;
           if (summary != null) {
               View discount = summary.discountLabel;
               if (discount != null) {
@@ -574,7 +574,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
 
       binding = this.binding;
-      PaymentSummaryBinding summary;
+      DiningPaymentBinding3 summary;
       View couponView;
       if (binding != null && (summary = binding.summaryInclude) != null) {
           couponView = summary.couponLayout;
@@ -609,7 +609,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         viewModel.applyCorporateVoucher(vouchers);
         DiningPaymentBinding binding = this.binding;
         if (binding != null) {
-            PaymentSummaryBinding binding2 = binding.summaryInclude;
+            DiningPaymentBinding3 binding2 = binding.summaryInclude;
 
             if (binding2 != null) {
                 CouponApplyLayout layout = binding2.couponLayoutSecond;
@@ -630,7 +630,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         }
         binding = this.binding;
         if (binding != null) {
-            PaymentSummaryBinding summary = binding.summaryInclude;
+            DiningPaymentBinding3 summary = binding.summaryInclude;
             if (summary != null) {
                 CouponApplyLayout couponLayout = summary.couponLayout;
                 if (couponLayout != null) {
@@ -666,13 +666,13 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         if (vouchersAddedList.size() > 0 && Intrinsics.areEqual(vouchersAddedList.get(0).getVoucher_type(), "GC")) {
             DiningPaymentBinding binding = this.binding;
             if (binding != null) {
-                PaymentSummaryBinding summaryBinding1 = binding.summaryInclude;
+                DiningPaymentBinding3 summaryBinding1 = binding.summaryInclude;
                 if (summaryBinding1 != null) {
                     CouponApplyLayout layout = summaryBinding1.couponLayout;
                     if (layout != null && !layout.getDisableRemoveButton()) {
                         binding = this.binding;
                         if (binding != null) {
-                            PaymentSummaryBinding summaryBinding2 = binding.summaryInclude;
+                            DiningPaymentBinding3 summaryBinding2 = binding.summaryInclude;
                             if (summaryBinding2 != null) {
                                 layout = summaryBinding2.couponLayout;
                                 if (layout != null) {
@@ -687,7 +687,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
         DiningPaymentBinding binding = this.binding;
         if (binding != null) {
-            PaymentSummaryBinding summaryBinding1 = binding.summaryInclude;
+            DiningPaymentBinding3 summaryBinding1 = binding.summaryInclude;
             if (summaryBinding1 != null) {
                 DinningVoucher dinnerVoucher = summaryBinding1.dinningVoucher;
                 if (dinnerVoucher != null) {

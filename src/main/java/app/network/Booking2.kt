@@ -38,9 +38,9 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.CouponViewModel
 import app.viewmodel.CouponVoucherViewModel
 import app.viewmodel.SpecialInstructionsViewModel
-import app.tracking.TrackingEventBuilder
-import app.analytics.AnalyticsClient
-import app.analytics.AnalyticsHolder
+import com.moengage.core.Properties
+import analyticscore.AnalyticsContext
+import analyticscore.AnalyticsHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -164,15 +164,15 @@ object Booking2 {
                 val branchN = bookRequestBody.branch?.branchName.toString()
                 val bookConfirm = body.value?.bookingId.toString()
 
-                val trackingEventBuilder = TrackingEventBuilder()
-                trackingEventBuilder.addProperty(branchN, "Location")
-                trackingEventBuilder.addProperty(bookConfirm, "Booking_id")
-                trackingEventBuilder.addProperty("Success", "Reservation_booked_Status")
+                val trackingEventBuilder = Properties()
+                trackingEventBuilder.addAttribute(branchN, "Location")
+                trackingEventBuilder.addAttribute(bookConfirm, "Booking_id")
+                trackingEventBuilder.addAttribute("Success", "Reservation_booked_Status")
 
                 // reports the reservation status to the analytics SDK when it is initialised
-                val instance = AnalyticsHolder.defaultInstance
+                val instance = AnalyticsHolder.client
                 if (instance != null) {
-                    AnalyticsClient.getController(instance)
+                    AnalyticsContext.forClient(instance)
                         .trackEvent(application, "Reservation_Status", trackingEventBuilder)
                 }
                 Log.d("MoeHelper", "trackedEvents: " + "Reservation_Status")
@@ -195,13 +195,13 @@ object Booking2 {
                 branchBookingListener.onBookingError("Something went wrong!")
                 val application = MainApplication.appContext
                 val branchN = bookRequestBody.branch?.branchName.toString()
-                val trackingEventBuilder = TrackingEventBuilder()
-                trackingEventBuilder.addProperty(branchN, "Location")
-                trackingEventBuilder.addProperty("", "Error")
-                trackingEventBuilder.addProperty("Failure", "Reservation_booked_Status")
-                val instance = AnalyticsHolder.defaultInstance
+                val trackingEventBuilder = Properties()
+                trackingEventBuilder.addAttribute(branchN, "Location")
+                trackingEventBuilder.addAttribute("", "Error")
+                trackingEventBuilder.addAttribute("Failure", "Reservation_booked_Status")
+                val instance = AnalyticsHolder.client
                 if (instance != null) {
-                    AnalyticsClient.getController(instance)
+                    AnalyticsContext.forClient(instance)
                         .trackEvent(application, "Reservation_Status", trackingEventBuilder)
                 }
                 Log.d("MoeHelper", "trackedEvents: " + "Reservation_Status")
@@ -219,13 +219,13 @@ object Booking2 {
                 branchBookingListener.onBookingError(place)
                 val application = MainApplication.appContext
                 val branchN = bookRequestBody.branch?.branchName.toString()
-                val trackingEventBuilder = TrackingEventBuilder()
-                trackingEventBuilder.addProperty(branchN, "Location")
-                trackingEventBuilder.addProperty(place, "Error")
-                trackingEventBuilder.addProperty("Failure", "Reservation_booked_Status")
-                val instance = AnalyticsHolder.defaultInstance
+                val trackingEventBuilder = Properties()
+                trackingEventBuilder.addAttribute(branchN, "Location")
+                trackingEventBuilder.addAttribute(place, "Error")
+                trackingEventBuilder.addAttribute("Failure", "Reservation_booked_Status")
+                val instance = AnalyticsHolder.client
                 if (instance != null) {
-                    AnalyticsClient.getController(instance)
+                    AnalyticsContext.forClient(instance)
                         .trackEvent(application, "Reservation_Status", trackingEventBuilder)
                 }
                 Log.d("MoeHelper", "trackedEvents: " + "Reservation_Status")
@@ -238,13 +238,13 @@ object Booking2 {
                 val application = MainApplication.appContext
                 val branchN = bookRequestBody.branch?.branchName.toString()
                 val errorDescription = response?.errorBody()?.toString() ?: ""
-                val trackingEventBuilder = TrackingEventBuilder()
-                trackingEventBuilder.addProperty(branchN, "Location")
-                trackingEventBuilder.addProperty(errorDescription, "Error")
-                trackingEventBuilder.addProperty("Failure", "Reservation_booked_Status")
-                val instance = AnalyticsHolder.defaultInstance
+                val trackingEventBuilder = Properties()
+                trackingEventBuilder.addAttribute(branchN, "Location")
+                trackingEventBuilder.addAttribute(errorDescription, "Error")
+                trackingEventBuilder.addAttribute("Failure", "Reservation_booked_Status")
+                val instance = AnalyticsHolder.client
                 if (instance != null) {
-                    AnalyticsClient.getController(instance)
+                    AnalyticsContext.forClient(instance)
                         .trackEvent(application, "Reservation_Status", trackingEventBuilder)
                 }
                 Log.d("MoeHelper", "trackedEvents: " + "Reservation_Status")

@@ -48,7 +48,7 @@ object FeedbackNetwork2 {
                 map["Content-Type"] = "application/json"
                 map["Accept"] = "application/json"
                 cartService?.getFeedbackReasons(map)
-            }?.body
+            }?.body()
         } catch (e: Exception) {
             viewModel.networkError(e.message)
             e.printStackTrace()

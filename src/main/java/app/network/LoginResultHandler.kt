@@ -1,7 +1,7 @@
 package app.network
 
-import analytics.AnalyticsContext
-import analytics.AnalyticsHolder
+import analyticscore.AnalyticsContext
+import analyticscore.AnalyticsHolder
 import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.Log

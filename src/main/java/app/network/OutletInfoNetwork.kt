@@ -25,8 +25,8 @@ object OutletInfoNetwork {
         if (branchId.isEmpty()) {
             // If the chosen session branch is absent, no request is made and the result is null
             // without an error callback.
-            agalegaBranchId = if (isCurrentSelection) AppSession.session.currentBranch?.getBranch_id()
-            else AppSession.session.defaultBranch?.getBranch_id()
+            agalegaBranchId = if (isCurrentSelection) AppSession.instance.selectedBranch?.branch_id
+            else AppSession.instance.branch?.branch_id
         }
         var result: OutletInfo? = null
         try {

@@ -106,14 +106,14 @@ object RatingNetwork {
          * Unlike the feedback-questions call, this uses the delivery auth client, and failures are
          * only logged with no error callback.
          */
-        suspend fun submitFeedback(feedbacksubmitbody: Feedbacksubmitbody?,ratings : ArrayList<RatingItems>?):FeedBackSubmitResponse? {
+        suspend fun submitFeedback(feedbacksubmitbody: Feedbacksubmitbody?,images : List<okhttp3.MultipartBody.Part>):FeedBackSubmitResponse? {
             val requestInterface = ApiClients.getDeliveryAuthRetrofit()?.create<FeedBackRAtingAPI>(
                 FeedBackRAtingAPI::class.java)
             try {
                 var response : Response<FeedBackSubmitResponse>?=null
                 withContext(Dispatchers.IO){
                       response = Ref.ObjectRef<Response<FeedBackSubmitResponse>?>()
-                          .also { feedbackSubmitCoroutine(it, requestInterface, feedbacksubmitbody!!, emptyList()) }.element
+                          .also { feedbackSubmitCoroutine(it, requestInterface, feedbacksubmitbody!!, images) }.element
                 }
                 return response?.body()
             }

@@ -18,7 +18,7 @@ object SafeCheckNetwork {
         return try {
             withContext(Dispatchers.IO) {
                 safetyCheckAPI?.getSafetyDetails()
-            }?.body
+            }?.body()
         } catch (exception: Exception) {
             // Reading stackTrace only fetches the array; nothing is logged.
             exception.stackTrace

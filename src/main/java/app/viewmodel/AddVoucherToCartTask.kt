@@ -6,7 +6,7 @@ suspend fun AddVoucherToCartTask(landingViewModel: LandingViewModel) {
     // When addCartResponse is null, the cart call still runs but its result is dropped.
     landingViewModel.addCartResponse?.postValue(
         VoucherCartRepository.addToCart(
-            landingViewModel.voucherCartAddBody, landingViewModel
+            landingViewModel.voucherCartAddBody!!, landingViewModel
         )
     )
 }

@@ -100,7 +100,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                     // Fire an event
                     val value = MainApplication.appContext.getString(R.string.event_code_adv_ad04)
                     val event = MainApplication.appContext.getString(R.string.event_name_adv_ad04)
-                    EventFiring().setEvent(value, event, event, event)
+                    setEvent(value, event, event)
                     Log.d("FIREBASE_EVENTS", "setEvent: $event")
                     // Perform background network operation
                     bookingResponse = Booking.createBooking(bookRequestBody, this@AdvancePaymentViewModel, this@AdvancePaymentViewModel, false)
@@ -108,7 +108,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                         // Fire a success event
                         val value = MainApplication.appContext.getString(R.string.event_code_adv_ad04a)
                         val event = MainApplication.appContext.getString(R.string.event_name_adv_ad04a)
-                        EventFiring().setEvent(value, event, event, event)
+                        setEvent(value, event, event)
                         Log.d("FIREBASE_EVENTS", "setEvent: $event")
                         // Handle success scenario
                         val updateBookRequestBody = BookUpdateRequest(
@@ -151,7 +151,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
     override fun onBookingError(errorMessage: String) {
         val value = MainApplication.appContext.getString(R.string.event_code_adv_ad04b)
         val event = MainApplication.appContext.getString(R.string.event_name_adv_ad04b)
-        EventFiring().setEvent(value, event, event, event)
+        setEvent(value, event, event)
         Log.d("FIREBASE_EVENTS", "setEvent: $event")
         errorMessageData.postValue(errorMessage)
         loadingData.postValue(false)

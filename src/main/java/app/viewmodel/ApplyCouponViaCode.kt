@@ -3,12 +3,12 @@ package app.viewmodel
 import app.network.Booking2
 
 /**
- * Does nothing when applyCouponLiveData is null; otherwise posts the result, null included.
+ * Does nothing when verifyResponse is null; otherwise posts the result, null included.
  */
 suspend fun CouponViewModel.applyCouponViaCouponCode() {
 
     val liveData =
-        applyCouponLiveData ?: return
+        verifyResponse ?: return
 
     val body =
         applyCouponBody

@@ -13,10 +13,10 @@ import app.network.Booking2
  */
 suspend fun loadBookingInfo(bookingId: String, viewModel: DiningPaymentViewModel) {
 
-    val reservation: UpcomingReservationX? = Booking2.fetchBookingInfo(bookingId, viewModel)
+    val reservation: UpcomingReservationX? = Booking2.getBookingInfo(bookingId, viewModel)
     if (reservation != null) {
-        viewModel.bookingInfo.value = reservation
-        viewModel.onBookingInfoLoaded()
+        viewModel.reservationData.value = reservation
+        viewModel.refreshBillSummary()
     }
 }
 

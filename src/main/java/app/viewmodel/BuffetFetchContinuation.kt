@@ -1,14 +1,14 @@
 package app.viewmodel
 
-import analytics.AnalyticsContext
-import analytics.AnalyticsHolder
+import analyticscore.AnalyticsContext
+import analyticscore.AnalyticsHolder
 import android.util.Log
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.SlotRequest
 import app.network.Booking2
 import observers.UserSession
-import androidx.viewbinding.ViewBindings as ViewFinder
+import com.moengage.core.Properties
 /**
  * Fetches buffets for the current booking selection, records a "Reservation" analytics event, then
  * fills the screen's live data. isLoading is cleared on every path that returns normally.
@@ -39,18 +39,18 @@ suspend fun BookLandingViewModel.getBuffets() {
         this
     )
     val appContext = MainApplication.AppAccessor.getAppContext()
-    val branchName: String = outletInfo?.getBranch_name() ?: ""
-    val reservationDate: String = mSlotRequestData.getReservationDate().toString()
-    val reservationTime: String = mSlotRequestData.getReservation_time().toString()
+    val branchName: String = outletInfo?.branch_name ?: ""
+    val reservationDate: String = mSlotRequestData.reservationDate.toString()
+    val reservationTime: String = mSlotRequestData.reservation_time.toString()
 
-    val trackingEventBuilder = ViewFinder.newTrackingProperties()
-    trackingEventBuilder.add(branchName, "Location")
-    trackingEventBuilder.add(reservationDate, "Calendar")
-    trackingEventBuilder.add(reservationTime, "Time")
+    val trackingEventBuilder = Properties()
+    trackingEventBuilder.addAttribute(branchName, "Location")
+    trackingEventBuilder.addAttribute(reservationDate, "Calendar")
+    trackingEventBuilder.addAttribute(reservationTime, "Time")
 
     // The event is only tracked once the analytics instance has been set up
-    AnalyticsHolder.defaultInstance?.let { client ->
-        AnalyticsContext.controllerFor(client)
+    AnalyticsHolder.client?.let { client ->
+        AnalyticsContext.forClient(client)
             .trackEvent(appContext, "Reservation", trackingEventBuilder)
     }
     Log.d("MoeHelper", "trackedEvents: Reservation")
@@ -59,10 +59,10 @@ suspend fun BookLandingViewModel.getBuffets() {
     // or an empty list all show the no-data message.
     val buffets = buffetDataResponse
     // The outer check already guarantees a non-empty list, so the clear() branch below never runs.
-    if (buffets?.getBuffets() != null && !buffetDataResponse?.getBuffets()?.getBuffet_data().isNullOrEmpty()) {
-        if (!buffetDataResponse?.getBuffets()?.getBuffet_data().isNullOrEmpty()) {
+    if (buffets?.buffets != null && !buffetDataResponse?.buffets?.buffet_data.isNullOrEmpty()) {
+        if (!buffetDataResponse?.buffets?.buffet_data.isNullOrEmpty()) {
             buffetsAvailable.value = true
-            categoryLive?.value = buffetDataResponse?.getBuffets()?.getBuffet_data()?.toMutableList()
+            categoryLive?.value = buffetDataResponse?.buffets?.buffet_data?.toMutableList()
             totalAmountText.value = "0.00"
             // Totals are reset to zero in INR whenever a fresh buffet list arrives.
             currency = "INR"
@@ -74,7 +74,7 @@ suspend fun BookLandingViewModel.getBuffets() {
         val profile = UserSession.getProfile()
         // Without a profile, bbqPoints keeps its previous value.
         if (profile != null) {
-            bbqPoints.value = profile.getBbq_points().toString()
+            bbqPoints.value = profile.bbq_points.toString()
         }
     } else {
         noDataMessage.value = appContext.getString(R.string.not_data_available_slot)

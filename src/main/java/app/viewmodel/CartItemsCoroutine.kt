@@ -9,6 +9,6 @@ suspend fun LandingViewModel2.cartItemsCoroutine(
     // Posts the fetched cart with i, which may be called from this coroutine.
     deliveryCart.postValue(
         DeliveryAddToCartNetwork
-            .getCartItems(deliveryGetCartRequestBody)
+            .getCartItems(deliveryGetCartRequestBody!!)
     )
 }

@@ -5,7 +5,7 @@ import app.network.Booking2
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 
-class ClearAppliedItemsFromServerCoroutine(private val viewModel: BookConfirmationViewModel){
+class ClearAppliedItemsFromServerCoroutine(private val viewModel: BookingViewModel2){
     suspend operator fun invoke(){
 
         // isEnabled stays true only while the verification call is in flight.

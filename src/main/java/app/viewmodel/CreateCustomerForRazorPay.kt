@@ -3,7 +3,7 @@ package app.viewmodel
 import com.telsanor.barbeque.model.CreateCustomerRequestBody
 import app.network.CustomerCardService
 
-suspend fun PaymentViewModel.createCustomerForRazorPay(
+suspend fun OrderPaymentViewModel.createCustomerForRazorPay(
     body: CreateCustomerRequestBody
 ) {
     // With no LiveData there is nowhere to post to, so the customer is not created.

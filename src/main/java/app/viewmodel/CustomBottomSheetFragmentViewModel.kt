@@ -62,7 +62,7 @@ class CustomBottomSheetFragmentViewModel : BaseViewModel() {
     fun loadLandingPromotionVouchers() {
 
         // Without a selected branch, fall back to the user's last visited branch
-        val request = if (AppSession.branch == null) {
+        val request = if (AppSession.instance.branch == null) {
             // If the profile is null, toString on the null id gives the text "null", which is sent
             // as the branch id.
             val branchId = UserSession.profile()?.last_visited_branch.toString()
@@ -72,9 +72,9 @@ class CustomBottomSheetFragmentViewModel : BaseViewModel() {
             // With a branch selected, a null branch_id, latitude or longitude throws a
             // NullPointerException here, before anything is launched.
             LandingPromotionVoucherRequestBody(
-                AppSession.branch!!.branch_id!!,
-                AppSession.branch?.latitude!!,
-                AppSession.branch?.longitude!!
+                AppSession.instance.branch!!.branch_id!!,
+                AppSession.instance.branch?.latitude!!,
+                AppSession.instance.branch?.longitude!!
             )
         }
 

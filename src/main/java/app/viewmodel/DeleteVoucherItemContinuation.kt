@@ -8,7 +8,7 @@ class DeleteVoucherItemContinuation(
                         // Uses the view model's current delete body and paging values, so these
                         // must be set before this runs.
                         viewModel.addCartStatus?.value =
-                            VoucherCartRepository.removeFromCart(viewModel.voucherCartDeleteBody,
+                            VoucherCartRepository.removeFromCart(viewModel.voucherCartDeleteBody!!,
                                 viewModel.pageIndex,viewModel.pageSize,
                                 viewModel)
                     }

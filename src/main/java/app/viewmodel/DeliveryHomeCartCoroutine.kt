@@ -9,7 +9,7 @@ import observers.UserSession
  * Builds the cart request from the selected branch and the user's mobile number.
  */
 suspend fun DeliveryHomeCartCoroutine(viewModel: LandingViewModel){
-    val currentBranch = AppSession.getCurrent().selectedBranch
+    val currentBranch = AppSession.instance.selectedBranch
     val profile = UserSession.getInstance().getUserProfile()
 
     val post = DeliveryGetCartRequestBody(currentBranch?.branch_id,profile?.mobile_number.toString())

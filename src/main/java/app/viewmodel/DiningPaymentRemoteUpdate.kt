@@ -15,7 +15,7 @@ suspend fun DiningPaymentRemoteUpdate(
     bookUpdateRequest: BookUpdateRequest, diningPaymentViewModel: DiningPaymentViewModel
 ) {
     diningPaymentViewModel.isPaymentInProgress.value =
-        Booking2.instance.updateBooking(
+        Booking2.updateBooking(
             bookUpdateRequest, diningPaymentViewModel, diningPaymentViewModel
         )?.value != null
 }

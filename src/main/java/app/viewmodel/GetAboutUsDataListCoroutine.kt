@@ -9,7 +9,7 @@ import app.network.HamburgerNetwork
  * The about-us list is fetched only when its holder exists.
  */
 suspend fun getAboutUsDataList(vm: AboutUsViewModel) {
-  vm.getAboutUsList()?.setValue(HamburgerNetwork.getAboutUsList())
+  vm.aboutUsList.setValue(HamburgerNetwork.getAboutUsList())
 }
 
 /** The call above as a launch block, built by Java callers as new GetAboutUsDataListCoroutine(..., null). */

@@ -9,5 +9,5 @@ import kotlin.jvm.internal.Ref
  * or null when the response is null.
  */
 suspend fun getPromotionsVouchers(vm: OutletViewModel, requestBody: Ref.ObjectRef<LandingPromotionVoucherRequestBody?>) {
-  vm.promotions?.setValue(LandingNetwork.getPromotionsVouchers(requestBody.element)?.promotions)
+  vm.promotions?.setValue(LandingNetwork.getPromotionsVouchers(requestBody.element!!)?.promotions)
 }

@@ -6,5 +6,5 @@ import app.network.ProfileNetwork
  * The user details are requested only if the profile holder is present.
  */
 suspend fun getUser(vm: LandingViewModel) {
-  vm.getUserProfile()?.setValue(ProfileNetwork.getUserDetails())
+  vm.userProfile.setValue(ProfileNetwork.getUserDetails())
 }

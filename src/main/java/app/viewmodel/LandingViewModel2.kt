@@ -40,9 +40,9 @@ class LandingViewModel2 : BaseViewModel() {
     fun getDeliveryHomeCartModel(branchId: String) {
         viewModelScope.launch {
             val profile: UserProfile? = UserSession.getProfile()
-            val number = profile?.getMobile_number().toString()
+            val number = profile?.mobile_number.toString()
             val delCart = DeliveryGetCartRequestBody(branchId, number)
-            val cart: DeliveryHomeScreenCartModel? = DeliveryHomeNetwork.getHomeCart(delCart)
+            val cart: DeliveryHomeScreenCartModel? = DeliveryHomeNetwork.getDeliveryHomeScreenCart(delCart)
 
             // The cart is saved only when present, but a null is still posted so observers see the
             // empty result.
@@ -55,15 +55,14 @@ class LandingViewModel2 : BaseViewModel() {
     fun sendGuestNotificationTokenToServer() {
 
         val appContext = MainApplication.getAppContext()
-        val singleton = SessionPreferences.singleton(appContext)
-
+        
         val notificationDataRequestBody = NotificationDataRequestBody(
             "ANDROID",
-            singleton.getToken(appContext)!!
+            SessionPreferences.getToken(appContext)!!
         )
         scope.launch {
             val tokenResult = createTokenResult
-            tokenResult.value = PushNotificationData.sendGuestToken(notificationDataRequestBody)
+            tokenResult.value = PushNotificationData.getNotificationTokenResponseForGuestUser(notificationDataRequestBody)
 
         }
 
@@ -71,8 +70,7 @@ class LandingViewModel2 : BaseViewModel() {
 
     fun sendNotificationTokenToServer() {
         val appContext = MainApplication.getAppContext()
-        val singleton = SessionPreferences.singleton(appContext)
-        val token = singleton.getToken(appContext)
+                val token = SessionPreferences.getToken(appContext)
         // An empty or missing token sends nothing and leaves the flag unchanged.
         if (token != null && token.length > 0) {
             val notificationDataRequestBody = token.let {
@@ -85,7 +83,7 @@ class LandingViewModel2 : BaseViewModel() {
             AppFlags.notificationTokenSent = true
             scope.launch {
                 val tokenResult = createTokenResult
-                tokenResult.value = PushNotificationData.sendToken(notificationDataRequestBody, this@LandingViewModel2)
+                tokenResult.value = PushNotificationData.createNotificationTokenForGuestUser(notificationDataRequestBody, this@LandingViewModel2)
 
             }
 

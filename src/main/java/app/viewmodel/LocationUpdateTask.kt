@@ -7,5 +7,5 @@ import com.telsanor.barbeque.model.SavedLocationPostRequest
  * Sends the location and discards any result, so callers cannot see failure.
  */
 suspend fun LocationUpdateTask(savedLocationPostRequest: SavedLocationPostRequest) {
-    LocationNetwork.instance.setLastLocation(savedLocationPostRequest)
+    LocationNetwork.setLastLocation(savedLocationPostRequest)
 }

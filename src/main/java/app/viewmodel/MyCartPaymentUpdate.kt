@@ -7,7 +7,7 @@ import com.telsanor.barbeque.model.VoucherCheckoutRequestBody
 import app.network.VoucherCartRepository
 
 suspend fun MyCartPaymentUpdate(
-    myCartViewModel: MyCartViewModel,
+    myCartViewModel: PaymentViewModel,
     voucherCheckoutRequestBody: VoucherCheckoutRequestBody
 ) {
     // All three strings resolve through the application context, which must be initialised before

@@ -11,7 +11,7 @@ import app.session.NotificationDetailList
 suspend fun NotificationsCoroutine(viewModel: NotificationsViewModel){
     val notifications = viewModel.notifications ?: return
     // The shared instance is obtained under a lock on its class object.
-    val notificationsList = synchronized(NotificationDetailList) { NotificationDetailList.getInstance() }
+    val notificationsList = synchronized(NotificationDetailList) { NotificationDetailList.lazyInstance.value }
     notifications.value = notificationsList.getPushNotifications()
 }
 

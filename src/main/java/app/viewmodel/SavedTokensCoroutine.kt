@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.network.CustomerCardService
 
-suspend fun PaymentViewModel.getSavedTokensByCustomer(customerId: String) {
+suspend fun OrderPaymentViewModel.getSavedTokensByCustomer(customerId: String) {
     // A null response leaves both saved lists unchanged.
     val response = CustomerCardService.fetchSavedCardToken(customerId) ?: return
     val allItems = response.items

@@ -4,7 +4,7 @@ import com.telsanor.barbeque.model.VoucherCheckoutRequestBody
 import app.network.VoucherCartRepository
 
 class UpdatePaymentContinuation(
-    private val viewModel: MyCartViewModel,
+    private val viewModel: PaymentViewModel,
     private val body: VoucherCheckoutRequestBody
 ) {suspend fun invokeSuspend() {
                         // Stores the checkout result. Nothing is stored when the checkoutResponse

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.util.Log
-import app.util.LogUtil
+import util.LogUtil
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
 import kotlinx.coroutines.Dispatchers
@@ -21,16 +21,16 @@ class UpdateReferralCodeCoroutine(private val api: LoginAPI?, private val viewMo
                         // A "Success" message gets a fixed text; any other message, or an empty
                         // one when absent, is shown as is.
                         if(response.body()?.data?.referral_message == "Success")
-                            LogUtil.showMessage(MainApplication.appContext, "Referral code verified")
+                            LogUtil.showToast(MainApplication.appContext, "Referral code verified")
                         else
-                            LogUtil.showMessage(MainApplication.appContext, response.body()?.data?.referral_message ?:"")
+                            LogUtil.showToast(MainApplication.appContext, response.body()?.data?.referral_message ?:"")
                         viewModel.isSuccess.value = true
                     }
                     201 -> {
                         if(response.body()?.data?.referral_message == "Success")
-                            LogUtil.showMessage(MainApplication.appContext, "Referral code verified")
+                            LogUtil.showToast(MainApplication.appContext, "Referral code verified")
                         else
-                            LogUtil.showMessage(MainApplication.appContext, response.body()?.data?.referral_message ?:"")
+                            LogUtil.showToast(MainApplication.appContext, response.body()?.data?.referral_message ?:"")
                         viewModel.isSuccess.value = true
                     }
                     else -> {
@@ -41,7 +41,7 @@ class UpdateReferralCodeCoroutine(private val api: LoginAPI?, private val viewMo
                     }
                 }
             }catch (e: java.lang.Exception){
-                LogUtil.showMessage(MainApplication.appContext,"Referral code verification failed")
+                LogUtil.showToast(MainApplication.appContext,"Referral code verification failed")
                 Log.d("IntermediateActivityViewModel", "verifyOTP HttpException")
                 viewModel.isSuccess.value = true
             }

@@ -8,6 +8,6 @@ import app.network.VoucherCartRepository
 suspend fun LandingViewModel.updateVoucherItemJob()
 {
     addCartOutcome?.setValue(
-        VoucherCartRepository.addHappinessCard(voucherCartUpdateBody, this@updateVoucherItemJob )
+        VoucherCartRepository.addHappinessCard(voucherCartUpdateBody!!, this@updateVoucherItemJob )
     )
 }

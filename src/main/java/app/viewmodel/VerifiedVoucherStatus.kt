@@ -5,7 +5,7 @@ import app.network.Booking2
 /**
  * Throws if verifyRequest is null while countLiveData is set; a null countLiveData skips the call.
  */
-suspend fun VoucherAvailableViewModel.getVerifiedVoucherStatus() {
+suspend fun CouponVoucherViewModel.getVerifiedVoucherStatus() {
 
     val liveData =
         countLiveData ?: return

@@ -2,6 +2,6 @@ package app.viewmodel
 
 import app.network.VoucherCartRepository
 
-suspend fun MyCartViewModel.vouchersAddedToCartCoroutine() {
+suspend fun PaymentViewModel.vouchersAddedToCartCoroutine() {
     cartResponse?.value = VoucherCartRepository.clearCart(this@vouchersAddedToCartCoroutine)
 }

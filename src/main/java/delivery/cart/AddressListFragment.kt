@@ -73,14 +73,14 @@ class AddressListFragment : Fragment() {
             // Any message ends the loading state before it is shown.
             viewModel.loadingLiveData.postValue(false)
             // The message can resolve to null, in which case no toast appears.
-            val message = it.string(this.requireContext())
+            val message = it
             if (message != null) {
                 Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show()
             }
         })
 
-        viewModel.updateAddressStatus.observe(viewLifecycleOwner, Observer {
-            if (it) {
+        viewModel.updateAddressStatus.observe(viewLifecycleOwner, Observer<Any?> {
+            if (it == true) {
                 // Only a true status navigates onward; false does nothing.
                 findNavController().navigate(R.id.deliveryCheckoutFragment)
             }

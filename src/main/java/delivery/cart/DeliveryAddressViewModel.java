@@ -18,7 +18,7 @@ public final class DeliveryAddressViewModel extends ViewModel {
     public final MutableLiveData updateAddressStatus;
     public final MutableLiveData<Boolean> loadingLiveData;
     public String searchText;
-    public final MutableLiveData<Boolean> messageLiveData;
+    public final MutableLiveData<String> messageLiveData;
     
     public DeliveryAddressViewModel() {
         super();

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 import colors.ColorUtil;
 import drawables.DrawableHelper;
 import observers.DispatchingObserver;
-import observers.LiveDataObserver;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -84,7 +83,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        partialSmilesViewModel4.smilesSuccess.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 18));
+        partialSmilesViewModel4.smilesSuccess.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 18));
         InputFieldBinding inputFieldBinding5 = this.binding;
         Intrinsics.checkNotNull(inputFieldBinding5);
         // Highlights the apply button while the entered amount is within the available points

@@ -302,7 +302,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
             // like a plain increment.
             if (isRepeatOrder) {
                 lifecycleScope.launch {
-                    outerInstance.viewModel.fetchLastOrderItemDetails()
+                    outerInstance.viewModel.changeQuantity(true)
                 }
             } else {
                 val quantity =

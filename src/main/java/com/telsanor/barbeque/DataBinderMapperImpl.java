@@ -192,7 +192,8 @@ import com.telsanor.barbeque.util.helpers.SmilesApplyLayout;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import faq.FaqScrollBinding;
-import viewutils.ViewLookup;
+
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -405,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Some bindings are built inline from the mapped view array. The count passed
                     // to mapBindings is the array size, and each cast index must match the
                     // position the id table assigns to that view.
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, BrandHeaderBinding.viewIdIndex);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, BrandHeaderBinding.viewIdIndex);
                     BrandHeaderBinding brandHeaderBinding = new BrandHeaderBinding(bindingComponent, view, (LinearLayout) views[0], (CircleImageView) views[1], (TextView) views[2]);
                     // Setting every bit of the dirty flags marks all bound expressions as stale,
                     // so the first executePendingBindings evaluates all of them.
@@ -438,12 +439,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new GiftCardBinding(bindingComponent, view);
             case 11:
                 if ("layout/add_address_fragment_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 31, null, ShippingAddressBinding.viewIdIndexes);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 31, null, ShippingAddressBinding.viewIdIndexes);
                     ShippingAddressBinding shippingAddressBinding = new ShippingAddressBinding(bindingComponent, view, (MaterialTextView) views[19], (DeliveryCustomEditText) views[23], (ConstraintLayout) views[6], (RecyclerView) views[24], (ImageView) views[21], (MaterialTextView) views[29], (MapView) views[4], (MaterialTextView) views[30], (MaterialTextView) views[10], (EditText) views[12], (AppCompatEditText) views[14], (EditText) views[18], (AppCompatEditText) views[16], (MaterialTextView) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[25], (MaterialTextView) views[1]);
                     shippingAddressBinding.dirtyFlags = -1L;
-                    shippingAddressBinding.headerView.setTag(null);
-                    shippingAddressBinding.footerView.setTag(null);
-                    shippingAddressBinding.saveView.setTag(null);
+                    shippingAddressBinding.footerLayout.setTag(null);
+                    shippingAddressBinding.hintTextView.setTag(null);
+                    shippingAddressBinding.errorTextView.setTag(null);
                     view.setTag(R.id.dataBinding, shippingAddressBinding);
                     shippingAddressBinding.invalidateAll();
                     return shippingAddressBinding;
@@ -497,10 +498,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DiningPaymentBinding2(bindingComponent, view);
             case 21:
                 if ("layout/book_header_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, BranchCardBinding2.sViewsWithIds);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, BranchCardBinding2.sViewsWithIds);
                     BranchCardBinding2 branchCardBinding2 = new BranchCardBinding2(bindingComponent, view, (TextView) views[1], (ConstraintLayout) views[0], (ImageView) views[3], (ImageView) views[5]);
                     branchCardBinding2.mDirtyFlags = -1L;
-                    branchCardBinding2.titleView.setTag(null);
+                    branchCardBinding2.titleText.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     view.setTag(R.id.dataBinding, branchCardBinding2);
                     branchCardBinding2.invalidateAll();
@@ -509,12 +510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for book_header is invalid. Received: " + tag);
             case 22:
                 if ("layout/book_header_reschedule_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, AddressSummaryBinding.sViewsWithIds);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, AddressSummaryBinding.sViewsWithIds);
                     AddressSummaryBinding addressSummaryBinding = new AddressSummaryBinding(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
                     addressSummaryBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    addressSummaryBinding.titleText.setTag(null);
-                    addressSummaryBinding.subtitleText.setTag(null);
+                    addressSummaryBinding.titleView.setTag(null);
+                    addressSummaryBinding.amountView.setTag(null);
                     view.setTag(R.id.dataBinding, addressSummaryBinding);
                     addressSummaryBinding.invalidateAll();
                     return addressSummaryBinding;
@@ -529,21 +530,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/book_second_screen_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_second_screen is invalid. Received: " + tag);
                 }
-                Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 16, BillSummaryBinding.sIncludes, BillSummaryBinding.sViewsWithIds);
+                Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 16, BillSummaryBinding.sIncludes, BillSummaryBinding.sViewsWithIds);
                 // views[4] is cast to a binding, not a view, because mapBindings fills the slots
                 // of included layouts with their bindings when sIncludes is given.
                 BillSummaryBinding billSummaryBinding = new BillSummaryBinding(bindingComponent, view, (LinearLayout) views[0], (ImageView) views[8], (AppCompatButton) views[3], (CouponApplyLayout) views[13], (CouponApplyLayout) views[11], (ConstraintLayout) views[14], (PointsApplyLayout) views[10], (PaymentListBinding) views[4], (RecyclerView) views[6], (TextView) views[1], (TextView) views[2], (TextView) views[5], (View) views[7], (View) views[9], (HappinessApplyLayout) views[12]);
-                billSummaryBinding.dirtyFlags = -1L;
+                billSummaryBinding.mDirtyFlags = -1L;
                 ((LinearLayout) views[0]).setTag(null);
-                billSummaryBinding.proceedButton.setTag(null);
-                ViewDataBinding contained = billSummaryBinding.includedBinding;
+                billSummaryBinding.actionButton.setTag(null);
+                ViewDataBinding contained = billSummaryBinding.dataPanel;
                 // An included layout may be missing from this configuration, so the null check
                 // guards the back-link. Linking the child to this binding routes its changes to
                 // the parent.
                 if (contained != null) {
-                    contained.mContainingBinding = billSummaryBinding;
+                    androidx.databinding.DataBinderMapperImpl.setContainingBinding(contained, billSummaryBinding);
                 }
-                billSummaryBinding.itemsRecycler.setTag(null);
+                billSummaryBinding.recyclerView.setTag(null);
                 billSummaryBinding.detailText.setTag(null);
                 view.setTag(R.id.dataBinding, billSummaryBinding);
                 billSummaryBinding.invalidateAll();
@@ -551,9 +552,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 25:
                 if ("layout/book_starting_layout_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, DatePickerBinding2.viewIdMap);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, DatePickerBinding2.sViewsWithIds);
                     DatePickerBinding2 datePickerBinding2 = new DatePickerBinding2(bindingComponent, view, (ConstraintLayout) views[0], (RadioGroup) views[3], (DatePickerView) views[6], (RadioButton) views[4], (RadioButton) views[5], (RecyclerView) views[7]);
-                    datePickerBinding2.dirtyFlags = -1L;
+                    datePickerBinding2.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     view.setTag(R.id.dataBinding, datePickerBinding2);
                     datePickerBinding2.invalidateAll();
@@ -577,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new BookingHistoryBinding(bindingComponent, view);
             case 29:
                 if ("layout/booking_history_recycler_item_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 45, null, UpcomingReservationBinding2.viewIdMap);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 45, null, UpcomingReservationBinding2.VIEW_ID_MAP);
                     UpcomingReservationBinding2 upcomingReservationBinding2 = new UpcomingReservationBinding2(bindingComponent, view, (MaterialTextView) views[28], (MaterialTextView) views[29], (MaterialTextView) views[1], (MaterialTextView) views[5], (ImageView) views[4], (RelativeLayout) views[39], (MaterialCardView) views[0], (MaterialTextView) views[26], (ImageView) views[24], (MaterialTextView) views[25], (MaterialTextView) views[27], (RelativeLayout) views[11], (ImageView) views[10], (RecyclerView) views[13], (RecyclerView) views[22], (ImageView) views[37], (LinearLayout) views[19], (RelativeLayout) views[42], (RelativeLayout) views[35], (MaterialTextView) views[33], (MaterialTextView) views[30], (MaterialTextView) views[31], (MaterialTextView) views[2], (MaterialTextView) views[38], (RelativeLayout) views[36], (MaterialTextView) views[6], (ImageView) views[16], (MaterialTextView) views[17], (MaterialTextView) views[18], (MaterialTextView) views[14], (MaterialTextView) views[15], (TextView) views[8], (TextView) views[9], (MaterialTextView) views[32], (ImageView) views[20], (MaterialTextView) views[21]);
                     upcomingReservationBinding2.dirtyFlags = -1L;
                     upcomingReservationBinding2.cardView.setTag(null);
@@ -802,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TaxChargeItemBinding(bindingComponent, view);
             case 70:
                 if ("layout/dinning_payment_child_layout_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 28, null, DiningPaymentBinding4.keys);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 28, null, DiningPaymentBinding4.keys);
                     DiningPaymentBinding4 diningPaymentBinding4 = new DiningPaymentBinding4(bindingComponent, view, (AppCompatButton) views[27], (CouponApplyLayout) views[21], (CouponApplyLayout) views[13], (ConstraintLayout) views[0], (TextView) views[2], (ConstraintLayout) views[14], (SmilesApplyLayout) views[10], (ConstraintLayout) views[22], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[1], (TextView) views[6], (DinningVoucher) views[20]);
                     diningPaymentBinding4.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
@@ -855,7 +856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FeedbackBinding(bindingComponent, view);
             case 78:
                 if ("layout/fragment_feedback_question_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, QuestionsBinding2.SPARSE_IDS);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, QuestionsBinding2.SPARSE_IDS);
                     QuestionsBinding2 questionsBinding2 = new QuestionsBinding2(bindingComponent, view, (RelativeLayout) views[0], (RecyclerView) views[1]);
                     questionsBinding2.mDirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
@@ -866,7 +867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_feedback_question is invalid. Received: " + tag);
             case 79:
                 if ("layout/fragment_help_and_support_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 19, null, HelpSupportBinding.viewIdIndex);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 19, null, HelpSupportBinding.viewIdIndex);
                     // The contact layout is bound by hand: every required child must be present.
                     Object contactObject = views[3];
                     FaqScrollBinding contactBinding;
@@ -875,13 +876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (contactObject != null) {
                             View contactRoot = (View) contactObject;
                             int missingId;
-                            TextView contactNo = (TextView) ViewLookup.findChildViewById(contactRoot, R.id.contactNo);
+                            TextView contactNo = (TextView) ViewBindings.findChildViewById(contactRoot, R.id.contactNo);
                             if (contactNo != null) {
-                                TextView emailId = (TextView) ViewLookup.findChildViewById(contactRoot, R.id.emailId);
+                                TextView emailId = (TextView) ViewBindings.findChildViewById(contactRoot, R.id.emailId);
                                 if (emailId != null) {
-                                    ImageView mailIcon = (ImageView) ViewLookup.findChildViewById(contactRoot, R.id.mailIcon);
+                                    ImageView mailIcon = (ImageView) ViewBindings.findChildViewById(contactRoot, R.id.mailIcon);
                                     if (mailIcon != null) {
-                                        ImageView phoneIcon = (ImageView) ViewLookup.findChildViewById(contactRoot, R.id.phoneIcon);
+                                        ImageView phoneIcon = (ImageView) ViewBindings.findChildViewById(contactRoot, R.id.phoneIcon);
                                         if (phoneIcon != null) {
                                             contactBinding = new FaqScrollBinding();
                                             contactBinding.root = (ConstraintLayout) contactRoot;
@@ -913,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object labelObject = views[4];
                     if (labelObject != null) {
                         View labelRoot = (View) labelObject;
-                        if (ViewLookup.findChildViewById(labelRoot, R.id.contact_us_lbl) == null) {
+                        if (ViewBindings.findChildViewById(labelRoot, R.id.contact_us_lbl) == null) {
                             throw new NullPointerException("Missing required view with ID: ".concat(labelRoot.getResources().getResourceName(R.id.contact_us_lbl)));
                         }
                     }
@@ -936,8 +937,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_refer_and_earn_bottom_sheet_0".equals(tag)) {
                     // This layout has a single bound view, so the array has length 1 and no id
                     // table is needed.
-                    ComposeViewBinding composeViewBinding = new ComposeViewBinding(bindingComponent, view, (ComposeView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    composeViewBinding.dirtyFlags = -1L;
+                    ComposeViewBinding composeViewBinding = new ComposeViewBinding(bindingComponent, view, (ComposeView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                    composeViewBinding.mDirtyFlags = -1L;
                     composeViewBinding.composeView.setTag(null);
                     view.setTag(R.id.dataBinding, composeViewBinding);
                     composeViewBinding.invalidateAll();
@@ -1006,7 +1007,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeFragmentBinding(bindingComponent, view);
             case 94:
                 if ("layout/layout_menu_image_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, MenuBinding.viewIdMap);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, MenuBinding.viewIdMap);
                     MenuBinding menuBinding = new MenuBinding(bindingComponent, view, (ImageView) views[1], (LinearLayout) views[0]);
                     menuBinding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
@@ -1042,7 +1043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MenuItemCardBinding(bindingComponent, view);
             case 100:
                 if ("layout/new_promo_item_0".equals(tag)) {
-                    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, RecommendedItemBinding.viewIdMap);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, RecommendedItemBinding.viewIdMap);
                     // The extra holder is bound only when its view exists in this configuration.
                     // Otherwise null is passed.
                     RecommendedItemBinding recommendedItemBinding = new RecommendedItemBinding(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
@@ -1050,8 +1051,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     recommendedItemBinding.titleText.setTag(null);
                     recommendedItemBinding.subtitleText.setTag(null);
                     recommendedItemBinding.descriptionText.setTag(null);
-                    recommendedItemBinding.badgeView.setTag(null);
-                    recommendedItemBinding.actionButton.setTag(null);
+                    recommendedItemBinding.countText.setTag(null);
+                    recommendedItemBinding.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, recommendedItemBinding);
                     recommendedItemBinding.invalidateAll();
                     return recommendedItemBinding;
@@ -1165,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CartItemBinding4(bindingComponent, view);
                     case 109:
                         if ("layout/radio_layout_0".equals(tag)) {
-                            Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TimeSlotBinding.SPARSE_IDS);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, TimeSlotBinding.SPARSE_IDS);
                             TimeSlotBinding timeSlotBinding = new TimeSlotBinding(bindingComponent, view, (RadioButton) views[1], (LinearLayout) views[0], (TextView) views[2]);
                             timeSlotBinding.mDirtyFlags = -1L;
                             ((LinearLayout) views[0]).setTag(null);
@@ -1191,9 +1192,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RatingStarsBinding(bindingComponent, view);
                     case 113:
                         if ("layout/rating_recyclerview_0".equals(tag)) {
-                            Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, RatingItemBinding.sViewsWithIds);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, RatingItemBinding.sViewsWithIds);
                             RatingItemBinding ratingItemBinding = new RatingItemBinding(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[2], (ImageView) views[1]);
-                            ratingItemBinding.dirtyFlags = -1L;
+                            ratingItemBinding.mDirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
                             view.setTag(R.id.dataBinding, ratingItemBinding);
                             ratingItemBinding.invalidateAll();
@@ -1232,12 +1233,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ReservationErrorBinding(bindingComponent, view);
                     case 120:
                         if ("layout/reservation_header_0".equals(tag)) {
-                            Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, BranchCardBinding.VIEW_IDS);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, BranchCardBinding.VIEW_IDS);
                             BranchCardBinding branchCardBinding = new BranchCardBinding(bindingComponent, view, (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1], (TextView) views[6]);
                             branchCardBinding.dirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
-                            branchCardBinding.titleText.setTag(null);
-                            branchCardBinding.subtitleText.setTag(null);
+                            branchCardBinding.totalText.setTag(null);
+                            branchCardBinding.subtotalText.setTag(null);
                             view.setTag(R.id.dataBinding, branchCardBinding);
                             branchCardBinding.invalidateAll();
                             return branchCardBinding;
@@ -1307,7 +1308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/suggested_item_bottom_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for suggested_item_bottom_sheet is invalid. Received: " + tag);
                         }
-                        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SuggestionItemBinding2.VIEW_IDS);
+                        Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, SuggestionItemBinding2.viewIndexMap);
                         SuggestionItemBinding2 suggestionItemBinding2 = new SuggestionItemBinding2(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
                         suggestionItemBinding2.dirtyFlags = -1L;
                         suggestionItemBinding2.titleText.setTag(null);
@@ -1339,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RadioOptionBinding5(bindingComponent, view);
                     case 138:
                         if ("layout/take_away_date_time_layout_0".equals(tag)) {
-                            Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, DateSelectionBinding.sViewsWithIds);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, DateSelectionBinding.sViewsWithIds);
                             DateSelectionBinding dateSelectionBinding = new DateSelectionBinding(bindingComponent, view, (ConstraintLayout) views[0]);
                             dateSelectionBinding.mDirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
@@ -1370,7 +1371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RescheduleBinding(bindingComponent, view);
                     case 143:
                         if ("layout/tax_layout_0".equals(tag)) {
-                            Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, TaxSummaryBinding.viewIds);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, TaxSummaryBinding.viewsWithIds);
                             TaxSummaryBinding taxSummaryBinding = new TaxSummaryBinding(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
                             taxSummaryBinding.dirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
@@ -1406,12 +1407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RecyclerViewBinding(bindingComponent, view);
                     case 149:
                         if ("layout/total_tax_layout_0".equals(tag)) {
-                            Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, TaxesServiceChargeBinding.VIEW_IDS);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, TaxesServiceChargeBinding.VIEW_IDS);
                             TaxesServiceChargeBinding taxesServiceChargeBinding = new TaxesServiceChargeBinding(bindingComponent, view, (RecyclerView) views[4], (LinearLayout) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1]);
-                            taxesServiceChargeBinding.dirtyFlags = -1L;
+                            taxesServiceChargeBinding.mDirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
-                            taxesServiceChargeBinding.taxList.setTag(null);
-                            taxesServiceChargeBinding.taxLayout.setTag(null);
+                            taxesServiceChargeBinding.subtitleText.setTag(null);
+                            taxesServiceChargeBinding.titleText.setTag(null);
                             view.setTag(R.id.dataBinding, taxesServiceChargeBinding);
                             taxesServiceChargeBinding.invalidateAll();
                             return taxesServiceChargeBinding;

@@ -22,6 +22,14 @@ data class SlotsAvailable(
     var slotStartTime: String? = null
 ) : Parcelable {
 
+    // Slot kinds the buffet request passes on (SlotRequest); not parcelled.
+    @SerializedName("flexi_slot")
+    var flexi_slot: Boolean? = null
+    @SerializedName("early_bird")
+    var early_bird: Boolean? = null
+    @SerializedName("late_bird")
+    var late_bird: Boolean? = null
+
     constructor(parcel: Parcel) : this(
         parcel.readValue(Int::class.java.classLoader) as? Int,
         parcel.readValue(Boolean::class.java.classLoader) as? Boolean,

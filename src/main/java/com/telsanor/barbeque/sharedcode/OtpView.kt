@@ -53,7 +53,7 @@ import app.viewmodel.LoginType
 import app.session.OtpTextWatcher
 import network.ApiClients
 import app.network.LoginRepository
-import app.network.VerifyCorporatesContinuation
+import app.network.verifyCorporates
 
 class OtpView(context: Context, attrs: AttributeSet?):
     RelativeLayout(context,attrs),
@@ -147,16 +147,16 @@ class OtpView(context: Context, attrs: AttributeSet?):
 
         binding = OtpLayoutBinding.bind(view)
 
-        otpTitle = findViewById<TextView>(R.id.otp_title)
-        otpLayout = findViewById<RelativeLayout>(R.id.otp_layout)
-        backButton = findViewById<ImageView>(R.id.otp_back)
-        resendOTP = findViewById<TextView>(R.id.otp_resend)
-        resendOTPCountdown = findViewById<TextView>(R.id.otp_resend_countdown)
-        signInStatus = findViewById<TextView>(R.id.otp_sign_in)
-        welcomTitle = findViewById<TextView>(R.id.otp_login_title)
-        otpErrorText = findViewById<TextView>(R.id.otp_error_message)
-        otpBbqIcon = findViewById<ImageView>(R.id.otp_bbq_icon)
-        otpHeaderLayout = findViewById<RelativeLayout>(R.id.otp_header)
+        otpTitle = findViewById<TextView>(R.id.otp_title)!!
+        otpLayout = findViewById<RelativeLayout>(R.id.otp_layout)!!
+        backButton = findViewById<ImageView>(R.id.otp_back)!!
+        resendOTP = findViewById<TextView>(R.id.otp_resend)!!
+        resendOTPCountdown = findViewById<TextView>(R.id.otp_resend_countdown)!!
+        signInStatus = findViewById<TextView>(R.id.otp_sign_in)!!
+        welcomTitle = findViewById<TextView>(R.id.otp_login_title)!!
+        otpErrorText = findViewById<TextView>(R.id.otp_error_message)!!
+        otpBbqIcon = findViewById<ImageView>(R.id.otp_bbq_icon)!!
+        otpHeaderLayout = findViewById<RelativeLayout>(R.id.otp_header)!!
 
         // A non-cancelable dialog blocks input while a request is in flight. Every result callback
         // must cancel it, or the screen stays blocked.
@@ -194,7 +194,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
             // Once five resends have gone out, clicks only show the limit alert and send nothing.
             if (attemptCount >= maxResendCount) {
                 hideDigitKeyboards()
-                AlertDialogHelper.showAlert(context, resources.getString(R.string.alert_max_request_crossed_description), resources.getString(R.string.alert_max_request_crossed), this, false)
+                AlertDialogHelper.showAlert(context, resources.getString(R.string.alert_max_request_crossed), resources.getString(R.string.alert_max_request_crossed_description), resources.getString(android.R.string.ok), null, null, false)
                 return@setOnClickListener
             }
 
@@ -215,7 +215,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
             // fifth resend, while attemptCount is still 4.
             if (attemptCount == maxResendCount - 1) {
                 listener.onLastAttempt()
-                AlertDialogHelper.showAlert(context, resources.getString(R.string.alert_last_attempt_description), resources.getString(R.string.alert_last_attempt), this, true)
+                AlertDialogHelper.showAlert(context, resources.getString(R.string.alert_last_attempt), resources.getString(R.string.alert_last_attempt_description), resources.getString(android.R.string.ok), null, null, true)
             }
 
             hideDigitKeyboards()
@@ -249,15 +249,11 @@ class OtpView(context: Context, attrs: AttributeSet?):
                     val api = ApiClients.getAuthRetrofit()?.create(CorporateBookingsAPI::class.java)
                     // The corporate call runs on the IO dispatcher. Results arrive through this
                     // view's callback methods.
-                    CoroutineScope(Dispatchers.IO).launch(
-                        block = VerifyCorporatesContinuation(
-                            api,
-                            apiBody,
-                            this,
-                            this
-                        )
-                    )
+                    CoroutineScope(Dispatchers.IO).launch {
+                        verifyCorporates(api, apiBody, this@OtpView, this@OtpView)
+                    }
                 }
+                else -> {}
             }
         }
 
@@ -845,14 +841,14 @@ class OtpView(context: Context, attrs: AttributeSet?):
      */
     fun onSecondDigitFocusChange(view: OtpView, hasFocus: Boolean) {
         if (hasFocus) {
-            if (view.binding.OTPSecondDigit.text.isEmpty()) {
-                if (view.binding.OTPFirstDigit.text.isEmpty()) {
+            if (view.binding.OTPSecondDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPFirstDigit.text.isNullOrEmpty()) {
                     view.binding.OTPThirdDigit.clearFocus()
                     view.binding.OTPFirstDigit.requestFocus()
                     return
                 }
             }
-            if (view.binding.OTPSecondDigit.text.isEmpty()) {
+            if (view.binding.OTPSecondDigit.text.isNullOrEmpty()) {
                 view.binding.OTPThirdDigit.clearFocus()
                 view.binding.OTPSecondDigit.requestFocus()
 
@@ -866,23 +862,23 @@ class OtpView(context: Context, attrs: AttributeSet?):
      */
     fun onThirdDigitFocusChange(view: OtpView, hasFocus: Boolean) {
         if (hasFocus) {
-            if (view.binding.OTPThirdDigit.text.isEmpty()) {
-                if (view.binding.OTPSecondDigit.text.isEmpty()) {
-                    if (view.binding.OTPFirstDigit.text.isEmpty()) {
+            if (view.binding.OTPThirdDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPSecondDigit.text.isNullOrEmpty()) {
+                    if (view.binding.OTPFirstDigit.text.isNullOrEmpty()) {
                         view.binding.OTPFourthDigit.clearFocus()
                         view.binding.OTPFirstDigit.requestFocus()
                         return
                     }
                 }
             }
-            if (view.binding.OTPThirdDigit.text.isEmpty()) {
-                if (view.binding.OTPSecondDigit.text.isEmpty()) {
+            if (view.binding.OTPThirdDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPSecondDigit.text.isNullOrEmpty()) {
                     view.binding.OTPFourthDigit.clearFocus()
                     view.binding.OTPSecondDigit.requestFocus()
                     return
                 }
             }
-            if (view.binding.OTPThirdDigit.text.isEmpty()) {
+            if (view.binding.OTPThirdDigit.text.isNullOrEmpty()) {
                 view.binding.OTPFourthDigit.clearFocus()
                 view.binding.OTPThirdDigit.requestFocus()
             }
@@ -895,10 +891,10 @@ class OtpView(context: Context, attrs: AttributeSet?):
      */
     fun onFourthDigitFocusChange(view: OtpView, hasFocus: Boolean) {
         if (hasFocus) {
-            if (view.binding.OTPFourthDigit.text.isEmpty()) {
-                if (view.binding.OTPThirdDigit.text.isEmpty()) {
-                    if (view.binding.OTPSecondDigit.text.isEmpty()) {
-                        if (view.binding.OTPFirstDigit.text.isEmpty()) {
+            if (view.binding.OTPFourthDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPThirdDigit.text.isNullOrEmpty()) {
+                    if (view.binding.OTPSecondDigit.text.isNullOrEmpty()) {
+                        if (view.binding.OTPFirstDigit.text.isNullOrEmpty()) {
                             view.binding.OTPFifthDigit.clearFocus()
                             view.binding.OTPFirstDigit.requestFocus()
                             return
@@ -906,17 +902,17 @@ class OtpView(context: Context, attrs: AttributeSet?):
                     }
                 }
             }
-            if (view.binding.OTPFourthDigit.text.isEmpty()) {
-                if (view.binding.OTPThirdDigit.text.isEmpty()) {
-                    if (view.binding.OTPSecondDigit.text.isEmpty()) {
+            if (view.binding.OTPFourthDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPThirdDigit.text.isNullOrEmpty()) {
+                    if (view.binding.OTPSecondDigit.text.isNullOrEmpty()) {
                         view.binding.OTPFifthDigit.clearFocus()
                         view.binding.OTPSecondDigit.requestFocus()
                         return
                     }
                 }
             }
-            if (view.binding.OTPFourthDigit.text.isEmpty()) {
-                if (view.binding.OTPThirdDigit.text.isEmpty()) {
+            if (view.binding.OTPFourthDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPThirdDigit.text.isNullOrEmpty()) {
                     view.binding.OTPFifthDigit.clearFocus()
                     view.binding.OTPThirdDigit.requestFocus()
                     return
@@ -924,8 +920,8 @@ class OtpView(context: Context, attrs: AttributeSet?):
             }
             // This block checks the fifth box, which is the one being focused, together with the
             // fourth.
-            if (view.binding.OTPFifthDigit.text.isEmpty()) {
-                if (view.binding.OTPFourthDigit.text.isEmpty()) {
+            if (view.binding.OTPFifthDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPFourthDigit.text.isNullOrEmpty()) {
                     view.binding.OTPFifthDigit.clearFocus()
                     view.binding.OTPFourthDigit.requestFocus()
                 }
@@ -963,24 +959,24 @@ class OtpView(context: Context, attrs: AttributeSet?):
                     }
                 }
             }
-            if (view.binding.OTPFifthDigit.text.isEmpty()) {
-                if (view.binding.OTPFourthDigit.text.isEmpty()) {
-                    if (view.binding.OTPThirdDigit.text.isEmpty()) {
+            if (view.binding.OTPFifthDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPFourthDigit.text.isNullOrEmpty()) {
+                    if (view.binding.OTPThirdDigit.text.isNullOrEmpty()) {
                         view.binding.OTPSixthDigit.clearFocus()
                         view.binding.OTPThirdDigit.requestFocus()
                         return
                     }
                 }
             }
-            if (view.binding.OTPFifthDigit.text.isEmpty()) {
-                if (view.binding.OTPFourthDigit.text.isEmpty()) {
+            if (view.binding.OTPFifthDigit.text.isNullOrEmpty()) {
+                if (view.binding.OTPFourthDigit.text.isNullOrEmpty()) {
                     view.binding.OTPSixthDigit.clearFocus()
                     view.binding.OTPFourthDigit.requestFocus()
                     return
                 }
             }
 
-            if (view.binding.OTPFifthDigit.text.isEmpty()) {
+            if (view.binding.OTPFifthDigit.text.isNullOrEmpty()) {
                 view.binding.OTPSixthDigit.clearFocus()
                 view.binding.OTPFifthDigit.requestFocus()
             }
@@ -1021,6 +1017,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
                 applyRomanErrorStyle()
             }
             LoginType.CORPORATE -> {}
+            else -> {}
         }
         if (attemptCount != maxResendCount) {
             // Automatically focuses on the first digit and shows keyboard

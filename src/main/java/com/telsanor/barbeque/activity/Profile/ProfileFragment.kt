@@ -68,11 +68,18 @@ import com.telsanor.barbeque.sharedcode.Interfaces.EmailUpdate
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginCheckListener
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.sharedcode.UserManager
+import app.session.SessionManager
 import com.telsanor.barbeque.util.helpers.CommonUtils
 import com.telsanor.barbeque.util.helpers.CustomProgressDialog
 import com.telsanor.barbeque.util.helpers.FirebaseAnalyticUtils
 import com.telsanor.barbeque.util.helpers.SharedPrefsUtils
-import com.telsanor.barbeque.viewmodel.ProfileViewModel
+import app.viewmodel.ProfileViewModel
+import app.viewmodel.deleteNotificationGuestUser
+import app.viewmodel.getUser
+import app.viewmodel.sendNotificationTokenToServer
+import app.viewmodel.setProfilePicturePath
+import app.viewmodel.updateUserProfile
+import app.viewmodel.uploadProfilePicture
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -106,7 +113,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     }
 
     /**
-     * The last profile received from viewModel.userData. updateProfile and the email dialog read
+     * The last profile received from viewModel.userProfile. updateProfile and the email dialog read
      * from it, so it stays null for guests and until the first response arrives.
      */
     private var userProfileInfo: UserProfile? = null
@@ -200,7 +207,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
         // After a guest user signs in, the guest notification token is deleted. Only on HTTP 200
         // or 201 is the token sent again, now tied to the signed-in user.
-        viewModel.deleteNotificationToken?.observe(this.viewLifecycleOwner, Observer<Int> { integer ->
+        viewModel.resultCode.observe(this.viewLifecycleOwner, Observer<Int> { integer ->
             if (integer != null && (integer == 200 || integer == 201)) {
                 Log.d("ProfileFragment", "Deleted for Guest User, called sendNotificationTokenToServer ")
                 viewModel.sendNotificationTokenToServer()
@@ -209,14 +216,14 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             }
         })
 
-        viewModel.notificationResponse?.observe(this.viewLifecycleOwner, object : Observer<CreateTokenResponse> {
+        viewModel.createTokenResponse.observe(this.viewLifecycleOwner, object : Observer<CreateTokenResponse> {
             override fun onChanged(value: CreateTokenResponse?) {
             }
         })
 
         // This runs only on a non-null response. It copies the edited name to the on-screen
         // labels, the profile singleton and shared preferences, then leaves edit mode.
-        viewModel.updateProfileData.observe(this.viewLifecycleOwner, object : Observer<UpdateUserResponse> {
+        viewModel.updateUserResponse.observe(this.viewLifecycleOwner, object : Observer<UpdateUserResponse> {
             override fun onChanged(response: UpdateUserResponse?) {
                 response?.let { response ->
 
@@ -258,7 +265,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         customProgressBar?.show()
         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-        val token = UserManager.getInstance().decryptAccessToken()
+        val token = SessionManager.getAccessToken()
         // An empty token marks a guest, so editing and photo buttons are disabled and the guest
         // points link is shown. A null token falls to the else branch, which enables the buttons,
         // but it still gets placeholders below because it is not non-empty.
@@ -291,7 +298,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
         // A null profile from the view model is treated like a guest and falls back to placeholder
         // text.
-        viewModel.userData?.observe(viewLifecycleOwner, object : Observer<UserProfile> {
+        viewModel.userProfile.observe(viewLifecycleOwner, object : Observer<UserProfile> {
             override fun onChanged(profile: UserProfile?) {
                 profile?.let {
                     userProfileInfo = it
@@ -652,7 +659,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         // A non-null response means success. The image is reloaded from the local file rather than
         // from a server URL, and the sheet is closed. A null response shows the failure toast.
         // Both paths lift the touch block.
-        viewModel.uploadProfilePictureData.observe(viewLifecycleOwner, object : Observer<UploadProfilePictureResponse> {
+        viewModel.uploadPictureResponse.observe(viewLifecycleOwner, object : Observer<UploadProfilePictureResponse> {
             override fun onChanged(response: UploadProfilePictureResponse?) {
                 response?.let { response ->
 
@@ -708,7 +715,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.buttonAddPhoto, R.id.buttonImageEdit, R.id.profileImage -> {
-                val token = UserManager.getInstance().decryptAccessToken()
+                val token = SessionManager.getAccessToken()
                 token?.let {
                     if (token.isNotEmpty()) {
                         displayCameraGallerySheet()
@@ -717,7 +724,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             }
             R.id.profileEdit -> {
 
-                val token = UserManager.getInstance().decryptAccessToken()
+                val token = SessionManager.getAccessToken()
                 token?.let {
                     if (it.isNotEmpty()) {
                         // Switches to edit mode. The fields are filled from the labels before the
@@ -736,7 +743,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             }
 
             R.id.birthday, R.id.calendarIconProfileBirthday -> {
-                val token = UserManager.getInstance().decryptAccessToken()
+                val token = SessionManager.getAccessToken()
                 token?.let {
                     if (it.isNotEmpty()) {
                         IS_BIRTHDAY_CLICKED = true
@@ -747,7 +754,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             }
 
             R.id.anniversary, R.id.calendarIconAnniversary -> {
-                val token = UserManager.getInstance().decryptAccessToken()
+                val token = SessionManager.getAccessToken()
                 token?.let {
                     if (it.isNotEmpty()) {
                         IS_ANNIVERSARY_CLICKED = true
@@ -807,7 +814,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                 }
             }
             R.id.camera_option -> {
-                val token = UserManager.getInstance().decryptAccessToken()
+                val token = SessionManager.getAccessToken()
                 token?.let {
                     if (it.isNotEmpty()) {
                         IS_IMAGE_CAPTURED_FROM_CAMERA = true
@@ -817,7 +824,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             }
 
             R.id.gallery_option -> {
-                val token = UserManager.getInstance().decryptAccessToken()
+                val token = SessionManager.getAccessToken()
                 token?.let {
                     if (it.isNotEmpty()) {
                         // Without storage permission, the picker waits for

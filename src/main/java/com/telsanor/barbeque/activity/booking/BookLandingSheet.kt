@@ -88,7 +88,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout
 import com.telsanor.barbeque.util.helpers.HappinessApplyLayout
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout
-import databinding.BookLandingScreenBinding
+import app.databinding.AbstractScreenBinding
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -106,7 +106,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         var isDialogShowing: Boolean = false
     }
 
-    lateinit var binding: BookLandingScreenBinding
+    lateinit var binding: AbstractScreenBinding
 
     var bookingCallback: ActionListener? = null
     var removalDialogShown = false
@@ -930,7 +930,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             getString(R.string.event_name_r01)
         )
 
-        binding = BookLandingScreenBinding.inflate(inflater, container, false)
+        binding = AbstractScreenBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         viewModel = ViewModelProvider(this).get(BookLandingViewModel::class.java)
         binding.setViewModel(viewModel)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.BookingCouponVoucherItemBinding
+import app.databinding.TenderBaseBinding
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.BookVoucher
 
@@ -39,7 +39,7 @@ class BookingBillAdapter(
     }
 
     class BookingBillViewHolder(
-        val binding: BookingCouponVoucherItemBinding,
+        val binding: TenderBaseBinding,
         val viewModel: BookingBillScreenViewModel
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(
@@ -84,7 +84,7 @@ class BookingBillAdapter(
         viewType: Int
     ): BookingBillViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = BookingCouponVoucherItemBinding.inflate(layoutInflater)
+        val binding = TenderBaseBinding.inflate(layoutInflater)
 
         return BookingBillViewHolder(binding, viewModel)
     }

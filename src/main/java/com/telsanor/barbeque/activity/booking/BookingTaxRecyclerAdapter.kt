@@ -2,9 +2,10 @@ package com.telsanor.barbeque.activity.booking
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.BookingTaxRecyclerItemBinding
+import app.databinding.TenderBaseBinding
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Tax
 import com.telsanor.barbeque.util.helpers.CommonUtils
@@ -22,7 +23,7 @@ class BookingTaxRecyclerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BookingTaxRecyclerHolder {
         // Inflates without a parent, so the item root's layout params from XML are not applied.
-        val from = BookingTaxRecyclerItemBinding.inflate(LayoutInflater.from(parent.context))
+        val from: TenderBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.booking_tax_recycler_item, null, false)
         return BookingTaxRecyclerHolder(from, viewModel)
     }
 
@@ -43,7 +44,7 @@ class BookingTaxRecyclerAdapter(
     }
 
     class BookingTaxRecyclerHolder(
-        val binding: BookingTaxRecyclerItemBinding,
+        val binding: TenderBaseBinding,
         val viewModel: BookingBillScreenViewModel
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(taxItem: Tax) {

@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.SpecialInstructionsBinding
+import app.databinding.FilterSheetBinding
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.CelebrationFor
 import com.telsanor.barbeque.model.JoinedBy
@@ -41,7 +41,7 @@ class SpecialInstructionsBottomSheet(reservedBranch: String?, reservedId: String
     private var reservedId = reservedId
     private lateinit var viewModel: SpecialInstructionViewModel
 
-    private lateinit var binding: SpecialInstructionsBinding
+    private lateinit var binding: FilterSheetBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

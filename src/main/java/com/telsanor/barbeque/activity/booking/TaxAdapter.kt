@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.TaxLayoutBinding
+import app.databinding.HeaderBinding
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Tax
 import com.telsanor.barbeque.util.helpers.CommonUtils
@@ -18,7 +18,7 @@ class TaxAdapter : RecyclerView.Adapter<TaxAdapter.TaxViewHolder>() {
         // The binding is inflated without the parent, so the row's root layout params come from
         // RecyclerView defaults rather than the parent.
         return TaxViewHolder(
-            TaxLayoutBinding.inflate(LayoutInflater.from(parent.context))
+            HeaderBinding.inflate(LayoutInflater.from(parent.context))
         )
     }
 
@@ -41,7 +41,7 @@ class TaxAdapter : RecyclerView.Adapter<TaxAdapter.TaxViewHolder>() {
     }
 
 
-    class TaxViewHolder(private val binding: TaxLayoutBinding) :
+    class TaxViewHolder(private val binding: HeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(tax: Tax?) {

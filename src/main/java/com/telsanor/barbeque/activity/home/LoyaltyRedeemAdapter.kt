@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.databinding.RedeemItemBinding
+import app.databinding.CounterBinding
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.viewmodel.LoyaltyPointsViewModel
 
@@ -18,7 +18,7 @@ class LoyaltyRedeemAdapter(val viewModel: LoyaltyPointsViewModel ): RecyclerView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoyaltyRedeemHolder {
         // Inflated without the parent, so the root's layout params are not derived from the
         // RecyclerView.
-        val binding = RedeemItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = CounterBinding.inflate(LayoutInflater.from(parent.context))
         return LoyaltyRedeemHolder(binding, viewModel)
     }
 
@@ -29,7 +29,7 @@ class LoyaltyRedeemAdapter(val viewModel: LoyaltyPointsViewModel ): RecyclerView
      */
     override fun getItemCount(): Int = 2
 
-    class LoyaltyRedeemHolder(val binding: RedeemItemBinding, val viewModel: LoyaltyPointsViewModel): RecyclerView.ViewHolder(binding.root) {
+    class LoyaltyRedeemHolder(val binding: CounterBinding, val viewModel: LoyaltyPointsViewModel): RecyclerView.ViewHolder(binding.root) {
         fun bind() {
             // The position is passed into the binding so the layout, through the view model, can
             // tell the rows apart.

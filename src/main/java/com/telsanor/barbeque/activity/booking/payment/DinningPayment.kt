@@ -21,7 +21,7 @@ import com.telsanor.barbeque.activity.booking.VouchersAvailableFragment
 import com.telsanor.barbeque.activity.login.LoginFragment
 import com.telsanor.barbeque.activity.razorpay.PaymentActivity
 import com.telsanor.barbeque.configuration.AppConfig
-import com.telsanor.barbeque.databinding.BookDinningPaymentBinding
+import app.databinding.DiningPaymentBinding
 import com.telsanor.barbeque.model.CartCouponVerifyResponse
 import com.telsanor.barbeque.model.CorporateVouchers
 import com.telsanor.barbeque.model.UserRedeemPoints
@@ -47,7 +47,7 @@ import java.util.Locale
  */
 class DinningPayment :
     BottomSheetDialogFragment(), AddOfferClickListener, LoginGlobalCallback, AddAppliedVoucherOnClick {
-    private var binding: BookDinningPaymentBinding? = null
+    private var binding: DiningPaymentBinding? = null
     lateinit var  viewModel : DinningPaymentViewModel
     private var applyDialogShown : Boolean = false
     private var paymentLaunched: Boolean = false
@@ -70,7 +70,7 @@ class DinningPayment :
     ): View? {
         val itemBinding = DataBindingUtil.inflate(
             inflater, R.layout.book_dinning_payment, container, false
-        ) as BookDinningPaymentBinding
+        ) as DiningPaymentBinding
         itemBinding.lifecycleOwner = this
         binding = itemBinding
         viewModel = ViewModelProvider(this).get(DinningPaymentViewModel::class.java)

@@ -11,4 +11,12 @@ public interface DeliveryAddressSearchInterface {
 
     void onPlaceClicked(Place place);
 
+    /** The address form finished with the server's answer (added or updated address). */
+    default void onCompleted(Object response) {
+    }
+
+    /** The address form saved without an answer to hand on. */
+    default void onCompleted() {
+    }
+
 }

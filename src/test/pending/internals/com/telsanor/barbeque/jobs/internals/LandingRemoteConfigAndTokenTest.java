@@ -76,13 +76,13 @@ public class LandingRemoteConfigAndTokenTest {
     }
 
     @Test(expected = IllegalArgumentException.class)
-    public void forceUpdateFlagThatIsNoBooleanIsRejected() throws Exception {
+    public void forceUpdateFlagThatIsNoBooleanIsRejected() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder settings = new FirebaseRemoteConfigSettings.Builder();
         RemoteConfigSettings.INSTANCE.invoke(settings);
-        Tasks.await(remoteConfig.setConfigSettingsAsync(settings.build()));
-        Tasks.await(remoteConfig.setDefaultsAsync(Collections.<String, Object>singletonMap("shouldForceUpdate", "maybe")));
+        remoteConfig.setConfigSettingsAsync(settings.build());
+        remoteConfig.setDefaultsAsync(Collections.<String, Object>singletonMap("shouldForceUpdate", "maybe"));
         new TaskResultHandler(1, remoteConfig, landing).onComplete(Tasks.forResult(Boolean.TRUE));
     }
 }

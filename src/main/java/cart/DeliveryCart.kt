@@ -1,0 +1,14 @@
+package cart
+
+import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
+
+/** The delivery cart last loaded for the home screen (LandingViewModel2 saves it). */
+object DeliveryCart {
+    @Volatile
+    var current: DeliveryHomeScreenCartModel? = null
+        private set
+
+    fun save(cart: DeliveryHomeScreenCartModel) {
+        current = cart
+    }
+}
