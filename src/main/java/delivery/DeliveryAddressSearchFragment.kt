@@ -370,7 +370,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
                 builder.setTitle("Alert!!!")
                     .setMessage("Please Enable your location for delivery")
                     .setCancelable(false)
-                    .setPositiveButton("Turn On GPS", LocationSettingsClickListener(this@DeliveryAddressSearchFragment ))
+                    .setPositiveButton("Turn On GPS", LocationSettingsClickListener(this@DeliveryAddressSearchFragment, 1))
 
                 // A new alert is built on every provider change, so repeated toggling can stack
                 // several dialogs.

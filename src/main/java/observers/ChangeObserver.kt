@@ -32,6 +32,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
+import com.telsanor.barbeque.activity.Profile.ProfileFragment
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.AddAddressRequestBody
 import com.telsanor.barbeque.model.Coupon
@@ -100,8 +101,8 @@ class ChangeObserver(
                     val strPhone = f.binding.phoneInput.text.toString()
 
                     val strFullName = f.binding.profileNameEditText.text.toString()
-                    val user = SessionManager.getCurrentUser()
-                    user?.setName(strFullName)
+                    val user = UserSession.getUserProfile()
+                    user?.name = strFullName
 
                     f.binding.saveButton.visibility = View.VISIBLE
                     f.binding.profileNameEditText.visibility = View.GONE
@@ -252,8 +253,7 @@ class ChangeObserver(
                         // The token is sent only while AppFlags.tokenSent is false, and only when
                         // a non-empty token is stored. A null or empty token sends nothing.
                         if (!AppFlags.tokenSent) {
-                            val sharedPreferences = SessionPreferences.getInstance(MainApplication.appContext)
-                            val token = sharedPreferences.getToken(MainApplication.appContext)
+                            val token = SessionPreferences.getToken(MainApplication.appContext)
                             if (token != null && token.length > 0) {
                                 val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", token)
                                 CoroutineLauncher.launch(
@@ -296,8 +296,7 @@ class ChangeObserver(
                     val hamBurGerViewModel = f.viewModel
                     run {
                         if (!AppFlags.tokenSent) {
-                            val sharedPreferences = SessionPreferences.getInstance(MainApplication.appContext)
-                            val token = sharedPreferences.getToken(MainApplication.appContext)
+                            val token = SessionPreferences.getToken(MainApplication.appContext)
                             if (token != null && token.length > 0) {
                                 val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", token)
                                 CoroutineLauncher.launch(

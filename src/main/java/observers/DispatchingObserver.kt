@@ -468,7 +468,7 @@ class DispatchingObserver(
             13 -> {
                 val fragment = target as AddressListFragment
                 val response = value as DeliveryGetAddressResponse?
-                fragment.mProgressDialog.cancel()
+                fragment.progressDialog.cancel()
                 if (response?.data != null) {
                     if (response.data.address.isEmpty()) {
                         fragment.binding!!.emptyAddressView.setVisibility(View.VISIBLE)
@@ -539,7 +539,7 @@ class DispatchingObserver(
                         // With no selected branch the branch id is sent as an empty string; a
                         // missing mobile number becomes the text "null".
                         val branchId = AppSession.instance.selectedBranch?.branch_id ?: ""
-                        val profile = UserSessionManager.getUserProfile()
+                        val profile = UserSession.getUserProfile()
                         val mobileNumber = profile?.mobile_number.toString()
                         val verifyCouponBody = DeliveryVerifyCouponVoucherRequestBody(
                             couponCode,

@@ -220,7 +220,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                 // The booking event is logged only when the session has a branch with a name.
                 // Otherwise the event is skipped but navigation still goes ahead.
-                AppSession.session.branch?.let {
+                AppSession.instance.branch?.let {
                     it.branch_name?.let { branchName ->
                         activity.getString(R.string.booking_branch).let { it1->
                             activity.getString(R.string.booking_status).let {
@@ -272,7 +272,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                 val fragment = owner as AddressListFragment
                 val response = v as DeliveryUpdateOrderAddressResponse?
 
-                fragment.mProgressDialog.cancel()
+                fragment.progressDialog.cancel()
 
                 // message_type is compared with "success" ignoring case. A null response counts as
                 // a failure.

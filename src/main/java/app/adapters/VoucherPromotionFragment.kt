@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentAddNewCardBinding
+import app.databinding.DetailsLayoutVoucherPromotionBinding
 import app.listeners.ImageRequestManager
 import app.viewmodel.PromoVoucherViewModel
 import com.bumptech.glide.Glide
@@ -35,7 +35,7 @@ class VoucherPromotionFragment : Fragment(), View.OnClickListener {
     var voucherId: String? = ""
     var vouchers: ArrayList<Voucher>? = null
 
-    var binding: FragmentAddNewCardBinding? = null
+    var binding: DetailsLayoutVoucherPromotionBinding? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -107,7 +107,7 @@ class VoucherPromotionFragment : Fragment(), View.OnClickListener {
 
         // Every listed view must be present in the layout; a missing one throws at inflation and
         // names the resource, rather than failing later at first use.
-        binding = FragmentAddNewCardBinding(
+        binding = DetailsLayoutVoucherPromotionBinding(
             view as ConstraintLayout,
             findRequiredView(R.id.particularText),
             findRequiredView(R.id.policyDataText),
@@ -159,7 +159,7 @@ class VoucherPromotionFragment : Fragment(), View.OnClickListener {
                     timingAdapter = TimingAdapter(it.timings)
                     binding!!.timingRecyclerView.adapter = timingAdapter
                 } else {
-                    timingAdapter?.timings = it.timings
+                    timingAdapter?.timingDetailList = it.timings
                     timingAdapter?.notifyDataSetChanged()
                     binding!!.timingRecyclerView.adapter = timingAdapter
                 }

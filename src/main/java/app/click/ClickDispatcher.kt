@@ -16,6 +16,8 @@ import app.payment.ui.AddNewCardFragment
 import app.payment.ui.ShowAllWalletsFragment
 import app.phone.input.VouchersFragment
 import app.viewmodel.AppLaunchViewModel
+import app.viewmodel.MyCartPaymentUpdate
+import kotlinx.coroutines.launch
 
 import cart.MyCartBottomSheet
 
@@ -38,7 +40,7 @@ import com.telsanor.barbeque.model.RazorPayModel
 import com.telsanor.barbeque.model.VoucherCheckoutRequestBody
 import com.telsanor.barbeque.sharedcode.OtpView
 import com.telsanor.barbeque.util.helpers.HappinessApplyLayout
-import com.telsanor.barbeque.util.helpers.MoeHelper
+import app.network.MoeHelper
 
 import java.text.NumberFormat
 
@@ -91,7 +93,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         .toDouble()
                     // Both models carry the same amount as a string, so the payment screen and the
                     // order request agree on one value.
-                    sheet.myCartViewModel.razorPayModel = RazorPayModel(
+                    sheet.cartViewModel.razorPayModel = RazorPayModel(
                         "",
                         "",
                         "",
@@ -100,7 +102,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         "",
                         "",
                     )
-                    sheet.myCartViewModel.orderRequest = OrderRequest(
+                    sheet.cartViewModel.orderRequest = OrderRequest(
                         "",
                         payable.toString(),
                         sheet.currencyCode!!,
@@ -113,39 +115,39 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // null rather than just the voucher amount, and a null voucherAmount
                         // throws.
                         sheet.binding!!.loyaltyLayout.checked && sheet.binding!!.happinessLayout.applied ->
-                            sheet.myCartViewModel.loyaltyPoints?.let {
-                                it.toInt() + sheet.myCartViewModel.voucherAmount!!
+                            sheet.cartViewModel.amount?.let {
+                                it.toInt() + sheet.cartViewModel.discountPoints!!
                             }
-                        sheet.binding!!.loyaltyLayout.checked -> sheet.myCartViewModel.loyaltyPoints?.toInt()
-                        sheet.binding!!.happinessLayout.applied -> sheet.myCartViewModel.voucherAmount
+                        sheet.binding!!.loyaltyLayout.checked -> sheet.cartViewModel.amount?.toInt()
+                        sheet.binding!!.happinessLayout.applied -> sheet.cartViewModel.discountPoints
                         else -> 0
                     }
-                    MoeHelper.trackEvent(sheet.requireContext(), "Happinesscard_Pay")
+                    MoeHelper.trackEvent(sheet.requireContext(), "Happinesscard_Pay", emptyMap())
                     val gotoPayment = Intent(sheet.activity, CustomPaymentActivity::class.java)
-                    gotoPayment.putExtra("razorpay_model", sheet.myCartViewModel.razorPayModel)
-                    gotoPayment.putExtra("razorpay_order_request", sheet.myCartViewModel.orderRequest)
+                    gotoPayment.putExtra("razorpay_model", sheet.cartViewModel.razorPayModel)
+                    gotoPayment.putExtra("razorpay_order_request", sheet.cartViewModel.orderRequest)
                     gotoPayment.putExtra("payment_via", "payment_cart")
                     gotoPayment.putExtra("payment_initiated_from", "voucher")
                     // The discount may be null here, in which case the extra is stored as a null
                     // Integer.
                     gotoPayment.putExtra("discount_amount", discount)
-                    gotoPayment.putExtra("bar_code", sheet.myCartViewModel.barCode)
-                    gotoPayment.putExtra("loyalty_point", sheet.myCartViewModel.loyaltyPoints)
+                    gotoPayment.putExtra("bar_code", sheet.cartViewModel.couponCode)
+                    gotoPayment.putExtra("loyalty_point", sheet.cartViewModel.amount)
                     // Request code 209 is what the sheet's result handling has to match to see the
                     // payment outcome.
                     sheet.startActivityForResult(gotoPayment, 209)
                 } else {
-                    val vm = sheet.myCartViewModel
+                    val vm = sheet.cartViewModel
                     val orderDetails = VoucherCheckoutRequestBody(
-                        vm.barCode,
-                        vm.voucherCode,
+                        vm.couponCode,
+                        vm.amount?.toInt(),
                         "",
                         "",
                         "",
                     )
                     // Only barcode and voucher code are sent; the remaining fields stay empty for
                     // a zero-amount checkout.
-                    vm.placeVoucherOrder(orderDetails)
+                    vm.scope.launch { MyCartPaymentUpdate(vm, orderDetails) }
                 }
             }
             6 -> {
@@ -171,16 +173,16 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             8 -> (target as ReferAndEarnActivity).finish()
-            9 -> SignupBottomSheet.handleClick(target as SignupBottomSheet, v as View)
+            9 -> (target as SignupBottomSheet).onClick(v as View)
             10 -> {
                 // NotificationBufferFragment
                 val f = target as NotificationBufferFragment
                 // The global flag is set before triggering the view model so that navigation
                 // observers see it when the update check fires.
-                AppFlags.FORCE_UPDATE_NAVIGATION = true
-                f.progress.show()
+                app.flags.AppFlags.allowHandshake = true
+                f.progressDialog.show()
                 val vm = f.viewModelDelegate.value as AppLaunchViewModel
-                vm.isForceUpdateRequired?.i(true)
+                vm.isForceUpdateRequired.value = true
             }
             11 -> {
                 // CustomPaymentActivity add card
@@ -192,7 +194,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             12 -> {
                 // ShowAllWalletsFragment
                 val f = target as ShowAllWalletsFragment
-                f.activity?.supportFragmentManager?.N()
+                f.activity?.supportFragmentManager?.popBackStack()
             }
             13 -> {
                 // DeliveryCartFragment instant delivery check

@@ -40,7 +40,7 @@ public final class AddressBinding3 extends AddressBinding2 {
       this.dirtyFlags = -1L;
       ImageView locationImage = (ImageView) bindings[2];
       // Clearing the tags marks these views as already claimed by this binding.
-      this.addressView.setTag(null);
+      this.textView.setTag(null);
       ((LinearLayout)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -85,7 +85,7 @@ public final class AddressBinding3 extends AddressBinding2 {
       // The text view is only written when one of the mask bits is set, which leaves unchanged
       // views alone.
       if((flags & 5L) != 0L) {
-        TextViewBindingAdapter.setText(this.addressView, text);
+        TextViewBindingAdapter.setText(this.textView, text);
       }
     }
 

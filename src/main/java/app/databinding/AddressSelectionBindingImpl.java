@@ -85,7 +85,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
 
     @Override
     public void setViewModel(@Nullable DeliveryAddressViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
             mDirtyFlags = 0;
         }
         SelectableAddressAdapter selectableAddressAdapter = null;
-        DeliveryAddressViewModel viewModel = this.viewModel;
+        DeliveryAddressViewModel viewModel = this.mViewModel;
         AddressListAdapter addressListAdapter = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +135,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        DeliveryAddressViewModel viewModel = this.viewModel;
+        DeliveryAddressViewModel viewModel = this.mViewModel;
         // Clicks before a view model is set do nothing: no event is logged and no flag is posted.
         if (viewModel != null) {
             MainApplication application = MainApplication.instance;

@@ -54,7 +54,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
         java.lang.String modelTitleTextGetValue = null;
         LiveData<java.lang.String> modelTitleText = null;
         LiveData<java.lang.String> modelActionText = null;
-        AddressViewModel model = mModel;
+        AddressViewModel model = this.model;
 
         // Mask 0x3b covers flags 0, 1, 3, 4 and 5; a change to dataPanel alone (0x4) skips every
         // model read here.
@@ -193,7 +193,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
 
     @Override
     public final void setModel(AddressViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

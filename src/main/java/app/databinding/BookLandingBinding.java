@@ -54,26 +54,26 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         super(bindingComponent, root, (DatePickerBinding) bindings[5], (ApplyOffersBinding) bindings[6], (LinearLayout) bindings[8], (ImageView) bindings[13], (ProductDetailBinding2) bindings[3], (PaymentSummaryBinding) bindings[4], (AbstractReservationFooterBinding) bindings[7], (RelativeLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[1], (TextView) bindings[12]);
         // Linking each include back to this binding lets changes inside it reach this binding's
         // dirty flags through p0.
-        if (bookStartingLayout != null) {
-            setContainedBinding(bookStartingLayout);
+        if (primaryView != null) {
+            setContainedBinding(primaryView);
         }
-        if (bookSecondScreen != null) {
-            setContainedBinding(bookSecondScreen);
+        if (secondaryView != null) {
+            setContainedBinding(secondaryView);
         }
-        if (bookHeader != null) {
-            setContainedBinding(bookHeader);
+        if (headerBinding != null) {
+            setContainedBinding(headerBinding);
         }
-        if (bookHeaderReschedule != null) {
-            setContainedBinding(bookHeaderReschedule);
+        if (footerBinding != null) {
+            setContainedBinding(footerBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
-        if (layoutMenuImage != null) {
-            setContainedBinding(layoutMenuImage);
+        if (summaryBinding != null) {
+            setContainedBinding(summaryBinding);
         }
         // Clearing tags on bound containers stops mapBindings-era tags from being read as binding
         // tags later.
-        headerContainer.setTag(null);
+        extraLayout.setTag(null);
         // Storing this binding on the root lets a later lookup on the same view return this
         // instance.
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
@@ -91,19 +91,19 @@ public final class BookLandingBinding extends AbstractScreenBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BookLandingViewModel orderBookViewModel = viewModel;
+        BookLandingViewModel orderBookViewModel = mViewModel;
         // 0x20 is set by setViewModel, 0x40 by invalidateAll
         if ((dirtyFlags & 0x60) != 0) {
-            bookHeader.setViewModel(orderBookViewModel);
-            bookHeaderReschedule.setViewModel(orderBookViewModel);
+            headerBinding.setViewModel(orderBookViewModel);
+            footerBinding.setViewModel(orderBookViewModel);
         }
         // Children are flushed every time, whatever the local flags, because each child keeps its
         // own dirty state.
-        bookHeader.executePendingBindings();
-        bookHeaderReschedule.executePendingBindings();
-        bookStartingLayout.executePendingBindings();
-        bookSecondScreen.executePendingBindings();
-        layoutMenuImage.executePendingBindings();
+        headerBinding.executePendingBindings();
+        footerBinding.executePendingBindings();
+        primaryView.executePendingBindings();
+        secondaryView.executePendingBindings();
+        summaryBinding.executePendingBindings();
     }
 
     @Override
@@ -113,11 +113,11 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         synchronized (this) {
             if (mDirtyFlags != 0) return true;
         }
-        if (bookHeader.hasPendingBindings()) return true;
-        if (bookHeaderReschedule.hasPendingBindings()) return true;
-        if (bookStartingLayout.hasPendingBindings()) return true;
-        if (bookSecondScreen.hasPendingBindings()) return true;
-        if (layoutMenuImage.hasPendingBindings()) return true;
+        if (headerBinding.hasPendingBindings()) return true;
+        if (footerBinding.hasPendingBindings()) return true;
+        if (primaryView.hasPendingBindings()) return true;
+        if (secondaryView.hasPendingBindings()) return true;
+        if (summaryBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -128,11 +128,11 @@ public final class BookLandingBinding extends AbstractScreenBinding {
             // each include is invalidated directly below.
             mDirtyFlags = 0x40;
         }
-        bookHeader.invalidateAll();
-        bookHeaderReschedule.invalidateAll();
-        bookStartingLayout.invalidateAll();
-        bookSecondScreen.invalidateAll();
-        layoutMenuImage.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        primaryView.invalidateAll();
+        secondaryView.invalidateAll();
+        summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -208,18 +208,18 @@ public final class BookLandingBinding extends AbstractScreenBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bookHeader.setLifecycleOwner(lifecycleOwner);
-        bookHeaderReschedule.setLifecycleOwner(lifecycleOwner);
-        bookStartingLayout.setLifecycleOwner(lifecycleOwner);
-        bookSecondScreen.setLifecycleOwner(lifecycleOwner);
-        layoutMenuImage.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        primaryView.setLifecycleOwner(lifecycleOwner);
+        secondaryView.setLifecycleOwner(lifecycleOwner);
+        summaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void setViewModel(BookLandingViewModel addressViewModel) {
         // The field is set before the flag so executeBindings, once it sees 0x20, reads the new
         // view model.
-        viewModel = addressViewModel;
+        mViewModel = addressViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20;
         }

@@ -72,7 +72,7 @@ public final class BudgetMealItemBindingImpl extends ProductItemBinding  {
 
     @Override
     public void setItem(@Nullable Item Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -82,7 +82,7 @@ public final class BudgetMealItemBindingImpl extends ProductItemBinding  {
     }
     @Override
     public void setViewModel(@Nullable SearchBottomSheetViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,9 +103,9 @@ public final class BudgetMealItemBindingImpl extends ProductItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemItemName = null;
-        Item item = this.item;
+        Item item = this.mItem;
         boolean viewModelIsSearching = false;
-        SearchBottomSheetViewModel viewModel = this.viewModel;
+        SearchBottomSheetViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x5L) != 0) {
 

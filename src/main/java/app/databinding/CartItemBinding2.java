@@ -71,7 +71,7 @@ public final class CartItemBinding2 extends ItemDetailBinding implements OnClick
             dirtyFlags_Local = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ItemXX obj_ItemXX = this.item;
+        ItemXX obj_ItemXX = this.mItem;
         // A null item clears both texts.
         if ((5 & dirtyFlags_Local) != 0) {
             if (obj_ItemXX != null) {
@@ -127,8 +127,8 @@ public final class CartItemBinding2 extends ItemDetailBinding implements OnClick
     public void _internalCallbackOnClick(int variable) {
         // The item may be null here; it is passed on as is. Taps are ignored while no view model
         // is set.
-        ItemXX obj_ItemXX = this.item;
-        DeliveryCartViewModel obj_DeliveryCartViewModel = this.viewModel;
+        ItemXX obj_ItemXX = this.mItem;
+        DeliveryCartViewModel obj_DeliveryCartViewModel = this.mViewModel;
         switch (variable) {
             case 1: {
                 if (obj_DeliveryCartViewModel != null) {
@@ -147,7 +147,7 @@ public final class CartItemBinding2 extends ItemDetailBinding implements OnClick
 
     @Override
     public void setItem(ItemXX item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -157,7 +157,7 @@ public final class CartItemBinding2 extends ItemDetailBinding implements OnClick
 
     @Override
     public void setViewModel(DeliveryCartViewModel viewmodel) {
-        this.viewModel = viewmodel;
+        this.mViewModel = viewmodel;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }

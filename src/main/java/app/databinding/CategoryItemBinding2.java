@@ -38,7 +38,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements O
         , (MaterialTextView) bindings[1]
         , (ImageView) bindings[2]
         );
-    this.titleTxtText.setTag(null);
+    this.titleText.setTag(null);
     this.titleText.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -116,7 +116,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements O
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTxtText, categoryCategoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryCategoryName);
             this.titleText.setVisibility(categoryIsSelectedViewVISIBLEViewGONE);
         }
         // The click listener is set only on a full invalidation, and the handler bit 0x2 does not

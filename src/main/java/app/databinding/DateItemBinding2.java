@@ -44,7 +44,7 @@ public final class DateItemBinding2 extends DateItemBinding implements OnClickLi
     public final void _internalCallbackOnClick(int viewId) {
         // dateData is not null-checked; a click with a view model but no data throws.
         DateAdapterData dateAdapterData = this.dateData;
-        DeliveryTimeViewModel timeViewModel = this.viewModel;
+        DeliveryTimeViewModel timeViewModel = this.mViewModel;
         if (timeViewModel != null) {
             // The choice is written to the shared DeliveryCartHolder.scheduleData before the dismiss
             // signal, so dismiss observers see the new time.
@@ -62,7 +62,7 @@ public final class DateItemBinding2 extends DateItemBinding implements OnClickLi
             dirtyFlags = 0L;
         }
 
-        String label = this.label;
+        String label = this.mLabel;
 
         // Mask 9 is label bit 1 plus initial bit 8; dateData bit 2 and view model bit 4 do not
         // rebind anything.
@@ -97,7 +97,7 @@ public final class DateItemBinding2 extends DateItemBinding implements OnClickLi
 
     @Override
     public final void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -118,7 +118,7 @@ public final class DateItemBinding2 extends DateItemBinding implements OnClickLi
 
     @Override
     public final void setViewModel(DeliveryTimeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

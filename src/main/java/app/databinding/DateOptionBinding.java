@@ -50,7 +50,7 @@ public final class DateOptionBinding extends RadioOptionBinding implements OnCli
             dirtyFlags_Local = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String first_Text = this.firstText;
+        String first_Text = this.mFirstText;
         // secondText and selectedOption do not need a rebind since onClick reads them at click
         // time.
         if ((9 & dirtyFlags_Local) != 0) {
@@ -88,8 +88,8 @@ public final class DateOptionBinding extends RadioOptionBinding implements OnCli
     @Override
     public void _internalCallbackOnClick(int variable) {
         // Does nothing while no selectedOption is set.
-        String date = this.secondText;
-        DateViewModel obj_DateViewModel = this.selectedOption;
+        String date = this.mSecondText;
+        DateViewModel obj_DateViewModel = this.mSelectedOption;
         if (obj_DateViewModel != null) {
             obj_DateViewModel.dateLiveData.postValue(date);
         }
@@ -97,7 +97,7 @@ public final class DateOptionBinding extends RadioOptionBinding implements OnCli
 
     @Override
     public void setFirstText(String text) {
-        this.firstText = text;
+        this.mFirstText = text;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -107,7 +107,7 @@ public final class DateOptionBinding extends RadioOptionBinding implements OnCli
 
     @Override
     public void setSecondText(String text) {
-        this.secondText = text;
+        this.mSecondText = text;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -117,7 +117,7 @@ public final class DateOptionBinding extends RadioOptionBinding implements OnCli
 
     @Override
     public void setSelectedOption(DateViewModel selectedoption) {
-        this.selectedOption = selectedoption;
+        this.mSelectedOption = selectedoption;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }

@@ -64,7 +64,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
     public final void _internalCallbackOnClick(int id) {
         // Reads the model once so a concurrent setAddressModel cannot null it between the check
         // and the call.
-        SearchBottomSheetViewModel viewModel = this.addressModel;
+        SearchBottomSheetViewModel viewModel = this.mAddressModel;
         if(viewModel != null) {
             viewModel.loading.postValue(Boolean.TRUE);
         }
@@ -79,7 +79,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchBottomSheetViewModel viewModel = this.addressModel;
+        SearchBottomSheetViewModel viewModel = this.mAddressModel;
         CartItemAdapter suggestionAdapter = null;
         // Bit 1 is set by setAddressModel and bit 2 by invalidateAll; either one means the
         // adapters must be reassigned, and a null model gives null adapters.
@@ -120,7 +120,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
 
     @Override
     public final void setAddressModel(SearchBottomSheetViewModel searchBottomSheetViewModel) {
-        this.addressModel = searchBottomSheetViewModel;
+        this.mAddressModel = searchBottomSheetViewModel;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

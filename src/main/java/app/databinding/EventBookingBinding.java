@@ -193,7 +193,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             dirtyFlags_Local = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CateringViewModel obj_ViewModel = this.viewModel;
+        CateringViewModel obj_ViewModel = this.mViewModel;
         if ((dirtyFlags_Local & 31) != 0) {
             // 25 is name, viewModel and full rebind (1 + 8 + 16); the name field is re-read only
             // when one of these changed.
@@ -352,7 +352,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
 
     @Override
     public void setViewModel(CateringViewModel viewmodel) {
-        this.viewModel = viewmodel;
+        this.mViewModel = viewmodel;
         synchronized (this) {
             // A new view model marks all three fields dirty through masks 25, 26 and 28, so all
             // three are re-read.

@@ -61,7 +61,7 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         sViewsWithIds.put(com.razorpay.R.id.title, 18);
         sViewsWithIds.put(R.id.description, 19);
         sViewsWithIds.put(R.id.header_divider, 20);
-        sViewsWithIds.put(com.razorpay.R.id.scroll_view, 21);
+        sViewsWithIds.put(R.id.scroll_view, 21);
         sViewsWithIds.put(R.id.content_layout, 22);
         sViewsWithIds.put(R.id.star_layout, 23);
         sViewsWithIds.put(R.id.feedback_reason, 24);
@@ -130,23 +130,23 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
 
         // Tagged views have their binding tag cleared once mapped, so the tag cannot be mistaken
         // for a layout marker later.
-        this.imgClose.setTag(null);
+        this.iconImage.setTag(null);
         this.rowListThree.setTag(null);
         this.rowListTwo.setTag(null);
         this.rowListOne.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.rvPackaging.setTag(null);
-        this.rvTaste.setTag(null);
-        this.rvRateFood.setTag(null);
-        this.rvQuestions.setTag(null);
-        this.icStar1.setTag(null);
-        this.icStar2.setTag(null);
-        this.icStar3.setTag(null);
-        this.icStar4.setTag(null);
-        this.icStar5.setTag(null);
-        this.icCameraIcon.setTag(null);
-        this.rvPackagingDummy.setTag(null);
-        this.rvTasteDummy.setTag(null);
+        this.rowListOne.setTag(null);
+        this.rowListTwo.setTag(null);
+        this.rowListThree.setTag(null);
+        this.footerList.setTag(null);
+        this.leadingIcon.setTag(null);
+        this.trailingIcon.setTag(null);
+        this.badgeIcon.setTag(null);
+        this.chevronIcon.setTag(null);
+        this.actionIcon.setTag(null);
+        this.hintText.setTag(null);
+        this.cardList.setTag(null);
+        this.bottomList.setTag(null);
         // Stores this binding on the root so a later lookup on the same view returns this instance
         // instead of binding again.
         root.setTag(R.id.dataBinding, this);
@@ -222,15 +222,15 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         }
         // Listeners depend only on the view, so they are set only on a full rebind (bit 2).
         if ((j2 & 2) != 0) {
-            this.imgClose.setOnClickListener(this.mCallback5);
+            this.iconImage.setOnClickListener(this.mCallback5);
             // Stars map to source ids: star1→2, star2→3, star3→4, star4→5 and star5→6. Each id
             // rates one lower, so star1 logs a rating of 1.
-            this.icStar1.setOnClickListener(this.mCallback3);
-            this.icStar2.setOnClickListener(this.mCallback1);
-            this.icStar3.setOnClickListener(this.mCallback7);
-            this.icStar4.setOnClickListener(this.mCallback4);
-            this.icStar5.setOnClickListener(this.mCallback2);
-            this.icCameraIcon.setOnClickListener(this.mCallback6);
+            this.leadingIcon.setOnClickListener(this.mCallback3);
+            this.trailingIcon.setOnClickListener(this.mCallback1);
+            this.badgeIcon.setOnClickListener(this.mCallback7);
+            this.chevronIcon.setOnClickListener(this.mCallback4);
+            this.actionIcon.setOnClickListener(this.mCallback2);
+            this.hintText.setOnClickListener(this.mCallback6);
         }
         // The list names and the adapter names do not line up, for example rvPackaging gets
         // packagingTasteAdapter. Reordering these lines changes which list shows which data.
@@ -238,12 +238,12 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
             this.rowListThree.setAdapter(questionAdapter);
             this.rowListTwo.setAdapter(subQuestionAdapter);
             this.rowListOne.setAdapter(optionAdapter2);
-            this.rvPackaging.setAdapter(packagingAdapterDummy);
-            this.rvTaste.setAdapter(rateSingleSelectAdapter);
-            this.rvRateFood.setAdapter(packagingDeliveryAdapter);
-            this.rvQuestions.setAdapter(rvRateAdapter2);
-            this.rvPackagingDummy.setAdapter(rateAdapter);
-            this.rvTasteDummy.setAdapter(packagingAdapter);
+            this.rowListOne.setAdapter(packagingAdapterDummy);
+            this.rowListTwo.setAdapter(rateSingleSelectAdapter);
+            this.rowListThree.setAdapter(packagingDeliveryAdapter);
+            this.footerList.setAdapter(rvRateAdapter2);
+            this.cardList.setAdapter(rateAdapter);
+            this.bottomList.setAdapter(packagingAdapter);
         }
     }
 

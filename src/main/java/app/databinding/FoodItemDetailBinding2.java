@@ -101,9 +101,9 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // item
-        ItemX item = mItem;
+        ItemX item = this.item;
         // viewModel
-        CartViewModel viewModel = mViewModel;
+        CartViewModel viewModel = this.viewModel;
         // item.customize_price
         boolean itemCustomize_price = false;
         // "1".equals(item.customize)
@@ -171,8 +171,8 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         String itemPromotion_message = null;
         String itemItem_desc = null;
         String itemItem_name = null;
-        ItemX item = mItem;
-        CartViewModel viewModel = mViewModel;
+        ItemX item = this.item;
+        CartViewModel viewModel = this.viewModel;
         // viewModel.eventHelper
         OptionGroupAdapter2 viewModelEventHelper = null;
 

@@ -98,7 +98,7 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
 
     @Override
     public void setItem(@Nullable ItemX Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
     }
     @Override
     public void setViewModel(@Nullable DeliveryHomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,11 +131,11 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String itemPromotionMessage = null;
-        ItemX item = this.item;
+        ItemX item = this.mItem;
         java.lang.String itemItemDesc = null;
         boolean viewModelIsLoading = false;
         java.lang.String itemItemName = null;
-        DeliveryHomeViewModel viewModel = this.viewModel;
+        DeliveryHomeViewModel viewModel = this.mViewModel;
 
         // 0x5 is the item bit plus the full-invalidate bit.
         if ((dirtyFlags & 0x5L) != 0) {

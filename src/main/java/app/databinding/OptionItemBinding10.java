@@ -42,7 +42,7 @@ public final class OptionItemBinding10 extends OptionListBinding2 {
         super(root, (RecyclerView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class OptionItemBinding10 extends OptionListBinding2 {
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, titleString);
-            TextViewBindingAdapter.setText(this.title, subtitleString);
+            TextViewBindingAdapter.setText(this.titleText, subtitleString);
         }
     }
 

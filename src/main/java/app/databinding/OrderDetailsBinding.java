@@ -85,8 +85,8 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
         flags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-      DataXXXXXXXXXX data = this.order;
-      DeliveryHistoryDetailViewModel vmData = this.itemState;
+      DataXXXXXXXXXX data = this.mOrder;
+      DeliveryHistoryDetailViewModel vmData = this.mItemState;
       String branchName = null;
       boolean shouldShowDelivery = false;
       int rateViewVisibility = 0;
@@ -182,7 +182,7 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
 
   @Override
   public final void setOrder(DataXXXXXXXXXX $order) {
-        this.order = $order;
+        this.mOrder = $order;
       synchronized(this) {
         this.dirtyFlags |= 0X1l;
       }
@@ -192,7 +192,7 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
 
   @Override
   public final void setItemState(DeliveryHistoryDetailViewModel $itemState) {
-        this.itemState = $itemState;
+        this.mItemState = $itemState;
       synchronized(this) {
         this.dirtyFlags |= 0X2l;
       }
@@ -202,8 +202,8 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
 
   @Override
 public final void _internalCallbackOnClick(int param) {
-    DataXXXXXXXXXX order = this.order;
-    DeliveryHistoryDetailViewModel itemState = this.itemState;
+    DataXXXXXXXXXX order = this.mOrder;
+    DeliveryHistoryDetailViewModel itemState = this.mItemState;
   // Both values are needed; a click before either is bound does nothing.
   if(itemState != null && order != null) {
    String orderId = order.getOrder_id();

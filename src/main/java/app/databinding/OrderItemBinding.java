@@ -112,11 +112,11 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                DeliveryHistoryViewModel viewModel = mViewModel;
+                DeliveryHistoryViewModel viewModel = this.viewModel;
                 // order != null
                 boolean orderJavaLangObjectNull = false;
                 // order
-                LstOrder order = mOrder;
+                LstOrder order = this.order;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -138,11 +138,11 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                DeliveryHistoryViewModel viewModel = mViewModel;
+                DeliveryHistoryViewModel viewModel = this.viewModel;
                 // order != null
                 boolean orderJavaLangObjectNull = false;
                 // order
-                LstOrder order = mOrder;
+                LstOrder order = this.order;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -166,11 +166,11 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                DeliveryHistoryViewModel viewModel = mViewModel;
+                DeliveryHistoryViewModel viewModel = this.viewModel;
                 // order != null
                 boolean orderJavaLangObjectNull = false;
                 // order
-                LstOrder order = mOrder;
+                LstOrder order = this.order;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -247,7 +247,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
         boolean orderIs_schedule_delivery = false;
         String orderItems_list = null;
         String orderBranch_name = null;
-        LstOrder order = mOrder;
+        LstOrder order = this.order;
 
         long dirtyFlagsOrderJavaLangObjectNull = 0;
         int viewVISIBLEViewGONE = 0;

@@ -294,7 +294,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
 
   @Override
   public final void setData(OrderDetails data) {
-    this.data = data;
+    this.mData = data;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -305,7 +305,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
 
   @Override
   public final void setViewModel(OrderStatusViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -320,7 +320,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 1: {
         // localize variables for thread safety
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
 
         boolean viewModelJavaLangObjectNull = false;
@@ -340,7 +340,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 2: {
         // localize variables for thread safety
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
 
         boolean viewModelJavaLangObjectNull = false;
@@ -359,9 +359,9 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 3: {
         // localize variables for thread safety
         // data
-        OrderDetails data = this.data;
+        OrderDetails data = this.mData;
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // data != null
         boolean dataJavaLangObjectNull = false;
         // viewModel != null
@@ -396,7 +396,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 4: {
         // localize variables for thread safety
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
 
         boolean viewModelJavaLangObjectNull = false;
@@ -415,7 +415,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 5: {
         // localize variables for thread safety
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
 
         boolean viewModelJavaLangObjectNull = false;
@@ -434,7 +434,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 6: {
         // localize variables for thread safety
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
 
         boolean viewModelJavaLangObjectNull = false;
@@ -453,9 +453,9 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 7: {
         // localize variables for thread safety
         // data
-        OrderDetails data = this.data;
+        OrderDetails data = this.mData;
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // data != null
         boolean dataJavaLangObjectNull = false;
         // viewModel != null
@@ -488,7 +488,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 8: {
         // localize variables for thread safety
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
 
         boolean viewModelJavaLangObjectNull = false;
@@ -508,7 +508,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 9: {
         // localize variables for thread safety
         // viewModel
-        OrderStatusViewModel viewModel = this.viewModel;
+        OrderStatusViewModel viewModel = this.mViewModel;
         // viewModel != null
 
         boolean viewModelJavaLangObjectNull = false;
@@ -538,7 +538,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
     String dataRescheduledOrderPoint4 = null;
     boolean dataRescheduleOrder = false;
     String dataBranchName = null;
-    OrderDetails data = this.data;
+    OrderDetails data = this.mData;
 
     // The mask 0xa covers both a data change (0x2) and a full rebind (0x8), so on first bind the
     // text is filled even if no data has been set yet.

@@ -78,8 +78,8 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
 
     @Override // listeners.ClickListener.ClickCallback
     public final void _internalCallbackOnClick(int i) {
-        LstRunningOrder lstRunningOrder = this.runningOrder;
-        LandingViewModel landingViewModel = this.viewModel;
+        LstRunningOrder lstRunningOrder = this.mRunningOrder;
+        LandingViewModel landingViewModel = this.mViewModel;
         if (landingViewModel != null) {
             // This check runs only once a view model is set. It fails when the order is null, so a
             // click before setRunningOrder throws instead of returning quietly.
@@ -132,7 +132,7 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
 
     @Override // app.databinding.RunningOrderBinding
     public final void setRunningOrder(LstRunningOrder lstRunningOrder) {
-        this.runningOrder = lstRunningOrder;
+        this.mRunningOrder = lstRunningOrder;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -142,7 +142,7 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
 
     @Override // app.databinding.RunningOrderBinding
     public final void setViewModel(LandingViewModel landingViewModel) {
-        this.viewModel = landingViewModel;
+        this.mViewModel = landingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -73,7 +73,7 @@ public final class OrderStatusBinding3 extends RunningOrderBinding2 implements O
         (MaterialTextView) bindings[6], (MaterialTextView) bindings[16]);
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
-    this.orderCard.setTag(null);
+    this.cardView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is the only id onClick handles, so it ignores sourceId.
     this.orderClickListener = new OnClickListener(this, 1);

@@ -46,7 +46,7 @@ public final class PartialSmilesBinding extends InputFieldBinding implements OnC
         this.labelView.setTag((Object) null);
         this.hintView.setTag((Object) null);
         this.icon.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new OnClickListener(this, 2);
         this.mCallback1 = new OnClickListener(this, 1);

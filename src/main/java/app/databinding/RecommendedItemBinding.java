@@ -97,7 +97,7 @@ public final class RecommendedItemBinding extends ItemCardBinding2 {
         String itemItem_name = null;
         String itemPromotion_message = null;
         String itemItem_desc = null;
-        Item item = mItem;
+        Item item = this.item;
 
         long dirtyFlagsItemJavaLangObjectNull = 0;
 

@@ -94,8 +94,8 @@ public final class RedeemCardBinding extends CounterBinding implements OnClickLi
   public final void _internalCallbackOnClick(final int srcId) {
     // Unboxing happens in the switch, so a null count throws once a status is set; counts other
     // than 0, 1 and 2 raise nothing.
-    final Integer countVal = this.count;
-    final LoyaltyViewModel statusVal = this.status;
+    final Integer countVal = this.mCount;
+    final LoyaltyViewModel statusVal = this.mStatus;
 
     if (statusVal != null) {
       switch (countVal) {
@@ -114,7 +114,7 @@ public final class RedeemCardBinding extends CounterBinding implements OnClickLi
 
   @Override
   public final void setCount(Integer count) {
-    this.count = count;
+    this.mCount = count;
 
     synchronized (this) {
       // Count owns bit 0x1; executeBindings never reads it, so a new count only affects the next
@@ -128,7 +128,7 @@ public final class RedeemCardBinding extends CounterBinding implements OnClickLi
 
   @Override
   public final void setStatus(LoyaltyViewModel status) {
-    this.status = status;
+    this.mStatus = status;
 
     synchronized (this) {
       // Status owns bit 0x2, read by no binding; the status is only used inside the click handler.

@@ -69,7 +69,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
         flags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-      BookingViewModel2 data = this.viewModel;
+      BookingViewModel2 data = this.mViewModel;
       String paymentText = null;
       androidx.lifecycle.MutableLiveData<String> paymentLiveData = null;
       // 0xE is description change, view model change or rebind-all; each can change the text
@@ -156,7 +156,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
   }
   @Override
   public final void setViewModel(BookingViewModel2 $viewModel){
-        this.viewModel = $viewModel;
+        this.mViewModel = $viewModel;
       synchronized(this) {
         this.dirtyFlags |= 0X4l;
       }

@@ -110,7 +110,7 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
 
     @Override
     public final void setSafetyCheck(SafetyCheckModel SafetyCheck) {
-        this.mSafetyCheck = SafetyCheck;
+        this.safetyCheck = SafetyCheck;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -121,7 +121,7 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
 
     @Override
     public final void setViewModel(SafetyCheckViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -150,9 +150,9 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
         java.lang.String safetyAndHygieneBannerTitle = null;
         SafetyAndHygieneEmergencyInfo safetyAndHygieneEmergencyInfo = null;
         SafetyAndHygieneTemperatureChecks safetyAndHygieneTemperatureChecks = null;
-        SafetyCheckModel safetyCheck = mSafetyCheck;
+        SafetyCheckModel safetyCheck = this.safetyCheck;
         SafetyAndHygieneSummary safetyAndHygieneSummary = null;
-        SafetyCheckViewModel viewModel = mViewModel;
+        SafetyCheckViewModel viewModel = this.viewModel;
         SafetyAndHygieneBanner safetyAndHygieneBanner = null;
         java.lang.String safetyAndHygieneTemperatureChecksTitle = null;
 

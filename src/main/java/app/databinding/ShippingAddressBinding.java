@@ -67,8 +67,8 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
         }
         // The fields are read once, after the flags are taken, so both text updates in this pass
         // use the same snapshot.
-        java.lang.String selectedCityValue = mSelectedCity;
-        java.lang.String searchQueryValue = mSearchQuery;
+        java.lang.String selectedCityValue = selectedCity;
+        java.lang.String searchQueryValue = searchQuery;
 
         // bit 1: selected city changed, bit 4: search query changed, bit 8: full rebind
         if ((dirtyFlags & 9) != 0) {
@@ -124,7 +124,7 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
      */
     @Override
     public final void setSelectedCity(java.lang.String selectedCity) {
-        this.mSelectedCity = selectedCity;
+        this.selectedCity = selectedCity;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
     @Override
     public final void setSearchQuery(java.lang.String searchQuery) {
         // Same order as setSelectedCity, using dirty bit 4 and property id 46.
-        this.mSearchQuery = searchQuery;
+        this.searchQuery = searchQuery;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

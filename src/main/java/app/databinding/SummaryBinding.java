@@ -83,7 +83,7 @@ public final class SummaryBinding extends ItemListBinding implements OnClickList
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    OrderStatusViewModel2 viewModel = viewModel;
+    OrderStatusViewModel2 viewModel = this.viewModel;
     // viewModel.taxCharges
     DeliveryBillAdapter viewModelTaxCharges = null;
     // viewModel.items

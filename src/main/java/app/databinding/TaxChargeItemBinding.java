@@ -95,7 +95,7 @@ public final class TaxChargeItemBinding extends TaxChargeBinding {
             this.dirtyFlags = 0;
         }
         String taxChargeLabel = null;
-        LstTaxChargeX taxCharge = taxCharge;
+        LstTaxChargeX taxCharge = this.taxCharge;
 
         long dirtyFlagsTaxChargeJavaLangObjectNull = 0;
 

@@ -102,7 +102,7 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
             this.mDirtyFlags = 0;
         }
         java.lang.String viewModelSubTotalValue = null;
-        AddressViewModel viewModel = this.mViewModel;
+        AddressViewModel viewModel = this.viewModel;
         java.lang.String viewModelTotalExTaxesValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -152,7 +152,7 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
     }
 
     @Override public final void setViewModel(AddressViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

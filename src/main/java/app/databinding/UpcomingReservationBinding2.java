@@ -104,7 +104,7 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
             dirtyFlags = 0L;
         }
 
-        UpcomingReservationX reservation = this.reservation;
+        UpcomingReservationX reservation = this.mReservation;
         // Mask 5 covers the reservation bit 1 and the initial-bind bit 4.
         long bit = flags & 5L;
         String branch = null;
@@ -157,7 +157,7 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
 
     @Override
     public final void setReservation(UpcomingReservationX reservation) {
-        this.reservation = reservation;
+        this.mReservation = reservation;
 
         synchronized (this) {
             // Bit 1 pairs with the mask 5 in h0; changing one without the other stops the texts

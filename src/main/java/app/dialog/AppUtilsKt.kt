@@ -595,3 +595,10 @@ fun showAlertDialog(
 fun openAddressScreen(context: Context, fragment: Fragment) {
     (fragment.activity as? LandingActivity)?.let { LandingActivity.openAddressScreen(it) }
 }
+
+/** A non-cancelable progress dialog showing custom_progress_dialog on a clear window. */
+fun Context.createProgressDialog(): android.app.Dialog = android.app.Dialog(this).apply {
+    setContentView(android.view.LayoutInflater.from(this@createProgressDialog).inflate(com.telsanor.barbeque.R.layout.custom_progress_dialog, null))
+    setCancelable(false)
+    window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(0))
+}

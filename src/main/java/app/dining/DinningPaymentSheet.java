@@ -7,7 +7,7 @@ import app.phone.input.DispatchClickListener;
 import app.viewmodel.BookLandingViewModel;
 import app.viewmodel.LoadBookingJob;
 import app.viewmodel.PaymentResultJob;
-import listeners.PaymentSheetListener;
+import app.payment.PaymentSheetListener;
 import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import text.StringReplaceKt;
@@ -93,7 +93,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
               request = null;
           }
           if (request != null) {
-              LiveData reservationData = viewModel.reservation;
+              LiveData reservationData = viewModel.upcomingReservation;
               UpcomingReservationX reservation;
               String str;
               // Without a loaded reservation the booking id is set to null rather than left as
@@ -600,7 +600,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
   }
 
     @Override
-    public void onCorporateVouchersChanged(CorporateVouchers vouchers) {
+    public void onCorporateVoucherClick(CorporateVouchers vouchers) {
         DinningPaymentViewModel viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

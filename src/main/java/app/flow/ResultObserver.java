@@ -46,7 +46,7 @@ public final class ResultObserver extends Lambda implements Function1 {
             // the check below turns into an exception.
             if (arguments != null && (fragmentName = arguments.getString("fragment_name")) != null) {
                 int ignored = BookingHistoryFragment2.ZERO;
-                isBookingHistory = Boolean.valueOf(fragmentName.equals(BookingHistoryFragment2.Companion.class.getName()));
+                isBookingHistory = Boolean.valueOf(fragmentName.equals(BookingHistoryFragment2.CancelSuccessMarker.class.getName()));
             } else {
                 isBookingHistory = null;
             }

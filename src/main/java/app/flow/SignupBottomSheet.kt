@@ -958,7 +958,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		}
 	}
 
-	private fun onClick(view: View) {
+	fun onClick(view: View) {
 	when(view.id) {
 		R.id.btn_back -> {
 			navigateBack(false)

@@ -256,7 +256,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                     vm,
                     NotificationDataRequestBody(
                         "ANDROID",
-                        SessionPreferences.getSingleton(MainApplication.AppHelpers.getAppContext()).getToken(
+                        SessionPreferences.getToken(
                             MainApplication.AppHelpers.getAppContext()
                         )!!
                     ),
@@ -296,9 +296,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // The handshake flag is cleared before the reload is triggered, so the reload runs
                 // with it off.
                 AppFlags.allowHandshake = false
-                target.progress.show()
+                target.progressDialog.show()
                 val launchVm = target.viewModelDelegate.value as AppLaunchViewModel
-                launchVm.reloadTrigger?.i(true)
+                launchVm.isForceUpdateRequired.value = true
             }
             11->{
                 var target= target as ShowAllBanksFragment;

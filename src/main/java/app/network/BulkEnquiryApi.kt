@@ -57,10 +57,7 @@ object BulkEnquiryApi {
                     Toast.LENGTH_LONG
                 ).show()
                 SessionManager.logout()
-                AppSession.getInstance().setUser(null)
-                AppSession.getInstance().setToken(null)
-                AppSession.getInstance().cart = null
-                AppSession.getInstance().setProfile(null)
+                UserSession.clear()
                 val pref = SessionPreferences.getInstance(
                     MainApplication.getAppContext()
                 )
@@ -127,10 +124,7 @@ object BulkEnquiryApi {
                     Toast.LENGTH_LONG
                 ).show()
                 SessionManager.logout()
-                AppSession.getInstance().setUser(null)
-                AppSession.getInstance().setToken(null)
-                AppSession.getInstance().cart = null
-                AppSession.getInstance().setProfile(null)
+                UserSession.clear()
                 val pref = SessionPreferences.getInstance(
                     MainApplication.getAppContext()
                 )

@@ -39,7 +39,7 @@ internal class LoginResultHandler(
                     // The listener is told about success before the session and preferences are
                     // stored.
                     listener.onLoginSuccess(loginUser)
-                    SessionManager.setCurrentUser(loginUser)
+                    SessionManager.currentUser = loginUser
                     // The in-memory token keeps the scheme prefix; the persisted copy below is
                     // stored raw.
                     SessionManager.saveAccessToken("Bearer " + loginUser?.accessToken)

@@ -105,10 +105,7 @@ object ProfileNetwork {
                         SessionManager.logout()
 
                         //clear the in-memory data
-                        AppSession.sessionData = null
-                        AppSession.sessionDetails = null
-                        AppSession.sessionState = null
-                        AppSession.sessionInfo = null
+                        UserSession.clear()
 
                         //getting token to prevent clearing off from shared pref
                         val token = SessionPreferences.getToken(MainApplication.getInstance())

@@ -279,8 +279,8 @@ class ScreenObserver(
                 // The emitted value is not read: any emission switches the sheet into its "no cab
                 // apps found" state.
                 val f = o as Boolean?
-                sheet.dimImageView(sheet.binding?.thirdImage)
-                sheet.dimImageView(sheet.binding?.secondImage)
+                CabPickerSheet.dimImageView(sheet.binding?.thirdImage)
+                CabPickerSheet.dimImageView(sheet.binding?.secondImage)
                 sheet.dimTextView(sheet.binding?.fourthText)
                 sheet.dimTextView(sheet.binding?.secondText)
                 sheet.binding?.firstText?.text = sheet.getString(R.string.no_cab_apps_found)

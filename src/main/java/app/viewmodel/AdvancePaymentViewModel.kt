@@ -42,7 +42,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
 
     lateinit var bookRequestBody: BookRequestBody
 
-    var bookingResponse = MutableLiveData<CreateBookResponse>()
+    var bookingResponse = MutableLiveData<CreateBookResponse?>()
 
     /**
      * Empty until a caller sets it, and failure reports send it as it stands.
@@ -121,7 +121,7 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                         // Launched separately so the payment update runs on its own, and a failure
                         // there does not reach this block.
                         scope.launch {
-                            Booking.updatePaymentCoroutine2(updateBookRequestBody, this@AdvancePaymentViewModel)
+                            Booking.updateBooking(updateBookRequestBody, this@AdvancePaymentViewModel, null)
                         }
 
                     } else {

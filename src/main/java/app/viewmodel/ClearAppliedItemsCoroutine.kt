@@ -32,7 +32,7 @@ suspend fun ClearAppliedItemsCoroutine(viewModel: BookingHistoryViewModel, order
             viewModel.statusMessage.value = orderId
             // Loyalty points refresh in a separate coroutine, so this function returns without
             // waiting for it.
-            viewModel.coroutineScope.launch {
+            viewModel.viewModelScope.launch {
                 BookingLoyaltyPointUpdate(viewModel)
             }
 

@@ -11,7 +11,7 @@ class ClearAppliedItemsFromServerCoroutine(private val viewModel: BookingViewMod
         // isEnabled stays true only while the verification call is in flight.
         viewModel.isEnabled.value = true
 
-        val paymentVerificationResponse = (Booking2.verifyBooking(viewModel.createBookResponse?.bookingId, viewModel))
+        val paymentVerificationResponse = (Booking2.verifyBooking(viewModel.createBookResponse?.bookingId.toString(), viewModel))
         viewModel.isEnabled.value = false
         // A null response counts as failure, so only an explicit true sends the booking result.
         if (paymentVerificationResponse == true) {

@@ -26,37 +26,37 @@ class LoadBookingJob(
 ) {suspend fun invokeSuspend() {
                         // Nothing is stored when the reservation holder is null. The block below
                         // then does not run either.
-                        viewModel.reservation?.value =
+                        viewModel.upcomingReservation?.value =
                             Booking2.getBookingInfo(
                                 bookingId, viewModel,
                             )
                         // Runs only when a booking came back. On a null result no display field is
                         // changed.
-                        viewModel.reservation?.value?.let {
+                        viewModel.upcomingReservation?.value?.let {
                             viewModel.isLoadingCoupon.value =
-                                viewModel.reservation?.value?.show_payment
+                                viewModel.upcomingReservation?.value?.show_payment
                             viewModel.totalText?.value =
-                                "#" + viewModel.reservation?.value?.booking_id
+                                "#" + viewModel.upcomingReservation?.value?.booking_id
                             viewModel.pointsText?.value =
-                               viewModel.reservation?.value?.branch_name
+                               viewModel.upcomingReservation?.value?.branch_name
                             viewModel.isPointsLoading?.value =
-                                if (viewModel.reservation?.value?.bill_total != null) {
+                                if (viewModel.upcomingReservation?.value?.bill_total != null) {
                                     // DecimalFormat(String) uses the default locale's symbols. For
                                     // example, 1234.5 becomes "1234.50". A null total shows
                                     // "0.00".
-                                    DecimalFormat("0.00").format(viewModel.reservation?.value?.bill_total)
+                                    DecimalFormat("0.00").format(viewModel.upcomingReservation?.value?.bill_total)
                                 } else {
                                     "0.00"
                                 }
 
                             viewModel.savingsText?.value =
                                 androidx.activity.f_2.g(R.string.rupee_symbol) +
-                                        if (viewModel.reservation?.value?.bill_total != null) {
-                                            DecimalFormat("0.00").format(viewModel.reservation?.value?.bill_total)
+                                        if (viewModel.upcomingReservation?.value?.bill_total != null) {
+                                            DecimalFormat("0.00").format(viewModel.upcomingReservation?.value?.bill_total)
                                         } else {
                                             "0.00"
                                         }
-                            val netPayable = viewModel.reservation?.value?.net_payable
+                            val netPayable = viewModel.upcomingReservation?.value?.net_payable
                                 // Every comma is stripped after formatting, so a formatted
                                 // "1,234.50" is shown as "1234.50".
                                 viewModel.payableAmountText?.value =
@@ -67,9 +67,9 @@ class LoadBookingJob(
                                         "0.00"
                                     }).replace(",", "", false)
                             viewModel.totalText?.value =
-                                "#" + viewModel.reservation?.value?.booking_id
+                                "#" + viewModel.upcomingReservation?.value?.booking_id
 
-                            val reservationDate = viewModel.reservation?.value?.reservation_date
+                            val reservationDate = viewModel.upcomingReservation?.value?.reservation_date
                             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             val date: Date? = try {
                                 // A parse failure is logged and leaves date null, so the
@@ -94,23 +94,23 @@ class LoadBookingJob(
                             // the result starts with " , ".
                             viewModel.payableText?.value =
                                 "$reservationDateText , ${
-                                    viewModel.reservation?.value?.reservation_time.getReservationTime()
+                                    viewModel.upcomingReservation?.value?.reservation_time.getReservationTime()
                                     ?.lowercase(Locale.getDefault())
                                 }"
                             viewModel.pointsText?.value =
-                                viewModel.reservation?.value?.branch_name
+                                viewModel.upcomingReservation?.value?.branch_name
                             // net_payable is truncated, not rounded: 499.99 gives 499, and null
                             // gives 0. The tax and base values below depend on this being set
                             // first.
                             viewModel.seatCount.value =
-                                viewModel.reservation?.value?.net_payable?.toInt() ?: 0
+                                viewModel.upcomingReservation?.value?.net_payable?.toInt() ?: 0
                             viewModel.bookingIdText.value =
                                 androidx.activity.f_2.g(R.string.rupee_symbol) + viewModel.seatCount.value
 
                             // Each tax is rounded before summing, with halves going up. For
                             // example, 10.5 and 10.5 give 11 + 11 = 22.
                             var amountSum = 0
-                            viewModel.reservation?.value?.taxDetails?.forEach { tax ->
+                            viewModel.upcomingReservation?.value?.taxDetails?.forEach { tax ->
                                 tax.tax_amount?.let { amount ->
                                     amountSum += amount.roundToInt()
                                 }
@@ -134,35 +134,35 @@ class LoadBookingJob(
 
                             // Only ever sets true here; a booking without an invoice leaves the
                             // previous value.
-                            if (viewModel.reservation?.value?.invoice?.isNotEmpty() == true) {
+                            if (viewModel.upcomingReservation?.value?.invoice?.isNotEmpty() == true) {
                                 viewModel.isLoadingPoints.value = true
                             }
                         // Points are restored only when loyalty_points_amount is present and
                         // non-zero. Otherwise payableAmount takes net_payable directly.
-                        if (viewModel.reservation?.value?.loyalty_points_amount != null) {
-                                if (viewModel.reservation?.value?.loyalty_points_amount != 0.0) {
+                        if (viewModel.upcomingReservation?.value?.loyalty_points_amount != null) {
+                                if (viewModel.upcomingReservation?.value?.loyalty_points_amount != 0.0) {
                                     // currency is force-unwrapped, so a null currency throws once
                                     // points are present.
                                     val userRedeemPoints =
                                         UserRedeemPoints(
-                                            viewModel.reservation?.value?.loyalty_points ?: 0,
-                                            viewModel.reservation?.value?.currency!!,
-                                            viewModel.reservation?.value?.loyalty_points_amount ?: 0.0,
-                                            viewModel.reservation?.value?.loyalty_points ?: 0
+                                            viewModel.upcomingReservation?.value?.loyalty_points ?: 0,
+                                            viewModel.upcomingReservation?.value?.currency!!,
+                                            viewModel.upcomingReservation?.value?.loyalty_points_amount ?: 0.0,
+                                            viewModel.upcomingReservation?.value?.loyalty_points ?: 0
                                         )
                                     viewModel.isCouponApplied?.value = false
                                     viewModel.redeemPointsState?.value = userRedeemPoints
                                 } else {
                                     viewModel.payableAmount.value = viewModel
-                                        .reservation?.value?.net_payable
+                                        .upcomingReservation?.value?.net_payable
                                 }
                             } else {
                                 viewModel.payableAmount.value = viewModel
-                                    .reservation?.value?.net_payable
+                                    .upcomingReservation?.value?.net_payable
                             }
                             // Set for every loaded booking, whether or not any vouchers follow.
                             viewModel.isPrepaid = true
-                            val remaining = viewModel.reservation?.value?.vouchers
+                            val remaining = viewModel.upcomingReservation?.value?.vouchers
                             // Non-GC vouchers are appended to this list without clearing it first,
                             // so earlier entries remain.
                             val vouchers = viewModel.originalVouchers

@@ -27,7 +27,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
     public final MutableLiveData<Boolean> _isError = new MutableLiveData();
 
-    public final MutableLiveData<Boolean> _isEmpty = new MutableLiveData();
+    public final MutableLiveData<Integer> _isEmpty = new MutableLiveData();
 
     public LoyaltyViewModel() {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
@@ -51,5 +51,10 @@ public final class LoyaltyViewModel extends BaseViewModel {
         configBuilder.setPageSize(20);
         androidx.paging.PagedList.Config config = configBuilder.build();
         loader = new androidx.paging.LivePagedListBuilder(pagingSourceFactory, config).build();
+    }
+
+    /** Shows or hides the screen's progress (observed as _isLoading). */
+    public final void showLoading(boolean show) {
+        _isLoading.setValue(show);
     }
 }

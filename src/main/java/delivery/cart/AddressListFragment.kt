@@ -22,9 +22,9 @@ import flags.AppFlags
 
 class AddressListFragment : Fragment() {
 
-    private var binding: CategoryListBinding? = null
-    private lateinit var viewModel: DeliveryAddressViewModel
-    private lateinit var progressDialog: Dialog
+    var binding: CategoryListBinding? = null
+    lateinit var viewModel: DeliveryAddressViewModel
+    lateinit var progressDialog: Dialog
 
     companion object {
         const val DEFAULT_VALUE = 0

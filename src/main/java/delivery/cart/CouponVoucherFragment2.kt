@@ -40,10 +40,10 @@ import observers.UserSession
  * button's text colour follows the input.
  */
 class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailInterface {
-    private lateinit var viewModel: DeliveryCouponViewModel
+    lateinit var viewModel: DeliveryCouponViewModel
     private var _binding: SearchBinding? = null
-    private val binding get() = _binding!!
-    private lateinit var customProgressBar: Dialog
+    val binding get() = _binding!!
+    lateinit var customProgressBar: Dialog
 
     /**
      * VOUCHER errors get the happiness card title; every other type gets the invalid coupon title.

@@ -37,13 +37,14 @@ class BrandSelectionFragment : Fragment(), BrandSelectListener {
             lng = AppSession.instance.branch?.longitude?.toDouble() ?: 0.0
         )
         ((activity as LandingActivity).binding.bottomNavigation as BottomNavigationView).visibility = View.VISIBLE
-        // The brand must be stored before the change notification and setBrand so that both see
+        // The brand must be stored before the change notification and the branch fetch so that both see
         // the new brand.
         AppSession.instance.brand = brand
         AppSession.instance.onBrandChanged(null)
-        AppSession.instance.setBrand(
-            AppSession.instance.currentLatitude,
-            AppSession.instance.currentLongitude,
+        AppSession.fetchNearbyBranches(
+            AppSession.instance,
+            AppSession.instance.latitude,
+            AppSession.instance.longitude,
             brand.id.toString()
         )
         (activity as LandingActivity).getTopBarFragment().openRatingFragment()

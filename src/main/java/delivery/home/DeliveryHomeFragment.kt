@@ -32,6 +32,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import app.clicks.SharedClickListener
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
 import app.dialog.isNetworkConnected
@@ -136,12 +137,13 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         }
     }
 
-    override fun sendNotificationData() {
+    override fun onAction() = sendNotificationData()
+
+    fun sendNotificationData() {
         if (AppFlags.isLoggedIn) {
             val notificationDataRequestBody = NotificationDataRequestBody(
                 "ANDROID",
-                SessionPreferences.getInstance(MainApplication.appContext)
-                    .getFcmToken(MainApplication.appContext)!!
+                SessionPreferences.getToken(MainApplication.appContext)!!
             )
             viewModel.sendNotificationCall(notificationDataRequestBody)
         }
@@ -466,18 +468,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         properties.addAttribute(categoryName, "Catalog_Items")
         properties.addAttribute(foodType, "Food_Type")
 
-        val sdkInstance = xe.x_2.c
-        // The event is only sent when the analytics instance exists; the log line below is written
-        // either way.
-        if (sdkInstance != null) {
-            androidx.lifecycle.o_2.m(
-                xe.r_2.a,
-                sdkInstance,
-                context,
-                "Delivery_Takeaway_Catalog",
-                properties
-            )
-        }
+        MoEAnalyticsHelper.trackEvent(context, "Delivery_Takeaway_Catalog", properties)
         Log.d("MoeHelper", "trackedEvents: " + "Delivery_Takeaway_Catalog")
 
         // The category is found by matching its name against the sticky header titles, so two
@@ -506,9 +497,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             val instance = AppSession.instance
             // The tag check keeps the listener list and tag list in step: the fragment is only
             // removed when it was registered under this tag.
-            if (instance.listenerTags.contains("deliveryhomefragment")) {
-                instance.listeners.remove(this)
-                instance.listenerTags.remove("deliveryhomefragment")
+            if (instance.savedLocationIds.contains("deliveryhomefragment")) {
+                instance.savedLocationListeners.remove(this)
+                instance.savedLocationIds.remove("deliveryhomefragment")
             }
         } catch (e: Exception) {
             Log.e("Exception", "unregisterReceiver: " + e.message)
@@ -542,10 +533,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             var appSession: AppSession = AppSession.instance
             // The stored position is set to the selected branch, or 0.0 for each missing
             // coordinate.
-            appSession.setLatLng(
-                appSession.branch?.latitude?.toDouble() ?: 0.0,
-                appSession.branch?.longitude?.toDouble() ?: 0.0
-            )
+            appSession.latitude = appSession.branch?.latitude?.toDouble() ?: 0.0
+            appSession.longitude = appSession.branch?.longitude?.toDouble() ?: 0.0
         }
         if (getContext() != null) {
             val connMgr: ConnectivityManager =
@@ -554,9 +543,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             if (networkInfo != null && networkInfo.isConnected) {
                 var appSession = AppSession.instance
 
-                val tempLocation = appSession.tempLocation
-                appSession.getNearByOutlet(
-                    tempLocation?.getLat(), tempLocation?.getLng(),
+                val tempLocation = appSession.location
+                AppSession.fetchNearbyBranches(appSession,
+                    tempLocation?.lat, tempLocation?.lng,
                     appSession.brand?.id.toString(), true
                 )
                 var promotion: DeliveryPromotionRequestBody? = null
@@ -620,10 +609,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                     MainApplication.appContext.getString(R.string.restaurant_name),
                     by.branch_name
                 )
-                appSession.setLatLng(
-                    appSession.branch?.latitude?.toDouble() ?: 0.0,
-                    appSession.branch?.longitude?.toDouble() ?: 0.0
-                )
+                appSession.latitude = appSession.branch?.latitude?.toDouble() ?: 0.0
+                appSession.longitude = appSession.branch?.longitude?.toDouble() ?: 0.0
             }
         }
         if (getContext() != null) {
@@ -791,25 +778,25 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             val brand: Brand? = instance.brand
             val brand_id = brand?.id.toString()
 
-            val previousLocation: Location? = instance.tempLocation
-            instance.getNearByOutlet(
+            val previousLocation: Location? = instance.location
+            AppSession.fetchNearbyBranches(instance,
                 latitude, longitude,
                 brand_id, true
             )
 
             if (previousLocation == null) {
                 Log.i("CUSTOM__TAG", "tempLocation: null")
-                instance.getNearByOutlet(
+                AppSession.fetchNearbyBranches(instance,
                     latitude, longitude,
                     brand_id, true
                 )
             } else {
                 Log.i("CUSTOM__TAG", "tempLocation: not null")
-                instance.getNearByOutlet(
+                AppSession.fetchNearbyBranches(instance,
                     previousLocation.lat, previousLocation.lng,
                     brand_id, true
                 )
-                instance.tempLocation = null
+                instance.location = null
             }
         }
         // The receiver is registered on every resume and unregistered in onPause, so GPS changes
@@ -826,10 +813,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 MainApplication.appContext.getString(R.string.restaurant_name),
                 instance.branch?.branch_name
             )
-            instance.setLatLng(
-                instance.branch?.latitude?.toDouble() ?: 0.0, instance.branch
-                    ?.longitude?.toDouble() ?: 0.0
-            )
+            instance.latitude = instance.branch?.latitude?.toDouble() ?: 0.0
+            instance.longitude = instance.branch?.longitude?.toDouble() ?: 0.0
         } else {
             binding.rowBinding.restaurantLocation.text = String.format(
                 MainApplication.appContext.getString(R.string.restaurant_name),
@@ -980,16 +965,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             // For tracking page view events
             val context: Context = requireContext()
             val propertie = u7.a_2.A()
-            val sdkInstance = xe.x_2.c
-            if (sdkInstance != null) {
-                androidx.lifecycle.o_2.m(
-                    xe.r_2.a,
-                    sdkInstance,
-                    context,
-                    "Home_Delivery_Takeaway",
-                    propertie
-                )
-            }
+            MoEAnalyticsHelper.trackEvent(context, "Home_Delivery_Takeaway", propertie)
             Log.d("MoeHelper", "trackedEvents: " + "Home_Delivery_Takeaway")
 
             val sessionPrefs = android.preference.PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
@@ -1034,10 +1010,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 MainApplication.appContext.getString(R.string.restaurant_name),
                 appSession.branch?.branch_name
             )
-            appSession.setLatLng(
-                appSession.branch?.latitude?.toDouble() ?: 0.0,
-                appSession.branch?.longitude?.toDouble() ?: 0.0
-            )
+            appSession.latitude = appSession.branch?.latitude?.toDouble() ?: 0.0
+            appSession.longitude = appSession.branch?.longitude?.toDouble() ?: 0.0
         } else {
             binding.rowBinding.restaurantLocation.text = String.format(
                 MainApplication.appContext.getString(R.string.restaurant_name),
@@ -1084,7 +1058,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         viewModel.homeModel.observe(viewLifecycleOwner, HomeDataObserver(this, 2))
 
-        viewModel.offerEvent.observe(viewLifecycleOwner) {
+        viewModel.cartUpdate.observe(viewLifecycleOwner) {
             when (it) {
                 is NavigationEvent.ShowOfferItem -> {
                     val offerItems = ArrayList<Item>()
@@ -1228,9 +1202,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.frameContainer.setOnClickListener(ToggleClickListener(this, 1))
 
-        viewModel.boxItemsData.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 0))
-        viewModel.imageItemsData.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
-        viewModel.textItemsData.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
+        viewModel.homeCartModel.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 0))
+        viewModel.cartModelForCart.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
+        viewModel.screenCartModel.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         viewModel.showDialog.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
         viewModel.showLoader.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         viewModel.cartCount.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
@@ -1238,9 +1212,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         binding.panelLayout.setOnClickListener(this)
 
         viewModel.runningOrderData.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 1))
-        viewModel.paymentData.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
-        viewModel.exceptionResults.observe(viewLifecycleOwner, HomeDataObserver(this, 1))
-        viewModel.errorMessage.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 1))
+        viewModel.categoryResult.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
+        viewModel.selectedCategory.observe(viewLifecycleOwner, HomeDataObserver(this, 1))
+        viewModel.categoryTap.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 1))
 
         viewModel.tokenResult.observe(viewLifecycleOwner, PushTokenObserver())
 

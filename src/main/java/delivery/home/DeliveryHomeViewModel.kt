@@ -3,6 +3,7 @@ package delivery.home
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
+import com.telsanor.barbeque.model.NotificationDataRequestBody
 import androidx.lifecycle.viewModelScope
 import com.telsanor.barbeque.R
 import app.session.AppState
@@ -308,6 +309,18 @@ class DeliveryHomeViewModel : BaseViewModel() {
         } else {
             showLoaderState()
         }
+    }
+
+    /** Loads the logged-in user's profile and keeps it in the session. */
+    fun loadUserDetails() {
+        viewModelScope.launch {
+            app.network.ProfileNetwork.getUserDetails()?.let { UserSession.userProfile = it }
+        }
+    }
+
+    /** Registers the device's push token with the server; the answer goes to tokenResult. */
+    fun sendNotificationCall(body: NotificationDataRequestBody) {
+        viewModelScope.launch { notificationTokenCoroutine(body) }
     }
 
     fun showLoaderState() {

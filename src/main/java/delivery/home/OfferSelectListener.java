@@ -23,7 +23,7 @@ public final class OfferSelectListener extends Lambda implements Function2<Strin
         DeliveryHomeFragment fragment = this.fragment;
         int defaultCode = DeliveryHomeFragment.DEFAULT_CODE;
         // An empty first argument is passed together with the selected offer id and name.
-        fragment.getViewModel().navigationEvent.postValue(new NavigationEvent.ShowOfferItem("", code2, name2));
+        fragment.getViewModel().getCartUpdate().postValue(new NavigationEvent.ShowOfferItem("", code2, name2));
         return Unit.INSTANCE;
     }
 }

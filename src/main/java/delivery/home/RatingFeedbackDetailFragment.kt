@@ -39,7 +39,7 @@ class RatingFeedbackDetailFragment : Fragment() {
     /**
      * Valid only between onCreateView and view destruction; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var viewModel: FeedbackViewModel
 
     /**

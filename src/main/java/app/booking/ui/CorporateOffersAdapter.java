@@ -11,7 +11,7 @@ import app.ui.coupons.ActionClickListener;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.CorporateVouchers;
-import ie.PaymentSheetListener;
+import app.payment.PaymentSheetListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import com.telsanor.barbeque.model.VerifyCorporateRequest
 import com.telsanor.barbeque.sharedcode.OtpView
 import app.databinding.OtpScreenBinding
 import app.viewmodel.CorporateVoucherViewModel
-import app.callback.PaymentSheetListener
+import app.payment.PaymentSheetListener
 import java.util.ArrayList
 
 //Corporate offer screen for entering the offer email id, send otp, verification of otp screens implementation
@@ -164,9 +164,9 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
      * Dismisses first, then forwards the choice; the listener must not depend on this sheet still
      * being shown.
      */
-    override fun onVouchersSelected(vouchers: CorporateVouchers?) {
+    override fun onCorporateVoucherClick(vouchers: CorporateVouchers?) {
         dismiss()
-        offersListener?.onVouchersSelected(vouchers)
+        offersListener?.onCorporateVoucherClick(vouchers)
     }
 
     override fun showEditText() {

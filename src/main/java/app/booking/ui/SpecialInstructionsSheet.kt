@@ -33,7 +33,7 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
     lateinit var binding: FilterSheetBinding
     private lateinit var specialInstructionListener: SpecialInstructionListener
     var pendingListener: SpecialInstructionListener? = null
-    private lateinit var viewModel: SpecialInstructionsViewModel
+    lateinit var viewModel: SpecialInstructionsViewModel
     var requestCode = 0
     var instructionText : String? = null
 

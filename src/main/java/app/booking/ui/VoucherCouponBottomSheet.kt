@@ -45,12 +45,12 @@ class VoucherCouponBottomSheet: BottomSheetDialogFragment(), VerifyCouponClickLi
     lateinit var singleColumnLayout:IncludedBottomSheetBinding
     private lateinit var bottomsheetHeaderTv: TextView
     lateinit var bottomsheetFooter: TextView
-    private lateinit var couponAvailableViewModel: CouponViewModel
+    lateinit var couponAvailableViewModel: CouponViewModel
     lateinit var couponAdapter: PurchasedVoucherAdapter
     var selectedCoupon:VoucherPurchasedDetailModel?=null
     var couponCodes: List<String>? = null
     var vouchers:List<VoucherPurchasedDetailModel> = ArrayList()
-    private val purchasedVouchers = ArrayList<Any>()
+    val purchasedVouchers = ArrayList<Any>()
     var onVoucherClickListener: AddAppliedVoucherOnClick? =null
     var progressDialog: Dialog?=null
     var isBarcodeShowRequired:Boolean?=false

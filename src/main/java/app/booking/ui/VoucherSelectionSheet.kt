@@ -23,7 +23,9 @@ import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
 import com.telsanor.barbeque.sharedcode.Interfaces.AddAppliedVoucherOnClick
 import com.telsanor.barbeque.sharedcode.Interfaces.MultipleVoucherClickListener
 import app.viewmodel.CouponVoucherViewModel
-import app.dialog.AppUtilsKt
+import app.dialog.adjustSheetLayout
+import app.dialog.getPeekHeight
+import app.dialog.isNetworkAvailable
 import app.databinding.CouponBottomsheetBinding
 
 /**
@@ -57,7 +59,7 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val hostActivity = this.activity as AppCompatActivity
-        AppUtilsKt.adjustSheetLayout(hostActivity, this.binding.bottomSheetLayout as RelativeLayout)
+        adjustSheetLayout(hostActivity, this.binding.bottomSheetLayout as RelativeLayout)
         val sheetDialog = dialog
 
         // The cast throws if the dialog or its design_bottom_sheet view is absent, so the sheet
@@ -65,7 +67,7 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
         val bottomSheet = sheetDialog?.findViewById<View>(R.id.design_bottom_sheet) as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         val context = this.activity as AppCompatActivity
-        behavior.peekHeight = AppUtilsKt.getPeekHeight(context)
+        behavior.peekHeight = getPeekHeight(context)
 
         binding.included.btnDone.setOnClickListener(this)
 
@@ -78,7 +80,7 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
 
         var view: View? = this.view
 
-        val network = AppUtilsKt.isNetworkAvailable(getContext())
+        val network = isNetworkAvailable(getContext())
         if (network) {
             binding.progress.visibility = View.VISIBLE
             binding.progress.show()
@@ -121,7 +123,7 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
 
         // Network is checked again on its own, so the offline snackbar can appear twice when there
         // is no connection.
-        if (AppUtilsKt.isNetworkAvailable(getContext())) {
+        if (isNetworkAvailable(getContext())) {
             binding.progress.visibility = View.VISIBLE
             binding.progress.show()
             binding.progress.bringToFront()

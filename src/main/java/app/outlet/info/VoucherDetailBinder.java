@@ -109,7 +109,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                 } else {
                     List<Timing> timingDetails = details.getTimings();
                     Intrinsics.checkNotNullParameter(timingDetails, "timingdetail");
-                    timingAdapter.timings = timingDetails;
+                    timingAdapter.timingDetailList = timingDetails;
                     timingAdapter.notifyDataSetChanged();
                     VoucherDetailBinding binding1 = activity.binding;
                     if (binding1 == null) {

@@ -87,13 +87,13 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
                 when (v.id) {
                     R.id.profile_placeholder_phone_number -> {
-                        fragment.binding!!.profilePlaceholderPhoneNumber.visibility = View.GONE
-                        fragment.binding!!.profilePhoneNumberLayout.visibility = View.VISIBLE
-                        fragment.binding!!.profileUserPhoneNumber.visibility = View.VISIBLE
+                        fragment.binding.placeholderPhone.visibility = View.GONE
+                        fragment.binding.phoneLayout.visibility = View.VISIBLE
+                        fragment.binding.phoneEdit.visibility = View.VISIBLE
 
-                        fragment.binding!!.profileUserPhoneNumber.isFocusable = true
-                        fragment.binding!!.profileUserPhoneNumber.requestFocus()
-                        val phoneNumberInput = fragment.binding!!.profileUserPhoneNumber
+                        fragment.binding.phoneEdit.isFocusable = true
+                        fragment.binding.phoneEdit.requestFocus()
+                        val phoneNumberInput = fragment.binding.phoneEdit
                         val inputMethodManager =
                             fragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.showSoftInput(phoneNumberInput, InputMethodManager.SHOW_IMPLICIT)
@@ -104,7 +104,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                         // spaces, tabs and line breaks.
                         val pattern = Pattern.compile("\\s")
                         val length =
-                            pattern.matcher(fragment.binding!!.profileUserPhoneNumber.text).replaceAll("").length
+                            pattern.matcher(fragment.binding.phoneEdit.text).replaceAll("").length
 
                         if (validatePhoneLength(
                                 length,
@@ -115,7 +115,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
                             val verifyUserBody = VerifyUserBody(
                                 fragment.countryCodePicker.selectedCountryCodeWithPlus,
-                                fragment.binding!!.profileUserPhoneNumber.text.toString().replace(" ", "").toLong(),
+                                fragment.binding.phoneEdit.text.toString().replace(" ", "").toLong(),
                                 true
                             )
 

@@ -15,14 +15,14 @@ class UserProfileSingleton private constructor() {
     {
         // Does nothing while no profile is loaded, so the points are dropped rather than kept for
         // later.
-        userProfileData?.setBbq_points(points)
+        userProfileData?.bbq_points = points
     }
 
     //stores the selected outlet/restaurant as the last visited branch
     fun setSelectedBranch(outlet : Branche?) {
         // A null outlet writes null into both last-visited fields.
-        userProfileData?.setLast_visited_branch_name(outlet?.getBranch_name())
-        userProfileData?.setLast_visited_branch(outlet?.getBranch_id())
+        userProfileData?.last_visited_branch_name = outlet?.branch_name
+        userProfileData?.last_visited_branch = outlet?.branch_id
 
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.RadioOptionBinding2
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.SlotsAvailable
-import com.telsanor.barbeque.util.helpers.DateTimeUtils
+import app.dialog.DateUtils
 
 import java.util.ArrayList
 import java.util.Locale
@@ -56,7 +56,7 @@ class AvailableSlotAdapter(private val slotCheckListener: SlotCheckListener) : R
             // onto another slot.
             setIsRecyclable(false)
             if (availableSlot != null) {
-                val parsedTime = DateTimeUtils.parseTimeTo12hrs(availableSlot.slotStartTime)
+                val parsedTime = DateUtils.formatTime(availableSlot.slotStartTime)
                 binding.radioButton.text = parsedTime?.lowercase(Locale.getDefault())
                 binding.executePendingBindings()
                 // A null isEnabled counts as disabled: the radio is hidden and the time shows as

@@ -384,7 +384,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         clearSlots()
     }
 
-    override fun onCorporateVoucherSelected(vouchers: CorporateVouchers) {
+    override fun onCorporateVoucherClick(vouchers: CorporateVouchers) {
         logFirebaseEvent(
             getString(R.string.corporate_offers_status),
             getString(R.string.corporate_offers_success_value),

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.activity.booking.BookingHistoryFragment
+import app.booking.ui.BookingHistoryFragment2
 import com.telsanor.barbeque.activity.booking.SuccessActivity
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
@@ -95,7 +95,7 @@ class IntermediateFragment : Fragment() {
                 // yields null. Both this branch and the SuccessActivity check below need the
                 // argument set whenever the user is verified.
                 if (arguments?.getString("fragment_name")
-                        ?.equals(BookingHistoryFragment.javaClass.name)!!
+                        ?.equals(BookingHistoryFragment2.CancelSuccessMarker::class.java.name)!!
                 ) {
                     bookCancel?.cancelled()
                     // After notifying the listener, this fragment removes itself from the

@@ -100,7 +100,7 @@ class LoginFragment() : BottomSheetDialogFragment(), SocialLoginListener,
 
     lateinit var loginView: View
 
-    private lateinit var countryCodePicker: CountryCodePicker
+    lateinit var countryCodePicker: CountryCodePicker
     lateinit var viewModel: LoginFragmentViewModel
     lateinit var progressDialog: Dialog
     private lateinit var backButton: ImageView

@@ -36,7 +36,7 @@ import delivery.DeliveryCartHolder;
 
 import app.dialog.AlertDialogHelper;
 
-import listeners.CreateOrderListener;
+import com.telsanor.barbeque.sharedcode.Listeners.CreateOrderListener;
 
 import app.observers.ScreenObserver;
 
