@@ -58,9 +58,9 @@ public final class ListScreenBinding extends RecyclerLayoutBinding implements On
         );
         // All bits set until the constructor finishes, so any check before then sees pending work.
         this.mDirtyFlags = -1L;
-        this.mboundView2.setTag(null);
+        this.recyclerView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView1.setTag(null);
+        this.emptyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id 1 is what _internalCallbackOnClick receives as sourceId for this listener.
         this.mCallback13 = new OnClickListener(this, 1);
@@ -84,11 +84,11 @@ public final class ListScreenBinding extends RecyclerLayoutBinding implements On
             if (model != null) {
                 modelHistoryFetcher = model.historyFetcher;
             }
-            this.mboundView2.setAdapter(modelHistoryFetcher);
+            this.recyclerView.setAdapter(modelHistoryFetcher);
         }
         // The click listener depends on no variable, so it is attached only on a full invalidate.
         if ((dirtyFlags & 2) != 0) {
-            this.mboundView1.setOnClickListener(this.mCallback13);
+            this.emptyText.setOnClickListener(this.mCallback13);
         }
     }
 

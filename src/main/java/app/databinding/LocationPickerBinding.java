@@ -51,8 +51,8 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
   private LocationPickerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (DeliveryCustomEditText) bindings[6], (RecyclerView) bindings[10],
         (ImageView) bindings[1], (RelativeLayout) bindings[2], (ConstraintLayout) bindings[0]);
-    this.iconView.setTag(null);
-    this.actionLayout.setTag(null);
+    this.imageView.setTag(null);
+    this.infoLayout.setTag(null);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Id 2 is the cancel action on actionLayout, id 1 the location action on iconView; onClick
@@ -93,8 +93,8 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
     // Listeners attach only on a full invalidate (bit 1); setDeliveryState sets just bit 0 because
     // onClick reads the field at click time.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.iconView.setOnClickListener(this.useLocationClickListener);
-      this.actionLayout.setOnClickListener(this.cancelClickListener);
+      this.imageView.setOnClickListener(this.useLocationClickListener);
+      this.infoLayout.setOnClickListener(this.cancelClickListener);
     }
   }
 

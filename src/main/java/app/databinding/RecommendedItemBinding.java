@@ -50,7 +50,7 @@ public final class RecommendedItemBinding extends ItemCardBinding2 {
 
     @Override
     public final void setItem(Item Item) {
-        mItem = Item;
+        this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,9 +114,9 @@ public final class RecommendedItemBinding extends ItemCardBinding2 {
             }
         }
         if ((dirtyFlagsItemJavaLangObjectNull & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.itemDescText, itemItem_desc);
-            TextViewBindingAdapter.setText(this.promotionText, itemPromotion_message);
-            TextViewBindingAdapter.setText(this.itemNameText, itemItem_name);
+            TextViewBindingAdapter.setText(this.subtitleText, itemItem_desc);
+            TextViewBindingAdapter.setText(this.countText, itemPromotion_message);
+            TextViewBindingAdapter.setText(this.descriptionText, itemItem_name);
         }
     }
 

@@ -56,11 +56,11 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements OnC
             , (MaterialTextView) bindings[9]
             , (MaterialTextView) bindings[2]
             );
-        this.actionButton.setTag(null);
-        this.fullSmilesOption.setTag(null);
-        this.closeButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.partialSmilesOption.setTag(null);
+        this.titleView.setTag(null);
+        this.labelView.setTag(null);
+        this.phoneView.setTag(null);
+        this.mboundView1.setTag(null);
+        this.saveView.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listeners
         mCallback3 = new OnClickListener(this, 3);
@@ -72,27 +72,27 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements OnC
 
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
-        // Every branch checks for a null view model, so a click before setViewModel does nothing.
+        // Every branch checks for a null view model, so a click before setProfile does nothing.
         if (sourceId == 3) {
-            RedeemSmilesViewModel viewModel = mViewModel;
+            RedeemSmilesViewModel viewModel = profile;
             if (viewModel != null) {
                 viewModel.actionClicked.postValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 2) {
-            RedeemSmilesViewModel viewModel = mViewModel;
+            RedeemSmilesViewModel viewModel = profile;
             if (viewModel != null) {
                 viewModel.partialSmilesSelected.postValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 4) {
-            RedeemSmilesViewModel viewModel = mViewModel;
+            RedeemSmilesViewModel viewModel = profile;
             if (viewModel != null) {
                 viewModel.closeClicked.postValue(Boolean.TRUE);
             }
         }
         else if (sourceId == 1) {
-            RedeemSmilesViewModel viewModel = mViewModel;
+            RedeemSmilesViewModel viewModel = profile;
             if (viewModel != null) {
                 viewModel.fullSmilesSelected.postValue(Boolean.TRUE);
             }
@@ -108,10 +108,10 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements OnC
         }
         // 2L is only set by invalidateAll, so listeners are attached on a full rebind
         if ((dirtyFlags & 2L) != 0L) {
-            this.actionButton.setOnClickListener(mCallback3);
-            this.fullSmilesOption.setOnClickListener(mCallback1);
-            this.closeButton.setOnClickListener(mCallback4);
-            this.partialSmilesOption.setOnClickListener(mCallback2);
+            this.titleView.setOnClickListener(mCallback3);
+            this.labelView.setOnClickListener(mCallback1);
+            this.phoneView.setOnClickListener(mCallback4);
+            this.saveView.setOnClickListener(mCallback2);
         }
     }
 
@@ -139,10 +139,10 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements OnC
     }
 
     @Override
-    public final void setViewModel(RedeemSmilesViewModel viewModel) {
+    public final void setProfile(RedeemSmilesViewModel viewModel) {
         // The view model is stored before the flag, so later clicks see it even though nothing in
         // it is bound.
-        this.mViewModel = viewModel;
+        this.profile = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -65,13 +65,13 @@ class VoucherCouponBottomSheet: BottomSheetDialogFragment(), VerifyCouponClickLi
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as AppCompatActivity).setLayoutToDialogHeight(binding.dialogContainer)
+        setLayoutToDialogHeight(activity as AppCompatActivity, binding.dialogContainer)
         val bottomSheetInternal = dialog?.findViewById<View>(R.id.design_bottom_sheet)
         // The bottom sheet container is created by the dialog, so it exists only once the dialog
         // is built; the peek height is set to the same height as the layout so the sheet opens
         // fully expanded.
         val behavior = BottomSheetBehavior.from(bottomSheetInternal!!)
-        behavior.peekHeight = (activity as AppCompatActivity).getDialogHeight()
+        behavior.peekHeight = getDialogHeight(activity as AppCompatActivity)
         // The progress dialog cannot be cancelled by the user and is dismissed from the observers.
         progressDialog = Dialog(requireContext()).apply {
             setCancelable(false)
@@ -103,7 +103,7 @@ class VoucherCouponBottomSheet: BottomSheetDialogFragment(), VerifyCouponClickLi
         }
 
 
-        if (context.isNetworkConnected()) {
+        if (isNetworkConnected(context)) {
             progressDialog?.show()
             // singleColumnLayout is only assigned when the network is up, so onClick touching it
             // after an offline start would throw.
@@ -139,7 +139,7 @@ class VoucherCouponBottomSheet: BottomSheetDialogFragment(), VerifyCouponClickLi
 
         // A second connectivity check; offline, the progress dialog is cancelled here, so the
         // offline branch of the first check needs no cancel of its own.
-        if (context.isNetworkConnected()) {
+        if (isNetworkConnected(context)) {
             progressDialog?.show()
             couponAvailableViewModel.couponCount?.observe(viewLifecycleOwner,
                 ScreenObserver(

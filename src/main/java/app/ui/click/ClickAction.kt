@@ -163,22 +163,22 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                             // Only the reservation and ubq_home tabs save a branch; on any other
                             // tab nothing is saved here.
                             if (currentTab == "reservation") {
-                                AppSession.saveBranch(
+                                AppSession.instance.saveLocation(
                                     adapter.branches?.get(
                                         holder.adapterPosition
                                     )!!
                                 )
                             } else if (currentTab == "ubq_home") {
-                                AppSession.saveHomeBranch(adapter.branches?.get(holder.adapterPosition)!!)
+                                AppSession.instance.updateBranch(adapter.branches?.get(holder.adapterPosition)!!)
                             }
                         } else {
-                            AppSession.locationListener?.getBranchDetails(adapter.branches?.get(holder.adapterPosition)!!)
+                            AppSession.instance.feedbackListener?.getBranchDetails(adapter.branches?.get(holder.adapterPosition)!!)
                         }
                     }
                     // With an outlet screen, the branch is saved whatever the landing activity
                     // did.
                     if (outlet != null)
-                        AppSession.saveBranch(adapter.branches?.get(holder.adapterPosition)!!)
+                        AppSession.instance.saveLocation(adapter.branches?.get(holder.adapterPosition)!!)
                 }
                 if (branche?.branch_name != null)
                     UserSession.userProfile?.last_visited_branch_name = branche.branch_name!!
@@ -190,7 +190,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                 // e.g. "#AA0000|#00AA00" gives "#AA0000". A missing brand, a missing logo or an
                 // unparsable colour is only logged.
                 try {
-                    val targetColor = AppSession.brand!!.colorCode
+                    val targetColor = AppSession.instance.brand!!.colorCode
                     val colorCode = StringUtils.firstPart(targetColor, '|')
                     DrawableTint.applyTint(logo!!.drawable, Color.parseColor(colorCode))
                 } catch (e: Exception) {

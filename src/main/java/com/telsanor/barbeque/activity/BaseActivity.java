@@ -261,8 +261,8 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
             AppSession appSession = AppSession.INSTANCE;
             // With no location, nearby data is cleared and listeners are told there is no outlet,
             // passed as null.
-            appSession.nearbyLocation = "";
-            LocationOutLetListener locationOutLetListener = appSession.outletListener;
+            appSession.setLocality("");
+            LocationOutLetListener locationOutLetListener = appSession.getLastListener();
             if (locationOutLetListener != null) {
                 locationOutLetListener.getNearByOutletDetails(null);
             }
@@ -273,9 +273,9 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
     public void onResume() {
         super.onResume();
         // The session flag limits the prompt to once per process, not once per activity.
-        if (AppFlags.locationEnabled && !AppSession.INSTANCE.locationRequested) {
+        if (AppFlags.locationEnabled && !AppSession.INSTANCE.isLocationRequested()) {
             requestLocationPermission();
-            AppSession.INSTANCE.locationRequested = true;
+            AppSession.INSTANCE.setLocationRequested(true);
         }
         NetworkReceiver networkReceiver = this.connectivityReceiver;
         if (networkReceiver == null) {
@@ -298,9 +298,9 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
     public void onStop() {
         super.onStop();
         AppSession appSession = AppSession.INSTANCE;
-        LocationManager locationManager = appSession.locationManager;
+        LocationManager locationManager = appSession.getLocationManager();
         if (locationManager != null) {
-            locationManager.removeUpdates(appSession.locationListener);
+            locationManager.removeUpdates(appSession.getLocationListener());
         }
     }
 
