@@ -35,7 +35,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.LiveDataObserver
+import delivery.home.LiveDataObserver
+import app.session.AppSession
 
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
@@ -155,7 +156,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         // Undoes a touch block possibly left on the activity window so this screen accepts input.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-        viewModel.addressData.observe(viewLifecycleOwner, LiveDataObserver(this))
+        viewModel.status.observe(viewLifecycleOwner, LiveDataObserver { if (it == true) (activity as LandingActivity).showLocationFragment() })
 
         binding!!.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -215,126 +216,12 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
     override fun onPlaceSelected(place: Place?) {
         if (place == null) return
 
+        // As the older screen does: the chosen place's position goes to the location manager,
+        // then the order is verified for it.
         activity?.runOnUiThread {
-            context?.run {
-                // Three outcomes: with delivery ranges and coordinates the place is checked
-                // against them; with ranges but no coordinates the address is verified without a
-                // range check; with no ranges the order is verified directly.
-                if (getSettings(settingsId)?.deliveryRanges.isNullOrEmpty().not()) {
-                    if (place.latLng != null && getSettings(settingsId)?.getDeliveryRanges()
-                            .isNullOrEmpty().not()
-                    ) {
-                        val restaurantsList =
-                            getSettings(settingsId)?.getDeliveryRanges()
-                        var restaurantDetails: RestaurantDetailsModel? = null
-                        // No break: when several restaurants are in range, the last matching one
-                        // in list order is kept.
-                        for (restaurant in restaurantsList ?: arrayListOf()) {
-                            if (!restaurant.getRestaurantLatitude()
-                                    .isNullOrEmpty() && place.latLng != null
-                            ) {
-                                val distanceResults = getDistance(
-                                    restaurant.getRestaurantLatitude()?.toDoubleOrNull(),
-                                    restaurant.getRestaurantLongitude()?.toDoubleOrNull(),
-                                    place.latLng?.latitude,
-                                    place.latLng?.longitude
-                                )
-
-                                // Only a result list with exactly one entry is compared; any other
-                                // shape leaves this restaurant unmatched.
-                                if (!distanceResults.isNullOrEmpty() && distanceResults.size == 1) {
-                                    // The place counts as deliverable when its distance is below
-                                    // the restaurant's range converted from miles to meters
-                                    // (1609.344 m per mile); e.g. a range of "5" gives 8046.72, so
-                                    // a distance of "8000" qualifies. An unparsable distance
-                                    // becomes 9999 and an unparsable range becomes 1 mile.
-                                    if ((distanceResults.get(0).toIntOrNull() ?: 9999) < (restaurant.getRange()
-                                            ?.toIntOrNull()
-                                            ?: 1).times(1609.344)
-                                    ) {
-                                        restaurantDetails = restaurant
-                                    }
-                                }
-                            }
-                        }
-                        if (restaurantDetails == null) {
-
-                            // With no restaurant in range, the nearest one is named in the
-                            // message; distances that can't be read count as 9999, so those
-                            // restaurants sort after any readable distance.
-                            val nearestRestaurant = restaurantsList?.minByOrNull {
-                                (
-                                        getDistance(
-                                            it.getRestaurantLatitude()?.toDoubleOrNull(),
-                                            it.getRestaurantLongitude()?.toDoubleOrNull(),
-                                            place.latLng?.latitude,
-                                            place.latLng?.longitude
-                                        )
-                                            ?.get(0)
-                                            ?.toIntOrNull() ?: 9999
-                                        )
-                            }
-                            Dialog(
-                                requireContext()
-                            ).run {
-                                setContentView(
-                                    LayoutInflater.from(
-                                        requireContext()
-                                    ).inflate(
-                                        R.layout.single_message_dialog,
-                                        null
-                                    ).apply {
-                                        findViewById<TextView>(R.id.dialogMessage).text =
-                                            getString(
-                                                R.string.delivery_not_found_for_this_region,
-                                                nearestRestaurant?.getRestaurantLocationName() ?: ""
-                                            )
-                                        findViewById<TextView>(R.id.okButton).setOnClickListener {
-                                            dismiss()
-                                        }
-                                    })
-                                window?.run {
-                                    setGravity(Gravity.CENTER)
-                                    setLayout(
-                                        WindowManager.LayoutParams.WRAP_CONTENT,
-                                        WindowManager.LayoutParams.WRAP_CONTENT
-                                    )
-                                }
-                                show()
-                            }
-                        } else {
-                            // Latitude and longitude are stored as text; a null latLng would be
-                            // stored as the string "null", though this branch is only reached when
-                            // latLng was non-null.
-                            setAddressData(
-                                AddressData(
-                                    apartmentNumber = null,
-                                    latitude = place.latLng?.latitude.toString(),
-                                    longitude = place.latLng?.longitude.toString(),
-                                    name = "",
-                                    address = place.address,
-                                    pincode = ""
-                                )
-                            )
-                            logFirebaseEvent(
-                                getString(R.string.delivery_location_setup_sccuess),
-                                getString(R.string.delivery_location_setup_sccuess),
-                                getString(R.string.delivery_location_setup_sccuess)
-                            )
-                            // The progress dialog is shown before verification starts and is not
-                            // dismissed here.
-                            progressDialog?.show()
-                            (activity as LandingActivity).checkAddressAndVerify(false)
-                        }
-                    } else {
-                        progressDialog?.show()
-                        (activity as LandingActivity).checkAddressAndVerify(false)
-                    }
-                } else {
-                    progressDialog?.show()
-                    (activity as LandingActivity).verifyOrder()
-                }
-            }
+            progressDialog?.show()
+            AppSession.fetchNearbyBranches(AppSession.instance, place.latLng?.latitude, place.latLng?.longitude)
+            (activity as LandingActivity).checkAddressAndVerify(false)
         }
     }
 

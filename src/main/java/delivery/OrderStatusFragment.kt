@@ -24,7 +24,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.SelectedTakeAwayDateTimeListe
 import app.databinding.OrderDetailBinding
 import app.referral.ReferralCard
 import app.dialog.dpToPx
-import utils.formatTime
+import app.dialog.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -136,7 +136,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
             // dialog driven by isLoadingLiveData shows the actual loading.
             binding.refreshLayout.isRefreshing = false
         }
-        binding.timeDivider.minimumHeight = dpToPx(requireContext(), 30)
+        binding.addressDivider.minimumHeight = dpToPx(requireContext(), 30)
         binding.summaryDivider.minimumHeight = dpToPx(requireContext(), 30)
         binding.couponDivider.minimumHeight = dpToPx(requireContext(), 30)
         binding.noteDivider.minimumHeight = dpToPx(requireContext(), 30)
@@ -145,7 +145,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         // field must be set before the LiveData fires. Status values not listed here leave the
         // layout unchanged.
         viewModel.orderStatusLiveData.observe(viewLifecycleOwner, Observer {
-            when (viewModel.orderStatus?.data?.status) {
+            when (viewModel.orderStatus?.data?.current_status) {
                 "scheduled", "yet_to_accept", "accepted", "prepared" -> {
                     showPreparedStatus()
                 }
@@ -160,7 +160,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
 
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
         binding.iconOne.setOnClickListener {
-            openVaccinationLink(viewModel.orderStatus?.data?.vaccination_statement?.link)
+            openVaccinationLink(viewModel.orderStatus?.data?.prepared?.vaccination_link)
         }
 
         viewModel.isLoadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
@@ -223,7 +223,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
             Log.v("OrderStatusFragment", "showPreparingStatusActive: " + e.message)
         }
         binding.calendarIcon.visibility = View.GONE
-        binding.timeDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
+        binding.addressDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
         // UI B
         binding.footerValue.visibility = View.VISIBLE
         binding.footerLayout.visibility = View.VISIBLE
@@ -344,11 +344,11 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         // A received time with no space throws here, because this path has no try block. A null
         // time shows an empty string.
         var time = viewModel.orderStatus?.data?.received?.time?.split(" ")?.get(1) ?: ""
-        binding.dateText.text = time.formatTime()
+        binding.dateText.text = DateUtils.formatTime(time)
         // Reset on every call because showPickupStatus may have replaced this divider height with
         // a density-based value.
-        binding.timeDivider.minimumHeight = dpToPx(requireContext(), 30)
-        binding.timeDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
+        binding.addressDivider.minimumHeight = dpToPx(requireContext(), 30)
+        binding.addressDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
         //UI B
         binding.footerValue.visibility = View.VISIBLE
         binding.footerLabel.text = viewModel.orderStatus?.data?.accepted?.current_title
@@ -358,7 +358,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         binding.footerIcon.visibility = View.VISIBLE
         binding.summaryDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
         time = viewModel.orderStatus?.data?.accepted?.time?.split(" ")?.get(1) ?: ""
-        binding.footerValue.text = time.formatTime()
+        binding.footerValue.text = DateUtils.formatTime(time)
         //UI C
         binding.couponValue.visibility = View.GONE
         binding.couponLayout.visibility = View.VISIBLE
@@ -411,7 +411,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
             binding.dateText.text = st
         }
         binding.calendarIcon.visibility = View.GONE
-        binding.timeDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
+        binding.addressDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
         //Ui B
         binding.footerValue.visibility = View.VISIBLE
         binding.footerLayout.visibility = View.VISIBLE

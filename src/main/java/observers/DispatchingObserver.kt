@@ -280,7 +280,7 @@ class DispatchingObserver(
                         MainApplication.appContext.getString(R.string.event_name_ap10a)
                     )
                     val intent = Intent(sheet.activity, SuccessActivity::class.java)
-                    intent.putExtra("success_screen_type", SuccessActivity.ScreenType.AFTER_DINNING)
+                    intent.putExtra("success_screen_type", SuccessActivity.SuccessScreenType.AFTER_DINNING)
                     sheet.startActivity(intent)
                     // The sheet is dismissed only after SuccessActivity is started; on failure it
                     // stays open and only the event is logged.

@@ -85,9 +85,9 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                 if (result != null) {
                     val aboutUsList = listFragment.aboutUsList;
-                    // Each element returned from s1 is cast to AboutUs, so an element of any other
+                    // Each element of the copied list is cast to AboutUs, so an element of any other
                     // type throws here.
-                    for (channelModel in kotlin.collections.CollectionsKt.s1(result)) {
+                    for (channelModel in result.toList()) {
                         aboutUsList.add(channelModel as AboutUs)
                     }
                     // Items are appended to the fragment's existing list, not replacing it, so

@@ -134,7 +134,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
                 }
                 return onChangeViewModelBookingIdText((MutableLiveData) obj, fieldId);
             }
-            return onChangeViewModelDiningPaymentChildBinding((DiningPaymentChildBinding) obj, fieldId);
+            return onChangeViewModelDiningPaymentChildBinding((DiningPaymentBinding3) obj, fieldId);
         }
         return onChangeViewModelReservationDateTimeText((MutableLiveData) obj, fieldId);
     }
@@ -170,7 +170,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDiningPaymentChildBinding(DiningPaymentChildBinding diningPaymentChildBinding, int fieldId) {
+    private boolean onChangeViewModelDiningPaymentChildBinding(DiningPaymentBinding3 diningPaymentChildBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -222,7 +222,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
     }
 
     private DiningPaymentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (TextView) objArr[3], (NestedScrollView) objArr[0], (DiningPaymentChildBinding) objArr[5], (Group) objArr[12], (ProgressBar) objArr[11], (TextView) objArr[4], (TextView) objArr[2]);
+        super(bindingComponent, view, (TextView) objArr[3], (NestedScrollView) objArr[0], (DiningPaymentBinding3) objArr[5], (Group) objArr[12], (ProgressBar) objArr[11], (TextView) objArr[4], (TextView) objArr[2]);
         this.dirtyFlags = -1L;
         View view2 = (View) objArr[10];
         ImageView imageView = (ImageView) objArr[8];

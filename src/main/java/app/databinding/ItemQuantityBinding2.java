@@ -45,16 +45,8 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
     }
 
 
-    private ItemQuantityBinding2(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
-
-        super(bindingComponent, view, (MaterialTextView) boundViews[2], (MaterialTextView) boundViews[7],
-                numberPicker, (MaterialTextView) boundViews[6],
-                (MaterialButton) boundViews[3], (MaterialTextView) boundViews[1], (ImageView) boundViews[5]);
-        MaterialTextView description = (MaterialTextView) boundViews[2];
-        MaterialTextView itemPrice = (MaterialTextView) boundViews[7];
-
+    private static NumberPickerBinding bindNumberPicker(Object pickerRoot) {
         // The number picker layout is bound by hand; a missing child view is reported by its resource name.
-        Object pickerRoot = boundViews[4];
         NumberPickerBinding numberPicker;
         numberPickerLookup:
         {
@@ -84,6 +76,17 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
             }
             numberPicker = null;
         }
+        return numberPicker;
+    }
+
+    private ItemQuantityBinding2(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+
+        super(bindingComponent, view, (MaterialTextView) boundViews[2], (MaterialTextView) boundViews[7],
+                bindNumberPicker(boundViews[4]), (MaterialTextView) boundViews[6],
+                (MaterialButton) boundViews[3], (MaterialTextView) boundViews[1], (ImageView) boundViews[5]);
+        MaterialTextView description = (MaterialTextView) boundViews[2];
+        MaterialTextView itemPrice = (MaterialTextView) boundViews[7];
+
 
 
         // Slot 3 is the add button and slot 1 the name, as the tag clears below assume.

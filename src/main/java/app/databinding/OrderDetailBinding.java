@@ -313,6 +313,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(OrderStatusViewModel viewModel);
 
+    public OrderStatusViewModel getViewModel() { return mViewModel; }
+
   @NonNull
   public static OrderDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -32,6 +32,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import config.AppFlags
+import app.viewmodel.setEvent
 import app.databinding.ComposeCardBinding
 import app.databinding.InputFieldViews
 import kotlinx.android.synthetic.main.voucher_gifting_fragment.view.*
@@ -74,7 +75,7 @@ class VoucherFragment : Fragment() {
             // Without arguments no voucher is loaded, and only the back and terms buttons below
             // are wired.
             if(arguments!=null){
-                LocalyticsLogEvents(getString(R.string.event_code_hd01),getString(R.string.event_name_hd01),getString(R.string.event_name_hd01))
+                setEvent(getString(R.string.event_code_hd01),getString(R.string.event_name_hd01),getString(R.string.event_name_hd01))
                 viewModel.voucher = arguments?.getParcelable("voucher")
                 viewModel.terms = arguments?.getStringArrayList("terms")
                 Glide.with(MainApplication.AppHelpers.getAppContext())
@@ -99,7 +100,7 @@ class VoucherFragment : Fragment() {
                     binding!!.giftButton.visibility=View.GONE
 
                 binding!!.giftButton.setOnClickListener(View.OnClickListener {
-                    LocalyticsLogEvents(getString(R.string.event_code_hd01d),getString(R.string.event_name_hd01d),getString(R.string.event_name_hd01d))
+                    setEvent(getString(R.string.event_code_hd01d),getString(R.string.event_name_hd01d),getString(R.string.event_name_hd01d))
                     showGiftDialog("Voucher")
                 })
                 // A null status is treated as inactive. Only the inactive branch hides the
@@ -158,7 +159,7 @@ class VoucherFragment : Fragment() {
                 requireActivity().onBackPressed()
             }
             binding!!.viewTermsButton.setOnClickListener {
-                LocalyticsLogEvents(getString(R.string.event_code_hd01a),getString(R.string.event_name_hd01a),getString(R.string.event_name_hd01a))
+                setEvent(getString(R.string.event_code_hd01a),getString(R.string.event_name_hd01a),getString(R.string.event_name_hd01a))
                 AlertDialog.Builder(requireContext())
                     .setMessage(HtmlCompat.fromHtml(viewModel.terms.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY))
                     .setPositiveButton(android.R.string.ok, null)
@@ -184,7 +185,7 @@ class VoucherFragment : Fragment() {
         // response keeps the gift dialog open and shows an error toast.
         viewModel.giftResponse?.observe(viewLifecycleOwner) {
             if (it != null) {
-                    LocalyticsLogEvents(getString(R.string.event_code_hd03a), getString(R.string.event_name_hd03a), getString(R.string.event_name_hd03a))
+                    setEvent(getString(R.string.event_code_hd03a), getString(R.string.event_name_hd03a), getString(R.string.event_name_hd03a))
                 if(alertDialog != null) {
                     alertDialog?.dismiss()
                 }
@@ -195,7 +196,7 @@ class VoucherFragment : Fragment() {
                 }
 
             } else {
-                LocalyticsLogEvents(getString(R.string.event_code_hh03b), getString(R.string.event_name_hd03b), getString(R.string.event_name_hd03b))
+                setEvent(getString(R.string.event_code_hh03b), getString(R.string.event_name_hd03b), getString(R.string.event_name_hd03b))
                 mProgressBar.cancel()
                 Toast.makeText(context, getString(R.string.happiness_card_gift_error), Toast.LENGTH_LONG).show()
             }
@@ -351,13 +352,13 @@ class VoucherFragment : Fragment() {
                 if(userPhoneNumber.text.hashCode() == (CharSequence?.hashCode() ?: 0)) {
                     // The text is counted without whitespace, so "98765 43210" counts as 10
                     // digits. The cap is applied before the edit lands, so once the number is
-                    // complete, further typing is held to AppFlags.maxLength.
+                    // complete, further typing is held to AppFlags.phoneNumberLength.
                     val pattern = Pattern.compile("\\s")
                     val matcher = pattern.matcher(userPhoneNumber.text)
                     val number = matcher.replaceAll("").length
                     if (isValidPhoneLength(number, selectedCountry.selectedCountryCodeAsInt)) {
                         val fArray = arrayOfNulls<InputFilter>(1)
-                        fArray[0] = LengthFilter(AppFlags.maxLength)
+                        fArray[0] = LengthFilter(AppFlags.phoneNumberLength)
                         userPhoneNumber.filters = fArray;
                     }
 
@@ -370,12 +371,12 @@ class VoucherFragment : Fragment() {
                 val pattern = Pattern.compile("\\s")
                 val matcher = pattern.matcher(userPhoneNumber.text)
                 val number = matcher.replaceAll("").length
-                // This call also sets AppFlags.maxLength as a side effect. Once the digit count
+                // This call also sets AppFlags.phoneNumberLength as a side effect. Once the digit count
                 // matches the country, the field is capped at that length, focus leaves it and any
                 // phone error is hidden.
                 if(applyPhoneLengthLimit(number, selectedCountry.selectedCountryCodeAsInt)) {
                     val fArray = arrayOfNulls<InputFilter>(1)
-                    fArray[0] = LengthFilter(AppFlags.maxLength)
+                    fArray[0] = LengthFilter(AppFlags.phoneNumberLength)
                     userPhoneNumber.filters = fArray;
                     userPhoneNumber.clearFocus()
                     errorField.visibility = View.INVISIBLE
@@ -430,7 +431,7 @@ class VoucherFragment : Fragment() {
                 }
                 // The checks run in order and only the first one that fails shows an error. The
                 // raw-length check above counts spaces, while this one strips them. Passing this
-                // check also updates AppFlags.maxLength.
+                // check also updates AppFlags.phoneNumberLength.
                 !applyPhoneLengthLimit(Pattern.compile("\\s").matcher(userPhoneNumber.text).replaceAll("").length, selectedCountry.selectedCountryCodeAsInt) -> {
                     errorField.textSize = 12f
                     errorField.text =getString(R.string.phone_number_invalid)
@@ -476,7 +477,7 @@ class VoucherFragment : Fragment() {
         @JvmStatic
         fun applyPhoneLengthLimit(length: Int, countryCode: Int): Boolean {
             // Only these country codes have a known length; any other code returns false and
-            // leaves AppFlags.maxLength untouched. For example, code 91 with 10 digits returns
+            // leaves AppFlags.phoneNumberLength untouched. For example, code 91 with 10 digits returns
             // true and sets the limit to 10, while 9 digits returns false.
             val expectedLength = when (countryCode) {
                 1, 44, 91, 977 -> 10
@@ -485,9 +486,9 @@ class VoucherFragment : Fragment() {
                 else -> return false
             }
             // The limit is stored only on an exact match, so a later call for a different country
-            // changes the length cap used by every LengthFilter built from AppFlags.maxLength.
+            // changes the length cap used by every LengthFilter built from AppFlags.phoneNumberLength.
             if (length == expectedLength) {
-                AppFlags.maxLength = expectedLength
+                AppFlags.phoneNumberLength = expectedLength
                 return true
             }
             return false

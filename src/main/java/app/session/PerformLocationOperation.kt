@@ -21,26 +21,26 @@ class PerformLocationOperation(
         val filteredautocompletebuilding = if (query == "null") "" else filterBy
         val methodType = if (isFromMap) "" else if (isDelivery) "delivery" else "reservation"
 
-        val liveData = manager.getLocationData()
+        val liveData = manager.locationDataLiveData
         if (liveData != null) {
             // The coordinates are asserted non-null here, so a missing one throws when location
             // data exists.
             val requestBody = NearbyBranchPostRequestBody(
-                latitude = latitude!!,
-                longitude = longitude!!,
-                filteredautocompletebuilding = filteredautocompletebuilding,
-                methodType = methodType
+                lat = latitude!!,
+                long = longitude!!,
+                brandId = filteredautocompletebuilding,
+                type = methodType
             )
-            liveData.value = LocationNetwork.instance.getLocationWithBrands(requestBody)
+            liveData.value = LocationNetwork.getLocationWithBrands(requestBody)
         }
 
-        val data = manager.getLocationData()?.value
+        val data = manager.locationDataLiveData?.value
         data?.let {
             val brands = it.brands
             if (isFromMap || (isDelivery && !brands.isNullOrEmpty())) {
                 // A null brand list from a map lookup clears the stored brands, so the map always
                 // overwrites them.
-                manager.setBrands(brands ?: emptyList())
+                manager.brands = brands ?: emptyList()
             }
             val nearBy = it.near_by
             nearBy?.let { branches ->
@@ -101,8 +101,8 @@ class PerformLocationOperation(
             val brandsList = it.brands
             // The first brand is picked only when no brand is selected yet, so an earlier choice
             // is never replaced.
-            if (!brandsList.isNullOrEmpty() && manager.getSelectedBrand() == null) {
-                manager.setSelectedBrand(brandsList[0])
+            if (!brandsList.isNullOrEmpty() && manager.selectedBrand == null) {
+                manager.selectedBrand = brandsList[0]
             }
         }
 

@@ -93,6 +93,10 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     var corporateDenomination = 0.0
     var couponCode: String? = null
     var pointsAmount: Int? = 0
+    /** The same points value as a Double; the sheet zeroes it when points are removed. */
+    var pointsRedeemed: Double
+        get() = (pointsAmount ?: 0).toDouble()
+        set(value) { pointsAmount = value.toInt() }
     var discountLabel: String? = null
     val couponText: MutableLiveData<String?>? = MutableLiveData()
     val vouchersText: MutableLiveData<String?>? = MutableLiveData()

@@ -37,17 +37,16 @@ class BrandSelectionFragment : Fragment(), BrandSelectListener {
             lng = AppSession.instance.branch?.longitude?.toDouble() ?: 0.0
         )
         ((activity as LandingActivity).binding.bottomNavigation as BottomNavigationView).visibility = View.VISIBLE
-        // The brand must be stored before the change notification and the branch fetch so that both see
+        // The brand must be stored before the branch fetch and the top bar's logo so that both see
         // the new brand.
         AppSession.instance.brand = brand
-        AppSession.instance.onBrandChanged(null)
         AppSession.fetchNearbyBranches(
             AppSession.instance,
             AppSession.instance.latitude,
             AppSession.instance.longitude,
             brand.id.toString()
         )
-        (activity as LandingActivity).getTopBarFragment().openRatingFragment()
+        (activity as LandingActivity).getTopBarFragment().loadBrandLogo()
 
         (activity as LandingActivity).navigateBackToHome()
         // Popping runs after navigating home so this selection screen leaves the back stack at

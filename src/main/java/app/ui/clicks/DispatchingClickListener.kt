@@ -132,8 +132,8 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                         } else {
                             // A failed length check makes no request; it only reveals and blinks
                             // the error.
-                            fragment.binding!!.phoneNumberError.visibility = View.VISIBLE
-                            fragment.binding!!.phoneNumberError.startAnimation(fragment.blinkAnimation)
+                            fragment.binding.errorText.visibility = View.VISIBLE
+                            fragment.binding.errorText.startAnimation(fragment.blinkAnimation)
                         }
                     }
                 }
@@ -143,8 +143,8 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
             4 -> {
                 val sheet = owner as BookLandingSheet
-                val adapter = sheet.binding.buffetLayout.buffetRecyclerView.adapter as BuffetMenuAdapter
-                val totalBuffet = adapter.items
+                val adapter = sheet.binding.secondaryView.buffetRecyclerView.adapter as BuffetMenuAdapter
+                val totalBuffet = adapter.getList()
                 if (SessionManager.getAccessToken()?.isNotEmpty() == true) {
                     val eventCode = sheet.getString(R.string.event_code_r14)
                     val eventName = sheet.getString(R.string.event_name_r14)

@@ -18,17 +18,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.booking.ui.AdvancePayLauncher
-import app.booking.ui.AdvancePayObserver
+import app.booking.ui.CloseConfirmationAction
 import app.booking.ui.AvailableSlotsObserver
 import app.booking.ui.BillDetailsAdapter
 import app.booking.ui.BookingCouponStateHandler
 import app.booking.ui.BookingDateObserver
 import app.booking.ui.BookingRefreshHandler
 import app.booking.ui.BookingStateHandler
+import app.booking.ui.ChangeObserver
 import app.booking.ui.BookingSuccessHandler
 import app.booking.ui.CategoryLiveObserver
 import app.booking.ui.CouponCodeObserver
-import app.booking.ui.CouponSheetLauncher
+import app.booking.ui.ShowBookingDialogIfBundle
 import app.booking.ui.DateTypeLiveObserver
 import app.booking.ui.DayLiveObserver
 import app.booking.ui.DialogLauncher
@@ -36,15 +37,16 @@ import app.booking.ui.ErrorSheetLauncher
 import app.booking.ui.HappinessObserver
 import app.booking.ui.LoaderHideObserver
 import app.booking.ui.PointsApplyObserver
-import app.booking.ui.PriceChangeHandler
+import app.booking.ui.RemoveSmilesPaymentCoroutine
 import app.booking.ui.ProgressVisibilityObserver
 import app.booking.ui.PromoCodeObserver
 import app.booking.ui.RescheduleObserver
 import app.booking.ui.ReservationErrorBottomSheet
-import app.booking.ui.SelectedDateObserver
+import app.booking.ui.BookingDateTextUpdater
 import app.booking.ui.ShowDialogHandler
 import app.booking.ui.TaxListHandler
 import app.booking.ui.TimeSelectionHandler
+import app.booking.ui.TokenObserver
 import app.booking.ui.ToastErrorHandler
 import app.config.AppFlags
 import app.dialog.AlertDialogHelper
@@ -61,7 +63,7 @@ import app.session.SessionManager
 import app.session.SessionPreferences
 import app.viewmodel.ActionListener
 import app.viewmodel.BookLandingViewModel
-import app.viewmodel.CategoryTypeComparator
+import app.viewmodel.BuffetAmountComparator
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -271,15 +273,15 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     val bookRequest = viewModel.bookRequest
                     // These !! calls assume a date, a slot, a branch, a total and a coupon code
                     // are already set. If any is missing, the call throws here.
-                    val date = bookRequest.getReservationDate()!!
-                    val slot = bookRequest.getSlot()!!
-                    val dateTime = date + " " + slot.getSlotStartTime()
+                    val date = bookRequest.reservationDate!!
+                    val slot = bookRequest.slot!!
+                    val dateTime = date + " " + slot.slotStartTime
                     Log.d("CUSTOM_TAG", "launchCoupons: $dateTime")
                     // Guests already covered by vouchers (paxCount) are left out of the coupon
                     // request. For example, 6 guests with 2 covered sends "4".
                     val paxCount = viewModel.getGuestCount() - viewModel.paxCount
-                    val outletId = bookRequest.getBranchId()?.toString()!!
-                    val slotId = bookRequest.getSlot()?.getSlotId()!!
+                    val outletId = bookRequest.branchId?.toString()!!
+                    val slotId = bookRequest.slot?.slotId!!
                     val amount = viewModel.totalAmount.value!!
                     val couponCode = viewModel.couponCode!!
                     val payload = VerifyCouponVoucherRequestBody(
@@ -307,9 +309,9 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     val bundle = Bundle()
                     val pax = viewModel.getGuestCount().toString()
                     val bookRequest = viewModel.bookRequest
-                    val reservationDate = bookRequest.getReservationDate()!!
-                    val outletId = bookRequest.getBranchId()?.toString()!!
-                    val slotId = bookRequest.getSlot()?.getSlotId()!!
+                    val reservationDate = bookRequest.reservationDate!!
+                    val outletId = bookRequest.branchId?.toString()!!
+                    val slotId = bookRequest.slot?.slotId!!
                     // The voucher request sends the points amount, or 0.0 when there is none,
                     // rather than the bill total.
                     val total = viewModel.pointsAmount?.toDouble() ?: 0.0
@@ -338,9 +340,9 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     // The corporate request also counts only the guests not covered by vouchers.
                     val pax = (viewModel.getGuestCount() - viewModel.paxCount).toString()
                     val bookRequest = viewModel.bookRequest
-                    val reservationDate = bookRequest.getReservationDate()!!
-                    val outletId = bookRequest.getBranchId()?.toString()!!
-                    val slotId = bookRequest.getSlot()?.getSlotId()!!
+                    val reservationDate = bookRequest.reservationDate!!
+                    val outletId = bookRequest.branchId?.toString()!!
+                    val slotId = bookRequest.slot?.slotId!!
                     val amount = viewModel.totalAmount.value?.toDouble()!!
                     val payload = CorporateVouchersRequest(
                         null,
@@ -380,7 +382,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.selectedDateText.value = MainApplication.getAppContext().getString(R.string.select_date)
         viewModel.selectedDate = null
         viewModel.selectedTimeText.value = MainApplication.getAppContext().getString(R.string.select_time)
-        viewModel.bookRequest.setDate(null)
+        viewModel.bookRequest.date = null
         clearSlots()
     }
 
@@ -391,21 +393,21 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             getString(R.string.booking_event)
         )
         val viewModel = this.viewModel
-        viewModel.corporateDenomination = vouchers.getDenomination().toDouble()
-        viewModel.bookRequest.setCorporateOffer(vouchers)
+        viewModel.corporateDenomination = vouchers.denomination.toDouble()
+        viewModel.bookRequest.corporateOffer = vouchers
         val context = MainApplication.getAppContext()
         val corporateText = viewModel.corporateText
         if (corporateText != null) {
-            val corporateName = vouchers.getCorporateName()
+            val corporateName = vouchers.corporateName
             val applyOf = context.getString(R.string.corporate_apply_of)
-            var currency = vouchers.getCurrency()!!
+            var currency = vouchers.currency!!
             // Only INR and USD are swapped for symbols. Any other currency code is shown as is.
             if (currency == "INR") {
                 currency = "\u20b9"
             } else if (currency == "USD") {
                 currency = "$"
             }
-            val denomination = vouchers.getDenomination()
+            val denomination = vouchers.denomination
             val minimum = context.getString(R.string.corporate_apply_off_minimum)
             val guestCount = viewModel.getGuestCount()
             corporateText.value = corporateName + " " + applyOf + " " + currency + denomination +
@@ -415,7 +417,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         context.getString(R.string.corporate_apply_pax)
         context.getString(R.string.applied)
         viewModel.refreshBill(null)
-        binding.secondaryView.corporateLayout.setListTerms(vouchers.getTermsCondition())
+        binding.secondaryView.corporateLayout.setListTerms(vouchers.termsCondition)
         // Applying a corporate offer disables coupon entry and clears any redeemed points.
         binding.secondaryView.primaryCouponLayout.disableApply()
         binding.secondaryView.pointsApplyLayout.reset()
@@ -431,7 +433,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         // Only the first voucher's type decides which layout receives the terms. "GC" goes to the
         // coupon layout and anything else goes to the happiness layout.
         if (vouchersAddedList.isNotEmpty()) {
-            val isCoupon = vouchersAddedList[0].getVoucher_type() == "GC"
+            val isCoupon = vouchersAddedList[0].voucher_type == "GC"
 
             if (isCoupon) {
                 binding.secondaryView.primaryCouponLayout.setListTerms(list)
@@ -445,58 +447,58 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
         val viewModel = this.viewModel
         if (vouchersAddedList.isNotEmpty()) {
-            val isCoupon = vouchersAddedList[0].getVoucher_type() == "GC"
+            val isCoupon = vouchersAddedList[0].voucher_type == "GC"
             val bookRequest = viewModel.bookRequest
 
             if (isCoupon) {
                 val voucher = vouchersAddedList[0]
-                bookRequest.setCoupon(voucher)
-                viewModel.couponDenomination = voucher.getDenomination()?.toDouble()!!
+                bookRequest.coupon = voucher
+                viewModel.couponDenomination = voucher.denomination?.toDouble()!!
                 viewModel.refreshBill(null)
                 viewModel.couponText?.value =
-                    voucher.getTitle() + " " +
+                    voucher.title + " " +
                             MainApplication.getAppContext().getString(R.string.applied)
 
-            } else if (vouchersAddedList[0].getVoucher_type() == "GV") {
-                bookRequest.setListOfVouchers(vouchersAddedList)
+            } else if (vouchersAddedList[0].voucher_type == "GV") {
+                bookRequest.listOfVouchers = vouchersAddedList
 
                 var totalPrice = 0.0
                 for (voucher in vouchersAddedList) {
                     // A voucher with no pax value, or a pax value of "0", counts at its flat
                     // denomination. A voucher with a pax value is priced per guest from the
                     // selected buffet items.
-                    if (voucher.getPax_applicable().isNullOrEmpty() || voucher.getPax_applicable() == "0") {
-                        totalPrice += voucher.getDenomination()!!
+                    if (voucher.pax_applicable.isNullOrEmpty() || voucher.pax_applicable == "0") {
+                        totalPrice += voucher.denomination!!
                     } else {
-                        val voucherDivisionText = voucher.getPax_applicable() ?: "0"
+                        val voucherDivisionText = voucher.pax_applicable ?: "0"
                         viewModel.getGuestCount()
 
                         if (voucherDivisionText != "0") {
                             // Vouchers cover the ordered buffet items in comparator order, reversed
                             val items = viewModel.buffetItems
-                                ?.sortedWith(CategoryTypeComparator())
+                                ?.sortedWith(BuffetAmountComparator<BuffetData>())
                                 ?.reversed()
                             // toInt throws if pax_applicable is not numeric, and nothing around
                             // this call catches it.
                             var voucherDivision = voucherDivisionText.toInt()
                             if (items != null) {
                                 for (menuItem in items) {
-                                    if (menuItem.getCounter() > 0) {
+                                    if (menuItem.counter > 0) {
                                         // Worked example: the voucher covers 5 guests and the
                                         // items have counters 3 then 4. The first item uses 3 (5 >
                                         // 3, 2 guests left) and the second uses the remaining 2,
                                         // so the total is 3 × base1 + 2 × base2.
-                                        if (voucherDivision > menuItem.getCounter()) {
-                                            voucherDivision -= menuItem.getCounter()
+                                        if (voucherDivision > menuItem.counter) {
+                                            voucherDivision -= menuItem.counter
                                             if (voucherDivision >= 0) {
-                                                totalPrice += menuItem.getCounter() * menuItem.getBaseAmount()
+                                                totalPrice += menuItem.counter * menuItem.baseAmount
                                             }
                                         } else {
                                             // This covers the case where the remaining guests fit
                                             // within this item's counter. The rest are priced at
                                             // this item's base amount, and voucherDivision drops
                                             // to 0, so later items add nothing.
-                                            totalPrice += voucherDivision * menuItem.getBaseAmount()
+                                            totalPrice += voucherDivision * menuItem.baseAmount
                                             voucherDivision = 0
                                         }
                                     }
@@ -513,7 +515,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 for (voucher in vouchersAddedList) {
                     try {
                         val paxCount = viewModel.paxCount
-                        val paxApplicable = voucher.getPax_applicable()
+                        val paxApplicable = voucher.pax_applicable
                         viewModel.paxCount = paxCount + (paxApplicable?.toInt() ?: 0)
                     } catch (ex: Exception) {
                         Log.e(
@@ -523,11 +525,11 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     }
                 }
 
-                val firstPaxApplicable = vouchersAddedList[0].getPax_applicable()
+                val firstPaxApplicable = vouchersAddedList[0].pax_applicable
                 // A positive pax value is shown as a guest count. Otherwise the deduction is shown
                 // as the computed voucher amount.
                 val displayText = if (firstPaxApplicable != null && firstPaxApplicable.toInt() > 0) {
-                    "- " + vouchersAddedList[0].getPax_applicable() + " Persons"
+                    "- " + vouchersAddedList[0].pax_applicable + " Persons"
                 } else {
                     String.format(
                         MainApplication.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction),
@@ -541,7 +543,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 if (viewModel.paxCount > 0) {
                     viewModel.couponText?.value = null
                     viewModel.couponDenomination = 0.0
-                    viewModel.bookRequest.setCoupon(null)
+                    viewModel.bookRequest.coupon = null
                     viewModel.refreshBill(null)
                 } else {
                     viewModel.refreshBill(null)
@@ -589,9 +591,9 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                                     // made, then redraws the list.
                                     if (actionType != null) {
                                         if (actionType == BuffetMenuAdapter.CounterAction.INCREASE) {
-                                            listBuffets[index].setCounter(listBuffets[index].getCounter() - 1)
+                                            listBuffets[index].counter = listBuffets[index].counter - 1
                                         } else {
-                                            listBuffets[index].setCounter(listBuffets[index].getCounter() + 1)
+                                            listBuffets[index].counter = listBuffets[index].counter + 1
                                         }
                                         val adapter =
                                             binding.secondaryView.buffetRecyclerView.adapter as BuffetMenuAdapter
@@ -636,8 +638,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             val model = viewModel
             model.vouchersCleared.value = true
             val request = model.bookRequest
-            request.getListOfVouchers()?.clear()
-            request.getListVouchersList()?.clear()
+            request.listOfVouchers?.clear()
+            request.listVouchersList?.clear()
         }
         viewModel.refreshBill(items)
     }
@@ -654,7 +656,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         val request = viewModel.bookRequest
         // The voucher list is cleared before the request is bundled, so the bundle does not carry
         // it.
-        request.setListOfVouchers(null)
+        request.listOfVouchers = null
         val bundle = Bundle()
         bundle.putParcelable("requestBody", request)
         bundle.putParcelable("createBookingResponse", viewModel.createBookResponse)
@@ -674,20 +676,20 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
     override fun onSlotChecked(slot: SlotsAvailable) {
         val viewModel = this.viewModel
-        viewModel.selectedTimeText.value = DateUtils.formatTime(slot.getSlotStartTime())
+        viewModel.selectedTimeText.value = DateUtils.formatTime(slot.slotStartTime)
         val request = viewModel.bookRequest
-        request.setSlot(slot)
-        request.setSlotId(slot.getSlotId())
+        request.slot = slot
+        request.slotId = slot.slotId
         viewModel.slotList.value?.let {
             for (data in it) {
                 // Slots are matched by start time, so exactly the slots sharing the chosen start
                 // time end up selected.
-                if (slot.getSlotStartTime() != data.getSlotStartTime()) {
-                    data.setSelected(false)
-                    Log.w("slot", "Slot Not Selected " + data.getSlotStartTime())
+                if (slot.slotStartTime != data.slotStartTime) {
+                    data.selected = false
+                    Log.w("slot", "Slot Not Selected " + data.slotStartTime)
                 } else {
-                    data.setSelected(true)
-                    Log.w("slot", "Slot Selected " + data.getSlotStartTime())
+                    data.selected = true
+                    Log.w("slot", "Slot Selected " + data.slotStartTime)
                 }
             }
 
@@ -707,7 +709,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             viewModel.selectedTimeText.value = MainApplication.getAppContext().getString(R.string.select_time)
             viewModel.selectDate(
                 viewModel.dateType.value!!,
-                viewModel.bookRequest.getDate()
+                viewModel.bookRequest.date
             )
         }
     }
@@ -754,8 +756,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             }
         }
         viewModel.tokenResponse?.observe(this) { response ->
-            if (response != null && response.getMessage().isNotEmpty()) {
-                Log.d(classTag, "Success for Logged user" + response.getMessage())
+            if (response != null && response.message.isNotEmpty()) {
+                Log.d(classTag, "Success for Logged user" + response.message)
                 AppFlags.isGuestToken = false
             } else {
                 Log.d(classTag, "user login fail notification ")
@@ -831,7 +833,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             if (id == R.id.txtViewMenu) {
                 try {
                     // A missing or non-list menu image value throws, which the catch below logs.
-                    val imagesList = viewModel.outletInfo?.getBranch_menu_image()!! as ArrayList<String>
+                    val imagesList = viewModel.outletInfo?.branch_menu_image!! as ArrayList<String>
 
                     if (imagesList.isNotEmpty()) {
                         val intent = Intent(activity, MenuImagesActivity::class.java)
@@ -878,7 +880,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                         val model = viewModel
                         // A date is required first. The isProcessing state is reported as a
                         // missing time.
-                        if (model.bookRequest.getDate() != null) {
+                        if (model.bookRequest.date != null) {
                             if (!model.isProcessing) {
                                 model.loading.value = true
                                 model.scope.launch {
@@ -996,7 +998,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 val viewModel = this@BookLandingSheet.viewModel
                 viewModel.couponText?.value = null
                 viewModel.couponDenomination = 0.0
-                viewModel.bookRequest.setCoupon(null)
+                viewModel.bookRequest.coupon = null
                 viewModel.refreshBill(null)
             }
 
@@ -1021,7 +1023,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 viewModel.vouchersText?.value = null
                 viewModel.voucherAmount = 0.0
                 viewModel.paxCount = 0
-                viewModel.bookRequest.setListOfVouchers(null)
+                viewModel.bookRequest.listOfVouchers = null
                 viewModel.refreshBill(null)
             }
 
@@ -1045,7 +1047,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 val viewModel = this@BookLandingSheet.viewModel
                 viewModel.corporateText?.value = null
                 viewModel.corporateDenomination = 0.0
-                viewModel.bookRequest.setCorporateOffer(null)
+                viewModel.bookRequest.corporateOffer = null
                 viewModel.refreshBill(null)
                 // Removing the corporate offer re-enables the coupon layout, which was disabled
                 // when the offer was applied.
@@ -1084,8 +1086,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 // refreshed either way.
                 point?.let {
                     bookRequest.pointsRedeemed = 0.0
-                    bookRequest.bookRequest.setRedeemedPoint(0)
-                    bookRequest.bookRequest.setRedeemedPointAmount(0.0)
+                    bookRequest.bookRequest.redeemedPoint = 0
+                    bookRequest.bookRequest.redeemedPointAmount = 0.0
                 }
                 bookRequest.refreshBill(null)
             }
@@ -1134,33 +1136,33 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
         }
         viewModel.dateTypeLive.observe(this, DateTypeLiveObserver(this))
-        viewModel.calendarLive.observe(this, AdvancePayLauncher(this))
+        viewModel.calendarLive.observe(this, ChangeObserver(AdvancePayLauncher(this)))
         viewModel.tokenLive?.observe(this, TokenObserver(this))
-        viewModel.slotList.observe(this, AvailableSlotsObserver(this))
-        viewModel.loading.observe(this, ProgressVisibilityObserver(this))
-        viewModel.loaderLive.observe(this, LoaderHideObserver(this))
-        viewModel.advancePayBundle.observe(this, BookingSuccessHandler(this))
-        viewModel.errorMessage.observe(this, ToastErrorHandler(this))
-        viewModel.sheetLive.observe(this, BookingStateHandler(this))
-        viewModel.dialogLive.observe(this, ShowDialogHandler(this))
-        viewModel.selectedTimeText.observe(this, TimeSelectionHandler(this))
-        viewModel.selectedDateText.observe(this, SelectedDateObserver(this))
+        viewModel.slotList.observe(this, ChangeObserver(AvailableSlotsObserver(this)))
+        viewModel.loading.observe(this, ChangeObserver(ProgressVisibilityObserver(this)))
+        viewModel.loaderLive.observe(this, ChangeObserver(LoaderHideObserver(this)))
+        viewModel.advancePayBundle.observe(this, ChangeObserver(BookingSuccessHandler(this)))
+        viewModel.errorMessage.observe(this, ChangeObserver(ToastErrorHandler(this)))
+        viewModel.sheetLive.observe(this, ChangeObserver(BookingStateHandler(this)))
+        viewModel.dialogLive.observe(this, ChangeObserver(ShowDialogHandler(this)))
+        viewModel.selectedTimeText.observe(this, ChangeObserver(TimeSelectionHandler(this)))
+        viewModel.selectedDateText.observe(this, ChangeObserver(BookingDateTextUpdater(this)))
         viewModel.isReschedule.observe(this, RescheduleObserver(this))
-        viewModel.dateType.observe(this, BookingDateObserver(this))
-        viewModel.taxLive?.observe(this, TaxListHandler(this))
-        viewModel.vouchersText?.observe(this, HappinessObserver(this))
-        viewModel.couponText?.observe(this, CouponCodeObserver(this))
-        viewModel.corporateText?.observe(this, PromoCodeObserver(this))
-        viewModel.voucherBundle.observe(this, ErrorSheetLauncher(this))
-        viewModel.couponBundle.observe(this, CouponSheetLauncher(this))
+        viewModel.dateType.observe(this, ChangeObserver(BookingDateObserver(this)))
+        viewModel.taxLive?.observe(this, ChangeObserver(TaxListHandler(this)))
+        viewModel.vouchersText?.observe(this, ChangeObserver(HappinessObserver(this)))
+        viewModel.couponText?.observe(this, ChangeObserver(CouponCodeObserver(this)))
+        viewModel.corporateText?.observe(this, ChangeObserver(PromoCodeObserver(this)))
+        viewModel.voucherBundle.observe(this, ChangeObserver(ErrorSheetLauncher(this)))
+        viewModel.couponBundle.observe(this, ChangeObserver(ShowBookingDialogIfBundle(this)))
         viewModel.dayLive.observe(this, DayLiveObserver(this))
-        viewModel.advancePayTrigger.observe(this, AdvancePayObserver(this))
+        viewModel.advancePayTrigger.observe(this, ChangeObserver(CloseConfirmationAction(this)))
         viewModel.categoryLive?.observe(this, CategoryLiveObserver(this))
-        viewModel.pointsLive.observe(this, PointsApplyObserver(this))
-        viewModel.corporateBundle.observe(this, DialogLauncher(this))
-        viewModel.voucherLive.observe(this, PriceChangeHandler(this))
-        viewModel.vouchersCleared.observe(this, BookingRefreshHandler(this))
-        viewModel.couponStateLive.observe(this, BookingCouponStateHandler(this))
+        viewModel.pointsLive.observe(this, ChangeObserver(PointsApplyObserver(this)))
+        viewModel.corporateBundle.observe(this, ChangeObserver(DialogLauncher(this)))
+        viewModel.voucherLive.observe(this, ChangeObserver(RemoveSmilesPaymentCoroutine(this)))
+        viewModel.vouchersCleared.observe(this, ChangeObserver(BookingRefreshHandler(this)))
+        viewModel.couponStateLive.observe(this, ChangeObserver(BookingCouponStateHandler(this)))
         return binding.root
     }
 
@@ -1189,7 +1191,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.loading.value = true
         val request = viewModel.bookRequest
         // A branch id of 0 or null skips the location update.
-        request.getBranchId()?.takeIf { it != 0 }?.let {
+        request.branchId?.takeIf { it != 0 }?.let {
             val sessionTexts = SavedLocationPostRequest(it.toString())
             viewModel.scope.launch {
                 viewModel.updateLocation(sessionTexts)

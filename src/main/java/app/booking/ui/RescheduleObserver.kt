@@ -1,0 +1,12 @@
+package app.booking.ui
+
+import androidx.lifecycle.Observer
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.activity.booking.BookLandingSheet
+
+/** Titles the sheet "reschedule" while an existing booking is being moved, else "reserve". */
+class RescheduleObserver(private val sheet: BookLandingSheet) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
+        sheet.binding.headerBinding.titleText.setText(if (value) R.string.reschedule_table else R.string.reserve_table)
+    }
+}
