@@ -16,15 +16,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.MoeHelper
+import app.network.MoeHelper
 import app.booking.ui.VoucherCouponBottomSheet
-import app.click.CartProceedClickListener
+import app.click.ClickDispatcher
 import app.databinding.CartBottomSheetBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.DialogCallback
 import app.dialog.formatAmount
 import app.flow.BookingResultFragment
-import app.session.CartSession
+import androidx.datastore.preferences.protobuf.k1_2
 import app.session.Refreshable
 import app.util.roundOff
 import app.viewmodel.CustomBottomSheetFragmentViewModel
@@ -125,7 +125,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         fun showCouponSheet(sheet: MyCartBottomSheet) {
             val voucherCouponBottomSheet =
                 VoucherCouponBottomSheet()
-            voucherCouponBottomSheet.voucherClickListener = sheet
+            voucherCouponBottomSheet.onVoucherClickListener = sheet
             voucherCouponBottomSheet.show(
                 sheet.childFragmentManager,
                 VoucherCouponBottomSheet::class.java.name
@@ -256,13 +256,13 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         // Points are re-offered against the reduced amount, as the redeemable value depends on
         // what is left to pay.
         if (payableAmount!! > 0 || newPayableAmount > 0) {
-            binding.layoutPoint.loadPoints(payableAmount!!, currencyCode!!)
+            binding.layoutPoint.fetchPoints(payableAmount!!, currencyCode!!)
         }
 
 
         list?.let {
             binding.couponLayout.setListTerms(it)
-            binding.couponLayout.showTerms()
+            binding.couponLayout.showActionButton()
         }
 
 
@@ -278,12 +278,12 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         Log.d("FIREBASE_EVENTS", "setEvent: $getFirebaseId")
 
         val title = "${cartCouponResponse.title} ${getContext()?.getString(R.string.applied)}"
-        binding.couponLayout.setAppliedCoupon(title, "")
+        binding.couponLayout.applyCoupon(title, "")
         // If the coupon covers everything, points can no longer apply, unless points were already
         // applied before the coupon.
         if (payableAmount!! <= 0) {
             if (!binding.layoutPoint.isPointsApplied) {
-                binding.layoutPoint.disableLayout()
+                binding.layoutPoint.showDisabledState()
             }
         }
     }
@@ -342,7 +342,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         cartViewModel.cartResponse?.observe(viewLifecycleOwner) { model ->
 
             if (model != null) {
-                CartSession.cartResponse = model
+                k1_2.a_5 = model
 
                 renderCart(model)
             } else {
@@ -395,15 +395,14 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                 progressDialog.cancel()
 
-                AlertDialogHelper.showAlertDialog(
+                AlertDialogHelper.showDialog(
                     context =  requireContext(),
                     title =  getString(R.string.payment_failed_title),
                     message =  getString(R.string.payment_failed_message),
-                    positiveButtonText =  getString(R.string.payment_failed_positive_button),
-                    negativeButtonText =  "",
+                    okText =  getString(R.string.payment_failed_positive_button),
+                    cancelText =  "",
                     listener = CancelPaymentListener(this),
-                    cancelable = false,
-                    isCancelTextBlack =  false)
+                    cancelable = false)
             }
         }
 
@@ -424,7 +423,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                 progressDialog.cancel()
 
-                CartSession.cartResponse = null
+                k1_2.a_5 = null
 
                 if (cartIconListener != null) {
                     cartIconListener?.makeCartIconGone()
@@ -455,12 +454,12 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         }
 
         // The second argument is passed through to CartProceedClickListener unchanged.
-        binding.buttonProceedToPayment.setOnClickListener(CartProceedClickListener(this, 5))
+        binding.buttonProceedToPayment.setOnClickListener(ClickDispatcher(this, 5))
 
         bottomSheetViewModel.addCartResult.observe(viewLifecycleOwner) { response ->
 
             if (response != null) {
-                CartSession.cartResponse = response
+                k1_2.a_5 = response
                 renderCart(response)
 
             } else {
@@ -470,7 +469,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
         bottomSheetViewModel.deleteCartResult.observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                CartSession.cartResponse = response
+                k1_2.a_5 = response
 
                 renderCart(response)
 
@@ -482,7 +481,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         bottomSheetViewModel.updateCartResult.observe(viewLifecycleOwner) { response ->
 
             if (response != null) {
-                CartSession.cartResponse = response
+                k1_2.a_5 = response
 
                 renderCart(response)
 
@@ -508,21 +507,20 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
             if (retryCount != null) {
 
-                AlertDialogHelper.showAlertDialog(
+                AlertDialogHelper.showDialog(
                     context =  requireContext(),
                     title =  getString(R.string.transaction_cancelled),
                     message =  getString(R.string.payment_failed_message),
-                    positiveButtonText =  getString(R.string.payment_failed_positive_button),
-                    negativeButtonText =  "",
+                    okText =  getString(R.string.payment_failed_positive_button),
+                    cancelText =  "",
                     listener = PaymentDialogListener(this),
-                    cancelable = false,
-                    isCancelTextBlack =  false)
+                    cancelable = false)
             }
         }
 
         binding.layoutPoint.setListener(
             object : PointsApplyLayout.PointsApplyListener {
-                override fun onPointsApplied(points: UserRedeemPoints?) {
+                override fun onApplied(points: UserRedeemPoints?) {
 
                         val app = MainApplication.appContext
 
@@ -555,12 +553,12 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
                     // If points cover the whole amount, no coupon can be applied on top.
                     if (payableAmount!! <= 0) {
                         if (!binding.couponLayout.isApplied) {
-                            binding.couponLayout.disableLayout()
+                            binding.couponLayout.disableCoupon()
                         }
                     }
                 }
 
-                override fun onPointsRemoved(d: Double?) {
+                override fun onRemoved(d: Double?) {
 
 
 
@@ -593,18 +591,18 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                     if (payableAmount!! > 0) {
                         if (!binding.couponLayout.isApplied) {
-                            binding.couponLayout.enableLayout()
+                            binding.couponLayout.enableCoupon()
                         }
                     }
                 }
 
-                override fun onPointsUnavailable() {
+                override fun onReset() {
                 }
 
                 // A fresh points quote replaces the earlier one. When pointsPendingRestore is set,
                 // the previously deducted amount is added back first, so the deduction is not
                 // applied twice.
-                override fun onPointsUpdated(points: UserRedeemPoints?) {
+                override fun onUpdated(points: UserRedeemPoints?) {
 
                     Log.d("AMOUNT","Amount before points $payableAmount")
                     if(pointsPendingRestore){
@@ -632,7 +630,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                     if(payableAmount!! <= 0) {
                         if (!binding.couponLayout.isApplied) {
-                            binding.couponLayout.disableLayout()
+                            binding.couponLayout.disableCoupon()
                         }
                     }
                 }
@@ -640,7 +638,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
         binding.couponLayout.setListener(
             object : CouponApplyLayout.CouponApplyListener {
-                override fun onCouponRemoved() {
+                override fun onRemoved() {
                     // discountPoints is null when no coupon amount was recorded, and 0 after a
                     // removal. A recorded 0 skips the restore, which stops the denomination being
                     // added back twice.
@@ -689,13 +687,13 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                         if (payableAmount!! > 0) {
                             if (!binding.layoutPoint.isPointsApplied) {
-                                binding.layoutPoint.enableLayout()
+                                binding.layoutPoint.showEnabledState()
                             }
                         }
                     }
                     if(!suppressTotalsUpdate) {
                         if (payableAmount!! > 0) {
-                            binding.layoutPoint.loadPoints(
+                            binding.layoutPoint.fetchPoints(
                                 payableAmount!!,
                                 currencyCode!!
                             )
@@ -705,7 +703,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
                     }
                 }
 
-                override fun onApplyCouponClicked() {
+                override fun onApplyClicked() {
 
                     if (!binding.layoutPoint.isPointsApplied) {
                         showCouponSheet(this@MyCartBottomSheet)
@@ -725,7 +723,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
 
                         } else {
-                            binding.layoutPoint.removePoints()
+                            binding.layoutPoint.resetPoints()
                             showCouponSheet(this@MyCartBottomSheet)
                         }
                     }
@@ -774,7 +772,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
             binding.rootLayout?.layoutParams = layoutParams
 
         }
-        MoeHelper.trackedEvents(
+        MoeHelper.trackEvent(
             requireContext(),
             "Happinesscard_Checkout",
             mapOf(
@@ -844,7 +842,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
         payableAmount?.let {
             if (it > 0)
-                binding.layoutPoint.loadPoints(it, currencyCode!!)
+                binding.layoutPoint.fetchPoints(it, currencyCode!!)
         }
 
         // An emptied cart counts as finished, so it notifies the listener, which falls back to the
@@ -1014,7 +1012,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         progressDialog.show()
         if (resultCode == 200) {
 
-            MoeHelper.trackedEvents(
+            MoeHelper.trackEvent(
                 requireContext(),
                 "Happinesscard_Order_Status",
                 mapOf(
@@ -1053,7 +1051,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
             cartViewModel.retryCount.value = R.string.razorpay_create_order_error
-            MoeHelper.trackedEvents(
+            MoeHelper.trackEvent(
                 requireContext(),
                 "Happinesscard_Order_Status",
                 mapOf(
@@ -1067,7 +1065,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
             cartViewModel.retryCount.value = R.string.razorpay_payment_cancelled_error
             if (cartViewModel.retryCount.value != null) {
-                MoeHelper.trackedEvents(
+                MoeHelper.trackEvent(
                     requireContext(),
                     "Happinesscard_Order_Status",
                     mapOf(

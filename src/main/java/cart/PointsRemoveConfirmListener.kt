@@ -24,7 +24,7 @@ class PointsRemoveConfirmListener(private val sheet: MyCartBottomSheet) : Dialog
         eventParams.putString("value", eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
-        sheet.binding.layoutPoint.removePoints()
+        sheet.binding.layoutPoint.resetPoints()
         MyCartBottomSheet.showCouponSheet(sheet)
     }
 

@@ -27,6 +27,9 @@ public final class TopBarBinding implements ViewBinding {
     public final ImageView imgBrandLogo;
     public final ImageView imageNotificationMenu;
     public final ImageView voucherCart;
+    public final ImageView primaryIcon;
+    public final ImageView secondaryIcon;
+    public final LinearLayout popupLayout;
 
     private TopBarBinding(Toolbar root) {
         rootView = root;
@@ -41,6 +44,9 @@ public final class TopBarBinding implements ViewBinding {
         imgBrandLogo = root.findViewById(R.id.imgBrandLogo);
         imageNotificationMenu = root.findViewById(R.id.imageNotificationMenu);
         voucherCart = root.findViewById(R.id.voucherCart);
+        primaryIcon = root.findViewById(R.id.primaryIcon);
+        secondaryIcon = root.findViewById(R.id.secondaryIcon);
+        popupLayout = root.findViewById(R.id.popupLayout);
     }
 
     @NonNull

@@ -1,5 +1,7 @@
 package delivery
 
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.CameraUpdateFactory
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.location.Geocoder
@@ -23,7 +25,6 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.PostalCode
 import observers.ChangeObserver
-import task.callbacks.CompositeTaskListener
 import java.util.Locale
 
 /**
@@ -104,12 +105,20 @@ class AddressDialogFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamera
         refreshLocation()
     }
 
-    /** Reads the last known device location (CompositeTaskListener moves the map and shows it). */
-    @Suppress("UNCHECKED_CAST")
+    /** Reads the last known device location, moves the map there and shows its address. */
     fun refreshLocation() {
         try {
             LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
-                .addOnCompleteListener(requireActivity(), CompositeTaskListener(this, 1) as OnCompleteListener<Location>)
+                .addOnCompleteListener(requireActivity()) { task ->
+                    if (!task.isSuccessful) return@addOnCompleteListener
+                    lastLocation = task.result
+                    lastLocation?.let { map?.moveCamera(CameraUpdateFactory.newLatLng(LatLng(it.latitude, it.longitude))) }
+                    val code = resolvePostalCode(lastLocation?.latitude, lastLocation?.longitude)
+                    postalCode = code
+                    selectedLatitude = lastLocation?.latitude ?: 0.0
+                    selectedLongitude = lastLocation?.longitude ?: 0.0
+                    binding!!.addressText.text = code.flatNo + ", " + code.addressLine1 + ", " + code.locality
+                }
         } catch (e: SecurityException) {
             // No location permission yet: LandingActivity asks and calls back here when granted.
         }

@@ -1,10 +1,7 @@
 package delivery;
 
-import analytics.AnalyticsContext;
-import analytics.AnalyticsHolder;
-import sdk.AnalyticsClient;
-import app.dialog.TrackingEvent;
-import androidx.viewbinding.ViewBindings;
+import com.moengage.core.Properties;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import android.util.Log;
 
@@ -86,14 +83,9 @@ public final class DeliveryCartHolder {
                     // because size < newSize needs a non-null list.
                     String valueOf = String.valueOf(newCount);
                     Log.d("MoeHelper", "Delivery_Takeaway_Added: ".concat(valueOf));
-                    TrackingEvent trackingEvent = ViewBindings.newTrackingEvent();
+                    Properties trackingEvent = new Properties();
                     trackingEvent.addAttribute(valueOf, "Catalog_Product_Item_Cart_Selection");
-                    AnalyticsClient analyticsClient = AnalyticsHolder.defaultClient;
-                    // Without a default analytics client the event is skipped, but both logs still
-                    // print.
-                    if (analyticsClient != null) {
-                        AnalyticsContext.forClient(analyticsClient).trackEvent(application, "Delivery_Takeaway_Added", trackingEvent);
-                    }
+                    MoEAnalyticsHelper.trackEvent(application, "Delivery_Takeaway_Added", trackingEvent);
                     Log.d("MoeHelper", "trackedEvents: ".concat("Delivery_Takeaway_Added"));
                 }
             }

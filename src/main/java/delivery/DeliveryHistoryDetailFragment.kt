@@ -10,15 +10,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.compose.ui.res.colorResource
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.databinding.OrderDetailBinding2
 import app.dialog.getTimeSlotLabel
-import app.referral.CardAction
-import app.referral.ReferralCard
 import app.viewmodel.setEvent
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -60,16 +57,10 @@ class DeliveryHistoryDetailFragment : Fragment() {
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
         val isEnabled = sharedPref?.getBoolean("referral_feature_flag", false) ?: false
         if (isEnabled) {
-            binding.composeHost.setContent {
-                ReferralCard(colorResource(R.color.refer_and_earn_background)) {
-                    // Every card action other than HISTORY opens My Account. With a host other
-                    // than LandingActivity, the safe casts make both actions do nothing.
-                    if (it == CardAction.HISTORY) {
-                        (activity as? LandingActivity)?.openReferAndEarnFromOrderHistory()
-                    } else {
-                        (activity as? LandingActivity)?.navigateToMyAccount()
-                    }
-                }
+            // The Compose referral card (app/referral) is not built: its host opens refer and earn
+            // (the card's HISTORY action). With a host other than LandingActivity it does nothing.
+            binding.composeHost.setOnClickListener {
+                (activity as? LandingActivity)?.openReferAndEarnFromOrderHistory()
             }
         }
         return binding.root

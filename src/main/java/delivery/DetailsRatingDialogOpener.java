@@ -1,6 +1,6 @@
 package delivery;
 
-import app.observers.ReferralBottomSheet;
+import com.telsanor.barbeque.activity.home.ReferAndEarnActivity;
 
 public final class DetailsRatingDialogOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final OrderStatusFragment fragment;
@@ -11,13 +11,13 @@ public final class DetailsRatingDialogOpener extends kotlin.jvm.internal.Lambda 
     }
 
     /**
-     * This behaves the same as DetailsRatingDialogAction: each call builds and shows a fresh
-     * referral sheet.
+     * This behaves the same as DetailsRatingDialogAction: each call opens the referral content.
      */
     @Override
     public final Object invoke() {
-        ReferralBottomSheet datePickerDialogFragment = new ReferralBottomSheet();
-        datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
+        // The referral sheet's Compose content (app/referral) is not built: the same referral content
+        // is the refer-and-earn screen.
+        this.fragment.startActivity(new android.content.Intent(this.fragment.requireActivity(), ReferAndEarnActivity.class));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package delivery;
 
-import app.observers.ReferralBottomSheet;
+import com.telsanor.barbeque.activity.home.ReferAndEarnActivity;
 
 public final class HistoryDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final DeliveryHistoryDetailFragment fragment;
@@ -11,13 +11,13 @@ public final class HistoryDialogAction extends kotlin.jvm.internal.Lambda implem
     }
 
     /**
-     * This opens the referral sheet from the history detail screen's activity, using the dialog's own
-     * tag as the fragment tag.
+     * This opens the referral content from the history detail screen's activity.
      */
     @Override
     public final Object invoke() {
-        ReferralBottomSheet datePickerDialogFragment = new ReferralBottomSheet();
-        datePickerDialogFragment.show(this.fragment.requireActivity().getSupportFragmentManager(), datePickerDialogFragment.getTag());
+        // The referral sheet's Compose content (app/referral) is not built: the same referral content
+        // is the refer-and-earn screen.
+        this.fragment.startActivity(new android.content.Intent(this.fragment.requireActivity(), ReferAndEarnActivity.class));
         return kotlin.Unit.INSTANCE;
     }
 }

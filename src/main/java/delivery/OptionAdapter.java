@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.PackagingDeliveryItemBinding;
+import app.databinding.SelectableOptionBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,15 +49,15 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Pack
     public PackagingDeliveryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent stays false because RecyclerView attaches the item view itself.
-        var binding = PackagingDeliveryItemBinding.inflate(inflater, parent, false);
+        var binding = SelectableOptionBinding.inflate(inflater, parent, false);
         return new PackagingDeliveryViewHolder(binding, viewModel);
     }
 
     public final class PackagingDeliveryViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
-        public final PackagingDeliveryItemBinding binding;
+        public final SelectableOptionBinding binding;
         public final FeedbackViewModel viewModel;
 
-        public PackagingDeliveryViewHolder(PackagingDeliveryItemBinding binding, FeedbackViewModel viewModel) {
+        public PackagingDeliveryViewHolder(SelectableOptionBinding binding, FeedbackViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

@@ -54,7 +54,8 @@ public final class OrderStatusDetailsFragment extends BottomSheetDialogFragment 
                             "0.00" :  NumberFormat.getNumberInstance(Locale.getDefault())
                             .format(billTotal)));
 
-        viewModel.items.setItems(orderStatus == null ? null : orderStatus.getData() == null ? null : orderStatus.getData().getLst_items());
+        viewModel.items.items = orderStatus == null ? null : orderStatus.getData() == null ? null : orderStatus.getData().getLst_items();
+        viewModel.items.notifyDataSetChanged();
 
         // Each bill detail becomes a LstTaxCharge with only label and value, so the bill adapter
         // can show it.
@@ -63,7 +64,8 @@ public final class OrderStatusDetailsFragment extends BottomSheetDialogFragment 
 
         // taxCharges is a field and is never cleared, so a second call to this method appends the
         // details a second time.
-        viewModel.taxCharges.setList(taxCharges);
+        viewModel.taxCharges.charges = taxCharges;
+        viewModel.taxCharges.notifyDataSetChanged();
 
         viewModel.loadingState.observe(getViewLifecycleOwner(), loading -> {
 

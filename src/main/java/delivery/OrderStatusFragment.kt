@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
-import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -22,7 +21,6 @@ import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.sharedcode.Interfaces.SelectedTakeAwayDateTimeListener
 import app.databinding.OrderDetailBinding
-import app.referral.ReferralCard
 import app.dialog.dpToPx
 import app.dialog.DateUtils
 import java.text.ParseException
@@ -75,18 +73,10 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         if (referralFeatureEnabled) {
             // The callbacks read viewModel, which is only assigned in onActivityCreated. This
             // works only because a card is not clicked before that method has run.
-            binding.composeTop.setContent {
-                ReferralCard(
-                    containerColor = colorResource(R.color.refer_and_earn_background),
-                    showReferralDetailsPopUp = { type -> viewModel.checkReferralDispatchedCode(type) }
-                )
-            }
-            binding.composeBottom.setContent {
-                ReferralCard(
-                    containerColor = colorResource(R.color.refer_and_earn_background),
-                    showReferralDetailsPopUp = { type -> viewModel.checkReferralDispatchedCode(type) }
-                )
-            }
+            // The Compose referral cards (app/referral) are not built: their hosts open refer and
+            // earn, where the referral details are shown.
+            binding.composeTop.setOnClickListener { (activity as? LandingActivity)?.openReferAndEarnFragment() }
+            binding.composeBottom.setOnClickListener { (activity as? LandingActivity)?.openReferAndEarnFragment() }
         }
 
         return binding.root

@@ -46,10 +46,10 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
                 adapter.feedbackQuestions.get(getAdapterPosition()).setChecked(!adapter.feedbackQuestions.get(getAdapterPosition()).isChecked());
                 boolean checked = adapter.feedbackQuestions.get(getAdapterPosition()).isChecked();
                 if (checked) {
-                    this.viewModel.updateAnswer("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
+                    this.viewModel.answerTasteToggleFb11("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
                     this._binding.question.setBackgroundResource(R.drawable.packaging_delivery_selected_background);
                 } else {
-                    this.viewModel.updateAnswer("No", adapter.feedbackQuestions.get(getAdapterPosition()));
+                    this.viewModel.answerTasteToggleFb11("No", adapter.feedbackQuestions.get(getAdapterPosition()));
                     this._binding.question.setBackgroundResource(R.drawable.packaging_delivery_unselected_background);
                 }
             }
@@ -66,9 +66,9 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
         public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
             PackagingToggleAdapter adapter = PackagingToggleAdapter.this;
             if (z) {
-                this.viewModel.updateAnswer("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
+                this.viewModel.answerTasteToggleFb11("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
             } else {
-                this.viewModel.updateAnswer("No", adapter.feedbackQuestions.get(getAdapterPosition()));
+                this.viewModel.answerTasteToggleFb11("No", adapter.feedbackQuestions.get(getAdapterPosition()));
             }
         }
     }

@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.RatingFoodItemBinding;
+import app.databinding.CardIconsBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,19 +52,19 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent must stay false: RecyclerView adds the item view itself, and a view that
         // already has a parent cannot be added again.
-        var binding = RatingFoodItemBinding.inflate(inflater, parent, false);
+        var binding = CardIconsBinding.inflate(inflater, parent, false);
         return new RatingFoodViewHolder(binding, this.viewModel);
     }
 
     public final class RatingFoodViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final RatingFoodItemBinding binding;
+        public final CardIconsBinding binding;
         public final FeedbackViewModel viewModel;
 
         /**
          * All five star views share this holder as their listener; onClick tells them apart by
          * view id.
          */
-        public RatingFoodViewHolder(RatingFoodItemBinding binding, FeedbackViewModel viewModel) {
+        public RatingFoodViewHolder(CardIconsBinding binding, FeedbackViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

@@ -33,15 +33,15 @@ public final class RateFoodFragment extends Fragment {
         if (getArguments() != null) {
 
             // Missing keys give "" for the strings and DEFAULT_VALUE (0) for transaction_type.
-            viewModel.setTitle(getArguments() != null ? getArguments().getString("order_id", "") : null);
-            viewModel.setMessage(getArguments() != null ? getArguments().getString("branch_name", "") : null);
-            viewModel.setPosition(getArguments() != null ? Integer.valueOf(getArguments().getInt("transaction_type", DEFAULT_VALUE)) : null);
+            viewModel.title = getArguments() != null ? getArguments().getString("order_id", "") : null;
+            viewModel.message = getArguments() != null ? getArguments().getString("branch_name", "") : null;
+            viewModel.position = getArguments() != null ? Integer.valueOf(getArguments().getInt("transaction_type", DEFAULT_VALUE)) : null;
         }
         binding.setItem(viewModel);
         // The bound title is the branch name, because setMessage got branch_name.
-        binding.setTitle(viewModel.getMessage());
+        binding.setTitle(viewModel.message);
 
-        viewModel.getCountLiveData().observe(getViewLifecycleOwner(), count -> {
+        viewModel.countLiveData.observe(getViewLifecycleOwner(), count -> {
 
         });
     }

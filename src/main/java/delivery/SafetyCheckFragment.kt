@@ -15,8 +15,8 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 
 class SafetyCheckFragment() : Fragment() {
-    private var binding: SafetyCheckBinding? = null
-    private lateinit var viewModel: SafetyCheckViewModel
+    var binding: SafetyCheckBinding? = null
+    lateinit var viewModel: SafetyCheckViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -35,7 +35,7 @@ public final class TaxChargeAdapter extends ListAdapter<LstTaxChargeX, TaxCharge
         binding.setTaxCharge(lstTaxChargeX);
         binding.setViewModel(taxChargeViewHolder.viewModel);
         String value = lstTaxChargeX.getValue();
-        MaterialTextView materialTextView = binding.priceView;
+        MaterialTextView materialTextView = binding.valueText;
         // A null or empty value is shown as a formatted 0, so the row never shows a bare symbol.
         if (value != null && value.length() != 0) {
             String string = MainApplication.AppHelpers.getInstance().getString(R.string.formatted_rupee_symbol_string);

@@ -43,6 +43,42 @@ public final class AppFlags {
     public static boolean keepDialog;
     public static int catalogLoadCount;
     public static int retryCount;
+    /** The welcome page on screen plays a video: its page keeps playing through a pause. */
+    public static boolean isVideoPage;
+
+    // Flags that other partial copies (config, app.flags, common, util) also hold; callers read them here.
+    /** The User-Agent header every network client sends (OkHttp refuses a null header value). */
+    public static String userAgent = "Barbeque/1.0 (Android " + android.os.Build.VERSION.RELEASE + ")";
+    /** Name the launch screen gives this user: "User-" and the mobile number, or "Android-" and the device id. */
+    public static String userName = "";
+    /** The delivery menu's veg-only filter; each launch starts with it on. */
+    public static boolean isVeg;
+    /** Digits of a valid phone number for the country code last checked. */
+    public static int phoneNumberLength;
+    /** Class name of the section the Landing screen showed when the user left it. */
+    public static String currentLandingFragment = "";
+    /** While set, the next branch or saved-location update is handed to AppSession's listeners. */
+    public static boolean ifAlive;
+    /** Simple class name of the fragment the delivery flow returns to. */
+    public static String currentFragmentName = "";
+    /** The order the order-status screen opens with. */
+    public static String orderStatusTarget = "";
+    public static boolean bookingHistoryActive;
+    public static int selectedTab;
+    public static boolean allowHandshake;
+    public static boolean addressUpdated;
+    /** Simple class name of the screen that opened the rating flow, to return to it afterwards. */
+    public static String lastScreenName = "";
+    public static boolean openedFromManageAddress;
+    public static boolean isOutletSelected;
+    public static boolean locationEnabled;
+    public static String currentAddressId = "";
+    /** Set once the first page of upcoming reservations has been loaded (or failed). */
+    public static boolean initialLoadDone;
+    /** Page size of the paged reservation lists (the paging config asks 10 a page). */
+    public static final int PAGE_SIZE = 10;
+    /** Set while a saved address should lead straight on to the rating screen; cleared there. */
+    public static boolean pendingFlag;
 
     /** Switches the cart between delivery (true) and take-away (false). */
     public static void setPendingFlag(boolean delivery) {

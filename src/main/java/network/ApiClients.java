@@ -10,7 +10,7 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.configuration.AppConfig;
 import com.telsanor.barbeque.main.MainApplication;
 
-import config.AppFlags;
+import flags.AppFlags;
 
 import java.io.IOException;
 import java.net.SocketException;

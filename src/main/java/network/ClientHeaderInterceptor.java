@@ -2,7 +2,7 @@ package network;
 
 import androidx.annotation.NonNull;
 
-import config.AppFlags;
+import flags.AppFlags;
 
 import java.io.IOException;
 import java.net.SocketException;

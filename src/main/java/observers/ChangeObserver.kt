@@ -18,15 +18,14 @@ import app.session.AppState
 import app.adapters.FeedbackFragment
 import app.adapters.FeedbackQuestionSheet
 import app.booking.ui.CabPickerSheet
-import app.booking.ui.CouponsFragment
+import app.booking.ui.VoucherCouponBottomSheet
 import app.booking.ui.ReservationErrorBottomSheet
 import app.dialog.AlertDialogHelper
-import app.flags.AppFlags
-import app.graphics.DrawableTint
+import flags.AppFlags
+import androidx.core.graphics.drawable.DrawableCompat
 import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
-import app.viewmodel.SendNotificationTokenCoroutine
 import app.viewmodel.SendNotificationTokenJob
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
@@ -60,6 +59,7 @@ import delivery.cart.UpdateOrderAddressJob
 import delivery.home.OptionSelectionSheet
 import delivery.home.RatingFeedbackDetailFragment
 import text.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 /**
  * A single Observer shared by many screens, which picks its behaviour from kind. The owner and the
@@ -151,7 +151,7 @@ class ChangeObserver(
                     val inputManager = (f.context?.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager
                     inputManager.hideSoftInputFromWindow(f.binding.profileNameEditText.windowToken, 0)
 
-                    userSession.getUserProfile()?.setName(f.savedName)
+                    userSession.getUserProfile()?.name = f.savedName
 
                     // Splitting an empty name still gives one element, so nameSplit[0] always
                     // exists. A name without spaces is used whole as the header text.
@@ -193,8 +193,8 @@ class ChangeObserver(
                 val editProfileResponseModel = value as Boolean
                 if (editProfileResponseModel) {
                     f.progressDialog.cancel()
-                    Toast.makeText(f.context, f.viewModel.updateStatusMessage, Toast.LENGTH_LONG).show()
-                    f.updateMobile.onMobileUpdated(f.viewModel.updateStatusMessage)
+                    Toast.makeText(f.context, f.viewModel.errorMessage, Toast.LENGTH_LONG).show()
+                    f.listener?.onFailure(f.viewModel.errorMessage)
                     f.dismiss()
                 }
             }
@@ -207,7 +207,7 @@ class ChangeObserver(
             }
 
             4 -> {
-                val f = owner as CouponsFragment
+                val f = owner as VoucherCouponBottomSheet
                 val listCoupons = value as String?
                 Toast.makeText(f.context, listCoupons, Toast.LENGTH_LONG).show()
             }
@@ -231,10 +231,10 @@ class ChangeObserver(
             6 -> {
                 val f = owner as FeedbackFragment
                 val result = value as FeedbackQuestonsResponse
-                val feedbackQuestionList = result.getFeedBackQuestionMaster()
+                val feedbackQuestionList = result.feedBackQuestionMaster
                 val sheet = FeedbackQuestionSheet()
-                sheet.setSelectListener(f)
-                sheet.setQuestions(feedbackQuestionList)
+                sheet.selectListener = f
+                sheet.questions = feedbackQuestionList
                 // The sheet is shown on the activity's fragment manager, not this fragment's child
                 // manager, so it does not depend on this fragment's view.
                 sheet.show(f.requireActivity().supportFragmentManager, sheet.getTag())
@@ -243,7 +243,7 @@ class ChangeObserver(
             7 -> {
                 val f = owner as HamburgerMenuFragment
                 val statusCode = value as Int?
-                val TAG = f.logTag
+                val TAG = f.TAG
                 // Only 200 and 201 count as success. A null status or any other code goes to the
                 // failure log.
                 if (statusCode != null && statusCode == 200 || statusCode != null && statusCode == 201) {
@@ -256,10 +256,9 @@ class ChangeObserver(
                             val token = SessionPreferences.getToken(MainApplication.appContext)
                             if (token != null && token.length > 0) {
                                 val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", token)
-                                CoroutineLauncher.launch(
-                                    hamBurGerViewModel.scope,
-                                    block = SendNotificationTokenJob(hamBurGerViewModel, notificationDataRequestBody, null)
-                                )
+                                hamBurGerViewModel.scope.launch {
+                                    SendNotificationTokenJob(hamBurGerViewModel, notificationDataRequestBody, null)(this)
+                                }
                             }
                         }
                     }
@@ -272,10 +271,10 @@ class ChangeObserver(
                 val activity = owner as LandingActivity
                 var response = value as DeliveryHomeScreenCartModel?
 
-                if (response?.getData() != null) {
-                    // Data being non-null does not cover the item count. If getTotal_item_count()
+                if (response?.data != null) {
+                    // Data being non-null does not cover the item count. If total_item_count
                     // is null, the !! throws.
-                    activity.setCartBadgeCount(response.getData()?.getTotal_item_count()!!)
+                    activity.setCartBadgeCount(response.data?.total_item_count!!)
                     DeliveryCartHolder.updateHomeCartModel(response)
                 } else {
                     // When the response or its data is null, the cart is requested again for the
@@ -289,7 +288,7 @@ class ChangeObserver(
             9 -> {
                 val f = owner as LandingFragment
                 val statusCode = value as Int?
-                val TAG = f.logTag
+                val TAG = LandingFragment::class.java.simpleName
                 // Same success rule as kind 7: only 200 or 201, and null counts as failure.
                 if (statusCode != null && statusCode == 200 || statusCode != null && statusCode == 201) {
                     Log.d(TAG, "Deleted for Guest User, called sendNotificationTokenToServer ")
@@ -299,10 +298,7 @@ class ChangeObserver(
                             val token = SessionPreferences.getToken(MainApplication.appContext)
                             if (token != null && token.length > 0) {
                                 val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", token)
-                                CoroutineLauncher.launch(
-                                    hamBurGerViewModel.scope,
-                                    block = SendNotificationTokenCoroutine(hamBurGerViewModel, notificationDataRequestBody, null)
-                                )
+                                hamBurGerViewModel.registerNotificationToken(notificationDataRequestBody)
                             }
                         }
                     }
@@ -458,7 +454,7 @@ class ChangeObserver(
                     CouponVoucherFragment()
                 // The cast requires CouponVoucherFragment2 to implement
                 // CouponVoucherViewDetailInterface.
-                orderDialogFragment.voucherListener = f as CouponVoucherViewDetailInterface
+                orderDialogFragment.listener = f as CouponVoucherViewDetailInterface
                 val args = Bundle()
                 // Only voucher type "GV" opens in voucher mode. Every other type, including null,
                 // opens as a coupon.
@@ -485,14 +481,14 @@ class ChangeObserver(
                 if (getDeliveryCouponVoucherResponse != null) {
                     // The message type is compared without regard to case, so "SUCCESS" also
                     // counts. A null response is ignored and the progress dialog stays as it is.
-                    if (getDeliveryCouponVoucherResponse.getMessage_type().equals("success", ignoreCase = true)) {
+                    if (getDeliveryCouponVoucherResponse.message_type.equals("success", ignoreCase = true)) {
                         f.progressDialog?.hide()
-                        f.voucherListener?.onVoucherSelected(getDeliveryCouponVoucherResponse.getData())
+                        f.listener?.onVoucherSelected(getDeliveryCouponVoucherResponse.data)
                         f.dismiss()
                     } else {
                         f.progressDialog?.hide()
                         // A null message is shown as an empty error text.
-                        f.showError("VOUCHER",getDeliveryCouponVoucherResponse.getMessage()?: "")
+                        f.showInvalidDialog("VOUCHER",getDeliveryCouponVoucherResponse.message?: "")
                     }
                 }
 
@@ -511,7 +507,7 @@ class ChangeObserver(
                     // mutate() gives this background its own state, so the tint does not spread to
                     // other views sharing the same drawable.
                     val drawable = f.binding.footerLayout.background.mutate()
-                    DrawableTint.applyTint(drawable, Color.parseColor(f.selectedColor))
+                    DrawableCompat.setTint(drawable, Color.parseColor(f.selectedColor))
 
                     // Update text color
                     f.binding.pickupTextView.setTextColor(Color.parseColor(f.textColor))
@@ -546,7 +542,7 @@ class ChangeObserver(
                 // Only true shows the progress bar. False does nothing, and nothing here hides the
                 // bar.
                 if (openWhatsApp) {
-                    f.mProgressBar.show()
+                    f.progressDialog.show()
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.dialog.isValidPhoneNumberLength
-import config.AppFlags
+import flags.AppFlags
 
 /**
  * Shows sendOtp once three characters are typed. Once the number has a valid length for the

@@ -36,10 +36,10 @@ class ProfileOtpObserver(
                     )
                     // The otp_id is stored before the OTP layout is shown, so verification inside
                     // the OTP view can read it from the bundle.
-                    fragment.bundle.putString("otp_id", fragment.viewModel.otpResponse?.value?.otp_id)
+                    fragment.bundle.putString("otp_id", fragment.viewModel.generateOtpResult.value?.otp_id)
                     OtpView.loginType = LoginType.MOBILE_NUMBER
-                    fragment.binding.otpTitle.visibility = View.GONE
-                    fragment.binding.otpLayout.apply {
+                    fragment.binding.phoneLayout.visibility = View.GONE
+                    fragment.binding.otpView.apply {
                         visibility = View.VISIBLE
                         setHeaderLayoutVisibilty(false)
                         setOTPErrorVisibility(true)
@@ -63,7 +63,7 @@ class ProfileOtpObserver(
                     // The SMS receiver is registered only once the number is confirmed unused,
                     // right before the OTP is requested, so it is in place to catch the retrieved
                     // message.
-                    fragment.smsVerificationReceiver = SmsVerificationReceiver(fragment)
+                    fragment.smsVerificationReceiver = SmsRetrieverReceiver(fragment)
                     val intentFilter = IntentFilter(
                         com.google.android.gms.auth.api.phone.SmsRetriever.SMS_RETRIEVED_ACTION
                     )
@@ -80,7 +80,8 @@ class ProfileOtpObserver(
                         fragment.requireContext().registerReceiver(
                             fragment.smsVerificationReceiver,
                             intentFilter,
-                            com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION,
+                            // SmsRetriever.SEND_PERMISSION of newer play-services-auth-api-phone (17.0.0 is served)
+                            "com.google.android.gms.auth.api.phone.permission.SEND",
                             null
                         )
                     }
@@ -88,11 +89,11 @@ class ProfileOtpObserver(
                     // Spaces are stripped from the phone number. toLong throws if the remaining
                     // text is empty or not numeric, for example for input "98 76" the result is
                     // 9876.
-                    fragment.bundle.putString("user_phone", fragment.binding.phoneEditText.text.toString().replace(" ", ""))
+                    fragment.bundle.putString("user_phone", fragment.binding.phoneEdit.text.toString().replace(" ", ""))
                     LoginRepository.generateOTP(
                         fragment.viewModel,
                         OtpRequestBody(fragment.countryCodePicker.selectedCountryCodeWithPlus,
-                            fragment.binding.phoneEditText.text.toString().replace(" ", "").toLong(),""),
+                            fragment.binding.phoneEdit.text.toString().replace(" ", "").toLong(),""),
                         fragment.viewModel
                     )
                 }

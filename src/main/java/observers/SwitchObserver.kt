@@ -25,7 +25,7 @@ import com.telsanor.barbeque.model.DeliveryCartResponse
 import com.telsanor.barbeque.model.DeliveryCouponVoucherResponse
 import com.telsanor.barbeque.model.DeliveryGetAddressResponse
 import com.telsanor.barbeque.model.DeliveryUpdateOrderAddressResponse
-import com.telsanor.barbeque.model.SubQuestionItem
+import com.telsanor.barbeque.model.Question
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
 import delivery.DeliveryCartHolder
 import delivery.OrderStatusFragment
@@ -68,11 +68,11 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                         fragment.resources.getString(R.string.update_mobile_message),
                         Toast.LENGTH_LONG
                     ).show()
-                    val updateMobile = fragment.updateMobile
+                    val updateMobile = fragment.listener
                     // This reads the LiveData value and discards it. The number passed on is
-                    // viewModel.updatedMobile.
-                    fragment.viewModel.updateMobileLiveData?.value
-                    updateMobile.onMobileUpdated(fragment.viewModel.updatedMobile)
+                    // viewModel.mobileNumber.
+                    fragment.viewModel.updateMobileResult.value
+                    updateMobile?.onSuccess(fragment.viewModel.mobileNumber)
                     // The listener is told about the new number before dismiss() is called.
                     fragment.dismiss()
                 }
@@ -173,8 +173,9 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                         mobileNumberDialog.onVoucherClickListener?.let {
 
+                            @Suppress("UNCHECKED_CAST")
                             mobileNumberDialog.onVoucherClickListener?.setUserSelectedVouchers(
-                                mobileNumberDialog.purchasedVouchers,
+                                mobileNumberDialog.purchasedVouchers as List<VoucherPurchasedDetailModel>,
                                 mobileNumberDialog.couponCodes
                             )
                         }
@@ -186,9 +187,9 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                 } else {
                     mobileNumberDialog.progressDialog?.cancel()
-                    // On a null result the sheet re-observes verifyResult with a ChangeObserver of
-                    // kind 4, so the next emission is handled by that class instead of this one.
-                    mobileNumberDialog.couponAvailableViewModel.verifyResult?.observe(
+                    // On a null result the sheet observes the view model's error message with a
+                    // ChangeObserver of kind 4, which shows it as a toast.
+                    mobileNumberDialog.couponAvailableViewModel.errorMessage?.observe(
                         mobileNumberDialog.viewLifecycleOwner,
                         ChangeObserver(mobileNumberDialog, 4)
                     )
@@ -359,18 +360,18 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                     // IndexOutOfBoundsException even when data is present.
                     fragment.viewModel.addressId = result.data.address[0].address_id
 
-                    hideKeyboard(fragment)
-                    // pendingFlag is reset only on this path, so a pending request sends the user
-                    // to rating once, and later saves fall back to the isDeliverable check.
-                    if (fragment.viewModel.isDeliverable == true || AppFlags.pendingFlag == true) {
+                    fragment.hideKeyboard()
+                    // openedFromManageAddress is reset only on this path, so it sends the user to
+                    // rating once, and later saves fall back to the isDeliverable check.
+                    if (fragment.viewModel.isDeliverable == true || AppFlags.openedFromManageAddress) {
 
 
-                        AppFlags.pendingFlag = false
-                        fragment.progressDialog.cancel()
+                        AppFlags.openedFromManageAddress = false
+                        fragment.mProgressDialog.cancel()
                         fragment.dismiss()
                         (fragment.activity as LandingActivity).openRatingFragment()
                     } else {
-                        fragment.progressDialog.cancel()
+                        fragment.mProgressDialog.cancel()
                         fragment.dismiss()
                         (fragment.activity as LandingActivity).openAddressFragment("")
                     }
@@ -442,7 +443,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                     val msg1 = "Failed to add address"
                     Toast.makeText(MainApplication.AppAccessor.appContext, msg1, Toast.LENGTH_LONG).show()
 
-                    fragment.progressDialog.cancel()
+                    fragment.mProgressDialog.cancel()
                 }
             }
 
@@ -461,8 +462,8 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                         // The listener is read twice. The ?. on the inner call still guards
                         // against it becoming null in between.
-                        fragment.detailListener?.let {
-                            fragment.detailListener?.onCouponSelected(response.data)
+                        fragment.listener?.let {
+                            fragment.listener?.onCouponSelected(response.data)
                         }
 
                         fragment.dismiss()
@@ -470,14 +471,14 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                     } else {
                         fragment.progressDialog?.hide()
                         // A null server message is shown as an empty string.
-                        fragment.showMessage("COUPON", response.message?:f)
+                        fragment.showInvalidDialog("COUPON", response.message?:f)
                     }
                 }
             }
 
             11 ->{
                 val fragment = owner as RatingFeedbackDetailFragment
-                val result = v as List<SubQuestionItem>?
+                val result = v as List<Question>?
 
                 if (!result.isNullOrEmpty()) {
                     fragment.viewModel.setSubQuestionItems(result)

@@ -1,6 +1,6 @@
 package observers
 
-import common.AppFlags
+import flags.AppFlags
 
 import android.app.AlertDialog
 import android.app.Dialog
@@ -79,33 +79,33 @@ class SwitchingObserver(
     override fun onChanged(value: Any?) {
         when (selector) {
             0 -> if (value as Boolean) {
-                val owner = owner as OtpFragment
+                val owner = owner as UpdateEmailBottomSheet
                 owner.progressDialog.cancel()
-                (owner.getActivity()?.getSystemService("input_method") as InputMethodManager)
+                (owner.activity?.getSystemService("input_method") as InputMethodManager)
                     .toggleSoftInput(1, 1)
                 // otp_id is copied from the current OTP value and may be stored as null.
                 owner.bundle.putString(
                     "otp_id",
-                    owner.viewModel.otpLiveData?.value?.otp_id
+                    owner.viewModel.generatedOtp?.value?.otp_id
                 )
                 OtpView.loginType = LoginType.NORMAL_EMAIL
                 // The title is hidden and the OTP entry shown with an error-styled notice. Focus
                 // goes to the first digit last, after the keyboard toggle.
-                owner.binding!!.titleLayout.visibility = View.GONE
-                owner.binding!!.otpView.visibility = View.VISIBLE
-                owner.binding!!.otpView.setHeaderLayoutVisibilty(false)
-                owner.binding!!.otpView
+                owner.binding.contentLayout.visibility = View.GONE
+                owner.binding.updateEmailOtp.visibility = View.VISIBLE
+                owner.binding.updateEmailOtp.setHeaderLayoutVisibilty(false)
+                owner.binding.updateEmailOtp
                     .setOTPError(owner.getString(R.string.otp_email_sent_issue_profile))
-                owner.binding!!.otpView.applyRomanErrorStyle()
-                owner.binding!!.otpView.setOTPErrorVisibility(true)
-                val otpView = owner.binding!!.otpView
+                owner.binding.updateEmailOtp.applyRomanErrorStyle()
+                owner.binding.updateEmailOtp.setOTPErrorVisibility(true)
+                val otpView = owner.binding.updateEmailOtp
                 val context = otpView.context
                 // The icon tint is applied only when the OTP view has a context.
                 if (context != null) {
                     val color = ContextColorHelper.getColor(context, R.color.orange_text_color)
                     otpView.otpBbqIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
                 }
-                owner.binding!!.otpView.focusFirstDigit()
+                owner.binding.updateEmailOtp.focusFirstDigit()
             }
 
             // Any Intent, including null, is passed straight to startActivity.

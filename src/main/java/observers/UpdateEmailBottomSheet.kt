@@ -33,7 +33,7 @@ import app.viewmodel.OtpViewModel
  * the result through updateEmail. When otp_verify_required is false, Done saves the address
  * without any OTP round trip.
  */
-class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomSheetDialogFragment(), View.OnClickListener,OtpView.OtpListener{
+class UpdateEmailBottomSheet(val updateEmail : EmailUpdate) : BottomSheetDialogFragment(), View.OnClickListener,OtpView.OtpListener{
 
 
     private var otp: String? = null
@@ -41,8 +41,8 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
     /**
      * Valid only between onCreateView and view destruction; any access outside that window throws.
      */
-    private val binding get() = _binding!!
-    private lateinit var bundle: Bundle
+    val binding get() = _binding!!
+    lateinit var bundle: Bundle
 
     private var countryCode: String? = ""
     private var mobileNumber: Long? = 0L
@@ -51,12 +51,12 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
 
     lateinit var progressDialog: Dialog
 
-    override fun onOtpSent() {
+    override fun onOtpVerified() {
 
         // The OTP goes into the shared bundle so the OTP view can read it, and into otp so the
         // Done handler can send it with UpdateEmailBody.
-        bundle.putString("otp", binding.updateEmailOtp.OTP)
-        otp = binding.updateEmailOtp.OTP
+        bundle.putString("otp", binding.updateEmailOtp.getOTP())
+        otp = binding.updateEmailOtp.getOTP()
         binding.updateEmailOtp.visibility =  View.GONE
         binding.contentLayout.visibility = View.VISIBLE
         binding.imageViewChecked.visibility = View.VISIBLE
@@ -65,7 +65,7 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
 
     }
 
-    override fun resetOtpView() {
+    override fun onMaxVerifyAttemptsReached() {
         binding.contentLayout.visibility = View.VISIBLE
         binding.updateEmailOtp.visibility = View.GONE
         binding.updateEmailOtp.clearOtpDigits()
@@ -80,11 +80,11 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
         }
     }
 
-    override fun onOtpResent() {
+    override fun onLastAttempt() {
 
     }
 
-    override fun onOtpDismissed() {
+    override fun onBackClicked() {
         // Back pressed while the email form is showing closes the whole sheet. Back pressed while
         // the OTP view is showing only returns to the form.
         if (binding.updateEmailOtp.visibility != View.VISIBLE) {
@@ -95,7 +95,7 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
         binding.updateEmailOtp.clearOtpDigits()
     }
 
-    override fun hideProgress() {
+    override fun onOtpVerifyFailed() {
         progressDialog.cancel()
 
     }
@@ -236,7 +236,7 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
 
                 if (Patterns.EMAIL_ADDRESS.matcher(binding.emailEditText.text.toString()).matches()) {
                     // The progress dialog is not cancellable and is closed only through
-                    // hideProgress or a numberExists value of true.
+                    // onOtpVerifyFailed or a numberExists value of true.
                     progressDialog.show()
                     bundle.putString("normal_email",binding.emailEditText.text.toString())
                     // The view model is passed twice, presumably once as the target for state and
@@ -306,7 +306,7 @@ class UpdateEmailBottomSheet(private val updateEmail : EmailUpdate) : BottomShee
         dialog?.setOnKeyListener { dialog, keyCode, _ ->
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
                 if (binding.updateEmailOtp.visibility == View.VISIBLE) {
-                    onOtpDismissed()
+                    onBackClicked()
                     true
                 } else {
                     dialog.dismiss()

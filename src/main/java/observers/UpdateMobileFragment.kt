@@ -112,7 +112,7 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
             AnimationUtils.loadAnimation(activity, R.anim.blink_anim)//Used to blink the view
 
 
-        binding.otpView.setupOtp()
+        binding.otpView.hideDigitKeyboards()
         binding.otpView.clearFocus()
 
         val welcomeTitle: String =
@@ -140,17 +140,17 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
 
         // These observers are tied to the fragment's lifecycle, not the view's, and stop only when
         // the fragment is destroyed.
-        viewModel.stateSwitch.observe(this, SwitchObserver(this, 1))
-        viewModel.changeState.observe(this, ChangeObserver(this, 2))
+        viewModel.mobileUpdateLoading.observe(this, SwitchObserver(this, 1))
+        viewModel.mobileUpdateFailed.observe(this, ChangeObserver(this, 2))
 
         //When Country Code user selects
         countryCodePicker.setOnCountryChangeListener(CountryChangeListener(this, 7))
 
         viewModel.otpSent.observe(this, ProfileOtpObserver(this, 0))
-        viewModel.verifyState.observe(this, ViewModelObserver(this, 0))
-        viewModel.errorState.observe(this, ViewModelObserver(this, 1))
-        // When updateobserver is null, no observer is registered for it.
-        viewModel.updateobserver?.observe(this, ProfileOtpObserver(this, 1))
+        viewModel.otpLoading.observe(this, ViewModelObserver(this, 0))
+        viewModel.otpErrorVisible.observe(this, ViewModelObserver(this, 1))
+        // The verify-user answer: true for a number already registered, false to request the OTP.
+        viewModel.otpVerified.observe(this, ProfileOtpObserver(this, 1))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
@@ -286,7 +286,7 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
                 val countryCode = countryCodePicker.selectedCountryCodeWithPlus.toString()
                 val phone = binding.phoneEdit.text.toString().replace(" ", "", false).toLong()
                 // Null when no OTP data has arrived yet. It is passed to UpdateMobileBody as null.
-                val otpId = viewModel.otpData?.value?.otp_id?.toLong()
+                val otpId = viewModel.generateOtpResult.value?.otp_id?.toLong()
                 val otp = binding.otpView.getOTP().toLong()
                 val updateBody = UpdateMobileBody(countryCode, phone, otpId, otp)
                 viewModel.updateMobile(updateBody)
@@ -299,11 +299,11 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
      * Sends the same request as the done button, then switches back to the phone layout with the
      * done button and check mark shown.
      */
-    override fun sendUpdateRequest() {
+    override fun onOtpVerified() {
         bundle.putString("otp", binding.otpView.getOTP())
         val countryCode = countryCodePicker.selectedCountryCodeWithPlus.toString()
         val phone = binding.phoneEdit.text.toString().replace(" ", "", false).toLong()
-        val otpId = viewModel.otpData?.value?.otp_id?.toLong()
+        val otpId = viewModel.generateOtpResult.value?.otp_id?.toLong()
         val otp = binding.otpView.getOTP().toLong()
         val updateBody = UpdateMobileBody(countryCode, phone, otpId, otp)
         viewModel.updateMobile(updateBody)
@@ -319,7 +319,7 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
     /**
      * Shows the phone layout, hides and empties OtpView, clears its error, and hides the keyboard.
      */
-    override fun showOtpInput() {
+    override fun onMaxVerifyAttemptsReached() {
         binding.phoneLayout.visibility = View.VISIBLE
         binding.otpView.visibility = View.GONE
         binding.otpView.clearOtpDigits()
@@ -346,17 +346,23 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
     }
 
 
-    override fun onVerificationCancelled() {
+    override fun onBackClicked() {
         showPhoneInput()
     }
 
-    override fun onOtpCleared() {
+    override fun onLastAttempt() {
 
     }
 
 
-    override fun onOtpReset() {
+    override fun onOtpVerifyFailed() {
     }
 
 
 }
+
+/**
+ * True when the text the selector picks is not a phone number: anything but digits and spaces.
+ */
+internal inline fun <T : CharSequence> T.isRegexNumberPhoneInValid(selector: (T) -> CharSequence): Boolean =
+    !Regex("^[0-9 ]+$").matches(selector(this))

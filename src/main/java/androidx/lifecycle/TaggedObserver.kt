@@ -10,7 +10,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.widget.Toast
 import androidx.core.graphics.drawable.DrawableCompat
-import channels.ValueChannel
+import kotlinx.coroutines.channels.SendChannel
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
@@ -28,7 +28,7 @@ import com.telsanor.barbeque.model.SaveFeedbackResponse
 import delivery.DeliveryCartHolder
 import delivery.HomeNavigationFragment
 import delivery.SafetyCheckFragment
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import delivery.cart.AddAddressFragment
 import delivery.cart.ChangeNumberBottomSheet
 import delivery.cart.CouponVoucherFragment2
@@ -51,8 +51,8 @@ import observers.UpdateEmailBottomSheet
 import observers.UserSession
 import app.booking.ui.CabPickerSheet
 import app.booking.ui.ShareBottomSheet
-import ui.ItemHolder
-import ui.RedeemedResponseLayoutBinding
+import app.session.AppState
+import app.databinding.VoucherBinding2
 import app.viewmodel.LogoutCoroutine
 
 /**
@@ -85,7 +85,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val response = fragment.viewModel.updateEmailResponse?.value
                         // The listener is told before dismiss so it still sees the sheet attached
                         // while handling the new email.
-                        fragment.emailUpdateListener.emailUpdateSuccess(response, fragment.viewModel.updatedEmail)
+                        fragment.updateEmail.emailUpdateSuccess(response, fragment.viewModel.updatedEmail)
                         fragment.dismiss()
                     }
                 }
@@ -111,8 +111,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val picker = CabPickerSheet()
                         // Both coordinates are asserted non-null here; a share sheet opened
                         // without a location throws before the picker is shown.
-                        val lat = frag.latitude!!
-                        val lon = frag.longitude!!
+                        val lat = frag.branchLat!!
+                        val lon = frag.branchLong!!
                         val args = Bundle()
                         args.putDouble("lat", lat)
                         args.putDouble("long", lon)
@@ -133,8 +133,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // The flag guards against a second launch when the observed value is emitted
                     // again, for example after the observer is re-attached; it is set before
                     // starting the activity so a re-entrant emission also sees it.
-                    if (d.paymentLaunched == false) {
-                        d.paymentLaunched = true
+                    if (d.paymentInProgress == false) {
+                        d.paymentInProgress = true
                         val intent = Intent(d.activity, CustomPaymentActivity::class.java)
                         intent.putExtra("razorpay_model", d.viewModel.razorPayModel)
                         intent.putExtra("razorpay_order_request", d.viewModel.orderRequest)
@@ -167,13 +167,13 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val frag = target as HamburgerMenuFragment
                     val intObj = value as Int?
                     if (intObj == 200 || intObj == 201) {
-                        Log.d(frag.logTag, "Logged In User Token Deleted, called sendNotificationTokenToGuestServer")
+                        Log.d(frag.TAG, "Logged In User Token Deleted, called sendNotificationTokenToGuestServer")
                         val viewModel = frag.mHamBurGerViewModel
-                        CoroutineLauncher.launch(viewModel.scope, null, null, LogoutCoroutine(viewModel, null), 3)
+                        viewModel.scope.launch(block = LogoutCoroutine(viewModel, null))
                     } else {
-                        Log.d(frag.logTag, "Logged In User Token not  Deleted")
+                        Log.d(frag.TAG, "Logged In User Token not  Deleted")
                         val viewModel = frag.mHamBurGerViewModel
-                        CoroutineLauncher.launch(viewModel.scope, null, null, LogoutCoroutine(viewModel, null), 3)
+                        viewModel.scope.launch(block = LogoutCoroutine(viewModel, null))
                     }
                 }
                 7 -> {
@@ -183,7 +183,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val dialog = RedeemSmilesBottomSheet()
                         // The current balance is copied in before showing, so the sheet starts
                         // from the value known at this moment rather than observing later changes.
-                        dialog.initialSmiles = frag.mPointsViewModel.loyaltyPoints
+                        dialog.initialSmiles = frag.mPointsViewModel.pendingCount
                         val act = frag.activity
                         if (act != null) {
                             act.supportFragmentManager?.let { fm ->
@@ -196,10 +196,10 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // RedeemSmilesBottomSheet
                     val sheet = target as RedeemSmilesBottomSheet
                     val r = value as RedeemSmilesResponse?
-                    sheet.mProgressDialog.cancel()
+                    sheet.dialog.cancel()
                     if (r != null) {
                         val inflater = LayoutInflater.from(sheet.context)
-                        val dialogBinding = RedeemedResponseLayoutBinding.inflate(inflater)
+                        val dialogBinding = VoucherBinding2.inflate(inflater)
                         val builder = AlertDialog.Builder(sheet.context)
                         builder.setView(dialogBinding.root)
                         // first() throws NoSuchElementException if the response has no data entry
@@ -207,9 +207,9 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // least one.
                         dialogBinding.setVoucher(r.data.first().vouchers.first())
                         val voucher = r.data.first().vouchers.first()
-                        dialogBinding.redeemedPoints.text = sheet.viewModel.smilesBalance.toString()
+                        dialogBinding.valueView.text = sheet.viewModel.smilesBalance.toString()
                         val fmt = sheet.requireContext().getString(R.string.formatted_rupee_symbol_string)
-                        dialogBinding.voucherAmount.text = String.format(fmt, voucher.denomination)
+                        dialogBinding.descriptionView.text = String.format(fmt, voucher.denomination)
                         val ad = builder.create()
                         // Cancelability is set on the built dialog; the builder call after create
                         // does not affect this dialog instance.
@@ -222,7 +222,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         ad.show()
                         // The done button is wired after show so the handler receives the dialog
                         // instance that is actually on screen.
-                        dialogBinding.doneButton.setOnClickListener(ClickAction(4, ad, sheet))
+                        dialogBinding.codeView.setOnClickListener(ClickAction(4, ad, sheet))
                     }
                 }
                 9 -> {
@@ -242,33 +242,33 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // A missing list is replaced by an empty one so the adapter is cleared
                         // rather than keeping stale rows.
                         val list = model.safety_and_hygiene_summary.list_points ?: Collections.emptyList<String>()
-                        val itemsAdapter = viewModel.summaryAdapter
+                        val itemsAdapter = viewModel.safetyItems
                         itemsAdapter.items = list
                         itemsAdapter.notifyDataSetChanged()
 
                         val viewModel2 = frag.viewModel
                         val list2 = model.safety_and_hygiene_emergency_info.list_points ?: Collections.emptyList<String>()
-                        val checklistAdapter = viewModel2.emergencyAdapter
-                        checklistAdapter.items = list2
+                        val checklistAdapter = viewModel2.checklist
+                        checklistAdapter.data = list2
                         checklistAdapter.notifyDataSetChanged()
 
                         val bannerBinding = frag.binding!!
                         // Images load against the application context, so the request is not tied
                         // to this fragment's lifecycle.
-                        val application = MainApplication.Companion.getInstance()
+                        val application = MainApplication.getInstance()
                         (Glide.with(application) as GlideRequests)
                             .load(model.safety_and_hygiene_banner.image)
                             .placeholder(R.drawable.dummy_img)
                             .centerCrop()
-                            .into(bannerBinding.bannerImage)
+                            .into(bannerBinding.infoIcon)
 
                         val temperatureBinding = frag.binding!!
-                        val application2 = MainApplication.Companion.getInstance()
+                        val application2 = MainApplication.getInstance()
                         (Glide.with(application2) as GlideRequests)
                             .load(model.safety_and_hygiene_temperature_checks.image)
                             .placeholder(R.drawable.dummy_img)
                             .centerCrop()
-                            .into(temperatureBinding.temperatureImage)
+                            .into(temperatureBinding.statusIcon)
                     }
                 }
                 11 -> {
@@ -285,13 +285,13 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                             // handle the button.
                             frag.binding!!.headerTextView.isEnabled = true
                             frag.loadingDialog().cancel()
-                            AlertDialogHelper.show(
+                            AlertDialogHelper.showAlertDialog(
                                 frag.requireContext(),
                                 frag.getString(R.string.invalid_address),
                                 frag.getString(R.string.invalid_address_desc),
                                 frag.getString(R.string.ok_text),
                                 frag.getString(R.string.force_update_negative_button_text),
-                                androidx.activity.q_2()
+                                {}
                             )
                         }
                     }
@@ -300,16 +300,16 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // ChangeNumberBottomSheet
                     val sheet = target as ChangeNumberBottomSheet
                     if (value as Boolean) {
-                        val phone = sheet.binding!!.phoneNumberInput.text.toString()
+                        val phone = sheet.binding!!.firstEdit.text.toString()
                         // Requires at least 10 characters on top of the platform phone pattern, so
                         // short numbers that the pattern accepts are still rejected.
-                        if (Patterns.PHONE.matcher(phone).matches() && sheet.binding!!.phoneNumberInput.text.toString().length >= 10) {
-                            if (sheet.binding!!.nameInput.text.toString().length != 0 && sheet.binding!!.phoneNumberInput.text.toString().length != 0) {
-                                DeliveryCartHolder.name = sheet.binding!!.nameInput.text.toString()
-                                DeliveryCartHolder.mobile = sheet.binding!!.phoneNumberInput.text.toString()
-                                sheet.numberChangeListener?.onNumberChanged(
-                                    sheet.binding!!.nameInput.text.toString(),
-                                    sheet.binding!!.phoneNumberInput.text.toString()
+                        if (Patterns.PHONE.matcher(phone).matches() && sheet.binding!!.firstEdit.text.toString().length >= 10) {
+                            if (sheet.binding!!.secondEdit.text.toString().length != 0 && sheet.binding!!.firstEdit.text.toString().length != 0) {
+                                DeliveryCartHolder.name = sheet.binding!!.secondEdit.text.toString()
+                                DeliveryCartHolder.mobile = sheet.binding!!.firstEdit.text.toString()
+                                sheet.changeNumberListener?.onNumberChanged(
+                                    sheet.binding!!.secondEdit.text.toString(),
+                                    sheet.binding!!.firstEdit.text.toString()
                                 )
                                 sheet.dismiss()
                                 // The early returns keep the later error toast from showing after
@@ -339,7 +339,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         frag.requireActivity().onBackPressed()
                     } else {
                         // A null cart response is treated as a failed voucher.
-                        frag.showMessage("VOUCHER", "")
+                        frag.showInvalidDialog("VOUCHER", "")
                     }
                 }
                 14 -> {
@@ -347,7 +347,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val sheet = target as PartialSmilesBottomSheet
                     val model = value as LoyaltyPointsModel?
                     if (model != null) {
-                        sheet.binding!!.setPoints(model.available_points.toString())
+                        sheet.binding!!.setText(model.available_points.toString())
                         sheet.viewModel.availablePoints = model.available_points
                     }
                 }
@@ -355,17 +355,16 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // DeliveryDateFragment
                     val frag = target as DeliveryDateFragment
                     if (value as Boolean) {
-                        frag.resetSelection()
-                        frag.refreshDates()
+                        frag.selectDay(2, frag.binding.contentLayout)
                         // An empty string clears any previously chosen take-away time once the
                         // selection is reset.
                         DeliveryCartHolder.takeawayTime = ""
                         // read for its lateinit initialization check
                         frag.viewModel
-                        frag.binding!!.takeAwayButton.setBackgroundResource(R.drawable.take_away_selected_background)
-                        DrawableCompat.setTint(frag.binding!!.takeAwayButton.background.mutate(), Color.parseColor(frag.selectedColor))
-                        frag.binding!!.takeAwayTitle.setTextColor(Color.parseColor(frag.textColor))
-                        frag.binding!!.takeAwaySubtitle.setTextColor(Color.parseColor(frag.textColor))
+                        frag.binding.contentLayout.setBackgroundResource(R.drawable.take_away_selected_background)
+                        DrawableCompat.setTint(frag.binding.contentLayout.background.mutate(), Color.parseColor(frag.selectedColor))
+                        frag.binding.titleTextView.setTextColor(Color.parseColor(frag.textColor))
+                        frag.binding.subtitleTextView.setTextColor(Color.parseColor(frag.textColor))
                         val dates = frag.deliveryDates
                         // Index 2 is read only when at least three dates exist; fewer dates leave
                         // the time list untouched.
@@ -387,7 +386,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val eventName = frag.getString(R.string.event_name_ma03)
                         val eventValue = frag.getString(R.string.event_name_ma03)
                         m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
-                        MainApplication.Companion.getAnalytics().logEvent(eventValue)
+                        MainApplication.analytics().logEvent(eventValue)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                         // The cast assumes this fragment is hosted in LandingActivity; any other
                         // host throws here.
@@ -407,7 +406,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val frag = target as PromoItemFragment
                     val item = value as Item?
                     if (item != null) {
-                        ItemHolder.item = item
+                        AppState.selectedItem = item
                         val sheet = BoxItemsBottomSheetFragment()
                         // The promo fragment is registered as listener so items added in the sheet
                         // are reported back to it; the selected item is passed through ItemHolder
@@ -439,9 +438,9 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                             // event is logged but the screen stays.
                             if (frag.activity is LandingActivity) {
                                 val act = frag.activity as LandingActivity
-                                val rating = frag.viewModel.ratingCount
+                                val rating = frag.viewModel.currentStep
                                 val message: String = bodyResp.message
-                                val orderId = frag.viewModel.orderId.toString()
+                                val orderId = frag.viewModel.initialStep.toString()
                                 val nextFragment = HomeNavigationFragment()
                                 val bundle = Bundle()
                                 // A missing rating is sent as 0.
@@ -465,7 +464,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                 }
             }
         } else {
-            (target as ValueChannel).trySend(value)
+            @Suppress("UNCHECKED_CAST")
+            (target as SendChannel<Any?>).trySend(value)
         }
     }
 }

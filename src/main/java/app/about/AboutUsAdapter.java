@@ -20,9 +20,9 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import html.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Expanded state lives on each AboutUs item, and ItemClickListener type 0 sets it. This adapter
@@ -48,27 +48,27 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AboutViewHolder aboutViewHolder = (AboutViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(aboutViewHolder, "holder");
-        Spanned titleText = HtmlTextFormatter.formatHtml(this.aboutList.get(position).getField_title(), 63);
+        Spanned titleText = HtmlCompat.fromHtml(this.aboutList.get(position).getField_title(), 63);
         TextView titleView = aboutViewHolder.titleView;
         titleView.setText(titleText);
         // Version entries get fixed version and build lines in front of their description. The <br
         // /> tags produce the line breaks because the text goes through formatHtml.
-        if (StringUtils.contains(this.aboutList.get(position).getField_title(), "Version", false)) {
+        if (StringsKt.contains(this.aboutList.get(position).getField_title(), "Version", false)) {
             TextView descriptionView = aboutViewHolder.descriptionView;
             StringBuilder builder = new StringBuilder();
             builder.append("Version : 4.01<br />\nBuild : 324<br />\r\n");
-            builder.append(StringUtils.replace(this.aboutList.get(position).getField_description(), "\n", this.aboutList.get(position).getField_description()));
-            descriptionView.setText(HtmlTextFormatter.formatHtml(builder.toString(), 63));
+            builder.append(StringsKt.replace(this.aboutList.get(position).getField_description(), "\n", this.aboutList.get(position).getField_description(), false));
+            descriptionView.setText(HtmlCompat.fromHtml(builder.toString(), 63));
         } else {
-            aboutViewHolder.descriptionView.setText(HtmlTextFormatter.formatHtml(this.aboutList.get(position).getField_description(), 63));
+            aboutViewHolder.descriptionView.setText(HtmlCompat.fromHtml(this.aboutList.get(position).getField_description(), 63));
         }
         // Keywords are tested in this order, so a title containing both "Version" and "Terms" gets
         // the version icon. A title matching none gets the crown.
-        if (StringUtils.contains(this.aboutList.get(position).getField_title(), "Version", true)) {
+        if (StringsKt.contains(this.aboutList.get(position).getField_title(), "Version", true)) {
             aboutViewHolder.iconView.setImageResource(R.drawable.group);
-        } else if (StringUtils.contains(this.aboutList.get(position).getField_title(), "Terms", true)) {
+        } else if (StringsKt.contains(this.aboutList.get(position).getField_title(), "Terms", true)) {
             aboutViewHolder.iconView.setImageResource(R.drawable.accept);
-        } else if (StringUtils.contains(this.aboutList.get(position).getField_title(), "Privacy", true)) {
+        } else if (StringsKt.contains(this.aboutList.get(position).getField_title(), "Privacy", true)) {
             aboutViewHolder.iconView.setImageResource(R.drawable.accept_1);
         } else {
             aboutViewHolder.iconView.setImageResource(R.drawable.bbq_crown);

@@ -17,7 +17,6 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.AppFlags;
 
 import app.payment.ui.SavedCardAdapter;
 
@@ -67,7 +66,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // index only goes negative if the count overflows int, and then it throws
                     // rather than carry on with a wrong index.
                     if (index < 0) {
-                        AppFlags.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     about.setExpanded(index == position);

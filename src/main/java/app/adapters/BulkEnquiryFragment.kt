@@ -30,7 +30,7 @@ import java.util.TimeZone
  */
 class BulkEnquiryFragment : Fragment() {
 
-    lateinit var binding: ViewDataBinding
+    lateinit var binding: app.databinding.AddressFormBinding
     lateinit var viewModel: BulkEnquiryViewModel
     var themeOverridden = false
 

@@ -26,12 +26,12 @@ class CateringClickListener(
                 CateringActivity.DEFAULT_FLAG
                 // Hides the input panel and shows the main one; these two visibility changes
                 // should stay together.
-                cateringActivity.binding.inputLayout.visibility= View.GONE
-                cateringActivity.binding.mainLayout.visibility= View.VISIBLE
+                cateringActivity.binding.constraintContainer.visibility= View.GONE
+                cateringActivity.binding.rootContainer.visibility= View.VISIBLE
                 val inputManager = cateringActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as  InputMethodManager
                 // Uses the input field's window token, so the keyboard is hidden for that field's
                 // window.
-                inputManager.hideSoftInputFromWindow(cateringActivity.binding.inputField.windowToken,0)
+                inputManager.hideSoftInputFromWindow(cateringActivity.binding.phoneInput.windowToken,0)
             }
         }
     }

@@ -83,7 +83,7 @@ public final class CateringViewModel extends ViewModel implements ApiErrorCallba
         kotlinx.coroutines.CoroutineScope viewModelScope = androidx.activity.q_2.D(this);
         // Fetches catering data in the background; it is tied to this view model's scope and ends
         // when it is cleared.
-        ua.b_2.j0(viewModelScope, null, null, new CheckResult(this, "110", null), 3);
+        ua.b_2.j0(viewModelScope, null, null, new OutletGalleryLoader(this, "110", null), 3);
 
 
         UserProfile userProfile = UserSession.Companion.getUserProfile();

@@ -33,9 +33,15 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.graphics.toArgb
+import com.telsanor.barbeque.model.Feedbacksubmitbody
+import id.zelory.compressor.Compressor
+import kotlinx.coroutines.runBlocking
+import app.location.LocationBottomSheet
 import app.databinding.ContentFormBinding
 import app.session.AppSession
-import app.session.getAccessToken
+import app.session.SessionManager.getAccessToken
 import observers.UserSession
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telsanor.barbeque.R
@@ -64,13 +70,13 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
     }
     var message: String? = null
     var selectedCategory = 0
-    private var ratingIndex = 0
+    var ratingIndex = 0
     var pendingText: String? = null
     var cityName: String? = null
     var branchId: String? = null
     var branchName: String? = null
-    private var feedbackQuestionId: Int? = null
-    private var feedbackTypeId: Int? = null
+    var feedbackQuestionId: Int? = null
+    var feedbackTypeId: Int? = null
      lateinit var name: String
      lateinit var email: String
      lateinit var phoneNumber: String
@@ -98,7 +104,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
             }
         } else {
             name = binding!!.secondInput.text.toString()
-            email = binding!!.emailInput.text.toString()
+            email = binding!!.inputText.text.toString()
             phoneNumber = binding!!.firstInput.text.toString()
         }
         Log.d("messagevalue", message.toString())
@@ -134,12 +140,28 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
     }
     private lateinit var prefs: SharedPreferences
     lateinit var editor: SharedPreferences.Editor
+
+    /** Whether the form has gone out; sending again from the form (app.click.ClickDispatcher2 kind 4) clears it. */
+    var isSubmitted = false
+
+    /** One of the four rating rows (1 bad to 4 amazing) is picked. */
+    fun isRatingSelected(): Boolean = ratingIndex != 0
+
+    /** Sends the form the way the submit button does. */
+    fun submitFeedback() {
+        binding!!.footerText.performClick()
+    }
+
+    /** Asks the guest to pick a rating before sending. */
+    fun showRatingError() {
+        android.widget.Toast.makeText(context, R.string.feedback_select_rating, android.widget.Toast.LENGTH_SHORT).show()
+    }
     /**
-     * The unselected submit style. Both colours pass through r2.a_2.b before use.
+     * The unselected submit style. Both colours pass through Compose's Color before use.
      */
     fun setSubmitButtonPlain() {
-        val strokeColor = r2.a_2.b(Color.parseColor("#FF4713"))
-        val textColor   = r2.a_2.b(Color.WHITE)
+        val strokeColor = ComposeColor(Color.parseColor("#FF4713")).toArgb()
+        val textColor   = ComposeColor(Color.WHITE).toArgb()
 
         binding!!.footerText.setTextColor(textColor)
 
@@ -177,7 +199,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
             R.id.dropdown_menu, R.id.layout -> {
                 // This registers a new observer on every tap, and each branch of the handler does
                 // nothing.
-                viewModel.questions.e(viewLifecycleOwner, Observer { result ->
+                viewModel.questions.observe(viewLifecycleOwner, Observer { result ->
                     when (result) {
                         is NetworkResult.Success -> {
                         }
@@ -201,7 +223,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 binding!!.noteLayout.background = null
                 binding!!.footerLayout.background = null
                 binding!!.headerLayout.background = null
-                highlightRatingLabel(binding!!.badText)
+                highlightRatingLabel(binding!!.valueText)
                 ratingIndex = 1
                 if (isFormValid()) {
                     setSubmitButtonActive()
@@ -216,7 +238,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 binding!!.noteLayout.background = border
                 binding!!.footerLayout.background = null
                 binding!!.headerLayout.background = null
-                highlightRatingLabel(binding!!.okText)
+                highlightRatingLabel(binding!!.noteLabel)
                 ratingIndex = 2
                 if (isFormValid()) {
                     setSubmitButtonActive()
@@ -231,7 +253,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 binding!!.noteLayout.background = null
                 binding!!.footerLayout.background = border
                 binding!!.headerLayout.background = null
-                highlightRatingLabel(binding!!.goodText)
+                highlightRatingLabel(binding!!.statusText)
                 ratingIndex = 3
                 if (isFormValid()) {
                     setSubmitButtonActive()
@@ -246,7 +268,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 binding!!.noteLayout.background = null
                 binding!!.footerLayout.background = null
                 binding!!.headerLayout.background = border
-                highlightRatingLabel(binding!!.amazingText)
+                highlightRatingLabel(binding!!.labelText)
                 ratingIndex = 4
                 if (isFormValid()) {
                     setSubmitButtonActive()
@@ -406,10 +428,10 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         binding!!.actionLayout.visibility = View.VISIBLE
         binding!!.rootLayout.visibility = View.GONE
 
-        ratingViews.add(binding!!.goodText)
-        ratingViews.add(binding!!.amazingText)
-        ratingViews.add(binding!!.okText)
-        ratingViews.add(binding!!.badText)
+        ratingViews.add(binding!!.statusText)
+        ratingViews.add(binding!!.labelText)
+        ratingViews.add(binding!!.noteLabel)
+        ratingViews.add(binding!!.valueText)
         setSubmitButtonPlain()
         // FLAG_ALT_FOCUSABLE_IM set on the dialog window keeps the dialog from taking the keyboard
         // away from the form.
@@ -437,7 +459,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         // prefs and editor are assigned here. The lifecycle callbacks below use editor, so they
         // depend on this method having run.
         prefs   = requireActivity().getPreferences(Context.MODE_PRIVATE)
-        AppSession.setCurrentFragment(this, isNestedFragment = false,tag = "feedbackfragment")
+        AppSession.setCurrentFragment(this, isNestedFragment = false, tag = "feedbackfragment")
         editor = prefs.edit()
         val token = getAccessToken()
         if (token != null) {
@@ -454,7 +476,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                     binding!!.amountTitle.setText(mobNumber)
                     binding!!.firstInput.setText(mobNumber)
                     binding!!.subtitleText.setText(email)
-                    binding!!.emailInput.setText(email)
+                    binding!!.inputText.setText(email)
                     if (email.isEmpty()) {
                         binding!!.rowLayout.setVisibility(View.VISIBLE)
                         binding!!.cardView.setVisibility(View.GONE)
@@ -479,7 +501,10 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                     val questions: List<FeedBackQuestionMaster>? = viewModel.questions.value?.data
                     if (!questions.isNullOrEmpty()) {
                         // open bottomsheet
-                        OptionBottomSheetFragment().show(parentFragmentManager, "AllergyBottomSheet")
+                        FeedbackQuestionSheet().apply {
+                            this.questions = ArrayList(questions)
+                            selectListener = this@FeedbackFragment
+                        }.show(parentFragmentManager, "AllergyBottomSheet")
                     } else {
                         // fetch on demand
                         viewModel.fetchQuestions(branchId)
@@ -495,7 +520,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 R.id.total_text -> {
                     // Picking a branch needs a signed-in session.
                     if (getAccessToken() != null && getAccessToken()!!.isNotEmpty()) {
-                        LocationBottomSheetFragment().show(
+                        LocationBottomSheet().show(
                             childFragmentManager, "LocationBottomSheet"
                         )
                     }
@@ -577,7 +602,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding!!.emailInput.addTextChangedListener(object : TextWatcher {
+        binding!!.inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
@@ -615,24 +640,23 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                         var hasImage = false
                         imageFile?.let {
 
-                            // A pending camera file is passed through uh.a_2 before sending, and
+                            // A pending camera file is compressed before sending, and
                             // hasImage records that an image is attached.
-                            imageFile =    uh.a_2(requireContext()).a(imageFile)
+                            imageFile =    runBlocking { Compressor.compress(requireContext(), imageFile!!) }
                             hasImage = true
                         }
                         val mobNumber =  phoneNumber
-                        val request = FeedBackRequest(
-                            FeedBackQuestionId = feedbackQuestionId!!,
-                            StarsRated = ratingIndex,
-                            Comment = message!!,
-                            Name = name,
-                            Email = email,
-                            MobileNumber = mobNumber,
-                            BranchId = branchId!!,
-                            City = cityName!!,
-                            MobileNumberType = binding!!.noteValue.text.toString(),
-                            NotSatisfiedReason = "",
-                            MobileNumberImages = if (attachmentPaths.isNotEmpty()) attachmentPaths[0] else ""
+                        val request = Feedbacksubmitbody(
+                            feedbackQuestionId = feedbackQuestionId!!,
+                            rating = ratingIndex,
+                            feedbackMessage = message!!,
+                            userName = name,
+                            userEmail = email,
+                            userPhone = mobNumber,
+                            branchId = branchId!!,
+                            city = cityName!!,
+                            orderId = binding!!.amountInput.text.toString(),
+                            imagesUrl = if (attachmentPaths.isNotEmpty()) arrayOf(attachmentPaths[0]) else arrayOf()
                         )
                         Log.d("request",request.toString())
                         viewModel.feedback(branchId, request, hasImage)
@@ -652,19 +676,18 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                         setSubmitButtonPlain()
                         // Unlike the footer submit, this path also requires feedbackTypeId, which
                         // is set when a question is chosen.
-                        val request = FeedBackRequest(
-                            FeedBackTypeId = feedbackTypeId!!,
-                            FeedBackQuestionId = feedbackQuestionId!!,
-                            StarsRated = ratingIndex,
-                            Comment = message!!,
-                            Name = name,
-                            Email = email,
-                            MobileNumber = mobNumber,
-                            BranchId = branchId!!,
-                            City = cityName!!,
-                            MobileNumberType = binding!!.noteValue.text.toString(),
-                            NotSatisfiedReason = "",
-                            MobileNumberImages = if (attachmentPaths.isNotEmpty()) attachmentPaths[0] else ""
+                        val request = Feedbacksubmitbody(
+                            feedbackTypeId = feedbackTypeId!!,
+                            feedbackQuestionId = feedbackQuestionId!!,
+                            rating = ratingIndex,
+                            feedbackMessage = message!!,
+                            userName = name,
+                            userEmail = email,
+                            userPhone = mobNumber,
+                            branchId = branchId!!,
+                            city = cityName!!,
+                            orderId = binding!!.amountInput.text.toString(),
+                            imagesUrl = if (attachmentPaths.isNotEmpty()) arrayOf(attachmentPaths[0]) else arrayOf()
                         )
                         if (imageFile != null) {
                             viewModel.feedback(branchId, request, true)
@@ -712,8 +735,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                     // The image captured into imageFile by the camera branch is processed and
                     // appended to the adapter's paths. The listener then mirrors those paths into
                     // attachmentPaths.
-                    val compressedFile = uh.a_2(requireContext())
-                        .a(imageFile)
+                    val compressedFile = runBlocking { Compressor.compress(requireContext(), imageFile!!) }
 
                     val path = compressedFile.absolutePath
                     val paths = attachmentAdapter.getPaths()
@@ -749,8 +771,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
 
                                 // The result of this call is discarded. The original file's path
                                 // is the one that gets added.
-                                uh.a_2(requireContext())
-                                    .a(imageFile).absolutePath
+                                runBlocking { Compressor.compress(requireContext(), imageFile) }.absolutePath
 
                                 val path = imageFile.absolutePath
                                 val paths = attachmentAdapter.getPaths()

@@ -22,17 +22,17 @@ public final class FeedbackReasonAdapter extends RecyclerView.Adapter<FeedbackRe
     /**
      * Must be set before the adapter is attached; getItemCount reads it without a null check.
      */
-    public List<FeedbackReason> list;
+    public List<FeedbackReason> reasons;
 
     @Override
     public final int getItemCount() {
-        return this.list.size();
+        return this.reasons.size();
     }
 
     @Override
     public final void onBindViewHolder(ReasonViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        FeedbackReason feedbackReason = this.list.get(position);
+        FeedbackReason feedbackReason = this.reasons.get(position);
         Intrinsics.checkNotNullParameter(feedbackReason, "feedbackReason");
         TextView textView = holder.reasonText;
         if (textView != null) {

@@ -4,11 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 
+import com.telsanor.barbeque.model.FeedBackQuestionMaster;
 import com.telsanor.barbeque.model.FeedBackSubmitResponse;
-import com.telsanor.barbeque.model.FeedbackQuestonsResponse;
+import com.telsanor.barbeque.model.Feedbacksubmitbody;
 import com.telsanor.barbeque.model.RatingItems;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -24,7 +31,7 @@ public final class FeedbackViewModel extends BaseViewModel {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
 
     public final MutableLiveData<List<RatingItems>> ratings = new MutableLiveData<>();
-    public final MutableLiveData<FeedbackQuestonsResponse> questions = new MutableLiveData<>();
+    public final MutableLiveData<NetworkResult<List<FeedBackQuestionMaster>>> questions = new MutableLiveData<>();
 
     public final MutableLiveData<FeedBackSubmitResponse> submitResponse = new MutableLiveData<>();
 
@@ -32,5 +39,27 @@ public final class FeedbackViewModel extends BaseViewModel {
         // The two fetches start independently; their completion order is not fixed.
         ua.b_2.j0(this.scope, null, null, new FetchRatingListCoroutine(this, null), 3);
         ua.b_2.j0(this.scope, null, null, new FetchFeedbackQuestionListCoroutine(this, null), 3);
+    }
+
+    /** Loads the feedback questions again (the screen asks when its question list is still empty). */
+    public final void fetchQuestions(String branchId) {
+        ua.b_2.j0(this.scope, null, null, new FetchFeedbackQuestionListCoroutine(this, null), 3);
+    }
+
+    /**
+     * Sends the feedback form; with hasImage the attached image files (imagesUrl holds their
+     * paths) go along as the feedback_images parts.
+     */
+    public final void feedback(String branchId, Feedbacksubmitbody request, boolean hasImage) {
+        List<MultipartBody.Part> images = new ArrayList<>();
+        Object[] paths = request.getImagesUrl();
+        if (hasImage && paths != null) {
+            for (Object path : paths) {
+                File file = new File(String.valueOf(path));
+                images.add(MultipartBody.Part.createFormData("feedback_images", file.getName(),
+                        RequestBody.create(file, MediaType.parse("image/*"))));
+            }
+        }
+        ua.b_2.j0(this.scope, null, null, new SubmitFeedbackCoroutine(this, request, images, null), 3);
     }
 }

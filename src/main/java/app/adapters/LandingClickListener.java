@@ -60,10 +60,10 @@ public final class LandingClickListener implements View.OnClickListener {
             default:
                 int sequenceIndex = LandingActivity.sequenceIndex;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                v9.b_2 updateManager = this.activity.appUpdateManager;
+                com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.activity.appUpdateManager;
                 // Throws if the update manager was never set up.
                 if (updateManager != null) {
-                    updateManager.b();
+                    updateManager.completeUpdate();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");

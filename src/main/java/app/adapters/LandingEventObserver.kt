@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
-import common.AppFlags
+import flags.AppFlags
 import delivery.home.NavigationEvent
 
 // Mode 0 observes navigation events, any other mode toast message resources

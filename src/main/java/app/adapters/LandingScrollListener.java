@@ -26,7 +26,7 @@ public final class LandingScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNull(linearLayoutManager);
         // The first fully visible position is zero-based, so adding 1 gives a one-based page
         // number; position 0 shows "1 of N".
-        Integer currentPage = Integer.valueOf(linearLayoutManager.K0() + 1);
+        Integer currentPage = Integer.valueOf(linearLayoutManager.findFirstCompletelyVisibleItemPosition() + 1);
         LandingFragment fragment = this.fragment;
         fragment.cartItemIdTwo = currentPage;
         HomeScreenBinding binding = fragment.binding;

@@ -19,7 +19,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import androidx.compose.ui.res.colorResource
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -31,8 +30,7 @@ import com.telsanor.barbeque.main.MainApplication
 import observers.UserSession
 import androidx.core.content.ContextCompat as ContextColorHelper
 import app.dialog.SpacingItemDecoration
-import html.HtmlTextFormatter
-import app.referral.ReferralCard
+import androidx.core.text.HtmlCompat as HtmlTextFormatter
 import app.session.SessionManager
 import app.viewmodel.LoyaltyViewModel
 
@@ -200,9 +198,9 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
             historyAdapter = PointsHistoryAdapter()
         }
         binding!!.loyalitypointsRecycler.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL,false)
-        mPointsViewModel.loader.observe(viewLifecycleOwner,Observer{ pagedList->
+        mPointsViewModel.loader.observe(viewLifecycleOwner,Observer<Any?>{ pagedList->
             mPointsViewModel.showLoading(false)
-            historyAdapter?. submitList(pagedList)
+            historyAdapter?. submitList(pagedList as androidx.paging.PagedList<Any?>?)
         })
 
         binding!!.loyalitypointsRecycler.adapter = historyAdapter
@@ -229,15 +227,9 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
         // false.
         val isFeatureOn = remoteConfig?.getBoolean("referral_feature_flag",false)
         if (isFeatureOn == true) {
-            binding!!.composeView.apply {
-                setContent{
-                    ReferralCard(
-                        backgroundColor = colorResource(id = R.color.refer_and_earn_background),
-                        onShareClick = {
-                            showTermsDialog(true)
-                        }
-                    )
-                }
+            // The Compose referral card (app/referral) is not built: its host runs the card's action.
+            binding!!.composeView.setOnClickListener {
+                showTermsDialog(true)
             }
         }
         return binding!!.root

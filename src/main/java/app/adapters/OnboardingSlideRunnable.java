@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ContainerBinding;
+import app.binding.ContainerBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.ReferralLayoutBinding;
 import app.session.SystemPreferences;

@@ -4,12 +4,20 @@ import androidx.lifecycle.viewModelScope
 import app.network.LandingNetwork
 import app.network.OutletInfoNetwork
 import com.telsanor.barbeque.model.LandingPromotionVoucherRequestBody
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** Loads an outlet's menu images, gallery and promotions into the catering form (its launch block). */
 class OutletGalleryLoader(
     private val viewModel: CateringViewModel,
     private val outletId: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(viewModel: CateringViewModel, outletId: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(viewModel, outletId)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         val outletInfo = OutletInfoNetwork.getOutletInfoData(viewModel, datesData = false, outletId = outletId)

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.databinding.RedeemItemBinding;
+import app.databinding.CounterBinding;
 import app.viewmodel.LoyaltyViewModel;
 
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
     public final RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated with no parent, so the root's layout parameters from the XML are not applied.
-        RedeemItemBinding binding = RedeemItemBinding.inflate(layoutInflater, null, false);
+        CounterBinding binding = CounterBinding.inflate(layoutInflater, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RedeemViewHolder(binding, this.viewModel);
     }
@@ -47,7 +47,7 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
         Intrinsics.checkNotNullParameter(holder, "holder");
         // The bound position is also handed to the binding as its count.
         Integer pos = holder.getAdapterPosition();
-        RedeemItemBinding binding = holder.binding;
+        CounterBinding binding = holder.binding;
         binding.setCount(pos);
         binding.setStatus(holder.viewModel);
         int adapterPosition = holder.getAdapterPosition();
@@ -78,10 +78,10 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
     }
 
     public static final class RedeemViewHolder extends RecyclerView.ViewHolder {
-        public final RedeemItemBinding binding;
+        public final CounterBinding binding;
         public final LoyaltyViewModel viewModel;
 
-        public RedeemViewHolder(RedeemItemBinding binding, LoyaltyViewModel viewModel) {
+        public RedeemViewHolder(CounterBinding binding, LoyaltyViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;

@@ -43,7 +43,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
         ProfileEditBinding profileEditBinding = this.binding;
         Objects.requireNonNull(profileEditBinding);
-        View view = profileEditBinding.headerLayout;
+        View view = profileEditBinding.container;
         ViewGroup.LayoutParams layoutParams = null;
         if (view != null) {
             layoutParams = view.getLayoutParams();
@@ -102,7 +102,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
         }
         // All observers use the view lifecycle, so none fire after the view is destroyed and none
         // pile up across recreations.
-        redeemSmilesViewModel4.isLoading.observe(getViewLifecycleOwner(), new ScreenObserver(this, 10));
+        redeemSmilesViewModel4.actionClicked.observe(getViewLifecycleOwner(), new ScreenObserver(this, 10));
         RedeemSmilesViewModel redeemSmilesViewModel5 = this.viewModel;
         if (redeemSmilesViewModel5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -114,19 +114,19 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        redeemSmilesViewModel6.showError.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 9));
+        redeemSmilesViewModel6.partialSmilesSelected.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 9));
         RedeemSmilesViewModel redeemSmilesViewModel7 = this.viewModel;
         if (redeemSmilesViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        redeemSmilesViewModel7.showSuccess.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 7));
+        redeemSmilesViewModel7.fullSmilesSelected.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 7));
         RedeemSmilesViewModel redeemSmilesViewModel8 = this.viewModel;
         if (redeemSmilesViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        redeemSmilesViewModel8.dismissEvent.observe(
+        redeemSmilesViewModel8.closeClicked.observe(
                 getViewLifecycleOwner(),
                 new SwitchingObserver(this, 6));
     }
@@ -134,11 +134,11 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i = ProfileEditBinding.DEFAULT_FLAG;
+        int i = ProfileEditBinding.sDefault;
         ProfileEditBinding profileEditBinding = (ProfileEditBinding) DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
         this.binding = profileEditBinding;
         Objects.requireNonNull(profileEditBinding);
-        return profileEditBinding.e;
+        return profileEditBinding.getRoot();
     }
 
 }

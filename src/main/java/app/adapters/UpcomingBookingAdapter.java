@@ -26,7 +26,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LandingPromotionVoucherClickL
 import app.observers.ClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.DateUtils;
-import app.dialog.NavigationUtils;
+import app.dialog.AppUtilsKt;
 import app.booking.ui.CabPickerSheet;
 
 import java.text.NumberFormat;
@@ -419,7 +419,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 double lat1 = lat;
                 Intrinsics.checkNotNull(lon);
                 double lon1 = lon;
-                Intent intent = NavigationUtils.createMapsIntent(lat1, lon1);
+                Intent intent = AppUtilsKt.createMapsIntent(lat1, lon1);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
                 // the application context rather than an activity.
                 intent.setFlags(268435456);

@@ -288,7 +288,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
             VoucherAdapter adapter = VoucherAdapter.this;
             CartRefreshCallback refreshListener = adapter.loginRefreshListener;
             if (refreshListener != null) {
-                refreshListener.refreshCart();
+                refreshListener.onAction();
             }
             adapter.loginCheckListener.updateNameAndPointsOnLogin();
             adapter.loginCheckListener.displayCartIconInTopbar();

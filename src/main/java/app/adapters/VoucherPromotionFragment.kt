@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DetailsLayoutVoucherPromotionBinding
-import app.listeners.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.viewmodel.PromoVoucherViewModel
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R

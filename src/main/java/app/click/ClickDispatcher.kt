@@ -32,7 +32,6 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
-import com.telsanor.barbeque.activity.home.ReferAndEarnActivity
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.OrderRequest
@@ -58,12 +57,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             1 -> {
                 val vf = target as VoucherFragment
                 // Toggles the details panel and keeps the arrow icon in step with its state.
-                if (vf.binding!!.detailsLayout.visibility == android.view.View.VISIBLE) {
-                    vf.binding!!.detailsLayout.visibility = android.view.View.GONE
-                    vf.binding!!.arrowIcon.setImageResource(R.drawable.icon_orange_down_arrow)
+                if (vf.binding!!.containerLayout.visibility == android.view.View.VISIBLE) {
+                    vf.binding!!.containerLayout.visibility = android.view.View.GONE
+                    vf.binding!!.closeIcon.setImageResource(R.drawable.icon_orange_down_arrow)
                 } else {
-                    vf.binding!!.detailsLayout.visibility = android.view.View.VISIBLE
-                    vf.binding!!.arrowIcon.setImageResource(R.drawable.icon_orange_up_arrow)
+                    vf.binding!!.containerLayout.visibility = android.view.View.VISIBLE
+                    vf.binding!!.closeIcon.setImageResource(R.drawable.icon_orange_up_arrow)
                 }
             }
             2 -> {
@@ -89,7 +88,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     // NumberFormat, so it must be parsed in the same locale it was formatted in;
                     // unparseable text throws ParseException.
                     val payable = NumberFormat.getInstance(java.util.Locale.getDefault())
-                        .parse(sheet.binding!!.amountText.text.toString())
+                        .parse(sheet.binding.textCartTotal.text.toString())
                         .toDouble()
                     // Both models carry the same amount as a string, so the payment screen and the
                     // order request agree on one value.
@@ -114,12 +113,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         // When both are applied, a null loyaltyPoints makes the whole discount
                         // null rather than just the voucher amount, and a null voucherAmount
                         // throws.
-                        sheet.binding!!.loyaltyLayout.checked && sheet.binding!!.happinessLayout.applied ->
+                        sheet.binding.layoutPoint.isPointsApplied && sheet.binding.couponLayout.isApplied ->
                             sheet.cartViewModel.amount?.let {
                                 it.toInt() + sheet.cartViewModel.discountPoints!!
                             }
-                        sheet.binding!!.loyaltyLayout.checked -> sheet.cartViewModel.amount?.toInt()
-                        sheet.binding!!.happinessLayout.applied -> sheet.cartViewModel.discountPoints
+                        sheet.binding.layoutPoint.isPointsApplied -> sheet.cartViewModel.amount?.toInt()
+                        sheet.binding.couponLayout.isApplied -> sheet.cartViewModel.discountPoints
                         else -> 0
                     }
                     MoeHelper.trackEvent(sheet.requireContext(), "Happinesscard_Pay", emptyMap())
@@ -172,14 +171,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     f.startActivity(intent)
                 }
             }
-            8 -> (target as ReferAndEarnActivity).finish()
+            // ReferAndEarnActivity; it stays out of the build (Compose referral UI), so it is reached as an Activity
+            8 -> (target as android.app.Activity).finish()
             9 -> (target as SignupBottomSheet).onClick(v as View)
             10 -> {
                 // NotificationBufferFragment
                 val f = target as NotificationBufferFragment
                 // The global flag is set before triggering the view model so that navigation
                 // observers see it when the update check fires.
-                app.flags.AppFlags.allowHandshake = true
+                flags.AppFlags.allowHandshake = true
                 f.progressDialog.show()
                 val vm = f.viewModelDelegate.value as AppLaunchViewModel
                 vm.isForceUpdateRequired.value = true
@@ -242,7 +242,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     layout.applied = false
                     layout.clearApplied()
                 } else {
-                    layout.listener.onAdd()
+                    layout.happinessListener.onAdd()
                 }
             }
         }

@@ -36,7 +36,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val passwordField = target as PasswordField
+                // The password visibility toggle of a TextInputLayout (material's end-icon delegate)
+                val passwordField = target as com.google.android.material.textfield.TextInputLayout
                 val editText = passwordField.editText
                 if (editText != null) {
                     // The cursor position is read before the transformation method is swapped, so
@@ -49,16 +50,16 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     // to plain text. Any other state, including no method at all, is switched to
                     // masked.
                     if (currentEditText != null && currentEditText.transformationMethod is PasswordTransformationMethod) {
-                        passwordField.editText.transformationMethod = null
+                        editText.transformationMethod = null
                     } else {
-                        passwordField.editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                        editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0) {
-                        passwordField.editText.setSelection(selectionEnd)
+                        editText.setSelection(selectionEnd)
                     }
                     // This runs after the transformation has changed, so the toggle reflects the
                     // new state.
-                    passwordField.updateToggleState()
+                    passwordField.refreshEndIconDrawableState()
                 }
             }
             1 -> {
@@ -71,32 +72,32 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val fragment = target as BulkEnquiryFragment
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. This switches the screen from
                 // the read-only summary to the editable form.
-                fragment.binding.editLayout.visibility = 0
-                fragment.binding.summaryLayout.visibility = 8
-                fragment.binding.editButton.visibility = 8
+                fragment.binding.tagsGroup.visibility = 0
+                fragment.binding.saveLocationLayout.visibility = 8
+                fragment.binding.separator.visibility = 8
                 val addressBinding = fragment.binding
                 // The current address, landmark and sub-locality inputs are copied into the edit
                 // fields, so editing starts from the values already entered.
-                val address = addressBinding.addressInput.text.toString()
-                addressBinding.addressField.setText(address)
+                val address = addressBinding.subLocalityLabel.text.toString()
+                addressBinding.fullAddressInput.setText(address)
                 val landmarkBinding = fragment.binding
-                val landmark = landmarkBinding.landmarkInput.text.toString()
-                landmarkBinding.landmarkField.setText(landmark)
+                val landmark = landmarkBinding.locationLabel.text.toString()
+                landmarkBinding.landmarkInput.setText(landmark)
                 val subLocalityBinding = fragment.binding
-                val subLocality = subLocalityBinding.subLocalityInput.text.toString()
-                subLocalityBinding.subLocalityField.setText(subLocality)
+                val subLocality = subLocalityBinding.saveLocationLabel.text.toString()
+                subLocalityBinding.subLocalityText.setText(subLocality)
             }
             3 -> {
                 val activity = target as CateringActivity
                 // The catering form is shown and the details panel is removed from the layout.
-                activity.activityCateringBinding.cateringFormLayout.visibility = 0
-                activity.activityCateringBinding.cateringDetailsLayout.visibility = 8
+                activity.binding.linearContainer.visibility = 0
+                activity.binding.bottomLayout.visibility = 8
             }
             4 -> {
                 val fragment = target as FeedbackFragment
                 // binding!! throws if the fragment's view has already been destroyed.
-                fragment.binding!!.feedbackFormLayout.visibility = 0
-                fragment.binding!!.feedbackResultLayout.visibility = 8
+                fragment.binding!!.actionLayout.visibility = 0
+                fragment.binding!!.rootLayout.visibility = 8
                 // isSubmitted is cleared before validation. A submission made from here starts
                 // from the not-submitted state.
                 fragment.isSubmitted = false
@@ -146,7 +147,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
             }
             9 -> {
                 val activity = target as WelcomeActivity
-                activity.proceed()
+                activity.openHomeOrLogin()
             }
             10 -> {
                 val fragment = target as DeliveryHistoryDetailFragment
@@ -187,15 +188,15 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     if (questionSet != null && questionSet.isNotEmpty()) {
                         val sizeQuestionSet = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                         if (sizeQuestionSet != null && sizeQuestionSet.size == 1) {
-                            fragment.binding!!.tasteQuestionsLayout.visibility = 0
+                            fragment.binding!!.footerText.visibility = 0
                             val questions = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             // Only the layout that matches the question type is made visible.
                             // Unknown types are ignored. Two questions of the same type show one
                             // shared layout.
                             when (questions!![0].question_type) {
-                                "single_select" -> fragment.binding!!.singleSelectLayout.visibility = 0
-                                "toggle" -> fragment.binding!!.toggleLayout.visibility = 0
-                                "stars" -> fragment.binding!!.starsLayout.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = 0
+                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
+                                "stars" -> fragment.binding!!.footerList.visibility = 0
                             }
                         }
                     }
@@ -204,20 +205,20 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     if (questionSet2 != null && questionSet2.isNotEmpty()) {
                         val sizeQuestionSet2 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                         if (sizeQuestionSet2 != null && sizeQuestionSet2.size == 2) {
-                            fragment.binding!!.tasteQuestionsLayout.visibility = 0
+                            fragment.binding!!.footerText.visibility = 0
                             val questions = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             // For a list of size 2, indexes 0 and 1 exist, so the !! and index
                             // access cannot fail here.
                             when (questions!![0].question_type) {
-                                "single_select" -> fragment.binding!!.singleSelectLayout.visibility = 0
-                                "toggle" -> fragment.binding!!.toggleLayout.visibility = 0
-                                "stars" -> fragment.binding!!.starsLayout.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = 0
+                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
+                                "stars" -> fragment.binding!!.footerList.visibility = 0
                             }
                             val questions2 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions2!![1].question_type) {
-                                "single_select" -> fragment.binding!!.singleSelectLayout.visibility = 0
-                                "toggle" -> fragment.binding!!.toggleLayout.visibility = 0
-                                "stars" -> fragment.binding!!.starsLayout.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = 0
+                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
+                                "stars" -> fragment.binding!!.footerList.visibility = 0
                             }
                         }
                     }
@@ -226,24 +227,24 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     if (questionSet3 != null && questionSet3.isNotEmpty()) {
                         val sizeQuestionSet3 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                         if (sizeQuestionSet3 != null && sizeQuestionSet3.size == 3) {
-                            fragment.binding!!.tasteQuestionsLayout.visibility = 0
+                            fragment.binding!!.footerText.visibility = 0
                             val questions = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions!![0].question_type) {
-                                "single_select" -> fragment.binding!!.singleSelectLayout.visibility = 0
-                                "toggle" -> fragment.binding!!.toggleLayout.visibility = 0
-                                "stars" -> fragment.binding!!.starsLayout.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = 0
+                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
+                                "stars" -> fragment.binding!!.footerList.visibility = 0
                             }
                             val questions2 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions2!![1].question_type) {
-                                "single_select" -> fragment.binding!!.singleSelectLayout.visibility = 0
-                                "toggle" -> fragment.binding!!.toggleLayout.visibility = 0
-                                "stars" -> fragment.binding!!.starsLayout.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = 0
+                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
+                                "stars" -> fragment.binding!!.footerList.visibility = 0
                             }
                             val questions3 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions3!![2].question_type) {
-                                "single_select" -> fragment.binding!!.singleSelectLayout.visibility = 0
-                                "toggle" -> fragment.binding!!.toggleLayout.visibility = 0
-                                "stars" -> fragment.binding!!.starsLayout.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = 0
+                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
+                                "stars" -> fragment.binding!!.footerList.visibility = 0
                             }
                         }
                     }
@@ -251,22 +252,22 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     // currentStep!! throws if the view model has no step yet. Steps up to 3 use
                     // the regular icon, and higher steps use the four-star variant.
                     if (currentStep!! <= 3) {
-                        fragment.binding!!.tasteButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_highlighted_taste, 0, 0)
+                        fragment.binding!!.checkRadio.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_highlighted_taste, 0, 0)
                     } else {
-                        fragment.binding!!.tasteButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_highlighted_four_star_taste, 0, 0)
+                        fragment.binding!!.checkRadio.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_highlighted_four_star_taste, 0, 0)
                     }
                 } else {
                     // Collapsing hides every question layout, whatever types were shown. The icon
                     // is reset to the empty variant for the same step rule.
-                    fragment.binding!!.tasteQuestionsLayout.visibility = 8
-                    fragment.binding!!.starsLayout.visibility = 8
-                    fragment.binding!!.toggleLayout.visibility = 8
-                    fragment.binding!!.singleSelectLayout.visibility = 8
+                    fragment.binding!!.footerText.visibility = 8
+                    fragment.binding!!.footerList.visibility = 8
+                    fragment.binding!!.bottomList.visibility = 8
+                    fragment.binding!!.cardList.visibility = 8
                     val currentStep2 = fragment.viewModel.currentStep
                     if (currentStep2!! <= 3) {
-                        fragment.binding!!.tasteButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_empty_taste, 0, 0)
+                        fragment.binding!!.checkRadio.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_empty_taste, 0, 0)
                     } else {
-                        fragment.binding!!.tasteButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_empty_four_star_taste, 0, 0)
+                        fragment.binding!!.checkRadio.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_empty_four_star_taste, 0, 0)
                     }
                 }
             }
@@ -276,7 +277,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val layout = target as PointsApplyLayout
                 val accessToken = SessionManager.getAccessToken()
                 // A null or empty token counts as logged out. The apply state is still shown, then
-                // the listener is asked to start login.
+                // the guest is asked to sign in.
                 if (accessToken != null && accessToken.length > 0) {
                     if (layout.pointsCard != null) {
                         val userProfile = UserSession.getUserProfile()
@@ -287,20 +288,21 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                             // null profile, null balance, or zero or negative balance all hide the
                             // card.
                             if (bbqPoints != null && bbqPoints > 0) {
-                                layout.showApplyState()
+                                layout.showEnabledState()
                                 layout.setPointsApplied(false)
                                 return
                             }
                         }
-                        layout.hidePointsCard()
+                        layout.showDisabledState()
                     } else {
                         // Without a points card there is nothing to show, so it is hidden for
                         // logged-in users too.
-                        layout.hidePointsCard()
+                        layout.showDisabledState()
                     }
                 } else {
-                    layout.showApplyState()
-                    layout.listener.onLoginRequired()
+                    layout.showEnabledState()
+                    // The app's sign-in sheet
+                    app.dialog.showLoginBottomSheet(layout.context, null)
                 }
             }
         }

@@ -41,7 +41,7 @@ import com.telsanor.barbeque.util.helpers.DinningVoucher
 import com.telsanor.barbeque.util.helpers.SmilesApplyLayout
 import delivery.cart.AddAddressFragment
 import delivery.cart.EventDialogFragment
-import delivery.home.BackPressFragment
+import delivery.home.PromoItemFragment
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -100,7 +100,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
 
                 // The Yes button runs ClickAction type 3 with both the alert and the payment
                 // dialog fragment. The No button only handles the alert, through
-                // DialogClickHandler type 4.
+                // ClickDispatcher kind 4.
                 yesButton.setOnClickListener(
                     ClickAction(
                         3,
@@ -109,7 +109,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     )
                 )
                 noButton.setOnClickListener(
-                    DialogClickHandler(
+                    ClickDispatcher(
                         alertDialog,
                         4
                     )
@@ -147,9 +147,9 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     questionArray[0]
                 } else null
 
-                val hotelName = AppSession.currentBranch?.branch_name ?: ""
+                val hotelName = AppSession.instance.selectedBranch?.branch_name ?: ""
                 // With no current branch, the request goes out with an empty name and id "0".
-                val hotelId = AppSession.currentBranch?.branch_id ?: "0"
+                val hotelId = AppSession.instance.selectedBranch?.branch_id ?: "0"
 
                 // Build the request model
                 firstQuestion?.let {
@@ -221,14 +221,14 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 NotificationStore.getInstance()
                 // An empty list is saved, so the cleared state stays after the fragment is
                 // recreated.
-                SharedPreferencesForNotifications().saveNotifications(ArrayList())
+                SharedPreferencesForNotifications.saveNotifications(ArrayList<Any>())
 
                 val adapter = fragment.adapter
                 // Clear the underlying adapter list
                 adapter?.let {
                     // The list is replaced, then the whole adapter is refreshed. Nothing changes
                     // if there is no adapter, but the empty state is still shown.
-                    it.items = mutableListOf()
+                    it.setNotificationList(mutableListOf())
                     it.notifyDataSetChanged()
                 }
                 // Show the empty state
@@ -239,19 +239,19 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 val fragment = target as AddNewCardFragment
                 val binding = fragment.binding
 
-                val name = (binding.nameInput as TextInputEditText).text.toString()
+                val name = (binding.cardNameInput as TextInputEditText).text.toString()
                 // Spaces are stripped so formatted input such as "4111 1111 1111 1111" becomes the
                 // 16-digit string used for validation and for the payment params.
                 val number = (binding.cardNumberInput as TextInputEditText).text.toString().replace(" ", "")
-                val expDate = (binding.expiryInput as TextInputEditText).text.toString()
+                val expDate = (binding.validThrough as TextInputEditText).text.toString()
                 // The expiry text is split on "/" only when it has more than four characters. For
                 // example, "08/27" gives month "08" and year "27". Shorter text leaves both parts
                 // empty, and the expiry check below then rejects it because "" converts to month
                 // 0.
-                val expMonth = if ((binding.expiryInput as TextInputEditText).text.toString().length > 4)
+                val expMonth = if ((binding.validThrough as TextInputEditText).text.toString().length > 4)
                     expDate.split("/")[0]
                 else ""
-                val expYear = if ((binding.expiryInput as TextInputEditText).text.toString().length > 4)
+                val expYear = if ((binding.validThrough as TextInputEditText).text.toString().length > 4)
                     expDate.split("/")[1]
                 else ""
                 val cvv = (binding.cvvInput as CustomEditText).text.toString()
@@ -262,7 +262,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 when {
                     // A name of three characters or fewer is rejected here.
                     name.length <= 3 -> {
-                        (binding.nameInput as TextInputEditText).error = "Name should have at least 3 characters"
+                        (binding.cardNameInput as TextInputEditText).error = "Name should have at least 3 characters"
                     }
 
                     cvv.length < 3 -> {
@@ -277,7 +277,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                     // year, and parse as "MM/yy" to a moment after now. "MM/yy" parses to midnight
                     // on the first day of that month, so a card expiring in the current month is
                     // already before now and fails.
-                    !((binding.expiryInput as TextInputEditText).text.toString().isNotEmpty() &&
+                    !((binding.validThrough as TextInputEditText).text.toString().isNotEmpty() &&
                             (expMonth.toIntOrNull() ?: 0) in 1..12 && expYear.length == 2 &&
                             SimpleDateFormat(
                                 "MM/yy",
@@ -304,7 +304,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
-                    (binding.saveCardCheckBox as CheckBox).isChecked -> {
+                    (binding.cbSecureSave as CheckBox).isChecked -> {
                         val vm = fragment.paymentViewModel
                         val detail = CardDetail(
                             cvv,
@@ -413,9 +413,9 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 val fragment = target as EventDialogFragment
                 fragment.dismiss()
             }
-            // 17 => BackPressFragment-based handler
+            // 17 => PromoItemFragment (its back icon registers kind 17)
             17 -> {
-                val fragment = target as BackPressFragment
+                val fragment = target as PromoItemFragment
                 val hostActivity = fragment.activity
                 // Back is forwarded only when the host is LandingActivity. Otherwise the click
                 // does nothing.
@@ -446,18 +446,19 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             // 20 => DinningVoucher
             20 -> {
                 val dinningVoucher = target as DinningVoucher
-                dinningVoucher.handleClick()
+                DinningVoucher.handleActionClick(dinningVoucher)
             }
 
             // Default => SmilesApplyLayout
             else -> {
                 val layout = target as SmilesApplyLayout
                 layout.apply {
-                    // The state is set to REMOVED_SMILES before clearing and notifying, so the
-                    // listener sees the removed state.
-                    smilesState = SmilesApplyLayout.SmilesState.REMOVED_SMILES
-                    clearSmiles()
-                    listener.onSmilesRemoved()
+                    // The state is set to the removed (add-only) state before redrawing and
+                    // notifying, so the listener sees the removed state. pointsState holds the
+                    // unboxed state: 3 is the add-only state the layout starts in.
+                    pointsState = 3
+                    updatePointsView()
+                    listener.onPointsCleared()
                 }
             }
         }

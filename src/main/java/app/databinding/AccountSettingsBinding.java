@@ -92,6 +92,8 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
 
     public final SwitchMaterial toggleSwitch;
 
+    public final View searchButton;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -127,7 +129,8 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
             MaterialTextView footerText,
             ImageView footerIcon,
             TextView footerLabel,
-            SwitchMaterial toggleSwitch) {
+            SwitchMaterial toggleSwitch,
+            View searchButton) {
         // The 0 means no observable fields are tracked, so views only change on an explicit
         // rebind.
         super(_bindingComponent, _root, 0);
@@ -157,5 +160,6 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
         this.footerIcon = footerIcon;
         this.footerLabel = footerLabel;
         this.toggleSwitch = toggleSwitch;
+        this.searchButton = searchButton;
     }
 }

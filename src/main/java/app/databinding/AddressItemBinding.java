@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.dialog.AppUtilsKt;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Address;
 
-import analytics.EventLogger;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.AddressSelectJob;
 import delivery.cart.DeliveryAddressViewModel;
@@ -111,22 +112,22 @@ public final class AddressItemBinding extends AddressBinding implements OnClickL
       final String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ca02, "getString(...)");
       final String eventLabel = MainApplication.Companion.getInstance().getResources()
           .getString(R.string.event_name_ca02);
-      EventLogger.logEvent(eventCode, eventName, eventLabel);
+      AppUtilsKt.logEvent(eventCode, eventName, eventLabel);
 
       if (addressVal.getServicable()) {
         androidx.lifecycle.o_2.k(R.string.event_name_ca02a, "getString(...)",
             androidx.lifecycle.o_2.c(R.string.event_code_ca02a, "getString(...)"),
             androidx.lifecycle.o_2.c(R.string.event_name_ca02a, "getString(...)"));
         // Loading is set before AddressSelectJob is launched; this binding does not clear it.
-        handlerVal.loading.postValue(Boolean.TRUE);
+        handlerVal.loadingLiveData.postValue(Boolean.TRUE);
         CoroutineLauncher.launch(androidx.activity.q_2.D(handlerVal), null, null,
-            new AddressSelectJob(addressVal, handlerVal, null), 3);
+            (scope, continuation) -> new AddressSelectJob(addressVal, handlerVal).run(continuation), 3);
       } else {
         final String errorCode = androidx.lifecycle.o_2.c(R.string.event_code_ca03, "getString(...)");
         final String errorName = androidx.lifecycle.o_2.c(R.string.event_name_ca03, "getString(...)");
         final String errorLabel = MainApplication.Companion.getInstance().getResources()
             .getString(R.string.event_name_ca03);
-        EventLogger.logEvent(errorCode, errorName, errorLabel);
+        AppUtilsKt.logEvent(errorCode, errorName, errorLabel);
         // The duration argument 1 is Toast.LENGTH_LONG.
         Toast.makeText(MainApplication.Companion.getInstance(), "Selected address is not serviceable", 1).show();
       }

@@ -53,7 +53,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
             , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.ScrollView) bindings[13]
             );
-        this.headerLayout.setTag(null);
+        this.header.setTag(null);
         this.recyclerTop.setTag(null);
         this.recyclerBottom.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
@@ -114,16 +114,16 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
 
 
                 if (viewModel != null) {
-                    // read viewModel.selectableAddressAdapter
-                    selectableAddressAdapter = viewModel.selectableAddressAdapter;
-                    // read viewModel.addressListAdapter
-                    addressListAdapter = viewModel.addressListAdapter;
+                    // read viewModel.addressCallbackHandler
+                    selectableAddressAdapter = viewModel.addressCallbackHandler;
+                    // read viewModel.timeSlotCallbackHandler
+                    addressListAdapter = viewModel.timeSlotCallbackHandler;
                 }
         }
         // The click listener depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.headerLayout.setOnClickListener(mCallback1);
+            this.header.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

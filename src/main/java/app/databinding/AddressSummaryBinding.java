@@ -66,10 +66,10 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
     }
     // With a null paymentState the view is bound to null text rather than skipped.
     if ((dirtyFlags & 0xdL) != 0) {
-      TextViewBindingAdapter.setText(this.line1View, paymentStateLine1GetValue);
+      TextViewBindingAdapter.setText(this.titleView, paymentStateLine1GetValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      TextViewBindingAdapter.setText(this.line2View, paymentStateLine2GetValue);
+      TextViewBindingAdapter.setText(this.amountView, paymentStateLine2GetValue);
     }
   }
 

@@ -114,7 +114,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
             TextViewBindingAdapter.setText(this.actionButton, modelActionTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.titleView.setText(modelTitleTextGetValue);
+            this.headerText.setText(modelTitleTextGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.detailText, modelDetailTextGetValue);

@@ -13,10 +13,12 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telsanor.barbeque.generated.callback.OnClickListener;
+import com.telsanor.barbeque.activity.booking.BookingBillScreenViewModel;
+import com.telsanor.barbeque.model.UpcomingReservationX;
 
 /**
- * Binds a layout with no variables: every text is set to null and the three recycler adapters are
- * cleared, driven only by the dirty bits in mDirtyFlags.
+ * Binds booking_bill_screen_fragment: each variable owns one dirty bit (branch 0x1, booking 0x2,
+ * estimatedValue 0x4, name 0x8, billDate 0x10, viewModel 0x20) and invalidateAll sets 0x40.
  */
 public final class BookingBinding extends CartLayoutBinding implements OnClickListener.Listener {
 
@@ -105,11 +107,77 @@ public final class BookingBinding extends CartLayoutBinding implements OnClickLi
     }
 
     /**
-     * Both listeners route here, but no source id is handled, so clicks on cartLayout and
-     * addonsTitleText do nothing.
+     * addonsTitleText (callback 1) uses all smiles; cartLayout (callback 2) opens the coupon and
+     * voucher screen.
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
+        BookingBillScreenViewModel viewModel = mViewModel;
+        // A click before any view model is set does nothing.
+        if (viewModel != null) {
+            switch (sourceId) {
+                case 1:
+                    viewModel.onClickUseAllSmiles();
+                    break;
+                case 2:
+                    viewModel.onClickCouponVoucher();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void setBranch(String branch) {
+        this.mBranch = branch;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBooking(UpcomingReservationX booking) {
+        this.mBooking = booking;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setEstimatedValue(String estimatedValue) {
+        this.mEstimatedValue = estimatedValue;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setName(String name) {
+        this.mName = name;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBillDate(String billDate) {
+        this.mBillDate = billDate;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(BookingBillScreenViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -128,24 +196,25 @@ public final class BookingBinding extends CartLayoutBinding implements OnClickLi
         long totalSuccessfulAdditionsFlags = 0x44L & dirtyFlags;
         long titleTextFlags = 0x48L & dirtyFlags;
         long totalPriceFlags = 0x50L & dirtyFlags;
-        // 0x60 covers bits 0x20 and 0x40; invalidateAll sets only 0x40, and that alone clears all
-        // three adapters.
+        // 0x60 covers bits 0x20 (viewModel) and 0x40; the three adapters come from the view model.
         if ((0x60L & dirtyFlags) != 0L) {
-            this.cartItemsRecycler.setAdapter(null);
-            this.itemsRecycler.setAdapter(null);
-            this.addonsRecycler.setAdapter(null);
+            BookingBillScreenViewModel viewModel = mViewModel;
+            this.cartItemsRecycler.setAdapter(viewModel != null ? viewModel.getTenderAdapter() : null);
+            this.itemsRecycler.setAdapter(viewModel != null ? viewModel.getBillAdapter() : null);
+            this.addonsRecycler.setAdapter(viewModel != null ? viewModel.getTaxAdapter() : null);
         }
         if (couponDescriptionFlags != 0L) {
-            TextViewBindingAdapter.setText(this.cartTitleText, null);
+            UpcomingReservationX booking = mBooking;
+            TextViewBindingAdapter.setText(this.cartTitleText, booking != null ? booking.getBooking_id() : null);
         }
         if (scheduleErrorTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.cartSubtitleText, null);
+            TextViewBindingAdapter.setText(this.cartSubtitleText, mBranch);
         }
         if (totalPriceFlags != 0L) {
-            TextViewBindingAdapter.setText(this.cartTotalText, null);
+            TextViewBindingAdapter.setText(this.cartTotalText, mBillDate);
         }
         if (totalSuccessfulAdditionsFlags != 0L) {
-            TextViewBindingAdapter.setText(this.cartCountText, null);
+            TextViewBindingAdapter.setText(this.cartCountText, mEstimatedValue);
         }
         // 0x40 is only set by invalidateAll, so listeners are attached on a full rebind
         if ((dirtyFlags & 0x40L) != 0L) {
@@ -153,7 +222,7 @@ public final class BookingBinding extends CartLayoutBinding implements OnClickLi
             this.addonsTitleText.setOnClickListener(mCallback1);
         }
         if (titleTextFlags != 0L) {
-            TextViewBindingAdapter.setText(this.emptyText, null);
+            TextViewBindingAdapter.setText(this.emptyText, mName);
         }
     }
 

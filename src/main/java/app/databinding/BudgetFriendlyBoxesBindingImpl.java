@@ -58,7 +58,7 @@ public final class BudgetFriendlyBoxesBindingImpl extends BaseRecyclerBinding  {
      * Empty: the item is neither stored nor rebound.
      */
     @Override
-    public void setItem() {
+    public void clearBindings() {
     }
 
     @Override

@@ -14,10 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.activity.booking.BookingBillScreenViewModel;
+import com.telsanor.barbeque.model.UpcomingReservationX;
 
 /**
- * Cart screen base holding three lists and their text views; it declares no variables, so callers
- * fill the views directly.
+ * Bill screen base (booking_bill_screen_fragment) holding three lists and their text views; its
+ * variables (name, branch, billDate, booking, estimatedValue, viewModel) fill them.
  */
 public abstract class CartLayoutBinding extends ViewDataBinding {
   public final RecyclerView cartItemsRecycler;
@@ -40,6 +42,18 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
 
   public final MaterialTextView addonsTitleText;
 
+  protected String mName;
+
+  protected String mBranch;
+
+  protected String mBillDate;
+
+  protected UpcomingReservationX mBooking;
+
+  protected String mEstimatedValue;
+
+  protected BookingBillScreenViewModel mViewModel;
+
   public CartLayoutBinding(final Object _bindingComponent, final View _root,
       final RecyclerView cartItemsRecycler,
       final MaterialTextView cartTitleText, final MaterialTextView cartSubtitleText,
@@ -59,6 +73,48 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.addonsRecycler = addonsRecycler;
     this.addonsTitleText = addonsTitleText;
+  }
+
+  public abstract void setName(@Nullable String name);
+
+  public abstract void setBranch(@Nullable String branch);
+
+  public abstract void setBillDate(@Nullable String billDate);
+
+  public abstract void setBooking(@Nullable UpcomingReservationX booking);
+
+  public abstract void setEstimatedValue(@Nullable String estimatedValue);
+
+  public abstract void setViewModel(@Nullable BookingBillScreenViewModel viewModel);
+
+  @Nullable
+  public String getName() {
+    return mName;
+  }
+
+  @Nullable
+  public String getBranch() {
+    return mBranch;
+  }
+
+  @Nullable
+  public String getBillDate() {
+    return mBillDate;
+  }
+
+  @Nullable
+  public UpcomingReservationX getBooking() {
+    return mBooking;
+  }
+
+  @Nullable
+  public String getEstimatedValue() {
+    return mEstimatedValue;
+  }
+
+  @Nullable
+  public BookingBillScreenViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

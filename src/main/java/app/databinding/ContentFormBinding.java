@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,12 +11,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.R;
 
 /**
  * Abstract binding for a large form layout. It only stores view references, and a generated
@@ -167,5 +172,11 @@ public abstract class ContentFormBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.bottomLayout = bottomLayout;
         this.rootLayout = rootLayout;
+    }
+
+    @NonNull
+    public static ContentFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback, root, attachToRoot);
     }
 }

@@ -17,8 +17,8 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Coupon;
 import com.telsanor.barbeque.model.VoucherXX;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
-import delivery.cart.CouponApplyCoroutine;
-import delivery.cart.CouponSelectApplyCoroutine;
+import delivery.cart.CouponApplyCoroutineKt;
+import delivery.cart.CouponSelectApplyCoroutineKt;
 import delivery.cart.DeliveryCouponViewModel;
 
 /**
@@ -63,7 +63,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
         final MaterialCardView logoCardView = (MaterialCardView)array[8];
         // Clearing the binding tags lets these views be told apart from unbound ones; the root
         // view then carries this binding under R.id.dataBinding.
-        this.textApply.setTag((Object)null);
+        this.textTitle.setTag((Object)null);
         this.textCode.setTag((Object)null);
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.textDiscount.setTag((Object)null);
@@ -114,7 +114,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                         viewModel.voucher = new VoucherXX(coupon.getLogo(), coupon.getBarcode(), coupon.getDenomination(), coupon.getDescription(), coupon.is_applicable(), coupon.getIssue_date(), coupon.getOrder_id(), coupon.getRule_description(), coupon.getSr_no(), coupon.getStatus(), coupon.getTitle(), coupon.getTransaction_type(), coupon.getUsed_in_mobile_app(), coupon.getValidity(), coupon.getVoucher_head_id(), coupon.getVoucher_type(), sales_sub_type);
                         // The coroutine runs in the view model's scope, so it is cancelled
                         // together with the view model and not with this row.
-                        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, new CouponApplyCoroutine(viewModel, null), 3);
+                        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> CouponApplyCoroutineKt.couponApplyCoroutine(viewModel, continuation), 3);
                     }
                     else if (kotlin.jvm.internal.Intrinsics.areEqual(coupon.getVoucher_type(), "GC")) {
                         final MainApplication application2 = MainApplication.instance;
@@ -123,7 +123,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                         final String eventValue2 = androidx.lifecycle.o_2.c(R.string.event_name_cc04, "getString(...)");
                         androidx.datastore.preferences.protobuf.r_2.l(eventCode2, eventName2, "value", eventName2, eventValue2);
                         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue2);
-                        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, new CouponSelectApplyCoroutine(coupon, viewModel, null), 3);
+                        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> CouponSelectApplyCoroutineKt.couponSelectApplyCoroutine(coupon, viewModel, continuation), 3);
                     }
                     else {
                         final String barcode = coupon.getBarcode();
@@ -168,7 +168,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
         // Bit 0x4 is set only by invalidateAll, so click listeners are attached once and not on
         // every coupon change.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            this.textApply.setOnClickListener((View.OnClickListener)this.mCallback2);
+            this.textTitle.setOnClickListener((View.OnClickListener)this.mCallback2);
             this.textDiscount.setOnClickListener((View.OnClickListener)this.mCallback3);
         }
         if (couponDirty != 0L) {

@@ -55,8 +55,8 @@ public final class CouponsBinding extends SearchBinding implements OnClickListen
         , (RecyclerView) bindings[2]
         , (MaterialTextView) bindings[9]
         );
-    this.couponApply.setTag(null);
-    this.couponCodelistScrollView.setTag(null);
+    this.searchButton.setTag(null);
+    this.resultsList.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is the only click source, so the callback does not check it.
@@ -97,10 +97,10 @@ public final class CouponsBinding extends SearchBinding implements OnClickListen
             presenterFlags != 0 && presenter != null ? presenter.couponRepository : null;
 
         if ((dirtyFlags & 0x2L) != 0) {
-            this.couponApply.setOnClickListener(applyClickListener);
+            this.searchButton.setOnClickListener(applyClickListener);
         }
         if (presenterFlags != 0) {
-            this.couponCodelistScrollView.setAdapter(presenterCouponRepository);
+            this.resultsList.setAdapter(presenterCouponRepository);
         }
   }
 

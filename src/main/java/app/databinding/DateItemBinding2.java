@@ -43,7 +43,7 @@ public final class DateItemBinding2 extends DateItemBinding implements OnClickLi
     @Override
     public final void _internalCallbackOnClick(int viewId) {
         // dateData is not null-checked; a click with a view model but no data throws.
-        DateAdapterData dateAdapterData = this.dateData;
+        DateAdapterData dateAdapterData = this.mData;
         DeliveryTimeViewModel timeViewModel = this.mViewModel;
         if (timeViewModel != null) {
             // The choice is written to the shared DeliveryCartHolder.scheduleData before the dismiss
@@ -107,7 +107,7 @@ public final class DateItemBinding2 extends DateItemBinding implements OnClickLi
 
     @Override
     public final void setDateData(DateAdapterData dateData) {
-        this.dateData = dateData;
+        this.mData = dateData;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

@@ -49,8 +49,8 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);
         this.dirtyFlags = -1;
         // Tags are cleared after mapping so the views are not looked up as binding targets again.
-        this.searchResultsList.setTag(null);
-        this.actionIcon.setTag(null);
+        this.addressList.setTag(null);
+        this.iconView.setTag(null);
         this.container.setTag(null);
         this.suggestionList.setTag(null);
         view.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
@@ -85,7 +85,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         // adapters must be reassigned, and a null model gives null adapters.
         SearchBoxAdapter resultsAdapter = (3L & dirty) == 0L || viewModel == null ? null : viewModel.searchResultsListener;
         if((3L & dirty) != 0L) {
-            this.searchResultsList.setAdapter(resultsAdapter);
+            this.addressList.setAdapter(resultsAdapter);
             if(viewModel != null) {
                 suggestionAdapter = viewModel.searchAdapter;
             }
@@ -94,7 +94,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         // Only a full invalidate reattaches the listener; the listener object never changes, so a
         // model change does not need it.
         if((2L & dirty) != 0L) {
-            this.actionIcon.setOnClickListener(this.mCallback1);
+            this.iconView.setOnClickListener(this.mCallback1);
         }
     }
 

@@ -123,7 +123,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             @Override
             public void onChange() {
                 String value_2 = ((TextView) EventBookingBinding.this.cityInput).getText().toString();
-                CateringViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
+                CateringViewModel obj_ViewModel = EventBookingBinding.this.mViewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_EmailField = obj_ViewModel.email;
                     if (obj_EmailField != null) {
@@ -137,7 +137,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             @Override
             public void onChange() {
                 String value_2 = ((TextView) EventBookingBinding.this.pincodeInput).getText().toString();
-                CateringViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
+                CateringViewModel obj_ViewModel = EventBookingBinding.this.mViewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_NameField = obj_ViewModel.name;
                     if (obj_NameField != null) {
@@ -151,7 +151,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
             @Override
             public void onChange() {
                 String value_2 = ((TextView) EventBookingBinding.this.landmarkInput).getText().toString();
-                CateringViewModel obj_ViewModel = EventBookingBinding.this.viewModel;
+                CateringViewModel obj_ViewModel = EventBookingBinding.this.mViewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_PhoneField = obj_ViewModel.phone;
                     if (obj_PhoneField != null) {
@@ -166,7 +166,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
         this.cityInput.setTag(null);
         this.pincodeInput.setTag(null);
         this.landmarkInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.rootContainer.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.labelTwo.setTag(null);
         this.labelThree.setTag(null);

@@ -39,7 +39,7 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
 
     /**
      * Maps view ids that have no binding expression to their slot in the views array. Slots 17 to
-     * 33 come from here; slots 0 to 16 are tagged views.
+     * 37 come from here; slots 0 to 16 are tagged views.
      */
     public static final SparseIntArray sViewsWithIds;
     public final OnClickListener mCallback5;
@@ -74,6 +74,10 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         sViewsWithIds.put(R.id.delivery, 31);
         sViewsWithIds.put(R.id.tell_us_suggestions, 32);
         sViewsWithIds.put(R.id.suggestions_edit_text, 33);
+        sViewsWithIds.put(R.id.sub_tab, 34);
+        sViewsWithIds.put(R.id.bg, 35);
+        sViewsWithIds.put(R.id.footer, 36);
+        sViewsWithIds.put(R.id.card_details, 37);
     }
 
     /**
@@ -81,14 +85,15 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
      * rebind.
      */
     public FeedbackBinding2(DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.mapBindings(component, root, 34, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 38, null, sViewsWithIds));
     }
 
     private FeedbackBinding2(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (ImageView) views[1], (MaterialTextView) views[31], (MaterialRadioButton) views[28], (RecyclerView) views[15], (RecyclerView) views[14], (RecyclerView) views[13],
                 (MaterialTextView) views[24], (MaterialTextView) views[30], (MaterialRadioButton) views[27], (RecyclerView) views[10], (RecyclerView) views[12], (RecyclerView) views[11], (MaterialTextView) views[29],
                 (RecyclerView) views[7], (ImageView) views[2], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6], (MaterialTextView) views[16], (EditText) views[33],
-                (MaterialRadioButton) views[26], (RecyclerView) views[9], (RecyclerView) views[8], (MaterialTextView) views[18]);        // Resolve the layout's views before handing them to the base binding.
+                (MaterialRadioButton) views[26], (RecyclerView) views[9], (RecyclerView) views[8], (MaterialTextView) views[18],
+                (LinearLayout) views[34], (LinearLayout) views[35], (LinearLayout) views[36], (LinearLayout) views[37]);        // Resolve the layout's views before handing them to the base binding.
         RelativeLayout contentLayout = (RelativeLayout) views[22];
         ImageView imgClose = (ImageView) views[1];
         MaterialTextView txtDelivery = (MaterialTextView) views[31];

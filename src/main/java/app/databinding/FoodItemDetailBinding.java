@@ -72,12 +72,12 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements OnCl
         , (MaterialTextView) bindings[5]
         , (ImageView) bindings[9]
         );
-    this.foodItemCard.setTag(null);
-    this.itemdescription.setTag(null);
-    this.itemname.setTag(null);
+    this.cardView.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
-    this.price1.setTag(null);
-    this.price.setTag(null);
+    this.badgeText.setTag(null);
+    this.priceText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // listeners
     onAddClickListener = new OnClickListener(this, 1);
@@ -198,15 +198,15 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements OnCl
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // The card receives the remove listener and the price view receives the add listener.
-      this.foodItemCard.setOnClickListener(onRemoveClickListener);
-      this.price1.setOnClickListener(onAddClickListener);
+      this.cardView.setOnClickListener(onRemoveClickListener);
+      this.badgeText.setOnClickListener(onAddClickListener);
     }
     if (itemFlags != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemdescription, itemItemDesc);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemname, itemItemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, itemItemDesc);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemItemName);
     }
     if (handlerFlags != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, priceLiveDataValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceLiveDataValue);
     }
   }
 

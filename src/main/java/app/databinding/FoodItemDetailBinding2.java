@@ -59,10 +59,10 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         RelativeLayout headerLayout = (RelativeLayout) bindings[10];
         RelativeLayout imageCardLayout = (RelativeLayout) bindings[8];
         contentLayout.setTag(null);
-        addButton.setTag(null);
-        itemDescText.setTag(null);
-        itemNameText.setTag(null);
-        promotionText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        detailText.setTag(null);
+        actionText.setTag(null);
         rootLayout.setTag(null);
         recyclerView.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
@@ -79,7 +79,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
 
     @Override
     public final void setItem(ItemX Item) {
-        mItem = Item;
+        item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
 
     @Override
     public final void setViewModel(CartViewModel viewModel) {
-        mViewModel = viewModel;
+        viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -202,12 +202,12 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addButton.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
         }
         if ((dirtyFlagsItemJavaLangObjectNull & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.itemDescText, itemItem_desc);
-            TextViewBindingAdapter.setText(this.itemNameText, itemItem_name);
-            TextViewBindingAdapter.setText(this.promotionText, itemPromotion_message);
+            TextViewBindingAdapter.setText(this.subtitleText, itemItem_desc);
+            TextViewBindingAdapter.setText(this.detailText, itemItem_name);
+            TextViewBindingAdapter.setText(this.actionText, itemPromotion_message);
         }
         if ((dirtyFlagsViewModelJavaLangObjectNull & 0x6L) != 0) {
             this.recyclerView.setAdapter(viewModelEventHelper);

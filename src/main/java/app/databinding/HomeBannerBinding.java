@@ -27,22 +27,22 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     public final ImageView bannerImage;
 
     @NonNull
-    public final ProgressBar loadingBar;
+    public final ProgressBar testProgressBar;
 
     @NonNull
     public final TextView subtitleText;
 
     @NonNull
-    public final ViewPager bannerPager;
+    public final ViewPager viewpagerItems;
 
-    public HomeBannerBinding(Object _bindingComponent, View _root, DotsIndicator dotsIndicator, TextView titleText, ImageView bannerImage, ProgressBar loadingBar, TextView subtitleText, ViewPager bannerPager) {
+    public HomeBannerBinding(Object _bindingComponent, View _root, DotsIndicator dotsIndicator, TextView titleText, ImageView bannerImage, ProgressBar testProgressBar, TextView subtitleText, ViewPager viewpagerItems) {
         // The base call comes first, as Java requires, before any final field is assigned.
         super(_bindingComponent, _root, 0);
         this.dotsIndicator = dotsIndicator;
         this.titleText = titleText;
         this.bannerImage = bannerImage;
-        this.loadingBar = loadingBar;
+        this.testProgressBar = testProgressBar;
         this.subtitleText = subtitleText;
-        this.bannerPager = bannerPager;
+        this.viewpagerItems = viewpagerItems;
     }
 }

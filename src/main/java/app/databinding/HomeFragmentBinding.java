@@ -141,16 +141,16 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // Slots 5 to 8 are optional and each is registered only if that layout variant has it.
         if (bindings[5] != null) {
-            AppState.registerView((View) bindings[5]);
+            ((View) bindings[5]).setTag(null);
         }
         if (bindings[6] != null) {
-            AppState.registerView((View) bindings[6]);
+            ((View) bindings[6]).setTag(null);
         }
         if (bindings[7] != null) {
-            AppState.registerView((View) bindings[7]);
+            ((View) bindings[7]).setTag(null);
         }
         if (bindings[8] != null) {
-            AppState.registerView((View) bindings[8]);
+            ((View) bindings[8]).setTag(null);
         }
         ((ConstraintLayout) bindings[2]).setTag(null);
         // Slot 11 gets a badge attached only when present.

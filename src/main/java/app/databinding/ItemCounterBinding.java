@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.telsanor.barbeque.model.BookingDetail;
 
 public final class ItemCounterBinding extends SimpleTextBinding {
 
@@ -57,14 +58,21 @@ public final class ItemCounterBinding extends SimpleTextBinding {
         long bit = flags & 5L;
         String quantityText = null;
 
+        String nameText = null;
+
         if (bit != 0) {
-            // Quantity is fixed at 0 here, so the subtitle always reads "0" whenever this runs.
-            Integer itemQuantity = 0;
+            // The row shows the buffet's name and its packs; no details shows a quantity of 0.
+            BookingDetail bookingDetails = mBookingDetails;
+            int itemQuantity = 0;
+            if (bookingDetails != null) {
+                itemQuantity = bookingDetails.getPacks();
+                nameText = bookingDetails.getBuffet_name();
+            }
             quantityText = Integer.toString(itemQuantity);
         }
 
         if (bit != 0) {
-            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, nameText);
             TextViewBindingAdapter.setText(this.subtitleText, quantityText);
         }
     }

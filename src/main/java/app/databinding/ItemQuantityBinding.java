@@ -49,7 +49,7 @@ public final class ItemQuantityBinding extends ItemBindingBase {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      ItemXXX item = this.item;
+      ItemXXX item = this.mOption;
       // A null item, or no relevant dirty bit, leaves the name null.
       if((flags & 5L) == 0L || item == null) {
          itemName = null;
@@ -86,9 +86,9 @@ public final class ItemQuantityBinding extends ItemBindingBase {
   }
 
     @Override  // app.databinding.ItemBindingBase
-  public void setItem(ItemXXX item) {
+  public void setOption(ItemXXX item) {
       // The field is assigned before its dirty bit so the rebind reads the new item.
-      this.item = item;
+      this.mOption = item;
       synchronized(this) {
           this.dirtyFlags |= 1L;
       }
@@ -97,7 +97,7 @@ public final class ItemQuantityBinding extends ItemBindingBase {
   }
 
     @Override  // app.databinding.ItemBindingBase
-  public void setListener(DeliveryHistoryViewModel listener) {
+  public void setViewModel(DeliveryHistoryViewModel listener) {
   }
 
     @Override

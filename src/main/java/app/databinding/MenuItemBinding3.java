@@ -63,17 +63,17 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements OnClic
             optionsAdapter = viewModel.optionsAdapter;
         }
         if (itemFlags != 0L) {
-            TextViewBindingAdapter.setText(this.detailText, itemName);
+            TextViewBindingAdapter.setText(this.titleText, itemName);
             TextViewBindingAdapter.setText(this.mboundView6, itemDesc);
             // The promotion message is shown in priceText, not a price.
             TextViewBindingAdapter.setText(this.priceText, promotionMessage);
         }
         if ((flags & 4L) != 0L) {
             // The click listener is attached only on a full rebind, because mCallback14 is final.
-            this.addText.setOnClickListener(this.mCallback14);
+            this.descriptionText.setOnClickListener(this.mCallback14);
         }
         if (viewModelFlags != 0L) {
-            this.rvSubItems.setAdapter(optionsAdapter);
+            this.optionsList.setAdapter(optionsAdapter);
         }
     }
 
@@ -132,7 +132,7 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements OnClic
     }
 
     @Override
-    public final void setViewModel(BoxItemsBottomSheetViewModel viewModel) {
+    public final void setDetailsViewModel(BoxItemsBottomSheetViewModel viewModel) {
         this.detailsViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -161,14 +161,14 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements OnClic
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[8];
         RelativeLayout relativeLayout = (RelativeLayout) objArr[10];
-        this.container.setTag(null);
-        this.detailText.setTag(null);
-        this.addText.setTag(null);
+        this.motionLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
         this.mboundView6 = (MaterialTextView) objArr[3];
         this.mboundView6.setTag(null);
         this.priceText.setTag(null);
         this.rootLayout.setTag(null);
-        this.rvSubItems.setTag(null);
+        this.optionsList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 identifies the add text as the click source in onItemClick.
         this.mCallback14 = new OnClickListener(this, 1);

@@ -45,11 +45,11 @@ public final class MenuItemCardBinding extends HeaderBinding2 {
         if (numberPicker != null) {
             QuantityStepperBinding2.bind((View) numberPicker);
         }
-        this.descriptionText.setTag(null);
-        this.pickerLayout.setTag(null);
+        this.subtitleView.setTag(null);
+        this.contentLayout.setTag(null);
         final RelativeLayout cast = (RelativeLayout) bindings[0];
         cast.setTag(null);
-        this.nameText.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -64,8 +64,8 @@ public final class MenuItemCardBinding extends HeaderBinding2 {
         // Mask 5 covers bits 1 and 4; invalidateAll sets bit 4, so each full rebind clears both
         // texts to null.
         if ((dirty & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, null);
-            TextViewBindingAdapter.setText(this.nameText, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
     }
 

@@ -55,9 +55,9 @@ public final class OfferCardBinding extends LimitedOfferBinding {
             );
         ((MaterialCardView) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        this.offerPromo.setTag(null);
-        this.promotionPrice.setTag(null);
-        this.offerName.setTag(null);
+        this.validityView.setTag(null);
+        this.priceView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -86,10 +86,10 @@ public final class OfferCardBinding extends LimitedOfferBinding {
             itemName = null;
         }
         if (offerFlags != 0L) {
-            TextViewBindingAdapter.setText(this.offerPromo, promotionMessage);
+            TextViewBindingAdapter.setText(this.validityView, promotionMessage);
             // promotionPrice gets the item description, not a price.
-            TextViewBindingAdapter.setText(this.promotionPrice, itemDesc);
-            TextViewBindingAdapter.setText(this.offerName, itemName);
+            TextViewBindingAdapter.setText(this.priceView, itemDesc);
+            TextViewBindingAdapter.setText(this.titleView, itemName);
         }
     }
 

@@ -61,17 +61,17 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
 
   private OrderDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (ImageButton) bindings[12], (ImageView) bindings[18], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ComposeView) bindings[28], (MaterialTextView) bindings[1], (RecyclerView) bindings[6], (MaterialTextView) bindings[5], (ImageView) bindings[19], (MaterialTextView) bindings[20], (MaterialTextView) bindings[2], (MaterialTextView) bindings[14], (LinearLayout) bindings[9], (RecyclerView) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[10], (MaterialTextView) bindings[26]);
-      this.backTitle.setTag((Object)null);
+      this.titleText.setTag((Object)null);
       this.dateText.setTag((Object)null);
       this.discountText.setTag((Object)null);
       this.itemList.setTag((Object)null);
-      this.orderCurrentStatus.setTag((Object)null);
-      ((RelativeLayout) bindings[0]).setTag((Object)null);
-      this.rate_title.setTag((Object)null);
-      this.rateLayout.setTag((Object)null);
-      this.rateRecycler.setTag((Object)null);
       this.footerText.setTag((Object)null);
-      this.viewDetails.setTag((Object)null);
+      ((RelativeLayout) bindings[0]).setTag((Object)null);
+      this.totalText.setTag((Object)null);
+      this.summaryLayout.setTag((Object)null);
+      this.extraList.setTag((Object)null);
+      this.footerText.setTag((Object)null);
+      this.helpText.setTag((Object)null);
       root.setTag(R.id.dataBinding,this);
       // Created once with id 1 so one listener object serves every pass.
       orderClickListener=new OnClickListener(this, 1);
@@ -129,8 +129,8 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
               rateViewVisibility=View.GONE;
           }
           // With no order the id is null and the format inserts "null" into the order number text.
-          orderNumberText = String.format(this.viewDetails.getResources().getString(R.string.formatted_order_number), orderId);
-          totalAmountText = String.format(this.rate_title.getResources().getString(R.string.formatted_rupee_symbol_string), finalBreakUp);
+          orderNumberText = String.format(this.helpText.getResources().getString(R.string.formatted_order_number), orderId);
+          totalAmountText = String.format(this.totalText.getResources().getString(R.string.formatted_rupee_symbol_string), finalBreakUp);
       }
 
       // 0x6 is an item state change or rebind-all; a null state detaches both adapters.
@@ -143,20 +143,20 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
 
       if ((flags & 0X6l) != 0l) {
           this.itemList.setAdapter(orderAdapter);
-          this.rateRecycler.setAdapter(rateAdapter);
+          this.extraList.setAdapter(rateAdapter);
       }
       if ((flags & 0X5l) != 0) {
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backTitle,branchName);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,branchName);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText,branchAddress);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText,transactionTypeDesc);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText,deliveryAddress);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rate_title,totalAmountText);
-          this.rateLayout.setVisibility(rateViewVisibility);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewDetails,orderNumberText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText,totalAmountText);
+          this.summaryLayout.setVisibility(rateViewVisibility);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpText,orderNumberText);
       }
       // The listener is attached only on rebind-all, since it never changes after construction.
       if ((flags & 0X4l) != 0) {
-          this.orderCurrentStatus.setOnClickListener(orderClickListener);
+          this.footerText.setOnClickListener(orderClickListener);
       }
   }
   @Override

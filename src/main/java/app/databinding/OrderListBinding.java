@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
 
 /**
  * Base binding for a layout with a RelativeLayout container and one RecyclerView. It binds no
@@ -20,5 +25,10 @@ public abstract class OrderListBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.container = relativeLayout;
         this.recyclerView = recyclerView;
+    }
+
+    /** Inflates fragment_feedback_question, the layout this base binds (feedback question sheet). */
+    public static OrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_question, root, attachToRoot);
     }
 }

@@ -16,14 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.model.OrderDetails;
+import com.telsanor.barbeque.model.DataXXXXXXXXXXX;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import coroutines.CoroutineLauncher;
 import delivery.OrderStatusViewModel;
 import delivery.RateScreenEvent;
-import delivery.RescheduleOrderCoroutine;
+import delivery.RescheduleOrderCoroutineKt;
 
 /**
  * Generated binding for the order status screen. Its nine ClickListener fields all route back into
@@ -239,13 +239,13 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
     );
     // Clears the tags on the views bound by expressions, once they have been collected.
     this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    this.headerSubtitle.setTag(null);
     this.iconOne.setTag(null);
     this.iconSix.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     this.editIcon.setTag(null);
     this.shareIcon.setTag(null);
-    this.footerNoteOne.setTag(null);
+    this.noteText.setTag(null);
     this.actionLayout.setTag(null);
     this.bottomPanel.setTag(null);
     this.bottomLabel.setTag(null);
@@ -293,7 +293,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
   }
 
   @Override
-  public final void setData(OrderDetails data) {
+  public final void setData(DataXXXXXXXXXXX data) {
     this.mData = data;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -359,7 +359,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 3: {
         // localize variables for thread safety
         // data
-        OrderDetails data = this.mData;
+        DataXXXXXXXXXXX data = this.mData;
         // viewModel
         OrderStatusViewModel viewModel = this.mViewModel;
         // data != null
@@ -408,7 +408,8 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
 
 
           // start the coroutine in the view model's scope
-          CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, new RescheduleOrderCoroutine(viewModel, null), 3);
+          final OrderStatusViewModel orderViewModel = viewModel;
+          CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> RescheduleOrderCoroutineKt.rescheduleOrderCoroutine(orderViewModel, continuation), 3);
         }
         break;
       }
@@ -453,7 +454,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
       case 7: {
         // localize variables for thread safety
         // data
-        OrderDetails data = this.mData;
+        DataXXXXXXXXXXX data = this.mData;
         // viewModel
         OrderStatusViewModel viewModel = this.mViewModel;
         // data != null
@@ -538,7 +539,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
     String dataRescheduledOrderPoint4 = null;
     boolean dataRescheduleOrder = false;
     String dataBranchName = null;
-    OrderDetails data = this.mData;
+    DataXXXXXXXXXXX data = this.mData;
 
     // The mask 0xa covers both a data change (0x2) and a full rebind (0x8), so on first bind the
     // text is filled even if no data has been set yet.
@@ -571,8 +572,8 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
     if ((dirtyFlags & 0xaL) != 0) {
 
         TextViewBindingAdapter.setText(this.titleText, dataRescheduledOrderPoint4);
-        TextViewBindingAdapter.setText(this.subtitleText, dataBranchName);
-        this.footerNoteOne.setVisibility(dataDeliveryDriverVisibility);
+        TextViewBindingAdapter.setText(this.headerSubtitle, dataBranchName);
+        this.noteText.setVisibility(dataDeliveryDriverVisibility);
     }
     // Listeners are attached only on a full rebind, which normally happens once, at construction.
     // Listeners already attached stay in place when data or the view model changes.
@@ -584,7 +585,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
         this.shareIcon.setOnClickListener(this.callback6);
         // footerNoteOne launches the reschedule coroutine. It receives clicks only while it is
         // VISIBLE, which means only while the order allows rescheduling.
-        this.footerNoteOne.setOnClickListener(this.callback4);
+        this.noteText.setOnClickListener(this.callback4);
         this.actionLayout.setOnClickListener(this.callback3);
         this.bottomPanel.setOnClickListener(this.callback7);
         this.bottomLabel.setOnClickListener(this.callback9);

@@ -68,7 +68,7 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
         RelativeLayout relativeLayout = (RelativeLayout) views[1];
         this.root = relativeLayout;
         relativeLayout.setTag(null);
-        this.statusCard.setTag(null);
+        this.orderCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 comes back to onClick as i. The id is ignored because this binding has
         // only one click target.

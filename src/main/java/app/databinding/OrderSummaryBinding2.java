@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,6 +79,14 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
 
     public final MaterialTextView bottomText;
 
+    public final LinearLayout subTab;
+
+    public final LinearLayout bg;
+
+    public final LinearLayout footer;
+
+    public final LinearLayout cardDetails;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -107,7 +116,11 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
             MaterialRadioButton checkRadio,
             RecyclerView cardList,
             RecyclerView bottomList,
-            MaterialTextView bottomText) {
+            MaterialTextView bottomText,
+            LinearLayout subTab,
+            LinearLayout bg,
+            LinearLayout footer,
+            LinearLayout cardDetails) {
         // The 0 passed to super is the count of observable fields this binding tracks, so none of
         // these views are re-bound from LiveData or observable changes.
         super(_bindingComponent, _root, 0);
@@ -136,6 +149,10 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
         this.cardList = cardList;
         this.bottomList = bottomList;
         this.bottomText = bottomText;
+        this.subTab = subTab;
+        this.bg = bg;
+        this.footer = footer;
+        this.cardDetails = cardDetails;
     }
 
     /**

@@ -66,7 +66,7 @@ public final class RecommendedItemsBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void refreshList() {
+    public final void bindList() {
     }
 
     @Override

@@ -12,16 +12,16 @@ public final class RecyclerBinding {
     @NonNull
     public final AppCompatButton button;
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView recyclerView;
 
     /**
      * Argument order differs from field order: root, list, then button.
      */
     public RecyclerBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView list, @NonNull AppCompatButton button) {
-        this.rootView = rootView;
-        this.list = list;
+        this.root = rootView;
+        this.recyclerView = list;
         this.button = button;
 
     }

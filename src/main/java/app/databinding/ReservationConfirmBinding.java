@@ -57,7 +57,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       }
       ((ConstraintLayout) bindings[0]).setTag((Object)null);
       ((ConstraintLayout) bindings[1]).setTag((Object)null);
-      this.labelDescription.setTag((Object)null);
+      this.statusText.setTag((Object)null);
       root.setTag(com.telsanor.barbeque.R.id.dataBinding,this);
       invalidateAll();
 
@@ -76,7 +76,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       // shown.
       if ((flags & 0XEl) != 0) {
           if (data != null){
-              paymentLiveData=data.descriptionText;
+              paymentLiveData=data.message;
           }
           // Registers or replaces the observer on slot 1, so a new view model stops updates from
           // the old live data.
@@ -92,7 +92,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       }
 
       if ((flags & 0XEl) != 0l) {
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelDescription,paymentText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText,paymentText);
       }
       // Runs the include's pending bindings after this one, so both update in the same pass.
       this.summaryInclude.executePendingBindings();

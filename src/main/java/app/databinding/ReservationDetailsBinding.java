@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import app.dialog.AppUtilsKt;
-import viewmodel.BookingViewModel;
+import app.viewmodel.BookingViewModel2;
 
 /**
  * Binds the reservation details screen with an included header. Bits 1, 4 and 8 mark changes in
@@ -65,21 +65,21 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
 
     // Takes the views mapped once from the inflated layout.
     private ReservationDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (ConstraintLayout) views[0], (SummaryBinding) views[7], (ImageView) views[13], (ImageView) views[5], (ImageView) views[6], (ImageView) views[18], (RecyclerView) views[23], (TextView) views[4], (TextView) views[2], (TextView) views[21], (TextView) views[3], (TextView) views[22], (TextView) views[20]);
+        super(bindingComponent, view, (ConstraintLayout) views[0], (SummaryBinding3) views[7], (ImageView) views[13], (ImageView) views[5], (ImageView) views[6], (ImageView) views[18], (RecyclerView) views[23], (TextView) views[4], (TextView) views[2], (TextView) views[21], (TextView) views[3], (TextView) views[22], (TextView) views[20]);
         this.dirtyFlags = -1;
-        this.constraintLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Link the included header binding back to this binding.
-        ViewDataBinding containedBinding = this.reservationItem;
+        ViewDataBinding containedBinding = this.itemBinding;
         if (containedBinding != null) {
             // Setting the parent lets a rebind requested by the header run through this binding.
             setContainedBinding(containedBinding);
         }
-        this.imageShare.setTag(null);
-        this.imageCancel.setTag(null);
+        this.imageThree.setTag(null);
+        this.imageTwo.setTag(null);
         ((ConstraintLayout) views[1]).setTag(null);
-        this.textPlace.setTag(null);
-        this.textTime.setTag(null);
-        this.textName.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textOne.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 pick the branch in onClick. The dial listener goes on the cancel image
         // and the price listener goes on the share image.
@@ -93,7 +93,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         // Id 1 builds the share intent and id 2 builds the dial intent. Any other id does nothing.
         if (i != 1) {
             if (i == 2) {
-                BookingViewModel bookingViewModel = this.viewModel;
+                BookingViewModel2 bookingViewModel = this.viewModel;
                 if (bookingViewModel == null) {
                     return;
                 }
@@ -109,7 +109,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             }
             return;
         }
-        BookingViewModel bookingViewModel = this.viewModel;
+        BookingViewModel2 bookingViewModel = this.viewModel;
         if (bookingViewModel != null) {
             Double subtotal = bookingViewModel.subtotal;
             // Both amounts have to be present. Otherwise no share intent is posted.
@@ -133,7 +133,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookingViewModel bookingViewModel = this.viewModel;
+        BookingViewModel2 bookingViewModel = this.viewModel;
         // 61 is the sum of 1, 4, 8, 16 and 32. Mask 49 is date, view model and full rebind; 52 is
         // location and so on; 56 is time and so on. A view-model change re-reads all three values.
         if ((61 & j) != 0) {
@@ -167,23 +167,23 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         }
         if ((j & 48) != 0) {
             // Mask 48 passes the view model down to the header on a new model or a full rebind.
-            this.reservationItem.setViewModel(bookingViewModel);
+            this.itemBinding.setViewModel(bookingViewModel);
         }
         if ((j & 32) != 0) {
-            this.imageShare.setOnClickListener(this.priceListener);
-            this.imageCancel.setOnClickListener(this.dialListener);
+            this.imageThree.setOnClickListener(this.priceListener);
+            this.imageTwo.setOnClickListener(this.dialListener);
         }
         if ((j & 52) != 0) {
-            TextViewBindingAdapter.setText(this.textPlace, location);
+            TextViewBindingAdapter.setText(this.textTwo, location);
         }
         if ((j & 49) != 0) {
-            TextViewBindingAdapter.setText(this.textTime, date);
+            TextViewBindingAdapter.setText(this.textThree, date);
         }
         if ((j & 56) != 0) {
-            TextViewBindingAdapter.setText(this.textName, time);
+            TextViewBindingAdapter.setText(this.textOne, time);
         }
         // The header is executed on every pass, whether or not any bit is set here.
-        this.reservationItem.executePendingBindings();
+        this.itemBinding.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -194,7 +194,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             }
         }
         // The binding is dirty when either it or the included header has pending bits.
-        return this.reservationItem.hasPendingBindings();
+        return this.itemBinding.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -203,7 +203,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             this.dirtyFlags = 32L;
         }
         // A full rebind here also has to rebind the header.
-        this.reservationItem.invalidateAll();
+        this.itemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -234,7 +234,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
     }
 
     @Override // app.databinding.ReservationListBinding
-    public final void setViewModel(BookingViewModel bookingViewModel) {
+    public final void setViewModel(BookingViewModel2 bookingViewModel) {
         this.viewModel = bookingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;

@@ -107,7 +107,7 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
                 (RelativeLayout) bindings[36], (RecyclerView) bindings[37], (RecyclerView) bindings[20],
                 bindRestaurantProfileLayout(bindings[15]), bindSafetyCheckLayout(bindings[16]),
                 (MaterialTextView) bindings[32], (ImageView) bindings[3], (TextView) bindings[43],
-                (SwitchMaterial) bindings[21]);
+                (SwitchMaterial) bindings[21], (View) bindings[34]);
         // Clearing the binding tags marks these views as consumed, so a later mapBindings pass
         // won't treat them as unbound.
         this.topList.setTag(null);

@@ -73,7 +73,7 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.statusText.setTag(null);
         this.checksList.setTag(null);
-        this.headingText.setTag(null);
+        this.valueLabel.setTag(null);
         this.valueText.setTag(null);
         this.noteText.setTag(null);
         // Tagging the root lets it be looked up again to find this binding instance.
@@ -228,7 +228,7 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
             TextViewBindingAdapter.setText(this.emptyText, safetyAndHygieneBannerSubTitle);
             TextViewBindingAdapter.setText(this.footerText, safetyAndHygieneBannerDescription);
             TextViewBindingAdapter.setText(this.statusText, safetyAndHygieneSummaryTitle);
-            TextViewBindingAdapter.setText(this.headingText, safetyAndHygieneBannerTitle);
+            TextViewBindingAdapter.setText(this.valueLabel, safetyAndHygieneBannerTitle);
             TextViewBindingAdapter.setText(this.valueText, safetyAndHygieneTemperatureChecksDescription);
             TextViewBindingAdapter.setText(this.noteText, safetyAndHygieneTemperatureChecksTitle);
         }

@@ -74,13 +74,13 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
         if ((dirtyFlags & 9) != 0) {
             // Mask 9 is 1 | 8, so the city text is rewritten when the city changed or on a full
             // rebind.
-            TextViewBindingAdapter.setText(this.selectedCity, selectedCityValue);
+            TextViewBindingAdapter.setText(this.errorTextView, selectedCityValue);
         }
 
         // Mask 12 is 4 | 8, so a search-query change or a full rebind rewrites this text. A
         // city-only change (flags == 1) leaves it alone.
         if ((dirtyFlags & 12) != 0) {
-            TextViewBindingAdapter.setText(this.searchQuery, searchQueryValue);
+            TextViewBindingAdapter.setText(this.addressEditText, searchQueryValue);
         }
     }
 
@@ -123,7 +123,7 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
      * the new value. Null is passed through to the text adapter unchanged.
      */
     @Override
-    public final void setSelectedCity(java.lang.String selectedCity) {
+    public final void setCityName(java.lang.String selectedCity) {
         this.selectedCity = selectedCity;
         synchronized(this) {
             dirtyFlags |= 0x1L;

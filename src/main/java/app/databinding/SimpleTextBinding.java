@@ -14,21 +14,48 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.telsanor.barbeque.activity.booking.BookingBillScreenViewModel;
+import com.telsanor.barbeque.model.BookingDetail;
 
 /**
- * Base binding with a title and subtitle; the icon argument is accepted but not kept.
+ * Base of the bill's food row (bill_recycler_item): name, quantity and veg/non-veg icon; its
+ * variables are bookingDetails and viewModel.
  */
 public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final TextView subtitleText;
+    public final ImageView vegNonVegIcon;
+
+    protected BookingDetail mBookingDetails;
+    protected BookingBillScreenViewModel mViewModel;
 
     public SimpleTextBinding(Object obj, View view, MaterialTextView titleText, TextView subtitleText, ImageView icon) {
         // No observable local fields are tracked.
         super(obj, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.vegNonVegIcon = icon;
+    }
 
+    @Nullable
+    public BookingDetail getBookingDetails() {
+        return mBookingDetails;
+    }
+
+    public void setBookingDetails(@Nullable BookingDetail bookingDetails) {
+        this.mBookingDetails = bookingDetails;
+        invalidateAll();
+    }
+
+    @Nullable
+    public BookingBillScreenViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(@Nullable BookingBillScreenViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
     }
 
   @NonNull

@@ -143,11 +143,11 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.textSubTotal, viewModelSubTotalValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelSubTotalValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.textTotalExTaxes, viewModelTotalExTaxesValue);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelTotalExTaxesValue);
         }
     }
 

@@ -12,9 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
 import com.telsanor.barbeque.generated.callback.OnClickListener;
+import com.telsanor.barbeque.activity.booking.BookingBillScreenViewModel;
 
 /**
- * A tender row that attaches a click callback to its text view.
+ * A tender row; a click on its remove text (slot 1) asks the view model to remove the tender.
  */
 public final class TenderItemBinding extends TenderBaseBinding implements OnClickListener.Listener {
    public static final SparseIntArray viewsWithIds;
@@ -47,6 +48,11 @@ public final class TenderItemBinding extends TenderBaseBinding implements OnClic
    }
    @Override
    public void _internalCallbackOnClick(int sourceId) {
+      BookingBillScreenViewModel viewModel = mViewModel;
+      // A click before any view model is set does nothing.
+      if (viewModel != null) {
+         viewModel.onClickOnRemove(mLstTender);
+      }
    }
 
     @Override  // androidx.databinding.ViewDataBinding

@@ -119,12 +119,12 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
             }
             // The format still runs with a null reservation, so the id placeholder is filled with
             // null rather than skipped.
-            id = String.format(this.bookingId.getResources().getString(R.string.upcoming_booking_id), id);
+            id = String.format(this.headerText.getResources().getString(R.string.upcoming_booking_id), id);
         }
 
         if (bit != 0L) {
-            TextViewBindingAdapter.setText(this.bookingId, id);
-            TextViewBindingAdapter.setText(this.branchName, branch);
+            TextViewBindingAdapter.setText(this.headerText, id);
+            TextViewBindingAdapter.setText(this.titleText2, branch);
         }
     }
 

@@ -13,12 +13,12 @@ import com.telsanor.barbeque.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a single text slot; the value written is always null.
+ * Binds the tax row: the tagged label shows taxes.taxTitle; the value text is filled by the adapter.
  */
 public final class ValueBinding extends TenderBaseBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Bit 2 is the full invalidation; bit 1 has no setter here but is included in mask 3.
+     * Bit 2 is the full invalidation, which the variable setters request.
      */
     public long dirtyFlags = -1;
 
@@ -34,8 +34,8 @@ public final class ValueBinding extends TenderBaseBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlagsLocal & 3) != 0) {
-            // Any rebind clears the text, because no variable feeds it.
-            TextViewBindingAdapter.setText(this.textView, null);
+            // The label shows the tax's title; no taxes clears it.
+            TextViewBindingAdapter.setText(this.textView, mTaxes != null ? mTaxes.getTaxTitle() : null);
         }
     }
 

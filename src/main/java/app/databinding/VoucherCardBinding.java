@@ -62,9 +62,9 @@ public final class VoucherCardBinding extends ProductDetailBinding implements On
         );
         // All bits set until the constructor finishes.
         this.mDirtyFlags = -1L;
-        this.mInfo.setTag(null);
-        this.mViewVoucher.setTag(null);
-        this.rightIcon.setTag(null);
+        this.iconView.setTag(null);
+        this.codeView.setTag(null);
+        this.logoView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 select the switch branch in _internalCallbackOnClick, so swapping them swaps
         // the actions of mInfo and mViewVoucher.
@@ -83,8 +83,8 @@ public final class VoucherCardBinding extends ProductDetailBinding implements On
         // Listeners don't depend on the view model, so only a full invalidate (bit 2) attaches
         // them; setViewModel sets bit 1 only.
         if ((dirtyFlags & 2L) != 0) {
-            this.mInfo.setOnClickListener(this.mCallback11);
-            this.mViewVoucher.setOnClickListener(this.mCallback10);
+            this.iconView.setOnClickListener(this.mCallback11);
+            this.codeView.setOnClickListener(this.mCallback10);
         }
     }
 

@@ -13,7 +13,7 @@ import com.telsanor.barbeque.model.VoucherXX;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DeliveryCouponViewModel;
-import delivery.cart.VoucherApplyCoroutine;
+import delivery.cart.VoucherApplyCoroutineKt;
 import text.CoroutineLauncher;
 
 /**
@@ -200,7 +200,7 @@ public final class VoucherItemBinding2 extends VoucherBinding implements OnClick
         final DeliveryCouponViewModel handlerVal = this.handler;
 
         if (handlerVal != null) {
-          handlerVal.voucherSelected.postValue(voucherVal);
+          handlerVal.voucherLiveData.postValue(voucherVal);
         }
         break;
       }
@@ -217,7 +217,7 @@ public final class VoucherItemBinding2 extends VoucherBinding implements OnClick
           // Launches VoucherApplyCoroutine with the handler and voucher; this binding does not
           // clear loading.
           CoroutineLauncher.launch(androidx.activity.q_2.D(handlerVal), null, null,
-              new VoucherApplyCoroutine(voucherVal, handlerVal, null), 3);
+              (scope, continuation) -> VoucherApplyCoroutineKt.voucherApplyCoroutine(voucherVal, handlerVal, continuation), 3);
         }
         break;
       }

@@ -43,7 +43,7 @@ import app.booking.ui.BookingHistoryFragment2
 import app.booking.ui.CancelBookingFragment
 import app.flow.SignupBottomSheet
 import app.booking.ui.BookingHistoryAdapter.BookingCancelListener
-import config.AppFlags
+import flags.AppFlags
 import com.telsanor.barbeque.activity.Profile.ProfileFragment
 import app.help.LandingFragmentFour
 import app.notification.LandingFragmentFive

@@ -19,7 +19,7 @@ import app.click.ClickHandler;
 import app.databinding.AdvancePayBinding2;
 import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
-import app.listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher3;
 import app.observers.ScreenObserver;
 import app.viewmodel.UpdatePaymentCoroutine;
 
@@ -206,7 +206,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         AdvancePayBinding2 advancePayBinding3 = this.binding;
         View view = advancePayBinding3 != null ? advancePayBinding3.payButton : null;
         if (view != null) {
-            view.setOnClickListener(new ClickDispatcher(this, 2));
+            view.setOnClickListener(new ClickDispatcher3(this, 2));
         }
         AdvancePayBinding2 advancePayBinding4 = this.binding;
         View view2 = advancePayBinding4 != null ? advancePayBinding4.titleView : null;

@@ -19,7 +19,7 @@ class BottomSheetExpandListener : DialogInterface.OnShowListener {
         val sheetView = prefSheetDialog.findViewById<View>(R.id.design_bottom_sheet);
         val bottomSheetBehavior = BottomSheetBehavior.from(sheetView as FrameLayout);
         // Sets the expanded state as soon as the sheet is shown.
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 }

@@ -20,7 +20,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         val bottomSheetBehavior = BottomSheetBehavior.from(sheetView as FrameLayout);
 
         // This is set so that when the bottom sheet is shown, it will be fully expanded on show.
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
 
     }

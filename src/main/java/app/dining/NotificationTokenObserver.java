@@ -10,7 +10,7 @@ import com.telsanor.barbeque.model.CreateTokenResponse;
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel;
 import com.telsanor.barbeque.model.UserRedeemPoints;
 
-import appstate.AppFlags;
+import flags.AppFlags;
 import delivery.DeliveryCartHolder;
 import deliverycart.DeliveryCartFragment;
 
@@ -44,7 +44,7 @@ public final class NotificationTokenObserver implements Observer {
                 if ((createTokenResponse != null ? createTokenResponse.getMessage() : str) != null) {
                     // Only kind 1 sets the sent flag; kind 2 logs the same result without marking
                     // the token as sent.
-                    AppFlags.pushTokenSent = true;
+                    AppFlags.tokenSent = true;
                     int landingIndex = LandingActivity.sequenceIndex;
                     Log.d("LandingActivity", "Message: " + createTokenResponse.getMessage());
                     return;

@@ -3,7 +3,6 @@ package app.dining;
 import app.databinding.DiningPaymentBinding;
 import app.databinding.DinningSummaryLayout;
 
-import a1.AppFlags;
 
 import kotlin.Unit;
 
@@ -102,13 +101,13 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                         if (hasGiftVoucher) {
                             List<BookVoucher> voucherList = dinningPaymentViewModel3.vouchers.getValue();
                             if (voucherList != null) {
-                                for (BookVoucher bookVoucher : (ArrayList<BookVoucher>) AppFlags.toArrayList(voucherList)) {
+                                for (BookVoucher bookVoucher : new ArrayList<BookVoucher>(voucherList)) {
                                     voucherTotal += bookVoucher.getAmount();
                                 }
                             }
                         } else {
                             // Sums the applied vouchers; an empty list leaves the total at 0.0.
-                            for (BookVoucher bookVoucher : (ArrayList<BookVoucher>) AppFlags.toArrayList(dinningPaymentViewModel3.appliedVouchers)) {
+                            for (BookVoucher bookVoucher : new ArrayList<BookVoucher>(dinningPaymentViewModel3.appliedVouchers)) {
                                 voucherTotal += bookVoucher.getAmount();
                             }
                         }

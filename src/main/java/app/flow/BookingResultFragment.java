@@ -130,7 +130,7 @@ public final class BookingResultFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData redirectLiveData = splashViewModel.redirectLiveData;
+        LiveData redirectLiveData = splashViewModel.isSplashFinished;
         // Observing with the view lifecycle drops the observer when the view is destroyed, so no
         // callback touches a dead binding.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.adapter.NotificationAdapter;
+import app.notification.NotificationAdapter;
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
 import app.databinding.NotificationBufferBinding;
@@ -25,13 +25,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.v0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -65,10 +64,10 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
     public NotificationBufferBinding binding;
     public NotificationsViewModel notificationViewModel;
     /**
-     * The AppLaunchViewModel is taken from the activity's store, factory and creation extras, so
-     * it is shared with the activity and not scoped to this fragment.
+     * The AppLaunchViewModel is taken from the activity's store and factory, so it is shared with
+     * the activity and not scoped to this fragment.
      */
-    public final ViewModelLazy viewModelDelegate = v0_2.a(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     static {
@@ -283,22 +282,6 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
         }
         dialog1.dismiss();
         super.onPause();
-    }
-
-    public static final class CreationExtrasProvider extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public CreationExtrasProvider(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            CreationExtras extras = this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-            Intrinsics.checkNotNullExpressionValue(extras, "requireActivity().defaultViewModelCreationExtras");
-            return extras;
-        }
     }
 
     /**

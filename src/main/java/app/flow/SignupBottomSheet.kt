@@ -48,7 +48,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.VerifyUserBody
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.sharedcode.OtpView
-import config.AppFlags
+import flags.AppFlags
 import databinding.FragmentLoginBinding
 import app.adapters.VoucherAdapter
 import jp.wasabeef.glide.transformations.BlurTransformation

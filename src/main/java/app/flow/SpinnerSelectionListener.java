@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.databinding.RegistrationFormBinding;
+import databinding.FragmentLoginBinding;
 import app.viewmodel.LoginViewModel;
 
 import android.content.Context;
@@ -37,12 +37,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         fragment.hidePhoneHintIfEmpty();
         fragment.hideNameHintIfEmpty();
 
-        RegistrationFormBinding spinnerBinding = fragment.binding;
+        FragmentLoginBinding spinnerBinding = fragment.binding;
         Intrinsics.checkNotNull(spinnerBinding);
-        final String selected_title = spinnerBinding.titleSpinner.getSelectedItem().toString();
-        RegistrationFormBinding binding = fragment.binding;
+        final String selected_title = spinnerBinding.userTitle.getSelectedItem().toString();
+        FragmentLoginBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.fifthLabel.setTextAppearance(R.style.Nunito_Sans_Extrabold);
+        binding.hintTitle.setTextAppearance(R.style.Nunito_Sans_Extrabold);
         Context context;
         int nameFontColor;
         // This check only makes an unset viewModel throw early; its value is not used in the
@@ -57,9 +57,9 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             context = fragment.getContext();
             if (context != null) {
                 nameFontColor = ContextCompat.getColor(context, R.color.white_full_opacity);
-                RegistrationFormBinding binding2 = fragment.binding;
+                FragmentLoginBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.fifthLabel.setTextColor(nameFontColor);
+                binding2.hintTitle.setTextColor(nameFontColor);
             }
 
         }
@@ -73,12 +73,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // was there before.
         viewModel.phoneNumber = String.valueOf(adapter.getItem(position));
 
-        RegistrationFormBinding binding2 = fragment.binding;
+        FragmentLoginBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.fifthLabel.setText(selected_title);
-        RegistrationFormBinding binding3 = fragment.binding;
+        binding2.hintTitle.setText(selected_title);
+        FragmentLoginBinding binding3 = fragment.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.fourthLabel.setVisibility(View.VISIBLE);
+        binding3.gender.setVisibility(View.VISIBLE);
         LoginViewModel viewModel2 = fragment.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -87,12 +87,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         // When phoneNumber is not empty, the second label is hidden with INVISIBLE, so it keeps
         // its layout space, and its animation is stopped.
         if (!Intrinsics.areEqual(viewModel2.phoneNumber, "")) {
-            RegistrationFormBinding binding4 = fragment.binding;
+            FragmentLoginBinding binding4 = fragment.binding;
             Intrinsics.checkNotNull(binding4);
-            binding4.secondLabel.setVisibility(View.INVISIBLE);
-            RegistrationFormBinding binding5 = fragment.binding;
+            binding4.errorFieldTitle.setVisibility(View.INVISIBLE);
+            FragmentLoginBinding binding5 = fragment.binding;
             Intrinsics.checkNotNull(binding5);
-            binding5.secondLabel.clearAnimation();
+            binding5.errorFieldTitle.clearAnimation();
         }
 
     }

@@ -22,18 +22,17 @@ import app.adapters.FeedbackFragment
 import app.adapters.SubmitFeedbackCoroutine
 import androidx.core.content.ContextCompat as ContextColorHelper
 import app.dining.DiningPaymentSheet
-import app.flags.AppFlags
+import flags.AppFlags
 import app.observers.ScreenObserver
 import app.payment.ui.ShowAllBanksFragment
 import app.phone.input.VoucherGiftingFragment
 import app.session.SessionPreferences
 import app.flow.NotificationBufferFragment
-import app.tax.TaxListAdapter
-import app.text.StringUtils
+import app.bill.TaxAdapter
 import app.viewmodel.AppLaunchViewModel
 import app.viewmodel.ExecuteLogoutApisCoroutine
 import delivery.cart.DeliveryCartFragment
-import delivery.cart.DeliveryDateDialog
+import delivery.cart.SuggestedItemSheet
 import delivery.cart.DeliveryTimeBottomSheet
 import delivery.home.DeliveryHomeFragment
 import delivery.home.PromoItemFragment
@@ -67,13 +66,13 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind){
             0-> {
-                // Copies the barcode number to the clipboard.
-                var target=target as BookLandingViewModel
+                // Copies the barcode number to the clipboard (VoucherFragment shows it in titleText).
+                var target=target as VoucherFragment
                 val clipboardManager =
                     target.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText(
                     "Clip_board_data",
-                    target.binding!!.txtBarCodeNumber.text.toString()
+                    target.binding!!.titleText.text.toString()
                 )
                 clipboardManager.setPrimaryClip(clipData)
                 Toast.makeText(target.context, "Barcode copied to clipboard!", Toast.LENGTH_SHORT)
@@ -88,13 +87,13 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val popUp = PopupWindow(target.requireContext())
                 val inflaing = target.requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val view = inflaing.inflate(R.layout.tooltip_layout, null)
-                val taxListAdapter = TaxListAdapter()
-                taxListAdapter.submitItems(target.viewModel.taxes)
-                val anchorView = target.binding?.summaryInclude?.taxInfoView
+                val taxListAdapter = TaxAdapter()
+                taxListAdapter.taxes = target.viewModel.taxList
+                val anchorView = target.binding?.summaryInclude?.taxLabel
                 anchorView?.let {
                     // The apply block returns the Int it was called on, so data ends up as the tax
                     // count; the block itself only configures the popup.
-                    val data = target.viewModel.taxes.size.apply {
+                    val data = target.viewModel.taxList.size.apply {
                         popUp.height = ViewGroup.LayoutParams.WRAP_CONTENT
                         popUp.width = ViewGroup.LayoutParams.WRAP_CONTENT
 
@@ -146,9 +145,11 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 var target= target as BulkEnquiryFragment
-                target.binding.collapsedLayout.visibility = View.GONE
-                target.binding.expandedLayout.visibility = View.VISIBLE
-                target.binding.expandedFooter.visibility = View.VISIBLE
+                // The guest's details: the summary folds away, the edit fields and their close
+                // icon open (fragment_bulk_enquiry: layoutUserDetailsInfo, lytUserDetailsEdit, imgClose).
+                target.binding.saveLocationLayout.visibility = View.GONE
+                target.binding.tagsGroup.visibility = View.VISIBLE
+                target.binding.homeTagIcon.visibility = View.VISIBLE
             }
             4 -> {
                 var target= target as CateringActivity
@@ -175,7 +176,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 with(fcmData) {
                     // The amount text is stored before validation, so it is kept even when the
                     // form is rejected.
-                    pendingText = mBinding!!.amountInput.text.toString()
+                    pendingText = binding!!.amountInput.text.toString()
                     if (isFormValid()) {
                         // Only letters, dots, question marks and spaces are allowed. The star also
                         // accepts an empty name.
@@ -198,15 +199,15 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         } else {
                             // The progress bar is shown only once every field has passed, just
                             // before the request is built.
-                            mProgressBar.show()
+                            progressDialog?.show()
                             val feedbackData = Feedbacksubmitbody(
                                 name,
                                 email,
                                 phoneNumber,
                                 //int
-                                feedbackTyeId,
+                                feedbackTypeId,
                                 //int
-                                feedbackQueId,
+                                feedbackQuestionId,
                                 //String
                                 cityName ?: "",
                                 //String
@@ -217,7 +218,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                                 pendingText ?: "",
                                 null,
                                 // int
-                                rating,
+                                ratingIndex,
                                 // String
                                 message.toString(),
                                 selectedCategory
@@ -303,7 +304,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             11->{
                 var target= target as ShowAllBanksFragment;
                 target.activity?.let {
-                    it.supportFragmentManager?.N()
+                    it.supportFragmentManager?.popBackStack()
                 }
             }
             12 ->{
@@ -316,8 +317,8 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val interval: Int = target.viewModel.cartResponse?.data?.lst_delivery_schedule_interval!!
                 // The brand colour code holds a background part and a text part separated by '|'.
                 // Both are passed to the sheet as arguments.
-                val backgroundcolor= StringUtils.colorPart(bccHEX, '|')
-                val textcolor= StringUtils.textColorPart(bccHEX, '|')
+                val backgroundcolor= bccHEX.substringBefore('|')
+                val textcolor= bccHEX.substringAfter('|')
                 val bottomSheet = DeliveryTimeBottomSheet()
                 val bundle = Bundle()
                 bundle.putString("newcolor", backgroundcolor)
@@ -331,9 +332,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 bottomSheet.show(activity.supportFragmentManager, bottomSheet.tag)
             }
             13-> {
-                var target= target as DeliveryDateDialog
-                // The owner is told about the chosen date before the dialog closes.
-                target.owner.onSlotSelected(target.date)
+                var target= target as SuggestedItemSheet
+                // The cart is told about the chosen suggestion before the sheet closes.
+                target.viewModel.onAddSuggestItem(target.suggestionItem)
                 target.dismiss()
             }
             14->{
@@ -381,7 +382,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 // Every kind not listed above falls through to here and is treated as a voucher
                 // cancel.
                 val target = target as DinningVoucher
-                target.listener.onCancel()
+                target.voucherListener.onCancel()
             }
         }
     }

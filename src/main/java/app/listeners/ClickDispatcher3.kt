@@ -15,14 +15,14 @@ import androidx.datastore.preferences.protobuf.r_2
 import androidx.lifecycle.o_2
 import app.adapters.BulkEnquiryFragment
 import app.adapters.FeedbackFragment
-import app.adapters.PositiveButtonListener
 import app.booking.ui.CabPickerSheet
 import app.dining.AdvancePaymentDialog
 import app.dining.DiningPaymentSheet
 import app.payment.ui.RetryPaymentFragment
 import app.payment.ui.UpiPaymentFragment
-import app.viewmodel.LoadContentAndCheckMismatchCoroutine
-import blur.BlurAction
+import app.viewmodel.loadContentAndCheckMismatchCoroutine
+import kotlinx.coroutines.launch
+import eightbitlab.com.blurview.RenderScriptBlur
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -100,13 +100,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val viewModel = sheet.viewModel
                 // Runs the payment coroutine in the view model's scope
-                CoroutineLauncher.launch(
-                    viewModel.coroutineScope,
-                    null,
-                    null,
-                    LoadContentAndCheckMismatchCoroutine(viewModel, null),
-                    3
-                )
+                viewModel.scope.launch { viewModel.loadContentAndCheckMismatchCoroutine() }
             }
             4 -> {
                 val frag = target as BulkEnquiryFragment
@@ -129,9 +123,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 // listener can only fire once the user taps a date.
                 datePicker.show(frag.parentFragmentManager, "tag")
                 // Hands the picked date back to the fragment
-                datePicker.addOnPositiveButtonClickListener(
-                    PositiveButtonListener(0, BulkEnquiryFragment.OnDateSelected(frag))
-                )
+                datePicker.addOnPositiveButtonClickListener(BulkEnquiryFragment.OnDateSelected(frag))
             }
             5 -> {
                 val activity = target as CateringActivity
@@ -139,16 +131,16 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // showSoftInput needs a view, so contentLayout is used when the activity has
                 // nothing focused.
-                val view = activity.currentFocus ?: activity.binding.contentLayout
+                val view = activity.currentFocus ?: activity.binding.constraintContainer
                 imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
                 // The input field takes focus after the keyboard request, so typed text goes into
                 // inputField.
-                activity.binding.inputField.requestFocus()
+                activity.binding.phoneInput.requestFocus()
                 // The window background is passed as the frame-clear drawable so the blurred area
                 // is drawn over the window's own backdrop. The radius is 17.
                 val windowBackground = activity.window.decorView.background
                 val binding = activity.binding
-                val blurAction = BlurAction(activity)
+                val blurAction = RenderScriptBlur(activity)
                 // Blurs the root container behind the blur view
                 binding.blurView.setupWith(binding.rootContainer, blurAction)
                     .setFrameClearDrawable(windowBackground)
@@ -159,8 +151,8 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 (frag.activity as LandingActivity).navigateFromFeedback()
                 // The flag is written after navigating away. commit() writes it synchronously, so
                 // the next screen reading FROM_FEEDBACK sees true.
-                frag.preferencesEditor.putBoolean("FROM_FEEDBACK", true)
-                frag.preferencesEditor.commit()
+                frag.editor.putBoolean("FROM_FEEDBACK", true)
+                frag.editor.commit()
             }
             7 -> {
                 (target as LandingFragment).showReferralSheet()
@@ -186,7 +178,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 } else if (f.selectedToken.isNotEmpty()) {
                     // The CVV must be exactly 3 characters. For example, "12" or "1234" shows the
                     // toast and keeps the dialog open.
-                    if (f.binding!!.cvvInput.text.length != 3) {
+                    if (f.binding!!.edtCvv.text.length != 3) {
                         LogUtil.showToast(
                             MainApplication.getAppContext(),
                             "Please enter cvv to continue"
@@ -198,7 +190,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     // non-empty; otherwise the !! throws.
                     f.retryPaymentCallback.onRetryWithCard(
                         f.selectedCard!!,
-                        f.binding!!.cvvInput.text.toString()
+                        f.binding!!.edtCvv.text.toString()
                     )
                     f.dismiss()
                 }
@@ -212,9 +204,9 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                     // The checkbox only decides whether the VPA is saved; the payment call is the
                     // same either way.
                     if ((f.binding!!.toggleView as CheckBox).isChecked) {
-                        f.paymentViewModel.payUpi(vpa, saveVpa = true)
+                        f.paymentViewModel.payUpi(vpa, true)
                     } else {
-                        f.paymentViewModel.payUpi(vpa, saveVpa = false)
+                        f.paymentViewModel.payUpi(vpa, false)
                     }
                 } else {
                     Toast.makeText(f.getActivity(), "Please provide valid UPI ID", Toast.LENGTH_SHORT).show()
@@ -389,11 +381,12 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
             else -> {
                 // Every type other than 0 to 13 is treated as a SmilesApplyLayout.
                 val layout = target as SmilesApplyLayout
-                // The state is set before refreshView() so the redraw shows the applied state. The
-                // listener is told last, with the current appliedSmiles.
-                layout.state = SmilesApplyLayout.SmilesState.APPLIED_SMILES
-                layout.refreshView()
-                layout.listener.onSmilesApplied(layout.appliedSmiles)
+                // The state is set before updatePointsView() so the redraw shows the applied state
+                // (pointsState holds the unboxed state: 2 shows the amount with remove enabled).
+                // The listener is told last, with the current redeemPoints.
+                layout.pointsState = 2
+                layout.updatePointsView()
+                layout.listener.onRedeemPointsChanged(layout.redeemPoints)
             }
         }
     }

@@ -13,7 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
 
-import concurrent.BlockThread;
 
 import java.util.ArrayList;
 
@@ -58,8 +57,8 @@ public final class ImagePickerInterface extends BottomSheetDialogFragment implem
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LoadGalleryImagesAction action = new LoadGalleryImagesAction(this);
-        // LoadGalleryImagesAction is started through BlockThread rather than run here.
-        new BlockThread(action).start();
+        // LoadGalleryImagesAction runs on its own thread rather than here.
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, action);
         RecyclerView recView = (RecyclerView) view.findViewById(R.id.images_recycler_view);
         // Grid setup waits for the first pre-draw, when the RecyclerView has a measured width to
         // size cells from.

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanor.barbeque.main.MainApplication;
 
-import concurrent.BlockThread;
 
 import java.util.ArrayList;
 
@@ -38,8 +37,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         // Cells are width / 3, so 1080 px gives 360 px and 1000 px gives 333, dropping the
         // remainder.
         picker.adapter = new ImageAlbumAdapter(application, uris, imageWidth, picker);
-        picker.getActivity();
-        this.view.setLayoutManager(new GridLayoutManager(3));
+        this.view.setLayoutManager(new GridLayoutManager(picker.getActivity(), 3));
         ImagePickerInterface owner = this.sheet;
         ImageAlbumAdapter albumAdapter = owner.adapter;
         if (albumAdapter == null) {
@@ -48,7 +46,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         }
         this.view.setAdapter(albumAdapter);
         LoadGalleryImagesAction imageAction = new LoadGalleryImagesAction(owner);
-        (new BlockThread(imageAction)).start();
+        kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, imageAction);
         // Returning false cancels this draw pass, so the next frame draws with the adapter
         // attached.
         return false;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RunningOrderBinding;
+import app.databinding.RunningOrderBinding2;
 import app.dialog.AppUtilsKt;
 import delivery.home.DeliveryHomeViewModel;
 
@@ -45,7 +45,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(orderHolder, "holder");
         LstRunningOrder order = this.orderList.get(position);
         Intrinsics.checkNotNullParameter(order, "lstOrder");
-        RunningOrderBinding binding = orderHolder.binding;
+        RunningOrderBinding2 binding = orderHolder.binding;
         binding.setRunningOrder(order);
         binding.setHandler(orderHolder.viewModel);
         String logo = order.getBrand_logo();
@@ -53,19 +53,19 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         // The colour code holds two parts split at '|'. The background uses one of them and all
         // text colours use the other. Color.parseColor throws IllegalArgumentException if the part
         // is not a valid colour.
-        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.brandColorView.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(color, '|', color)));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(binding.getRoot().findViewById(R.id.status_image_layout).getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(color, '|', color)));
         androidx.core.graphics.drawable.DrawableCompat.setTint(binding.statusIcon.getDrawable(), Color.parseColor("#956259"));
-        binding.stateInfoText.setText(order.getState_info());
-        binding.orderStateText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.etaTitleText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.etaText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.etaUnitText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.deliveryOtpLabel.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.deliveryOtpText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.pickupOtpLabel.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.pickupOtpText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.stateInfoText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        binding.scheduleTimeText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.labelTwo.setText(order.getState_info());
+        binding.labelOne.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.labelFour.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.labelThree.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.labelFive.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.tableText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.priceText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.nameText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.timeText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.labelTwo.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
+        binding.labelSix.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
         // Permitting everything on this thread allows the blocking logo download below to run on
         // the main thread during bind.
         StrictMode.ThreadPolicy policyThread = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -79,25 +79,25 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             e.getStackTrace();
         }
-        binding.brandLogo.setImageBitmap(bmp);
+        binding.iconSix.setImageBitmap(bmp);
         // ETA appears only when it is non-zero and the order is not a scheduled delivery; the
         // DELIVERED state below hides it again.
         if (order.getCurrent_eta() != 0 && !order.is_schedule_delivery()) {
-            binding.etaTitleText.setVisibility(0);
-            binding.etaText.setVisibility(0);
-            binding.etaUnitText.setVisibility(0);
-            binding.etaText.setText(String.valueOf(order.getCurrent_eta()));
+            binding.labelFour.setVisibility(0);
+            binding.labelThree.setVisibility(0);
+            binding.labelFive.setVisibility(0);
+            binding.labelThree.setText(String.valueOf(order.getCurrent_eta()));
         } else {
-            binding.etaTitleText.setVisibility(8);
-            binding.etaText.setVisibility(8);
-            binding.etaUnitText.setVisibility(8);
+            binding.labelFour.setVisibility(8);
+            binding.labelThree.setVisibility(8);
+            binding.labelFive.setVisibility(8);
         }
         String otp = order.getOtp();
         // OTP text is written only when present; otherwise a recycled row keeps its previous text,
         // but its layout is hidden below.
         if (otp != null && otp.length() > 0) {
-            binding.deliveryOtpText.setText(order.getOtp());
-            binding.pickupOtpText.setText(order.getOtp());
+            binding.priceText.setText(order.getOtp());
+            binding.timeText.setText(order.getOtp());
         }
 
         // Transaction type 1 uses the delivery OTP layout, shown only once the state is DISPATCHED
@@ -105,78 +105,77 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         if (order.getTransaction_type() == 1) {
             String otp2 = order.getOtp();
             if (otp2 == null || otp2.length() == 0) {
-                binding.deliveryOtpLayout.setVisibility(8);
+                binding.itemsLayout.setVisibility(8);
             }
         }
         if (order.getTransaction_type()==1){
             String otp2 = order.getOtp();
             if (otp2!=null && otp2.length() > 0 && kotlin.text.StringsKt.equals(order.getState(),"DISPATCHED",true)) {
-                binding.deliveryOtpLayout.setVisibility(0);
+                binding.itemsLayout.setVisibility(0);
             }
 
         }
         if (order.getTransaction_type() == 2) {
             String otp3 = order.getOtp();
             if (otp3 == null || otp3.length() == 0) {
-                binding.pickupOtpLayout.setVisibility(8);
+                binding.detailsLayout.setVisibility(8);
             }
         }
         if (order.getTransaction_type() == 2) {
             String otp4 = order.getOtp();
             if (otp4 != null && otp4.length() > 0) {
-                binding.pickupOtpLayout.setVisibility(0);
+                binding.detailsLayout.setVisibility(0);
             }
         }
 
         if (order.is_schedule_delivery()){
-            binding.orderStateText.setText("Your order is confirmed");
+            binding.labelOne.setText("Your order is confirmed");
         }else {
-            binding.orderStateText.setText(order.getState());
+            binding.labelOne.setText(order.getState());
         }
         // DELIVERED overrides the earlier visibility choices and shows only the rating row. This
         // check must stay after the OTP and ETA blocks.
         if (kotlin.text.StringsKt.equals(order.getState(),"DELIVERED",true)) {
-            binding.deliveryOtpLayout.setVisibility(8);
-            binding.pickupOtpLayout.setVisibility(8);
-            binding.ratingLayout.setVisibility(0);
-            binding.etaTitleText.setVisibility(8);
-            binding.etaText.setVisibility(8);
-            binding.etaUnitText.setVisibility(8);
+            binding.itemsLayout.setVisibility(8);
+            binding.detailsLayout.setVisibility(8);
+            binding.actionsLayout.setVisibility(0);
+            binding.labelFour.setVisibility(8);
+            binding.labelThree.setVisibility(8);
+            binding.labelFive.setVisibility(8);
         }else if (order.is_schedule_delivery()){
-            binding.stateInfoText.setText("Scheduled Delivery on");
-            binding.scheduleTimeText.setVisibility(0);
+            binding.labelTwo.setText("Scheduled Delivery on");
+            binding.labelSix.setVisibility(0);
             String timeSlot = order.getSchedule_delivery_time();
-            binding.scheduleTimeText.setText(AppUtilsKt.getTimeSlotLabel(order.getLst_delivery_schedule_interval(), timeSlot));
-            binding.ratingLayout.setVisibility(8);
+            binding.labelSix.setText(AppUtilsKt.getTimeSlotLabel(order.getLst_delivery_schedule_interval(), timeSlot));
+            binding.actionsLayout.setVisibility(8);
         }else {
-            binding.ratingLayout.setVisibility(8);
+            binding.actionsLayout.setVisibility(8);
         }
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        int noId = RunningOrderBinding.NO_ID;
-        RunningOrderBinding binding = (RunningOrderBinding) DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
+        RunningOrderBinding2 binding = (RunningOrderBinding2) DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new OrderViewHolder(binding, this.viewModel);
     }
     public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final RunningOrderBinding binding;
+        public final RunningOrderBinding2 binding;
         public final DeliveryHomeViewModel viewModel;
-        public OrderViewHolder(RunningOrderBinding binding, DeliveryHomeViewModel viewModel) {
+        public OrderViewHolder(RunningOrderBinding2 binding, DeliveryHomeViewModel viewModel) {
             // Each of the five stars reports its position through the id check in onClick; the
             // rating number is the star's index.
-            super(binding.e);
+            super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
             this.binding = binding;
             this.viewModel = viewModel;
-            binding.starUnselected1.setOnClickListener(this); //Rating star 1
-            binding.starUnselected2.setOnClickListener(this); //Rating star 2
-            binding.starUnselected3.setOnClickListener(this); //Rating star 3
-            binding.starUnselected4.setOnClickListener(this); //Rating star 4
-            binding.starUnselected5.setOnClickListener(this); //Rating star 5
+            binding.iconOne.setOnClickListener(this); //Rating star 1
+            binding.iconTwo.setOnClickListener(this); //Rating star 2
+            binding.iconThree.setOnClickListener(this); //Rating star 3
+            binding.iconFour.setOnClickListener(this); //Rating star 4
+            binding.iconFive.setOnClickListener(this); //Rating star 5
 
         }
         @Override

@@ -39,7 +39,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         public final LandingViewModel viewModel;
 
         public RunningOrderViewHolder(RunningOrderBinding itemBinding, LandingViewModel viewModel) {
-            super(itemBinding.e);
+            super(itemBinding.getRoot());
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = itemBinding;
             this.viewModel = viewModel;

@@ -19,25 +19,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.ui.res.colorResource
+import androidx.appcompat.widget.AppCompatButton
+import com.hbb20.CountryCodePicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
-import config.AppFlags
+import flags.AppFlags
 import app.viewmodel.setEvent
 import app.databinding.ComposeCardBinding
 import app.databinding.InputFieldViews
-import kotlinx.android.synthetic.main.voucher_gifting_fragment.view.*
-import referral.ReferAndEarnBanner
-import util.isValidPhoneLength
 import java.util.regex.Pattern
 
 /**
@@ -80,85 +81,85 @@ class VoucherFragment : Fragment() {
                 viewModel.terms = arguments?.getStringArrayList("terms")
                 Glide.with(MainApplication.AppHelpers.getAppContext())
                     .load(viewModel.voucher?.image)
-                    .W(R.drawable.dummy_img)
-                    .U()
-                    .into(binding!!.voucherImage)
+                    .placeholder(R.drawable.dummy_img)
+                    .centerCrop()
+                    .into(binding!!.badgeIcon)
 
-                binding!!.titleText.text=viewModel.voucher?.title.toString()
-                binding!!.amountText.text=
+                binding!!.footerSubtitleText.text=viewModel.voucher?.title.toString()
+                binding!!.footerText.text=
                     java.lang.String.format(
                         MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string),viewModel.voucher?.denomination.toString())
-                binding!!.barCodeText.text=viewModel.voucher?.bar_code;
+                binding!!.titleText.text=viewModel.voucher?.bar_code;
                 // The gift button shows only for an Active voucher whose gift_to and gift_received
                 // are both present and empty. A null in either field hides it.
                 if(viewModel.voucher?.status.equals("Active",ignoreCase = true)
                     &&viewModel.voucher!=null && viewModel.voucher?.gift_to!=null && viewModel.voucher?.gift_to!!.isEmpty() &&
                     viewModel.voucher?.gift_received!=null && viewModel.voucher?.gift_received!!.isEmpty()){
-                    binding!!.giftButton.visibility=View.VISIBLE
+                    binding!!.priceText.visibility=View.VISIBLE
                 }
                 else
-                    binding!!.giftButton.visibility=View.GONE
+                    binding!!.priceText.visibility=View.GONE
 
-                binding!!.giftButton.setOnClickListener(View.OnClickListener {
+                binding!!.priceText.setOnClickListener(View.OnClickListener {
                     setEvent(getString(R.string.event_code_hd01d),getString(R.string.event_name_hd01d),getString(R.string.event_name_hd01d))
                     showGiftDialog("Voucher")
                 })
                 // A null status is treated as inactive. Only the inactive branch hides the
                 // divider.
                 if(viewModel.voucher?.status != null && viewModel.voucher!!.status.equals("Active",ignoreCase = true)){
-                    binding!!.viewTermsButton.visibility = View.VISIBLE
-                    binding!!.activeFooterLayout.visibility = View.VISIBLE
-                    binding!!.activeHeaderText.visibility=View.VISIBLE
-                    binding!!.expiryText.visibility=View.VISIBLE
-                    binding!!.activeDetailsLayout.visibility=View.VISIBLE
+                    binding!!.cardView.visibility = View.VISIBLE
+                    binding!!.dividerTwo.visibility = View.VISIBLE
+                    binding!!.startIcon.visibility=View.VISIBLE
+                    binding!!.subtitleText.visibility=View.VISIBLE
+                    binding!!.spacer.visibility=View.VISIBLE
                 }else{
-                    binding!!.viewTermsButton.visibility = View.GONE
-                    binding!!.activeFooterLayout.visibility=View.GONE
-                    binding!!.activeHeaderText.visibility=View.GONE
-                    binding!!.expiryText.visibility=View.GONE
-                    binding!!.activeDetailsLayout.visibility=View.GONE
-                    binding!!.divider.visibility=View.GONE
+                    binding!!.cardView.visibility = View.GONE
+                    binding!!.dividerTwo.visibility=View.GONE
+                    binding!!.startIcon.visibility=View.GONE
+                    binding!!.subtitleText.visibility=View.GONE
+                    binding!!.spacer.visibility=View.GONE
+                    binding!!.dividerOne.visibility=View.GONE
                 }
-                binding!!.expiryText.text=
+                binding!!.subtitleText.text=
                     String.format(getString(R.string.expires_on), viewModel.voucher?.validity)
-                binding!!.termsText.text=HtmlCompat.fromHtml(viewModel.terms.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                binding!!.counterText.text=HtmlCompat.fromHtml(viewModel.terms.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
                 // gift_to takes precedence over gift_received when both are set. In either case
                 // the divider is anchored below gift_now and the refer banner below gifted_layout.
                 if(viewModel.voucher?.gift_to!=null && viewModel.voucher?.gift_to!!.isNotEmpty()){
-                        binding!!.giftSectionTitle.visibility=View.GONE
-                        binding!!.giftDescriptionText.visibility=View.GONE
-                        binding!!.giftedLayout.visibility=View.VISIBLE
-                        binding!!.giftedLabelText.text="Gifted To"
-                        binding!!.giftedNameText.text=viewModel.voucher?.gift_to
-                        binding!!.giftedDateText.text=viewModel.voucher?.gift_to_on
-                        val params = binding!!.divider.layoutParams as ConstraintLayout.LayoutParams
+                        binding!!.extraText.visibility=View.GONE
+                        binding!!.contentLayout.visibility=View.GONE
+                        binding!!.actionLayout.visibility=View.VISIBLE
+                        binding!!.badgeText.text="Gifted To"
+                        binding!!.buttonText.text=viewModel.voucher?.gift_to
+                        binding!!.descriptionText.text=viewModel.voucher?.gift_to_on
+                        val params = binding!!.dividerOne.layoutParams as ConstraintLayout.LayoutParams
                         params.topToBottom = R.id.gift_now
-                        binding!!.divider.layoutParams = params
-                        val params2 = binding!!.referAndEarn.layoutParams as ConstraintLayout.LayoutParams
+                        binding!!.dividerOne.layoutParams = params
+                        val params2 = binding!!.composeView.layoutParams as ConstraintLayout.LayoutParams
                         params2.topToBottom = R.id.gifted_layout
-                        binding!!.referAndEarn.layoutParams = params2
+                        binding!!.composeView.layoutParams = params2
                 }
                 else if(viewModel.voucher?.gift_received!=null && viewModel.voucher?.gift_received!!.isNotEmpty()){
-                        binding!!.giftedLayout.visibility=View.VISIBLE
-                        binding!!.giftedLabelText.text="Gift Received By"
-                        binding!!.giftedNameText.text=viewModel.voucher?.gift_received
-                        binding!!.giftedDateText.text=viewModel.voucher?.gift_received_on
-                        val params = binding!!.divider.layoutParams as ConstraintLayout.LayoutParams
+                        binding!!.actionLayout.visibility=View.VISIBLE
+                        binding!!.badgeText.text="Gift Received By"
+                        binding!!.buttonText.text=viewModel.voucher?.gift_received
+                        binding!!.descriptionText.text=viewModel.voucher?.gift_received_on
+                        val params = binding!!.dividerOne.layoutParams as ConstraintLayout.LayoutParams
                         params.topToBottom = R.id.gift_now
-                        binding!!.divider.layoutParams = params
-                        val params2 = binding!!.referAndEarn.layoutParams as ConstraintLayout.LayoutParams
+                        binding!!.dividerOne.layoutParams = params
+                        val params2 = binding!!.composeView.layoutParams as ConstraintLayout.LayoutParams
                         params2.topToBottom = R.id.gifted_layout
-                        binding!!.referAndEarn.layoutParams = params2
+                        binding!!.composeView.layoutParams = params2
                 }else{
-                        binding!!.giftedLayout.visibility=View.GONE
+                        binding!!.actionLayout.visibility=View.GONE
                 }
 
             }
-            binding!!.backButton.setOnClickListener {
+            binding!!.leadingIcon.setOnClickListener {
                 requireActivity().onBackPressed()
             }
-            binding!!.viewTermsButton.setOnClickListener {
+            binding!!.cardView.setOnClickListener {
                 setEvent(getString(R.string.event_code_hd01a),getString(R.string.event_name_hd01a),getString(R.string.event_name_hd01a))
                 AlertDialog.Builder(requireContext())
                     .setMessage(HtmlCompat.fromHtml(viewModel.terms.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY))
@@ -223,7 +224,7 @@ class VoucherFragment : Fragment() {
                 val hasNumber =
                     c.getString(c.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))
                 id = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID))
-                contactBinding!!.enteredNameEditText.setText(name)
+                contactBinding!!.input.setText(name)
                 val phones: Cursor? = requireActivity().contentResolver.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", arrayOf(id), null
@@ -234,7 +235,7 @@ class VoucherFragment : Fragment() {
                     phoneNo =
                         phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                 }
-                contactBinding!!.userPhoneNumber.setText(phoneNo)
+                contactBinding!!.fallbackInput.setText(phoneNo)
                 phones?.close()
             }
         }
@@ -245,16 +246,15 @@ class VoucherFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ComposeCardBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.happiness_card_history_detail_fragment, container, false)
         val defaultSharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext())
         // The banner gets content only when the flag is true. Otherwise referAndEarn is left
         // empty.
         if (defaultSharedPreferences != null && defaultSharedPreferences.getBoolean("referral_feature_flag", false)) {
-            binding!!.referAndEarn.setContent {
-                ReferAndEarnBanner(colorResource(R.color.refer_and_earn_background)) {
-                    (activity as? LandingActivity)?.openReferAndEarnFragment()
-                }
+            // The Compose banner (app/referral) is not built: its host view opens refer and earn.
+            binding!!.composeView.setOnClickListener {
+                (activity as? LandingActivity)?.openReferAndEarnFragment()
             }
         }
         return binding!!.root
@@ -317,24 +317,30 @@ class VoucherFragment : Fragment() {
 
     }
 
+    /** Shows the voucher's bar code in its bar-code row (app.click.ClickHandler kind 1). */
+    fun showBarCode(barCode: String) {
+        binding!!.titleText.text = barCode
+        binding!!.contentLayout.visibility = View.VISIBLE
+    }
+
     fun showGiftDialog(type:String){
         val inflater: LayoutInflater = LayoutInflater.from(context)
         val builderView: View = inflater.inflate(R.layout.voucher_gifting_fragment, null)
         val builder = AlertDialog.Builder(context)
         // contactBinding is replaced on every call, so a contact picked later fills the fields of
         // the most recently built dialog.
-        contactBinding = InputFieldViews.bind(builderView)
-        var selectedCountry = builderView.cp
-        var userPhoneNumber = builderView.user_phone_number
-        val selectContactsImage = builderView.select_contacts_image
-        val errorField = builderView.error_field_number
-        val titlePhoneNumber = builderView.title_phone_number
-        val phoneNumber = builderView.phone_number
-        val enteredEmailEditText = builderView.enteredEmailEditText
-        val errorEmail = builderView.error_email
-        val enteredNameEditText = builderView.enteredNameEditText
-        val errorName = builderView.error_name
-        val giftButton = builderView.giftButton
+        contactBinding = InputFieldViews(builderView.findViewById(R.id.enteredNameEditText), builderView.findViewById(R.id.user_phone_number))
+        var selectedCountry = builderView.findViewById<CountryCodePicker>(R.id.cp)
+        var userPhoneNumber = builderView.findViewById<EditText>(R.id.user_phone_number)
+        val selectContactsImage = builderView.findViewById<ImageView>(R.id.select_contacts_image)
+        val errorField = builderView.findViewById<TextView>(R.id.error_field_number)
+        val titlePhoneNumber = builderView.findViewById<TextView>(R.id.title_phone_number)
+        val phoneNumber = builderView.findViewById<TextView>(R.id.phone_number)
+        val enteredEmailEditText = builderView.findViewById<EditText>(R.id.enteredEmailEditText)
+        val errorEmail = builderView.findViewById<TextView>(R.id.error_email)
+        val enteredNameEditText = builderView.findViewById<EditText>(R.id.enteredNameEditText)
+        val errorName = builderView.findViewById<TextView>(R.id.error_name)
+        val giftButton = builderView.findViewById<AppCompatButton>(R.id.giftButton)
 
         with(builder) {
             setView(builderView)
@@ -374,7 +380,7 @@ class VoucherFragment : Fragment() {
                 // This call also sets AppFlags.phoneNumberLength as a side effect. Once the digit count
                 // matches the country, the field is capped at that length, focus leaves it and any
                 // phone error is hidden.
-                if(applyPhoneLengthLimit(number, selectedCountry.selectedCountryCodeAsInt)) {
+                if(isValidPhoneLength(number, selectedCountry.selectedCountryCodeAsInt)) {
                     val fArray = arrayOfNulls<InputFilter>(1)
                     fArray[0] = LengthFilter(AppFlags.phoneNumberLength)
                     userPhoneNumber.filters = fArray;
@@ -432,7 +438,7 @@ class VoucherFragment : Fragment() {
                 // The checks run in order and only the first one that fails shows an error. The
                 // raw-length check above counts spaces, while this one strips them. Passing this
                 // check also updates AppFlags.phoneNumberLength.
-                !applyPhoneLengthLimit(Pattern.compile("\\s").matcher(userPhoneNumber.text).replaceAll("").length, selectedCountry.selectedCountryCodeAsInt) -> {
+                !isValidPhoneLength(Pattern.compile("\\s").matcher(userPhoneNumber.text).replaceAll("").length, selectedCountry.selectedCountryCodeAsInt) -> {
                     errorField.textSize = 12f
                     errorField.text =getString(R.string.phone_number_invalid)
                     errorField.visibility = View.VISIBLE
@@ -475,7 +481,7 @@ class VoucherFragment : Fragment() {
         // Returns true when the digit count is the one expected for the country code,
         // and stores that count as the phone input length limit.
         @JvmStatic
-        fun applyPhoneLengthLimit(length: Int, countryCode: Int): Boolean {
+        fun isValidPhoneLength(length: Int, countryCode: Int): Boolean {
             // Only these country codes have a known length; any other code returns false and
             // leaves AppFlags.phoneNumberLength untouched. For example, code 91 with 10 digits returns
             // true and sets the limit to 10, while 9 digits returns false.
@@ -496,3 +502,9 @@ class VoucherFragment : Fragment() {
     }
 
 }
+
+/** True when the text is a well-formed e-mail address (the platform's address pattern). */
+internal fun CharSequence.isEmail(): Boolean = android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+/** The phone number as the gift request sends it: without spaces ("+91 98765 43210" -> "+919876543210"). */
+internal fun removeSpaceFromPhoneNumber(phoneNumber: String): String = phoneNumber.replace(" ", "")

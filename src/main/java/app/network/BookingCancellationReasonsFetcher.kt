@@ -10,6 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
+/** The log tag the booking-cancellation calls share. */
+private object BookingCancellation {
+    const val TAG = "com.telsanor.barbeque.network.BookingCancellation"
+}
+
 class BookingCancellationReasonsFetcher (
     private val api: BookingCancellationAPI?,
     private val listener: CancelReasonListener,

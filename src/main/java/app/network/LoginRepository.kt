@@ -9,10 +9,13 @@ import app.viewmodel.UserVerifyCallback
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.EmailGenerateOTPRequestBody
+import com.telsanor.barbeque.model.UpdateEmailBody
 import com.telsanor.barbeque.model.VerifyUserBody
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
 import com.telsanor.barbeque.sharedcode.Interfaces.OtpRequestBody
+import com.telsanor.barbeque.sharedcode.Interfaces.ProfileAPI
+import com.telsanor.barbeque.sharedcode.Interfaces.UpdateEmailListener
 import com.telsanor.barbeque.sharedcode.Interfaces.VerifyOTPBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -269,4 +272,19 @@ object LoginRepository {
         }
     }
 
+
+    /**
+     * The profile's email change (POST user/email) through the signed-in client; the answer goes
+     * to listener on the main thread (updateEmailCoroutine).
+     */
+    fun updateEmail(
+        body: UpdateEmailBody,
+        listener: UpdateEmailListener,
+        apiErrorCallback: ApiErrorCallback
+    ) {
+        val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
+        CoroutineScope(Dispatchers.IO).launch {
+            updateEmailCoroutine(profileAPI, body, listener, apiErrorCallback)
+        }
+    }
 }

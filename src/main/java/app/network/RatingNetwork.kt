@@ -9,7 +9,7 @@ import com.telsanor.barbeque.model.FeedbackQuestonsResponse
 import com.telsanor.barbeque.model.Feedbacksubmitbody
 import com.telsanor.barbeque.model.RatingItems
 import com.telsanor.barbeque.sharedcode.Interfaces.FeedBackRAtingAPI
-import util.AppFlags
+import flags.AppFlags
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ object RatingNetwork {
         if (ApiClients.spareRetrofitI == null) {
             val logging = HttpLoggingInterceptor()
             logging.level = HttpLoggingInterceptor.Level.BODY
-            Log.d("retrofitFeedbackInstance", AppFlags.tag)
+            Log.d("retrofitFeedbackInstance", AppFlags.userAgent)
             val builder = ApiClients.baseClient.newBuilder()
             builder.interceptors().add(logging)
             builder.interceptors().add(

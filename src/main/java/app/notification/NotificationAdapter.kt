@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var notifications: List<NotificationModel>
+    lateinit var notifications: List<NotificationModel>
     private lateinit var clickListener: NotificationClickListener
 
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.telsanor.barbeque.R

@@ -64,7 +64,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AppCompatButton clickedView = (AppCompatButton) target;
                 BaseActivity activity = (BaseActivity) owner;
-                int activityStable = BaseActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The button text decides the path: unless it reads the settings prompt,
                 // permissions are requested, otherwise the app details screen opens. Both use
@@ -97,7 +96,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 CartVoucherAdapter cartAdapter = (CartVoucherAdapter) target;
                 CartVoucherAdapter.VoucherViewHolder voucherHolder = (CartVoucherAdapter.VoucherViewHolder) owner;
-                int voucherHolderStable = CartVoucherAdapter.VoucherViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(voucherHolder, "this$1");
                 MainApplication application = MainApplication.instance;
@@ -107,7 +105,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String eventValue = o_2.c(R.string.event_name_hc03, "getString(...)");
                 r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
-                List<OrderItem> mVoucher = cartAdapter.mVoucher;
+                List<OrderItem> mVoucher = cartAdapter.items;
                 // Items are looked up by the holder's current adapter position; a stale or
                 // NO_POSITION (-1) value throws from List.get.
                 OrderItem orderItem = mVoucher != null ? mVoucher.get(voucherHolder.getAdapterPosition()) : null;
@@ -122,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                     textView.setText(String.valueOf(newQuantity));
                 }
                 Integer maxCount = cartAdapter.maxCount;
-                List<OrderItem> currentVouchers = cartAdapter.mVoucher;
+                List<OrderItem> currentVouchers = cartAdapter.items;
                 OrderItem orderItem2 = currentVouchers != null ? currentVouchers.get(voucherHolder.getAdapterPosition()) : null;
                 Integer orderItemId = orderItem2 != null ? orderItem2.getOrderItemId() : null;
                 if (textView != null) {
@@ -135,22 +133,20 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 3:
                 AttachmentAdapter attachmentAdapter = (AttachmentAdapter) target;
-                AttachmentAdapter.ViewHolder attachmentHolder = (AttachmentAdapter.ViewHolder) owner;
-                int attachmentHolderStable = AttachmentAdapter.ViewHolder.$stable;
+                AttachmentAdapter.AttachmentViewHolder attachmentHolder = (AttachmentAdapter.AttachmentViewHolder) owner;
                 Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(attachmentHolder, "this$1");
                 // Binding position is read before removal; the callback then sees the shortened
                 // list and the whole list is rebound.
                 int bindingAdapterPosition = attachmentHolder.getBindingAdapterPosition();
-                ArrayList<String> arrayList = attachmentAdapter.attachments;
+                ArrayList<String> arrayList = attachmentAdapter.getPaths();
                 arrayList.remove(bindingAdapterPosition);
-                attachmentAdapter.callback.onAttachmentsChanged(arrayList);
+                attachmentAdapter.listener.onItemsSelected(arrayList);
                 attachmentAdapter.notifyDataSetChanged();
                 return;
             case 4:
                 UpcomingBookingAdapter.UpcomingBookingViewHolder bookingHolder = (UpcomingBookingAdapter.UpcomingBookingViewHolder) target;
                 UpcomingBookingAdapter bookingAdapter = (UpcomingBookingAdapter) owner;
-                int bookingHolderStable = UpcomingBookingAdapter.UpcomingBookingViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(bookingHolder, "this$0");
                 Intrinsics.checkNotNullParameter(bookingAdapter, "this$1");
                 int adapterPosition = bookingHolder.getAdapterPosition();
@@ -173,7 +169,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 OffersAdapter offersAdapter = (OffersAdapter) target;
                 Offers offers = (Offers) owner;
-                int offerHolderStable = OffersAdapter.OfferViewHolder.$stable;
                 Intrinsics.checkNotNullParameter(offersAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(offers, "$offers");
                 String offerId = offers.getOffer_id();

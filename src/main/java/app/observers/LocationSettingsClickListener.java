@@ -30,13 +30,11 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
         switch (type) {
             case 0:
                 BaseActivity activity = (BaseActivity) owner;
-                int activityStable = BaseActivity.$stable;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             case 1:
                 DeliveryAddressSearchFragment searchFragment = (DeliveryAddressSearchFragment) owner;
-                int searchFragmentStable = DeliveryAddressSearchFragment.$stable;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 // The search fragment only starts settings while attached to an activity; a
@@ -50,7 +48,6 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
             // fail the cast.
             default:
                 DeliveryHomeFragment homeFragment = (DeliveryHomeFragment) owner;
-                int homeFragmentStable = DeliveryHomeFragment.$stable;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;

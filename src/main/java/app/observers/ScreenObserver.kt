@@ -24,6 +24,7 @@ import delivery.cart.CouponVoucherFragment
 import delivery.cart.DeliveryDateFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.BaseActivity
 import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
@@ -43,6 +44,7 @@ import com.telsanor.barbeque.model.LogoutModel
 import com.telsanor.barbeque.model.LoyaltyPointsModel
 import com.telsanor.barbeque.model.RedeemSmilesRequestBody
 import com.telsanor.barbeque.model.UpcomingReservationX
+import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
 import com.telsanor.barbeque.model.UserProfile
 import com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications
 import com.razorpay.PaymentData
@@ -55,7 +57,7 @@ import flags.AppFlags
 import delivery.home.ManageAddressFragment
 import delivery.home.OptionSelectionSheet
 import delivery.home.PromoItemFragment
-import logging.LogUtil
+import util.LogUtil
 import app.adapters.FeedbackFragment
 import app.adapters.LoyaltyPointsFragment
 import app.adapters.RedeemSmilesBottomSheet
@@ -94,19 +96,19 @@ class ScreenObserver(
 
                 if (response != null) {
                     f.mPointsViewModel.pendingCount = response.available_points
-                    f.binding.apply {
-                        textPendingSmileValue.text = response.points_earned.toString()
-                        textEarnedSmileValue.text = response.points_spent.toString()
-                        textRedeemableSmileValue.text = response.available_points.toString()
-                        textCurrencySmileValue.text = response.points_earned.toString()
+                    f.binding!!.apply {
+                        smilesEarnedValue.text = response.points_earned.toString()
+                        smilesRedeemedValue.text = response.points_spent.toString()
+                        availableSmilesValue.text = response.available_points.toString()
+                        blackCircle.text = response.points_earned.toString()
 
-                        textCoinsSmileValue.text = response.available_points.toString()
-                        textLapsedSmileValue.text = response.points_spent.toString()
+                        orangeCircle.text = response.available_points.toString()
+                        greenCircle.text = response.points_spent.toString()
                         // Derived as earned minus spent minus available; for example 500 earned,
                         // 120 spent and 300 available shows 80, and the value can go negative when
                         // available exceeds earned minus spent.
-                        textNorminalSmileValue.text = (response.points_earned - response.points_spent - response.available_points).toString()
-                        clLoyaltyPoints.visibility = View.VISIBLE
+                        smilesExpiredValue.text = (response.points_earned - response.points_spent - response.available_points).toString()
+                        parentLayout.visibility = View.VISIBLE
 
 
                     }
@@ -115,16 +117,16 @@ class ScreenObserver(
                     // A null response still shows the loyalty block, with every figure zeroed, so
                     // the view model's pending count and the screen stay in step.
                     f.mPointsViewModel.pendingCount = 0
-                    f.binding.apply {
-                        textPendingSmileValue.text = "0"
-                        textEarnedSmileValue.text = "0"
-                        textRedeemableSmileValue.text = "0"
-                        textCurrencySmileValue.text = "0"
+                    f.binding!!.apply {
+                        smilesEarnedValue.text = "0"
+                        smilesRedeemedValue.text = "0"
+                        availableSmilesValue.text = "0"
+                        blackCircle.text = "0"
 
-                        textCoinsSmileValue.text = "0"
-                        textLapsedSmileValue.text = "0"
-                        textNorminalSmileValue.text = "0"
-                        clLoyaltyPoints.visibility = View.VISIBLE
+                        orangeCircle.text = "0"
+                        greenCircle.text = "0"
+                        smilesExpiredValue.text = "0"
+                        parentLayout.visibility = View.VISIBLE
 
 
                     }
@@ -152,13 +154,13 @@ class ScreenObserver(
                     // delivery cart; every other case reads the delivery order result instead.
                     if (a.paymentViewModel.cartOrderResult != null && a.paymentInitiatedFrom != "from_delivery_cart") {
                         val result = a.paymentViewModel.cartOrderResult?.value as CartCreateOrderIdResponse?
-                        val paymentOrderId = result?.getOrderId()
+                        val paymentOrderId = result?.orderId
                         // An empty or missing order id is treated as nothing to pay, so the
                         // activity finishes with empty payment data and code 200 instead of
                         // validating the amount.
                         if (paymentOrderId?.isNotEmpty() == true) {
                             val paymentOrderIDNo = a.paymentViewModel.cartOrderResult?.value as CartCreateOrderIdResponse?
-                            paymentOrderIDNo?.getOrderId()
+                            paymentOrderIDNo?.orderId
                             a.validateAmount()
                         } else {
                             a.finishWithPaymentData(PaymentData(), 200)
@@ -168,27 +170,27 @@ class ScreenObserver(
                         // A null result gives a null message type, which fails this
                         // case-insensitive comparison and goes to the failure dialog with an empty
                         // message.
-                        if (result?.getMessage_type().equals("success", true)) {
+                        if (result?.message_type.equals("success", true)) {
                             // An empty payment order id on a successful response means no online
                             // payment is due, so the activity finishes with code 200.
-                            if (result?.getData()?.getPayment_order_id() == "") {
+                            if (result?.data?.payment_order_id == "") {
                                 a.finishWithPaymentData(PaymentData(), 200)
                             } else {
                                 val localResult = a.paymentViewModel.deliveryOrderResult.value
-                                if (localResult?.getData() != null) {
+                                if (localResult?.data != null) {
                                     val paymentOrderId = a.paymentViewModel.deliveryOrderResult.value
-                                    paymentOrderId?.getData()?.getPayment_order_id()
+                                    paymentOrderId?.data?.payment_order_id
                                     a.validateAmount()
                                 } else {
                                     val fResult =
                                         a.paymentViewModel.deliveryOrderResult.value
-                                    a.showPaymentFailedDialog(fResult?.getMessage() ?: "")
+                                    a.showPaymentFailedDialog(fResult?.message ?: "")
                                 }
                             }
                         } else {
                             val fResult =
                                 a.paymentViewModel.deliveryOrderResult.value
-                            a.showPaymentFailedDialog(fResult?.getMessage() ?: "")
+                            a.showPaymentFailedDialog(fResult?.message ?: "")
                         }
                     }
                 }
@@ -203,7 +205,7 @@ class ScreenObserver(
 
                 // Both outcomes return to home; only the progress dialog cancel above depends on
                 // the response arriving.
-                if (result?.getData() != null) {
+                if (result?.data != null) {
                     (f.activity as LandingActivity).navigateBackToHome()
 
                 } else {
@@ -281,8 +283,8 @@ class ScreenObserver(
                 val f = o as Boolean?
                 CabPickerSheet.dimImageView(sheet.binding?.thirdImage)
                 CabPickerSheet.dimImageView(sheet.binding?.secondImage)
-                sheet.dimTextView(sheet.binding?.fourthText)
-                sheet.dimTextView(sheet.binding?.secondText)
+                CabPickerSheet.dimTextView(sheet.binding?.fourthText)
+                CabPickerSheet.dimTextView(sheet.binding?.secondText)
                 sheet.binding?.firstText?.text = sheet.getString(R.string.no_cab_apps_found)
                 sheet.binding?.thirdText?.text = sheet.getString(R.string.no_apps_found_subhead)
                 sheet.binding?.firstImage?.setImageDrawable(
@@ -312,7 +314,7 @@ class ScreenObserver(
 
                     val voucherApplied = f.getString(R.string.coupon_applied_reservation)
                     val voucherEvent = f.getString(R.string.coupon_applied_reservation)
-                    val di = MainApplication.appContext.setEvent(
+                    val di = MainApplication.setEvent(
                         f.getString(R.string.coupon_applied_reservation),
                         voucherApplied,
                         voucherEvent
@@ -322,9 +324,10 @@ class ScreenObserver(
 
                     // The verified coupon is added before the listener is told, so the list passed
                     // on already contains it.
-                    f.purchasedVouchers.add(f.verifiedCoupon)
+                    f.purchasedVouchers.add(f.selectedCoupon!!)
+                    @Suppress("UNCHECKED_CAST")
                     f.onVoucherClickListener?.setUserSelectedVouchers(
-                        f.purchasedVouchers,
+                        f.purchasedVouchers as List<VoucherPurchasedDetailModel>,
                         f.couponCodes
                     )
 
@@ -366,9 +369,7 @@ class ScreenObserver(
                 val res = o as Boolean
                 if (res) {
 
-                    b.firstTimeClicked()
-                    b.closedTime()
-                    b.setFirstOpeningDate()
+                    b.selectDay(1, b.binding.footerLayout)
                     // The time slots of the second date are shown, so at least two dates are
                     // required; with zero or one date the adapter is left unchanged.
                     if (!b.deliveryDates.isNullOrEmpty() && b.deliveryDates!!.size > 1) {
@@ -384,8 +385,8 @@ class ScreenObserver(
 
                 val f = owner as ManageAddressFragment
                 val result = o as DeliveryGetAddressResponse?
-                f.mProgressBar.cancel()
-                if (result?.getData() != null) {
+                f.progressDialog?.cancel()
+                if (result?.data != null) {
                     // `initialized` makes the analytics event fire once per view model: it is
                     // cleared on the first result, success or failure, so later refreshes log
                     // nothing.
@@ -394,7 +395,7 @@ class ScreenObserver(
                         val value = f.getString(R.string.event_code_ma04a)
                         val con = f.getString(R.string.event_name_ma04a)
                         val eventName = f.getString(R.string.event_name_ma04a)
-                        val delivery = MainApplication.appContext.setEvent(
+                        val delivery = MainApplication.setEvent(
                             value,
                             con,
                             eventName
@@ -402,24 +403,24 @@ class ScreenObserver(
                         delivery.putString("value", con)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
                     }
-                    f.viewModel.repository.submitList(result.getData().getAddress())
+                    f.viewModel.repository.submitList(result.data.address)
                     // A successful response with an empty address list still shows the empty view.
-                    if (result.getData().getAddress().isNotEmpty()) {
-                        f.binding.listView.setVisibility(View.VISIBLE)
-                        f.binding.emptyView.setVisibility(View.GONE)
+                    if (result.data.address.isNotEmpty()) {
+                        f.binding!!.listView.setVisibility(View.VISIBLE)
+                        f.binding!!.emptyView.setVisibility(View.GONE)
                     } else {
-                        f.binding.listView.setVisibility(View.GONE)
-                        f.binding.emptyView.setVisibility(View.VISIBLE)
+                        f.binding!!.listView.setVisibility(View.GONE)
+                        f.binding!!.emptyView.setVisibility(View.VISIBLE)
                     }
                 } else {
-                    f.binding.listView.setVisibility(View.GONE)
-                    f.binding.emptyView.setVisibility(View.VISIBLE)
+                    f.binding!!.listView.setVisibility(View.GONE)
+                    f.binding!!.emptyView.setVisibility(View.VISIBLE)
                     if (f.viewModel.initialized) {
                         f.viewModel.initialized = false
                         val value = f.getString(R.string.event_code_ma04b)
                         val con = f.getString(R.string.event_name_ma04b)
                         val eventName = f.getString(R.string.event_name_ma04b)
-                        val delivery = MainApplication.appContext.setEvent(
+                        val delivery = MainApplication.setEvent(
                             value,
                             con,
                             eventName
@@ -427,7 +428,7 @@ class ScreenObserver(
                         delivery.putString("value", con)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
                     }
-                    LogUtil.writeLog(MainApplication.appContext, "failed home +${result?.getMessage() ?: ""}")
+                    LogUtil.log(MainApplication.appContext, "failed home +${result?.message ?: ""}")
                 }
 
             }
@@ -445,7 +446,7 @@ class ScreenObserver(
 
                     val delivery = f.getString(R.string.delivery_voucher_update_payment_success)
                     val eventName = f.getString(R.string.delivery_voucher_update_payment_success)
-                    val cont = MainApplication.appContext.setEvent(
+                    val cont = MainApplication.setEvent(
                         f.getString(R.string.delivery_voucher_update_payment_success),
                         delivery,
                         eventName
@@ -460,7 +461,7 @@ class ScreenObserver(
 
                     val context = f.getString(R.string.delivery_voucher_update_payment_fail)
                     val eventName = f.getString(R.string.delivery_voucher_update_payment_fail)
-                    val deliveryContext = MainApplication.appContext.setEvent(
+                    val deliveryContext = MainApplication.setEvent(
                         f.getString(R.string.delivery_voucher_update_payment_fail),
                         context,
                         eventName
@@ -468,7 +469,7 @@ class ScreenObserver(
                     deliveryContext.putString("value", context)
                     Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
 
-                    f.checkError("VOUCHER", "")
+                    f.showInvalidDialog("VOUCHER", "")
                 }
             }
 
@@ -478,11 +479,11 @@ class ScreenObserver(
                 val f = owner as FeedbackFragment
                 val result = o as FeedBackSubmitResponse?
 
-                f.mProgressBar.cancel()
+                f.progressDialog?.cancel()
                 // A non-null response that is not "Success" leaves the screen as it is; only a
                 // null response shows the failure toast and returns home.
                 result?.let {
-                    if (result.getMessage_type().equals("Success", true)) {
+                    if (result.message_type.equals("Success", true)) {
                         f.binding!!.actionLayout.visibility = View.GONE
                         f.binding!!.rootLayout.visibility = View.VISIBLE
                     }
@@ -498,21 +499,9 @@ class ScreenObserver(
                 val f = owner as HamburgerMenuFragment
                 val res = o as LogoutModel?
 
-                // Queue a LOGOUT_USER job on the default SDK instance
+                // Queue a LOGOUT_USER job on the default SDK instance (MoEngage's logoutUser)
                 val logoutContext = f.requireContext()
-                // The logout job is queued only when the SDK instance exists; a failure while
-                // queuing is reported through the instance's own logger instead of aborting the
-                // logout.
-                val sdkInstance = xe.x_2.c
-                if (sdkInstance != null) {
-                    val controller = xe.r_2.d(sdkInstance)
-                    val instance = controller.a
-                    try {
-                        instance.e.c(hf.a_2("LOGOUT_USER", false, xe.e_2(controller, logoutContext)))
-                    } catch (e: Exception) {
-                        instance.d.a(1, e, xe.g_2(controller))
-                    }
-                }
+                MoEAnalyticsHelper.logoutUser(logoutContext)
 
                 val gOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestIdToken(f.getString(R.string.server))
@@ -531,11 +520,11 @@ class ScreenObserver(
                 DeliveryCartHolder.couponDiscount = ""
                 DeliveryCartHolder.cartId = ""
                 DeliveryCartHolder.scheduleData = DeliveryScheduleData("", "", "")
-                SharedPreferencesForNotifications.Companion.getInstance().edit().clear().apply()
+                SharedPreferencesForNotifications.holder.getPreferences().edit().clear().apply()
                 val context = MainApplication.appContext
                 // The token is read before the default preferences are cleared and written back
                 // afterwards, so it is the only value kept across logout.
-                val token = SessionPreferences.getInstance(MainApplication.appContext).getToken(MainApplication.appContext)
+                val token = SessionPreferences.getToken(MainApplication.appContext)
                 val pref = PreferenceManager.getDefaultSharedPreferences(context)
                 pref.edit().clear().apply()
                 // This second edit must run after the clear above; reversing the order would
@@ -543,7 +532,7 @@ class ScreenObserver(
                 pref.edit().putString("token", token).apply()
                 userSession.clear()
                 AppFlags.loggedIn = false
-                SessionPreferences.getInstance(MainApplication.appContext).clearSession(MainApplication.appContext)
+                SessionPreferences.clearSession(MainApplication.appContext)
                 AppSession.instance.sessionStarted = false
 
                 // Together these flags clear the existing back stack and start the landing screen
@@ -561,8 +550,8 @@ class ScreenObserver(
                 val a = owner as LandingActivity
                 val res = o as UserProfile?
                 if (res != null) {
-                    a.userSession?.saveUserProfile(res)
-                    a.loadUserName()
+                    userSession.saveProfile(res)
+                    a.updateNameAndPointsOnLogin()
                 } else {
                     // A null profile falls back to the guest name and the default points text.
                     a.userNameText?.text = String.format(
@@ -579,7 +568,7 @@ class ScreenObserver(
                 if (res) {
                     // The smiles amount must be positive; zero shows a toast and sends no request.
                     if (f.viewModel.selectedSmiles > 0) {
-                        f.mProgressDialog.show()
+                        f.dialog.show()
                         val body = RedeemSmilesRequestBody(
                             f.viewModel.selectedSmiles,
                             "INR",
@@ -668,7 +657,7 @@ class ScreenObserver(
                             val eventName = MainApplication.appContext.getString(R.string.event_name_ae04)
                             val eventLabel = MainApplication.appContext.getString(R.string.event_name_ae04)
 
-                            val di = MainApplication.appContext.setEvent(eventCode, eventName, eventLabel)
+                            val di = MainApplication.setEvent(eventCode, eventName, eventLabel)
                             di.putString("value", eventName)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventLabel")
 
@@ -680,7 +669,7 @@ class ScreenObserver(
                             val eventName = MainApplication.appContext.getString(R.string.event_name_ae05)
                             val eventLabel = MainApplication.appContext.getString(R.string.event_name_ae05)
 
-                            val di = MainApplication.appContext.setEvent(eventCode, eventName, eventLabel)
+                            val di = MainApplication.setEvent(eventCode, eventName, eventLabel)
                             di.putString("value", eventName)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventLabel")
 
@@ -692,7 +681,7 @@ class ScreenObserver(
                             val eventName = MainApplication.appContext.getString(R.string.event_name_ae06)
                             val eventLabel = MainApplication.appContext.getString(R.string.event_name_ae06)
 
-                            val di = MainApplication.appContext.setEvent(eventCode, eventName, eventLabel)
+                            val di = MainApplication.setEvent(eventCode, eventName, eventLabel)
                             di.putString("value", eventName)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventLabel")
 
@@ -720,7 +709,7 @@ class ScreenObserver(
 
                     // The progress dialog is shown only after every check has passed, so no early
                     // return leaves it on screen.
-                    f.progressDialog.show()
+                    f.mProgressDialog.show()
 
                     /** Preparing request body */
                     val body = AddAddressRequestBody(
@@ -744,7 +733,7 @@ class ScreenObserver(
                     val eventName = MainApplication.appContext.getString(R.string.event_name_ae03)
                     val eventLabel = MainApplication.appContext.getString(R.string.event_name_ae03)
 
-                    val di = MainApplication.appContext.setEvent(eventCode, eventName, eventLabel)
+                    val di = MainApplication.setEvent(eventCode, eventName, eventLabel)
                     di.putString("value", eventName)
                     Log.d("FIREBASE_EVENTS", "setEvent: $eventLabel")
 
@@ -757,12 +746,12 @@ class ScreenObserver(
                 val f = owner as PromoItemFragment
                 val res = o as DeliveryHomeScreenCartModel?
 
-                if (res?.getData() != null) {
+                if (res?.data != null) {
                     // The cart and badge update only when the response has data; a null response
                     // or null data leaves the previous cart and badge unchanged.
                     DeliveryCartHolder.updateHomeCartModel(res)
 
-                    (f.activity as LandingActivity).setCartBadgeCount(res.getData().getTotal_item_count())
+                    (f.activity as LandingActivity).setCartBadgeCount(res.data.total_item_count)
                 }
 
             }
@@ -771,7 +760,7 @@ class ScreenObserver(
                 val f = owner as OptionSelectionSheet
                 val res = o as DeliveryCartResponse?
 
-                if (res?.getData() != null) {
+                if (res?.data != null) {
                     // The holder and the sheet's view model get the same response object, but only
                     // when it has data.
                     DeliveryCartHolder.cartResponse = res

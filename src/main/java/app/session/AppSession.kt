@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import app.flags.AppFlags
+import flags.AppFlags
 import app.network.LocationNetwork
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -416,6 +416,18 @@ class AppSession {
 
         @JvmStatic
         fun getInstance(): AppSession = instance
+
+        /**
+         * Records the screen the Landing shell now shows (its class name, which the way back from
+         * delivery reads); a fragment nested in another screen leaves the record as it is.
+         */
+        @JvmStatic
+        fun setCurrentFragment(fragment: androidx.fragment.app.Fragment, isNestedFragment: Boolean, tag: String?) {
+            if (!isNestedFragment) {
+                AppFlags.currentFragmentName = fragment.javaClass.simpleName
+                Log.d("currentFragment", tag ?: fragment.javaClass.simpleName)
+            }
+        }
 
     }
 

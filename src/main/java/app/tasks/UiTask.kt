@@ -1,7 +1,7 @@
 package app.tasks
 
 import androidx.core.widget.ContentLoadingProgressBar
-import app.flags.AppFlags
+import flags.AppFlags
 import app.lists.ListScreen
 import delivery.DeliveryAddressSearchFragment
 import delivery.HomeNavigationFragment

@@ -11,7 +11,7 @@ import com.telsanor.barbeque.model.DeliveryGetCartRequestBody
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
 import com.telsanor.barbeque.model.NotificationDataRequestBody
 import com.telsanor.barbeque.model.UserProfile
-import common.AppFlags
+import flags.AppFlags
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class LandingViewModel2 : BaseViewModel() {
     val cartLoaded = MutableLiveData<Boolean?>()
     val cartUpdated = MutableLiveData<Boolean?>()
 
-    fun getDeliveryHomeCartModel(branchId: String) {
+    fun getDeliveryHomeCartModel(branchId: String?) {
         viewModelScope.launch {
             val profile: UserProfile? = UserSession.getProfile()
             val number = profile?.mobile_number.toString()
@@ -80,7 +80,7 @@ class LandingViewModel2 : BaseViewModel() {
                 )
             }
             // Marked before the request is launched
-            AppFlags.notificationTokenSent = true
+            AppFlags.tokenSent = true
             scope.launch {
                 val tokenResult = createTokenResult
                 tokenResult.value = PushNotificationData.createNotificationTokenForGuestUser(notificationDataRequestBody, this@LandingViewModel2)

@@ -6,7 +6,9 @@ import com.telsanor.barbeque.model.CorporateVouchers
 import com.telsanor.barbeque.model.UserRedeemPoints
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
 import app.network.Booking2
-import util.getReservationTime
+import app.dialog.DateUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -22,8 +24,13 @@ import kotlin.math.roundToInt
  */
 class LoadBookingJob(
     private val viewModel: com.telsanor.barbeque.viewmodel.DinningPaymentViewModel,
-    private val bookingId: String
-) {suspend fun invokeSuspend() {
+    private val bookingId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    /** Built by the dining payment sheet as new LoadBookingJob(viewModel, bookingId, null) and launched. */
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
+    suspend fun invokeSuspend() {
                         // Nothing is stored when the reservation holder is null. The block below
                         // then does not run either.
                         viewModel.upcomingReservation?.value =
@@ -94,7 +101,7 @@ class LoadBookingJob(
                             // the result starts with " , ".
                             viewModel.payableText?.value =
                                 "$reservationDateText , ${
-                                    viewModel.upcomingReservation?.value?.reservation_time.getReservationTime()
+                                    DateUtils.formatTime(viewModel.upcomingReservation?.value?.reservation_time)
                                     ?.lowercase(Locale.getDefault())
                                 }"
                             viewModel.pointsText?.value =
@@ -174,11 +181,12 @@ class LoadBookingJob(
                                     if(it.corporate_voucher != 1) {
                                         val item = VoucherPurchasedDetailModel(
                                             it.voucher_code,
-                                            purchaseStatus = true,
-                                            date = "",
+                                            applicability = true,
+                                            validity = "",
                                             denomination = it.amount.toInt(),
+                                            description = null,
                                             title = it.title,
-                                            type = it.voucher_type
+                                            voucher_type = it.voucher_type
                                         )
                                         viewModel.isPointsApplied?.value = true
                                         viewModel.isRedeemed?.value = true
@@ -192,9 +200,9 @@ class LoadBookingJob(
                                     }else{
 
 
-                                        val cardItem = CorporateVouchers(voucherCode = it.voucher_code,
-                                                title = it.title, type = it.voucher_type,
-                                                voucherNumberDenomination = it.amount.toInt())
+                                        val cardItem = CorporateVouchers(barCode = it.voucher_code,
+                                                title = it.title, voucherType = it.voucher_type,
+                                                denomination = it.amount.toInt())
 
                                         viewModel.isRedeemed?.value = true
                                         viewModel.applyCorporateVoucher(cardItem)
@@ -203,11 +211,12 @@ class LoadBookingJob(
                                     vouchers.add(
                                         VoucherPurchasedDetailModel(
                                             it.voucher_code,
-                                            purchaseStatus = true,
-                                            date = "",
+                                            applicability = true,
+                                            validity = "",
                                             denomination = it.amount.toInt(),
+                                            description = null,
                                             title = it.title,
-                                            type = it.voucher_type
+                                            voucher_type = it.voucher_type
                                         )
                                     )
                                 }

@@ -6,6 +6,8 @@ import com.telsanor.barbeque.model.RazorPayModel
 import com.telsanor.barbeque.model.UserRedeemPoints
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel
 import app.network.Booking2
+import androidx.lifecycle.viewModelScope
+import com.telsanor.barbeque.model.BookVoucher
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun DiningPaymentViewModel.loadContentAndCheckMismatchCoroutine() {
     val dineActiveNetwork =
-        Booking2.instance.getBookingInfo(reservationData.value?.booking_id, this@loadContentAndCheckMismatchCoroutine)
+        Booking2.getBookingInfo(reservationData.value?.booking_id.orEmpty(), this@loadContentAndCheckMismatchCoroutine)
     dineActiveNetwork?.let {
         // Fetched bill differs from the loaded reservation
         if (it.bill_without_tax != reservationData.value?.bill_without_tax) {
@@ -36,7 +38,7 @@ suspend fun DiningPaymentViewModel.loadContentAndCheckMismatchCoroutine() {
                 else -> selectedRedeemPoints.value
             }
             // Vouchers
-            val voucherList: ArrayList<String> =
+            val voucherList: List<BookVoucher> =
                 if (!vouchers.value.isNullOrEmpty()) vouchers.value ?: ArrayList() else appliedVouchers
 
             val  resp = reservationData
@@ -57,12 +59,12 @@ suspend fun DiningPaymentViewModel.loadContentAndCheckMismatchCoroutine() {
                         .toString() else null
 
                 orderRequest = OrderRequest(
-                    order_id = orderId,
+                    bookingId = orderId,
                     amount = payableAmount.value.toString(),
                     currency = resp.value?.currency!!,
-                    offer_string = "",
-                    nbr_adults = "1",
-                    redeem_points = redeemPointsValue
+                    receipt = "",
+                    payment_capture = "1",
+                    loyalty_points = redeemPointsValue
                 )
 
                 showVoucherButton.value = true
@@ -70,14 +72,14 @@ suspend fun DiningPaymentViewModel.loadContentAndCheckMismatchCoroutine() {
                 // Remote update if no payment required
                 val request = BookUpdateRequest(
                     booking_id = resp.value?.booking_id,
-                    redeem_points = redeemPoints?.redeemable_points,
-                    redeem_amount = redeemPoints?.redeem_amount,
-                    vouchers = voucherList
+                    loyalty_points = redeemPoints?.redeemable_points,
+                    loyalty_points_amount = redeemPoints?.redeem_amount,
+                    voucher_details = voucherList
                 )
                 // The remote update runs in its own coroutine, so this function returns before it
                 // completes.
                 viewModelScope.launch {
-                    diningPaymentRemoteUpdate(request)
+                    DiningPaymentRemoteUpdate(request, this@loadContentAndCheckMismatchCoroutine)
                 }
             }
         }

@@ -13,8 +13,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 import com.telsanor.barbeque.sharedcode.Interfaces.ProfileAPI;
 
 import app.callbacks.MobileUpdateCallback;
-import app.callbacks.OtpCallback;
-import app.callbacks.OtpFocusCallback;
 import app.network.UpdateMobileNumberCoroutine;
 import network.ApiClients;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds OTP and mobile-number-update state as observable flags for the verification screen.
  */
-public final class MobileVerificationViewModel extends ViewModel implements OtpFocusCallback, ApiErrorCallback, OtpCallback, MobileUpdateCallback {
+public final class MobileVerificationViewModel extends ViewModel implements OtpFocusCallback, ApiErrorCallback, UserVerifyCallback, MobileUpdateCallback {
     /**
      * Defaults to 91 until the caller changes it.
      */
@@ -62,8 +60,17 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
         ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new UpdateMobileNumberCoroutine(profileAPI, updateMobileBody, this, this, null), 3);
     }
 
+    /**
+     * Back from the OTP step to the number: the sent and error flags are cleared.
+     */
+    public final void disableVerificationFlags() {
+        Boolean bool = Boolean.FALSE;
+        this.otpSent.setValue(bool);
+        this.otpErrorVisible.setValue(bool);
+    }
+
     @Override
-    public final void onOtpRequestFailed() {
+    public final void onOtpSendFailed() {
         Boolean bool = Boolean.FALSE;
         this.otpSent.setValue(bool);
         this.otpLoading.setValue(Boolean.TRUE);
@@ -84,8 +91,8 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     }
 
     @Override
-    public final void onOtpFocusLost() {
-        // Losing focus clears the verified flag, so the OTP must be verified again.
+    public final void onUserVerifyFinished() {
+        // The number is not registered yet: the flag goes false, and the OTP is requested.
         MutableLiveData<Boolean> liveData = this.otpVerified;
         if (liveData != null) {
             liveData.setValue(Boolean.FALSE);
@@ -93,7 +100,7 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     }
 
     @Override
-    public final void onOtpVerifyFailed(String str) {
+    public final void onVerifyError(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
         MutableLiveData<Boolean> liveData = this.otpVerified;
         if (liveData != null) {
@@ -102,7 +109,7 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     }
 
     @Override
-    public final void onOtpVerified(VerifyUser verifyUser) {
+    public final void onUserVerified(VerifyUser verifyUser) {
         MutableLiveData<Boolean> liveData = this.otpVerified;
         if (liveData != null) {
             liveData.setValue(Boolean.TRUE);
@@ -110,7 +117,7 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     }
 
     @Override
-    public final void onOtpError(String str) {
+    public final void onErrorMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "message");
         // The message is stored before the flag is raised, so an observer reacting to the flag
         // reads the new text.

@@ -78,6 +78,8 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
      * empty until assigned elsewhere.
      */
     public String lastPaymentOrderId = "";
+    /** Set by the payment screen when the order carries a discount. */
+    public boolean discountApplied;
 
     public OrderPaymentViewModel() {
         super();

@@ -18,11 +18,12 @@ import app.session.AppSession;
  * Loads details for the outlet stored in the session on construction.
  */
 public final class OutletViewModel extends BaseViewModel {
-    public Double rating;
+    /** The outlet's coordinates, set by OutletInfoFetch from the outlet details. */
+    public Double latitude;
     /**
-     * Both start at 0.0; the chained assignment sets rating first.
+     * Both start at 0.0; the chained assignment sets latitude first.
      */
-    public Double distance = rating = 0.0;
+    public Double longitude = latitude = 0.0;
     public final kotlinx.coroutines.CoroutineScope viewModelScope;
     public final MutableLiveData<OutletInfo> outletInfo = new MutableLiveData<>();
     public final MutableLiveData<List<OutletAmenities>> outletAmenities = new MutableLiveData<>();

@@ -6,7 +6,7 @@ import app.session.SessionPreferences
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.NotificationDataRequestBody
 import com.telsanor.barbeque.model.UpdateUserProfile
-import common.AppFlags
+import flags.AppFlags
 import kotlinx.coroutines.launch
 
 // The profile screen's calls on ProfileViewModel (GET/PUT user, PUT profile-picture, push token).
@@ -30,7 +30,7 @@ fun ProfileViewModel.uploadProfilePicture() {
 
 /** Registers the push token for the signed-in user once; an empty token sends nothing. */
 fun ProfileViewModel.sendNotificationTokenToServer() {
-    if (AppFlags.notificationTokenSent) return
+    if (AppFlags.tokenSent) return
     val token = SessionPreferences.getToken(MainApplication.getAppContext())
     if (!token.isNullOrEmpty()) {
         val body = NotificationDataRequestBody("ANDROID", token)

@@ -8,9 +8,9 @@ import com.telsanor.barbeque.model.GoogleAddressResponseModel;
 
 import java.util.Objects;
 
-import api.ApiResponse;
-import api.Call;
-import api.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Routes a reverse-geocoding reply into the view model: the first result's formatted address, then
@@ -28,11 +28,11 @@ public final class AddressCallback implements Callback<GoogleAddressResponseMode
     }
 
     @Override
-    public final void onResponse(Call<GoogleAddressResponseModel> call, ApiResponse<GoogleAddressResponseModel> response) {
-        if (response.raw.isSuccessful()) {
+    public final void onResponse(Call<GoogleAddressResponseModel> call, Response<GoogleAddressResponseModel> response) {
+        if (response.raw().isSuccessful()) {
             Log.d("CUSTOM_TAG", "onResponse: SUCCESS");
             // A successful HTTP status with no body throws here instead of passing null on.
-            GoogleAddressResponseModel addressResponse = Objects.requireNonNull(response.body);
+            GoogleAddressResponseModel addressResponse = Objects.requireNonNull(response.body());
             if (!(addressResponse.getResults() == null || addressResponse.getResults().isEmpty())) {
                 viewModel.formattedAddress.postValue(addressResponse.getResults().get(0).getFormatted_address());
                 // Only the first result is searched; the return stops at the first sublocality

@@ -18,7 +18,7 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Coupon;
 
 import kotlin.jvm.internal.Intrinsics;
-import progress.LoaderDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Lists coupons and section headers from one list, using the barcode to track item identity across
@@ -63,15 +63,12 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
             textExpiry2.setVisibility(View.GONE);
             View layoutCoupon2 = couponBinding2.layoutCoupon;
             layoutCoupon2.setVisibility(View.VISIBLE);
-
-            Object interpolator = LoaderDrawable.INTERPOLATOR;
             MainApplication app = MainApplication.appContext;
             // A new spinner is made on every bind and serves as the placeholder while the image
             // loads.
-            LoaderDrawable loaderDrawable = new LoaderDrawable(MainApplication.AppHelpers.getAppContext());
+            CircularProgressDrawable loaderDrawable = new CircularProgressDrawable(MainApplication.AppHelpers.getAppContext());
             loaderDrawable.setStrokeWidth(3.0f);
-            loaderDrawable.ring.centerRadius = 25.0f;
-            loaderDrawable.invalidateSelf();
+            loaderDrawable.setCenterRadius(25.0f);
 
             loaderDrawable.start();
             // The image path comes from the view model, not the coupon, so every row loads the

@@ -1,5 +1,7 @@
 package delivery.cart;
 
+import kotlin.text.StringsKt;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -7,7 +9,6 @@ import android.util.Log;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringReplaceKt;
 import app.dialog.AppUtilsKt;
 
 import com.telsanor.barbeque.R;
@@ -41,7 +42,7 @@ public final class CouponVoucherObserver implements Observer {
                 String fallback = "";
                 // Success is the message type "success" compared without case; a null response or
                 // any other type goes to the failure branch.
-                if (response != null && StringReplaceKt.equals(response.getMessage_type(), "success", true)) {
+                if (response != null && StringsKt.equals(response.getMessage_type(), "success", true)) {
                     MainApplication mainApplication = MainApplication.appContext;
                     androidx.lifecycle.o_2.k(R.string.event_name_cc04a, "getString(...)",
                             androidx.lifecycle.o_2.c(R.string.event_code_cc04a, "getString(...)"),

@@ -35,8 +35,8 @@ public final class DateAdapter extends RecyclerView.Adapter {
     }
 
     public DateAdapter(DeliveryTimeViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super();
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.dates = new ArrayList<>();
     }

@@ -93,8 +93,8 @@ public final class DayAdapter extends RecyclerView.Adapter {
     }
 
     public DayAdapter(DeliveryTimeViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super();
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.days = new ArrayList<>();
     }

@@ -19,6 +19,8 @@ public final class DeliveryAddressViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingLiveData;
     public String searchText;
     public final MutableLiveData<String> messageLiveData;
+    /** Set by the address list's add-address row (AddressSelectionBindingImpl). */
+    public final MutableLiveData<Boolean> addAddressClicked = new MutableLiveData<>();
     
     public DeliveryAddressViewModel() {
         super();
@@ -35,6 +37,7 @@ public final class DeliveryAddressViewModel extends ViewModel {
         // Set before the request is launched so the screen shows loading from its first
         // observation.
         loadingLiveData.postValue(Boolean.TRUE);
-        ua.b_2.j0(androidx.activity.q_2.D(this), null, null, new OtpFragment(this, null), 3);
+        text.CoroutineLauncher.launch(androidx.activity.q_2.D(this), null, null,
+                (scope, continuation) -> FetchAddressListCoroutineKt.fetchAddressListCoroutine(this, continuation), 3);
     }
 }

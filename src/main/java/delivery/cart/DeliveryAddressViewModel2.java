@@ -28,5 +28,14 @@ public final class DeliveryAddressViewModel2 extends androidx.lifecycle.ViewMode
     public final androidx.lifecycle.MutableLiveData<Boolean> isRefreshing = new androidx.lifecycle.MutableLiveData<>();
     public AddAddressRequestBody addressRequest;
     public String selectedType = "a";
+    /** The id of the address just saved (the first of the saved list). */
+    public String addressId;
+
+    /** Sends addressRequest (POST add address); the saved addresses land in addressResponse. */
+    public final void addAddress() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new AddAddressCoroutine(this).run(continuation));
+    }
 
 }

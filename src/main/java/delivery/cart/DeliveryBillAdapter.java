@@ -105,7 +105,7 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
         // The listener is set on every row, including rows without details, and is handed the
         // captured context and this holder.
         amountDetailTile2.setOnClickListener(new ClickActionListener(1, item, context, billViewHolder));
-        billViewHolder.itemView.setOnClickListener(new BillItemClickListener());
+        billViewHolder.itemView.setOnClickListener(new NoOpClickListener());
     }
 
     @Override

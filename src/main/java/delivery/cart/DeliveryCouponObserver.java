@@ -112,15 +112,15 @@ public final class DeliveryCouponObserver implements Observer {
                         if (data.getData().getCoupon().isEmpty() == false) {
                             // In this constructor call, true marks the row as a header, and 327679
                             // is passed as the defaults mask for the omitted fields.
-                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  MainApplication.AppHelpers.getAppContext().getString(R.string.available_coupons) + " (" + data.getData().getCoupon().size() + ")", null, 327679, null));
+                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, MainApplication.AppHelpers.getAppContext().getString(R.string.available_coupons) + " (" + data.getData().getCoupon().size() + ")"));
                             arrayList.addAll(data.getData().getCoupon());
                         }
                         if (data.getData().getOffer().isEmpty() == false) {
-                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  MainApplication.AppHelpers.getAppContext().getString(R.string.available_offers) + " (" + data.getData().getOffer().size() + ")", null, 327679, null));
+                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, MainApplication.AppHelpers.getAppContext().getString(R.string.available_offers) + " (" + data.getData().getOffer().size() + ")"));
                             arrayList.addAll(data.getData().getOffer());
                         }
                         if (data.getData().getVoucher().isEmpty() == false) {
-                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  MainApplication.AppHelpers.getAppContext().getString(R.string.available_happiness_card) + " (" + data.getData().getVoucher().size() + ")", null, 327679, null));
+                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, MainApplication.AppHelpers.getAppContext().getString(R.string.available_happiness_card) + " (" + data.getData().getVoucher().size() + ")"));
                             arrayList.addAll(data.getData().getVoucher());
                         }
 
@@ -156,7 +156,7 @@ public final class DeliveryCouponObserver implements Observer {
                         // When not applied, only vouchers are listed, under a header that shows no
                         // count.
                         if (data.getData().getVoucher().isEmpty() == false) {
-                            arrayList.add(new Coupon(null, null, 0, null, null, null, null, null, 0, null, null, null, false,null,  null, null, true,  androidx.activity.result.d_2.e(R.string.available_happiness_card, "getString(...)"), null, 327679, null));
+                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, androidx.activity.result.d_2.e(R.string.available_happiness_card, "getString(...)")));
                             arrayList.addAll(data.getData().getVoucher());
                         }
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * action runs as a coroutine in this view model's scope.
  */
 public final class DeliveryCouponViewModel extends BaseViewModel implements ApplyCouponListener {
-    public final CouponRepository couponRepository;
+    public final CouponAdapter couponRepository;
 
     public final MutableLiveData<DeliveryVoucherCouponModel> voucherModel;
     public final MutableLiveData<DeliveryCouponVoucherResponse> voucherResponse;
@@ -42,6 +42,8 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
     public final MutableLiveData<String> errorMessage;
     public final MutableLiveData<Coupon> selectedCoupon;
     public final MutableLiveData<VoucherXX> voucherLiveData;
+    /** Set by the coupon list's apply button (CouponsBinding). */
+    public final MutableLiveData<Boolean> applyCoupon = new MutableLiveData<>();
 
     public DeliveryGetVoucherCouponRequestBody voucherRequestBody;
     public DeliveryVerifyCouponVoucherRequestBody verifyBody;
@@ -63,8 +65,8 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
 
     public DeliveryCouponViewModel() {
         // the handler instance is created but not kept
-        new CouponEventHandler(this);
-        this.couponRepository = new CouponRepository(this);
+        new VoucherAdapter(this);
+        this.couponRepository = new CouponAdapter(this);
         this.voucherModel = new MutableLiveData<>();
         this.voucherResponse = new MutableLiveData<>();
         this.verifyResponse = new MutableLiveData<>();
@@ -113,14 +115,15 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
             String phoneNumber = String.valueOf(profile != null ? profile.getMobile_number() : null);
             String sessionToken = this.sessionToken;
 
-            ua.b_2.j0(androidx.activity.q_2.D(this),
+            RemovePaymentRequestBody removeBody = new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken);
+            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
                     null, null,
-                    new RemoveCouponPaymentCoroutine(new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken), this, barcode, offerPosition, promocode, null),
+                    (scope, continuation) -> RemoveCouponPaymentCoroutineKt.removeCouponPaymentCoroutine(removeBody, this, barcode, offerPosition, promocode, continuation),
                     3);
         } else {
-            ua.b_2.j0(androidx.activity.q_2.D(this),
+            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
                     null, null,
-                    new UpdateCouponPaymentCoroutine(offerPosition, barcode, promocode, this, null),
+                    (scope, continuation) -> UpdateCouponPaymentCoroutineKt.updateCouponPaymentCoroutine(offerPosition, barcode, promocode, this, continuation),
                     3);
         }
     }

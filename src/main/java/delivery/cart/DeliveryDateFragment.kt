@@ -85,7 +85,7 @@ class DeliveryDateFragment : BottomSheetDialogFragment() {
     }
 
     /** Shows the time slots of day [index] and marks its tile. */
-    private fun selectDay(index: Int, tile: View) {
+    fun selectDay(index: Int, tile: View) {
         selectedDay = index
         for (other in listOf(binding.headerLayout, binding.footerLayout, binding.contentLayout)) {
             other.setBackgroundResource(0)

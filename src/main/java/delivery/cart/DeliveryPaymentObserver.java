@@ -1,18 +1,13 @@
 package delivery.cart;
 
-import analytics.AnalyticsClient;
 import app.flow.BookingResultFragment;
 import flags.AppFlags;
 import app.databinding.OrderSummaryBinding;
-import events.EventFactory;
 import kotlin.jvm.internal.Intrinsics;
-import tracker.AnalyticsContext;
-import tracker.AnalyticsHolder;
-import tracking.TrackingEventBuilder;
+import com.moengage.core.Properties;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AppUtilsKt;
-import utils.EventAttribute;
-import utils.EventName;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -140,16 +135,10 @@ public final class DeliveryPaymentObserver implements Observer {
                             || (orderId = data.getOrder_id()) == null) {
                         orderId = "";
                     }
-                    TrackingEventBuilder trackingEventBuilder = EventFactory.newEventBuilder();
-                    EventAttribute[] attributes = EventAttribute.$VALUES;
-                    trackingEventBuilder.addParam("Success", "Delivery_Takeaway_Status");
-                    trackingEventBuilder.addParam(orderId, "Oderid");
-                    EventName[] eventNames = EventName.$VALUES;
-                    AnalyticsClient analyticsClient = AnalyticsHolder.client;
-                    // Tracking is skipped quietly while the analytics client has not been set up.
-                    if (analyticsClient != null) {
-                        androidx.lifecycle.o_2.m(AnalyticsContext.instance, analyticsClient, requireContext, "Delivery_Takeaway_Order_Status", trackingEventBuilder);
-                    }
+                    Properties trackingEventBuilder = new Properties();
+                    trackingEventBuilder.addAttribute("Success", "Delivery_Takeaway_Status");
+                    trackingEventBuilder.addAttribute(orderId, "Oderid");
+                    MoEAnalyticsHelper.trackEvent(requireContext, "Delivery_Takeaway_Order_Status", trackingEventBuilder);
                     Log.d("MoeHelper", "trackedEvents: Delivery_Takeaway_Order_Status");
                     // The order type is cleared after logging, so a later validation result logs
                     // only the common event and no type-specific one.
@@ -207,17 +196,12 @@ public final class DeliveryPaymentObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                 String errorMessage = deliveryCartFragment.getString(R.string.payment_failed_message);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
-                TrackingEventBuilder trackingEventBuilder4 = EventFactory.newEventBuilder();
-                EventAttribute[] attributes = EventAttribute.$VALUES;
-                trackingEventBuilder4.addParam("Failure", "Delivery_Takeaway_Status");
+                Properties trackingEventBuilder4 = new Properties();
+                trackingEventBuilder4.addAttribute("Failure", "Delivery_Takeaway_Status");
                 // The error recorded is the fixed failure message string, not whatever the server
                 // sent.
-                trackingEventBuilder4.addParam(errorMessage, "Error");
-                EventName[] eventNames = EventName.$VALUES;
-                AnalyticsClient analyticsClient2 = AnalyticsHolder.client;
-                if (analyticsClient2 != null) {
-                    androidx.lifecycle.o_2.m(AnalyticsContext.instance, analyticsClient2, requireContext3, "Delivery_Takeaway_Order_Status", trackingEventBuilder4);
-                }
+                trackingEventBuilder4.addAttribute(errorMessage, "Error");
+                MoEAnalyticsHelper.trackEvent(requireContext3, "Delivery_Takeaway_Order_Status", trackingEventBuilder4);
                 Log.d("MoeHelper", "trackedEvents: Delivery_Takeaway_Order_Status");
                 return;
             }

@@ -58,7 +58,7 @@ public final class DeliveryTimeViewModel extends ViewModel {
                 n = nextIndex;
             }
             final DateAdapter dateAdapter = this.dateAdapter;
-            dateAdapter.items = dateItems;
+            dateAdapter.dates = dateItems;
             dateAdapter.notifyDataSetChanged();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -42,14 +42,14 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
             // scheduled-delivery text mentioning "X".
             format = String.format(string, Arrays.copyOf(objArr, 1));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-            imageTextBinding2.descriptionText.setText(format);
+            imageTextBinding2.textView.setText(format);
             ImageTextBinding2 imageTextBinding22 = this.binding;
             if (imageTextBinding22 != null) {
                 // 0 is View.VISIBLE.
-                imageTextBinding22.descriptionText.setVisibility(0);
+                imageTextBinding22.textView.setVisibility(0);
                 ImageTextBinding2 imageTextBinding23 = this.binding;
                 if (imageTextBinding23 != null) {
-                    imageTextBinding23.closeButton.setOnClickListener(new ClickHandler(this, 16));
+                    imageTextBinding23.imageView.setOnClickListener(new ClickHandler(this, 16));
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

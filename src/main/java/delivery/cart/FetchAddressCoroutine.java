@@ -1,16 +1,16 @@
 package delivery.cart;
 
-import api.ApiClient;
-import api.Call;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.coroutines.Continuation;
-import converter.ConverterFactories;
 import kotlin.Unit;
 import flags.AppFlags;
 import kotlin.jvm.functions.Function2;
-import httpclient.HttpClient;
+import okhttp3.OkHttpClient;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 import network.ApiClients;
 import network.ContentTypeInterceptor;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,28 +47,29 @@ public final class FetchAddressCoroutine extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(obj);
         // The maps client is built once and cached for later lookups
         if (ApiClients.spareRetrofitH == null) {
-            LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // BODY level logs full requests and replies, including the query key.
-            httpLoggingInterceptor.level = LoggingInterceptor.Level.BODY;
-            HttpClient.Builder builder = ApiClients.baseClient.newBuilder();
-            builder.interceptors.add(httpLoggingInterceptor);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder builder = ApiClients.baseClient.newBuilder();
+            builder.addInterceptor(httpLoggingInterceptor);
             ContentTypeInterceptor contentTypeInterceptor = new ContentTypeInterceptor();
-            builder.interceptors.add(contentTypeInterceptor);
+            builder.addInterceptor(contentTypeInterceptor);
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            // Connect, write and read timeouts are each set in seconds.
-            builder.connectTimeout(timeUnit);
-            builder.writeTimeout(timeUnit);
-            builder.readTimeout(timeUnit);
+            // Connect, write and read timeouts are each set in seconds (30, as the app's other
+            // clients in ApiClients).
+            builder.connectTimeout(30, timeUnit);
+            builder.writeTimeout(30, timeUnit);
+            builder.readTimeout(30, timeUnit);
             // Retrying on connection failure means a dropped request may be sent again.
-            builder.retryOnConnectionFailure = true;
-            HttpClient okHttpClient = new HttpClient(builder);
-            ApiClient.Builder builder2 = new ApiClient.Builder();
+            builder.retryOnConnectionFailure(true);
+            OkHttpClient okHttpClient = builder.build();
+            Retrofit.Builder builder2 = new Retrofit.Builder();
             builder2.baseUrl(com.telsanor.barbeque.configuration.AppConfig.resolve("https://maps.googleapis.com/maps/api/"));
-            builder2.addConverterFactory(ConverterFactories.create());
-            builder2.client = okHttpClient;
+            builder2.addConverterFactory(GsonConverterFactory.create());
+            builder2.client(okHttpClient);
             ApiClients.spareRetrofitH = builder2.build();
         }
-        ApiClient client = ApiClients.spareRetrofitH;
+        Retrofit client = ApiClients.spareRetrofitH;
         // Both a missing client and a null call end quietly, with no callback and no change to the
         // view model.
         LocationAPI locationInterfaces = client != null ? client.create(LocationAPI.class) : null;

@@ -61,16 +61,16 @@ public final class OfferTenderAdapter extends ListAdapter {
         public final DeliveryCartViewModel viewModel;
 
         public TenderViewHolder(TenderBinding tenderBinding, DeliveryCartViewModel deliveryCartViewModel) {
-            Intrinsics.checkNotNullParameter(deliveryCartViewModel, "viewModel");
             super(tenderBinding.getRoot());
+            Intrinsics.checkNotNullParameter(deliveryCartViewModel, "viewModel");
             this.binding = tenderBinding;
             this.viewModel = deliveryCartViewModel;
         }
     }
 
     public OfferTenderAdapter(DeliveryCartViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super(new OfferTenderAdapter.DiffCallback());
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import colors.ColorUtil;
-import drawables.DrawableHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 import observers.DispatchingObserver;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -120,7 +120,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
                         Intrinsics.checkNotNull(binding2);
                         // mutate() keeps the tint from spreading to other views that share the
                         // same drawable resource.
-                        DrawableHelper.Tinting.setTint(binding2.labelView.getBackground().mutate(), Color.parseColor(sheet.color));
+                        DrawableCompat.setTint(binding2.labelView.getBackground().mutate(), Color.parseColor(sheet.color));
                         InputFieldBinding binding3 = sheet.binding;
                         Intrinsics.checkNotNull(binding3);
                         int parseColor = Color.parseColor(sheet.textColor);

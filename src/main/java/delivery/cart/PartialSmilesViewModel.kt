@@ -16,6 +16,9 @@ class PartialSmilesViewModel : BaseViewModel() {
     val smilesLoading = MutableLiveData<Boolean>()
     val smilesSuccess = MutableLiveData<Boolean>()
     var selectedPoints: Int? = 0
+    /** The guest's available smiles, set from the loyalty points when they arrive; the sheet caps the entry at it. */
+    @JvmField
+    var availablePoints: Int? = null
 
     init {
         viewModelScope.launch {

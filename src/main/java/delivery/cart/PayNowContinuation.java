@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body run after pay now: it does no suspending work and finishes in one step.
  */
 @DebugMetadata(c = "com.telsanor.barbeque.deliverymodule.deliverycart.DeliveryCartViewModel$onClickPayNow$3", f = "DeliveryCartViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PayNowContinuation extends SuspendLambda implements Function2 {
+public final class PayNowContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DeliveryCartViewModel viewModel;
 
     public PayNowContinuation(DeliveryCartViewModel deliveryCartViewModel, Continuation<? super PayNowContinuation> continuation) {
-        this.viewModel = deliveryCartViewModel;
         super(2, (Continuation) continuation);
+        this.viewModel = deliveryCartViewModel;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class PayNowContinuation extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PayNowContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((PayNowContinuation) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -95,7 +95,7 @@ public final class SelectableAddressAdapter extends ListAdapter<Address, Selecta
         binding.line1Text.setText(addressline.toString());
 
         // An address is shown as selected when it matches the view model's or the app's current address
-        if (Objects.equals(address.getAddress_id(), handler.selectedAddressId) || Objects.equals(address.getAddress_id(), AppFlags.currentAddressId)) {
+        if (Objects.equals(address.getAddress_id(), handler.searchText) || Objects.equals(address.getAddress_id(), AppFlags.currentAddressId)) {
             // Both branches set an icon, so recycled rows never keep a stale selection mark. Two
             // rows can show as selected when the view model's id and the app-wide id differ.
             binding.iconImage.setImageResource(R.drawable.ic_selected_address);

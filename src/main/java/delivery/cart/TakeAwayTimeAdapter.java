@@ -1,7 +1,8 @@
 package delivery.cart;
 
+import kotlin.text.StringsKt;
+
 import app.databinding.RadioOptionBinding;
-import strings.StringUtils;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class TakeAwayTimeAdapter extends RecyclerView.Adapter<TakeAwayTime
         // Splits on single spaces into at most 6 parts, e.g. "Today 12:30 PM slot" gives label
         // "12:30 PM". With fewer than three parts the short label is left unset, so a recycled row
         // may keep an earlier one.
-        List parts = str != null ? StringUtils.split(str, new String[]{" "}, 0, 6) : null;
+        List parts = str != null ? StringsKt.split(str, new String[]{" "}, false, 0) : null;
         Objects.requireNonNull(parts != null ? Integer.valueOf(parts.size()) : null);
         if (parts != null && parts.size() > 2) {
             Object secondWord = parts.get(1);

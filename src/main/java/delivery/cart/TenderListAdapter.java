@@ -62,16 +62,16 @@ public final class TenderListAdapter extends ListAdapter {
         public final DeliveryCartViewModel viewModel;
 
         public TenderViewHolder(TenderBinding tenderBinding, DeliveryCartViewModel deliveryCartViewModel) {
-            Intrinsics.checkNotNullParameter(deliveryCartViewModel, "viewModel");
             super(tenderBinding.getRoot());
+            Intrinsics.checkNotNullParameter(deliveryCartViewModel, "viewModel");
             this.binding = tenderBinding;
             this.viewModel = deliveryCartViewModel;
         }
     }
 
     public TenderListAdapter(DeliveryCartViewModel viewModel) {
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         super(new TenderListAdapter.DiffCallback());
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 

@@ -16,7 +16,7 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.VoucherXX;
 
 import kotlin.jvm.internal.Intrinsics;
-import progress.LoaderDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Lists vouchers, using the barcode to match items across list updates.
@@ -45,15 +45,12 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
         MaterialTextView couponCode = voucherBinding2.codeText;
         // Throws if titleColor is not a parseable colour string.
         couponCode.setTextColor(Color.parseColor(viewModel.titleColor));
-
-        Object interpolator = LoaderDrawable.INTERPOLATOR;
         MainApplication app = MainApplication.appContext;
         // A fresh placeholder spinner is built on each bind, slightly thicker and larger than the
         // coupon one.
-        LoaderDrawable loaderDrawable = new LoaderDrawable(MainApplication.AppHelpers.getAppContext());
+        CircularProgressDrawable loaderDrawable = new CircularProgressDrawable(MainApplication.AppHelpers.getAppContext());
         loaderDrawable.setStrokeWidth(5.0f);
-        loaderDrawable.ring.centerRadius = 30.0f;
-        loaderDrawable.invalidateSelf();
+        loaderDrawable.setCenterRadius(30.0f);
 
         loaderDrawable.start();
         // The image path is shared from the view model, so every voucher row shows the same image.

@@ -1,5 +1,9 @@
 package delivery.home;
 
+import kotlin.text.StringsKt;
+import com.moengage.core.Properties;
+import com.moengage.core.analytics.MoEAnalyticsHelper;
+
 import app.session.AppState;
 import app.databinding.ItemDetailBinding6;
 import app.dialog.AlertDialogHelper;
@@ -30,18 +34,11 @@ import com.telsanor.barbeque.model.LstItem;
 import com.telsanor.barbeque.sharedcode.Interfaces.FetchDeliveryHomeCartItems;
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.ImageItemBottomSheetInterface;
 
-import analytics.AnalyticsClient;
-import analyticssetup.AnalyticsContext;
-import analyticssetup.AnalyticsHolder;
 import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import eventfactory.ViewFinder;
-import events.TrackingEventBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import text.StringReplaceKt;
-import text.StringUtils;
 
 import java.util.Iterator;
 
@@ -155,14 +152,9 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             if (item_name == null) {
                                 item_name = "";
                             }
-                            TrackingEventBuilder create = ViewFinder.create();
-                            create.put(item_name, "Catalog_Product_Item");
-                            AnalyticsClient analyticsClient = AnalyticsHolder.client;
-                            // The analytics event is skipped while no client is set up, but the
-                            // debug log below is written anyway.
-                            if (analyticsClient != null) {
-                                androidx.lifecycle.o_2.m(AnalyticsContext.instance, analyticsClient, requireContext2, "Delivery_Takeaway_Product_Item_info", create);
-                            }
+                            Properties create = new Properties();
+                            create.addAttribute(item_name, "Catalog_Product_Item");
+                            MoEAnalyticsHelper.trackEvent(requireContext2, "Delivery_Takeaway_Product_Item_info", create);
                             Log.d("MoeHelper", "trackedEvents: ".concat("Delivery_Takeaway_Product_Item_info"));
                             MainApplication mainApplication = MainApplication.appContext;
                             MainApplication appContext = MainApplication.AppAccessor.getAppContext();
@@ -260,15 +252,15 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                 itemDetailBinding11.titleText.setVisibility(8);
                                                 ItemDetailBinding6 itemDetailBinding12 = addToCartBottomSheet.binding;
                                                 Intrinsics.checkNotNull(itemDetailBinding12);
-                                                itemDetailBinding12.headerRow.container.setVisibility(0);
+                                                itemDetailBinding12.headerRow.root.setVisibility(0);
                                             }
                                         }
                                     }
                                     imageItemBottomSheetViewModel7.decrementBlocked.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuantityVisibilityObserver()));
                                     AppSession appSession = AppSession.instance;
                                     // The brand colour code holds "background|text"
-                                    String substringBefore2 = String.valueOf((appSession.brand == null || (colorCode = appSession.brand.getColorCode()) == null || (substringBefore = StringUtils.substringBefore(colorCode, "|")) == null) ? null : substringBefore);
-                                    String substringAfter2 = String.valueOf((appSession.brand == null || (colorCode2 = appSession.brand.getColorCode()) == null || (substringAfter = StringUtils.substringAfter(colorCode2, "|")) == null) ? null : substringAfter);
+                                    String substringBefore2 = String.valueOf((appSession.brand == null || (colorCode = appSession.brand.getColorCode()) == null || (substringBefore = StringsKt.substringBefore(colorCode, "|", colorCode)) == null) ? null : substringBefore);
+                                    String substringAfter2 = String.valueOf((appSession.brand == null || (colorCode2 = appSession.brand.getColorCode()) == null || (substringAfter = StringsKt.substringAfter(colorCode2, "|", colorCode2)) == null) ? null : substringAfter);
                                     // The background tint and the text colours are in separate try
                                     // blocks. A bad background part still lets the text colours
                                     // apply, and the reverse is also true.
@@ -297,7 +289,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                         ((AppCompatTextView) itemDetailBinding15.headerRow.decrementButton).setTextColor(Color.parseColor(substringAfter2));
                                         ItemDetailBinding6 itemDetailBinding16 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding16);
-                                        itemDetailBinding16.headerRow.container.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
+                                        itemDetailBinding16.headerRow.root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
                                         androidx.activity.f_2.n("onActivityCreated: ", exception.getMessage(), "Exception");
                                     }
@@ -323,7 +315,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                 // message_type is checked for null before the
                                                 // case-insensitive comparison. A null response or a
                                                 // null type takes the failure path.
-                                                if (!(deliveryCartResponse == null || (message_type = deliveryCartResponse.getMessage_type()) == null) && StringReplaceKt.equalsIgnoreCase(deliveryCartResponse.getMessage_type(), "success", true)) {
+                                                if (!(deliveryCartResponse == null || (message_type = deliveryCartResponse.getMessage_type()) == null) && StringsKt.equals(deliveryCartResponse.getMessage_type(), "success", true)) {
                                                     Dialog dialog3 = AddToCartBottomSheet.this.progressDialog;
                                                     if (dialog3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
@@ -415,7 +407,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             itemDetailBinding17.titleText.setVisibility(8);
                                                             ItemDetailBinding6 itemDetailBinding18 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding18);
-                                                            itemDetailBinding18.headerRow.container.setVisibility(0);
+                                                            itemDetailBinding18.headerRow.root.setVisibility(0);
                                                             ItemDetailBinding6 itemDetailBinding19 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding19);
                                                             // setText is given the value of getQuantity()
@@ -426,7 +418,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         }
                                                         ItemDetailBinding6 itemDetailBinding20 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding20);
-                                                        itemDetailBinding20.headerRow.container.setVisibility(8);
+                                                        itemDetailBinding20.headerRow.root.setVisibility(8);
                                                         ItemDetailBinding6 itemDetailBinding21 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding21);
                                                         itemDetailBinding21.titleText.setVisibility(0);
@@ -612,7 +604,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 if (Integer.parseInt(itemDetailBinding.headerRow.quantityText.getText().toString()) == 1) {
                     ItemDetailBinding6 itemDetailBinding2 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding2);
-                    itemDetailBinding2.headerRow.container.setVisibility(8);
+                    itemDetailBinding2.headerRow.root.setVisibility(8);
                     ItemDetailBinding6 itemDetailBinding3 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding3);
                     itemDetailBinding3.titleText.setVisibility(0);

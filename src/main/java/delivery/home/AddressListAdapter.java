@@ -115,7 +115,7 @@ public final class AddressListAdapter extends ListAdapter {
         int localId = AddressItemBinding2.DEFAULT_LOCAL_ID;
         // The row is inflated with no parent, so layout params come from the RecyclerView rather
         // than from the XML root.
-        Object inflated = DataBindingUtil.inflate(inflater, R.layout.saved_address_list_item, (ViewGroup)null, false, (Object)null);
+        Object inflated = DataBindingUtil.inflate(inflater, R.layout.saved_address_list_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         AddressItemBinding2 addressItemBinding2 = (AddressItemBinding2)inflated;

@@ -22,10 +22,10 @@ public final class CartCountUpdater implements DialogCallback {
         ItemDetailBinding6 binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // badge count plus one
-        int number = androidx.datastore.preferences.protobuf.r_2.d(binding.headerRow.badge, 1);
+        int number = androidx.datastore.preferences.protobuf.r_2.d(binding.headerRow.quantityText, 1);
         ItemDetailBinding6 binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.headerRow.badge.setText(String.valueOf(number));
+        binding2.headerRow.quantityText.setText(String.valueOf(number));
         CartViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -33,7 +33,8 @@ public final class CartCountUpdater implements DialogCallback {
         }
         // The view model check above throws if it was never set, so the job is only launched once
         // a view model exists.
-        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, new RepeatOrderJob(viewModel, 1, null), 3);
+        text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
+                (scope, continuation) -> new RepeatOrderCoroutine(viewModel, 1).invoke(continuation), 3);
     }
 
     @Override // app.dialog.DialogCallback

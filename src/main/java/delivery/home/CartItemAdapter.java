@@ -1,12 +1,13 @@
 package delivery.home;
 
+import kotlin.text.StringsKt;
+
 import coroutines.CoroutineLauncher;
 import androidx.core.content.ContextCompat;
 import delivery.DeliveryCartHolder;
 import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 import app.session.SessionManager;
-import strings.StringUtils;
 import app.session.AppState;
 import app.databinding.ItemBinding;
 import observers.UserSession;
@@ -99,8 +100,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         // The button is swapped for the counter before the cart request is
                         // launched. The UI does not wait for the request to finish.
                         binding.recommendedAdd.setVisibility(View.GONE);
-                        ((LinearLayout) binding.ratingView.counterLayout).setVisibility(View.VISIBLE);
-                        ((LinearLayout) binding.ratingView.counterLayout).bringToFront();
+                        ((LinearLayout) binding.ratingView.root).setVisibility(View.VISIBLE);
+                        ((LinearLayout) binding.ratingView.root).bringToFront();
                         // item_tag chooses which event codes are recorded. "Box" and "Image" have
                         // their own codes, and any other value, null included, uses the ds05
                         // codes.
@@ -136,7 +137,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         DeliveryAddCartRequestBody body = new DeliveryAddCartRequestBody(branchId, mobileNumber,
                                 itemDetails, 0L, item.getItem_code(), "1");
                         CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
-                                new AddCartCoroutine(viewModel, body, null), 3);
+                                (scope, continuation) -> new AddRecommendedItemCoroutine(viewModel, body).execute(continuation), 3);
 
                     } else {
                         ItemX itemX = Item.Companion.ItemToItemX(item);
@@ -175,7 +176,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                     // items also show the recommend title again. The view model gets the decrement
                     // in both branches.
                     if (Objects.equals(((TextView) binding.ratingView.quantityText).getText().toString(), "1")) {
-                        ((LinearLayout) binding.ratingView.counterLayout).setVisibility(View.GONE);
+                        ((LinearLayout) binding.ratingView.root).setVisibility(View.GONE);
                         binding.recommendedAdd.setVisibility(View.VISIBLE);
                         if (Objects.equals(items.get(getAdapterPosition()).getCustomize(), "1")) {
                             binding.recommendTitle.setVisibility(View.VISIBLE);
@@ -235,7 +236,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
             // every device locale.
             String itemNameLower = highlighted.toLowerCase(Locale.US);
             String searchQueryLower = holder.viewModel.searchQuery.toLowerCase(Locale.US);
-            int start = StringUtils.indexOf(itemNameLower, searchQueryLower, 0, false, 6);
+            int start = StringsKt.indexOf(itemNameLower, searchQueryLower, 0, false);
             // The span covers the match in the original casing. For example, "Chicken Tikka" with
             // query "tik" gives start 8 and end 11, which bolds "Tik".
             int end = start + holder.viewModel.searchQuery.length();
@@ -321,8 +322,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                 // and an empty string do not.
                 if (matchingCartItem != null && matchingCartItem.getQuantity().compareTo("0") > 0) {
                     holder.binding.recommendedAdd.setVisibility(View.GONE);
-                    ((LinearLayout) holder.binding.ratingView.counterLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) holder.binding.ratingView.counterLayout).bringToFront();
+                    ((LinearLayout) holder.binding.ratingView.root).setVisibility(View.VISIBLE);
+                    ((LinearLayout) holder.binding.ratingView.root).bringToFront();
                     holder.binding.recommendTitle.setVisibility(View.GONE);
                     ((TextView) holder.binding.ratingView.quantityText).setText(matchingCartItem.getQuantity());
                 } else {
@@ -353,11 +354,11 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         // If the brand or its colour code is missing, String.valueOf gives "null" and
         // Color.parseColor throws. For example, "#FF0000|#FFFFFF" gives background "#FF0000" and
         // text "#FFFFFF".
-        String bgColor = String.valueOf(colorCode != null ? StringUtils.substringBefore(colorCode, "|") : null);
+        String bgColor = String.valueOf(colorCode != null ? StringsKt.substringBefore(colorCode, "|", colorCode) : null);
         holder.binding.recommendedAdd.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bgColor)));
         Brand textBrand = session.brand;
         String textColorCode = textBrand != null ? textBrand.getColorCode() : null;
-        String textColor = String.valueOf(textColorCode != null ? StringUtils.substringAfter(textColorCode, "|") : null);
+        String textColor = String.valueOf(textColorCode != null ? StringsKt.substringAfter(textColorCode, "|", textColorCode) : null);
         holder.binding.recommendedAdd.setTextColor(Color.parseColor(textColor));
         // Listeners are set on every bind. onClick tells the targets apart by view id.
         holder.binding.recommendedAdd.setOnClickListener(holder);

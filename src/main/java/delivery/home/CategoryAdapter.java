@@ -1,5 +1,7 @@
 package delivery.home;
 
+import kotlin.text.StringsKt;
+
 import app.databinding.CategoryItemBinding;
 import app.session.AppSession;
 
@@ -17,7 +19,6 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 
 /**
  * Category list whose title color comes from the selected brand's color code.
@@ -66,7 +67,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(singularBrand);
             // Only the text before the first '|' is used as the color, e.g. "#FF0000|x" gives
             // "#FF0000".
-            String colorCode = StringUtils.firstSegment(singularBrand.getColorCode(), '|');
+            String colorCode = StringsKt.substringBefore(singularBrand.getColorCode(), '|', singularBrand.getColorCode());
             categoryViewHolder.binding.titleText.setTextColor(Color.parseColor(colorCode));
 
         } catch (Exception e) {

@@ -31,8 +31,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
-import app.clicks.SharedClickListener
 import com.moengage.core.analytics.MoEAnalyticsHelper
+import com.github.amlcurran.showcaseview.ShowcaseView
+import com.github.amlcurran.showcaseview.targets.ViewTarget
 import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
 import app.dialog.isNetworkConnected
@@ -209,7 +210,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             e.stackTrace
         }
 
-        firstText.setOnClickListener(SharedClickListener(this, 11))
+        firstText.setOnClickListener(DispatchClickListener(this, 11))
         secondText.setOnClickListener(FormBinding(this, 1))
         binding1.imageView.setImageBitmap(image1)
 
@@ -892,37 +893,18 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             if (topBarFragment.activity != null) {
                 // Showcase hint over the brand switcher, shown once per stored counter value
                 val showcaseActivity = topBarFragment.activity!!
-                val showcaseView = j6.n_2(showcaseActivity)
-                showcaseView.setTarget(k6.a_2.a)
-                val contentView = showcaseActivity.findViewById<ViewGroup>(android.R.id.content)
-                val childCount = contentView.childCount
-                val resources = showcaseActivity.resources
-                j6.n_2.b(showcaseView, j6.f_2(resources))
-                showcaseView.setTarget(k6.b_2(topBarFragment.activity))
-                showcaseView.setStyle(R.style.CustomShowcaseTheme)
-                showcaseView.setContentText("Click to explore other brands and place order")
-                j6.n_2.a(showcaseView, topBarFragment.counter.toLong())
-                showcaseView.setBlocksTouches(true)
-                showcaseView.setHideOnTouchOutside(true)
-                // Adding at index childCount places the showcase after every existing child, so it
-                // draws on top of the whole content view.
-                contentView.addView(showcaseView, childCount)
-                // If the showcase reports it has already been shown, it is added to the layout but
-                // hidden; otherwise it fades in from alpha 0 to 1 over the showcase's own
-                // duration.
-                if (!showcaseView.f.a()) {
-                    // Layout is only run up front when the view has already been measured; a zero
-                    // width or height means it has not been laid out yet.
-                    if (showcaseView.measuredHeight > 0 && showcaseView.measuredWidth > 0) {
-                        showcaseView.e()
-                    }
-                    val startListener = j6.m_2(showcaseView)
-                    val animator = ObjectAnimator.ofFloat(showcaseView, "alpha", 0.0f, 1.0f)
-                    animator.setDuration(showcaseView.F).addListener(j6.c_2(startListener))
-                    animator.start()
-                } else {
-                    showcaseView.visibility = View.GONE
-                }
+                // Builder(activity) starts with no target and build() adds the showcase after every
+                // existing child of the content view, so it draws on top of the whole screen. If
+                // the single-shot id has already been shown, it is added but hidden; otherwise it
+                // fades in.
+                ShowcaseView.Builder(showcaseActivity)
+                    .withMaterialShowcase()
+                    .setTarget(ViewTarget(R.id.brandSelectionLayout, topBarFragment.activity))
+                    .setStyle(R.style.CustomShowcaseTheme)
+                    .setContentText("Click to explore other brands and place order")
+                    .singleShot(topBarFragment.counter.toLong())
+                    .hideOnTouchOutside()
+                    .build()
                 // The counter is incremented and written back with commit() rather than apply(),
                 // so the new value is saved before the next view creation reads it again through
                 // topBarFragment.counter.
@@ -1124,8 +1106,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.offlineState.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 2))
         viewModel.removedItem.observe(viewLifecycleOwner, DeliveryObserver(this, 1))
         viewModel.addedItem.observe(viewLifecycleOwner, FragmentObserver(this, 2))
-        viewModel.deliveryAddressError.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
-        viewModel.cartValidationData.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 2))
+        viewModel.showSnackbar.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
+        viewModel.showCustomization.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 2))
         viewModel.showLoginPrompt.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
 
         viewModel.showLogin.observe(viewLifecycleOwner) {
@@ -1196,7 +1178,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         viewModel.loyaltyPoints.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 0))
 
-        binding.item.actionButton.setOnClickListener(DispatchClickListener(this, 15))
+        binding.toggleRowBinding.safetyCheckLayout.setOnClickListener(app.ui.clicks.DispatchingClickListener(this, 15))
 
         binding.searchButton.setOnClickListener(HomeActionClickListener(this, 0))
 
@@ -1211,14 +1193,14 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.panelLayout.setOnClickListener(this)
 
-        viewModel.runningOrderData.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 1))
+        viewModel.showError.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 1))
         viewModel.categoryResult.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
         viewModel.selectedCategory.observe(viewLifecycleOwner, HomeDataObserver(this, 1))
         viewModel.categoryTap.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 1))
 
         viewModel.tokenResult.observe(viewLifecycleOwner, PushTokenObserver())
 
-        viewModel.searchData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        viewModel.orderClicked.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
         viewModel.isConnected.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
 

@@ -108,6 +108,10 @@ class DeliveryHomeViewModel : BaseViewModel() {
 
     val loyaltyHandler = OffersAdapter2(this)
     val cartUpdate = MutableLiveData<NavigationEvent?>()
+    /** Posted true (with AppState.selectedItemX set) when a recommended item needs its options chosen. */
+    val showCustomization = MutableLiveData<Boolean>()
+    /** The order id of a tapped running-order card. */
+    val orderClicked = MutableLiveData<String>()
     val offlineState = MutableLiveData<NavigationEvent?>()
 
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body for editing an address: it opens the add-address form in edit mode.
  */
 @DebugMetadata(c = "com.telsanor.barbeque.deliverymodule.home.ManageAddressViewModel$onClickEdit$1", f = "ManageAddressViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EditAddressCoroutine extends SuspendLambda implements Function2 {
+public final class EditAddressCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final Address address;
     public final AddressViewModel viewModel;
 
@@ -37,8 +37,8 @@ public final class EditAddressCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public Object invoke(Object scope, Object completion) {
-        return ((EditAddressCoroutine)this.create((CoroutineScope)scope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+        return ((EditAddressCoroutine) (Object) this.create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

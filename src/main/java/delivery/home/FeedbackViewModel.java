@@ -5,6 +5,7 @@ import android.util.Log;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.DeliveryGetFeedbackRequestBody;
 import com.telsanor.barbeque.model.DeliveryGetFeedbackResponse;
+import com.telsanor.barbeque.model.FeedbackNode;
 import com.telsanor.barbeque.model.Question;
 import com.telsanor.barbeque.model.QuestionSet;
 import com.telsanor.barbeque.model.QuestionSetX;
@@ -16,6 +17,8 @@ import com.telsanor.barbeque.model.SaveFeedbackResponse;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -66,7 +69,17 @@ public final class FeedbackViewModel extends ViewModel {
     public final MutableLiveData<SaveFeedbackResponse> saveResultLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<Question>> subQuestionsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> hideSubQuestionsLiveData = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> eventSentLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> eventSentLiveData = new MutableLiveData<>();
+    /** The response's question tree, posted when a response with flag 1 arrives. */
+    public final MutableLiveData<List<FeedbackNode<FeedbackNode<Question>>>> questionsFromFeedbackLiveData = new MutableLiveData<>();
+    /** Which of the taste, packaging and delivery radios is checked, mirrored by the screen. */
+    public final ObservableBoolean checkRating = new ObservableBoolean();
+    public final ObservableBoolean secondRating = new ObservableBoolean();
+    public final ObservableBoolean optionRating = new ObservableBoolean();
+    /** Set when a category's sub-questions are shown. */
+    public final ObservableBoolean isFullRating = new ObservableBoolean();
+    /** Index into the response's questions of the question being answered. */
+    public final ObservableInt currentQuestion = new ObservableInt();
     /**
      * Only answerToggleFb11 reads this response, and only to find sub-questions by parent id.
      * Answers are never written into it.
@@ -425,7 +438,7 @@ public final class FeedbackViewModel extends ViewModel {
         // currentStep is set before eventSentLiveData fires, so an observer of that event reads
         // the new step.
         this.currentStep = rating;
-        eventSentLiveData.postValue(true);
+        eventSentLiveData.postValue(new Event<>(true));
     }
 
     /**
@@ -572,17 +585,17 @@ public final class FeedbackViewModel extends ViewModel {
      * changes made to the passed list are seen by the adapter without another call.
      */
     public final void setQuestionItems(List<Question> list) {
-        questionAdapter.items = list;
+        questionAdapter.questions = list;
         questionAdapter.notifyDataSetChanged();
     }
 
     public final void setSubQuestionItems(List<Question> list) {
-        subQuestionAdapter.items = list;
+        subQuestionAdapter.questions = list;
         subQuestionAdapter.notifyDataSetChanged();
     }
 
     public final void setOptionItems(List<Question> list) {
-        optionAdapter.items = list;
+        optionAdapter.questions = list;
         optionAdapter.notifyDataSetChanged();
     }
 
@@ -598,12 +611,12 @@ public final class FeedbackViewModel extends ViewModel {
      * These items go to tasteSingleSelectAdapter.
      */
     public final void setPackagingTasteItems(List<QuestionX> list) {
-        tasteSingleSelectAdapter.items = list;
+        tasteSingleSelectAdapter.questions = list;
         tasteSingleSelectAdapter.notifyDataSetChanged();
     }
 
     public final void setPackagingSingleSelectItems(List<QuestionX> list) {
-        packagingSingleSelectAdapter.items = list;
+        packagingSingleSelectAdapter.questions = list;
         packagingSingleSelectAdapter.notifyDataSetChanged();
     }
 
@@ -611,12 +624,12 @@ public final class FeedbackViewModel extends ViewModel {
      * These items go to starsAdapter, which is a RatingFoodAdapter2.
      */
     public final void setStarItems(List<QuestionX> list) {
-        starsAdapter.items = list;
+        starsAdapter.questions = list;
         starsAdapter.notifyDataSetChanged();
     }
 
     public final void setTasteStarItems(List<QuestionX> list) {
-        tasteStarsAdapter.items = list;
+        tasteStarsAdapter.questions = list;
         tasteStarsAdapter.notifyDataSetChanged();
     }
 
@@ -624,7 +637,7 @@ public final class FeedbackViewModel extends ViewModel {
      * These items go to packagingStarsAdapter, which is a PackagingToggleAdapter.
      */
     public final void setPackagingToggleItems(List<QuestionX> list) {
-        packagingStarsAdapter.items = list;
+        packagingStarsAdapter.feedbackQuestions = list;
         packagingStarsAdapter.notifyDataSetChanged();
     }
 }

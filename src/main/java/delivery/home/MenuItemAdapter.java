@@ -1,11 +1,12 @@
 package delivery.home;
 
+import kotlin.text.StringsKt;
+
 import databinding.ItemDetailBinding;
 import delivery.DeliveryCartHolder;
 import app.session.AppSession;
 import app.session.SessionManager;
-import text.StringUtils;
-import utils.EventLogger;
+import app.dialog.AppUtilsKt;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -80,24 +81,21 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
             holder.binding.price.setVisibility(View.GONE);
 
             holder.binding.itemPrice.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), item.getItem_price() != null ?
-                    androidx.activity.result.d_2.f(item.getItem_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"));
+                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getItem_price(),
+                            NumberFormat.getNumberInstance(Locale.getDefault()))));
         } else {
             holder.binding.price.setVisibility(View.VISIBLE);
 
             holder.binding.price.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), item.getOriginal_price() != null ?
-                    androidx.activity.result.d_2.f(item.getOriginal_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"));
+                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getOriginal_price(),
+                            NumberFormat.getNumberInstance(Locale.getDefault()))));
             // The strike-through flag is added to the existing paint flags rather than replacing
             // them.
             holder.binding.price.setPaintFlags(holder.binding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.binding.itemPrice.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), item.getItem_price() != null ?
-                    androidx.activity.result.d_2.f(item.getItem_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"));
+                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getItem_price(),
+                            NumberFormat.getNumberInstance(Locale.getDefault()))));
         }
 
         // Set the item quantity if it's already in cart
@@ -153,7 +151,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
             // Get the first color part from the returned string code
             String colorCode = (AppSession.INSTANCE.brand != null && AppSession.INSTANCE.brand.getColorCode() != null)
-                    ? StringUtils.getFirstColorPart(AppSession.INSTANCE.brand.getColorCode(), "|") : null;
+                    ? StringsKt.substringBefore(AppSession.INSTANCE.brand.getColorCode(), "|", AppSession.INSTANCE.brand.getColorCode()) : null;
 
             // A missing brand colour becomes the text "null", which Color.parseColor rejects.
             String brandColor = String.valueOf(colorCode);
@@ -171,7 +169,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
         // Get the first color part from the returned string code
         String colorCode = (AppSession.INSTANCE.brand != null && AppSession.INSTANCE.brand.getColorCode() != null)
-                ? StringUtils.getFirstColorPart(AppSession.INSTANCE.brand.getColorCode(), "|") : null;
+                ? StringsKt.substringBefore(AppSession.INSTANCE.brand.getColorCode(), "|", AppSession.INSTANCE.brand.getColorCode()) : null;
 
         // The first part of the brand colour code colours the picker's increment and quantity
         // text, and the last part colours the add button text; these parse calls are not inside a
@@ -187,7 +185,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
         // Get the last color part from the returned string code
         colorCode = (AppSession.INSTANCE.brand != null && AppSession.INSTANCE.brand.getColorCode() != null)
-                ? StringUtils.getLastColorPart(AppSession.INSTANCE.brand.getColorCode(), "|") : null;
+                ? StringsKt.substringAfter(AppSession.INSTANCE.brand.getColorCode(), "|", AppSession.INSTANCE.brand.getColorCode()) : null;
 
         brandColor = String.valueOf(colorCode);
 
@@ -230,7 +228,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
             if (id != null && id == R.id.textAdd) {
 
-                EventLogger.logEvent(
+                AppUtilsKt.logEvent(
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d08),
                         MainApplication.AppHelpers.getAppContext()
@@ -239,7 +237,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                                 .getString(R.string.event_name_d08)
                 );
 
-                EventLogger.logEvent(
+                AppUtilsKt.logEvent(
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d11),
                         MainApplication.AppHelpers.getAppContext()
@@ -272,7 +270,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
             } else if (id != null && id == R.id.increment) {
 
-                EventLogger.logEvent(
+                AppUtilsKt.logEvent(
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d11a),
                         MainApplication.AppHelpers.getAppContext()
@@ -300,7 +298,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
             } else if (id != null && id == R.id.decrement) {
 
-                EventLogger.logEvent(
+                AppUtilsKt.logEvent(
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d11b),
                         MainApplication.AppHelpers.getAppContext()

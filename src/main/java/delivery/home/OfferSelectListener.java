@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback taking an offer id and name; it triggers navigation to that offer's items.
  */
-public final class OfferSelectListener extends Lambda implements Function2<String, String, Unit> {
+public final class OfferSelectListener extends Lambda<Unit> implements Function2<String, String, Unit> {
     public final DeliveryHomeFragment fragment;
 
     public OfferSelectListener(DeliveryHomeFragment fragment) {

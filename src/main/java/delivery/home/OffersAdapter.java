@@ -59,7 +59,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int localId = TitleBinding.DEFAULT_LOCAL_ID;
         // Inflated with no parent; RecyclerView supplies the layout params.
-        Object inflated = DataBindingUtil.inflate(inflater, R.layout.adapter_bogo, (ViewGroup)null, false, (Object)null);
+        Object inflated = DataBindingUtil.inflate(inflater, R.layout.adapter_bogo, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         return new OfferViewHolder((TitleBinding)inflated);

@@ -125,7 +125,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         int localId = OptionBinding2.DEFAULT_LOCAL_ID;
-        Object inflated = DataBindingUtil.inflate(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (Object)null);
+        Object inflated = DataBindingUtil.inflate(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         RecyclerView.ViewHolder viewHolder = new OptionItemViewHolder((OptionBinding2)inflated, this.viewModel);

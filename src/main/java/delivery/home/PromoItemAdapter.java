@@ -1,5 +1,7 @@
 package delivery.home;
 
+import kotlin.text.StringsKt;
+
 import app.session.AppState;
 import app.databinding.ItemCardBinding;
 import app.dialog.AlertDialogHelper;
@@ -44,7 +46,6 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.StringUtils;
 
 /**
  * Lists promo items and their add or stepper controls. It reads the current cart so each row shows
@@ -95,7 +96,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         binding.priceLabel.setVisibility(i2);
         // When the two prices are equal there is no discount, so the struck-through original price
         // is hidden. A null price here would throw on doubleValue.
-        if (item.getOriginal_price().doubleValue() == item.getItem_price().doubleValue()) {
+        if (item.getOriginal_price() == item.getItem_price()) {
             binding.descriptionText.setVisibility(8);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -174,7 +175,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         if (colorCode == null) {
             colorCode = "";
         }
-        String firstSegment = colorCode.length() > 0 ? StringUtils.firstSegment(colorCode, '|') : "#FF6301";
+        String firstSegment = colorCode.length() > 0 ? StringsKt.substringBefore(colorCode, '|', colorCode) : "#FF6301";
         ((TextView) extraViewHolder.quantityText).setTextColor(Color.parseColor(firstSegment));
         AppCompatTextView appCompatTextView = (AppCompatTextView) extraViewHolder.decrementText;
         appCompatTextView.setTextColor(Color.parseColor(firstSegment));

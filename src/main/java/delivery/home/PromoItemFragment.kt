@@ -12,7 +12,7 @@ import app.click.ClickHandler
 import app.session.AppState
 import app.databinding.ProductCardBinding
 import app.listeners.ClickDispatcher2
-import app.listeners.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.observers.ScreenObserver
 import app.session.AppSession
 import app.session.ItemHolder

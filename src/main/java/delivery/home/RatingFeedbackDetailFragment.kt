@@ -21,11 +21,12 @@ import flags.AppFlags
 import app.databinding.OrderSummaryBinding2
 import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
-import app.dialog.setMessageDialog
+import app.dialog.AlertDialogHelper
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryGetFeedbackRequestBody
+import delivery.HomeNavigationFragment
 import delivery.network.DeliveryRateNetwork
 import kotlinx.coroutines.launch
 
@@ -133,7 +134,7 @@ class RatingFeedbackDetailFragment : Fragment() {
             viewModel.lastStep = arguments?.getInt("transaction_type", DEFAULT_VALUE)
             viewModel.currentStep = arguments?.getInt("rating_count", DEFAULT_VALUE)
         }
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
 
         // Published through AppFlags so code outside this fragment can read the current order. A
         // null order id is stored as the text "null".
@@ -154,7 +155,7 @@ class RatingFeedbackDetailFragment : Fragment() {
         mProgressDialog.show()
         // Event codes differ between stages: fb01 when the view is created, fb02 when the fetch
         // starts.
-        MainApplication.appContext?.setEvent(
+        MainApplication.setEvent(
             getString(R.string.event_code_fb02),
             getString(R.string.event_name_fb02),
             getString(R.string.event_name_fb02),
@@ -168,7 +169,7 @@ class RatingFeedbackDetailFragment : Fragment() {
         }
 
         // Same view model as before; assigning it again does not change the binding.
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
         val s = getString(R.string.order_string)
         // Example: with order id 1234, the result is order_string with 1234 formatted into it.
         val rn = String.format(s, viewModel.initialStep)
@@ -294,12 +295,13 @@ class RatingFeedbackDetailFragment : Fragment() {
             if (result?.flag == 1) {
                 viewModel.questionsFromFeedbackLiveData.postValue(result?.data?.questions)
             } else {
-                setMessageDialog(
+                AlertDialogHelper.showDialog(
                     requireContext(),
-                    1,
+                    null,
                     requireContext().getString(R.string.try_again_later),
-                    positiveBtnText = "OK",
-                    negativeBtnText = "",
+                    okText = "OK",
+                    cancelText = "",
+                    listener = null,
                 )
             }
         }
@@ -493,13 +495,13 @@ class RatingFeedbackDetailFragment : Fragment() {
                 }
             }
         }
-        // Success replaces the feedback root with RatingFeedbackFragment and keeps this screen on
-        // the back stack.
+        // Success (message_type "success") replaces the feedback root with the done screen and keeps
+        // this screen on the back stack.
         viewModel.saveResultLiveData.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it?.message_type.equals("success", true)) {
                 requireActivity().supportFragmentManager.beginTransaction().replace(
                     R.id.feedback_root_view,
-                    RatingFeedbackFragment(),
+                    HomeNavigationFragment(),
                 ).addToBackStack(null)
                     .commit()
             }
@@ -520,12 +522,13 @@ class RatingFeedbackDetailFragment : Fragment() {
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     (activity as AppCompatActivity).startActivity(intent)
                 } else {
-                    setMessageDialog(
+                    AlertDialogHelper.showDialog(
                         requireContext(),
-                        1,
+                        null,
                         requireContext().getString(R.string.try_again_later),
-                        positiveBtnText = "OK",
-                        negativeBtnText = ""
+                        okText = "OK",
+                        cancelText = "",
+                        listener = null,
                     )
                 }
             }
@@ -538,7 +541,7 @@ class RatingFeedbackDetailFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = DataBindingUtil.inflate(inflater, R.layout.rating_feedback_detail_fragment, container, false)
-        MainApplication.appContext?.setEvent(
+        MainApplication.setEvent(
             getString(R.string.event_code_fb01),
             getString(R.string.event_name_fb01),
             getString(R.string.event_name_fb01),

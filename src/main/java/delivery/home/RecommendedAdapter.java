@@ -1,7 +1,7 @@
 package delivery.home;
 
 import delivery.DeliveryCartHolder;
-import common.ClickDispatcher;
+import app.listeners.ClickDispatcher3;
 import app.dialog.AlertDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.session.AppSession;
@@ -9,7 +9,7 @@ import app.session.SessionManager;
 import tasks.DelayedRunnable;
 import app.session.AppState;
 import app.databinding.CartItemBinding;
-import views.BadgeView;
+import app.databinding.QuantityStepperBinding;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -80,7 +80,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         ItemX itemX = this.itemXList.get(position);  // list.get
         Intrinsics.checkNotNullParameter(itemX, "image");
         CartItemBinding cartItemBinding = viewHolder.binding;
-        cartItemBinding.itemContainer.setOnClickListener(new ClickDispatcher(viewHolder, 13));
+        cartItemBinding.itemContainer.setOnClickListener(new ClickDispatcher3(viewHolder, 13));
         cartItemBinding.priceText.post(new DelayedRunnable(viewHolder, 9));
         DeliveryHomeViewModel deliveryHomeViewModel = viewHolder.viewModel;
         cartItemBinding.setViewModel(deliveryHomeViewModel);
@@ -113,7 +113,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         } else {
             data = null;
         }
-        BadgeView quantityControl = cartItemBinding.quantityControl;
+        QuantityStepperBinding quantityControl = cartItemBinding.quantityControl;
         MaterialButton addButton = cartItemBinding.addButton;
         // Add and quantity views are only adjusted when a cart model with data exists; without one
         // the views keep whatever an earlier bind set.
@@ -137,14 +137,14 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             // below "0" but "00" counts as above it.
             if (lstItem != null && lstItem.getQuantity().compareTo("0") > 0) {
                 addButton.setVisibility(8);
-                ((LinearLayout) quantityControl.badge).setVisibility(0);
-                ((LinearLayout) quantityControl.badge).bringToFront();
+                ((LinearLayout) quantityControl.root).setVisibility(0);
+                ((LinearLayout) quantityControl.root).bringToFront();
                 titleText.setVisibility(8);
                 ((TextView) quantityControl.quantityText).setText(lstItem.getQuantity());
             } else {
                 addButton.setVisibility(0);
                 addButton.bringToFront();
-                ((LinearLayout) quantityControl.badge).setVisibility(8);
+                ((LinearLayout) quantityControl.root).setVisibility(8);
             }
         }
         MainApplication application2 = MainApplication.appContext;
@@ -257,7 +257,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         // colours.
         try {
             addButton.setTextColor(Color.parseColor(textColor));
-            ((AppCompatTextView) quantityControl.incrementView).setTextColor(Color.parseColor(thenColor));
+            ((AppCompatTextView) quantityControl.incrementButton).setTextColor(Color.parseColor(thenColor));
             ((TextView) quantityControl.quantityText).setTextColor(Color.parseColor(thenColor));
         } catch (Exception e2) {
             String message2 = e2.getMessage();
@@ -266,12 +266,12 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         // The holder handles clicks for all of these views, telling them apart by view id.
         addButton.setOnClickListener(viewHolder);
         cartItemBinding.cardView.setOnClickListener(viewHolder);
-        ((AppCompatTextView) quantityControl.incrementView).setOnClickListener(viewHolder);
-        ((AppCompatTextView) quantityControl.decrementView).setOnClickListener(viewHolder);
+        ((AppCompatTextView) quantityControl.incrementButton).setOnClickListener(viewHolder);
+        ((AppCompatTextView) quantityControl.decrementButton).setOnClickListener(viewHolder);
         String accessToken = SessionManager.getAccessToken();
         // Signed-out users always see the add button, whatever the cart state set above.
         if (accessToken == null || accessToken.length() == 0) {
-            ((LinearLayout) quantityControl.badge).setVisibility(8);
+            ((LinearLayout) quantityControl.root).setVisibility(8);
             addButton.setVisibility(0);
         }
     }
@@ -339,10 +339,10 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     } else if (Intrinsics.areEqual(itemX.getCustomize(), "0")) {
                         this.binding.addButton.setVisibility(8);
 
-                        BadgeView quantityControl = this.binding.quantityControl;
+                        QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.badge).setVisibility(0);
-                        ((LinearLayout) quantityControl.badge).bringToFront();
+                        ((LinearLayout) quantityControl.root).setVisibility(0);
+                        ((LinearLayout) quantityControl.root).bringToFront();
                         deliveryHomeViewModel
                                 .addItemToCart(RecommendedAdapter.this.itemXList
                                         .get(getAdapterPosition()));
@@ -357,7 +357,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     // last combo or choose again.
                     if (Intrinsics.areEqual(RecommendedAdapter.this
                             .itemXList.get(getAdapterPosition()).getCustomize(), "0")) {
-                        BadgeView quantityControl = this.binding.quantityControl;
+                        QuantityStepperBinding quantityControl = this.binding.quantityControl;
                         // current quantity plus one
                         int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) quantityControl.quantityText, 1);
                         ((TextView) quantityControl.quantityText)
@@ -379,9 +379,9 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     if (Intrinsics.areEqual(
                             ((TextView) this.binding.quantityControl.quantityText)
                                     .getText().toString(), "1")) {
-                        BadgeView quantityControl = this.binding.quantityControl;
+                        QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.badge).setVisibility(8);
+                        ((LinearLayout) quantityControl.root).setVisibility(8);
                         this.binding.addButton.setVisibility(0);
                         if (Intrinsics.areEqual(RecommendedAdapter.this
                                 .itemXList.get(getAdapterPosition()).getCustomize(), "1")) {
@@ -392,7 +392,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                                         .get(getAdapterPosition()), false);
                         return;
                     }
-                    BadgeView badgeView = this.binding.quantityControl;
+                    QuantityStepperBinding badgeView = this.binding.quantityControl;
                     // current quantity minus one
                     int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) badgeView.quantityText, -1);
                     ((TextView) badgeView.quantityText).setText(String.valueOf(count));

@@ -2,7 +2,7 @@ package delivery.home;
 
 import app.dialog.DialogCallback;
 import app.session.AppState;
-import views.BadgeView;
+import app.databinding.QuantityStepperBinding;
 
 import android.util.Log;
 import android.widget.TextView;
@@ -29,7 +29,7 @@ public final class RecommendedDialogListener implements DialogCallback {
             // The displayed quantity is the source of truth: "3" becomes 4, and then the view
             // model is told to increment.
             int number = Integer.parseInt(((TextView) viewHolder.binding.quantityControl.quantityText).getText().toString());
-            BadgeView badgeView = viewHolder.binding.quantityControl;
+            QuantityStepperBinding badgeView = viewHolder.binding.quantityControl;
             ((TextView) badgeView.quantityText).setText(String.valueOf(number + 1));
             viewHolder.viewModel.updateRecommendedQuantity(
                     RecommendedDialogListener.this.adapter.itemXList.get(viewHolder.getBindingAdapterPosition())

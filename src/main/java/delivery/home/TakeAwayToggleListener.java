@@ -33,7 +33,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
 
         AppSession session = AppSession.INSTANCE;
         // With take-away not allowed, no button state changes and only a long toast is shown.
-        if (session.takeAwayAllowed) {
+        if (session.getTakeawayAvailable()) {
             Boolean bool = null;
             if (compoundButton != null) {
                 bool = Boolean.valueOf(compoundButton.isChecked());
@@ -81,7 +81,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 binding3.rowBinding.takeAwayButton.setBackgroundResource(R.drawable.take_away_on_button);
                 // When delivery is allowed it gets the orange "off" look; otherwise it is greyed
                 // out through a drop-shadow background and a grey tint.
-                if (session.deliveryAllowed) {
+                if (session.getDeliveryAvailable()) {
                     AccountSettingsBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,7 +129,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 throw null;
             }
             binding2.rowBinding.takeAwayButton.setBackgroundResource(R.drawable.take_away_off_button);
-            if (session.deliveryAllowed) {
+            if (session.getDeliveryAvailable()) {
                 AccountSettingsBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.booking.ui
 
-import a1.AppFlags
+import flags.AppFlags
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
@@ -46,68 +46,68 @@ class BookingHistoryFragment : Fragment() {
         @JvmStatic
         fun validatePhoneLength(length: Int, countryCode: Int): Boolean {
             // The country code is the dialling prefix without "+". For example, 65 with length 8
-            // returns true and sets AppFlags.w to 8, while 65 with length 9 returns false and
-            // leaves AppFlags.w unchanged.
+            // returns true and sets AppFlags.phoneNumberLength to 8, while 65 with length 9 returns false and
+            // leaves AppFlags.phoneNumberLength unchanged.
             return when (countryCode) {
                 1 -> {
                     if (length == 10) {
-                        AppFlags.w = 10
+                        AppFlags.phoneNumberLength = 10
                         true
                     } else false
                 }
 
                 44 -> {
                     if (length == 10) {
-                        AppFlags.w = 10
+                        AppFlags.phoneNumberLength = 10
                         true
                     } else false
                 }
 
                 60 -> {
                     if (length == 9) {
-                        AppFlags.w = 9
+                        AppFlags.phoneNumberLength = 9
                         true
                     } else false
                 }
 
                 65 -> {
                     if (length == 8) {
-                        AppFlags.w = 8
+                        AppFlags.phoneNumberLength = 8
                         true
                     } else false
                 }
 
                 91 -> {
                     if (length == 10) {
-                        AppFlags.w = 10
+                        AppFlags.phoneNumberLength = 10
                         true
                     } else false
                 }
 
                 971 -> {
                     if (length == 9) {
-                        AppFlags.w = 9
+                        AppFlags.phoneNumberLength = 9
                         true
                     } else false
                 }
 
                 966 -> {
                     if (length == 9) {
-                        AppFlags.w = 9
+                        AppFlags.phoneNumberLength = 9
                         true
                     } else false
                 }
 
                 968 -> {
                     if (length == 8) {
-                        AppFlags.w = 8
+                        AppFlags.phoneNumberLength = 8
                         true
                     } else false
                 }
 
                 977 -> {
                     if (length == 10) {
-                        AppFlags.w = 10
+                        AppFlags.phoneNumberLength = 10
                         true
                     } else false
                 }

@@ -44,7 +44,7 @@ import app.dialog.AlertDialogHelper
 import app.dialog.DialogCallback
 import app.dialog.SpacingItemDecoration
 import app.dining.DiningPaymentSheet
-import app.flags.AppFlags
+import flags.AppFlags
 import app.flow.BookingResultFragment
 import app.listeners.BookingPayLaterListener
 import app.phone.input.FieldClickListener

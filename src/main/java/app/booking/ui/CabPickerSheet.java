@@ -130,9 +130,9 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
         }
         // Observers are attached even when no arguments were given, in which case the flags stay
         // at their defaults.
-        viewModel.intentLiveData.observe(this, new ChangeObserver(this, 1));
+        viewModel.intentLiveData.observe(this, new SwitchingObserver(this, 1));
         viewModel.isLoading.observe(this, new SwitchObserver(this, 3));
-        viewModel.isError.observe(this, new SwitchingObserver(this, 3));
+        viewModel.isError.observe(this, new ChangeObserver(this, 3));
         viewModel.isSuccess.observe(this, new ScreenObserver(this, 2));
         StatusRowBinding current = this.binding;
         if (current != null) {

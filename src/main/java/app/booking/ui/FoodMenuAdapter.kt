@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.FoodMenuFilter
-import app.listeners.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 
 /**
  * Shows one row per menu item from a single layout; names, veg marks and prices are set on bind,

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CouponBottomsheetBinding
 import app.listeners.CartRefreshCallback
-import app.config.AppFlags
+import flags.AppFlags
 import app.databinding.SingleColumnBottomsheetLayout
 import app.dialog.getDialogHeight
 import app.dialog.logFirebaseEvent
@@ -358,7 +358,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
         if (createTokenResponse?.message != null) {
             // The flag is set only when the response carries a message; a response without one is
             // logged and leaves the flag unchanged.
-            AppFlags.sendTokenToServer = true
+            AppFlags.tokenSent = true
             Log.d("LandingActivity", "Message: " + createTokenResponse.message)
         } else Log.d(
             "LandingActivity",

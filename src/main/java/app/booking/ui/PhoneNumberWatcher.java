@@ -11,12 +11,12 @@ import com.hbb20.CountryCodePicker;
 
 import java.util.regex.Pattern;
 
-import app.config.AppFlags;
+import flags.AppFlags;
 import app.dialog.AppUtilsKt;
 
 /**
  * Watches the mobile number field and, once the digit count is valid for the selected country,
- * caps the field at AppFlags.MAX_PHONE_LENGTH.
+ * caps the field at AppFlags.phoneNumberLength.
  */
 public final class PhoneNumberWatcher implements TextWatcher {
     public final BookingHistoryFragment rules;
@@ -45,7 +45,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
             if (AppUtilsKt.validatePhoneLength(cleanedPhoneNumber.length(),
                     countryPicker.getSelectedCountryCodeAsInt())) {
                 numberField.setFilters(new InputFilter[]{
-                        new InputFilter.LengthFilter(AppFlags.MAX_PHONE_LENGTH)
+                        new InputFilter.LengthFilter(AppFlags.phoneNumberLength)
                 });
             }
         }
@@ -66,7 +66,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
         if (BookingHistoryFragment.isValidPhoneLength(cleanedPhoneNumber.length(),
                 countryPicker.getSelectedCountryCodeAsInt())) {
             numberField.setFilters(new InputFilter[]{
-                    new InputFilter.LengthFilter(AppFlags.MAX_PHONE_LENGTH)
+                    new InputFilter.LengthFilter(AppFlags.phoneNumberLength)
             });
             // Focus is cleared only on a valid length, so the keyboard stays for incomplete
             // numbers.

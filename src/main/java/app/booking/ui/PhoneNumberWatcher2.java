@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.hbb20.CountryCodePicker;
 
-import app.config.AppFlags;
+import flags.AppFlags;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AppUtilsKt;
 
@@ -49,7 +49,7 @@ public final class PhoneNumberWatcher2 implements TextWatcher {
         if (BookingHistoryFragment2.setPhoneLengthForCountry(replaceAll.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
             // The cap is read from AppFlags at the moment of the edit, not when the watcher was
             // built.
-            mobileNumberEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneMaxLength)});
+            mobileNumberEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             mobileNumberEditText.clearFocus();
             mobileNumberErrorField.setVisibility(4);
         }
@@ -65,7 +65,7 @@ public final class PhoneNumberWatcher2 implements TextWatcher {
             // This path uses validatePhoneLength and only sets the length cap; focus and error
             // visibility are left alone.
             if (AppUtilsKt.validatePhoneLength(replaceAll.length(), this.countryCodePicker.getSelectedCountryCodeAsInt())) {
-                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneMaxLength)});
+                editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.booking.ui
 
 import androidx.lifecycle.Observer
-import app.flags.AppFlags
+import flags.AppFlags
 import com.telsanor.barbeque.activity.booking.BookLandingSheet
 import com.telsanor.barbeque.model.CreateTokenResponse
 

@@ -3,7 +3,7 @@ package app.booking.ui;
 import com.telsanor.barbeque.model.BookingHistory;
 import com.telsanor.barbeque.model.UpcomingReservationX;
 import com.telsanor.barbeque.sharedcode.Interfaces.LandingAPI;
-import config.AppFlags;
+import flags.AppFlags;
 import network.ApiClients;
 
 import java.util.Collections;

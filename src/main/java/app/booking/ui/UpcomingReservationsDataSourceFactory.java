@@ -1,7 +1,7 @@
 package app.booking.ui;
 
 import com.telsanor.barbeque.model.UpcomingReservationX;
-import config.AppFlags;
+import flags.AppFlags;
 
 /**
  * Each time a data source is created, it is also published so observers can reach the current

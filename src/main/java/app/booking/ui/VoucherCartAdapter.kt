@@ -35,7 +35,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartClickListenerInter
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherDescriptionInterface
 
 import app.listeners.CartRefreshCallback
-import app.listeners.ImageRequestManager
+import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.session.SessionManager
 import app.dialog.showLoginBottomSheet
 

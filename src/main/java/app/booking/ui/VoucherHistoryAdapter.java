@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.VoucherCardBinding;
-import app.listeners.ImageRequestManager;
 import androidx.paging.PagedListAdapter;
-import com.bumptech.glide.c_2;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.VoucherX;
@@ -87,7 +85,7 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
             holder.binding.setUser(holder.viewModel);
             holder.binding.setVoucher(voucher);
             MainApplication applicationContext = MainApplication.AppHelpers.getAppContext();
-            ((ImageRequestManager) c_2.c(applicationContext).b(applicationContext)).loadDrawablePath(voucher.getImage()).W(R.drawable.dummy_img).U().M(holder.binding.iconImage);
+            com.bumptech.glide.Glide.with(applicationContext).load(voucher.getImage()).placeholder(R.drawable.dummy_img).centerCrop().into(holder.binding.iconImage);
             // Only an active voucher that was neither gifted nor received shows the redeem action
             // and its validity; everything else starts as redeemed in red. The status check
             // ignores case.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.listeners.ImageRequestManager;
 
 import com.bumptech.glide.Glide;
 import com.telsanor.barbeque.R;

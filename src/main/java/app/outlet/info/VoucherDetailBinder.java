@@ -28,9 +28,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import html.HtmlTextFormatter;
+import androidx.core.text.HtmlCompat;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the voucher detail screen from loaded VoucherDetails. Null details hide the loader and
@@ -80,9 +80,9 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             if (description != null && description.length() != 0) {
                 // Flag 63 selects the compact HTML separator mode. The result is trimmed so stray
                 // leading and trailing whitespace from the markup does not show.
-                Spanned spanned = HtmlTextFormatter.fromHtml(details.getVoucher_description(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getVoucher_description(), 63);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
-                descriptionText = StringUtils.trim(spanned).toString();
+                descriptionText = StringsKt.trim(spanned).toString();
             } else {
                 descriptionText = "NA";
             }
@@ -135,9 +135,9 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             String cancellationPolicy = details.getCancellation_policy();
             String cancellationText;
             if (cancellationPolicy != null && cancellationPolicy.length() != 0) {
-                Spanned spanned = HtmlTextFormatter.fromHtml(details.getCancellation_policy(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getCancellation_policy(), 63);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
-                cancellationText = StringUtils.trim(spanned).toString();
+                cancellationText = StringsKt.trim(spanned).toString();
             } else {
                 VoucherDetailBinding binding = activity.binding;
                 if (binding == null) {
@@ -208,9 +208,9 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             String howToUse = details.getVoucher_how_to_use();
             String howToUseText;
             if (howToUse != null && howToUse.length() != 0) {
-                Spanned spanned = HtmlTextFormatter.fromHtml(details.getVoucher_how_to_use(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getVoucher_how_to_use(), 63);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
-                howToUseText = StringUtils.trim(spanned).toString();
+                howToUseText = StringsKt.trim(spanned).toString();
             } else {
                 VoucherDetailBinding binding = activity.binding;
                 if (binding == null) {
@@ -223,9 +223,9 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             String termsAndCondition = details.getTerms_and_condition();
             String termsText;
             if (termsAndCondition != null && termsAndCondition.length() != 0) {
-                Spanned spanned = HtmlTextFormatter.fromHtml(details.getTerms_and_condition(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getTerms_and_condition(), 63);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
-                termsText = StringUtils.trim(spanned).toString();
+                termsText = StringsKt.trim(spanned).toString();
             } else {
                 VoucherDetailBinding binding = activity.binding;
                 if (binding == null) {

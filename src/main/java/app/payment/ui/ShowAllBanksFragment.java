@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 
-import app.click.ClickDispatcher;
+import app.listeners.ClickDispatcher2;
 import app.viewmodel.OrderPaymentViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -129,6 +129,6 @@ public final class ShowAllBanksFragment extends Fragment {
          root = null;
       }
 
-      ((ImageView)root.findViewById(R.id.img_back)).setOnClickListener(new ClickDispatcher(this, 11));
+      ((ImageView)root.findViewById(R.id.img_back)).setOnClickListener(new ClickDispatcher2(this, 11));
    }
 }

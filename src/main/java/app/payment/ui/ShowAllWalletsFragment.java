@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 
-import click.ClickHandler;
+import app.click.ClickDispatcher;
 import app.viewmodel.OrderPaymentViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -139,7 +139,7 @@ public final class ShowAllWalletsFragment extends Fragment {
 
       View backButton = (ImageView)root.findViewById(R.id.img_back);
       if (backButton != null) {
-         backButton.setOnClickListener(new ClickHandler(this, 12));
+         backButton.setOnClickListener(new ClickDispatcher(this, 12));
       }
 
    }

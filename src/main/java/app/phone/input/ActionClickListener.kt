@@ -20,7 +20,7 @@ class ActionClickListener(private val fragment: VoucherGiftingFragment, private 
                 // The cast throws if context is null, since a null result cannot be cast to
                 // ClipboardManager.
                 val clipboard = fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("Clip_board_data", fragment.binding!!.barcodeText.text.toString())
+                val clip = ClipData.newPlainText("Clip_board_data", fragment.binding!!.titleText.text.toString())
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(fragment.context, "Barcode copied to clipboard!", Toast.LENGTH_SHORT).show()
 

@@ -34,21 +34,21 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 Intrinsics.checkNotNull(composeCardBinding);
                 // A visibility of 0 means VISIBLE. A visible panel is collapsed and gets a down
                 // arrow; otherwise the panel is expanded and gets an up arrow.
-                if (composeCardBinding.detailsContainer.getVisibility() == 0) {
+                if (composeCardBinding.containerLayout.getVisibility() == 0) {
                     ComposeCardBinding composeCardBinding2 = checkResult.binding;
                     Intrinsics.checkNotNull(composeCardBinding2);
-                    composeCardBinding2.detailsContainer.setVisibility(View.GONE);
+                    composeCardBinding2.containerLayout.setVisibility(View.GONE);
                     ComposeCardBinding composeCardBinding3 = checkResult.binding;
                     Intrinsics.checkNotNull(composeCardBinding3);
-                    composeCardBinding3.arrowIcon.setImageResource(R.drawable.icon_orange_down_arrow);
+                    composeCardBinding3.closeIcon.setImageResource(R.drawable.icon_orange_down_arrow);
                     return;
                 }
                 ComposeCardBinding composeCardBinding4 = checkResult.binding;
                 Intrinsics.checkNotNull(composeCardBinding4);
-                composeCardBinding4.detailsContainer.setVisibility(View.VISIBLE);
+                composeCardBinding4.containerLayout.setVisibility(View.VISIBLE);
                 ComposeCardBinding composeCardBinding5 = checkResult.binding;
                 Intrinsics.checkNotNull(composeCardBinding5);
-                composeCardBinding5.arrowIcon.setImageResource(R.drawable.icon_orange_up_arrow);
+                composeCardBinding5.closeIcon.setImageResource(R.drawable.icon_orange_up_arrow);
                 return;
             default:
                 VoucherGiftingFragment contactsFragment = this.fragment;

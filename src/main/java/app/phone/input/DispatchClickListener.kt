@@ -34,7 +34,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
             3 -> {
                 val tail = target as DinningPaymentSheet
                 // If no invoice is available, null is passed to Uri.parse.
-                val invoice = tail.viewModel.reservationResult?.value?.invoice
+                val invoice = tail.viewModel.upcomingReservation.value?.invoice
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(invoice))
                 // The intent is published through the view model rather than started here, so the
                 // sheet's observer decides when to launch it.
@@ -65,16 +65,16 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
                 val welcomeActivity = target as WelcomeActivity
                 // Blocks repeated taps while the location permission request is in progress.
                 welcomeActivity.binding.subtitleText.isClickable = false
-                welcomeActivity.requestLocationPermission()
+                welcomeActivity.openHomeOrLogin()
             }
             10 -> ((target as DeliveryHistoryFragment).activity as LandingActivity).navigateBackToHome()
             11 -> {
                 val tail = target as DeliveryHomeFragment
                 val app = MainApplication.instance
-                app.setEvent(
-                    eventCode = app.getString(R.string.event_code_d15a),
-                    eventName = app.getString(R.string.event_name_d15a),
-                    eventType = app.getString(R.string.event_name_d15a)
+                MainApplication.setEvent(
+                    app.getString(R.string.event_code_d15a),
+                    app.getString(R.string.event_name_d15a),
+                    app.getString(R.string.event_name_d15a)
                 )
                 // The dialog is dismissed whether or not the activity call throws, so it never
                 // stays open after a failed click.

@@ -11,7 +11,7 @@ import com.hbb20.CountryCodePicker;
 
 import java.util.regex.Pattern;
 
-import config.AppFlags;
+import flags.AppFlags;
 import app.dialog.AppUtilsKt;
 
 /**

@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.text.HtmlCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.TaggedObserver;
@@ -40,7 +41,7 @@ import com.telsanor.barbeque.model.VouchersLists;
 
 import app.listeners.ClickDispatcher2;
 import app.listeners.VoucherViewModel;
-import config.AppFlags;
+import flags.AppFlags;
 import kotlin.text.StringsKt;
 import observers.DispatchingObserver;
 import observers.LiveDataObserver;
@@ -120,7 +121,7 @@ public final class VoucherGiftingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Not attached to the container; the fragment manager attaches the returned root.
-        binding = ComposeCardBinding.inflate(inflater,container,false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.happiness_card_history_detail_fragment, container, false);
         return binding.getRoot();
     }
 
@@ -179,88 +180,88 @@ public final class VoucherGiftingFragment extends Fragment {
             // Load image using Glide
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
-            requestManager.load(viewModel.voucherList != null ? viewModel.voucherList.getImage() : null)
-                    .placeholder(R.drawable.dummy_img).centerCrop().into(binding.cardImage);
+            requestManager.load((String) (viewModel.voucherList != null ? viewModel.voucherList.getImage() : null))
+                    .placeholder(R.drawable.dummy_img).centerCrop().into(binding.badgeIcon);
 
-            binding.titleText.setText(String.valueOf(viewModel.voucherList != null ? viewModel.voucherList.getTitle() : null));
+            binding.footerSubtitleText.setText(String.valueOf(viewModel.voucherList != null ? viewModel.voucherList.getTitle() : null));
             String rupeeFormat = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
-            binding.denominationText.setText(String.format(rupeeFormat,
+            binding.footerText.setText(String.format(rupeeFormat,
                     String.valueOf(viewModel.voucherList != null ? viewModel.voucherList.getDenomination() : null)));
 
-            binding.barcodeText.setText(viewModel.voucherList != null ? viewModel.voucherList.getBarcode() : null);
+            binding.titleText.setText(viewModel.voucherList != null ? viewModel.voucherList.getBarcode() : null);
             // The status match ignores case, so "ACTIVE" and "active" both count.
             if (StringsKt.equals(viewModel.voucherList != null ? viewModel.voucherList.getStatus() : null, "Active", true)) {
                 // Claiming needs an Active voucher whose giftReceived is present but empty. A null
                 // giftReceived hides the button.
                 if (viewModel.voucherList != null && viewModel.voucherList.getGiftReceived() != null
                         && viewModel.voucherList.getGiftReceived().isEmpty()) {
-                    binding.claimButton.setVisibility(View.VISIBLE);
+                    binding.priceText.setVisibility(View.VISIBLE);
                 } else {
-                    binding.claimButton.setVisibility(View.GONE);
+                    binding.priceText.setVisibility(View.GONE);
                 }
             } else {
-                binding.claimButton.setVisibility(View.GONE);
+                binding.priceText.setVisibility(View.GONE);
             }
-            binding.claimButton.setOnClickListener(new ClickDispatcher2(this, 1));
+            binding.priceText.setOnClickListener(new ClickDispatcher2(this, 1));
             // Every follow-up action is shown only for an Active voucher.
             if (viewModel.voucherList != null && viewModel.voucherList.getStatus() != null
                     && StringsKt.equals(viewModel.voucherList.getStatus(), "Active", true)) {
-                binding.actionButton.setVisibility(View.VISIBLE);
-                binding.secondaryAction.setVisibility(View.VISIBLE);
-                binding.detailsButton.setVisibility(View.VISIBLE);
-                binding.expiresText.setVisibility(View.VISIBLE);
-                binding.transferButton.setVisibility(View.VISIBLE);
+                binding.cardView.setVisibility(View.VISIBLE);
+                binding.dividerTwo.setVisibility(View.VISIBLE);
+                binding.startIcon.setVisibility(View.VISIBLE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.spacer.setVisibility(View.VISIBLE);
             } else {
-                binding.actionButton.setVisibility(View.GONE);
-                binding.secondaryAction.setVisibility(View.GONE);
-                binding.detailsButton.setVisibility(View.GONE);
-                binding.expiresText.setVisibility(View.GONE);
-                binding.transferButton.setVisibility(View.GONE);
-                binding.inactiveNotice.setVisibility(View.GONE);
+                binding.cardView.setVisibility(View.GONE);
+                binding.dividerTwo.setVisibility(View.GONE);
+                binding.startIcon.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.GONE);
+                binding.spacer.setVisibility(View.GONE);
+                binding.dividerOne.setVisibility(View.GONE);
             }
             String validity = viewModel.voucherList != null ? viewModel.voucherList.getValidity() : null;
             String validityText = String.format(getString(R.string.expires_on), validity);
-            binding.expiresText.setText(validityText);
+            binding.subtitleText.setText(validityText);
 
             // String.valueOf renders the list in its toString form, e.g. "[a, b]", before it is
             // parsed as HTML.
             String voucherCodes = String.valueOf(viewModel.voucherCodes);
             Spanned htmlTerms = HtmlCompat.fromHtml(voucherCodes, 0);
-            binding.termsText.setText(htmlTerms);
+            binding.counterText.setText(htmlTerms);
             // A non-empty giftTo takes precedence. giftReceived only shows when nothing was gifted
             // out.
             if (viewModel.voucherList == null || viewModel.voucherList.getGiftTo() == null
                     || viewModel.voucherList.getGiftTo().isEmpty()) {
                 if (viewModel.voucherList == null || viewModel.voucherList.getGiftReceived() == null
                         || viewModel.voucherList.getGiftReceived().isEmpty()) {
-                    binding.giftRowLayout.setVisibility(View.GONE);
+                    binding.actionLayout.setVisibility(View.GONE);
                 } else {
-                    binding.giftRowLayout.setVisibility(View.VISIBLE);
+                    binding.actionLayout.setVisibility(View.VISIBLE);
                     String to = "Gift Received By";
-                    binding.giftRowLabel.setText(to);
+                    binding.badgeText.setText(to);
                     String giftTo = viewModel.voucherList.getGiftReceived();
-                    binding.giftRowValue.setText(giftTo);
+                    binding.buttonText.setText(giftTo);
                     String giftON = viewModel.voucherList.getGiftReceivedOn();
-                    binding.giftRowDate.setText(giftON);
+                    binding.descriptionText.setText(giftON);
                 }
             } else {
                 // Once gifted to someone, the controls for entering gift details are hidden and
                 // the recipient is shown instead.
-                binding.giftDetailsHint.setVisibility(View.GONE);
-                binding.giftDetailsGroup.setVisibility(View.GONE);
-                binding.giftRowLayout.setVisibility(View.VISIBLE);
+                binding.extraText.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.GONE);
+                binding.actionLayout.setVisibility(View.VISIBLE);
 
                 String to = "Gifted To";
-                binding.giftRowLabel.setText(to);
+                binding.badgeText.setText(to);
                 String giftTo = viewModel.voucherList.getGiftTo();
-                binding.giftRowValue.setText(giftTo);
+                binding.buttonText.setText(giftTo);
                 String giftON = viewModel.voucherList.getGiftToOn();
-                binding.giftRowDate.setText(giftON);
+                binding.descriptionText.setText(giftON);
             }
         }
 
-        binding.backButton.setOnClickListener(new ActionClickListener(this, 0));
-        binding.actionButton.setOnClickListener(new ActionClickListener2(this, 0));
+        binding.endIcon.setOnClickListener(new ActionClickListener(this, 0));
+        binding.cardView.setOnClickListener(new ActionClickListener2(this, 0));
 
         // Tied to the view lifecycle, so these observers stop when the view is destroyed, not when
         // the fragment is.

@@ -70,7 +70,7 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 androidx.datastore.preferences.protobuf.r_2.k(key, eventName, "value", eventName);
                 MainApplication companion = MainApplication.appContext;
-                MainApplication.AppAccessor.getFirebaseAnalytics().logEvent(name);
+                MainApplication.getEventLogger().logEvent(name);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(name));
                 Intrinsics.checkNotNull(this.phoneInput);
                 Intrinsics.checkNotNull(this.picker);

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
-import config.AppFlags
+import flags.AppFlags
 import app.callback.VoucherCallBack
 import androidx.databinding.DataBindingUtil
 import app.databinding.SimpleListBinding

@@ -1,6 +1,6 @@
 package app.ui.click
 
-import state.AppFlags
+import flags.AppFlags
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color

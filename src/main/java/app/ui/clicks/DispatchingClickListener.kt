@@ -446,22 +446,22 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 logEvent(eventCode, eventName, eventValue)
                 // Each tap flips the packaging selection, so the branch below follows the new
                 // state.
-                owner.viewModel.isPackagingSelected = !owner.viewModel.isPackagingSelected
-                if (owner.viewModel.isPackagingSelected) {
-                    val rating = owner.viewModel.rating
+                owner.viewModel.isSaving = !owner.viewModel.isSaving
+                if (owner.viewModel.isSaving) {
+                    val rating = owner.viewModel.currentStep
                     // Packaging questions are shown only when the rating is missing or not 5.
                     if (rating == null || rating != 5) {
                         val questionSet = owner.viewModel.feedbackResponse?.data?.packaging?.question_set
                         if (!questionSet.isNullOrEmpty()) {
-                            owner.binding!!.packagingQuestionsLayout.visibility = View.VISIBLE
+                            owner.binding!!.labelText.visibility = View.VISIBLE
                             // Input views are shown only for sets of up to three questions
                             if (questionSet.size <= 3) {
                                 for (question in questionSet) {
                                     when (question.question_type) {
-                                        "stars" -> owner.binding!!.starsQuestionView.visibility = View.VISIBLE
-                                        "toggle" -> owner.binding!!.toggleQuestionView.visibility = View.VISIBLE
+                                        "stars" -> owner.binding!!.rowListOne.visibility = View.VISIBLE
+                                        "toggle" -> owner.binding!!.rowListThree.visibility = View.VISIBLE
                                         "single_select" ->
-                                            owner.binding!!.singleSelectQuestionView.visibility = View.VISIBLE
+                                            owner.binding!!.rowListTwo.visibility = View.VISIBLE
                                     }
                                 }
                             }
@@ -469,28 +469,28 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                     }
                     // Requires a rating to have been set; a null rating throws here. Ratings of 3
                     // or below use the plain icon set, and higher ratings use the four-star set.
-                    if (owner.viewModel.rating!! <= 3) {
-                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                    if (owner.viewModel.currentStep!! <= 3) {
+                        owner.binding!!.secondRadio.setCompoundDrawablesWithIntrinsicBounds(
                             0, R.drawable.ic_highlighted_packaging, 0, 0
                         )
                     } else {
-                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                        owner.binding!!.secondRadio.setCompoundDrawablesWithIntrinsicBounds(
                             0, R.drawable.ic_highlighted_four_star_packaging, 0, 0
                         )
                     }
                 } else {
                     // Deselecting hides the whole question area and each question type, so nothing
                     // stays visible on the next selection.
-                    owner.binding!!.packagingQuestionsLayout.visibility = View.GONE
-                    owner.binding!!.starsQuestionView.visibility = View.GONE
-                    owner.binding!!.toggleQuestionView.visibility = View.GONE
-                    owner.binding!!.singleSelectQuestionView.visibility = View.GONE
-                    if (owner.viewModel.rating!! <= 3) {
-                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                    owner.binding!!.labelText.visibility = View.GONE
+                    owner.binding!!.rowListOne.visibility = View.GONE
+                    owner.binding!!.rowListThree.visibility = View.GONE
+                    owner.binding!!.rowListTwo.visibility = View.GONE
+                    if (owner.viewModel.currentStep!! <= 3) {
+                        owner.binding!!.secondRadio.setCompoundDrawablesWithIntrinsicBounds(
                             0, R.drawable.ic_empty_packaging, 0, 0
                         )
                     } else {
-                        owner.binding!!.packagingButton.setCompoundDrawablesWithIntrinsicBounds(
+                        owner.binding!!.secondRadio.setCompoundDrawablesWithIntrinsicBounds(
                             0, R.drawable.ic_empty_four_star_packaging, 0, 0
                         )
                     }

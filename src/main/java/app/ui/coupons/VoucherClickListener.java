@@ -228,9 +228,9 @@ public final class VoucherClickListener implements View.OnClickListener {
 
                 // The spinner opens before its listener is attached, so the listener is replaced
                 // on every tap.
-                sheet.binding.titleSpinner.performClick();
+                sheet.binding.userTitle.performClick();
                 SpinnerSelectionListener mSpinnerItemSelectedListener = new SpinnerSelectionListener(sheet, custom);
-                sheet.binding.titleSpinner.setOnItemSelectedListener(mSpinnerItemSelectedListener);
+                sheet.binding.userTitle.setOnItemSelectedListener(mSpinnerItemSelectedListener);
                 return;
             }
 

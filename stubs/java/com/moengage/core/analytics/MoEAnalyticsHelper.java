@@ -21,4 +21,9 @@ public final class MoEAnalyticsHelper {
     public static void setUserAttribute(Context context, String name, Object value) {
         Log.d(TAG, "user attribute " + name + "=" + value);
     }
+
+    /** Ends the identified user's analytics session (a logout): logged here. */
+    public static void logoutUser(Context context) {
+        Log.d(TAG, "logout user");
+    }
 }

@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.AppFlags;
+import flags.AppFlags;
 
 public class BaseActivity extends AppCompatActivity implements NetworkReceiver.NetworkListener, LocationCallback {
     public static final int INITIAL_FLAG = 0;

@@ -6,5 +6,7 @@ package com.telsanor.barbeque.model
 data class DeliveryGetFeedbackResponse(
     val data: OrderFeedback,
     val message: String,
-    val message_type: String
+    val message_type: String,
+    /** 1 when the feedback form was found; the screen shows a retry message otherwise. */
+    val flag: Int? = null,
 )

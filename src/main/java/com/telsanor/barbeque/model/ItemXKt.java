@@ -19,6 +19,6 @@ public final class ItemXKt {
         String item_code = item.getItem_code();
         String item_desc = item.getItem_desc();
         String item_image_path = item.getItem_image_path();
-        return new Item(avilability, cms_offer_id, customize, item.getCustomize_price(), description_items, food_type, item_code, item_desc, item_image_path, item.getItem_name(), item.getItem_price(), item.getItem_seq(), item.getItem_tag(), item.getLevel(), item.getOptions(), item.getOriginal_price(), item.getPromotion_message(), null, 131072, null);
+        return new Item(avilability, cms_offer_id, customize, item.getCustomize_price(), description_items, food_type, item_code, item_desc, item_image_path, item.getItem_name(), item.getItem_price(), item.getItem_seq(), item.getItem_tag(), item.getLevel(), item.getOptions(), item.getOriginal_price(), item.getPromotion_message(), "");
     }
 }

@@ -19,6 +19,6 @@ public final class LimitedOfferKt {
         String item_code = offer.getItem_code();
         String item_desc = offer.getItem_desc();
         String item_image_path = offer.getItem_image_path();
-        return new Item(avilability, cms_offer_id, customize, offer.getCustom_prize(), description_items, food_type, item_code, item_desc, item_image_path, offer.getItem_name(), offer.getItem_price(), offer.getItem_seq(), offer.getItem_tag(), offer.getLevel(), offer.getOptions(), offer.getOriginal_price(), offer.getPromotion_message(), null, 131072, null);
+        return new Item(avilability, cms_offer_id, customize, offer.getCustom_prize(), description_items, food_type, item_code, item_desc, item_image_path, offer.getItem_name(), offer.getItem_price(), offer.getItem_seq(), offer.getItem_tag(), offer.getLevel(), offer.getOptions(), offer.getOriginal_price(), offer.getPromotion_message(), "");
     }
 }

@@ -11,5 +11,7 @@ data class OrderFeedback(
     var overall_rating_id: String,
     val packaging: Packaging,
     var suggestion: String,
-    val taste: Taste
+    val taste: Taste,
+    /** The form as a tree: each question's children are its categories, whose children are questions. */
+    val questions: List<FeedbackNode<FeedbackNode<Question>>>? = null,
 )

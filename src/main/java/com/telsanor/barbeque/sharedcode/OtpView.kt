@@ -93,7 +93,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
     lateinit var signInStatus: TextView
     lateinit var welcomTitle: TextView
     private lateinit var otpErrorText: TextView
-    private lateinit var otpBbqIcon: ImageView
+    lateinit var otpBbqIcon: ImageView
 
     private lateinit var otpHeaderLayout: RelativeLayout
     lateinit var otpLayout: RelativeLayout
@@ -327,6 +327,11 @@ class OtpView(context: Context, attrs: AttributeSet?):
 
     fun getOTP(): String = otp
 
+    /** Runs the resend flow of the resend link (app.click.ClickDispatcher kind 17). */
+    fun onResendClicked() {
+        resendOTP.performClick()
+    }
+
     fun setOTP(otp: String) {
         this.otp = otp
     }
@@ -544,6 +549,21 @@ class OtpView(context: Context, attrs: AttributeSet?):
         otpErrorText.setTypeface(otpErrorText.typeface, Typeface.NORMAL)
         otpErrorText.setTextAppearance(R.style.Nunito_Sans_Roman)
     }
+
+    /**
+     * Shows or hides the header icon.
+     */
+    fun setImageAnimationVisibility(show: Boolean) {
+        otpBbqIcon.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The digit field at index 0 to 5.
+     */
+    fun getOtpDigit(index: Int): CustomEditText = listOf(
+        binding.OTPFirstDigit, binding.OTPSecondDigit, binding.OTPThirdDigit,
+        binding.OTPFourthDigit, binding.OTPFifthDigit, binding.OTPSixthDigit
+    )[index]
 
     /**
      * Sets title text above the OTP section

@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.sharedcode;
 
-import app.databinding.AppState;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -26,7 +26,7 @@ public final class SharedPreferencesForNotifications {
      * The preferences are opened on first use, not at class load, so the application context
      * exists by then.
      */
-    public static final Lazy preferencesLazy = AppState.lazy(PreferencesInitializer.INSTANCE);
+    public static final Lazy preferencesLazy = LazyKt.lazy(PreferencesInitializer.INSTANCE);
 
     public static final class PreferencesHolder {
         /**

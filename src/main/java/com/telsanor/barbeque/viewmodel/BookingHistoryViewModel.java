@@ -7,9 +7,8 @@ import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import paging.CartList;
-import paging.PagingFlow;
-import paging.ContainerBinding;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.CouponVoucherModel;
@@ -18,6 +17,7 @@ import com.telsanor.barbeque.model.OrderRequest;
 import com.telsanor.barbeque.model.RazorPayModel;
 import com.telsanor.barbeque.model.UpcomingReservationX;
 import com.telsanor.barbeque.model.UserProfile;
+import com.telsanor.barbeque.model.VoucherX;
 import com.telsanor.barbeque.model.VoucherGiftRequestBody;
 import com.telsanor.barbeque.model.VoucherGiftResponseModel;
 import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
@@ -46,11 +46,11 @@ import observers.UserSession;
  */
 public final class BookingHistoryViewModel extends BaseViewModel implements PaymentSuccessListener {
     public final MutableLiveData<Integer> bookingCount;
-    public LiveData<CartList<UpcomingReservationX>> bookingHistoryPagedList;
+    public LiveData<PagedList<UpcomingReservationX>> bookingHistoryPagedList;
     public MutableLiveData<CreateBookResponse> createBookResult;
     public final MutableLiveData<CouponVoucherModel> couponVoucher;
     public OrderRequest orderRequest;
-    public final PagingFlow pagingFlow;
+    public final LiveData<PagedList<VoucherX>> pagingFlow;
     public String paymentReference;
     public RazorPayModel razorPayModel;
     public final MutableLiveData<Integer> selectedCount;
@@ -89,13 +89,13 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
         // set.
         loadBookingPager();
         VoucherSourceFactory factory = new VoucherSourceFactory();
-        CartList.Config.Builder builder = new CartList.Config.Builder();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
         // Both pagers use pages of 10 items without placeholders. Keep them matching unless the
         // list adapters expect different settings.
-        builder.enablePlaceholders = false;
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(10);
-        CartList.Config config = builder.build();
-        ContainerBinding containerBinding = new ContainerBinding(factory, config);
+        PagedList.Config config = builder.build();
+        LivePagedListBuilder containerBinding = new LivePagedListBuilder(factory, config);
         this.pagingFlow = containerBinding.build();
     }
 
@@ -105,15 +105,15 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
      */
     public final void loadBookingPager() {
         UpcomingReservationsDataSourceFactory factory = new UpcomingReservationsDataSourceFactory();
-        CartList.Config.Builder builder = new CartList.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(10);
-        ContainerBinding binding = new ContainerBinding(factory, builder.build());
+        LivePagedListBuilder binding = new LivePagedListBuilder(factory, builder.build());
         this.bookingHistoryPagedList = binding.build();
     }
 
-    public final LiveData<CartList<UpcomingReservationX>> getBookingHistoryPagedList() {
-        LiveData<CartList<UpcomingReservationX>> liveData = this.bookingHistoryPagedList;
+    public final LiveData<PagedList<UpcomingReservationX>> getBookingHistoryPagedList() {
+        LiveData<PagedList<UpcomingReservationX>> liveData = this.bookingHistoryPagedList;
         if (liveData != null) {
             return liveData;
         }

@@ -2,7 +2,6 @@ package com.telsanor.barbeque.viewmodel;
 
 import a.MoneyRounder;
 
-import a1.AppFlags;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -142,7 +141,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
             int amount = (int) voucher.getAmount();
             String voucherCode = voucher.getVoucher_code();
             VoucherPurchasedDetailModel model = new VoucherPurchasedDetailModel(voucherCode, true, null, amount, "",
-                  null, null, title, null, null, null, voucherType, null, null, 14180, null);
+                  null, null, title, null, null, null, voucherType, null, false);
             // A missing denomination counts as 0 for pay.
             int denomination = 0;
             Integer modelDenomination = model.getDenomination();
@@ -160,7 +159,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
             int amount = (int) voucher.getAmount();
             String voucherCode = voucher.getVoucher_code();
             VoucherPurchasedDetailModel model = new VoucherPurchasedDetailModel(voucherCode, true, null, amount, "",
-                  null, null, title, null, null, null, voucherType, null, null, 14180, null);
+                  null, null, title, null, null, null, voucherType, null, false);
             int previousValue = this.voucherValue;
             Integer modelDenomination = model.getDenomination();
             int newValue = previousValue;
@@ -620,7 +619,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
                // Every applied voucher and every reservation voucher is subtracted here regardless
                // of type, each amount truncated to int. This is in addition to the GC subtractions
                // made above.
-               for (BookVoucher voucher : AppFlags.copyOf(this.appliedVouchers)) {
+               for (BookVoucher voucher : new ArrayList<BookVoucher>(this.appliedVouchers)) {
                   voucherAmountSum += (int) voucher.getAmount();
                }
 
@@ -628,7 +627,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
                if (reservationVouchers != null && !reservationVouchers.isEmpty()) {
                   List<BookVoucher> bookVoucherList2 = vouchersLiveData.getValue();
                   if (bookVoucherList2 != null) {
-                     for (BookVoucher bookVoucher : AppFlags.copyOf(bookVoucherList2)) {
+                     for (BookVoucher bookVoucher : new ArrayList<BookVoucher>(bookVoucherList2)) {
                         voucherAmountSum += (int) bookVoucher.getAmount();
                      }
                   }
@@ -864,7 +863,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
          int voucherInt = 0;
 
          // Add vouchers
-         for (BookVoucher voucher2 : AppFlags.copyOf(this.appliedVouchers)) {
+         for (BookVoucher voucher2 : new ArrayList<BookVoucher>(this.appliedVouchers)) {
             voucherInt += (int) voucher2.getAmount();
          }
 
@@ -872,7 +871,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
          if (reservationVouchers != null && !reservationVouchers.isEmpty()) {
             List<BookVoucher> bookVoucherList3 = vouchersLiveData.getValue();
             if (bookVoucherList3 != null) {
-               for (BookVoucher bookVoucher2 : AppFlags.copyOf(bookVoucherList3)) {
+               for (BookVoucher bookVoucher2 : new ArrayList<BookVoucher>(bookVoucherList3)) {
                   voucherInt += (int) bookVoucher2.getAmount();
                }
             }

@@ -31,12 +31,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import util.ToastUtils;
+import lg.LogUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.NumberParser;
-import strings.StringReplaceKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -174,7 +172,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
             if (payableValueText != null) {
                 // Grouping commas are stripped before parsing, so "1,500.00" parses as 1500.0. If
                 // the text cannot be parsed, the current payable stays 0.0.
-                Double parsedValue = NumberParser.parseDouble(StringReplaceKt.replace(
+                Double parsedValue = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(
                         payableValueText, ",", "", false));
                 if (parsedValue != null) {
                     currentPayableValue = parsedValue.doubleValue();
@@ -222,7 +220,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
         androidx.activity.f_2.o("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
         // A failing toast must not break the error callback. The failure is only printed.
         try {
-            ToastUtils.showToast(MainApplication.Companion.getAppContext(), errorMessage);
+            LogUtil.showMessage(MainApplication.Companion.getAppContext(), errorMessage);
         } catch (Exception e) {
             String message = e.getMessage();
             System.out.println(message);
@@ -298,7 +296,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
                         double amount = denomination != null ? denomination.intValue() : 0.0;
                         String barCode = vouchersAdded.getBar_code();
                         Intrinsics.checkNotNull(barCode);
-                        bookVouchers.add(new BookVoucher(title, amount, barCode, voucherType, null, null, null, 112, null));
+                        bookVouchers.add(new BookVoucher(title, amount, barCode, voucherType, 0, 0, String.valueOf(amount)));
                     }
                 }
             } else if (Intrinsics.areEqual(vouchers.getVoucher_type(), "GC")) {
@@ -326,7 +324,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
                         double amount = denomination != null ? denomination.intValue() : 0.0;
                         String barCode = vouchersAdded.getBar_code();
                         Intrinsics.checkNotNull(barCode);
-                        bookVouchers.add(new BookVoucher(title, amount, barCode, voucherType, null, null, null, 112, null));
+                        bookVouchers.add(new BookVoucher(title, amount, barCode, voucherType, 0, 0, String.valueOf(amount)));
                     }
                 }
 

@@ -38,9 +38,8 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();
-        new BookRequestBody(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, 65535, null);
-        new BookUpdateRequest(null, null, null, null, null, null, null, null, 255, null);
+        new BookRequestBody();
+        new BookUpdateRequest();
         new MutableLiveData<>();
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -53,8 +53,8 @@ import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
-import com.telsanor.barbeque.activity.home.LoyaltyPointsFragment
-import com.telsanor.barbeque.configuration.AppConfig
+import app.adapters.LoyaltyPointsFragment
+import flags.AppFlags
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.CreateTokenResponse
 import com.telsanor.barbeque.model.UpdateEmailResponse
@@ -63,16 +63,22 @@ import com.telsanor.barbeque.model.UpdateUserProfile
 import com.telsanor.barbeque.model.UpdateUserResponse
 import com.telsanor.barbeque.model.UploadProfilePictureResponse
 import com.telsanor.barbeque.model.UserProfile
-import com.telsanor.barbeque.sharedcode.BBQLocationManager
+import app.session.AppSession
 import com.telsanor.barbeque.sharedcode.Interfaces.EmailUpdate
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginCheckListener
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
-import com.telsanor.barbeque.sharedcode.UserManager
+import observers.UserSession
 import app.session.SessionManager
 import com.telsanor.barbeque.util.helpers.CommonUtils
-import com.telsanor.barbeque.util.helpers.CustomProgressDialog
-import com.telsanor.barbeque.util.helpers.FirebaseAnalyticUtils
+import app.dialog.createProgressDialog
+import app.dialog.isNetworkAvailable
+import app.dialog.saveCurrentLandingFragment
+import app.dialog.setEvent
+import app.databinding.ProfileFragmentBinding
+import com.telsanor.barbeque.main.MainApplication.AppHelpers
 import com.telsanor.barbeque.util.helpers.SharedPrefsUtils
+import kotlinx.coroutines.runBlocking
+import observers.UpdateMobileFragment
 import app.viewmodel.ProfileViewModel
 import app.viewmodel.deleteNotificationGuestUser
 import app.viewmodel.getUser
@@ -98,7 +104,7 @@ import java.util.Locale
  * number and the email. It listens for global layouts to hide the back button while the soft
  * keyboard is open.
  */
-class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener, LoginGlobalCallback, ViewTreeObserver.OnGlobalLayoutListener, UpdateMobileFragment.MobileUpdate,EmailUpdate {
+class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener, LoginGlobalCallback, ViewTreeObserver.OnGlobalLayoutListener, UpdateMobileFragment.UpdateMobileCallback,EmailUpdate {
 
     var toast: Toast? = null
 
@@ -125,8 +131,8 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     private var isNotificationEnabled: Boolean = true
     private var loginCheckListener: LoginCheckListener? = null
 
-    private val NORMAL_ALPHA = 1.0f
-    private val PLACEHOLDER_ALPHA = 0.4f
+    val enabledAlpha = 1.0f
+    val disabledAlpha = 0.4f
     private lateinit var viewModel: ProfileViewModel
     private lateinit var mCalendar: Calendar
     /**
@@ -152,8 +158,13 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     private var mBottomSheetDialog: BottomSheetDialog? = null
     private var customProgressBar: Dialog? = null
 
+    /** The screen's views under the names the shared profile-update observer reads. */
+    lateinit var binding: ProfileFragmentBinding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return inflater.inflate(R.layout.profile_fragment, container, false)
+        val view = inflater.inflate(R.layout.profile_fragment, container, false)
+        binding = ProfileFragmentBinding.bind(view)
+        return view
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -163,7 +174,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         toast = Toast(requireContext())
 
         (activity as LandingActivity).hideBottomNavigationView()
-        customProgressBar = CustomProgressDialog.progressDialog(requireContext())
+        customProgressBar = requireContext().createProgressDialog()
         (activity as LandingActivity).makeNamePointsLayoutGone()
         mCalendar = Calendar.getInstance()
         // The view model is scoped to this fragment, so its LiveData survives configuration
@@ -194,11 +205,11 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         requireView().findViewById<TextView>(R.id.pointsValue).setOnClickListener(this)
         requireView().findViewById<CircleImageView>(R.id.profileImage).setOnClickListener(this)
 
-        val locationValue = BBQLocationManager.getInstance().mCurrentLocation
+        val locationValue = AppSession.instance.locality
         // A missing or empty location shows the faded "not updated" text instead.
         if (locationValue == "" || locationValue == null) {
             requireView().findViewById<TextView>(R.id.location).text = getString(R.string.profile_location_not_updated_text)
-            requireView().findViewById<TextView>(R.id.location).alpha = PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.location).alpha = disabledAlpha
         } else {
             requireView().findViewById<TextView>(R.id.location).text = locationValue
         }
@@ -227,7 +238,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             override fun onChanged(response: UpdateUserResponse?) {
                 response?.let { response ->
 
-                    CommonUtils.setEvent(getString(R.string.update_profile_status),
+                    setEvent(getString(R.string.update_profile_status),
                             getString(R.string.update_profile__success_status),
                             getString(R.string.profile_event))
 
@@ -240,10 +251,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                     requireView().findViewById<TextView>(R.id.profileName)?.let { view ->
                         view.text = getString(R.string.profile_user_name, requireView().findViewById<EditText>(R.id.profileNameEditText).text.toString())
                     }
-                    userName = requireView().findViewById<EditText>(R.id.profileNameEditText).text.toString()
+                    savedName = requireView().findViewById<EditText>(R.id.profileNameEditText).text.toString()
                     changeUIAfterProfileUpdate()
                     hideSoftKeyBoard(requireView().findViewById<EditText>(R.id.profileNameEditText))
-                    UserProfileSingleton.getUserProfileInstance().userProfileData?.name = userName
+                    UserProfileSingleton.getUserProfileInstance().userProfileData?.name = savedName
                     val name = requireView().findViewById<EditText>(R.id.profileNameEditText).text.toString()
                     val userNameArr = name.split(" ")
                     // The header greets the user by the first space-separated word of the name.
@@ -274,15 +285,15 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).isEnabled = false
             requireView().findViewById<ImageView>(R.id.plusAddPhoto).setColorFilter(ContextCompat.getColor(requireContext(), R.color.text_color_transparent_40), PorterDuff.Mode.MULTIPLY)
             requireView().findViewById<ImageView>(R.id.profileEditIcon).setColorFilter(ContextCompat.getColor(requireContext(), R.color.text_color_transparent_40), PorterDuff.Mode.MULTIPLY)
-            requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).alpha = PLACEHOLDER_ALPHA
-            requireView().findViewById<AppCompatButton>(R.id.profileEdit).alpha = PLACEHOLDER_ALPHA
+            requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).alpha = disabledAlpha
+            requireView().findViewById<AppCompatButton>(R.id.profileEdit).alpha = disabledAlpha
             requireView().findViewById<TextView>(R.id.pointsValue).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.pointsValueGuestUser).visibility = View.VISIBLE
         } else {
             requireView().findViewById<AppCompatButton>(R.id.profileEdit).isEnabled = true
             requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).isEnabled = true
-            requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).alpha = NORMAL_ALPHA
-            requireView().findViewById<AppCompatButton>(R.id.profileEdit).alpha = NORMAL_ALPHA
+            requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).alpha = enabledAlpha
+            requireView().findViewById<AppCompatButton>(R.id.profileEdit).alpha = enabledAlpha
             requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).setTextColor(ContextCompat.getColor(requireContext(), R.color.main_app_color_80_opacity))
             requireView().findViewById<ImageView>(R.id.plusAddPhoto).setColorFilter(ContextCompat.getColor(requireContext(), R.color.main_app_color_80_opacity), PorterDuff.Mode.MULTIPLY)
             requireView().findViewById<ImageView>(R.id.profileEditIcon).setColorFilter(ContextCompat.getColor(requireContext(), R.color.main_app_color), PorterDuff.Mode.MULTIPLY)
@@ -323,7 +334,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     override fun onResume() {
         super.onResume()
         activity?.let {
-            FirebaseAnalyticUtils.setCurrentScreen(it, getString(R.string.firebabse_user_profile_screen_name), ProfileFragment::class.java.simpleName)
+            AppHelpers.getFirebaseAnalytics().setCurrentScreen(it, getString(R.string.firebabse_user_profile_screen_name), ProfileFragment::class.java.simpleName)
         }
         (view?.viewTreeObserver)?.addOnGlobalLayoutListener(this)
 
@@ -393,13 +404,13 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
      */
     private fun setPlaceHolderTextForViews() {
         requireView().findViewById<TextView>(R.id.phone).text = getString(R.string.phone)
-        requireView().findViewById<TextView>(R.id.phone).alpha = PLACEHOLDER_ALPHA
+        requireView().findViewById<TextView>(R.id.phone).alpha = disabledAlpha
         requireView().findViewById<TextView>(R.id.email).text = getString(R.string.email)
-        requireView().findViewById<TextView>(R.id.email).alpha = PLACEHOLDER_ALPHA
+        requireView().findViewById<TextView>(R.id.email).alpha = disabledAlpha
         requireView().findViewById<TextView>(R.id.birthday).text = getString(R.string.birthday)
-        requireView().findViewById<TextView>(R.id.birthday).alpha = PLACEHOLDER_ALPHA
+        requireView().findViewById<TextView>(R.id.birthday).alpha = disabledAlpha
         requireView().findViewById<TextView>(R.id.anniversary).text = getString(R.string.anniversary)
-        requireView().findViewById<TextView>(R.id.anniversary).alpha = PLACEHOLDER_ALPHA
+        requireView().findViewById<TextView>(R.id.anniversary).alpha = disabledAlpha
         var guestUserName = getString(R.string.guest_user_name)
         requireView().findViewById<TextView>(R.id.profileName).text = getString(R.string.profile_user_name, guestUserName)
         requireView().findViewById<CircleImageView>(R.id.profileImage).setImageResource(R.drawable.profile_placeholder_image)
@@ -410,7 +421,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         customProgressBar?.cancel()
     }
 
-    private var userName: String? = null
+    var savedName: String? = null
     private fun setupUserData(userData: UserProfile) {
         // With a picture URL, the add-photo button is hidden and the image loads through Glide.
         // The touch block is lifted only when Glide reports success or failure.
@@ -456,10 +467,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
         if (userData.email != null) {
             requireView().findViewById<TextView>(R.id.email).text = userData.email
-            requireView().findViewById<TextView>(R.id.email).alpha = NORMAL_ALPHA
+            requireView().findViewById<TextView>(R.id.email).alpha = enabledAlpha
         } else {
             requireView().findViewById<TextView>(R.id.email).text = getString(R.string.add_email)
-            requireView().findViewById<TextView>(R.id.email).alpha = PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.email).alpha = disabledAlpha
         }
 
         val countryCode: String? = userData.country_code
@@ -467,7 +478,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         // The number is shown as the country code, a space, then the number. For example, code
         // "+91" and number 9876543210 give "+91 9876543210".
         requireView().findViewById<TextView>(R.id.phone).text = String.format(countryCode + " " + mobileNumber)
-        requireView().findViewById<TextView>(R.id.phone).alpha = NORMAL_ALPHA
+        requireView().findViewById<TextView>(R.id.phone).alpha = enabledAlpha
 
         if (userData.date_of_birth != null) {
             if (userData.date_of_birth != "") {
@@ -480,14 +491,14 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
                 val yourDate = sdf1.format(date)
                 requireView().findViewById<TextView>(R.id.birthday).text = yourDate
-                requireView().findViewById<TextView>(R.id.birthday).alpha = NORMAL_ALPHA
+                requireView().findViewById<TextView>(R.id.birthday).alpha = enabledAlpha
             } else {
                 requireView().findViewById<TextView>(R.id.birthday).text = getString(R.string.add_birthday)
-                requireView().findViewById<TextView>(R.id.birthday).alpha = PLACEHOLDER_ALPHA
+                requireView().findViewById<TextView>(R.id.birthday).alpha = disabledAlpha
             }
         } else {
             requireView().findViewById<TextView>(R.id.birthday).text = getString(R.string.add_birthday)
-            requireView().findViewById<TextView>(R.id.birthday).alpha = PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.birthday).alpha = disabledAlpha
         }
         if (userData.anniversary_date != null) {
             if (userData.anniversary_date != "") {
@@ -497,18 +508,18 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                 val yourDate = sdf1.format(date)
 
                 requireView().findViewById<TextView>(R.id.anniversary).text = yourDate
-                requireView().findViewById<TextView>(R.id.anniversary).alpha = NORMAL_ALPHA
+                requireView().findViewById<TextView>(R.id.anniversary).alpha = enabledAlpha
             } else {
                 requireView().findViewById<TextView>(R.id.anniversary).text = getString(R.string.add_anniversary)
-                requireView().findViewById<TextView>(R.id.anniversary).alpha = PLACEHOLDER_ALPHA
+                requireView().findViewById<TextView>(R.id.anniversary).alpha = disabledAlpha
             }
         } else {
             requireView().findViewById<TextView>(R.id.anniversary).text = getString(R.string.add_anniversary)
-            requireView().findViewById<TextView>(R.id.anniversary).alpha = PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.anniversary).alpha = disabledAlpha
         }
         if (userData.name != null) {
-            userName = userData.name
-            requireView().findViewById<TextView>(R.id.profileName).text = getString(R.string.profile_user_name, userName)
+            savedName = userData.name
+            requireView().findViewById<TextView>(R.id.profileName).text = getString(R.string.profile_user_name, savedName)
         } else {
             var guestUserName = getString(R.string.guest_user_name)
             requireView().findViewById<TextView>(R.id.profileName).text = getString(R.string.profile_user_name, guestUserName)
@@ -567,7 +578,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // The compressed copy, not the original, is what gets uploaded.
-            val file = Compressor(requireContext()).compressToFile(imageFile)
+            val file = runBlocking { Compressor.compress(requireContext(), imageFile!!) }
             viewModel.setProfilePicturePath(file.absolutePath)
 
             requireView().findViewById<AppCompatButton>(R.id.buttonAddPhoto).visibility = View.GONE
@@ -576,7 +587,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
             // When offline, the new image stays on screen and no upload starts. The user only sees
             // a toast.
-            if (CommonUtils.checkIfConnectedToInternet(context))
+            if (isNetworkAvailable(context))
             {
 
                 activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -620,7 +631,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                     // imageGalleryPath is what the upload observer reloads after success.
                     picturePath?.let { path ->
                         val file = File(path)
-                        val fileCompressed = Compressor(requireContext()).compressToFile(file)
+                        val fileCompressed = runBlocking { Compressor.compress(requireContext(), file) }
                         viewModel.setProfilePicturePath(fileCompressed.absolutePath)
                         imageGalleryPath = fileCompressed.absolutePath
                     }
@@ -628,7 +639,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                     requireView().findViewById<ImageView>(R.id.plusAddPhoto).visibility = View.GONE
                     requireView().findViewById<AppCompatButton>(R.id.buttonImageEdit).visibility = View.VISIBLE
 
-                    if (CommonUtils.checkIfConnectedToInternet(context))
+                    if (isNetworkAvailable(context))
                     {
                         activity?.window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
@@ -767,7 +778,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             // Leaving edit mode happens only when online. Otherwise the form stays open for
             // another try.
             R.id.profileUpdate -> {
-                if (CommonUtils.checkIfConnectedToInternet(getContext())) {
+                if (isNetworkAvailable(getContext())) {
                     IS_IN_EDITABLE_MODE = false
                     requireView().findViewById<TextView>(R.id.birthday).setClickable(false)
                     requireView().findViewById<TextView>(R.id.anniversary).setClickable(false)
@@ -802,7 +813,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                 if (!IS_IN_EDITABLE_MODE) {
                     val fragment = LoyaltyPointsFragment()
                     val bundle = Bundle()
-                    CommonUtils.setCurrentVisibleFragment(activity as LandingActivity)
+                    saveCurrentLandingFragment(activity as LandingActivity)
                     bundle.putBoolean("FROM_PROFILE", true)
                     fragment.arguments = bundle
                     activity?.supportFragmentManager?.inTransaction {
@@ -901,7 +912,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
     private fun navigateBackToHomeScreen() {
         activity?.supportFragmentManager?.beginTransaction()?.let {
-            it.replace(R.id.landingFragmentContainer, LandingFragment.newInstance())
+            it.replace(R.id.landingFragmentContainer, LandingFragment())
         }?.commit()
     }
 
@@ -970,11 +981,11 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         var _birthday = requireView().findViewById<TextView>(R.id.birthday).text.toString()
         var _anniversary = requireView().findViewById<TextView>(R.id.anniversary).text.toString()
         // The email and phone shown after saving come from the edit fields. The update dialogs
-        // write into those fields through mobileUpdateSuccess and emailUpdateSuccess.
+        // write into those fields through onSuccess and emailUpdateSuccess.
         var _email = requireView().findViewById<TextView>(R.id.emailEditText).text.toString()
         var _phone = requireView().findViewById<TextView>(R.id.phoneNumberEditText).text.toString()
 
-        UserManager.getInstance().setUserName(requireView().findViewById<EditText>(R.id.profileNameEditText).text.toString())
+        UserSession.getUserProfile()?.name = requireView().findViewById<EditText>(R.id.profileNameEditText).text.toString()
 
         requireView().findViewById<TextView>(R.id.hi).visibility = View.VISIBLE
         requireView().findViewById<EditText>(R.id.profileNameEditText).visibility = View.GONE
@@ -1005,10 +1016,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         // at full opacity.
         if ( requireView().findViewById<TextView>(R.id.email).text == getString(R.string.email))
         {
-            requireView().findViewById<TextView>(R.id.email).alpha = PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.email).alpha = disabledAlpha
         }else
         {
-            requireView().findViewById<TextView>(R.id.email).alpha = NORMAL_ALPHA
+            requireView().findViewById<TextView>(R.id.email).alpha = enabledAlpha
         }
     }
 
@@ -1016,10 +1027,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     {
         if ( requireView().findViewById<TextView>(R.id.phone).text == getString(R.string.phone))
         {
-            requireView().findViewById<TextView>(R.id.phone).alpha = PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.phone).alpha = disabledAlpha
         }else
         {
-            requireView().findViewById<TextView>(R.id.phone).alpha = NORMAL_ALPHA
+            requireView().findViewById<TextView>(R.id.phone).alpha = enabledAlpha
         }
     }
 
@@ -1027,10 +1038,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     {
         if ( requireView().findViewById<TextView>(R.id.birthday).text == getString(R.string.birthday))
         {
-            requireView().findViewById<TextView>(R.id.birthday).alpha =   PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.birthday).alpha =   disabledAlpha
         }else
         {
-            requireView().findViewById<TextView>(R.id.birthday).alpha =   NORMAL_ALPHA
+            requireView().findViewById<TextView>(R.id.birthday).alpha =   enabledAlpha
         }
     }
 
@@ -1038,10 +1049,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
     {
         if ( requireView().findViewById<TextView>(R.id.anniversary).text == getString(R.string.anniversary))
         {
-            requireView().findViewById<TextView>(R.id.anniversary).alpha =   PLACEHOLDER_ALPHA
+            requireView().findViewById<TextView>(R.id.anniversary).alpha =   disabledAlpha
         }else
         {
-            requireView().findViewById<TextView>(R.id.anniversary).alpha =   NORMAL_ALPHA
+            requireView().findViewById<TextView>(R.id.anniversary).alpha =   enabledAlpha
         }
     }
 
@@ -1080,7 +1091,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         requireView().findViewById<Group>(R.id.editGroup).visibility = View.GONE
         requireView().findViewById<Group>(R.id.updateGroup).visibility = View.VISIBLE
 
-        userName?.let {
+        savedName?.let {
             requireView().findViewById<EditText>(R.id.profileNameEditText).setText(it)
         }
 
@@ -1102,8 +1113,8 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         // restores their alpha.
         TextViewCompat.setTextAppearance(requireView().findViewById<TextView>(R.id.birthday), R.style.Nunito_Sans_Roman)
         TextViewCompat.setTextAppearance(requireView().findViewById<TextView>(R.id.anniversary), R.style.Nunito_Sans_Roman)
-        requireView().findViewById<TextView>(R.id.birthday).alpha = PLACEHOLDER_ALPHA
-        requireView().findViewById<TextView>(R.id.anniversary).alpha = PLACEHOLDER_ALPHA
+        requireView().findViewById<TextView>(R.id.birthday).alpha = disabledAlpha
+        requireView().findViewById<TextView>(R.id.anniversary).alpha = disabledAlpha
     }
 
     /**
@@ -1173,7 +1184,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         requireView().findViewById<TextView>(R.id.pointsValue).visibility = View.VISIBLE
         init()
         loginCheckListener?.displayCartIconInTopbar()
-        if (AppConfig.notificationGuestUser) {
+        if (AppFlags.guestTokenSent) {
             viewModel.deleteNotificationGuestUser()
         }
 
@@ -1199,9 +1210,9 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         }
     }
 
-    override fun mobileUpdateSuccess(updateMobileNumber: UpdateMobileNumber?, number: String) {
+    override fun onSuccess(number: String) {
 
-        CommonUtils.setEvent(getString(R.string.update_mobile_status),
+        setEvent(getString(R.string.update_mobile_status),
                 getString(R.string.update_mobile__success_status),
                 getString(R.string.profile_event))
 
@@ -1210,8 +1221,8 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
         requireView().findViewById<TextView>(R.id.phoneNumberEditText).text = number
     }
 
-    override fun mobileUpdateFailed(message: String) {
-        CommonUtils.setEvent(getString(R.string.update_mobile_status),
+    override fun onFailure(message: String) {
+        setEvent(getString(R.string.update_mobile_status),
                 getString(R.string.update_mobile_failure_value),
                 getString(R.string.profile_event))
 
@@ -1220,7 +1231,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
     override fun emailUpdateSuccess(updateMobileNumber: UpdateEmailResponse?, email: String) {
 
-        CommonUtils.setEvent(getString(R.string.update_email_status),
+        setEvent(getString(R.string.update_email_status),
                 getString(R.string.update_email__success_status),
                 getString(R.string.profile_event))
 
@@ -1230,7 +1241,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
     override fun emailUpdateFailed(message: String) {
 
-        CommonUtils.setEvent(getString(R.string.update_email_status),
+        setEvent(getString(R.string.update_email_status),
                 getString(R.string.update_email_failure_value),
                 getString(R.string.profile_event))
 

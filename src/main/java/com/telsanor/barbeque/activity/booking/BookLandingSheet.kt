@@ -48,7 +48,7 @@ import app.booking.ui.TaxListHandler
 import app.booking.ui.TimeSelectionHandler
 import app.booking.ui.TokenObserver
 import app.booking.ui.ToastErrorHandler
-import app.config.AppFlags
+import flags.AppFlags
 import app.dialog.AlertDialogHelper
 import app.dialog.DateUtils
 import app.dialog.DialogCallback
@@ -741,7 +741,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             if (response == 200 || response == 201) {
                 Log.d(classTag, "Deleted for Guest User, called sendNotificationTokenToServer ")
                 val model = this.viewModel
-                if (!AppFlags.isTokenSent) {
+                if (!AppFlags.tokenSent) {
                     val preferences = SessionPreferences.getInstance(MainApplication.getAppContext())
                     val apiToken = preferences.getToken(MainApplication.getAppContext())
                     if (!apiToken.isNullOrEmpty()) {
@@ -758,7 +758,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.tokenResponse?.observe(this) { response ->
             if (response != null && response.message.isNotEmpty()) {
                 Log.d(classTag, "Success for Logged user" + response.message)
-                AppFlags.isGuestToken = false
+                AppFlags.guestTokenSent = false
             } else {
                 Log.d(classTag, "user login fail notification ")
             }
@@ -1200,7 +1200,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         // Loading is cleared right after the launch, without waiting for the update to finish.
         viewModel.loading.value = false
         progress.dismiss()
-        if (AppFlags.isGuestToken) {
+        if (AppFlags.guestTokenSent) {
             val preferences = SessionPreferences.getInstance(MainApplication.getAppContext())
             // This assumes a stored token exists whenever the guest flag is set; a null token
             // throws.

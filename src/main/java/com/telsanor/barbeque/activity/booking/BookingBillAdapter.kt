@@ -100,7 +100,7 @@ class BookingBillAdapter(
      * ListAdapter skips a submit when given the same list instance. Copying means a mutated list
      * that is resubmitted is still diffed. A null list clears the rows.
      */
-    override fun submitList(list: MutableList<BookVoucher>?) {
+    override fun submitList(list: List<BookVoucher>?) {
         super.submitList(list?.let { ArrayList(it) })
     }
 

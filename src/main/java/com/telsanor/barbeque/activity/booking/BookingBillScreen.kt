@@ -10,7 +10,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.Profile.UserProfileSingleton
 import com.telsanor.barbeque.activity.home.LandingActivity
 import app.databinding.CartLayoutBinding
-import com.telsanor.barbeque.util.helpers.DateTimeUtils
+import app.dialog.DateUtils
 
 class BookingBillScreen : Fragment() {
 
@@ -79,7 +79,7 @@ class BookingBillScreen : Fragment() {
                 binding.branch=String.format(branchNameFormatted, bookingData.branch_name)
                 // Date and time are joined with a single space into one string before display
                 // formatting.
-                binding.billDate = DateTimeUtils.setDisplayBillDate(bookingData.reservation_date + " " + bookingData.reservation_time)
+                binding.billDate = DateUtils.formatDate(bookingData.reservation_date + " " + bookingData.reservation_time)
 
                 viewModel.updateBillAdapter(bookingData.booking_details)
 

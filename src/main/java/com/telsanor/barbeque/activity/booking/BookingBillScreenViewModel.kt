@@ -7,8 +7,8 @@ import com.telsanor.barbeque.model.BookVoucher
 import com.telsanor.barbeque.model.BookingDetail
 import com.telsanor.barbeque.model.Tax
 import com.telsanor.barbeque.model.UpcomingReservationX
-import com.telsanor.barbeque.network.Booking
-import com.telsanor.barbeque.viewmodel.BaseViewModel
+import app.network.Booking2
+import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 
 class BookingBillScreenViewModel : BaseViewModel() {
@@ -53,7 +53,7 @@ class BookingBillScreenViewModel : BaseViewModel() {
         // screen is cleared.
         viewModelScope.launch {
         // Assigned on the main dispatcher of viewModelScope, so setValue is allowed here.
-        _getBookingById.value =  Booking.getBookingInfo(bookingId, this@BookingBillScreenViewModel)
+        _getBookingById.value =  Booking2.getBookingInfo(bookingId, this@BookingBillScreenViewModel)
 
         }
     }

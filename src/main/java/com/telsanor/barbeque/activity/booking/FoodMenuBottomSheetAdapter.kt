@@ -138,7 +138,7 @@ class FoodMenuBottomSheetAdapter(private var menuOneImagesList: List<FoodMenuFil
          * and weight left by its previous item.
          */
         fun bind(menuOneItem: FoodMenuFilter) {
-            val menuImageUrl: String = menuOneItem.itemImage
+            val menuImageUrl: String? = menuOneItem.itemImage
             val menuNameStr: String = menuOneItem.itemName
             // "VEG" and "NONVEG" choose the icon. Any other type, including "BEVERAGE", hides the
             // indicator.

@@ -1,18 +1,24 @@
 package com.telsanor.barbeque.activity.home
 
 import android.util.Log
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 class AppUpdateResultListener(
     private val landingActivity: LandingActivity,
-    private val shouldUpdate: Boolean): (v9.a_2) -> Unit {
-    override fun invoke(info: v9.a_2) {
-        // Asks the update manager to start the flow only when info.a is 2, the lookup is non-null
-        // and shouldUpdate is true. Failures are logged, not rethrown.
-        if (info.a == 2 && info.a(v9.c_2.c()) != null && shouldUpdate == true) {
+    private val shouldUpdate: Boolean): (AppUpdateInfo) -> Unit {
+    override fun invoke(info: AppUpdateInfo) {
+        // Asks the update manager to start the flow only when an update is available (2), an
+        // immediate update is allowed and shouldUpdate is true. Failures are logged, not rethrown.
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+            info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) && shouldUpdate == true) {
             try {
-                landingActivity.appUpdateManager.e(
+                landingActivity.appUpdateManager.startUpdateFlow(
                     info,
-                    landingActivity
+                    landingActivity,
+                    AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                 )
             } catch (e: Exception) {
                 Log.d(

@@ -114,8 +114,8 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_catering)
         setContentView(getBinding().root)
-        getBinding().activity = this
-        getBinding().viewModel = viewModel
+        getBinding().lifecycleOwner = this
+        getBinding().setViewModel(viewModel)
 
         // Main-looper handler that the search debounce runnable is posted to and removed from.
         handler = Handler(Looper.getMainLooper())
@@ -164,25 +164,25 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             it?.let { promotions ->
                 if (promotionsAdapter == null) {
                     promotionsAdapter = PromotionPagerAdapter(promotions)
-                    getBinding().promotionsPager.adapter = promotionsAdapter
+                    getBinding().viewPager.adapter = promotionsAdapter
                 } else {
                     promotionsAdapter!!.promotions = promotions
                     promotionsAdapter!!.notifyDataSetChanged()
                 }
 
-                getBinding().promotionsPager.pageMargin = android.support.v4.media.session.a_2.b(this.resources?.displayMetrics?.let { metrics -> metrics.xdpi / 160 }, 16f)
+                getBinding().viewPager.pageMargin = android.support.v4.media.session.a_2.b(this.resources?.displayMetrics?.let { metrics -> metrics.xdpi / 160 }, 16f)
                 // The 30px side padding with clipping disabled leaves neighbouring pages visible
                 // at the edges.
-                getBinding().promotionsPager.setPadding(30, 0, 30, 0)
-                getBinding().promotionsPager.clipToPadding = false
-                getBinding().promotionsPager.setClipChildren(false)
-                (getBinding().composeView.dotsIndicator as DotsIndicator).setViewPager(getBinding().promotionsPager)
+                getBinding().viewPager.setPadding(30, 0, 30, 0)
+                getBinding().viewPager.clipToPadding = false
+                getBinding().viewPager.setClipChildren(false)
+                (getBinding().composeView.dotsIndicator as DotsIndicator).setViewPager(getBinding().viewPager)
             }
         }
 
         // Starts disabled until the formValid observer below enables it.
         getBinding().actionButton.isEnabled = false
-        getBinding().edtEventInstructions.addTextChangedListener(object : TextWatcher {
+        getBinding().emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -202,12 +202,12 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.notes.i(p0.toString())
+                viewModel.notes.value = p0.toString()
             }
 
         })
 
-        getBinding().edtCity.addTextChangedListener(object : TextWatcher {
+        getBinding().autocompleteInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -227,20 +227,20 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             }
 
             override fun afterTextChanged(p0: Editable?) {
-                viewModel.city.i(p0.toString())
+                viewModel.eventTime.value = p0.toString()
             }
 
         })
 
         // Runs after the debounce delay. An empty query leaves searchQuery unchanged.
         val runnable: Runnable = Runnable {
-            val query = getBinding().searchInput.text.toString()
+            val query = getBinding().phoneInput.text.toString()
 
             if (query.isNotEmpty()) {
                 viewModel.searchQuery = query
             }
         }
-        getBinding().searchInput.addTextChangedListener(object: TextWatcher {
+        getBinding().phoneInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence,
                 p1: Int,
@@ -274,10 +274,10 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
         if (token == null || token.length <= 0) {
            getBinding().linearContainer.visibility = View.VISIBLE
            getBinding().bottomLayout.visibility = View.GONE
-           getBinding().loggedInLayout.visibility = View.GONE
+           getBinding().imageRight.visibility = View.GONE
         }
 
-        getBinding().edtPersonCount.addTextChangedListener(object: TextWatcher {
+        getBinding().addressInput.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence,
                 p1: Int,
@@ -301,20 +301,20 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
                 // The field is blank-checked only. Non-numeric or over-long text makes toLong
                 // throw, and empty text clears the count to null.
                 if (editable.toString().length > 0) {
-                    viewModel.guestCount.i(editable.toString().toLong())
+                    viewModel.guestCount.value = editable.toString().toLong()
                 } else {
-                    viewModel.guestCount.i(null)
+                    viewModel.guestCount.value = null
                 }
 
             }
         })
 
-        getBinding().edtEventDate.setOnClickListener {
+        getBinding().nameInput.setOnClickListener {
             val calendar = Calendar.getInstance()
             DatePickerDialog(
                 this,
                 { _, year, month, dayOfMonth ->
-                    viewModel.eventDate.i("$dayOfMonth/${month + 1}/$year")
+                    viewModel.eventDate.value = "$dayOfMonth/${month + 1}/$year"
                 },
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -326,7 +326,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             getBinding().constraintContainer.visibility = View.VISIBLE
         }
 
-        getBinding().edtEventDate.addTextChangedListener(object : TextWatcher {
+        getBinding().nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -344,7 +344,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             override fun afterTextChanged(p0: Editable?) {
                 // This watcher writes the field text back into eventDate, and the eventDate
                 // observer below calls setText with it. The two feed each other on every change.
-                viewModel.eventDate.i(p0.toString())
+                viewModel.eventDate.value = p0.toString()
             }
         })
 
@@ -353,25 +353,25 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
         }
 
         viewModel.eventDate.observe(this) {
-            getBinding().edtEventDate.setText(it.toString())
+            getBinding().nameInput.setText(it.toString())
         }
 
-        getBinding().edtEventInstructions.overScrollMode = View.OVER_SCROLL_ALWAYS
-        getBinding().edtEventInstructions.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
-        getBinding().edtEventInstructions.isVerticalScrollBarEnabled = true
-        getBinding().edtEventInstructions.setOnTouchListener(EditTextTouchListener())
+        getBinding().emailInput.overScrollMode = View.OVER_SCROLL_ALWAYS
+        getBinding().emailInput.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
+        getBinding().emailInput.isVerticalScrollBarEnabled = true
+        getBinding().emailInput.setOnTouchListener(EditTextTouchListener())
 
-        getBinding().cardSecond.setOnClickListener { getBinding().edtEventDate.performClick() }
+        getBinding().cardSecond.setOnClickListener { getBinding().nameInput.performClick() }
         getBinding().cardFirst.setOnClickListener { getBinding().constraintContainer.visibility = View.VISIBLE }
-        getBinding().titleText.setOnClickListener { getBinding().edtEventDate.performClick() }
+        getBinding().titleText.setOnClickListener { getBinding().nameInput.performClick() }
 
-        getBinding().loggedInLayout.setOnClickListener { onBackPressed() }
+        getBinding().imageRight.setOnClickListener { onBackPressed() }
 
-        appendLinkText(getBinding().txtSectionDescription, "View Brochure/Menu and Image Gallery", true)
-        getBinding().edtCity.setOnClickListener {
+        appendLinkText(getBinding().labelOne, "View Brochure/Menu and Image Gallery", true)
+        getBinding().autocompleteInput.setOnClickListener {
             getBinding().constraintContainer.visibility = View.VISIBLE
         }
-        getBinding().secondaryButton.setOnClickListener { getBinding().constraintContainer.visibility = View.VISIBLE }
+        getBinding().imageLeft.setOnClickListener { getBinding().constraintContainer.visibility = View.VISIBLE }
 
     }
 

@@ -66,7 +66,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
     var landingNavigator: HamburgerDrawerToggle? = null
     private var drawerLayout: FullDrawerLayout? = null
     var menuCallback: HamburgerMenuAdapter? = null
-    private val TAG = "HamburgerMenuFragment"
+    val logTag = "HamburgerMenuFragment"
     private var loginCheckListener: LoginCheckListener? = null
     @JvmField
     var logoutDialog: AlertDialog? = null

@@ -14,6 +14,10 @@ import app.dialog.saveCurrentLandingFragment
 import app.dialog.showLoginBottomSheet
 import app.location.LocationBottomSheet
 import app.viewmodel.LandingViewModel2
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.BaseActivity
@@ -89,11 +93,17 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
 
     fun getTopBarFragment(): TopBarFragment = topBarFragment
 
+    /** Play's in-app update client and its lookup of the update on offer (used when the remote force-update flag arrives). */
+    lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateInfoTask: Task<AppUpdateInfo>
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         binding = Binding.inflate(layoutInflater)
         setContentView(binding.root)
         landingActivityViewModel = ViewModelProvider(this)[LandingViewModel2::class.java]
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateInfoTask = appUpdateManager.appUpdateInfo
         pointsText = binding.header.findViewById(R.id.landingPointsText)
         userNameText = binding.header.findViewById(R.id.landingUserNameText)
         binding.header.setOnClickListener(app.adapters.LandingClickListener(this, 0))

@@ -23,7 +23,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.compose.ui.Modifier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -69,7 +68,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LocationOutLetListener
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.TopBarCartClickEnableListener
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartClickListenerInterface
-import compose.ReferAFriend
 import app.dialog.dpToPx
 import app.dialog.logFirebaseEvent
 import app.dialog.showLoginBottomSheet
@@ -93,7 +91,6 @@ import app.listeners.CartRefreshCallback
 import app.listeners.ClickDispatcher2
 import app.listeners.ClickDispatcher3
 import app.location.LocationBottomSheet
-import app.observers.ReferralBottomSheet
 import results.ActivityResultHandler
 import app.booking.ui.BookingHistoryFragment2
 import app.booking.ui.BrandAdapter
@@ -266,8 +263,9 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     }
 
     fun showReferralSheet() {
-        val referralSheet = ReferralBottomSheet()
-        referralSheet.show(requireActivity().supportFragmentManager, referralSheet.tag)
+        // The referral sheet's Compose content (app/referral) is not built: the same referral
+        // content is the refer-and-earn screen.
+        (activity as? LandingActivity)?.openReferAndEarnFragment()
     }
 
     fun reserveForToday() {
@@ -757,9 +755,9 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance())
         if (preferences?.getBoolean("referral_feature_flag", false) == true) {
-            binding.referralComposeView.setContent {
-                ReferAFriend(Modifier) { showReferralSheet() }
-            }
+            // The Compose "refer a friend" banner is not built: its host opens the referral content,
+            // as the header's referButton does.
+            binding.referralComposeView.setOnClickListener { showReferralSheet() }
         }
         return binding.root
     }
@@ -1058,9 +1056,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 }
                 if (response.referralAvailable) {
                     binding.profileHeader.referButton.visibility = View.VISIBLE
-                    binding.referralComposeView.setContent {
-                        ReferAFriend(Modifier) { showReferralSheet() }
-                    }
+                    binding.referralComposeView.setOnClickListener { showReferralSheet() }
                 }
                 profileConstraintLayout?.visibility = View.VISIBLE
                 vouchers?.let {

@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import com.telsanor.barbeque.model.LoyaltyPointsModel
 import com.telsanor.barbeque.model.LoyaltyTransaction
 import com.telsanor.barbeque.sharedcode.Interfaces.LoyaltyInterface
-import com.telsanor.barbeque.util.helpers.di.InjectorUtils
+import network.ApiClients
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,7 +27,7 @@ class LoyaltyPointsDataSource : PageKeyedDataSource<Int, LoyaltyTransaction>() {
      * nothing is ever requested before the first page.
      */
     override fun loadInitial(params: PageKeyedDataSource.LoadInitialParams<Int>, callback: PageKeyedDataSource.LoadInitialCallback<Int, LoyaltyTransaction>) {
-        val apiInterface = InjectorUtils.retrofitAutorizationInstance?.create(LoyaltyInterface::class.java)
+        val apiInterface = ApiClients.getAuthRetrofit()?.create(LoyaltyInterface::class.java)
         val loyaltyPoints =
             apiInterface?.getLoyaltyPoints(FIRST_PAGE, PAGE_SIZE, "id,DESC")
         // A thrown exception, or a null instance, call, body or list, still yields a result, so
@@ -42,7 +42,7 @@ class LoyaltyPointsDataSource : PageKeyedDataSource<Int, LoyaltyTransaction>() {
     }
 
     override fun loadAfter(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, LoyaltyTransaction>) {
-        val apiInterface = InjectorUtils.retrofitAutorizationInstance?.create(LoyaltyInterface::class.java)
+        val apiInterface = ApiClients.getAuthRetrofit()?.create(LoyaltyInterface::class.java)
         val loyaltyPoints =
             apiInterface?.getLoyaltyPoints(params.key, PAGE_SIZE, "id,DESC")
         // Asynchronous. On failure, an unsuccessful response or a null list, the callback is never
@@ -67,7 +67,7 @@ class LoyaltyPointsDataSource : PageKeyedDataSource<Int, LoyaltyTransaction>() {
     }
 
     override fun loadBefore(params: PageKeyedDataSource.LoadParams<Int>, callback: PageKeyedDataSource.LoadCallback<Int, LoyaltyTransaction>) {
-        val apiInterface = InjectorUtils.retrofitAutorizationInstance?.create(LoyaltyInterface::class.java)
+        val apiInterface = ApiClients.getAuthRetrofit()?.create(LoyaltyInterface::class.java)
         val loyaltyPoints =
             apiInterface?.getLoyaltyPoints(params.key, PAGE_SIZE, "id,DESC")
         loyaltyPoints?.enqueue(object :

@@ -5,9 +5,12 @@ import kotlin.Unit;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
 
 import app.databinding.ComposeHostBinding;
 
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.ReferralResponse;
 
@@ -51,10 +54,21 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The key is a fixed group key, and true marks the lambda as trackable for
-                // recomposition.
-                l0.a_2 content = v9.d_2.x(-643085740, new ReferralComposable(referAndEarnActivity, data), true);
-                composeHostBinding.composeView.setContent(content);
+                // The Compose referral sheet (app/referral) is not built; its plain-view form: the
+                // sheet's messages and the referral code as text, and its share button, which hands
+                // share_text to the same callback.
+                StringBuilder text = new StringBuilder();
+                if (data.getText_messages() != null) {
+                    for (ReferralResponse.TextMessage message : data.getText_messages()) {
+                        text.append(message.getMessgae()).append('\n');
+                    }
+                }
+                text.append(data.getReferral_code());
+                ((TextView) composeHostBinding.getRoot().findViewById(R.id.referral_text)).setText(text);
+                View shareButton = composeHostBinding.getRoot().findViewById(R.id.refer_now_button);
+                shareButton.setVisibility(View.VISIBLE);
+                ShowToastAction onShare = new ShowToastAction(referAndEarnActivity);
+                shareButton.setOnClickListener(v -> onShare.invoke(data.getShare_text()));
             }
         } else {
             Dialog dialog2 = referAndEarnActivity.progressDialog;

@@ -21,7 +21,7 @@ public final class ReferralObserverWrapper implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final Function<?> a() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

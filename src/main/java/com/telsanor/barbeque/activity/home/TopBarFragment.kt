@@ -50,7 +50,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
     private var navigationDrawerFragment: HamburgerMenuFragment? = null
     lateinit var viewModel: CartViewModel
     private lateinit var prefs: SharedPreferences
-    private var preferencesEditor: SharedPreferences.Editor? = null
+    lateinit var editor: SharedPreferences.Editor
     var retryCount = DEFAULT_VALUE
     lateinit var binding: TopBarBinding
     private lateinit var listener: NotificationMenuListener
@@ -125,7 +125,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
 
         landingActivity.previousLocationListener = this
         prefs = requireActivity().getPreferences(Context.MODE_PRIVATE)
-        preferencesEditor = prefs.edit()
+        editor = prefs.edit()
         counter = prefs.getString("counter", "0").toString()
 
 

@@ -13,11 +13,11 @@ import app.booking.ui.BookingHistoryFragment2
 import com.telsanor.barbeque.activity.booking.SuccessActivity
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
-import com.telsanor.barbeque.viewmodel.IntermidiateFragmentViewModel
+import app.viewmodel.IntermediateActivityViewModel
 
 class IntermediateFragment : Fragment() {
 
-    private lateinit var viewModel: IntermidiateFragmentViewModel
+    private lateinit var viewModel: IntermediateActivityViewModel
 
     private lateinit var roortView: View
     /**
@@ -70,7 +70,7 @@ class IntermediateFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel = ViewModelProvider(this).get(IntermidiateFragmentViewModel::class.java)
+        viewModel = ViewModelProvider(this).get(IntermediateActivityViewModel::class.java)
         // Texts from setListener are applied only when both are present. The "cart" and
         // "delivery_cart" arguments below overwrite them, and "cart" wins if both flags are true.
         if (titleText != null && descrptionText != null) {

@@ -35,7 +35,7 @@ import com.scottyab.rootbeer.RootBeerNative
 import analytics.LaunchEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import androidx.core.content.ContextCompat as ContextColorHelper
-import config.AppFlags
+import flags.AppFlags
 import databinding.ActivitySplashBinding
 import app.flow.UnsafeDeviceFragment
 import app.error.GifImageViewTarget

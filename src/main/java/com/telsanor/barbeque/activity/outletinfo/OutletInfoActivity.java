@@ -70,7 +70,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.referral.ReferralCardKt;
 
 import app.session.AppSession;
 import app.session.SessionManager;
@@ -129,26 +128,10 @@ import kotlin.text.StringsKt;
             boolean referralFlag = prefs != null && prefs.getBoolean("referral_feature_flag", false);
 
             if (referralFlag) {
-                referAndEarnCard.setContent(
-                        v9.d_2.x(200858785, new Function2() {
-                            @Override
-                            public final Object invoke(Object composerObject, Object changed) {
-                                Composer composer = (Composer) composerObject;
-                                // Compose skip check: when the changed bits masked with 11 equal 2
-                                // and the composer is skipping, the previous content is reused.
-                                if ((((Number) changed).intValue() & 11) == 2 && composer.getSkipping()) {
-                                    composer.skipToGroupEnd();
-                                } else {
-                                    ReferralCardKt.ReferralCard(
-                                            ua.b_2.M(
-                                                    R.color.refer_and_earn_background, composer),
-                                            new ReferCardClickAction(OutletInfoActivity.this),
-                                            composer, 0);
-                                }
-                                return Unit.INSTANCE;
-                            }
-                        }, true)
-                );
+                // The Compose referral card (app/referral) is not built: its host runs the card's
+                // action (open refer and earn).
+                ReferCardClickAction referCardClickAction = new ReferCardClickAction(OutletInfoActivity.this);
+                referAndEarnCard.setOnClickListener(v -> referCardClickAction.invoke());
             }
 
             /* Firebase analytics for event logging */

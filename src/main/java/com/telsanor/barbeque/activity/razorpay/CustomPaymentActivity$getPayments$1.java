@@ -3,13 +3,13 @@ package com.telsanor.barbeque.activity.razorpay;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.activity.LogHelper;
+import androidx.activity.f_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityPaymentBinding;
-import app.json.CheckRunner;
+import com.google.gson.Gson;
 import app.payment.ui.BankAdapter2;
 import app.payment.ui.UpiIdObserver;
 import app.payment.ui.UpiVerifyObserver;
@@ -61,7 +61,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
                 }
             }
         } catch (Exception e) {
-            LogHelper.logMessage("onPaymentMethodsReceived: ", e.getMessage(), "CustomPaymentActivity");
+            f_2.n("onPaymentMethodsReceived: ", e.getMessage(), "CustomPaymentActivity");
         }
         Log.i("CustomPaymentActivity", "onPaymentMethodsReceived: " + str);
         // A null payload skips every list and adapter update and only logs a failure. The progress
@@ -69,7 +69,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
         if (str != null) {
             // The payload is parsed with no handling of its own. Malformed JSON, or a result with
             // no wallet or netbanking section, makes the calls below throw and ends the callback.
-            PaymentMethods paymentMethods = (PaymentMethods) new CheckRunner().fromJson(PaymentMethods.class, str);
+            PaymentMethods paymentMethods = (PaymentMethods) new Gson().fromJson(str, PaymentMethods.class);
             Wallet wallet = paymentMethods.getWallet();
             // This value is read and then discarded. The line has no effect on the flow.
             int i = CustomPaymentActivity.REQUEST_CODE_PAYMENT;
@@ -467,7 +467,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
                         }
                         // The netbanking section is serialised again only for logging. It has no
                         // effect on what gets shown.
-                        Log.i("response", "onPaymentMethodsReceived: " + new CheckRunner().toJson(paymentMethods.getNetbanking()));
+                        Log.i("response", "onPaymentMethodsReceived: " + new Gson().toJson(paymentMethods.getNetbanking()));
                         return;
                     }
                     // These throws only happen when paymentViewModel is unset at one of the three
@@ -500,7 +500,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
      */
     @Override
     public final void onError(String str) {
-        LogHelper.logMessage("onPaymentMethodsError: ", str, "response");
+        f_2.n("onPaymentMethodsError: ", str, "response");
         Dialog dialog = this.activity.mProgressDialog;
         if (dialog != null) {
             // Unlike the success path, this call has no try. An unset mProgressDialog therefore

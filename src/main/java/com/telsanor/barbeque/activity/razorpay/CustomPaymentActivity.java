@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ClickDispatcher;
 import app.click.ClickHandler;
-import clicks.ClickRouter;
+import app.click.ClickDispatcher2;
 import flags.AppFlags;
 import app.databinding.ActivityPaymentBinding;
 import delivery.DeliveryCartHolder;
@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import listeners.ClickForwarder;
+import app.listeners.ClickDispatcher3;
 import com.telsanor.barbeque.sharedcode.Listeners.CreateOrderListener;
 import app.payment.ui.CreateCustomerObserver;
 import app.payment.ui.ProfileCheckObserver;
@@ -53,9 +53,9 @@ import app.payment.ui.UpiAppsAdapter;
 import app.session.AppSession;
 import upi.UpiAppsCallback;
 import observers.UserSession;
-import app.viewmodel.CreateCustomerForRazorPay;
+import app.viewmodel.CreateCustomerForRazorPayKt;
 import app.viewmodel.OrderPaymentViewModel;
-import app.viewmodel.SavedTokensCoroutine;
+import app.viewmodel.SavedTokensCoroutineKt;
 import app.ui.clicks.DispatchingClickListener;
 
 import com.telsanor.barbeque.R;
@@ -245,8 +245,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         }
         String str = this.customerId;
         Intrinsics.checkNotNullParameter(str, "customerID");
-        SavedTokensCoroutine savedTokensCoroutine = new SavedTokensCoroutine(str, orderPaymentViewModel, null);
-        ua.b_2.j0(orderPaymentViewModel.scope, null, null, savedTokensCoroutine, 3);
+        final OrderPaymentViewModel tokensViewModel = orderPaymentViewModel;
+        ua.b_2.j0(orderPaymentViewModel.scope, null, null, (scope, continuation) -> SavedTokensCoroutineKt.getSavedTokensByCustomer(tokensViewModel, str, continuation), 3);
     }
 
     @Override
@@ -854,7 +854,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityPaymentBinding5.txtMoreWallets.setOnClickListener(new ClickRouter(this, 7));
+            activityPaymentBinding5.txtMoreWallets.setOnClickListener(new ClickDispatcher2(this, 7));
             ActivityPaymentBinding activityPaymentBinding6 = this.binding;
             if (activityPaymentBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -866,7 +866,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityPaymentBinding7.imgBack.setOnClickListener(new ClickForwarder(this, 8));
+            activityPaymentBinding7.imgBack.setOnClickListener(new ClickDispatcher3(this, 8));
             ActivityPaymentBinding activityPaymentBinding8 = this.binding;
             if (activityPaymentBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -959,8 +959,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 UserProfile profile2 = userSession.getUserProfile();
                 String email = String.valueOf(profile2 != null ? profile2.getEmail() : null);
                 CreateCustomerRequestBody body = new CreateCustomerRequestBody(name, mobNumber, email, "0");
-                CreateCustomerForRazorPay createCustomer = new CreateCustomerForRazorPay(orderPaymentViewModel10, body, null);
-                ua.b_2.j0(orderPaymentViewModel10.scope, null, null, createCustomer, 3);
+                final OrderPaymentViewModel customerViewModel = orderPaymentViewModel10;
+                ua.b_2.j0(orderPaymentViewModel10.scope, null, null, (scope, continuation) -> CreateCustomerForRazorPayKt.createCustomerForRazorPay(customerViewModel, body, continuation), 3);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

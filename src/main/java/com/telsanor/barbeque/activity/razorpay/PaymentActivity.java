@@ -30,7 +30,7 @@ import com.telsanor.barbeque.model.VoucherCheckoutRequestBody;
 import com.razorpay.PaymentData;
 import com.razorpay.PaymentResultWithDataListener;
 
-import config.AppFlags;
+import flags.AppFlags;
 
 import delivery.DeliveryCartHolder;
 
@@ -304,7 +304,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
     public final void onResume() {
         super.onResume();
         String screenName = getString(R.string.firebabse_payment_screen_name);
-        MainApplication.Companion.getAnalytics().setCurrentScreen(this, screenName, TAG);
+        MainApplication.analytics().setCurrentScreen(this, screenName, TAG);
     }
 
     @Override

@@ -25,7 +25,6 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.WelcomeDatum
 import flags.AppFlags
-import app.listeners.ImageRequestManager
 import welcome.WelcomeVideoPreparedListener
 
 // Stretches the view to the full display width
@@ -89,8 +88,8 @@ class WelcomeItemFragment : Fragment(), MediaPlayer.OnErrorListener {
             circularProgressDrawable.start()
             binding!!.imageView.visibility= View.VISIBLE
             binding!!.videoView.visibility= View.GONE
-            (Glide.with(MainApplication.AppHelpers.getAppContext()) as ImageRequestManager).load(welcomeItem?.welcomeImage)
-                .X(circularProgressDrawable).U()
+            Glide.with(MainApplication.AppHelpers.getAppContext()).load(welcomeItem?.welcomeImage)
+                .placeholder(circularProgressDrawable).fitCenter()
                 .into(binding!!.imageView)
         }
     }

@@ -3,6 +3,7 @@ package com.telsanor.barbeque.sharedcode.Interfaces
 import com.telsanor.barbeque.model.LoyaltyPointsModel
 import com.telsanor.barbeque.model.ReferralTermsAndConditions
 import com.telsanor.barbeque.model.UserRedeemPoints
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -23,6 +24,14 @@ interface LoyaltyInterface {
         @Query("size") size: Int,
         @Query("sort") sort: String
     ): Response<LoyaltyPointsModel>
+
+    /** One page of point transactions, as a call the paging source runs on its own thread. */
+    @GET("customer-loyalty-points")
+    fun getLoyaltyPoints(
+        @Query("page") page: Int,
+        @Query("size") size: Int,
+        @Query("sort") sort: String
+    ): Call<LoyaltyPointsModel>
 
     @GET("referral-terms-and-conditions")
     suspend fun getReferralTermsAndConditions(): Response<List<ReferralTermsAndConditions>>

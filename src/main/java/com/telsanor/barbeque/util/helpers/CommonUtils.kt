@@ -1,5 +1,13 @@
 package com.telsanor.barbeque.util.helpers
 
+import android.content.Context
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.telsanor.barbeque.sharedcode.Interfaces.EmailUpdate
+import observers.UpdateEmailBottomSheet
+import observers.UpdateMobileFragment
+import app.dialog.showLoginBottomSheet
+import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import java.util.Currency
 import java.util.Locale
 
@@ -24,5 +32,35 @@ object CommonUtils {
         } catch (e: IllegalArgumentException) {
             currencyCode
         }
+    }
+
+    /**
+     * Opens the app's sign-in sheet over [context] (an AppCompatActivity), as every other "login
+     * required" tap does; [callback] hears whether the login succeeded.
+     */
+    @JvmStatic
+    fun showLoginFragment(context: Context, callback: LoginGlobalCallback?) {
+        showLoginBottomSheet(context, callback)
+    }
+
+    /** Opens the change-mobile-number sheet (number, then OTP) over [context], an AppCompatActivity. */
+    @JvmStatic
+    fun showUpdateMobileFragment(context: Context?, callback: UpdateMobileFragment.UpdateMobileCallback?) {
+        val sheet = UpdateMobileFragment(callback)
+        sheet.show((context as AppCompatActivity).supportFragmentManager, sheet.tag)
+    }
+
+    /**
+     * Opens the change-email sheet over [context], an AppCompatActivity; the user's country code
+     * and mobile number go with it for the OTP step.
+     */
+    @JvmStatic
+    fun showEmailUpdateFragment(context: Context?, callback: EmailUpdate, countryCode: String?, mobileNumber: Long?) {
+        val sheet = UpdateEmailBottomSheet(callback)
+        sheet.arguments = Bundle().apply {
+            putString("country_code", countryCode ?: "")
+            putLong("mobile_number", mobileNumber ?: 0L)
+        }
+        sheet.show((context as AppCompatActivity).supportFragmentManager, sheet.tag)
     }
 }

@@ -44,6 +44,10 @@ class PointsApplyLayout(
             LayoutInflater.from(context).inflate(R.layout.points_layout, this, true),
         )
     private var applied: Boolean = false
+
+    /** Whether points are applied at the moment (the voucher cart's totals read it). */
+    val isPointsApplied: Boolean get() = applied
+
     private var redeemPoints: UserRedeemPoints? = null
     /**
      * Null or false stops fetchPoints and disables the remove button when points are applied.
@@ -68,6 +72,14 @@ class PointsApplyLayout(
 
     fun setListener(listener: PointsApplyListener) {
         this.listener = listener
+    }
+
+    /** The points row itself, which the points click (app.click.ClickDispatcher2) shows or greys. */
+    val pointsCard: android.view.View?
+        get() = binding.root
+
+    fun setPointsApplied(applied: Boolean) {
+        this.applied = applied
     }
 
     fun setUpdateRequired(updateRequired: Boolean?) {

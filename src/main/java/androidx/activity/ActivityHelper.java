@@ -1,0 +1,25 @@
+package androidx.activity;
+
+import android.util.Log;
+
+import com.telsanor.barbeque.main.MainApplication;
+
+/** Small shared statements of the payment screens: resource strings and log lines. */
+public final class ActivityHelper {
+    private ActivityHelper() {
+    }
+
+    public static String getString(int resId) {
+        return MainApplication.AppHelpers.getAppContext().getString(resId);
+    }
+
+    /** Logs message (prefixed) under tag. */
+    public static void logError(String prefix, String message, String tag) {
+        Log.e(tag, prefix + message);
+    }
+
+    /** Logs that the analytics event eventName was sent (prefix + value under tag). */
+    public static void logEvent(String eventName, String prefix, String value, String tag) {
+        Log.d(tag, prefix + value);
+    }
+}

@@ -1,0 +1,14 @@
+package lg;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/** Shows a short message to the guest. */
+public final class LogUtil {
+    private LogUtil() {
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
