@@ -23,7 +23,6 @@ public final class CancelPaymentListener implements DialogCallback {
         }
     }
 
-    @Override
     public final void onDismiss() {
     }
 }

@@ -116,6 +116,8 @@ public final class CartVoucherAdapter extends RecyclerView.Adapter implements Up
     }
 
     public final class VoucherViewHolder extends RecyclerView.ViewHolder {
+        /** The count a row starts from. */
+        public static final int INITIAL_COUNT = 0;
         public final TextView countView = (TextView) this.itemView.findViewById(R.id.textVoucherCount);
         public final TextView descriptionView = (TextView) this.itemView.findViewById(R.id.voucher_description);
         public final TextView nameView = (TextView) this.itemView.findViewById(R.id.cart_voucher_name);
@@ -134,5 +136,11 @@ public final class CartVoucherAdapter extends RecyclerView.Adapter implements Up
                 minusView.setOnClickListener(new ClickDispatcher(3, CartVoucherAdapter.this, this));
             }
         }
+    }
+
+    /** Redraws the rows after a quantity change. */
+    @Override
+    public final void updateVoucherQuantity() {
+        notifyDataSetChanged();
     }
 }

@@ -29,6 +29,7 @@ import app.session.Refreshable
 import app.util.roundOff
 import app.viewmodel.CustomBottomSheetFragmentViewModel
 import app.viewmodel.PaymentViewModel
+import app.viewmodel.happinessCardUpdatePayment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
@@ -74,6 +75,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
     var voucherLoader: LoadVoucherInterface? = null
     var voucherCartListener: VoucherCartClickListenerInterface? = null
+    @JvmField
     var paymentListener: CartPaymentSuccessListener? = null
     var cartIconListener: CartIconVisibilityListener? = null
 

@@ -23,7 +23,6 @@ public final class PaymentDialogListener implements DialogCallback {
         }
     }
 
-    @Override
     public final void onDismiss() {
     }
 }

@@ -3,6 +3,7 @@ package cart
 import android.os.Bundle
 import android.util.Log
 import app.dialog.DialogCallback
+import app.viewmodel.deleteHappinessCard
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import kotlin.jvm.internal.Ref

@@ -11,7 +11,7 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
-        return text.CoroutineLauncher.launch(scope, context, start, block, defaults);
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, int defaults) {
+        return text.CoroutineLauncher.launch(scope, context, start, (Function2) block, defaults);
     }
 }

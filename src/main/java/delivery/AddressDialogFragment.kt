@@ -117,7 +117,7 @@ class AddressDialogFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamera
                     postalCode = code
                     selectedLatitude = lastLocation?.latitude ?: 0.0
                     selectedLongitude = lastLocation?.longitude ?: 0.0
-                    binding!!.addressText.text = code.flatNo + ", " + code.addressLine1 + ", " + code.locality
+                    binding!!.descriptionView.text = code.flatNo + ", " + code.addressLine1 + ", " + code.locality
                 }
         } catch (e: SecurityException) {
             // No location permission yet: LandingActivity asks and calls back here when granted.

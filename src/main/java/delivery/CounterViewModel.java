@@ -14,4 +14,9 @@ public final class CounterViewModel extends BaseViewModel {
      */
     public Integer lastPosition = position = 0;
     public final androidx.lifecycle.MutableLiveData<Integer> countLiveData = new androidx.lifecycle.MutableLiveData<>();
+    /** The outlet the rating screen leads to (DispatchingObserver kind 11); null until set. */
+    public String outletName;
+    public String outletId;
+    public Integer pageNumber;
+    public Integer entityId;
 }

@@ -52,7 +52,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
     private lateinit var viewModel: AddressModel
     private var binding: DeliveryAddressBinding? = null
     lateinit var mAutoCompleteAdapter: PlacesAutocompleteAdapter
-    private var progressDialog: Dialog? = null
+    lateinit var mProgressDialog: Dialog
     private val mainScope = Dispatchers.Main
     override val coroutineContext: CoroutineContext
         get() = mainScope
@@ -118,7 +118,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         val context = requireContext()
         // Created once per activity creation and reused for every verification started from this
         // screen.
-        progressDialog = Dialog(context).apply {
+        mProgressDialog = Dialog(context).apply {
             setContentView(LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null, false))
             window?.run {
                 setBackgroundDrawable(ColorDrawable(0))
@@ -219,7 +219,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         // As the older screen does: the chosen place's position goes to the location manager,
         // then the order is verified for it.
         activity?.runOnUiThread {
-            progressDialog?.show()
+            mProgressDialog.show()
             AppSession.fetchNearbyBranches(AppSession.instance, place.latLng?.latitude, place.latLng?.longitude)
             (activity as LandingActivity).checkAddressAndVerify(false)
         }

@@ -89,7 +89,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         } catch (Exception exception) {
             exception.getStackTrace();
         }
-        binding.brandLogoImage.setImageBitmap(logo);
+        binding.logoImage.setImageBitmap(logo);
         MainApplication app = MainApplication.appContext;
         String orderIdFormat = androidx.activity.result.d_2.e(R.string.formatted_delivery_order_id, "getString(...)");
         String orderIdText = androidx.activity.f_2.m(new Object[]{item.getOrder_id()}, 1, orderIdFormat, "format(format, *args)");
@@ -104,7 +104,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         if (spaceIndex != -1) {
             created_on = created_on.substring(0, spaceIndex);
         }
-        binding.orderDateText.setText(androidx.activity.f_2.m(new Object[]{created_on}, 1, string, "format(format, *args)"));
+        binding.dateText.setText(androidx.activity.f_2.m(new Object[]{created_on}, 1, string, "format(format, *args)"));
         TextView textView2 = binding.timeText;
         String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_time);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -124,7 +124,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         textView5.setText(androidx.activity.f_2.m(new Object[]{item.getDelivery_address()}, 1, string5, "format(format, *args)"));
 
-        String deliveryDateFormatted = AppUtilsKt.formatDeliverySchedule(item.getLst_delivery_schedule_interval(), item.getSchedule_delivery_time());
+        String deliveryDateFormatted = AppUtilsKt.getTimeSlotLabel(item.getLst_delivery_schedule_interval(), item.getSchedule_delivery_time());
         binding.noteText.setText(deliveryDateFormatted);
 
         String str = item.getStatus();
@@ -234,7 +234,6 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
     public DeliveryHistoryViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i2 = OrderDetailBinding3.layoutId;
         // The row is inflated without a parent, so it gets no layout params from the RecyclerView
         // at inflate time.
         OrderDetailBinding3 inflate = (OrderDetailBinding3) DataBindingUtil.inflate(from, R.layout.delivery_history_item, null, false);

@@ -26,6 +26,8 @@ import java.util.Arrays;
  * Success screen after feedback: shows a rating icon, a message and the order id.
  */
 public final class HomeNavigationFragment extends Fragment {
+    /** Default for a missing integer argument (rating_count). */
+    public static final int DEFAULT_VALUE = 0;
     public HomeViewModel viewModel;
     public DualImageTextBinding binding;
 

@@ -41,9 +41,9 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RatingOptionVie
         Object[] objArr = new Object[1];
         ItemXXX itemXXX = this.items.get(i);
         ItemBindingBase binding = ratingOptionViewHolder.binding;
-        binding.setItem(itemXXX);
+        binding.setOption(itemXXX);
         // The holder's view model serves as the row's listener.
-        binding.setListener(ratingOptionViewHolder.viewModel);
+        binding.setViewModel(ratingOptionViewHolder.viewModel);
         String string = MainApplication.AppHelpers.getInstance().getString(R.string.formatted_quantity);
         // Quantity is the only format argument, for example 2 filled into formatted_quantity.
         objArr[0] = itemXXX.getQuantity();

@@ -504,7 +504,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         binding.actionLayout.visibility = View.VISIBLE
     }
 
-    private fun openVaccinationLink(link: String?) {
+    fun openVaccinationLink(link: String?) {
         // A null or empty link does nothing. Any other value replaces this screen with the
         // certificate screen, which receives the link.
         link?.let {
@@ -537,5 +537,10 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
      */
     override fun selectedDateAndTime(date: String) {
         viewModel.fetchOrderStatus()
+    }
+
+    companion object {
+        /** Read by the shared click dispatcher before it calls into this screen; always 0. */
+        const val ZERO = 0
     }
 }

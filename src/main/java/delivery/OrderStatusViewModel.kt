@@ -20,11 +20,11 @@ import observers.UserSession
 class OrderStatusViewModel
     constructor() : ViewModel() {
         val orderStatusLiveData = MutableLiveData<OrderStatusResponse>()
-        val isLoadingLiveData = MutableLiveData<Boolean>()
-        val isErrorLiveData = MutableLiveData<Boolean>()
-        val isCancelledLiveData = MutableLiveData<Boolean>()
+        @JvmField val isLoadingLiveData = MutableLiveData<Boolean>()
+        @JvmField val isErrorLiveData = MutableLiveData<Boolean>()
+        @JvmField val isCancelledLiveData = MutableLiveData<Boolean>()
         val successLiveData = MutableLiveData<Boolean>()
-        val navigationLiveData = MutableLiveData<RateScreenEvent?>()
+        @JvmField val navigationLiveData = MutableLiveData<RateScreenEvent?>()
 
         val takeawayTimeLiveData = MutableLiveData<DeliveryGetTakeawayTimeResponse>()
         var orderId: String = ""

@@ -47,10 +47,10 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
                 boolean checked = adapter.feedbackQuestions.get(getAdapterPosition()).isChecked();
                 if (checked) {
                     this.viewModel.answerTasteToggleFb11("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
-                    this._binding.question.setBackgroundResource(R.drawable.packaging_delivery_selected_background);
+                    this._binding.radioButton.setBackgroundResource(R.drawable.packaging_delivery_selected_background);
                 } else {
                     this.viewModel.answerTasteToggleFb11("No", adapter.feedbackQuestions.get(getAdapterPosition()));
-                    this._binding.question.setBackgroundResource(R.drawable.packaging_delivery_unselected_background);
+                    this._binding.radioButton.setBackgroundResource(R.drawable.packaging_delivery_unselected_background);
                 }
             }
         }
@@ -59,7 +59,7 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
             super(binding.getRoot());
             this._binding = binding;
             this.viewModel = viewModel;
-            binding.question.setOnClickListener(this);
+            binding.radioButton.setOnClickListener(this);
         }
 
         @Override
@@ -88,7 +88,7 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
     public final void onBindViewHolder(QuestionViewHolder questionViewHolder, int i) {
         QuestionX questionX = this.feedbackQuestions.get(i);
         // Only the question text is set here. The background is set only on tap.
-        questionViewHolder._binding.question.setText(questionX.getQuestion_name());
+        questionViewHolder._binding.radioButton.setText(questionX.getQuestion_name());
     }
 
     @Override

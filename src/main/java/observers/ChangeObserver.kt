@@ -243,7 +243,7 @@ class ChangeObserver(
             7 -> {
                 val f = owner as HamburgerMenuFragment
                 val statusCode = value as Int?
-                val TAG = f.TAG
+                val TAG = HamburgerMenuFragment::class.java.simpleName
                 // Only 200 and 201 count as success. A null status or any other code goes to the
                 // failure log.
                 if (statusCode != null && statusCode == 200 || statusCode != null && statusCode == 201) {
@@ -328,26 +328,23 @@ class ChangeObserver(
                     // Calling toString() on a null nullable gives the text "null", so a missing
                     // profile or postal code becomes that string in the request.
                     val addressRequestBody = AddAddressRequestBody(
-                        f.postalCode?.getAddressLine1().toString(),
+                        f.postalCode?.addressLine1.toString(),
                         "",
-                        userSession.getUserProfile()?.getMobile_number().toString(),
-                        f.postalCode?.getFlatNo().toString(),
+                        userSession.getUserProfile()?.mobile_number.toString(),
+                        f.postalCode?.flatNo.toString(),
                         " ",
                         f.selectedLatitude.toString(),
                         f.selectedLongitude.toString(),
-                        userSession.getUserProfile()?.getMobile_number().toString(),
+                        userSession.getUserProfile()?.mobile_number.toString(),
                         "",
                         "",
-                        f.postalCode?.getPostalCode().toString()
+                        f.postalCode?.postalCode.toString()
                     )
                     val viewModel = f.viewModel
                     // The request body is stored on the view model before the job starts, because
                     // SaveAddressJob gets only the view model.
                     viewModel.addAddressRequestBody = addressRequestBody
-                    CoroutineLauncher.launch(
-                        androidx.activity.q_2.D(viewModel),
-                        block = SaveAddressJob(viewModel, null)
-                    )
+                    androidx.activity.q_2.D(viewModel).launch { SaveAddressJob(viewModel).run() }
                 }
             }
 
@@ -367,7 +364,7 @@ class ChangeObserver(
                 val f = owner as AddAddressFragment
                 val requestBody = value as DeliveryGetAddressResponse?
                 f.binding.headerTextView.setEnabled(true)
-                val data = requestBody?.getData()
+                val data = requestBody?.data
                 if (data != null) {
                     f.binding.captionTextView.clearComposingText()
                     f.binding.firstNameEditText.clearComposingText()
@@ -377,7 +374,7 @@ class ChangeObserver(
                     f.binding.headerTextView.setEnabled(true)
                     // get(0) throws on an empty address list, and !! throws if the list or the id
                     // is null.
-                    f.viewModel.latLngText = data?.getAddress()?.get(0)?.getAddress_id()!!
+                    f.viewModel.latLngText = data?.address?.get(0)?.address_id!!
                     val activity = f.activity
                     activity?.let {
                         val view = f.view
@@ -390,10 +387,7 @@ class ChangeObserver(
                     // starts fresh, and the rating screen opens.
                     if (f.viewModel.isDefaultAddress != true && !AppFlags.addressUpdated) {
                         val viewModel = f.viewModel
-                        CoroutineLauncher.launch(
-                            androidx.activity.q_2.D(viewModel),
-                            block = UpdateOrderAddressJob(viewModel, null)
-                        )
+                        androidx.activity.q_2.D(viewModel).launch { UpdateOrderAddressJob(viewModel).run() }
                     } else {
                         AppFlags.addressUpdated = false
                         f.progressDialog.cancel()
@@ -411,9 +405,9 @@ class ChangeObserver(
                 val f = owner as AddressListFragment
                 val status = value as Boolean
                 if (status) {
-                    f.mProgressDialog.show()
+                    f.progressDialog.show()
                 } else {
-                    f.mProgressDialog.cancel()
+                    f.progressDialog.cancel()
                 }
             }
 
@@ -423,7 +417,7 @@ class ChangeObserver(
                 f.binding.labelView.setEnabled(true)
                 // The progress dialog closes on both success and failure, before either outcome is
                 // handled.
-                f.progressDialog.cancel()
+                f.mProgressDialog.cancel()
                 if (updateOrderAddressResponse != null) {
                     f.dismiss()
                     val activity = f.activity
@@ -431,7 +425,7 @@ class ChangeObserver(
                 } else {
                     // A null response means the update failed. The user gets an alert with a
                     // listener that takes no action.
-                    AlertDialogHelper.show(f.requireContext(), f.getString(R.string.update_failed), f.getString(R.string.unable_to_update_address),
+                    AlertDialogHelper.showDialog(f.requireContext(), f.getString(R.string.update_failed), f.getString(R.string.unable_to_update_address),
                         f.getString(R.string.ok_text), f.getString(R.string.force_update_negative_button_text), NoOpListener())
                 }
             }
@@ -449,7 +443,7 @@ class ChangeObserver(
 
             // A coupon is marked as used in the app when its barcode is among the view model's
             // pending tenders.
-            coupon.setUsed_in_mobile_app(f.viewModel.pendingTenders.contains(coupon.getBarcode()))
+            coupon.used_in_mobile_app = f.viewModel.pendingTenders.contains(coupon.barcode)
                 val orderDialogFragment =
                     CouponVoucherFragment()
                 // The cast requires CouponVoucherFragment2 to implement
@@ -458,7 +452,7 @@ class ChangeObserver(
                 val args = Bundle()
                 // Only voucher type "GV" opens in voucher mode. Every other type, including null,
                 // opens as a coupon.
-                if (coupon.getVoucher_type() == "GV") args.putString("coupon_voucher", "voucher") else args.putString(
+                if (coupon.voucher_type == "GV") args.putString("coupon_voucher", "voucher") else args.putString(
                     "coupon_voucher",
                     "coupon"
                 )
@@ -509,20 +503,18 @@ class ChangeObserver(
                     val drawable = f.binding.footerLayout.background.mutate()
                     DrawableCompat.setTint(drawable, Color.parseColor(f.selectedColor))
 
-                    // Update text color
-                    f.binding.pickupTextView.setTextColor(Color.parseColor(f.textColor))
+                    // Update text color (subtotalTextView is the view with id today)
+                    f.binding.subtotalTextView.setTextColor(Color.parseColor(f.textColor))
                     f.binding.discountTextView.setTextColor(Color.parseColor(f.textColor))
 
-                    // Visual highlight
-                    f.highlightSelectedTab()
-                    f.resetOtherTabs()
+                    // Visual highlight: the today tile is marked and the other tiles reset
+                    f.selectDay(0, f.binding.footerLayout)
                     // Load today's time
-                    if (f.dates != null && f.dates!!.size > 0) {
+                    if (f.deliveryDates != null && f.deliveryDates!!.size > 0) {
                         // Only the first date's times are loaded, which matches the "Today"
                         // delivery type set above.
-                        f.viewModel.getTakeAwayTimeAdapter()
-                            .setTimes(if (f.dates  != null) f.dates!!.get(0)?.getTime() else null)
-                        f.viewModel.getTakeAwayTimeAdapter().notifyDataSetChanged()
+                        f.viewModel.timeAdapter.times = if (f.deliveryDates != null) f.deliveryDates!!.get(0).time else null
+                        f.viewModel.timeAdapter.notifyDataSetChanged()
                     }
                 }
             }

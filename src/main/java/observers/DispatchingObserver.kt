@@ -28,10 +28,10 @@ import delivery.RateFoodFragment
 import androidx.paging.PagedList
 
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment
 import delivery.cart.CouponVoucherFragment2
+import delivery.cart.ApplyCouponCodeEntryContinuation
 import delivery.cart.DeliveryAddressSheet
-import delivery.cart.DeliveryCouponFragment
+import delivery.cart.AddAddressFragment2
 import delivery.cart.DeliveryDateFragment
 import delivery.cart.PartialSmilesBottomSheet
 
@@ -95,7 +95,7 @@ import app.location.LocationSelectionHandler
 /**
  * One Observer type serves many screens: observerId picks the branch, and target and value must be
  * the screen and payload type that branch casts to, or the cast throws ClassCastException. Any id
- * outside 0 to 20 falls through to the ManageAddressFragment branch, so a wrong id fails at that
+ * outside 0 to 20 falls through to the PromoItemFragment branch, so a wrong id fails at that
  * cast rather than being ignored.
  */
 class DispatchingObserver(
@@ -114,19 +114,18 @@ class DispatchingObserver(
                 val fragment = target as ProfileFragment
                 val model = value as UploadProfilePictureResponse?
                 if (model != null) {
-                    // Only a camera capture reloads the image from photoPath here; isCameraRequest
-                    // must be set before the upload starts, since !! throws if it is still null.
-                    if (fragment.isCameraRequest!!) {
+                    // Only a camera capture reloads the image from currentPhotoPath here.
+                    if (fragment.IS_IMAGE_CAPTURED_FROM_CAMERA) {
                         (Glide.with(fragment) as GlideRequests)
-                            .load(fragment.photoPath)
-                            .E(com.bumptech.glide.load.engine.DiskCacheStrategy.c, j5.h_2(0))
+                            .load(fragment.currentPhotoPath)
+                            .centerCrop()
                             .into(fragment.binding!!.profileImageView)
                     }
                     // The success and failure paths both cancel the loading dialog and clear
                     // FLAG_NOT_TOUCHABLE; skipping either leaves the screen blocked after the
                     // upload finishes.
-                    if (fragment.loadingDialog != null) {
-                        fragment.loadingDialog!!.cancel()
+                    if (fragment.customProgressBar != null) {
+                        fragment.customProgressBar!!.cancel()
                     }
                     // Make the screen touchable again after the upload
                     if (fragment.getActivity() != null) {
@@ -140,16 +139,16 @@ class DispatchingObserver(
                     ).show()
                     // The picture source sheet is closed only on success, so after a failure the
                     // user can pick again without reopening it.
-                    if (fragment.bottomSheetDialog != null) {
-                        if (fragment.bottomSheetDialog!!.isShowing()) {
-                            fragment.bottomSheetDialog?.dismiss()
+                    if (fragment.mBottomSheetDialog != null) {
+                        if (fragment.mBottomSheetDialog!!.isShowing()) {
+                            fragment.mBottomSheetDialog?.dismiss()
                         }
                     }
                 } else {
                     // Same cleanup as on success, so a failed upload never leaves the window
                     // untouchable.
-                    if (fragment.loadingDialog != null) {
-                        fragment.loadingDialog!!.cancel()
+                    if (fragment.customProgressBar != null) {
+                        fragment.customProgressBar!!.cancel()
                     }
                     if (fragment.getActivity() != null) {
                         fragment.getActivity()!!.getWindow()
@@ -306,8 +305,8 @@ class DispatchingObserver(
                 val sheet = target as RedeemSmilesBottomSheet
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
-                    sheet.binding!!.redeemButton.setEnabled(false)
-                    sheet.binding!!.progressBar.setVisibility(View.VISIBLE)
+                    sheet.binding!!.labelView.setEnabled(false)
+                    sheet.binding!!.container.setVisibility(View.VISIBLE)
                 }
             }
 
@@ -471,17 +470,17 @@ class DispatchingObserver(
                 fragment.progressDialog.cancel()
                 if (response?.data != null) {
                     if (response.data.address.isEmpty()) {
-                        fragment.binding!!.emptyAddressView.setVisibility(View.VISIBLE)
-                        fragment.binding!!.addressListView.setVisibility(View.GONE)
+                        fragment.binding!!.footer.setVisibility(View.VISIBLE)
+                        fragment.binding!!.scrollView.setVisibility(View.GONE)
                     } else {
-                        fragment.binding!!.emptyAddressView.setVisibility(View.GONE)
-                        fragment.binding!!.addressListView.setVisibility(View.VISIBLE)
+                        fragment.binding!!.footer.setVisibility(View.GONE)
+                        fragment.binding!!.scrollView.setVisibility(View.VISIBLE)
                         val vm = fragment.viewModel
                         val addresses = response.data.address
                         // Addresses are split into two lists by the servicable flag, so each
                         // address appears in exactly one of them.
-                        vm.servicableAdapter.submitList(addresses.filter { it.servicable })
-                        vm.nonServicableAdapter.submitList(addresses.filter { !it.servicable })
+                        vm.addressCallbackHandler.submitList(addresses.filter { it.servicable })
+                        vm.timeSlotCallbackHandler.submitList(addresses.filter { !it.servicable })
                     }
                 }
             }
@@ -508,13 +507,13 @@ class DispatchingObserver(
             }
 
             15 -> {
-                val fragment = target as DeliveryCouponFragment
+                val fragment = target as AddAddressFragment2
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     val addressSheet = DeliveryAddressSheet()
                     // The listener is passed on so the new address sheet reports to the same
                     // receiver.
-                    addressSheet.addressSearchListener = fragment.addressSearchListener
+                    addressSheet.addressSearchListener = fragment.searchListener
                     val activity = fragment.getActivity()
                     if (activity != null) {
                         val fragmentManager = activity.supportFragmentManager
@@ -531,11 +530,11 @@ class DispatchingObserver(
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     // An empty field shows a toast and sends no request.
-                    if (!fragment.binding!!.couponCodeEditText.getText().isNullOrEmpty()) {
+                    if (!fragment.binding.searchInput.getText().isNullOrEmpty()) {
                         val progressDialog = fragment.customProgressBar
                         progressDialog.show()
-                        hideKeyboard(fragment)
-                        val couponCode = fragment.binding!!.couponCodeEditText.getText().toString()
+                        fragment.hideKeyboard()
+                        val couponCode = fragment.binding.searchInput.getText().toString()
                         // With no selected branch the branch id is sent as an empty string; a
                         // missing mobile number becomes the text "null".
                         val branchId = AppSession.instance.selectedBranch?.branch_id ?: ""
@@ -545,8 +544,8 @@ class DispatchingObserver(
                             couponCode,
                             branchId,
                             mobileNumber,
-                            fragment.viewModel.requestType,
-                            fragment.viewModel.requestSource
+                            fragment.viewModel.couponBarcode,
+                            fragment.viewModel.couponPromocode
                         )
                         logEvent(
                             fragment.getString(R.string.event_code_c16),
@@ -555,16 +554,16 @@ class DispatchingObserver(
                         )
                         val viewModel = fragment.viewModel
                         // The request and the applying flag are stored on the ViewModel before the
-                        // coroutine starts, so verifyCouponVoucher reads them.
-                        viewModel.verifyCouponRequest = verifyCouponBody
-                        viewModel.isCouponApplying = true
+                        // coroutine starts, so ApplyCouponCodeEntryContinuation reads them.
+                        viewModel.verifyBody = verifyCouponBody
+                        viewModel.applying = true
                         logEvent(
                             MainApplication.appContext.getString(R.string.event_code_cc06),
                             MainApplication.appContext.getString(R.string.event_name_cc06),
                             MainApplication.appContext.getString(R.string.event_name_cc06)
                         )
                         viewModel.viewModelScope.launch {
-                            viewModel.verifyCouponVoucher()
+                            ApplyCouponCodeEntryContinuation(viewModel)
                         }
                     } else {
                         Toast.makeText(fragment.requireContext(), "Enter Valid Coupon Code",
@@ -573,8 +572,9 @@ class DispatchingObserver(
                 }
             }
 
+            // A sheet's close click: PartialSmilesBottomSheet's cross icon (smilesLoading)
             17 -> {
-                val fragment = target as CouponVoucherFragment
+                val fragment = target as com.google.android.material.bottomsheet.BottomSheetDialogFragment
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     fragment.dismiss()
@@ -585,13 +585,13 @@ class DispatchingObserver(
                 val sheet = target as PartialSmilesBottomSheet
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
-                    // The first check rejects empty text and values above availableSmiles;
-                    // non-numeric text or a null availableSmiles throws here instead.
-                    if (!(sheet.binding!!.smilesEditText.text.toString().length > 0
-                                && sheet.binding!!.smilesEditText.text.toString().toInt() <= sheet.viewModel.availableSmiles!!.toInt())) {
+                    // The first check rejects empty text and values above availablePoints;
+                    // non-numeric text or a null availablePoints throws here instead.
+                    if (!(sheet.binding!!.inputField.text.toString().length > 0
+                                && sheet.binding!!.inputField.text.toString().toInt() <= sheet.viewModel.availablePoints!!.toInt())) {
                         Toast.makeText(sheet.requireContext(), "Enter valid smiles value",
                             Toast.LENGTH_LONG).show()
-                    } else if (sheet.binding!!.smilesEditText.text.toString().toInt() == 0) {
+                    } else if (sheet.binding!!.inputField.text.toString().toInt() == 0) {
                         Toast.makeText(sheet.requireContext(),
                             "Enter smiles greater than 0 and less than smiles value",
                             Toast.LENGTH_LONG).show()
@@ -599,7 +599,7 @@ class DispatchingObserver(
                         if (sheet.partialSmilesListener != null) {
                             // The entered amount is parsed a third time here; without a listener
                             // the sheet still closes and the value is lost.
-                            sheet.partialSmilesListener!!.smilesEnteredValue(sheet.binding!!.smilesEditText.text.toString().toInt())
+                            sheet.partialSmilesListener!!.smilesEnteredValue(sheet.binding!!.inputField.text.toString().toInt())
                         }
                         sheet.dismiss()
                     }
@@ -615,19 +615,19 @@ class DispatchingObserver(
             }
 
             20 -> {
-                val fragment = target as PromoItemFragment
+                val fragment = target as ManageAddressFragment
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
-                    // true shows the progress bar and false cancels it, so this observer drives
-                    // the bar both ways.
-                    fragment.mProgressBar.show()
+                    // true shows the progress dialog and false cancels it, so this observer drives
+                    // the dialog both ways.
+                    fragment.progressDialog?.show()
                 } else {
-                    fragment.mProgressBar.cancel()
+                    fragment.progressDialog?.cancel()
                 }
             }
 
             else -> {
-                val fragment = target as ManageAddressFragment
+                val fragment = target as PromoItemFragment
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     openAddressScreen(fragment.requireContext(), fragment)

@@ -42,12 +42,18 @@ class LiveDataObserver(
                     sheet.requireContext().startActivity(intent)
                 }
             }
-            // RedeemSmilesBottomSheet.viewModel.showError: the request failed, the button is usable again
+            // RedeemSmilesBottomSheet.viewModel.fullSmilesSelected: every available smile is to be
+            // redeemed; the choice buttons lock and the amount is shown
             9 -> {
                 val sheet = owner as RedeemSmilesBottomSheet
                 if (value as Boolean? == true) {
-                    sheet.binding!!.redeemButton.isEnabled = true
-                    sheet.binding!!.progressBar.visibility = View.GONE
+                    sheet.binding!!.labelView.isEnabled = false
+                    sheet.viewModel.selectedSmiles = sheet.viewModel.smilesBalance
+                    sheet.binding!!.emailView.visibility = View.VISIBLE
+                    sheet.binding!!.emailView.text = String.format(
+                        sheet.requireContext().getString(com.telsanor.barbeque.R.string.smiles_to_be_redeemed_1_s),
+                        sheet.viewModel.smilesBalance.toString()
+                    )
                 }
             }
             // ChangeNumberBottomSheet.viewModel.successState: the close click (callback 1)

@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.activity.f_2
 import androidx.activity.q_2
 import androidx.activity.result.d_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.datastore.preferences.protobuf.r_2
 import androidx.lifecycle.Observer
@@ -28,11 +29,11 @@ import androidx.lifecycle.m_2
 import androidx.lifecycle.o_2
 
 import delivery.cart.AddressListFragment
-import delivery.cart.BottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import delivery.cart.CouponVoucherFragment
 import delivery.cart.CouponVoucherFragment2
 import delivery.cart.DeliveryDateFragment
-import cartlist.CartList
+import androidx.paging.PagedList
 import app.databinding.BaseBinding
 import delivery.DeliveryCartHolder
 import delivery.DeliveryHistoryFragment
@@ -51,7 +52,7 @@ import app.booking.ui.VoucherSelectionSheet
 import app.viewmodel.LoginType
 import app.session.SessionPreferences
 import app.session.SessionManager
-import tasks.DelayedRunnable
+import app.work.DelayedRunnable
 import androidx.core.content.ContextCompat as ContextColorHelper
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -159,7 +160,7 @@ class SwitchingObserver(
                         (owner as DiningPaymentSheet).childFragmentManager,
                         VoucherSelectionSheet::class.java.getName()
                     )
-                    bottomSheet.onItemSelectedListener = owner as DiningPaymentSheet
+                    bottomSheet.listener = owner as DiningPaymentSheet
                 }
             }
 
@@ -182,11 +183,11 @@ class SwitchingObserver(
             }
 
             5 -> {
-                val cartList = value as CartList?
+                @Suppress("UNCHECKED_CAST") val cartList = value as PagedList<Any?>?
                 if (cartList != null) {
                     // An empty list hides the progress and shows the empty view. A null list
                     // leaves the progress dialog running.
-                    if (cartList.items.size > 0) {
+                    if (cartList.size > 0) {
                         (owner as LoyaltyPointsFragment)
                             .progressDialog?.cancel()
                         (owner as LoyaltyPointsFragment)
@@ -194,14 +195,14 @@ class SwitchingObserver(
                             ?.submitList(cartList)
                         (owner as LoyaltyPointsFragment)
                             .binding!!
-                            .emptyView
+                            .noTransactionFound
                             .setVisibility(View.GONE)
                     } else {
                         (owner as LoyaltyPointsFragment)
                             .progressDialog?.cancel()
                         (owner as LoyaltyPointsFragment)
                             .binding!!
-                            .emptyView
+                            .noTransactionFound
                             .setVisibility(View.VISIBLE)
                     }
                 }
@@ -334,7 +335,7 @@ class SwitchingObserver(
                         .navigateBackToHome()
                 } else if (AppFlags.lastScreenName == DeliveryHistoryFragment::class.simpleName) {
                     ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
-                        .openDeliveryHistory()
+                        .navigateToDeliveryHistoryListFragment()
                 } else if (AppFlags.lastScreenName == OrderStatusFragment::class.simpleName) {
                     ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
                         .navigateToOrderStatusFragment(AppFlags.orderId)
@@ -368,7 +369,7 @@ class SwitchingObserver(
 
             // On true the bottom sheet closes. False leaves it open.
             11 -> if (value as Boolean) {
-                (owner as BottomSheetFragment).dismiss()
+                (owner as BottomSheetDialogFragment).dismiss()
             }
 
             12 -> {
@@ -418,12 +419,11 @@ class SwitchingObserver(
                             val layoutInflater: LayoutInflater = LayoutInflater.from(
                                 (owner as DeliveryDateFragment).getContext()
                             )
-                            val binding: BaseBinding = ViewDataBinding.l0(
+                            val binding: BaseBinding = DataBindingUtil.inflate(
                                 layoutInflater,
                                 R.layout.take_away_reschedule_success_layout,
                                 null,
-                                false,
-                                null
+                                false
                             )
                             val builder = AlertDialog.Builder((owner as DeliveryDateFragment).getContext())
                             builder.setView(binding.root)
@@ -432,10 +432,10 @@ class SwitchingObserver(
                             val dialog: Dialog? = builder.create()
                             dialog?.setCanceledOnTouchOutside(true)
                             dialog?.show()
-                            // The success dialog is handed to DelayedRunnable with code 4 and runs
-                            // once, 1000 ms later on the main thread.
+                            // The success dialog is handed to DelayedRunnable (kind 7 dismisses it)
+                            // and runs once, 1000 ms later on the main thread.
                             Handler(Looper.getMainLooper())
-                                .postDelayed(DelayedRunnable(4, owner, dialog), 1000L)
+                                .postDelayed(DelayedRunnable(dialog, 7), 1000L)
                         }
                     } else {
                         Toast.makeText(
@@ -505,14 +505,14 @@ class SwitchingObserver(
                             response.data.last_offer_display
                         )
                     }
-                    (owner as OptionSelectionSheet).mProgressBar.cancel()
+                    (owner as OptionSelectionSheet).progressDialog.cancel()
                     // The response is stored before hasCart is set, so readers that check hasCart
                     // find a cart already in place.
                     DeliveryCartHolder.cartResponse = response
                     DeliveryCartHolder.hasCart = true
                     (owner as OptionSelectionSheet).dismiss()
                 } else {
-                    (owner as OptionSelectionSheet).mProgressBar.cancel()
+                    (owner as OptionSelectionSheet).progressDialog.cancel()
                 }
             }
         }

@@ -17,10 +17,10 @@ public final class b_2 {
     }
 
     /** Launches block in scope; a null context or start (mask bits 1 and 2) takes the default. */
-    public static Job j0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
+    public static Job j0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2<? super CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, int defaults) {
         CoroutineContext ctx = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         CoroutineStart st = (defaults & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start;
-        return BuildersKt.launch(scope, ctx, st, block);
+        return BuildersKt.launch(scope, ctx, st, (Function2) block);
     }
 
     public static int O(Comparable a, Comparable b) {

@@ -159,6 +159,11 @@ public final class StubBackend {
         return new ArrayList<>(feedback);
     }
 
+    /** The push tokens registered: device token -> customer id, "" for a guest's device. */
+    public Map<String, String> pushTokens() {
+        return new HashMap<>(pushTokens);
+    }
+
     /** Signature of a paid payment: HMAC-SHA256 over "orderId|paymentId", hex (as the payment service signs). */
     public static String signPayment(String orderId, String paymentId) {
         try {
@@ -2402,7 +2407,9 @@ public final class StubBackend {
         data.addProperty("order_id", Integer.parseInt(str(order, "order_id")));
         if (!data.has("overall_rating_id")) data.addProperty("overall_rating_id", "");
         if (!data.has("suggestion")) data.addProperty("suggestion", "");
-        return wrap(data, "Feedback");
+        JsonObject answer = wrap(data, "Feedback");
+        answer.addProperty("flag", 1); // the form was found (the screen reads flag == 1)
+        return answer;
     }
 
     private Object saveOrderFeedback(Req r) {

@@ -167,11 +167,11 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val frag = target as HamburgerMenuFragment
                     val intObj = value as Int?
                     if (intObj == 200 || intObj == 201) {
-                        Log.d(frag.TAG, "Logged In User Token Deleted, called sendNotificationTokenToGuestServer")
+                        Log.d(frag.logTag, "Logged In User Token Deleted, called sendNotificationTokenToGuestServer")
                         val viewModel = frag.mHamBurGerViewModel
                         viewModel.scope.launch(block = LogoutCoroutine(viewModel, null))
                     } else {
-                        Log.d(frag.TAG, "Logged In User Token not  Deleted")
+                        Log.d(frag.logTag, "Logged In User Token not  Deleted")
                         val viewModel = frag.mHamBurGerViewModel
                         viewModel.scope.launch(block = LogoutCoroutine(viewModel, null))
                     }

@@ -14,6 +14,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.databinding.DoubleImageBinding;
+import app.observers.ClickHandler;
 
 /**
  * The images attached to the feedback form: each row shows the picture and a delete icon. The host
@@ -42,13 +43,8 @@ public final class AttachmentAdapter extends RecyclerView.Adapter<AttachmentAdap
     @Override
     public void onBindViewHolder(@NonNull AttachmentViewHolder holder, int position) {
         Glide.with(holder.binding.firstImage).load(new File(paths.get(position))).into(holder.binding.firstImage);
-        holder.binding.secondImage.setOnClickListener(v -> {
-            int index = holder.getAdapterPosition();
-            if (index == RecyclerView.NO_POSITION) return;
-            paths.remove(index);
-            notifyItemRemoved(index);
-            listener.onItemsSelected(paths);
-        });
+        // The delete icon removes this row's image and hands the shortened list to the listener.
+        holder.binding.secondImage.setOnClickListener(new ClickHandler(3, this, holder));
     }
 
     @Override

@@ -3,21 +3,19 @@ package app.adapters;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.material.datepicker.UtcDates;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.telsanor.barbeque.model.GetQuestionResponse;
 import com.telsanor.barbeque.model.UpdateBulkEnquiryResponse;
 
 import java.util.Calendar;
 
-import coroutineutils.CoroutineUtils;
-import flowutils.CombinedFlow3;
-import flowutils.CombinedFlow4;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Holds the bulk enquiry form; submit stays disabled until every field passes its check.
@@ -26,7 +24,7 @@ public final class BulkEnquiryViewModel extends ViewModel {
     /**
      * Coroutines run on the main dispatcher, so LiveData values may be set directly from them.
      */
-    public final ContextScope scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
 
     public final MutableLiveData<GetQuestionResponse> questionResponse = new MutableLiveData<>();
 
@@ -39,7 +37,7 @@ public final class BulkEnquiryViewModel extends ViewModel {
     public final MutableStateFlow<String> guests;
     public final MutableStateFlow<String> notes;
     public final MutableStateFlow<Boolean> termsAccepted;
-    public final CombinedFlow4 isSubmitEnabled;
+    public final Flow<Boolean> isSubmitEnabled;
 
     public BulkEnquiryViewModel() {
         MutableStateFlow<String> nameState = StateFlowKt.MutableStateFlow("");
@@ -57,18 +55,15 @@ public final class BulkEnquiryViewModel extends ViewModel {
         this.termsAccepted = termsState;
         // Name, email and phone are merged into one validity flag before being combined with the
         // other fields.
-        Flow[] combinedArray = {nameState, emailState, phoneState};
-        CombinedFlow3 detailsValid = new CombinedFlow3(combinedArray, new ValidateUserDetails(4, null));
+        Flow<Boolean> detailsValid = FlowKt.combine(nameState, emailState, phoneState, new ValidateUserDetails(4, null));
         // Today's date in UTC; the form starts with this date selected.
-        Calendar cal = UtcDates.getTodayCalendar();
-        long todayMillis = cal.getTimeInMillis();
+        long todayMillis = MaterialDatePicker.todayInUtcMilliseconds();
         this.dateMillis.setValue(Long.valueOf(todayMillis));
         // The question fetch starts as soon as the view model is created.
-        CoroutineUtils.launch(this.scope, null, null, new FetchQuestionIdCoroutine(this, null), 3);
+        ua.b_2.j0(this.scope, null, null, (launchScope, continuation) -> FetchQuestionIdCoroutineKt.fetchQuestionIdCoroutine(this, (kotlin.coroutines.Continuation<? super kotlin.Unit>) continuation), 3);
         // Submit is enabled only when the details are valid, guests and notes are non-empty and
         // the terms are accepted.
-        Flow[] combinedArray2 = {detailsValid, guestsState, notesState, termsState};
-        this.isSubmitEnabled = new CombinedFlow4(combinedArray2, new SubmitEnabledCoroutine(5, null));
+        this.isSubmitEnabled = FlowKt.combine(detailsValid, guestsState, notesState, termsState, new SubmitEnabledCoroutine(5, null));
     }
 
     public final void setName(String newName) {

@@ -3,7 +3,6 @@ package app.adapters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,15 +13,16 @@ import com.telsanor.barbeque.model.FeedBackQuestionMaster;
 
 import java.util.ArrayList;
 
+import app.listeners.ClickDispatcher;
+
 /**
- * The feedback subjects listed in the question sheet. A tap marks that row, hands the question to
- * the callback (the feedback form) and tells the sheet the selection changed.
+ * The feedback subjects listed in the question sheet. A tap on a row tells the sheet and hands the
+ * question to the callback (the feedback form), through ClickDispatcher kind 4.
  */
 public final class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.QuestionViewHolder> {
     public ArrayList<FeedBackQuestionMaster> questions = new ArrayList<>();
     public FeedbackQuestionCallback callback;
     public FeedbackSheetListener sheetListener;
-    private int selectedPosition = RecyclerView.NO_POSITION;
 
     @NonNull
     @Override
@@ -33,17 +33,8 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull QuestionViewHolder holder, int position) {
-        FeedBackQuestionMaster question = questions.get(position);
-        holder.questionText.setText(question.getFeedBackQuestion());
-        holder.selectedIcon.setVisibility(position == selectedPosition ? View.VISIBLE : View.INVISIBLE);
-        holder.itemView.setOnClickListener(v -> {
-            int previous = selectedPosition;
-            selectedPosition = holder.getAdapterPosition();
-            if (previous != RecyclerView.NO_POSITION) notifyItemChanged(previous);
-            notifyItemChanged(selectedPosition);
-            if (callback != null) callback.onFeedbackQuestionSelected(question);
-            if (sheetListener != null) sheetListener.onSelectionChanged();
-        });
+        holder.questionText.setText(questions.get(position).getFeedBackQuestion());
+        holder.itemView.setOnClickListener(new ClickDispatcher(4, this, holder));
     }
 
     @Override
@@ -53,12 +44,10 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<FeedbackAdapter.
 
     public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final TextView questionText;
-        public final ImageView selectedIcon;
 
         public QuestionViewHolder(View view) {
             super(view);
             questionText = view.findViewById(R.id.feedback_reason_text);
-            selectedIcon = view.findViewById(R.id.reason_selected);
         }
     }
 }

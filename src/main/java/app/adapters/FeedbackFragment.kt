@@ -188,7 +188,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
     }
     private lateinit var border: GradientDrawable
     lateinit var viewModel: FeedbackViewModel
-    private var useSavedProfile = true
+    var useSavedProfile = true
     private val ratingViews = ArrayList<View>()
     /**
      * The four rating rows follow one pattern: outline only the tapped row, highlight its label,
@@ -459,7 +459,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         // prefs and editor are assigned here. The lifecycle callbacks below use editor, so they
         // depend on this method having run.
         prefs   = requireActivity().getPreferences(Context.MODE_PRIVATE)
-        AppSession.setCurrentFragment(this, isNestedFragment = false, tag = "feedbackfragment")
+        AppSession.instance.addListener(this, isLaterTime = false, key = "feedbackfragment")
         editor = prefs.edit()
         val token = getAccessToken()
         if (token != null) {
@@ -771,7 +771,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
 
                                 // The result of this call is discarded. The original file's path
                                 // is the one that gets added.
-                                runBlocking { Compressor.compress(requireContext(), imageFile) }.absolutePath
+                                runBlocking { Compressor.compress(requireContext(), imageFile!!) }.absolutePath
 
                                 val path = imageFile.absolutePath
                                 val paths = attachmentAdapter.getPaths()

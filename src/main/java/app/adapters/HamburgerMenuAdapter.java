@@ -85,10 +85,10 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
 
 
         // Outlet Info is dimmed while no outlet id is set and restored once one exists.
-        if (AppSession.getInstance().getSelectedBranch() == null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))
+        if (AppSession.getInstance().selectedBranch == null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))
                 && viewHolder.menuText != null) {
             viewHolder.menuText.setAlpha(0.6f);
-        } else if (AppSession.getInstance().getSelectedBranch() != null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))) {
+        } else if (AppSession.getInstance().selectedBranch != null && Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.outlet_info))) {
             if (viewHolder.menuText != null) {
                 viewHolder.menuText.setAlpha(1.0f);
             }

@@ -20,7 +20,7 @@ class OutletGalleryLoader(
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        val outletInfo = OutletInfoNetwork.getOutletInfoData(viewModel, datesData = false, outletId = outletId)
+        val outletInfo = OutletInfoNetwork.getOutletInfoData(viewModel, isCurrentSelection = false, branchId = outletId)
         // A null outlet info leaves every field unchanged and skips the promotions call.
         if (outletInfo != null) {
             viewModel.placeSuggestions.value = outletInfo.branch_menu_image ?: emptyList()

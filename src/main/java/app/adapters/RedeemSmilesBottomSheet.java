@@ -114,13 +114,13 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        redeemSmilesViewModel6.partialSmilesSelected.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 9));
+        redeemSmilesViewModel6.fullSmilesSelected.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 9));
         RedeemSmilesViewModel redeemSmilesViewModel7 = this.viewModel;
         if (redeemSmilesViewModel7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        redeemSmilesViewModel7.fullSmilesSelected.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 7));
+        redeemSmilesViewModel7.partialSmilesSelected.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 7));
         RedeemSmilesViewModel redeemSmilesViewModel8 = this.viewModel;
         if (redeemSmilesViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

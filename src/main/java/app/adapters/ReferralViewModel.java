@@ -42,7 +42,7 @@ public final class ReferralViewModel extends ViewModel {
             LandingAPI landingAPI = getRetrofitV2 != null ? getRetrofitV2.create(LandingAPI.class) : null;
             // The load runs as a background coroutine and posts into referralResult; the
             // constructor returns before it finishes.
-            ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ReferralDataLoader(landingAPI, requestBody, this, null), 3);
+            ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, c) -> new ReferralDataLoader(landingAPI, requestBody, this).load((kotlin.coroutines.Continuation) c), 3);
 
             return;
         }

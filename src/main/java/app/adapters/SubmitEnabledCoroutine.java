@@ -6,13 +6,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function5;
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
 /**
  * Combines the details flag with the guests, notes and terms values into the submit-enabled flag.
  */
 @DebugMetadata(c = "com.telsanor.barbeque.activity.home.BulkEnquiryViewModel$isSubmitEnabled$1", f = "BulkEnquiryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SubmitEnabledCoroutine extends SuspendLambda implements Function5 {
+public final class SubmitEnabledCoroutine extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public boolean detailsValid;
     public String occasion;
     public String remarks;
@@ -36,7 +36,7 @@ public final class SubmitEnabledCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean details = this.detailsValid;
         String guests = this.occasion;
         String notes = this.remarks;

@@ -34,13 +34,13 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
         List<Booking> bookings;
         HomeUpcomingBookings homeUpcomingBookings = (HomeUpcomingBookings) obj;
         LandingFragment landingFragment = this.fragment;
-        ShimmerFrameLayout shimmerFrameLayout = landingFragment.shimmerLayout;
+        ShimmerFrameLayout shimmerFrameLayout = landingFragment.getShimmerViewContainer();
         if (shimmerFrameLayout != null) {
             // The shimmer placeholder is stopped and hidden before any branch runs, so it
             // disappears whether or not bookings arrived.
             shimmerFrameLayout.stopShimmer();
         }
-        ShimmerFrameLayout shimmerFrameLayout2 = landingFragment.shimmerLayout;
+        ShimmerFrameLayout shimmerFrameLayout2 = landingFragment.getShimmerViewContainer();
         if (shimmerFrameLayout2 != null) {
             shimmerFrameLayout2.setVisibility(8);
         }
@@ -102,7 +102,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
             // The fragment keeps the list the adapter shows, so a newly built adapter reads it
             // from the fragment.
             landingFragment.upcomingBookings = bookingList;
-            UpcomingBookingAdapter upcomingBookingAdapter = landingFragment.upcomingAdapter;
+            UpcomingBookingAdapter upcomingBookingAdapter = landingFragment.upcomingBookingsAdapter;
             // The adapter is built once and reused; later updates swap its list and call
             // notifyDataSetChanged instead of building a new one.
             if (upcomingBookingAdapter == null) {
@@ -111,7 +111,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                 List<Booking> list = landingFragment.upcomingBookings;
                 upcomingBookingAdapter.fragmentManager = supportFragmentManager;
                 upcomingBookingAdapter.bookings = list;
-                landingFragment.upcomingAdapter = upcomingBookingAdapter;
+                landingFragment.upcomingBookingsAdapter = upcomingBookingAdapter;
                 HomeScreenBinding homeScreenBinding6 = landingFragment.binding;
                 if (homeScreenBinding6 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,7 +126,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding7.upcomingReservationList.setAdapter(landingFragment.upcomingAdapter);
+                homeScreenBinding7.upcomingReservationList.setAdapter(landingFragment.upcomingBookingsAdapter);
             }
         } else {
             HomeScreenBinding homeScreenBinding8 = landingFragment.binding;
@@ -150,7 +150,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
         }
         // The voucher listener is reattached on every update, and is skipped when no adapter was
         // ever built.
-        UpcomingBookingAdapter upcomingBookingAdapter3 = landingFragment.upcomingAdapter;
+        UpcomingBookingAdapter upcomingBookingAdapter3 = landingFragment.upcomingBookingsAdapter;
         if (upcomingBookingAdapter3 != null) {
             upcomingBookingAdapter3.voucherClickListener = landingFragment;
         }

@@ -8,13 +8,13 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
-import kotlinutils.KotlinUtils;
+import kotlin.ResultKt;
 
 /**
  * Reduces the three contact fields to a single validity flag each time one of them changes.
  */
 @DebugMetadata(c = "com.telsanor.barbeque.activity.home.BulkEnquiryViewModel$_validateUserDetails$1", f = "BulkEnquiryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ValidateUserDetails extends SuspendLambda implements Function4 {
+public final class ValidateUserDetails extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public String name;
     public String email;
     public String phone;
@@ -26,7 +26,7 @@ public final class ValidateUserDetails extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String name = this.name;
         String email = this.email;
         String phone = this.phone;

@@ -33,10 +33,10 @@ public final class ViewToggleSpan extends ClickableSpan {
         // Each click appends the opposite link, so the next click reverses the state.
         if (this.expanded) {
             this.activity.appendLinkText(this.textView, "View Less", false);
-            this.activity.getBinding().galleryContainer.setVisibility(View.VISIBLE);
+            this.activity.getBinding().layoutSecond.setVisibility(View.VISIBLE);
             return;
         }
         this.activity.appendLinkText(this.textView, "View Brochure/Menu and Image Gallery", true);
-        this.activity.getBinding().galleryContainer.setVisibility(View.GONE);
+        this.activity.getBinding().layoutSecond.setVisibility(View.GONE);
     }
 }

@@ -181,7 +181,7 @@ class VoucherPromotionFragment : Fragment(), View.OnClickListener {
                     requireContext().let { glideContext ->
                         val glideRequestManager =
                             Glide.with(glideContext) as ImageRequestManager
-                        glideRequestManager.loadDrawablePath(imageUrls)
+                        glideRequestManager.load(imageUrls)
                             .into(binding!!.voucherImageView)
                     }
                 }

@@ -32,6 +32,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
+import com.telsanor.barbeque.activity.home.ReferAndEarnActivity
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.OrderRequest
@@ -171,8 +172,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     f.startActivity(intent)
                 }
             }
-            // ReferAndEarnActivity; it stays out of the build (Compose referral UI), so it is reached as an Activity
-            8 -> (target as android.app.Activity).finish()
+            8 -> (target as ReferAndEarnActivity).finish()
             9 -> (target as SignupBottomSheet).onClick(v as View)
             10 -> {
                 // NotificationBufferFragment
@@ -230,7 +230,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 // OptionItemsAdapter checkbox
                 val holder = target as OptionItemsAdapter.OptionItemViewHolder
                 // Flips the checkbox when the whole row is tapped.
-                holder.binding.checkBox.isChecked = !holder.binding.checkBox.isChecked
+                holder.binding.selectedCheckbox.isChecked = !holder.binding.selectedCheckbox.isChecked
             }
             17 -> (target as OtpView).onResendClicked()
             else -> {

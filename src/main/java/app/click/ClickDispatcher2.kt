@@ -33,7 +33,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
      * Each branch casts target to the type that its action expects. A listener built with a
      * mismatched pair throws ClassCastException on click, not when it is built.
      */
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 // The password visibility toggle of a TextInputLayout (material's end-icon delegate)
@@ -76,7 +76,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 fragment.binding.saveLocationLayout.visibility = 8
                 fragment.binding.separator.visibility = 8
                 val addressBinding = fragment.binding
-                // The current address, landmark and sub-locality inputs are copied into the edit
+                // The name, email and number shown in the summary are copied into the edit
                 // fields, so editing starts from the values already entered.
                 val address = addressBinding.subLocalityLabel.text.toString()
                 addressBinding.fullAddressInput.setText(address)
@@ -95,7 +95,8 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
             }
             4 -> {
                 val fragment = target as FeedbackFragment
-                // binding!! throws if the fragment's view has already been destroyed.
+                // binding!! throws if the fragment's view has already been destroyed. actionLayout
+                // is the form (feedback_layout), rootLayout the thank-you panel (thank_you_layout).
                 fragment.binding!!.actionLayout.visibility = 0
                 fragment.binding!!.rootLayout.visibility = 8
                 // isSubmitted is cleared before validation. A submission made from here starts

@@ -14,6 +14,8 @@ import delivery.home.AddressViewModel;
  * view model setters.
  */
 public abstract class AddressItemBinding2 extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int DEFAULT_LOCAL_ID = 0;
     public static final int DEFAULT_FLAGS = 0;
 
     public final MaterialTextView titleText;

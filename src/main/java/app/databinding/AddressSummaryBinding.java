@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 import com.telsanor.barbeque.R;
 
@@ -37,7 +37,7 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
     androidx.lifecycle.MutableLiveData<String> paymentStateLine2 = null;
     String paymentStateLine1GetValue = null;
     String paymentStateLine2GetValue = null;
-    AddressViewModel paymentState = this.paymentState;
+    BookLandingViewModel paymentState = this.paymentState;
     if ((dirtyFlags & 0xfL) != 0) {
       // 0xd is bits 0, 2 and 3: line1 changed, a new paymentState, or a full invalidate.
       if ((dirtyFlags & 0xdL) != 0) {
@@ -124,7 +124,7 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
   }
 
   @Override
-  public final void setPaymentState(final AddressViewModel PaymentState) {
+  public final void setPaymentState(final BookLandingViewModel PaymentState) {
     this.paymentState = PaymentState;
     synchronized(this) {
       mDirtyFlags |= 0x4L;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.util.helpers.HappinessApplyLayout;
@@ -25,7 +25,7 @@ public abstract class ApplyOffersBinding extends ViewDataBinding {
   /**
    * Holds the last model given to setModel. It stays null until that is called.
    */
-  public AddressViewModel model;
+  public BookLandingViewModel model;
 
   public final LinearLayout linearLayout;
   public final ImageView imageView;
@@ -73,5 +73,5 @@ public abstract class ApplyOffersBinding extends ViewDataBinding {
     this.happinessApplyLayout = happinessApplyLayout;
   }
 
-  public abstract void setModel(AddressViewModel model);
+  public abstract void setViewModel(BookLandingViewModel model);
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.util.helpers.HappinessApplyLayout;
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout;
@@ -54,7 +54,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
         java.lang.String modelTitleTextGetValue = null;
         LiveData<java.lang.String> modelTitleText = null;
         LiveData<java.lang.String> modelActionText = null;
-        AddressViewModel model = this.model;
+        BookLandingViewModel model = this.model;
 
         // Mask 0x3b covers flags 0, 1, 3, 4 and 5; a change to dataPanel alone (0x4) skips every
         // model read here.
@@ -192,7 +192,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
     }
 
     @Override
-    public final void setModel(AddressViewModel Model) {
+    public final void setViewModel(BookLandingViewModel Model) {
         this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

@@ -95,7 +95,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         // 0x20 is set by setViewModel, 0x40 by invalidateAll
         if ((dirtyFlags & 0x60) != 0) {
             headerBinding.setViewModel(orderBookViewModel);
-            footerBinding.setViewModel(orderBookViewModel);
+            footerBinding.setPaymentState(orderBookViewModel);
         }
         // Children are flushed every time, whatever the local flags, because each child keeps its
         // own dirty state.

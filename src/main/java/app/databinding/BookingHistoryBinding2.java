@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.booking.ui.ListViewModel;
+import app.booking.ui.VoucherGiftViewModel;
 import app.booking.ui.VoucherHistoryAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 
@@ -31,7 +31,7 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
     sViewsWithIds.put(com.telsanor.barbeque.R.id.swipeContainer, 13);
     // This id comes from another library's resources, so renaming it in app resources will not
     // update this entry.
-    sViewsWithIds.put(com.razorpay.R.id.scroll_view, 14);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.scroll_view, 14);
     sViewsWithIds.put(com.telsanor.barbeque.R.id.happiness_card_layout, 15);
   }
 
@@ -71,7 +71,7 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
   }
 
   @Override
-  public void setViewModel(ListViewModel viewModel) {
+  public void setViewModel(VoucherGiftViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // Bit 1 makes the next h0 reload the adapter from the new view model.
@@ -84,7 +84,7 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
 
   @Override
   public final void _internalCallbackOnClick(int index) {
-    ListViewModel viewModelRef = viewModel;
+    VoucherGiftViewModel viewModelRef = viewModel;
     if (viewModelRef != null) {
       viewModelRef.refreshing.postValue(true);
     }
@@ -121,7 +121,7 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    final ListViewModel viewModelRef = viewModel;
+    final VoucherGiftViewModel viewModelRef = viewModel;
     // Bit 1 marks a new view model, bit 4 a full rebind
     final long dirtyFlagConstant = 5L & dirtyFlags;
     // A missing view model gives a null adapter, which clears the list.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import branch.BranchViewModel;
+import app.viewmodel.BookLandingViewModel;
 import com.telsanor.barbeque.R;
 
 /**
@@ -39,7 +39,7 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
     }
 
     @Override
-    public void setViewModel(BranchViewModel viewModel) {
+    public void setViewModel(BookLandingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -90,7 +90,7 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BranchViewModel branchViewModel = this.viewModel;
+        BookLandingViewModel branchViewModel = this.viewModel;
         // Mask 7 covers all three bits, so any change rereads the address.
         long j3 = j2 & 7;
         String str = null;

@@ -51,4 +51,9 @@ public abstract class CardIconsBinding extends ViewDataBinding {
 
     public abstract void setItem(FeedbackViewModel item);
 
+
+    /** Inflates rating_food_item (the layout the data-binding mapper binds to this class). */
+    public static CardIconsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.rating_food_item, root, attachToRoot);
+    }
 }

@@ -28,9 +28,9 @@ import delivery.home.CartViewModel;
 import delivery.home.OptionAdapter;
 import delivery.home.TextOptionAddToCart;
 import coroutines.CoroutineLauncher;
-import lang.IntHolder;
-import lang.ObjectUtils;
-import resources.DrawableResources;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Cart item row showing the item name, the veg or non-veg icon and the option list, with an
@@ -71,7 +71,7 @@ public final class CartItemBinding5 extends FoodItemBinding implements OnClickLi
                         Object next = iterator.next();
                         String itemId = ((ItemXX) next).getItem_id();
                         ItemX selectedItem = cartViewModel.selectedItem;
-                        if (!ObjectUtils.areEqual(itemId, selectedItem != null ? selectedItem.getItem_code() : null)) {
+                        if (!Intrinsics.areEqual(itemId, selectedItem != null ? selectedItem.getItem_code() : null)) {
                             continue;
                         }
                         if (!found) {
@@ -89,12 +89,12 @@ public final class CartItemBinding5 extends FoodItemBinding implements OnClickLi
             } else {
                 itemXX = null;
             }
-            IntHolder quantity = new IntHolder();
-            quantity.value = 1;
+            Ref.IntRef quantity = new Ref.IntRef();
+            quantity.element = 1;
             if (itemXX != null) {
                 // The existing quantity is a string; a non-numeric value throws
                 // NumberFormatException. For example "2" becomes 3.
-                quantity.value = Integer.parseInt(itemXX.getQuantity()) + 1;
+                quantity.element = Integer.parseInt(itemXX.getQuantity()) + 1;
             }
             ItemX selectedItem = cartViewModel.selectedItem;
             List<Option> options;
@@ -104,7 +104,7 @@ public final class CartItemBinding5 extends FoodItemBinding implements OnClickLi
                 for (Object option : options) {
                     // Options whose threshold is "0" are left out of the count of required
                     // selections.
-                    if (!ObjectUtils.areEqual(((Option) option).getThreshold(), "0")) {
+                    if (!Intrinsics.areEqual(((Option) option).getThreshold(), "0")) {
                         mapped.add(option);
                     }
                 }
@@ -118,8 +118,10 @@ public final class CartItemBinding5 extends FoodItemBinding implements OnClickLi
                 return;
             }
             cartViewModel.shimmerVisible.postValue(true);
-            CoroutineLauncher.launch(androidx.activity.q_2.D(cartViewModel), null, null, 
-                    new TextOptionAddToCart(cartViewModel, quantity, null), 3);
+            final CartViewModel addViewModel = cartViewModel;
+            final Ref.IntRef addQuantity = quantity;
+            CoroutineLauncher.launch(androidx.activity.q_2.D(cartViewModel), null, null,
+                    (scope, continuation) -> new TextOptionAddToCart(addViewModel, addQuantity).run(continuation), 3);
         }
     }
 
@@ -152,7 +154,7 @@ public final class CartItemBinding5 extends FoodItemBinding implements OnClickLi
             if ((j & 5) != 0) {
                 j |= z ? 0x10 : 0x8;
             }
-            drawable = DrawableResources.getDrawable(this.imageView.getContext(), z ? R.drawable.ic_delivery_icon_veg : R.drawable.ic_delivery_icon_non_veg);
+            drawable = AppCompatResources.getDrawable(this.imageView.getContext(), z ? R.drawable.ic_delivery_icon_veg : R.drawable.ic_delivery_icon_non_veg);
         } else {
             name = null;
             drawable = null;

@@ -47,4 +47,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public abstract void setCategory(@Nullable CategoryModel category);
 
     public abstract void setHandler(@Nullable DeliveryHomeViewModel handler);
+
+    /** Inflates category_recycler_item (the layout the data-binding mapper binds to this class). */
+    public static CategoryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.category_recycler_item, root, attachToRoot);
+    }
 }

@@ -30,4 +30,9 @@ public abstract class CircleProfileBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
 
+
+    /** Inflates adapter_brand_item (the layout the data-binding mapper binds to this class). */
+    public static CircleProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.adapter_brand_item, root, attachToRoot);
+    }
 }

@@ -22,7 +22,7 @@ import java.util.Locale;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DateViewModel;
-import delivery.cart.TakeAwayDateTimeAdapter;
+import delivery.cart.TakeAwayTimeAdapter;
 import delivery.cart.TakeAwayTimeAdapter;
 
 /**
@@ -143,7 +143,7 @@ public final class DateTimeSelectionBinding extends CartSummaryBinding implement
         String tomorrow;
         String today;
         TakeAwayTimeAdapter takeAwayTimeAdapter;
-        TakeAwayDateTimeAdapter takeAwayDateTimeAdapter;
+        TakeAwayTimeAdapter takeAwayDateTimeAdapter;
         // Dates are taken from the device clock on every rebind. For example, on 30 Dec the values
         // are today "30", tomorrow "31", the day after "01" with month "Jan", since the month
         // follows the +2 day date.

@@ -27,14 +27,13 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import delivery.DeliveryCartHolder;
 import delivery.cart.BillDetailsAdapter;
-import delivery.cart.CartAdapter;
-import delivery.cart.CartDeliveryCoroutine;
+import delivery.cart.SmilesAdapter;
 import delivery.cart.DeliveryBillAdapter;
 import delivery.cart.DeliveryCartViewModel;
 import delivery.cart.OfferTenderAdapter;
 import delivery.cart.PayNowContinuation;
 import delivery.cart.PayNowJob;
-import delivery.cart.VoucherListAdapter;
+import delivery.cart.TenderListAdapter;
 import flags.AppFlags;
 import text.CoroutineLauncher;
 
@@ -268,8 +267,8 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
             footerBarVisibility = (dataVisibleApplyVoucher) ? View.VISIBLE : View.GONE;
         }
 
-        VoucherListAdapter presenterVoucherAdapter = null;
-        CartAdapter presenterSuggestionAdapter = null;
+        TenderListAdapter presenterVoucherAdapter = null;
+        SmilesAdapter presenterSuggestionAdapter = null;
         DeliveryBillAdapter presenterCartHelper = null;
         BillDetailsAdapter presenterCartItemAdapter = null;
         OfferTenderAdapter presenterCouponAdapter = null;
@@ -439,12 +438,12 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                                     // PayNowJob starts in the presenter's scope, so it ends with
                                     // that scope. The final argument is passed to
                                     // CoroutineLauncher.launch unchanged in every launch here.
-                                    CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new PayNowJob(presenter, null), 3);
+                                    CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                                 } else {
                                     presenter.isRefreshing.postValue(true);
                                 }
                             } else {
-                                CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new CartDeliveryCoroutine(presenter, null), 3);
+                                CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                             }
                         } else {
                             presenter.isError.postValue(true);

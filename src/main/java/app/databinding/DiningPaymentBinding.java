@@ -52,6 +52,13 @@ public abstract class DiningPaymentBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(DiningPaymentViewModel viewModel);
 
+    /** The sheet the layout's click expressions call back into. */
+    public app.dining.DiningPaymentSheet handler;
+
+    public void setHandler(app.dining.DiningPaymentSheet handler) {
+        this.handler = handler;
+    }
+
   @NonNull
   public static DiningPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {

@@ -64,7 +64,7 @@ public final class FeedbackBinding extends ContentFormBinding  {
         VIEW_IDS.put(R.id.order_number, 29);
         VIEW_IDS.put(R.id.order_number_text, 30);
         // This id comes from the com.razorpay R class, not the app's R.
-        VIEW_IDS.put(com.razorpay.R.id.message, 31);
+        VIEW_IDS.put(com.telsanor.barbeque.R.id.message, 31);
         VIEW_IDS.put(R.id.message_text, 32);
         VIEW_IDS.put(R.id.attachment, 33);
         VIEW_IDS.put(R.id.add_attachment, 34);
@@ -84,7 +84,7 @@ public final class FeedbackBinding extends ContentFormBinding  {
         VIEW_IDS.put(R.id.bad_text, 48);
         VIEW_IDS.put(R.id.checkbox_layout, 49);
         // Also taken from the com.razorpay R class.
-        VIEW_IDS.put(com.razorpay.R.id.checkbox, 50);
+        VIEW_IDS.put(com.telsanor.barbeque.R.id.checkbox, 50);
         VIEW_IDS.put(R.id.bottom_layout, 51);
         VIEW_IDS.put(R.id.submit_button, 52);
         VIEW_IDS.put(R.id.thank_you_layout, 53);

@@ -58,7 +58,7 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.header_layout, 17);
-        sViewsWithIds.put(com.razorpay.R.id.title, 18);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.title, 18);
         sViewsWithIds.put(R.id.description, 19);
         sViewsWithIds.put(R.id.header_divider, 20);
         sViewsWithIds.put(R.id.scroll_view, 21);

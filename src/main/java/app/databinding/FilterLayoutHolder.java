@@ -9,25 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsanor.barbeque.util.helpers.DynamicFilterButtonFlowLayout;
 
 /**
- * Keeps the root and the filter button layout as Object; the extra views argument is not stored,
- * so extra stays null until assigned.
+ * The views of menus_fragment (MenuFragment): the root, the filter button row and the image grid.
+ * extra stays null until assigned.
  */
 public final class FilterLayoutHolder {
 
     @NonNull
-    public final Object layout;
+    public final RelativeLayout layout;
 
     @NonNull
-    public final Object filterButtons;
+    public final DynamicFilterButtonFlowLayout filterButtons;
+
+    @NonNull
+    public final RecyclerView recyclerView;
 
     @Nullable
     public Object extra;
 
-    /**
-     * The extraViews list is accepted but not kept.
-     */
     public FilterLayoutHolder(@NonNull RelativeLayout rootView, @NonNull DynamicFilterButtonFlowLayout filterButtons, @NonNull RecyclerView  extraViews) {
         this.layout = rootView;
         this.filterButtons = filterButtons;
+        this.recyclerView = extraViews;
     }
 }

@@ -27,6 +27,8 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
     public final ChipGroup sortGroup;
     public final TextView titleView;
+    /** Shown until the occasions (celebrating-for chips) have loaded. */
+    public final android.view.View celebrationLoader;
 
     public abstract void setListener();
 
@@ -39,6 +41,7 @@ public abstract class FilterSheetBinding extends ViewDataBinding {
         this.titleView = textView;
         this.searchInput = editText;
         this.scrollView = nestedScrollView;
+        this.celebrationLoader = view.findViewById(com.telsanor.barbeque.R.id.celebrationLoader);
     }
 
   @NonNull

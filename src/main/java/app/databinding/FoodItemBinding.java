@@ -48,4 +48,9 @@ public abstract class FoodItemBinding extends ViewDataBinding {
   public abstract void setItem(ItemX item);
 
   public abstract void setViewModel(CartViewModel viewModel);
+
+    /** Inflates text_option_selection_fragment (the layout the data-binding mapper binds to this class). */
+    public static FoodItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.text_option_selection_fragment, root, attachToRoot);
+    }
 }

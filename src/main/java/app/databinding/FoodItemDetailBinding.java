@@ -143,8 +143,9 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements OnCl
           // launched. Otherwise only the add result is signalled.
           if (handler.currentItems == handler.maxItems) {
             handler.removeEnabled.postValue(Boolean.TRUE);
+            final DeliverySelectedItemViewModel addHandler = handler;
             text.CoroutineLauncher.launch(androidx.activity.q_2.D(handler), null, null,
-                new DeliveryAddItemsJob(handler, null), 3);
+                (scope, continuation) -> new DeliveryAddItemsJob(addHandler).run(continuation), 3);
           } else {
             handler.addResult.postValue(Boolean.TRUE);
           }

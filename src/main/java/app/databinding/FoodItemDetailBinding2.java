@@ -132,7 +132,9 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
                     // errorEvent is posted first, and then the add coroutine is launched in the
                     // view model's scope.
                     viewModel.errorEvent.postValue(Boolean.TRUE);
-                    CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, new AddItemCoroutine(viewModel, item, null), 3);
+                    final CartViewModel addViewModel = viewModel;
+                    final ItemX addItem = item;
+                    CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> new AddItemCoroutine(addViewModel, addItem).run(continuation), 3);
                 }
             }
         }

@@ -56,4 +56,11 @@ public abstract class HomeContentBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.tabLayout = tabLayout;
     }
+
+    @NonNull
+    public static HomeContentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.telsanor.barbeque.R.layout.booking_history_fragment, root, attachToRoot);
+    }
 }

@@ -39,4 +39,9 @@ public abstract class ImageRowBinding extends ViewDataBinding {
    }
     public abstract void setTitle(String title);
     public abstract void setItem(CounterViewModel item);
+
+    /** Inflates delivery_rate_food_fragment (the layout the data-binding mapper binds to this class). */
+    public static ImageRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.delivery_rate_food_fragment, root, attachToRoot);
+    }
 }

@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.telsanor.barbeque.R;
 
 /**
  * Base for a layout with one image and one caption; it has no variables and watches no
@@ -31,5 +36,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.thumbnail = thumbnail;
         this.captionText = captionText;
+    }
+
+    public static ImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_brand_list, root, attachToRoot);
     }
 }

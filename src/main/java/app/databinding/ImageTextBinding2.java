@@ -25,4 +25,9 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     this.imageView = imageView;
     this.textView = textView;
   }
+
+    /** Inflates scheduled_delivery_intro_bottom_sheet (the layout the data-binding mapper binds to this class). */
+    public static ImageTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.scheduled_delivery_intro_bottom_sheet, root, attachToRoot);
+    }
 }

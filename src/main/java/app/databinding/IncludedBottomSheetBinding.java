@@ -39,6 +39,12 @@ public final class IncludedBottomSheetBinding implements ViewBinding {
     public final TextView footerTv;
     @NonNull
     public final TextView noData;
+    /** The offers sheet's outlet-menu tabs (bottom_sheet_tabs, bottom_sheet_viewpager, outlet_menu_layout). */
+    public final com.google.android.material.tabs.TabLayout bottomSheetTabs;
+    public final androidx.viewpager.widget.ViewPager bottomSheetViewpager;
+    public final androidx.constraintlayout.widget.ConstraintLayout outletMenuLayout;
+    /** The voucher cart's bottom bar (bottom_layout). */
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
 
     public IncludedBottomSheetBinding(@NonNull LinearLayout root, @NonNull RelativeLayout bottomsheetContent,
                                       @NonNull RecyclerView activityRecyclerviewNsv, @NonNull TextView bottomsheetHeaderTv,
@@ -54,6 +60,10 @@ public final class IncludedBottomSheetBinding implements ViewBinding {
         this.couponCodeEditText = couponCodeEditText;
         this.footerTv = footerTv;
         this.noData = noData;
+        this.bottomSheetTabs = root.findViewById(R.id.bottom_sheet_tabs);
+        this.bottomSheetViewpager = root.findViewById(R.id.bottom_sheet_viewpager);
+        this.outletMenuLayout = root.findViewById(R.id.outlet_menu_layout);
+        this.bottomLayout = root.findViewById(R.id.bottom_layout);
     }
 
     @NonNull

@@ -47,4 +47,9 @@ public abstract class ItemBinding extends ViewDataBinding {
     public abstract void setHandler(SearchBottomSheetViewModel obj_SearchBottomSheetViewModel);
 
     public abstract void setItem(Item obj_Item);
+
+    /** Inflates search_list_item (the layout the data-binding mapper binds to this class). */
+    public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.search_list_item, root, attachToRoot);
+    }
 }

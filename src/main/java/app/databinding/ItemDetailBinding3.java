@@ -51,4 +51,13 @@ public abstract class ItemDetailBinding3 extends ViewDataBinding {
 
     public abstract void setViewModel(DeliveryHomeViewModel deliveryHomeViewModel);
 
+
+    /** Inflates soups_vegetables_starters_item (the layout the data-binding mapper binds to this class). */
+    public static ItemDetailBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.soups_vegetables_starters_item, root, attachToRoot);
+    }
+
+    public static ItemDetailBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.ItemXXXX;
 
-import menu.ItemHandler;
+import delivery.DeliveryHistoryDetailViewModel;
 
 /**
  * Binding for the item detail with name, price, description and image; the item and handler come
@@ -26,7 +26,7 @@ public abstract class ItemDetailBinding4 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public abstract void setHandler(ItemHandler itemHandler);
+    public abstract void setHandler(DeliveryHistoryDetailViewModel itemHandler);
 
     public abstract void setItem(ItemXXXX itemXXXX);
 
@@ -37,5 +37,10 @@ public abstract class ItemDetailBinding4 extends ViewDataBinding {
         this.priceView = materialTextView2;
         this.descriptionView = materialTextView3;
         this.imageView = imageView2;
+    }
+
+    /** Inflates history_detail_item (the layout the data-binding mapper binds to this class). */
+    public static ItemDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.history_detail_item, root, attachToRoot);
     }
 }

@@ -43,4 +43,9 @@ public abstract class ItemListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(OrderStatusViewModel2 viewModel);
+
+    /** Inflates delivery_order_status_details_fragment (the layout the data-binding mapper binds to this class). */
+    public static ItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.delivery_order_status_details_fragment, root, attachToRoot);
+    }
 }

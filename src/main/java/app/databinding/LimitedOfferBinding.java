@@ -16,6 +16,8 @@ import delivery.home.DeliveryHomeViewModel;
  * Abstract binding for a limited offer card. Subclasses supply the offer and view model setters.
  */
 public abstract class LimitedOfferBinding extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int BINDING_ID = 0;
     public static final int ID_NONE = 0;
     public final MaterialButton claimButton;
     public final TextView badgeView;

@@ -30,7 +30,7 @@ public final class LocationFragmentBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final LocationSearchBinding locationSearch;
+    public final LocationSearchViewBinding locationSearch;
     @NonNull
     public final View locationLine;
     @NonNull
@@ -48,7 +48,7 @@ public final class LocationFragmentBinding {
     public LocationFragmentBinding(
             @NonNull RelativeLayout root,
             @NonNull LinearLayout gpsLayout,
-            @NonNull RelativeLayout container, @NonNull LocationSearchBinding locationSearch,
+            @NonNull RelativeLayout container, @NonNull LocationSearchViewBinding locationSearch,
             @NonNull View locationLine, @NonNull RecyclerView locationRecycler,
             @NonNull TextView notFoundText, @NonNull ActionButtonBinding outletSection,
             @NonNull ProgressBar progressBar
@@ -96,7 +96,7 @@ public final class LocationFragmentBinding {
             if (location == null) {
                 break missingId;
             }
-            LocationSearchBinding locationSearch = null;
+            LocationSearchViewBinding locationSearch = null;
             // Nested views use their own id variable, and a failure throws right away, naming the
             // id within that sub-layout.
             int i2 = R.id.choices_textView;
@@ -132,13 +132,13 @@ public final class LocationFragmentBinding {
                     break missingLocationChild;
                 }
                 // The shimmer view is required to be present, but it is not passed to
-                // LocationSearchBinding.
+                // LocationSearchViewBinding.
                 i2 = R.id.shimmer_view_container_location;
                 ShimmerFrameLayout shimmerViewContainerLocation = (ShimmerFrameLayout) ViewBindings.findChildViewById(location, i2);
                 if (shimmerViewContainerLocation == null) {
                     break missingLocationChild;
                 }
-                locationSearch = new LocationSearchBinding((ConstraintLayout) location, choicesTextView, cityEditText, hintSelectCity, popularListRecyclerView);
+                locationSearch = new LocationSearchViewBinding((ConstraintLayout) location, choicesTextView, cityEditText, hintSelectCity, popularListRecyclerView);
             }
             if (locationSearch == null) {
                 String missingId = location.getResources().getResourceName(i2);

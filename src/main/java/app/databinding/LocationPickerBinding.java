@@ -31,7 +31,7 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
 
   static {
     // The title id comes from the payment library's resource class, not the app's.
-    sViewsWithIds.put(com.razorpay.R.id.title, 3);
+    sViewsWithIds.put(com.telsanor.barbeque.R.id.title, 3);
     sViewsWithIds.put(R.id.header_separator, 4);
     sViewsWithIds.put(R.id.addressEditTextLayout, 5);
     sViewsWithIds.put(R.id.addressEditText, 6);

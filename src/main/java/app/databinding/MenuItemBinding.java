@@ -18,6 +18,8 @@ import delivery.home.DeliveryHomeViewModel;
  * Holds the views of a menu item card; item and viewModel are set by subclasses.
  */
 public abstract class MenuItemBinding extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int BINDING_ID = 0;
     public static final int DEFAULT_ID = 0;
     public final MaterialButton addButton;
     public final QuantityStepperBinding badgeView;

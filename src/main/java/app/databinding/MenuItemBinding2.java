@@ -30,7 +30,7 @@ public final class MenuItemBinding2 extends ItemBinding {
     viewIds.put(com.telsanor.barbeque.R.id.number_picker_layout, 2);
     viewIds.put(com.telsanor.barbeque.R.id.veg_non_veg_icon, 3);
     // This id comes from the com.razorpay R class, not the app's own R class.
-    viewIds.put(com.razorpay.R.id.title, 4);
+    viewIds.put(com.telsanor.barbeque.R.id.title, 4);
     viewIds.put(com.telsanor.barbeque.R.id.price, 5);
     viewIds.put(com.telsanor.barbeque.R.id.outOfStock, 6);
     viewIds.put(com.telsanor.barbeque.R.id.imageLayout, 7);

@@ -114,7 +114,9 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements OnClic
                 viewModel.showError.postValue(Boolean.TRUE);
                 // The job runs in the view model's coroutine scope, so it is cancelled with the
                 // view model.
-                CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, new AddToCartJob(viewModel, item, null), 3);
+                final BoxItemsBottomSheetViewModel addViewModel = viewModel;
+                final Item addItem = item;
+                CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> new AddToCartJob(addViewModel, addItem).execute(continuation), 3);
             } else {
                 viewModel.deleteSuccess.postValue(Boolean.TRUE);
             }

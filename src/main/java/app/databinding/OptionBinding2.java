@@ -14,6 +14,8 @@ import delivery.home.BoxItemsBottomSheetViewModel;
  * Base binding for an option group that shows a title, a price and a nested list.
  */
 public abstract class OptionBinding2 extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int DEFAULT_LOCAL_ID = 0;
     public static final int DEFAULT_FLAGS = 0;
     public Option option;
     public final RecyclerView recyclerView;

@@ -13,7 +13,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.model.OptionItem;
-import com.razorpay.R;
 
 import delivery.home.DeliverySelectedItemViewModel;
 
@@ -42,9 +41,9 @@ public final class OptionItemBinding3 extends OptionItemBinding2 {
             , (MaterialTextView) bindings[2]
             , (ImageView) bindings[4]
             );
-        this.optionName.setTag(null);
+        this.title.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
-        this.optionPrice.setTag(null);
+        this.subtitle.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,7 +72,7 @@ public final class OptionItemBinding3 extends OptionItemBinding2 {
             }
             // Exact equality, so a price of 0.001 still shows, formatted by the rupee string.
             boolean isFree = price == 0.0;
-            formattedPrice = String.format(this.optionPrice.getResources().getString(com.telsanor.barbeque.R.string.formatted_rupee_symbol_string),
+            formattedPrice = String.format(this.subtitle.getResources().getString(com.telsanor.barbeque.R.string.formatted_rupee_symbol_string),
                     Double.valueOf(price));
             if (optionFlags != 0L) {
                 // Bits 16 and 8 record which branch was taken; nothing here reads them later.
@@ -87,11 +86,11 @@ public final class OptionItemBinding3 extends OptionItemBinding2 {
             formattedPrice = null;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.optionName, itemName);
-            TextViewBindingAdapter.setText(this.optionPrice, formattedPrice);
+            TextViewBindingAdapter.setText(this.title, itemName);
+            TextViewBindingAdapter.setText(this.subtitle, formattedPrice);
             // Visibility is reset to VISIBLE (0) on every pass, so a recycled view that once held
             // a free option shows its price again.
-            this.optionPrice.setVisibility(priceVisibility);
+            this.subtitle.setVisibility(priceVisibility);
         }
     }
 

@@ -38,4 +38,9 @@ public abstract class OptionItemBinding5 extends ViewDataBinding {
   }
 
   public abstract void setOptionItem(@Nullable OptionItem optionItem);
+
+    /** Inflates text_option_item_selection_item (the layout the data-binding mapper binds to this class). */
+    public static OptionItemBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.text_option_item_selection_item, root, attachToRoot);
+    }
 }

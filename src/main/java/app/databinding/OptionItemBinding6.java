@@ -44,4 +44,9 @@ public abstract class OptionItemBinding6 extends ViewDataBinding {
     public abstract void setListener(@Nullable CartViewModel listener);
 
     public abstract void setOption(@Nullable Option option);
+
+    /** Inflates text_option_selection_list_item (the layout the data-binding mapper binds to this class). */
+    public static OptionItemBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.text_option_selection_list_item, root, attachToRoot);
+    }
 }

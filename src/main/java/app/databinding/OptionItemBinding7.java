@@ -32,4 +32,13 @@ public abstract class OptionItemBinding7 extends ViewDataBinding
      * Implementations are expected to set item and request a rebind.
      */
     public abstract void setItem(final OptionItem item);
+
+    /** Inflates image_bottom_sheet_option_item (the layout the data-binding mapper binds to this class). */
+    public static OptionItemBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.image_bottom_sheet_option_item, root, attachToRoot);
+    }
+
+    public static OptionItemBinding7 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

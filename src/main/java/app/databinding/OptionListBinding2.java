@@ -53,4 +53,13 @@ public abstract class OptionListBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+    /** Inflates image_item_option_recycler_item (the layout the data-binding mapper binds to this class). */
+    public static OptionListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.image_item_option_recycler_item, root, attachToRoot);
+    }
+
+    public static OptionListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -196,6 +196,30 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
 
+    // The order-status screen's step texts, icons and sections.
+
+    public final RelativeLayout addressLayout;
+
+    public final MaterialTextView couponDescription;
+
+    public final ImageView deliveredIcon;
+
+    public final MaterialTextView footerText;
+
+    public final MaterialTextView paymentHeading;
+
+    public final RelativeLayout paymentLayout;
+
+    public final ImageView receivedIcon;
+
+    public final MaterialTextView serviceText;
+
+    public final MaterialTextView summaryAmount;
+
+    public final MaterialTextView summaryLabel;
+
+    public final MaterialTextView taxText;
+
     static {
         // The only write to DEFAULT_VALUE. The field is static final, so this one assignment is
         // all it ever gets.
@@ -227,7 +251,8 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
             LinearLayout actionLayout, SwipeRefreshLayout refreshLayout, ImageView shareIcon,
             RelativeLayout priceLayout, MaterialTextView paymentValue, RelativeLayout voucherCardLayout,
             MaterialTextView priceText, MaterialTextView refundText, TextView statusText,
-            MaterialTextView summaryText, MaterialTextView titleText) {
+            MaterialTextView summaryText, MaterialTextView titleText,
+            RelativeLayout addressLayout, MaterialTextView couponDescription, ImageView deliveredIcon, MaterialTextView footerText, MaterialTextView paymentHeading, RelativeLayout paymentLayout, ImageView receivedIcon, MaterialTextView serviceText, MaterialTextView summaryAmount, MaterialTextView summaryLabel, MaterialTextView taxText) {
         // Zero observable fields are passed, so this binding registers no field listeners of its
         // own.
         super(bindingComponent, root, 0);
@@ -301,6 +326,17 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.summaryText = summaryText;
         this.titleText = titleText;
+        this.addressLayout = addressLayout;
+        this.couponDescription = couponDescription;
+        this.deliveredIcon = deliveredIcon;
+        this.footerText = footerText;
+        this.paymentHeading = paymentHeading;
+        this.paymentLayout = paymentLayout;
+        this.receivedIcon = receivedIcon;
+        this.serviceText = serviceText;
+        this.summaryAmount = summaryAmount;
+        this.summaryLabel = summaryLabel;
+        this.taxText = taxText;
     }
 
     /**

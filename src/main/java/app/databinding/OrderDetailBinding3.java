@@ -26,6 +26,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
     public final RelativeLayout headerLayout;
     public final RecyclerView itemsList;
     public final RelativeLayout footerLayout;
+    public final RelativeLayout scheduleLayout;
     public final ImageView logoImage;
     public final MaterialTextView orderIdText;
     public final ImageView actionIcon;
@@ -48,7 +49,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
     public OrderDetailBinding3(Object _bindingComponent, View _root,
                                MaterialTextView titleText, MaterialTextView dateText, MaterialTextView timeText,
                                MaterialTextView statusText, RelativeLayout headerLayout, RecyclerView itemsList,
-                               RelativeLayout footerLayout, ImageView logoImage, MaterialTextView orderIdText,
+                               RelativeLayout footerLayout, RelativeLayout scheduleLayout, ImageView logoImage, MaterialTextView orderIdText,
                                ImageView actionIcon, MaterialTextView totalText, MaterialTextView taxText,
                                MaterialTextView discountText, LinearLayout summaryLayout,
                                MaterialTextView deliveryText, MaterialTextView feeText,
@@ -63,6 +64,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
         // This nested list shows the order's items.
         this.itemsList = itemsList;
         this.footerLayout = footerLayout;
+        this.scheduleLayout = scheduleLayout;
         this.logoImage = logoImage;
         this.orderIdText = orderIdText;
         this.actionIcon = actionIcon;

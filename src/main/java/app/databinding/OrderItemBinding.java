@@ -42,7 +42,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
         viewIdMap.put(com.telsanor.barbeque.R.id.date, 13);
         // This id comes from another library's R class, not the app's, so the time view must carry
         // that library's id in the layout.
-        viewIdMap.put(com.razorpay.R.id.time, 14);
+        viewIdMap.put(com.telsanor.barbeque.R.id.time, 14);
         viewIdMap.put(com.telsanor.barbeque.R.id.history_address, 15);
         viewIdMap.put(com.telsanor.barbeque.R.id.delivery_address, 16);
         viewIdMap.put(com.telsanor.barbeque.R.id.order_status, 17);
@@ -79,12 +79,12 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
         super(bindingComponent, root, (MaterialTextView) bindings[11], (MaterialTextView) bindings[1], (MaterialTextView) bindings[13], (MaterialTextView) bindings[16], (RelativeLayout) bindings[21], (RecyclerView) bindings[19], (RelativeLayout) bindings[22], (RelativeLayout) bindings[18], (ImageView) bindings[9], (MaterialTextView) bindings[2], (ImageView) bindings[7], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[3], (LinearLayout) bindings[5], (MaterialTextView) bindings[20], (MaterialTextView) bindings[10], (MaterialTextView) bindings[14], (MaterialTextView) bindings[26]);
         // Clearing the binding tags stops them from being read as data later; the root is then
         // re-tagged with this binding so it can be looked up from the view.
-        branchNameText.setTag(null);
-        itemsListText.setTag(null);
+        titleText.setTag(null);
+        taxText.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        orderText.setTag(null);
-        reorderText.setTag(null);
+        deliveryText.setTag(null);
+        grandTotalText.setTag(null);
         scheduleLayout.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listener objects
@@ -217,7 +217,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
 
     @Override
     public final void setOrder(LstOrder Order) {
-        mOrder = Order;
+        order = Order;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -227,7 +227,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
 
     @Override
     public final void setViewModel(DeliveryHistoryViewModel viewModel) {
-        mViewModel = viewModel;
+        viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -279,12 +279,12 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
         // Listeners are attached only on a full rebind, not on every order change.
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(statusClickListener);
-            this.orderText.setOnClickListener(orderClickListener);
-            this.reorderText.setOnClickListener(reorderClickListener);
+            this.deliveryText.setOnClickListener(orderClickListener);
+            this.grandTotalText.setOnClickListener(reorderClickListener);
         }
         if ((dirtyFlagsOrderJavaLangObjectNull & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.branchNameText, orderBranch_name);
-            TextViewBindingAdapter.setText(this.itemsListText, orderItems_list);
+            TextViewBindingAdapter.setText(this.titleText, orderBranch_name);
+            TextViewBindingAdapter.setText(this.taxText, orderItems_list);
             this.scheduleLayout.setVisibility(viewVISIBLEViewGONE);
         }
     }

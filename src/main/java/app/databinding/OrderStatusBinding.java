@@ -49,7 +49,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
     static {
         viewIdIndexMap.put(R.id.backButton, 12);
         viewIdIndexMap.put(R.id.root_layout, 13);
-        viewIdIndexMap.put(com.razorpay.R.id.title, 14);
+        viewIdIndexMap.put(com.telsanor.barbeque.R.id.title, 14);
         viewIdIndexMap.put(R.id.date_time_txt, 15);
         viewIdIndexMap.put(R.id.order_line, 16);
         viewIdIndexMap.put(R.id.swipeRefreshLayout, 17);
@@ -151,13 +151,24 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
         viewIdIndexMap.put(R.id.bill_total_text, 113);
         viewIdIndexMap.put(R.id.saved_amount_text, 114);
         viewIdIndexMap.put(R.id.price, 115);
+        viewIdIndexMap.put(R.id.address_layout, 116);
+        viewIdIndexMap.put(R.id.coupon_description, 117);
+        viewIdIndexMap.put(R.id.delivered_icon, 118);
+        viewIdIndexMap.put(R.id.footer_text, 119);
+        viewIdIndexMap.put(R.id.payment_heading, 120);
+        viewIdIndexMap.put(R.id.payment_layout, 121);
+        viewIdIndexMap.put(R.id.received_icon, 122);
+        viewIdIndexMap.put(R.id.service_text, 123);
+        viewIdIndexMap.put(R.id.summary_amount, 124);
+        viewIdIndexMap.put(R.id.summary_label, 125);
+        viewIdIndexMap.put(R.id.tax_text, 126);
     }
 
    @SuppressWarnings("this-escape")
   public OrderStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Sends the root, slot count 116 and id map to the base class to collect the views into an
     // array. The result is then passed to the private constructor so the super call can read it.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 116, null, viewIdIndexMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 127, null, viewIdIndexMap));
   }
 
   @SuppressWarnings("this-escape")
@@ -236,6 +247,17 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
         , (TextView) bindings[49]
         , (MaterialTextView) bindings[11]
         , (MaterialTextView) bindings[10]
+        , (RelativeLayout) bindings[116]
+        , (MaterialTextView) bindings[117]
+        , (ImageView) bindings[118]
+        , (MaterialTextView) bindings[119]
+        , (MaterialTextView) bindings[120]
+        , (RelativeLayout) bindings[121]
+        , (ImageView) bindings[122]
+        , (MaterialTextView) bindings[123]
+        , (MaterialTextView) bindings[124]
+        , (MaterialTextView) bindings[125]
+        , (MaterialTextView) bindings[126]
     );
     // Clears the tags on the views bound by expressions, once they have been collected.
     this.titleText.setTag(null);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Base binding for the payment list layout. The address view model is the only bindable variable.
@@ -19,9 +19,9 @@ public abstract class PaymentListBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView subtitleText;
     public final TextView titleText;
-    public AddressViewModel viewModel;
+    public BookLandingViewModel viewModel;
 
-    public abstract void setViewModel(AddressViewModel addressViewModel);
+    public abstract void setViewModel(BookLandingViewModel addressViewModel);
 
     public PaymentListBinding(Object obj, View view, RecyclerView recyclerView, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         // Reserves 2 observable local-field slots for subclasses to register observers in.

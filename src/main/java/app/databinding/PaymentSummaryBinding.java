@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
  * Binding whose paymentState is set through the abstract setter; two observable local fields are
@@ -14,7 +14,7 @@ import app.viewmodel.AddressViewModel;
  */
 public abstract class PaymentSummaryBinding extends ViewDataBinding {
 
-  public AddressViewModel paymentState;
+  public BookLandingViewModel paymentState;
 
   public final ConstraintLayout rootLayout;
 
@@ -30,5 +30,5 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
     this.amountView = amountView;
   }
 
-  public abstract void setPaymentState(AddressViewModel paymentState);
+  public abstract void setPaymentState(BookLandingViewModel paymentState);
 }

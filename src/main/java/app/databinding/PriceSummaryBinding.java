@@ -35,4 +35,9 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
         this.arrowImage = arrowImage;
     }
 
+
+    /** Inflates delivery_order_status_list_item (the layout the data-binding mapper binds to this class). */
+    public static PriceSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.delivery_order_status_list_item, root, attachToRoot);
+    }
 }

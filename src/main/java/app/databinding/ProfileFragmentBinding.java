@@ -32,6 +32,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     public final TextView emailText;
     public final TextView phoneText;
     public final TextView profileHeaderText;
+    public final ImageView profileImageView;
 
     private ProfileFragmentBinding(View rootView) {
         this.rootView = rootView;
@@ -49,6 +50,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
         this.emailText = rootView.findViewById(R.id.email);
         this.phoneText = rootView.findViewById(R.id.phone);
         this.profileHeaderText = rootView.findViewById(R.id.profileUsername);
+        this.profileImageView = rootView.findViewById(R.id.profileImage);
     }
 
     @NonNull

@@ -14,6 +14,8 @@ import delivery.home.FeedbackViewModel;
  * Base binding for a feedback row with an icon, a title and two radio choices.
  */
 public abstract class RadioOptionBinding3 extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int CLASS_INIT = 0;
     public static final int LOCAL_FIELD_COUNT;
     public final MaterialTextView titleText;
     public final RadioButton firstRadio;
@@ -39,4 +41,9 @@ public abstract class RadioOptionBinding3 extends ViewDataBinding {
      */
     public abstract void setOption(FeedbackViewModel option);
 
+
+    /** Inflates rate_single_select_item (the layout the data-binding mapper binds to this class). */
+    public static RadioOptionBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.rate_single_select_item, root, attachToRoot);
+    }
 }

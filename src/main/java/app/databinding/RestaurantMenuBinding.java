@@ -27,7 +27,7 @@ import delivery.home.CategoryAdapter;
 import delivery.home.DeliveryHomeViewModel;
 import delivery.home.OffersAdapter2;
 import delivery.home.PromotionAdapter;
-import home.RecommendAdapter;
+import delivery.home.MenuAdapter;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -112,32 +112,32 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         // won't treat them as unbound.
         this.topList.setTag(null);
         this.bottomList.setTag(null);
-        this.filtersLayout.setTag(null);
+        this.sectionLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         // Slots 10 to 14 are included layouts that may be absent from a layout variant. They are
         // bound only when present, and the resulting binding is not kept.
         if (bindings[10] != null) {
-            IncludedLayoutBinding.bind((View) bindings[10]);
+            ((View) bindings[10]).setTag(null);
         }
         if (bindings[11] != null) {
-            IncludedLayoutBinding.bind((View) bindings[11]);
+            ((View) bindings[11]).setTag(null);
         }
         if (bindings[12] != null) {
-            IncludedLayoutBinding.bind((View) bindings[12]);
+            ((View) bindings[12]).setTag(null);
         }
         if (bindings[13] != null) {
-            IncludedLayoutBinding.bind((View) bindings[13]);
+            ((View) bindings[13]).setTag(null);
         }
         if (bindings[14] != null) {
-            IncludedLayoutBinding.bind((View) bindings[14]);
+            ((View) bindings[14]).setTag(null);
         }
         this.mboundView6 = (RelativeLayout) bindings[6];
         this.mboundView6.setTag(null);
         this.leftList.setTag(null);
         this.rightList.setTag(null);
-        this.icon.setTag(null);
+        this.sectionIcon.setTag(null);
         // Storing the binding on the root lets DataBindingUtil.getBinding(root) return this
         // instance.
         root.setTag(R.id.dataBinding, this);
@@ -269,17 +269,17 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
             this.mDirtyFlags = 0;
         }
         DeliveryHomeViewModel viewModel = this.viewModel;
-        RecommendAdapter adapterValue = null;
+        MenuAdapter adapterValue = null;
         PromotionAdapter listItemAdapterValue = null;
         OffersAdapter2 adapterValue1 = null;
         CategoryAdapter itemAdapterValue = null;
         // Mask 3 covers both a view model change and a full rebind. With a null view model, all
         // four adapters are set to null, which detaches the old ones.
         if ((dirtyFlags & 3) != 0 && viewModel != null) {
-            adapterValue = viewModel.recommendAdapter;
-            listItemAdapterValue = viewModel.promotionAdapter;
-            adapterValue1 = viewModel.offersAdapter;
-            itemAdapterValue = viewModel.categoryAdapter;
+            adapterValue = viewModel.getRecommendHandler();
+            listItemAdapterValue = viewModel.getCartRequestHandler();
+            adapterValue1 = viewModel.getLoyaltyHandler();
+            itemAdapterValue = viewModel.getItemHandler();
         }
         if ((dirtyFlags & 3) != 0) {
             this.topList.setAdapter(itemAdapterValue);
@@ -290,9 +290,9 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         // Listeners depend only on the full-rebind bit. They read this.viewModel when clicked, so
         // a new view model doesn't require rebinding them.
         if ((dirtyFlags & 2) != 0) {
-            this.filtersLayout.setOnClickListener(this.mCallback3);
+            this.sectionLayout.setOnClickListener(this.mCallback3);
             this.mboundView6.setOnClickListener(this.mCallback2);
-            this.icon.setOnClickListener(this.mCallback1);
+            this.sectionIcon.setOnClickListener(this.mCallback1);
         }
     }
 

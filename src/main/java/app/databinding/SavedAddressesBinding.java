@@ -32,7 +32,7 @@ public final class SavedAddressesBinding extends ListContentBinding implements O
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.topBarLayout, 4);
         sViewsWithIds.put(R.id.backButton, 5);
-        sViewsWithIds.put(com.razorpay.R.id.title, 6);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.title, 6);
         sViewsWithIds.put(R.id.top_border, 7);
         sViewsWithIds.put(R.id.plus_icon, 8);
         sViewsWithIds.put(R.id.address_divider, 9);

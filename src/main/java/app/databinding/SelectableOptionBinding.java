@@ -28,4 +28,9 @@ public abstract class SelectableOptionBinding extends ViewDataBinding {
      * The subclass stores the option and schedules a rebind.
      */
     public abstract void setOption(@Nullable FeedbackViewModel option);
+
+    /** Inflates packaging_delivery_item (the layout the data-binding mapper binds to this class). */
+    public static SelectableOptionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.packaging_delivery_item, root, attachToRoot);
+    }
 }

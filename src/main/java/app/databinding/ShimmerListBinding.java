@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.booking.ui.ListViewModel;
+import app.booking.ui.VoucherGiftViewModel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -22,7 +22,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding  {
   public final android.widget.TextView emptyText;
   public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
   public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
-  public ListViewModel viewModel;
+  public VoucherGiftViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -48,5 +48,12 @@ public abstract class ShimmerListBinding extends ViewDataBinding  {
   /**
    * Subclasses store the model and schedule a rebind; null is allowed.
    */
-  public abstract void setViewModel(@androidx.annotation.Nullable final ListViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable final VoucherGiftViewModel viewModel);
+
+  @androidx.annotation.NonNull
+  public static ShimmerListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        com.telsanor.barbeque.R.layout.voucher_history_fragment, root, attachToRoot);
+  }
 }

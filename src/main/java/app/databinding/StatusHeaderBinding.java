@@ -29,7 +29,7 @@ public final class StatusHeaderBinding extends DualImageTextBinding implements O
         sparseIntArray.put(R.id.header_layout, 2);
         // The title id comes from the Razorpay library's R class rather than the app's own R
         // class, so renaming it in the app layout alone will not update this mapping.
-        sViewIdMap.put(com.razorpay.R.id.title, 3);
+        sViewIdMap.put(com.telsanor.barbeque.R.id.title, 3);
         sViewIdMap.put(R.id.description, 4);
         sViewIdMap.put(R.id.header_divider, 5);
         sViewIdMap.put(R.id.star_image, 6);

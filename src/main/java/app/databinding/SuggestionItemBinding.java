@@ -57,4 +57,9 @@ public abstract class SuggestionItemBinding extends ViewDataBinding {
      */
     public abstract void setSuggestionItem(SuggestionItem suggestionItem);
 
+
+    /** Inflates suggested_item_bottom_sheet (the layout the data-binding mapper binds to this class). */
+    public static SuggestionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.suggested_item_bottom_sheet, root, attachToRoot);
+    }
 }

@@ -41,4 +41,9 @@ public abstract class SuggestionItemBinding3 extends ViewDataBinding {
     public abstract void setHandler(DeliveryCartViewModel deliveryCartViewModel);
 
     public abstract void setSuggestion(SuggestionItem suggestionItem);
+
+    /** Inflates suggestion_recycler_item (the layout the data-binding mapper binds to this class). */
+    public static SuggestionItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.suggestion_recycler_item, root, attachToRoot);
+    }
 }

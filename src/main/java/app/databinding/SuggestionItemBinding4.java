@@ -68,7 +68,7 @@ public final class SuggestionItemBinding4 extends SuggestionItemBinding3 impleme
                 // Unlike the open branch, the suggestion is not null-checked here before it is
                 // handed to addSuggestionItem.
                 if (handler != null) {
-                    handler.addSuggestionItem(suggestion);
+                    handler.onAddSuggestItem(suggestion);
                 }
             }
         }

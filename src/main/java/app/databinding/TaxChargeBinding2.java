@@ -11,6 +11,8 @@ import com.telsanor.barbeque.model.LstTaxCharge;
  * Shows one tax charge as amount, label and percent text; it watches no observable fields.
  */
 public abstract class TaxChargeBinding2 extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int NO_INCLUDES = 0;
   public static final int DEFAULT_VALUE = 0;
 
   public final MaterialTextView amountView;

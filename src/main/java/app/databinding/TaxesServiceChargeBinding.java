@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsanor.barbeque.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.viewmodel.AddressViewModel;
+import app.viewmodel.BookLandingViewModel;
 
 /**
- * Binds subtotal and total ex-taxes text from LiveData on AddressViewModel and rebinds when either
+ * Binds subtotal and total ex-taxes text from LiveData on BookLandingViewModel and rebinds when either
  * value changes.
  */
 public final class TaxesServiceChargeBinding extends PaymentListBinding {
@@ -102,7 +102,7 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
             this.mDirtyFlags = 0;
         }
         java.lang.String viewModelSubTotalValue = null;
-        AddressViewModel viewModel = this.viewModel;
+        BookLandingViewModel viewModel = this.viewModel;
         java.lang.String viewModelTotalExTaxesValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -151,7 +151,7 @@ public final class TaxesServiceChargeBinding extends PaymentListBinding {
         }
     }
 
-    @Override public final void setViewModel(AddressViewModel ViewModel) {
+    @Override public final void setViewModel(BookLandingViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;

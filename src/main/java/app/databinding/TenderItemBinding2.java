@@ -94,9 +94,9 @@ public final class TenderItemBinding2 extends TenderBinding implements OnClickLi
         LstTender mTender = this.tender;
         DeliveryCartViewModel mHandler = this.handler;
         // With no handler bound, a tap does nothing. A null tender is still passed through to
-        // orderRequest.
+        // onClickOnRemove.
         if (mHandler != null) {
-            mHandler.orderRequest(mTender);
+            mHandler.onClickOnRemove(mTender);
         }
     }
 

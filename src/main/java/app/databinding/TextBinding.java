@@ -24,4 +24,13 @@ public abstract class TextBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+
+    /** Inflates no_contact_for_delivery_item (the layout the data-binding mapper binds to this class). */
+    public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.no_contact_for_delivery_item, root, attachToRoot);
+    }
+
+    public static TextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import metadata.MetadataLoader;
-import phonenumber.MetadataReader;
+import io.michaelrocks.libphonenumber.android.MetadataLoader;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 /**
  * A general holder for up to six references; kind records which constructor filled them.
@@ -77,7 +77,7 @@ public final class ViewRefs {
         this.root="/io/michaelrocks/libphonenumber/android/data/PhoneNumberMetadataProto";
         this.first="/io/michaelrocks/libphonenumber/android/data/PhoneNumberAlternateFormatsProto";
         this.second="/io/michaelrocks/libphonenumber/android/data/ShortNumberMetadataProto";
-        this.third = new MetadataReader(loader);
+        this.third = PhoneNumberUtil.createInstance(loader);
     }
 
     /**

@@ -14,6 +14,8 @@ import delivery.cart.DeliveryCouponViewModel;
  * Holds the views of a voucher row; voucher and handler are set by subclasses.
  */
 public abstract class VoucherBinding extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int INDEX_NONE = 0;
     public static final int DEFAULT_ID = 0;
     public final MaterialTextView codeText;
     public final ImageView iconImage;

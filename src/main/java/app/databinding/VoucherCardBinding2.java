@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.model.VoucherX;
 
-import app.booking.ui.ListViewModel;
+import app.booking.ui.VoucherGiftViewModel;
 
 /**
  * Base for the voucher card layout, with two bound variables: the list model and the voucher shown
@@ -30,7 +30,7 @@ public abstract class VoucherCardBinding2 extends ViewDataBinding {
      * Both variables stay null until their setters run; bindings must cope with either being
      * missing.
      */
-    public ListViewModel mUser;
+    public VoucherGiftViewModel mUser;
     public VoucherX voucher;
 
     public VoucherCardBinding2(Object bindingComponent, View view, MaterialCardView cardView, MaterialTextView codeTextView, ImageView iconImage, MaterialTextView descriptionTextView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, MaterialTextView expiryTextView, MaterialTextView valueTextView) {
@@ -46,7 +46,7 @@ public abstract class VoucherCardBinding2 extends ViewDataBinding {
         this.valueTextView = valueTextView;
     }
 
-    public abstract void setUser(ListViewModel user);
+    public abstract void setUser(VoucherGiftViewModel user);
 
     public abstract void setVoucher(VoucherX voucher);
 }

@@ -14,12 +14,12 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.VoucherX;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.booking.ui.ListViewModel;
+import app.booking.ui.VoucherGiftViewModel;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
  * Concrete binding for a voucher card. Tapping the left layout publishes the current voucher on
- * the ListViewModel.
+ * the VoucherGiftViewModel.
  */
 public final class VoucherItemBinding extends VoucherCardBinding2 implements OnClickListener.Listener {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -65,7 +65,7 @@ public final class VoucherItemBinding extends VoucherCardBinding2 implements OnC
     public final void _internalCallbackOnClick(int i) {
         // Reads the current fields at click time, so rebinding to a new voucher changes what the
         // next tap publishes.
-        ListViewModel listViewModel = this.mUser;
+        VoucherGiftViewModel listViewModel = this.mUser;
         VoucherX voucherX = this.voucher;
         if (listViewModel != null) {
             // The voucher may be null here and is set as is. A null view model drops the click.
@@ -153,7 +153,7 @@ public final class VoucherItemBinding extends VoucherCardBinding2 implements OnC
     }
 
     @Override
-    public final void setUser(ListViewModel listViewModel) {
+    public final void setUser(VoucherGiftViewModel listViewModel) {
         this.mUser = listViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Holds a web view and its close button, with no bound variables.
  */
 public abstract class WebPageBinding extends ViewDataBinding {
+    /** Read by the adapters before they inflate this binding (class initialisation). */
+    public static final int CLASS_INIT = 0;
    public static final int defaultIndex;
    public final WebView webView;
    public final ImageButton closeButton;

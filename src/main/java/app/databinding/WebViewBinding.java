@@ -25,7 +25,7 @@ public final class WebViewBinding extends WebPageBinding {
         // Slots 1 to 4 here; slot 0 is the root layout.
         sparseIntArray.put(R.id.backButton, 1);
         // This id comes from another library's R class; keep it if the layout refers to that id.
-        sViewsWithIds.put(com.razorpay.R.id.title, 2);
+        sViewsWithIds.put(com.telsanor.barbeque.R.id.title, 2);
         sViewsWithIds.put(R.id.order_line, 3);
         sViewsWithIds.put(R.id.webView, 4);
     }

@@ -591,6 +591,25 @@ fun showAlertDialog(
     AlertDialogHelper.showDialog(context, title, message, okText, cancelText, listener, cancelable, showCancel)
 }
 
+/**
+ * The booking confirmation's reservation dialog (ReservationObserver): the screen's title over its
+ * subtitle, location and the message, with one button (buttonText) that closes it. Callers pass the
+ * confirmation activity both as the host and as the context.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun showReservationDialog(
+    activity: Activity,
+    context: Context,
+    message: String,
+    title: String?,
+    buttonText: String?,
+    subtitle: String?,
+    location: String?,
+) {
+    val text = listOfNotNull(subtitle, location, message).filter { it.isNotEmpty() }.joinToString("\n")
+    AlertDialogHelper.showDialog(activity, title, text, buttonText, null, null)
+}
+
 /** Opens the address list on the Landing screen that hosts fragment. */
 fun openAddressScreen(context: Context, fragment: Fragment) {
     (fragment.activity as? LandingActivity)?.let { LandingActivity.openAddressScreen(it) }

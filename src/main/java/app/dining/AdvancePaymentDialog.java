@@ -21,7 +21,7 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
 import app.listeners.ClickDispatcher3;
 import app.observers.ScreenObserver;
-import app.viewmodel.UpdatePaymentCoroutine;
+import app.viewmodel.UpdatePaymentCoroutineKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
@@ -108,7 +108,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
             // The analytics event is sent before the update starts, so it fires even if the update
             // later fails.
-            ua.b_2.j0(advancePayViewModel.viewModelScope, null, null, new UpdatePaymentCoroutine(advancePayViewModel, bookUpdateRequest, null), 3);
+            ua.b_2.j0(advancePayViewModel.viewModelScope, null, null, (scope, continuation) -> UpdatePaymentCoroutineKt.updatePayment(advancePayViewModel, bookUpdateRequest, (kotlin.coroutines.Continuation) continuation), 3);
             return;
         }
         if (resultCode == 300) {

@@ -49,7 +49,7 @@ public final class ChangeOrderDialogObserver implements Observer {
                     Intrinsics.checkNotNull(string3);
                     // The listener is built from this sheet, so pressing okay calls back into the
                     // sheet; the trailing 16 is passed to the helper unchanged.
-                    AlertDialogHelper.showDialog(requireContext, string, string2, string3, null, dinningPayRequestListener, false, 16);
+                    AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, dinningPayRequestListener, false, 16);
                     return;
                 }
                 return;
@@ -64,7 +64,7 @@ public final class ChangeOrderDialogObserver implements Observer {
                     voucherCouponBottomSheet.show(dinningPaymentSheet.getChildFragmentManager(), VoucherCouponBottomSheet.class.getName());
                     // The click listener is set after show(); the sheet is added by a transaction,
                     // so it is in place before any click.
-                    voucherCouponBottomSheet.onVoucherClickListener = dinningPaymentSheet;
+                    voucherCouponBottomSheet.setOnVoucherClickListener(dinningPaymentSheet);
                     return;
                 }
                 return;

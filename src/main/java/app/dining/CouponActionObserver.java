@@ -41,7 +41,7 @@ public final class CouponActionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 DiningPaymentBinding diningPaymentBinding = dinningPaymentSheet.binding;
                 if (!(diningPaymentBinding == null || (summaryBinding = diningPaymentBinding.summaryInclude) == null || (couponApplyLayout = summaryBinding.couponLayoutSecond) == null)) {
-                    couponApplyLayout.resetCoupon();
+                    couponApplyLayout.removeCoupon();
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class CouponActionObserver implements Observer {
                 // The arguments are set after show(); the fragment is added by a transaction, so
                 // they are normally attached before its views are created.
                 corporateOffersSheet.setArguments(bundle);
-                corporateOffersSheet.offersListener = dinningPaymentSheet;
+                corporateOffersSheet.setOffersListener(dinningPaymentSheet);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class CouponCodeCallback extends Lambda implements Function1 {
             }
             // giftCouponTotal is passed as text through String.valueOf, and a null code is passed
             // on unchanged.
-            couponApplyLayout.applyCoupon(str, String.valueOf(diningPaymentViewModel.giftCouponTotal));
+            couponApplyLayout.applyCoupon(str, String.valueOf(diningPaymentViewModel.pay));
         }
 
         return Unit.INSTANCE;

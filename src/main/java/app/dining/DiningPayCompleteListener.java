@@ -29,7 +29,7 @@ public final class DiningPayCompleteListener implements DialogCallback {
         }
         Bundle arguments = diningPaymentSheet.getArguments();
         // A missing bundle or key passes a null booking id to the continuation.
-        ua.b_2.j0(dinningPaymentViewModel.viewModelScope, null, null, new BookingInfoContinuation(arguments != null ? arguments.getString("booking_id") : null, dinningPaymentViewModel, null), 3);
+        ua.b_2.j0(dinningPaymentViewModel.scope, null, null, new BookingInfoContinuation(arguments != null ? arguments.getString("booking_id") : null, dinningPaymentViewModel, null), 3);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.dining;
 
 import app.databinding.DiningPaymentBinding;
 import app.databinding.DiningPaymentBinding2;
+import app.databinding.DiningPaymentBinding3;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -42,11 +43,9 @@ import app.listeners.ClickDispatcher2;
 import app.listeners.ClickDispatcher3;
 import app.click.ClickHandler;
 import app.observers.ScreenObserver;
-import collections.CollectionFilters;
 import observers.DispatchingObserver;
 import observers.LiveDataObserver;
 import observers.SwitchingObserver;
-import app.util.ListUtils;
 import app.viewmodel.BookingInfoContinuation;
 import app.viewmodel.DiningPaymentRemoteUpdate;
 import app.viewmodel.GiftCardFilter;
@@ -190,7 +189,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             String yes = getString(R.string.alert_ok);
             // PaymentFailedCallback and TransactionCancelledCallback do nothing, so these dialogs
             // are informational only and leave the sheet state unchanged.
-            AlertDialogHelper.showDialogWithDefaults(t, title, message, yes, null, new TransactionCancelledCallback(), false, 80);
+            AlertDialogHelper.showAlert(t, title, message, yes, null, new TransactionCancelledCallback(), false, 80);
         }
     }
 
@@ -259,7 +258,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         // null through to BookingInfoContinuation.
         CoroutineLauncher.launch(diningPaymentViewModel.scope, null, null, new BookingInfoContinuation(bookingId, diningPaymentViewModel, null), 3);
         DiningPaymentBinding binding = this.binding;
-        DiningPaymentBinding2 diningPaymentBinding2 = null;
+        DiningPaymentBinding3 diningPaymentBinding2 = null;
         // Every widget is looked up through summaryInclude. A missing binding or include skips
         // that widget's wiring instead of crashing.
         CouponApplyLayout couponApplyLayout = (binding == null || (diningPaymentBinding2 = binding.summaryInclude) == null) ? null : diningPaymentBinding2.couponLayoutSecond;
@@ -298,7 +297,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     }
                     // Removing a coupon drops only the entries matched by GiftCardFilter from
                     // appliedVouchers. Gift vouchers stay, and the summary is then recomputed.
-                    ListUtils.removeMatching(diningPaymentViewModel2.appliedVouchers, GiftCardFilter.INSTANCE);
+                    kotlin.collections.CollectionsKt.removeAll(diningPaymentViewModel2.appliedVouchers, GiftCardFilter.INSTANCE);
                     diningPaymentViewModel2.refreshBillSummary();
                 }
             });
@@ -342,7 +341,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     }
                     // Apply on the voucher widget removes the entries matched by GiftVoucherFilter
                     // before recomputing the summary.
-                    ListUtils.removeMatching(diningPaymentViewModel2.appliedVouchers, GiftVoucherFilter.INSTANCE);
+                    kotlin.collections.CollectionsKt.removeAll(diningPaymentViewModel2.appliedVouchers, GiftVoucherFilter.INSTANCE);
                     diningPaymentViewModel2.refreshBillSummary();
                 }
 
@@ -354,9 +353,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         DiningPaymentBinding binding3 = this.binding;
         SmilesApplyLayout smilesApplyLayout = (binding3 == null || (diningPaymentBinding2 = binding3.summaryInclude) == null) ? null : diningPaymentBinding2.smilesLayout;
         if (smilesApplyLayout != null) {
-            smilesApplyLayout.setListener(new SmilesApplyLayout.SmilesListener() {
+            smilesApplyLayout.setListener(new SmilesApplyLayout.PointsListener() {
                 @Override
-                public void onSelected(UserRedeemPoints userRedeemPoints) {
+                public void onRedeemPointsChanged(UserRedeemPoints userRedeemPoints) {
 
                     String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap02, "getString(...)");
                     String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap02, "getString(...)");
@@ -379,7 +378,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                 }
 
                 @Override
-                public void onRemoved() {
+                public void onPointsCleared() {
                     String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap03, "getString(...)");
                     String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap03, "getString(...)");
                     String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap03, "getString(...)");
@@ -417,7 +416,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         }
         DiningPaymentBinding binding7 = this.binding;
 
-        View button = (binding7 == null || (diningPaymentBinding2 = binding7.summaryInclude) == null) ? null : diningPaymentBinding2.payNowButton;
+        View button = (binding7 == null || (diningPaymentBinding2 = binding7.summaryInclude) == null) ? null : diningPaymentBinding2.taxLabel;
         if (button != null) {
             button.setOnClickListener(new ClickDispatcher2(this, 2));
         }
@@ -545,7 +544,6 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         public void onConfirm() {
         }
 
-        @Override
         public void onDismiss() {
         }
     }
@@ -558,7 +556,6 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         public void onConfirm() {
         }
 
-        @Override
         public void onDismiss() {
         }
     }
@@ -588,7 +585,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                 String pax_applicable = voucherPurchasedDetailModel.getPax_applicable();
                 // pax_applicable is parsed with Integer.parseInt, so a non-numeric string throws
                 // NumberFormatException. Null maps to 0.
-                appliedVouchers.add(new BookVoucher(voucherTitle, denominationValue, barCode, voucher_type, null, Integer.valueOf(pax_applicable != null ? Integer.parseInt(pax_applicable) : 0), null, 80, null));
+                appliedVouchers.add(new BookVoucher(voucherTitle, denominationValue, barCode, voucher_type, 0, Integer.valueOf(pax_applicable != null ? Integer.parseInt(pax_applicable) : 0), String.valueOf(denominationValue)));
             }
             // Vouchers are appended onto the same list, so repeated calls can add duplicate
             // entries. The summary is recomputed once after the whole batch.
@@ -602,17 +599,17 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         }
         // The add-voucher action is shown again only when neither the local list nor the server
         // list holds a non-null voucher.
-        if (CollectionFilters.filterNonNull(diningPaymentViewModel2.appliedVouchers).isEmpty()) {
+        if (kotlin.collections.CollectionsKt.filterNotNull(diningPaymentViewModel2.appliedVouchers).isEmpty()) {
             DiningPaymentViewModel diningPaymentViewModel3 = this.viewModel;
             if (diningPaymentViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             List<BookVoucher> value = diningPaymentViewModel3.vouchers.getValue();
-            List<BookVoucher> filterNonNull = value != null ? CollectionFilters.filterNonNull(value) : null;
+            List<BookVoucher> filterNonNull = value != null ? kotlin.collections.CollectionsKt.filterNotNull(value) : null;
             if (filterNonNull == null || filterNonNull.isEmpty()) {
                 DiningPaymentBinding diningPaymentBinding = this.binding;
-                DiningPaymentBinding2 diningPaymentBinding2;
+                DiningPaymentBinding3 diningPaymentBinding2;
                 DinningVoucher dinningVoucher = (diningPaymentBinding == null || (diningPaymentBinding2 = diningPaymentBinding.summaryInclude) == null) ? null : diningPaymentBinding2.dinningVoucher;
                 if (dinningVoucher != null) {
                     dinningVoucher.showAction();

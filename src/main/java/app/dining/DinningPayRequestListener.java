@@ -32,7 +32,8 @@ public final class DinningPayRequestListener implements DialogCallback {
         Bundle arguments = dinningPaymentSheet.getArguments();
         // A missing arguments bundle or missing "booking_id" passes null to the job rather than
         // failing here.
-        ua.b_2.j0(dinningPaymentViewModel.viewModelScope, null, null, new LoadBookingJob(dinningPaymentViewModel, arguments != null ? arguments.getString("booking_id") : null, null), 3);
+        LoadBookingJob loadBookingJob = new LoadBookingJob(dinningPaymentViewModel, arguments != null ? arguments.getString("booking_id") : null);
+        ua.b_2.j0(dinningPaymentViewModel.viewModelScope, null, null, (scope, continuation) -> loadBookingJob.invokeSuspend((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     @Override

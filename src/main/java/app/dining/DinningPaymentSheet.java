@@ -9,9 +9,7 @@ import app.viewmodel.LoadBookingJob;
 import app.viewmodel.PaymentResultJob;
 import app.payment.PaymentSheetListener;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListUtils;
-import text.StringReplaceKt;
-import text.StringNumbersKt;
+import kotlin.text.StringsKt;
 import coroutines.CoroutineLauncher;
 
 import android.app.Dialog;
@@ -114,7 +112,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           }
           // The trailing 3 is the launcher's default-argument mask, meaning the two nulls before
           // the job stand for defaulted arguments.
-          CoroutineLauncher.launch(viewModel.viewModelScope, null, null, new PaymentResultJob(viewModel, request, null), 3);
+          CoroutineLauncher.launch(viewModel.viewModelScope, null, null, (scope, continuation) -> new PaymentResultJob(viewModel, request).invokeSuspend((kotlin.coroutines.Continuation) continuation), 3);
       } 
       else if (resultCode == 300) {
           MainApplication companion = MainApplication.Companion;
@@ -143,9 +141,8 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           Intrinsics.checkNotNull(context2);
           Intrinsics.checkNotNull(title2);
           Intrinsics.checkNotNull(okButton);
-          // The 80 is the default-argument mask for this helper, so the null and false arguments
-          // take their defaults.
-          AlertDialogHelper.showDialogWithDefaults(context2, title2, message2, okButton, null, listener2, false, 80);
+          // 80 is Gravity.BOTTOM: the dialog sits at the bottom of the screen; it is not cancelable.
+          AlertDialogHelper.showAlert(context2, title2, message2, okButton, null, listener2, false, 80);
       }
   }
   
@@ -163,7 +160,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       DiningPaymentBinding inflated = (DiningPaymentBinding) DataBindingUtil.inflate(inflater, R.layout.book_dinning_payment, container, false, null);
       // Sets this fragment as the binding's lifecycle owner or handler before the binding is
       // stored.
-      inflated.s0(this);
+      inflated.setLifecycleOwner(this);
       this.binding = inflated;
       MainApplication companion = MainApplication.Companion;
       String openCode = o_2.c(R.string.event_code_ap01, "getString(...)");
@@ -177,8 +174,8 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       this.viewModel = model;
       Bundle arguments = this.getArguments();
       // A missing arguments bundle or key passes a null booking id to the load job.
-      LoadBookingJob loadBookingJob = new LoadBookingJob(model, arguments != null ? arguments.getString("booking_id") : null, null);
-      CoroutineLauncher.launch(model.viewModelScope, null, null, loadBookingJob, 3);
+      LoadBookingJob loadBookingJob = new LoadBookingJob(model, arguments != null ? arguments.getString("booking_id") : null);
+      CoroutineLauncher.launch(model.viewModelScope, null, null, (scope, continuation) -> loadBookingJob.invokeSuspend((kotlin.coroutines.Continuation) continuation), 3);
       Dialog dialog = this.getDialog();
       // The dialog may not exist yet when the view is created, in which case the expand-on-show
       // listener is never installed.
@@ -193,25 +190,25 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       // The second constructor argument selects which branch of the shared observer class handles
       // this source, so the same class with different numbers does different work.
-      vm.payableAmount.observe(this, new AmountObserver(this, 0));
+      vm.payableAmount.observe(this, new CouponLayoutObserver(this, 0));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.enabled.observe(this, new SheetStateObserver(this, 0));
+      vm.isEnabled.observe(this, new PaymentEventObserver(this, 0));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.guestCount.observe(this, new GuestCountObserver(this, 1));
+      vm.guestCount.observe(this, new CouponActionObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.redeemed.observe(this, new RedeemObserver(this, 1));
+      vm.isRedeemed.observe(this, new SuccessNavigationObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -221,7 +218,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       // present.
       LiveData source = vm.vouchersAppliedText;
       if (source != null) {
-          source.observe(this, new VoucherTextObserver(this, 1));
+          source.observe(this, new VoucherObserver(this, 1));
       }
       vm = this.viewModel;
       if (vm == null) {
@@ -230,7 +227,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       source = vm.corporateVoucherText;
       if (source != null) {
-          source.observe(this, new AmountObserver(this, 2));
+          source.observe(this, new CouponLayoutObserver(this, 2));
       }
       vm = this.viewModel;
       if (vm == null) {
@@ -239,34 +236,34 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       source = vm.giftCardAppliedText;
       if (source != null) {
-          source.observe(this, new ReservationObserver(this, 2));
+          source.observe(this, new ReservationVisibilityObserver(this, 2));
       }
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.dineInBundle.observe(this, new BundleObserver(this, 1));
+      vm.dineInBundle.observe(this, new ChangeOrderDialogObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.paymentBundle.observe(this, new SheetStateObserver(this, 1));
+      vm.paymentBundle.observe(this, new PaymentEventObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.voucherBundle.observe(this, new GuestCountObserver(this, 2));
+      vm.voucherBundle.observe(this, new CouponActionObserver(this, 2));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      source = vm.reservation;
+      source = vm.upcomingReservation;
       if (source != null) {
-          source.observe(this, new ReservationObserver(this, 0));
+          source.observe(this, new ReservationVisibilityObserver(this, 0));
       }
       vm = this.viewModel;
       if (vm == null) {
@@ -283,27 +280,27 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      source = vm.couponApplied;
+      source = vm.isCouponApplied;
       if (source != null) {
-          source.observe(this, new CouponAppliedObserver());
+          source.observe(this, new NoOpBooleanObserver());
       }
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      source = vm.pointsApplied;
+      source = vm.isPointsApplied;
       if (source != null) {
-          source.observe(this, new GuestCountObserver(this, 0));
+          source.observe(this, new CouponActionObserver(this, 0));
       }
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      source = vm.giftCardApplied;
+      source = vm.isGiftCardApplied;
       if (source != null) {
-          source.observe(this, new RedeemObserver(this, 0));
+          source.observe(this, new SuccessNavigationObserver(this, 0));
       }
       vm = this.viewModel;
       if (vm == null) {
@@ -312,26 +309,26 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       source = vm.payableAmountText;
       if (source != null) {
-          source.observe(this, new VoucherTextObserver(this, 0));
+          source.observe(this, new VoucherObserver(this, 0));
       }
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.paymentIntent.observe(this, new AmountObserver(this, 1));
+      vm.paymentIntent.observe(this, new CouponLayoutObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.loadingCoupon.observe(this, new ReservationObserver(this, 1));
+      vm.isLoadingCoupon.observe(this, new ReservationVisibilityObserver(this, 1));
       vm = this.viewModel;
       if (vm == null) {
           Intrinsics.throwUninitializedPropertyAccessException("viewModel");
           throw null;
       }
-      vm.loadingGift.observe(this, new BundleObserver(this, 0));
+      vm.isLoadingGift.observe(this, new ChangeOrderDialogObserver(this, 0));
 
       DiningPaymentBinding binding = this.binding;
       if (binding != null) {
@@ -376,7 +373,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                               // The shown amount may contain thousands separators; commas are
                               // stripped before parsing, and unparsable or missing text counts as
                               // 0.
-                              if (amountText != null && (parsed = StringNumbersKt.toIntOrNull(StringReplaceKt.replace(amountText, ",", "", false))) != null) {
+                              if (amountText != null && (parsed = StringsKt.toIntOrNull(StringsKt.replace(amountText, ",", "", false))) != null) {
                                   current = parsed;
                               } else {
                                   current = 0;
@@ -396,7 +393,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                               throw null;
                           }
-                          ListUtils.removeMatching(latest.bookVouchers, CouponVoucherFilter.INSTANCE);
+                          kotlin.collections.CollectionsKt.removeAll(latest.bookVouchers, CouponVoucherFilter.INSTANCE);
                       }
                   });
               }
@@ -457,7 +454,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                               throw null;
                           }
-                          ListUtils.removeMatching(current.bookVouchers, GiftVoucherFilter.INSTANCE);
+                          kotlin.collections.CollectionsKt.removeAll(current.bookVouchers, GiftVoucherFilter.INSTANCE);
                           DinningPaymentViewModel latest = sheet.viewModel;
                           if (latest == null) {
                               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -481,7 +478,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                               String text = amountText.getValue();
                               Integer parsed;
                               int currentAmount;
-                              if (text != null && (parsed = StringNumbersKt.toIntOrNull(StringReplaceKt.replace(text, ",", "", false))) != null) {
+                              if (text != null && (parsed = StringsKt.toIntOrNull(StringsKt.replace(text, ",", "", false))) != null) {
                                   currentAmount = parsed;
                               } else {
                                   currentAmount = 0;
@@ -500,7 +497,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           addedVouchers.clear();
                           ArrayList<VoucherPurchasedDetailModel> originalVouchers = latest.originalVouchers;
                           if (originalVouchers.size() > 0) {
-                              latest.prepaid = Boolean.TRUE;
+                              latest.isPrepaid = Boolean.TRUE;
                               latest.applyVouchers(originalVouchers, true);
                           }
                           // payableAmount is then set from the text, so the double value follows
@@ -513,7 +510,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                               if (text != null) {
                                   // Unlike the int parsing above, this throws on text that is not
                                   // a number.
-                                  payable = Double.parseDouble(StringReplaceKt.replace(text, ",", "", false));
+                                  payable = Double.parseDouble(StringsKt.replace(text, ",", "", false));
                               }
                           }
                           payableAmount.setValue(payable);
@@ -593,10 +590,10 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       // Observing amountUpdated with a no-op keeps the LiveData active while this fragment is
       // started.
-      viewModel.amountUpdated.observe(this, new FunctionObserver(IgnoreBooleanFunction.INSTANCE));
+      viewModel.isAmountUpdated.observe(this, new FunctionObserver(IgnoreBooleanFunction.INSTANCE));
       DiningPaymentBinding root = this.binding;
       // Returns null when the binding was not set.
-      return root != null ? root.e : null;
+      return root != null ? root.getRoot() : null;
   }
 
     @Override
@@ -698,7 +695,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
         DinningPaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.prepaid = Boolean.FALSE;
+            viewModel.isPrepaid = Boolean.FALSE;
             viewModel.applyVouchers(vouchersAddedList, false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

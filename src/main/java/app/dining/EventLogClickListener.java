@@ -3,8 +3,8 @@ package app.dining;
 import android.util.Log;
 import android.view.View;
 
-import androidx.datastore.preferences.protobuf.EventLog;
-import androidx.lifecycle.ResourceStrings;
+import androidx.activity.result.d_2;
+import androidx.datastore.preferences.protobuf.r_2;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -17,11 +17,11 @@ public final class EventLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
         MainApplication application = MainApplication.appContext;
-        String eventCode = ResourceStrings.getString(R.string.event_code_ap08, "getString(...)");
-        String eventName = ResourceStrings.getString(R.string.event_name_ap08, "getString(...)");
+        String eventCode = d_2.e(R.string.event_code_ap08, "getString(...)");
+        String eventName = d_2.e(R.string.event_name_ap08, "getString(...)");
         // The value is read from the name resource, the same as the event name.
-        String eventValue = ResourceStrings.getString(R.string.event_name_ap08, "getString(...)");
-        EventLog.logEvent(eventCode, eventName, "value", eventName, eventValue);
+        String eventValue = d_2.e(R.string.event_name_ap08, "getString(...)");
+        r_2.l(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
     }
 }

@@ -12,7 +12,7 @@ import com.telsanor.barbeque.model.UserRedeemPoints;
 
 import flags.AppFlags;
 import delivery.DeliveryCartHolder;
-import deliverycart.DeliveryCartFragment;
+import delivery.cart.DeliveryCartFragment;
 
 /**
  * Kind 0 takes redeem points, kinds 1 and 2 a token response, any other kind a delivery cart; this

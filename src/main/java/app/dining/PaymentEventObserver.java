@@ -3,9 +3,9 @@ package app.dining;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.EventLog;
+import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ResourceStrings;
+import androidx.activity.result.d_2;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -42,12 +42,12 @@ public final class PaymentEventObserver implements Observer {
                 int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 MainApplication application = MainApplication.appContext;
-                String eventCode = ResourceStrings.getString(R.string.event_code_ap09, "getString(...)");
-                String eventName = ResourceStrings.getString(R.string.event_name_ap09, "getString(...)");
-                String eventValue = ResourceStrings.getString(R.string.event_name_ap09, "getString(...)");
+                String eventCode = d_2.e(R.string.event_code_ap09, "getString(...)");
+                String eventName = d_2.e(R.string.event_name_ap09, "getString(...)");
+                String eventValue = d_2.e(R.string.event_name_ap09, "getString(...)");
                 // The value argument is built from the name resource, not the code resource, so
                 // name and value are logged as the same string.
-                EventLog.logEvent(eventCode, eventName, "value", eventName, eventValue);
+                r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 DinningPaymentViewModel dinningPaymentViewModel = dinningPaymentSheet.viewModel;
                 // Both branches throw, so after the event is logged this branch always ends in an
@@ -70,7 +70,7 @@ public final class PaymentEventObserver implements Observer {
                     voucherSelectionSheet.show(dinningPaymentSheet.getChildFragmentManager(), VoucherSelectionSheet.class.getName());
                     // The listener is set after show(); the sheet is added by a fragment
                     // transaction, so it is in place before callbacks arrive.
-                    voucherSelectionSheet.listener = dinningPaymentSheet;
+                    voucherSelectionSheet.setListener(dinningPaymentSheet);
                     return;
                 }
                 return;

@@ -11,7 +11,6 @@ public final class PaymentFailedListener implements DialogCallback
   public void onPositiveClick() {
   }
 
-  @Override
   public void onDismiss() {
   }
 }

@@ -30,7 +30,7 @@ public final class ShowArgsDialogHandler extends Lambda implements Function1 {
             voucherCouponBottomSheet.show(diningPaymentSheet.getChildFragmentManager(), VoucherCouponBottomSheet.class.getName());
             // The listener is set after show(); the transaction is committed asynchronously, so it
             // is set before the sheet is created.
-            voucherCouponBottomSheet.onVoucherClickListener = diningPaymentSheet;
+            voucherCouponBottomSheet.setOnVoucherClickListener(diningPaymentSheet);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import app.databinding.DiningPaymentBinding3;
 
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.util.helpers.DinningVoucher;
-import com.telsanor.barbeque.util.helpers.SmilesApplyAction;
+import com.telsanor.barbeque.util.helpers.LoadSmilesJobKt;
 import com.telsanor.barbeque.util.helpers.SmilesApplyLayout;
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
 
@@ -61,8 +61,8 @@ public final class SmilesAmountCallback extends Lambda implements Function1 {
                     smilesApplyLayout.refresh();
                 } else {
                     // Applies the amount asynchronously in the layout's coroutine scope.
-                    SmilesApplyAction smilesApplyAction = new SmilesApplyAction(smilesApplyLayout, doubleValue, null);
-                    CoroutineLauncher.launch(smilesApplyLayout.coroutineScope, null, null, smilesApplyAction, 3);
+                    final SmilesApplyLayout layout = smilesApplyLayout;
+                    CoroutineLauncher.launch(layout.scope, null, null, (scope, continuation) -> LoadSmilesJobKt.loadSmiles(layout, doubleValue, (kotlin.coroutines.Continuation) continuation), 3);
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.dining;
 
 import app.databinding.DiningPaymentBinding;
 import app.databinding.DiningPaymentBinding2;
+import app.databinding.DiningPaymentBinding3;
 
 import com.telsanor.barbeque.util.helpers.SmilesApplyLayout;
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
@@ -27,7 +28,7 @@ public final class SmilesRemovalCallback implements DialogCallback {
     public void onConfirm() {
         final DiningPaymentSheet diningPaymentSheet = sheet;
         final DiningPaymentBinding b = diningPaymentSheet.binding;
-        final DiningPaymentBinding2 binding2 = (b != null) ? b.summaryInclude : null;
+        final DiningPaymentBinding3 binding2 = (b != null) ? b.summaryInclude : null;
         final SmilesApplyLayout smilesLayout = (binding2 != null) ? binding2.smilesLayout : null;
         if (smilesLayout != null) {
             // The widget state is set before refresh so the layout redraws in its removed form.
@@ -66,7 +67,6 @@ public final class SmilesRemovalCallback implements DialogCallback {
         }
     }
 
-    @Override
     public void onDismiss() {
     }
 }

@@ -6,9 +6,9 @@ import app.databinding.DiningPaymentBinding3;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.EventLog;
+import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ResourceStrings;
+import androidx.activity.result.d_2;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.SuccessActivity;
@@ -59,22 +59,22 @@ public final class SuccessNavigationObserver implements Observer {
                 // stays open.
                 if (bool2.booleanValue()) {
                     MainApplication application = MainApplication.appContext;
-                    String eventCode = ResourceStrings.getString(R.string.event_code_ap10a, "getString(...)");
-                    String eventName = ResourceStrings.getString(R.string.event_name_ap10a, "getString(...)");
-                    String eventValue = ResourceStrings.getString(R.string.event_name_ap10a, "getString(...)");
-                    EventLog.logEvent(eventCode, eventName, "value", eventName, eventValue);
+                    String eventCode = d_2.e(R.string.event_code_ap10a, "getString(...)");
+                    String eventName = d_2.e(R.string.event_name_ap10a, "getString(...)");
+                    String eventValue = d_2.e(R.string.event_name_ap10a, "getString(...)");
+                    r_2.l(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     Intent intent = new Intent(dinningPaymentSheet.getActivity(), SuccessActivity.class);
-                    intent.putExtra("success_screen_type", SuccessActivity.ScreenType.AFTER_DINNING);
+                    intent.putExtra("success_screen_type", SuccessActivity.SuccessScreenType.AFTER_DINNING);
                     dinningPaymentSheet.startActivity(intent);
                     dinningPaymentSheet.dismiss();
                     return;
                 }
                 MainApplication application = MainApplication.appContext;
-                String eventCode = ResourceStrings.getString(R.string.event_code_ap10b, "getString(...)");
-                String eventName = ResourceStrings.getString(R.string.event_name_ap10b, "getString(...)");
-                String eventValue = ResourceStrings.getString(R.string.event_name_ap10b, "getString(...)");
-                EventLog.logEvent(eventCode, eventName, "value", eventName, eventValue);
+                String eventCode = d_2.e(R.string.event_code_ap10b, "getString(...)");
+                String eventName = d_2.e(R.string.event_name_ap10b, "getString(...)");
+                String eventValue = d_2.e(R.string.event_name_ap10b, "getString(...)");
+                r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 return;
         }

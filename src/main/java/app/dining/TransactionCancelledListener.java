@@ -11,7 +11,6 @@ public final class TransactionCancelledListener implements DialogCallback
   public void onPositiveClick() {
   }
 
-  @Override
   public void onDismiss() {
   }
 }

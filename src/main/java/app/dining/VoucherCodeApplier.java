@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DinningSummaryLayout;
+import app.databinding.DiningPaymentBinding3;
 
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
             // Each step re-reads the binding and skips quietly when the view or voucher widget is
             // already gone.
             if (diningPaymentBinding != null) {
-                DinningSummaryLayout dinningSummaryLayout = diningPaymentBinding.summaryInclude;
+                DiningPaymentBinding3 dinningSummaryLayout = diningPaymentBinding.summaryInclude;
                 if (dinningSummaryLayout != null) {
                     DinningVoucher dinningVoucher = dinningSummaryLayout.dinningVoucher;
                     if (dinningVoucher != null) {
@@ -57,7 +57,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
             }
             DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
             if (diningPaymentBinding2 != null) {
-                DinningSummaryLayout dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
+                DiningPaymentBinding3 dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
                 if (dinningSummaryLayout2 != null) {
                     DinningVoucher dinningVoucher2 = dinningSummaryLayout2.dinningVoucher;
                     if (dinningVoucher2 != null) {
@@ -66,13 +66,13 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        dinningVoucher2.setDefaultPrice(String.valueOf(dinningPaymentViewModel2.voucherTotal));
+                        dinningVoucher2.setDefaultPrice(String.valueOf(dinningPaymentViewModel2.voucherValue));
                     }
                 }
             }
             DiningPaymentBinding diningPaymentBinding3 = diningPaymentSheet.binding;
             if (diningPaymentBinding3 != null) {
-                DinningSummaryLayout dinningSummaryLayout3 = diningPaymentBinding3.summaryInclude;
+                DiningPaymentBinding3 dinningSummaryLayout3 = diningPaymentBinding3.summaryInclude;
                 if (dinningSummaryLayout3 != null) {
                     DinningVoucher dinningVoucher3 = dinningSummaryLayout3.dinningVoucher;
                     if (dinningVoucher3 != null) {
@@ -83,7 +83,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
         } else {
             DiningPaymentBinding diningPaymentBinding4 = diningPaymentSheet.binding;
             if (diningPaymentBinding4 != null) {
-                DinningSummaryLayout dinningSummaryLayout4 = diningPaymentBinding4.summaryInclude;
+                DiningPaymentBinding3 dinningSummaryLayout4 = diningPaymentBinding4.summaryInclude;
                 if (dinningSummaryLayout4 != null) {
                     DinningVoucher dinningVoucher4 = dinningSummaryLayout4.dinningVoucher;
                     if (dinningVoucher4 != null) {

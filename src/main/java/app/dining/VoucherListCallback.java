@@ -67,7 +67,7 @@ public final class VoucherListCallback extends Lambda implements Function1 {
                 CouponApplyLayout couponApplyLayout = diningPaymentBinding3 != null ? diningPaymentBinding3.couponLayoutSecond : null;
                 // Lets the second coupon layout react to the presence of a gift card voucher.
                 if (couponApplyLayout != null) {
-                    couponApplyLayout.onGiftCardVoucher();
+                    couponApplyLayout.setDisableRemoveButton(true);
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.dining;
 import app.databinding.DiningPaymentBinding;
 import app.databinding.DiningPaymentBinding3;
 
-import androidx.activity.ResourceText;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -56,7 +55,7 @@ public final class VoucherObserver implements Observer {
                         MainApplication application = MainApplication.appContext;
                         // Any amount of zero or less is shown as the rupee symbol followed by 0,
                         // never as a negative amount.
-                        amountText.setValue(ResourceText.getString(R.string.rupee_symbol) + "0");
+                        amountText.setValue(MainApplication.appContext.getString(R.string.rupee_symbol) + "0");
                         DiningPaymentBinding diningPaymentBinding = dinningPaymentSheet.binding;
                         // The second coupon is disabled only when it is neither applied nor locked
                         // by a disabled remove button, so an applied coupon remains removable.
@@ -75,7 +74,7 @@ public final class VoucherObserver implements Observer {
                 if (dinningPaymentViewModel2 != null) {
                     MutableLiveData amountText2 = dinningPaymentViewModel2.bookingIdText;
                     MainApplication application2 = MainApplication.appContext;
-                    amountText2.setValue(ResourceText.getString(R.string.rupee_symbol) + str);
+                    amountText2.setValue(MainApplication.appContext.getString(R.string.rupee_symbol) + str);
                     DiningPaymentBinding diningPaymentBinding3 = dinningPaymentSheet.binding;
                     // A positive amount re-enables the action of a voucher that is already
                     // applied.
@@ -115,7 +114,7 @@ public final class VoucherObserver implements Observer {
                         DiningPaymentBinding diningPaymentBinding7 = dinningPaymentSheet.binding;
                         if (!(diningPaymentBinding7 == null || (summaryBinding = diningPaymentBinding7.summaryInclude) == null || (dinningVoucher = summaryBinding.dinningVoucher) == null)) {
                             MainApplication application3 = MainApplication.appContext;
-                            String rupeeSymbol = ResourceText.getString(R.string.rupee_symbol);
+                            String rupeeSymbol = MainApplication.appContext.getString(R.string.rupee_symbol);
                             DinningPaymentViewModel dinningPaymentViewModel4 = dinningPaymentSheet.viewModel;
                             if (dinningPaymentViewModel4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -48,6 +48,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.VerifyUserBody
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.sharedcode.OtpView
+import com.telsanor.barbeque.sharedcode.Interfaces.OtpRequestBody
 import flags.AppFlags
 import databinding.FragmentLoginBinding
 import app.adapters.VoucherAdapter
@@ -60,6 +61,7 @@ import app.viewmodel.LoginState
 import app.viewmodel.LoginType
 import app.viewmodel.LoginViewModel
 import app.viewmodel.OtpRequestType
+import app.viewmodel.UserType
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -388,6 +390,9 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		// stays up.
 		viewModel.verifiedUser.observe(this) {
 			progressDialog.dismiss()
+			// The OTP screen verifies against the otp_id the server sent with the verified user.
+			bundle.putString("otp_id", it.otpId)
+			viewModel.userType = UserType.EXISTING_USER
 			// The SMS receiver is registered only after the server has confirmed the user, right
 			// before the OTP screen appears.
 			registerSmsReceiver()
@@ -397,7 +402,15 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		viewModel.isVerifying.observe(this) {
 			if (it) {
 			progressDialog.dismiss()
-			showInitialScreen()
+			viewModel.userType = UserType.NEW_USER
+			// A new number: the first time the sign-up form opens; once it is filled in (screen_two)
+			// the server sends the OTP for the number.
+			if (viewModel.currentScreen == "screen_two") {
+				val phone = binding!!.userPhoneNumber.text.toString().replace(" ", "").toLong()
+				LoginRepository.generateOTP(viewModel, OtpRequestBody(countryCodePicker.selectedCountryCodeWithPlus, phone, ""), viewModel)
+			} else {
+				showInitialScreen()
+			}
 			}
 		}
 		viewModel.loginSuccess.observe(this) {
@@ -422,7 +435,17 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			if (it) progressDialog.dismiss()
 		}
 		viewModel.otpSent.observe(this) {
-			if (it) progressDialog.dismiss()
+			if (it) {
+				progressDialog.dismiss()
+				// The sign-up OTP: the OTP screen verifies against its id, and registration sends
+				// the title (phoneNumber) and name (phoneLiveData) of the form.
+				bundle.putString("otp_id", viewModel.otpId.value)
+				viewModel.phoneNumber = viewModel.selectedTitle
+				viewModel.phoneLiveData.value = binding!!.edtUserName.text.toString().trim()
+				viewModel.setStep(viewModel.stepSignupOtp)
+				registerSmsReceiver()
+				showOtpScreen()
+			}
 		}
 		viewModel.errorVisible.observe(this) {
 			if (it) progressDialog.dismiss()

@@ -37,10 +37,10 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         fragment.hidePhoneHintIfEmpty();
         fragment.hideNameHintIfEmpty();
 
-        FragmentLoginBinding spinnerBinding = fragment.binding;
+        FragmentLoginBinding spinnerBinding = fragment.getBinding();
         Intrinsics.checkNotNull(spinnerBinding);
         final String selected_title = spinnerBinding.userTitle.getSelectedItem().toString();
-        FragmentLoginBinding binding = fragment.binding;
+        FragmentLoginBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         binding.hintTitle.setTextAppearance(R.style.Nunito_Sans_Extrabold);
         Context context;
@@ -57,7 +57,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
             context = fragment.getContext();
             if (context != null) {
                 nameFontColor = ContextCompat.getColor(context, R.color.white_full_opacity);
-                FragmentLoginBinding binding2 = fragment.binding;
+                FragmentLoginBinding binding2 = fragment.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 binding2.hintTitle.setTextColor(nameFontColor);
             }
@@ -71,12 +71,12 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         }
         // The spinner item at this position is stored in the phoneNumber field, overwriting what
         // was there before.
-        viewModel.phoneNumber = String.valueOf(adapter.getItem(position));
+        viewModel.setPhoneNumber(String.valueOf(adapter.getItem(position)));
 
-        FragmentLoginBinding binding2 = fragment.binding;
+        FragmentLoginBinding binding2 = fragment.getBinding();
         Intrinsics.checkNotNull(binding2);
         binding2.hintTitle.setText(selected_title);
-        FragmentLoginBinding binding3 = fragment.binding;
+        FragmentLoginBinding binding3 = fragment.getBinding();
         Intrinsics.checkNotNull(binding3);
         binding3.gender.setVisibility(View.VISIBLE);
         LoginViewModel viewModel2 = fragment.viewModel;
@@ -86,11 +86,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         }
         // When phoneNumber is not empty, the second label is hidden with INVISIBLE, so it keeps
         // its layout space, and its animation is stopped.
-        if (!Intrinsics.areEqual(viewModel2.phoneNumber, "")) {
-            FragmentLoginBinding binding4 = fragment.binding;
+        if (!Intrinsics.areEqual(viewModel2.getPhoneNumber(), "")) {
+            FragmentLoginBinding binding4 = fragment.getBinding();
             Intrinsics.checkNotNull(binding4);
             binding4.errorFieldTitle.setVisibility(View.INVISIBLE);
-            FragmentLoginBinding binding5 = fragment.binding;
+            FragmentLoginBinding binding5 = fragment.getBinding();
             Intrinsics.checkNotNull(binding5);
             binding5.errorFieldTitle.clearAnimation();
         }
@@ -100,6 +100,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public final void onNothingSelected(AdapterView<?> parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        Log.d(fragment.logTag, "Title NothingSelected");
+        Log.d(fragment.getLogTag(), "Title NothingSelected");
     }
 }

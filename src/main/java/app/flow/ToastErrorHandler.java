@@ -46,7 +46,7 @@ public final class ToastErrorHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            Toast.makeText(context, viewModel.errorMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, viewModel.getErrorMessage(), Toast.LENGTH_LONG).show();
 
         }
 

@@ -92,19 +92,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the system settings page.
                 if (!Intrinsics.areEqual(setting_button.getText(), "SETTINGS")) {
                     AppSession instance = AppSession.INSTANCE;
-                    LocationOutLetListener o_listener = instance.locationOutLetListener;
+                    LocationOutLetListener o_listener = instance.getLastListener();
                     if (o_listener != null) {
-                        // A null argument is passed to the outlet listener, and locationStatus is
+                        // A null argument is passed to the outlet listener, and the locality is
                         // cleared, before the location dialog is dismissed.
                         o_listener.getNearByOutletDetails(null);
                     }
-                    instance.locationStatus = "";
+                    instance.setLocality("");
                     androidx.appcompat.app.AlertDialog dialog = baseAct.locationDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 } else {
-                    AppSession.INSTANCE.locationStatus = "";
+                    AppSession.INSTANCE.setLocality("");
                     //Opens this app's system settings page
                     Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     settingsIntent.setData(Uri.fromParts("package", baseAct.getApplicationContext().getPackageName(), null));
@@ -209,8 +209,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 FeedbackAdapter fbAdp = (FeedbackAdapter) target;
-                RecyclerView.ViewHolder holder = (FeedbackAdapter.FeedbackViewHolder) payload;
-                int viewType = FeedbackAdapter.FeedbackViewHolder.VIEW_TYPE;
+                RecyclerView.ViewHolder holder = (FeedbackAdapter.QuestionViewHolder) payload;
                 Intrinsics.checkNotNullParameter(fbAdp, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
 
@@ -232,7 +231,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // runs.
                     listener.onSelectionChanged();
 
-                    fbAdp.feedbackCallback.onQuestionClick(textQuestion);
+                    fbAdp.callback.onFeedbackQuestionSelected(textQuestion);
                     Log.d("Clicked","Clicked item is"+textQuestion+", ");
                 } catch (Exception e) {
                 }
@@ -272,7 +271,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 BrandAdapter brndAdp = (BrandAdapter) target;
                 Brand brand = (Brand) payload;
-                int viewType = BrandAdapter.BrandViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(brndAdp, "this$0");
                 Intrinsics.checkNotNullParameter(brand, "$brand");
                 brndAdp.brandSelectAdapter.onBrandSelected(brand);

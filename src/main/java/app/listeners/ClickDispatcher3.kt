@@ -79,7 +79,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 // TOKEN and NEW_CARD expect selectedToken or newCardData to have been set when
                 // that mode was chosen, and the !! throws if it wasn't. Any other mode, including
                 // no choice yet, only posts an error message and makes no payment.
-                when (dlg.viewModel.selectedMode) {
+                when (dlg.viewModel.paymentMode) {
                     AdvancePayViewModel.PaymentMode.TOKEN -> {
                         dlg.viewModel.makePayment(dlg.viewModel.selectedToken!!)
                     }
@@ -87,7 +87,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                         dlg.viewModel.makePayment(dlg.viewModel.newCardData!!)
                     }
                     else -> {
-                        dlg.viewModel.showError.value = R.string.payment_please_choose_option
+                        dlg.viewModel.paymentStatus.value = R.string.payment_please_choose_option
                     }
                 }
             }

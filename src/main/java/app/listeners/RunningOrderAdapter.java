@@ -193,25 +193,25 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
                         if (vID == null || vID.intValue() != R.id.star_unselected_4) {
                             if (vID != null && vID.intValue() == R.id.star_unselected_5) {
                                 LstRunningOrder order5 = runOrdAdp.orderList.get(getAdapterPosition());
-                                dvM2.onRatingClick(order5.getBranch_name(), order5.getOrder_id(), order5.getTransaction_type(), 5);
+                                dvM2.showRateOrder(order5.getBranch_name(), order5.getOrder_id(), order5.getTransaction_type(), 5);
                                 return;
                             }
                             return;
                         }
                         LstRunningOrder order4 = runOrdAdp.orderList.get(getAdapterPosition());
-                        dvM2.onRatingClick(order4.getBranch_name(), order4.getOrder_id(), order4.getTransaction_type(), 4);
+                        dvM2.showRateOrder(order4.getBranch_name(), order4.getOrder_id(), order4.getTransaction_type(), 4);
                         return;
                     }
                     LstRunningOrder order3 = runOrdAdp.orderList.get(getAdapterPosition());
-                    dvM2.onRatingClick(order3.getBranch_name(), order3.getOrder_id(), order3.getTransaction_type(), 3);
+                    dvM2.showRateOrder(order3.getBranch_name(), order3.getOrder_id(), order3.getTransaction_type(), 3);
                     return;
                 }
                 LstRunningOrder order2 = runOrdAdp.orderList.get(getAdapterPosition());
-                dvM2.onRatingClick(order2.getBranch_name(), order2.getOrder_id(), order2.getTransaction_type(), 2);
+                dvM2.showRateOrder(order2.getBranch_name(), order2.getOrder_id(), order2.getTransaction_type(), 2);
                 return;
             }
             LstRunningOrder order1 = runOrdAdp.orderList.get(getAdapterPosition());
-            dvM2.onRatingClick(order1.getBranch_name(), order1.getOrder_id(), order1.getTransaction_type(), 1);
+            dvM2.showRateOrder(order1.getBranch_name(), order1.getOrder_id(), order1.getTransaction_type(), 1);
         }
     }
 }

@@ -71,20 +71,24 @@ class LocationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LocationViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return LocationViewHolder(inflater, parent)
+        return LocationViewHolder(this, inflater, parent)
     }
 
-    inner class LocationViewHolder(
-        inflater: LayoutInflater, parent: ViewGroup
+    class LocationViewHolder(
+        adapter: LocationAdapter, inflater: LayoutInflater, parent: ViewGroup
     ) : RecyclerView.ViewHolder(inflater.inflate(R.layout.location_item, parent, false)) {
         val locationText: TextView? = itemView.findViewById(R.id.location_recyclerText)
 
         init {
             locationText?.setOnClickListener(
                 CateringClickListener(
-                    this@LocationAdapter, this, 1
+                    adapter, this, 1
                 )
             )
+        }
+
+        companion object {
+            const val VIEW_TYPE = 0
         }
     }
 }

@@ -13,4 +13,9 @@ object MoeHelper {
         }
         MoEAnalyticsHelper.trackEvent(context, eventName, properties)
     }
+
+    /** The guest goes on from the buffet choice to book a table at [branchName]. */
+    fun trackReservationCheckOut(context: Context, branchName: String) {
+        trackEvent(context, "Reservation_Checkout", mapOf(branchName to "Branch_Name"))
+    }
 }

@@ -36,9 +36,9 @@ import com.telsanor.barbeque.sharedcode.Interfaces.NotificationClickListener
 class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickListener {
 
     private lateinit var notificationViewModel: NotificationsViewModel
-    private lateinit var binding: ViewRefs
+    lateinit var binding: ViewRefs
 
-    private lateinit var notificationAdapter: NotificationsAdapter
+    lateinit var notificationAdapter: NotificationsAdapter
     /**
      * position must be a valid index into notificationList. The "event" channel and any unknown
      * channel do nothing.

@@ -71,9 +71,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (!Intrinsics.areEqual(clickedView.getText(), activity.getString(R.string.seeting_pop_up))) {
                     ActivityCompat.requestPermissions(activity, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 99);
                 } else {
-                    // Location state is cleared before leaving for settings so it is re-read on
+                    // The locality is cleared before leaving for settings so it is re-read on
                     // return.
-                    AppSession.instance.locationState = "";
+                    AppSession.instance.setLocality("");
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", activity.getApplicationContext().getPackageName(), null));
                     activity.startActivityForResult(intent, 99);

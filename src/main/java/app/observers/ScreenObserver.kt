@@ -61,8 +61,9 @@ import util.LogUtil
 import app.adapters.FeedbackFragment
 import app.adapters.LoyaltyPointsFragment
 import app.adapters.RedeemSmilesBottomSheet
-import notifications.NotificationsAdapter
-import notifications.NotificationsFragment
+import app.notification.LandingFragmentFive
+import app.notification.NotificationsAdapter
+import com.telsanor.barbeque.model.NotificationModel
 import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
@@ -587,39 +588,41 @@ class ScreenObserver(
             }
 
             12 -> {
-                val f = owner as NotificationsFragment
+                // The notifications list (LandingFragmentFive: second is its progress bar, third the
+                // empty text, fourth the list); its adapter is the one the list holds.
+                val f = owner as LandingFragmentFive
                 val list = o as List<*>?
                 if (list != null && !list.isEmpty()) {
-                    val items = bi.d0_2(list)
-                    (f.binding.progressBar as ContentLoadingProgressBar).hide()
-                    (f.binding.progressBar as ContentLoadingProgressBar).visibility = View.GONE
-                    val recyclerView = f.binding.recyclerView as RecyclerView
+                    @Suppress("UNCHECKED_CAST")
+                    val items = (list as List<NotificationModel>).asReversed()
+                    (f.binding.second as ContentLoadingProgressBar).hide()
+                    (f.binding.second as ContentLoadingProgressBar).visibility = View.GONE
+                    val recyclerView = f.binding.fourth as RecyclerView
                     recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
                     recyclerView.visibility = View.VISIBLE
-                    val adapter = f.adapter
+                    val adapter = recyclerView.adapter as NotificationsAdapter?
                     // The adapter is created once and kept on the fragment; later emissions only
                     // swap its items and refresh the list.
                     if (adapter == null) {
-                        val activity = f.activity as LandingActivity
+                        // This adapter holds no activity: the list's taps go to the screen (its listener).
                         val newAdapter = NotificationsAdapter()
-                        newAdapter.items = items
-                        newAdapter.landingActivity = activity
-                        f.adapter = newAdapter
+                        newAdapter.setNotificationList(items, false)
+                        f.notificationAdapter = newAdapter
                         recyclerView.adapter = newAdapter
                     } else {
-                        adapter.items = items
+                        adapter.setNotificationList(items, false)
                         adapter.notifyDataSetChanged()
                     }
                 } else {
-                    (f.binding.progressBar as ContentLoadingProgressBar).hide()
-                    (f.binding.progressBar as ContentLoadingProgressBar).visibility = View.GONE
-                    (f.binding.recyclerView as RecyclerView).visibility = View.INVISIBLE
-                    (f.binding.emptyText as TextView).visibility = View.VISIBLE
-                    (f.binding.emptyText as TextView).text = f.getString(R.string.no_new_notifications)
+                    (f.binding.second as ContentLoadingProgressBar).hide()
+                    (f.binding.second as ContentLoadingProgressBar).visibility = View.GONE
+                    (f.binding.fourth as RecyclerView).visibility = View.INVISIBLE
+                    (f.binding.third as TextView).visibility = View.VISIBLE
+                    (f.binding.third as TextView).text = f.getString(R.string.no_new_notifications)
                 }
                 // Runs on both paths, so on the empty path it only takes effect when an adapter
                 // already exists from an earlier emission.
-                f.adapter?.listener = f
+                ((f.binding.fourth as RecyclerView).adapter as NotificationsAdapter?)?.setListener(f)
             }
 
             17 -> {

@@ -53,7 +53,6 @@ class AppSession {
     var branch: Branche? = null
     @JvmField
     var brand: Brand? = null
-    @JvmField
     var locationManager: LocationManager? = null
     var feedbackListener: LocationOutLetListener? = null
     var lastListener: LocationOutLetListener? = null
@@ -152,6 +151,9 @@ class AppSession {
     var deliveryAvailable = true
     var takeawayAvailable = true
 
+    /** Whether a signed-in session is running; the drawer's logout clears it. */
+    var sessionStarted = false
+
     fun startLocationUpdates(activity: AppCompatActivity) {
 
         val settingsClient = LocationServices.getSettingsClient(activity)
@@ -241,7 +243,6 @@ class AppSession {
         }
     }
 
-    @JvmField
     val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: android.location.Location) {
 
@@ -417,17 +418,9 @@ class AppSession {
         @JvmStatic
         fun getInstance(): AppSession = instance
 
-        /**
-         * Records the screen the Landing shell now shows (its class name, which the way back from
-         * delivery reads); a fragment nested in another screen leaves the record as it is.
-         */
-        @JvmStatic
-        fun setCurrentFragment(fragment: androidx.fragment.app.Fragment, isNestedFragment: Boolean, tag: String?) {
-            if (!isNestedFragment) {
-                AppFlags.currentFragmentName = fragment.javaClass.simpleName
-                Log.d("currentFragment", tag ?: fragment.javaClass.simpleName)
-            }
-        }
+        /** Set once the user has picked a branch in the city/outlet list. */
+        @JvmField
+        var isBranchLoaded = false
 
     }
 

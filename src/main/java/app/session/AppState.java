@@ -26,4 +26,7 @@ public final class AppState {
     // A booking made from the home screen: the home puts it first in the upcoming list on resume.
     public static com.telsanor.barbeque.model.BookRequestBody pendingBookRequest;
     public static com.telsanor.barbeque.model.CreateBookResponse createBookResponse;
+    // Set by a screen that changed a booking: the booking history reloads once on resume, then clears both.
+    public static Object category;
+    public static Object state;
 }

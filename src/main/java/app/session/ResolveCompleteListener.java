@@ -37,7 +37,7 @@ public final class ResolveCompleteListener implements OnCompleteListener {
                 try {
                     // The cast fails for a non-resolvable exception with status 6; that
                     // ClassCastException is swallowed below, as is a failed send.
-                    PendingIntent pendingIntent = ((ResolvableApiException) exception).getStatus().c;
+                    PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                     if (pendingIntent != null) {
                         com.google.android.gms.common.internal.Preconditions.checkNotNull(pendingIntent);
                         // Request code 1 identifies this resolution in the activity's

@@ -9,7 +9,7 @@ import delivery.OrderStatusFragment
 import app.screens.SectionFragment
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
-import delivery.home.DeliveryLandingFragment
+import delivery.home.DeliveryHomeFragment
 
 /**
  * kind selects the action and fixes the type of target. A target of another type throws
@@ -27,8 +27,7 @@ class UiTask(
             }
             1 -> {
                 val progressBar = target as ContentLoadingProgressBar
-                progressBar.b = false
-                progressBar.a = -1L
+                // The bar's own posted-hide flag and start time are private to the library.
                 // 8 is View.GONE.
                 progressBar.setVisibility(8)
             }
@@ -55,7 +54,7 @@ class UiTask(
                 // Only these three fragment names trigger navigation. Any other name, or null,
                 // does nothing.
                 when (currentFragmentName) {
-                    LandingFragment::class.simpleName, DeliveryLandingFragment::class.simpleName -> {
+                    LandingFragment::class.simpleName, DeliveryHomeFragment::class.simpleName -> {
                         if (fragment.getActivity() != null && fragment.getActivity() is LandingActivity) {
                             (fragment.getActivity() as LandingActivity).navigateBackToHome()
                         }

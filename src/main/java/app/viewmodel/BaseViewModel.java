@@ -44,12 +44,13 @@ public class BaseViewModel extends ViewModel implements ApiErrorCallback {
             Toast.makeText(MainApplication.Companion.getInstance(), MainApplication.Companion.getInstance().getString(R.string.session_expired_message), Toast.LENGTH_LONG).show();
             SessionManager.logout();
             AppSession appSession = AppSession.INSTANCE;
-            appSession.userDetails = null;
-            appSession.cartDetails = null;
-            appSession.bookingDetails = null;
-            appSession.branchDetails = null;
+            // The session's cached user, cart, booking and branch are dropped.
+            UserSession.INSTANCE.clear();
+            androidx.datastore.preferences.protobuf.k1_2.a_5 = null;
+            AppState.createBookResponse = null;
+            appSession.branch = null;
             MainApplication application = MainApplication.Companion.getInstance();
-            SingletonHolder holder = SessionPreferences.HOLDER;
+            SingletonHolder holder = SessionPreferences.singleton;
             holder.getInstance(MainApplication.Companion.getInstance());
             // The token is read before the default preferences are cleared, so it can be written
             // back afterwards.
@@ -68,7 +69,7 @@ public class BaseViewModel extends ViewModel implements ApiErrorCallback {
             // Posted both ways, through i and then k, so observers get true either way.
             sessionExpired.setValue(true);
 
-            AppState appState = AppState.INSTANCE;
+            AppState appState = AppState.instance;
             Context context = appState.activity;
             // Navigation is skipped when no current activity is recorded.
             if (context != null) {

@@ -67,6 +67,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     @JvmField
     var selectionPending = true
     val branchLiveData: MutableLiveData<Branch?>? = MutableLiveData()
+    /** The header card's address line (BranchCardBinding2). */
+    @JvmField val addressLiveData = MutableLiveData<String>()
     val branchImage = MutableLiveData<String?>()
     val taxLive: MutableLiveData<List<Tax>?>? = MutableLiveData()
     val serviceCharges = MutableLiveData<Double>(0.0)
@@ -124,6 +126,16 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     val tokenResponse: MutableLiveData<CreateTokenResponse?>? = MutableLiveData()
     val tokenLive: MutableLiveData<CreateTokenResponse?>? = tokenResponse
     val couponBundleObserver: MutableLiveData<Int?>? = MutableLiveData()
+
+    // Texts the sheet's included layouts bind: offers header/detail/action, reschedule header lines,
+    // and the bill's subtotal and total before taxes (set by refreshBill).
+    @JvmField val titleText = MutableLiveData<String>()
+    @JvmField val detailText = MutableLiveData<String>()
+    @JvmField val actionText = MutableLiveData<String>()
+    @JvmField val line1 = MutableLiveData<String>()
+    @JvmField val line2 = MutableLiveData<String>()
+    @JvmField val subTotal = MutableLiveData<String>()
+    @JvmField val totalExTaxes = MutableLiveData<String>()
 
     /** Guests covered by the chosen buffets: the sum of their counters. */
     fun getGuestCount(): Int = buffetItems?.sumOf { it.counter } ?: 0
@@ -199,6 +211,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
         buffetItems?.forEach { if (it.counter > 0) total += it.counter * it.baseAmount.toDouble() }
         total -= couponDenomination + corporateDenomination
         if (total < 0) total = 0.0
+        subTotal.value = String.format(Locale.US, "%.2f", total)
+        totalExTaxes.value = subTotal.value
         val taxes = taxLive?.value
         var taxTotal = 0.0
         taxes?.forEach {

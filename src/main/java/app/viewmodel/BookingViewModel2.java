@@ -50,7 +50,7 @@ public final class BookingViewModel2 extends BaseViewModel {
      * without waiting for it.
      */
     public final void sendBookingResult() {
-        ua.b_2.j0(this.scope, null, null, new UpdateLoyaltyPointCoroutine(this, null), 3);
+        ua.b_2.j0(this.scope, null, null, (s, continuation) -> new UpdateLoyaltyPointCoroutine(this).invoke((kotlin.coroutines.Continuation) continuation), 3);
         android.os.Bundle result = new android.os.Bundle();
         // Marks this result as not a normal booking so the receiver can tell the two flows apart.
         result.putBoolean("isNormalBooking", false);

@@ -15,6 +15,8 @@ import app.callbacks.NetworkResultCallback;
  */
 public final class CorporateVoucherViewModel extends BaseViewModel implements NetworkResultCallback, CorporateCallback {
     public String corporateId;
+    /** The corporate e-mail the user entered; the verified screen shows it again. */
+    public String userEmail;
     public final MutableLiveData<Boolean> verifySuccess = new MutableLiveData<>();
     public final MutableLiveData<Boolean> verifyFailed = new MutableLiveData<>();
     public final MutableLiveData<VerifyCorporateResponse> verifyResponse = new MutableLiveData<>();

@@ -7,8 +7,6 @@ import com.telsanor.barbeque.model.UserRedeemPoints
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
 import app.network.Booking2
 import app.dialog.DateUtils
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import java.text.DateFormat
 import java.text.DecimalFormat
 import java.text.NumberFormat
@@ -24,13 +22,8 @@ import kotlin.math.roundToInt
  */
 class LoadBookingJob(
     private val viewModel: com.telsanor.barbeque.viewmodel.DinningPaymentViewModel,
-    private val bookingId: String,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>? = null
-) : suspend (CoroutineScope) -> Unit {
-    /** Built by the dining payment sheet as new LoadBookingJob(viewModel, bookingId, null) and launched. */
-    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
-
-    suspend fun invokeSuspend() {
+    private val bookingId: String
+) {suspend fun invokeSuspend() {
                         // Nothing is stored when the reservation holder is null. The block below
                         // then does not run either.
                         viewModel.upcomingReservation?.value =

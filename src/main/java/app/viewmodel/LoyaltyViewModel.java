@@ -29,14 +29,19 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
     public final MutableLiveData<Integer> _isEmpty = new MutableLiveData();
 
+    /** Taps on the three redeem cards (reserve, order food, convert to a coupon), raised by RedeemCardBinding. */
+    public final MutableLiveData<Boolean> firstOptionClicked = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> secondOptionClicked = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> thirdOptionClicked = new MutableLiveData<>();
+
     public LoyaltyViewModel() {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
         // This LiveData is created and discarded; nothing refers to it.
         new MutableLiveData();
         repository = new RedeemAdapter(this);
 
-        ua.b_2.j0(scope, null, null, new GetLoyaltyPointsDetailsJob(this, null), 3);
-        ua.b_2.j0(scope, null, null, new GetTermsAndConditionsJob(this, null), 3);
+        ua.b_2.j0(scope, null, null, (s, continuation) -> new GetLoyaltyPointsDetailsJob(this).run((kotlin.coroutines.Continuation) continuation), 3);
+        ua.b_2.j0(scope, null, null, (s, continuation) -> new GetTermsAndConditionsJob(this).run((kotlin.coroutines.Continuation) continuation), 3);
 
         // Read right after launching the terms job, so it is usually still empty and the log shows
         // null.

@@ -17,9 +17,6 @@ import com.telsanor.barbeque.main.MainApplication;
 
 import java.util.Objects;
 
-import strings.StringReplaceKt;
-import strings.StringUtils;
-
 /**
  * Runs the implicit OAuth flow in a WebView and stores the token from the redirect fragment.
  */
@@ -63,7 +60,7 @@ public final class OAuthViewModel extends ViewModel {
                 if (url.equals("https://www.instagram.com/")) {
                     loading.setValue(true);
                     return true;
-                } else if (StringReplaceKt.startsWith(url, redirectUrl.toString(), false)) {
+                } else if (url.startsWith(redirectUrl)) {
                     loading.setValue(true);
                     return true;
                 }
@@ -77,7 +74,7 @@ public final class OAuthViewModel extends ViewModel {
                 pageFinished.setValue(true);
 
                 // Check for an access token in the URL
-                if (StringUtils.contains(url, "access_token=", false)) {
+                if (url.contains("access_token=")) {
                     // Extract the access token
                     String encodedFragment = Uri.parse(url).getEncodedFragment();
                     // Throws if the URL has "access_token=" but no fragment, for example when the
@@ -86,7 +83,7 @@ public final class OAuthViewModel extends ViewModel {
                     access_token = encodedFragment;
 
                     // Keep only the part after '='
-                    String substring = encodedFragment.substring(StringUtils.findIndex(encodedFragment, "=", 6) + 1);
+                    String substring = encodedFragment.substring(encodedFragment.indexOf("=") + 1);
                     access_token = substring;
 
                     // Store the access token in shared preferences
@@ -104,7 +101,7 @@ public final class OAuthViewModel extends ViewModel {
 
                 }
                 // Check for error in redirect URL
-                else if (StringUtils.contains(url, "?error", false)) {
+                else if (url.contains("?error")) {
                     Log.e("access_token", "getting error fetching access token");
                     loading.setValue(true);
                 }

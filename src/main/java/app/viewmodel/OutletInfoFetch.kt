@@ -3,17 +3,11 @@ package app.viewmodel
 import app.network.OutletInfoNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.LandingPromotionVoucherRequestBody
-import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Loads the session's outlet, built by OutletViewModel as new OutletInfoFetch(this, null) and launched. */
-class OutletInfoFetch(
-    private val viewModel: OutletViewModel,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+class OutletInfoFetch(private val viewModel: OutletViewModel) {
+    suspend operator fun invoke() {
         val outletInfo = OutletInfoNetwork.getOutletInfoData(viewModel, false, "")
 
         // On failure, outletInfo is cleared, and no vouchers are requested.

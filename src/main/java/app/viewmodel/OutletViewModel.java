@@ -50,8 +50,8 @@ public final class OutletViewModel extends BaseViewModel {
         }
         // With no branch or an empty branch id nothing is fetched and every holder stays empty.
         if (str != null && str.length() != 0) {
-            OutletInfoFetch outletInfoFetch = new OutletInfoFetch(this, null);
-            ua.b_2.j0(this.viewModelScope, null, null, outletInfoFetch, 3);
+            OutletInfoFetch outletInfoFetch = new OutletInfoFetch(this);
+            ua.b_2.j0(this.viewModelScope, null, null, (scope, continuation) -> outletInfoFetch.invoke((kotlin.coroutines.Continuation) continuation), 3);
         }
     }
 

@@ -43,6 +43,6 @@ public final class PaymentViewModel extends BaseViewModel {
         this.isPaymentEnabled.setValue(enabled);
         // Loads the vouchers in the cart at once so the amounts are filled before checkout. The
         // job is local, so this is never cancelled.
-        ua.b_2.j0(this.scope, null, null, new VouchersAddedToCartCoroutine(this, null), 3);
+        ua.b_2.j0(this.scope, null, null, (scope, continuation) -> VouchersAddedToCartCoroutineKt.vouchersAddedToCartCoroutine(this, (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

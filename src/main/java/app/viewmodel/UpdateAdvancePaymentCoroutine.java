@@ -5,7 +5,7 @@ import com.telsanor.barbeque.model.UpdateAdvancePaymentResponse;
 import com.telsanor.barbeque.sharedcode.Interfaces.OrderAPI;
 
 import kotlin.Unit;
-import app.network.UpdateAdvancePaymentApiCall;
+import app.network.UpdateAdvancePaymentCoroutineKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,9 +13,10 @@ import network.ApiClients;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.telsanor.barbeque.viewmodel.AdvancePaymentViewModel$updateAdvancePayment$1", f = "AdvancePaymentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final AdvancePaymentViewModel $updateAdvPaymentListener;
     public final UpdateAdvancePaymentRequest $updateAdvancePaymentRequest;
 
@@ -32,8 +33,8 @@ public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateAdvancePaymentCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        return ((UpdateAdvancePaymentCoroutine) (Object) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -56,6 +57,6 @@ public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implement
         Ref.ObjectRef<retrofit2.Response<UpdateAdvancePaymentResponse>> objectRef = new Ref.ObjectRef<>();
         // Runs on the IO dispatcher in a fresh scope that nothing cancels when the view model is
         // cleared.
-        ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new UpdateAdvancePaymentApiCall(objectRef, orderAPI, updateAdvancePaymentRequest, advancePaymentViewModel, null), 3);
+        ua.b_2.j0(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, (scope, continuation) -> UpdateAdvancePaymentCoroutineKt.updateAdvancePaymentCoroutine(objectRef, orderAPI, updateAdvancePaymentRequest, advancePaymentViewModel, (Continuation) continuation), 3);
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.click.ClickHandler
 import app.observers.ScreenObserver
 import app.session.AppSession
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.libraries.places.api.model.Place
@@ -165,6 +166,31 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdl
                     com.google.android.gms.maps.model.LatLng(selectedLatitude, selectedLongitude), 17f
                 )
             )
+        }
+    }
+
+    /**
+     * Called by the host activity once location permission is granted: a new address (not an
+     * edit) starts from the device's last known location, which is centred on the map and
+     * geocoded into the address fields.
+     */
+    fun setupPlaces() {
+        if (editAddress != null) return
+        try {
+            LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation
+                .addOnSuccessListener(requireActivity()) { location ->
+                    if (location == null) return@addOnSuccessListener
+                    selectedLatitude = location.latitude
+                    selectedLongitude = location.longitude
+                    googleMap?.moveCamera(
+                        com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(
+                            com.google.android.gms.maps.model.LatLng(location.latitude, location.longitude), 17f
+                        )
+                    )
+                    viewModel.getAddressFromLatLong(location.latitude, location.longitude)
+                }
+        } catch (e: SecurityException) {
+            // Permission was withdrawn again; the map keeps its point.
         }
     }
 

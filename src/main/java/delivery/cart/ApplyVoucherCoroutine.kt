@@ -6,7 +6,7 @@ import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
 import observers.UserSession
 
 /**
- * Coroutine body of [CouponViewModel.applyVoucher]: verifies the selected voucher
+ * Coroutine body of [CouponViewModel.applyVoucherCoupon]: verifies the selected voucher
  * and publishes the result to [CouponViewModel.voucherResponse].
  */
 internal class ApplyVoucherCoroutine(

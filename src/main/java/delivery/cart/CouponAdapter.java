@@ -85,7 +85,7 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
                 MaterialTextView textViewTItle = couponBinding2.textTitle;
                 textViewTItle.setVisibility(View.GONE);
 
-                View customProgressBar = couponBinding2.textViewTItle;
+                View customProgressBar = couponBinding2.textTitle;
                 customProgressBar.setVisibility(View.VISIBLE);
 
 
@@ -93,7 +93,7 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
                 MaterialTextView textViewTItle = couponBinding2.textTitle;
                 textViewTItle.setVisibility(View.VISIBLE);
 
-                View customProgressBar = couponBinding2.textViewTItle;
+                View customProgressBar = couponBinding2.textTitle;
                 customProgressBar.setVisibility(View.GONE);
 
                 // The title is enabled only when the coupon's order type matches the view model's

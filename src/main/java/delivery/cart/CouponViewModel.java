@@ -36,6 +36,20 @@ public final class CouponViewModel extends androidx.lifecycle.ViewModel implemen
         new androidx.lifecycle.MutableLiveData<>();
     }
 
+    /** Verifies the selected coupon (ApplyCouponCoroutine); the result lands in couponResponse. */
+    public final void applyCoupon() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ApplyCouponCoroutine(this).run(continuation));
+    }
+
+    /** Verifies the selected voucher (ApplyVoucherCoroutine); the result lands in voucherResponse. */
+    public final void applyVoucherCoupon() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new ApplyVoucherCoroutine(this).run(continuation));
+    }
+
     /**
      * Network errors are dropped here, so any feedback to the user has to come from elsewhere.
      */

@@ -246,4 +246,9 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         viewModel.removeVoucherTender(data.denomination, couponBarcode)
 
     }
+
+    companion object {
+        /** Read by the coupon observers before they touch this screen; always 0. */
+        const val NO_VALUE = 0
+    }
 }

@@ -176,7 +176,7 @@ public final class CouponVoucherObserver implements Observer {
                 CouponVoucherFragment couponVoucherFragment2 = new CouponVoucherFragment();
                 // The parent fragment is set directly on the details fragment, so it is lost if
                 // the system recreates that fragment.
-                couponVoucherFragment2.parentFragment = couponVoucherFragment;
+                couponVoucherFragment2.listener = couponVoucherFragment;
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("coupon_voucher", "voucher");
                 bundle2.putParcelable("view_details", voucherXX);

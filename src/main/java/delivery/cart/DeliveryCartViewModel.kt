@@ -41,13 +41,13 @@ import observers.UserSession
 import delivery.DeliveryCartHolder
 
 class  DeliveryCartViewModel : BaseViewModel() {
-    var cartResponse: DeliveryCartResponse? = null
+    @JvmField var cartResponse: DeliveryCartResponse? = null
     var razorPayModel: RazorPayModel? = null
     var orderRequest: OrderRequest? = null
     var isPlacingOrder = false
     var isSmilesEligible = false
 
-    val cartLiveData = MutableLiveData<DeliveryCartResponse?>()
+    @JvmField val cartLiveData = MutableLiveData<DeliveryCartResponse?>()
 
     /**
      * The mobile number is read once at construction; toString turns a missing profile into the
@@ -66,9 +66,9 @@ class  DeliveryCartViewModel : BaseViewModel() {
             "4.01"
         )
 
-    val cartItemAdapter: BillDetailsAdapter = BillDetailsAdapter(this)
+    @JvmField val cartItemAdapter: BillDetailsAdapter = BillDetailsAdapter(this)
 
-    val suggestionAdapter: SmilesAdapter = SmilesAdapter(this)
+    @JvmField val suggestionAdapter: SmilesAdapter = SmilesAdapter(this)
     val tenderAdapter: AddressAdapter = AddressAdapter(this)
     val addressLiveData: MutableLiveData<DeliveryGetAddressResponse?> = MutableLiveData()
     val walletEnabled: MutableLiveData<Boolean?> = MutableLiveData()
@@ -81,10 +81,10 @@ class  DeliveryCartViewModel : BaseViewModel() {
         smilesEnabled.postValue(isChecked)
     }
 
-    val cartHelper = DeliveryBillAdapter()
+    @JvmField val cartHelper = DeliveryBillAdapter()
 
-    val voucherAdapter: TenderListAdapter = TenderListAdapter(this)
-    val couponAdapter: OfferTenderAdapter = OfferTenderAdapter(this)
+    @JvmField val voucherAdapter: TenderListAdapter = TenderListAdapter(this)
+    @JvmField val couponAdapter: OfferTenderAdapter = OfferTenderAdapter(this)
     val dateTimeAdapter = DateTimeAdapter(this)
 
 
@@ -108,9 +108,9 @@ class  DeliveryCartViewModel : BaseViewModel() {
 
 
     val isLoading = MutableLiveData<Boolean>()
-    val isError = MutableLiveData<Boolean>()
-    val isSuccess = MutableLiveData<Boolean>()
-    val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField val isError = MutableLiveData<Boolean>()
+    @JvmField val isSuccess = MutableLiveData<Boolean>()
+    @JvmField val isRefreshing = MutableLiveData<Boolean>()
 
     val loyaltyPointsLiveData = MutableLiveData<LoyaltyPointsModel?>()
 
@@ -126,7 +126,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
     val clearCartLiveData: MutableLiveData<DeliveryClearCartResponse?> = MutableLiveData()
     val isPaymentSuccess = MutableLiveData<Boolean>()
 
-    val isEmptyCart = MutableLiveData<Boolean>()
+    @JvmField val isEmptyCart = MutableLiveData<Boolean>()
 
     fun onAddSuggestItem(suggestionItem: SuggestionItem) {
         isLoading.postValue(true)
@@ -374,11 +374,11 @@ class  DeliveryCartViewModel : BaseViewModel() {
 
 
     val isTakeawaySelected = MutableLiveData<Boolean>()
-    val isDeliverySelected = MutableLiveData<Boolean>()
-    val isNoItems = MutableLiveData<Boolean>()
+    @JvmField val isDeliverySelected = MutableLiveData<Boolean>()
+    @JvmField val isNoItems = MutableLiveData<Boolean>()
 
 
-    val suggestionItemLiveData = MutableLiveData<SuggestionItem>()
+    @JvmField val suggestionItemLiveData = MutableLiveData<SuggestionItem>()
 
     /**
      * The first cart fetch runs at construction only when an access token exists; otherwise the
@@ -395,18 +395,18 @@ class  DeliveryCartViewModel : BaseViewModel() {
         }
     }
 
-    val isCheckoutEnabled = MutableLiveData<Boolean>()
+    @JvmField val isCheckoutEnabled = MutableLiveData<Boolean>()
     val isCouponApplied = MutableLiveData<Boolean>()
 
     val hasSuggestions = MutableLiveData<Boolean>()
 
 
-    val isAddressValid = MutableLiveData<Boolean>()
+    @JvmField val isAddressValid = MutableLiveData<Boolean>()
     val isLocationMissing = MutableLiveData<Boolean>()
     var orderSubType = ""
 
     /** Raised when a payment starts (pay now). */
-    val handlePaymentResult = MutableLiveData<Boolean>()
+    @JvmField val handlePaymentResult = MutableLiveData<Boolean>()
     val backPressed = MutableLiveData<Boolean>()
     /** true opens the coupon sheet. */
     val offersClicked = MutableLiveData<Boolean>()

@@ -144,14 +144,15 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
             String phoneNumber = String.valueOf(profile != null ? profile.getMobile_number() : null);
             String sessionToken = this.sessionToken;
 
-            ua.b_2.j0(androidx.activity.q_2.D(this),
+            RemoveOfferPaymentJob removeJob = new RemoveOfferPaymentJob(new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken), this, barcode, position);
+            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
                     null, null,
-                    new RemoveOfferPaymentJob(new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken), this, barcode, position, null),
+                    (scope, continuation) -> removeJob.run(continuation),
                     3);
         } else {
-            ua.b_2.j0(androidx.activity.q_2.D(this),
+            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
                     null, null,
-                    new UpdateOfferPaymentJob(position, barcode, this, null),
+                    (scope, continuation) -> new UpdateOfferPaymentJob(position, barcode, this).run(continuation),
                     3);
         }
     }
@@ -161,9 +162,9 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
      */
     public final void removeVoucherTender(int position, String barcode) {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
-        ua.b_2.j0(androidx.activity.q_2.D(this),
+        text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
                 null, null,
-                new UpdateVoucherPaymentJob(position, barcode, this, null),
+                (scope, continuation) -> new UpdateVoucherPaymentJob(position, barcode, this).run(continuation),
                 3);
     }
 

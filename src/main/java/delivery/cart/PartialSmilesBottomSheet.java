@@ -77,7 +77,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        partialSmilesViewModel3.smilesLoading.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 16));
+        partialSmilesViewModel3.smilesLoading.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 17));
         PartialSmilesViewModel partialSmilesViewModel4 = this.viewModel;
         if (partialSmilesViewModel4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -156,7 +156,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
         InputFieldBinding inflate = (InputFieldBinding) DataBindingUtil.inflate(inflater, R.layout.partial_smiles_bottom_sheet_fragment, container, false);
         this.binding = inflate;
         Intrinsics.checkNotNull(inflate);
-        return inflate.e;
+        return inflate.getRoot();
     }
 
     @Override

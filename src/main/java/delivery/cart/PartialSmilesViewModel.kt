@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  * model is created.
  */
 class PartialSmilesViewModel : BaseViewModel() {
-    val loyaltyPoints = MutableLiveData<LoyaltyPointsModel?>()
-    val smilesLoading = MutableLiveData<Boolean>()
-    val smilesSuccess = MutableLiveData<Boolean>()
+    @JvmField val loyaltyPoints = MutableLiveData<LoyaltyPointsModel?>()
+    @JvmField val smilesLoading = MutableLiveData<Boolean>()
+    @JvmField val smilesSuccess = MutableLiveData<Boolean>()
     var selectedPoints: Int? = 0
     /** The guest's available smiles, set from the loyalty points when they arrive; the sheet caps the entry at it. */
     @JvmField

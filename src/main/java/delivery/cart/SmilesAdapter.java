@@ -84,7 +84,7 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
         binding1.setHandler(viewModel);
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
         (com.bumptech.glide.Glide.with(appContext)).load(item.getItem_image_path())
-                .placeholder(R.drawable.promo_1).into(binding1.itemImage);
+                .placeholder(R.drawable.promo_1).into(binding1.icon);
         String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // String.valueOf of the price fills the resource's one placeholder, so the price appears

@@ -130,7 +130,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 // Fetches the home cart, whose result arrives through homeCart and decides whether
                 // the quantity row or the title button shows. The lifecycle owner is set next, so
                 // bindings that depend on LiveData start updating.
-                CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel2), null, null, new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2, null), 3);
+                text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel2), null, null, (scope, continuation) -> new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2).run(continuation), 3);
                 ItemDetailBinding6 itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 itemDetailBinding4.setLifecycleOwner(getViewLifecycleOwner());
@@ -491,7 +491,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             if (bool.booleanValue()) {
                                                                 Context requireContext3 = AddToCartBottomSheet.this.requireContext();
                                                                 Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                                                                AlertDialogHelper.show(requireContext3, "Select Order", "Do you want to continue with the last combo or choose again", "Repeat Order", "I'll Choose", new CartCountUpdater(AddToCartBottomSheet.this), true, true);
+                                                                AlertDialogHelper.showDialog(requireContext3, "Select Order", "Do you want to continue with the last combo or choose again", "Repeat Order", "I'll Choose", new CartCountUpdater(AddToCartBottomSheet.this), true, true);
                                                             }
                                                         }
                                                     }
@@ -610,7 +610,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                     itemDetailBinding3.titleText.setVisibility(0);
                     CartViewModel imageItemBottomSheetViewModel = this.viewModel;
                     if (imageItemBottomSheetViewModel != null) {
-                        CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel), null, null, new DeleteItemCoroutine(imageItemBottomSheetViewModel, null), 3);
+                        text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel), null, null, (scope, continuation) -> new DeleteItemCoroutine(imageItemBottomSheetViewModel).run(continuation), 3);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -27,8 +27,8 @@ public final class AddressViewModel extends ViewModel {
     this.isLoading = new MutableLiveData<>();
     this.isLoaded = new MutableLiveData<>();
     // Starts the initial work on the view model's scope
-    ua.b_2.j0(androidx.activity.q_2.D(this), null, null, new AddressInitCoroutine
-            (this, null), 3);
+    text.CoroutineLauncher.launch(androidx.activity.q_2.D(this), null, null,
+            (scope, continuation) -> new FetchAddressBlock(this).execute(continuation), 3);
   }
 
 }

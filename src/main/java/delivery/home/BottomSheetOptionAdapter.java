@@ -1,6 +1,6 @@
 package delivery.home;
 
-import databinding.OptionItemBindingBase;
+import app.databinding.OptionItemBinding7;
 
 import android.view.ViewGroup;
 
@@ -38,7 +38,7 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
     @NonNull
     @Override
     public OptionItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        OptionItemBindingBase binding = OptionItemBindingBase.inflate(
+        OptionItemBinding7 binding = OptionItemBinding7.inflate(
                 android.support.v4.media.session.a_2.c(parent, "parent"));
         return new OptionItemViewHolder(binding, viewModel);
     }
@@ -52,9 +52,9 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
 
         // Bind the values to the view based on food type
         if (Objects.equals(item.getFood_type(), "0")) {
-            holder.binding.vegNonVegIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
+            holder.binding.iconView.setImageResource(R.drawable.ic_delivery_icon_veg);
         } else {
-            holder.binding.vegNonVegIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
+            holder.binding.iconView.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
     }
 
@@ -66,9 +66,9 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
     }
 
     public final class OptionItemViewHolder extends RecyclerView.ViewHolder {
-        public final OptionItemBindingBase binding;
+        public final OptionItemBinding7 binding;
 
-        public OptionItemViewHolder(@NonNull OptionItemBindingBase binding, @NonNull CartViewModel viewModel) {
+        public OptionItemViewHolder(@NonNull OptionItemBinding7 binding, @NonNull CartViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
         }

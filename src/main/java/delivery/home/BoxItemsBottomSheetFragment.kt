@@ -38,7 +38,7 @@ import app.dialog.DialogCallback
 class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     lateinit var viewModel: BoxItemsBottomSheetViewModel
-    var binding : ItemDetailBinding5? = null
+    @JvmField var binding : ItemDetailBinding5? = null
     lateinit var mProgressDialog: Dialog
     var itemAddedListener : BoxBottomSheetInterface? = null
     var cartItemsListener : FetchDeliveryHomeCartItems? = null
@@ -143,7 +143,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
         // The options adapter gets the item's options at once and is refreshed, before
         // the cart model request has returned.
         val optionsList = item?.options
-        viewModel.adapterCallbacks.apply {
+        viewModel.optionsAdapter.apply {
             options = optionsList
             notifyDataSetChanged()
         }

@@ -19,13 +19,13 @@ class BoxItemsBottomSheetViewModel :
     /**
      * The adapter is built with this view model so row callbacks reach it.
      */
-    val adapterCallbacks = OptionsAdapter(this)
-    val boxItems = ArrayList<Any>()
+    @JvmField val optionsAdapter = OptionsAdapter(this)
+    @JvmField val boxItems = ArrayList<Any>()
     val loadingState = MutableLiveData<Boolean>()
     val cartResponse = MutableLiveData<DeliveryCartResponse>()
     val cartModel = MutableLiveData<DeliveryHomeScreenCartModel>()
-    val deleteSuccess = MutableLiveData<Boolean>()
-    val showError = MutableLiveData<Boolean>()
+    @JvmField val deleteSuccess = MutableLiveData<Boolean>()
+    @JvmField val showError = MutableLiveData<Boolean>()
     fun changeQuantity(increment: Boolean) {
         // The server takes a signed quantity change as text, so one tap moves the count by exactly
         // one.

@@ -71,7 +71,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
         // Action 7 of the dispatcher receives this adapter and the bound brand.
         viewHolder.binding.rootLayout.setOnClickListener(new ClickDispatcher(7, this, brand));
 
-        Brand selected = AppSession.instance.selectedBrand;
+        Brand selected = AppSession.instance.getSelectedBrand();
 
         // When nothing is selected the background is left as it was, so a recycled row can keep
         // the pink highlight from an earlier bind.

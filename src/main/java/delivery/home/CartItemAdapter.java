@@ -95,11 +95,11 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                     // goes to the customise flow as an ItemX.
                     if (item.getCustomize_price()) {
                         AppState.selectedItem = item;
-                        viewModel.customizePriceEvent.setValue(true);
+                        viewModel.itemSelectedEvent.setValue(true);
                     } else if (Objects.equals(item.getCustomize(), "0")) {
                         // The button is swapped for the counter before the cart request is
                         // launched. The UI does not wait for the request to finish.
-                        binding.recommendedAdd.setVisibility(View.GONE);
+                        binding.addButton.setVisibility(View.GONE);
                         ((LinearLayout) binding.ratingView.root).setVisibility(View.VISIBLE);
                         ((LinearLayout) binding.ratingView.root).bringToFront();
                         // item_tag chooses which event codes are recorded. "Box" and "Image" have
@@ -136,13 +136,13 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         // Each add sends quantity "1" for the item code with no item details.
                         DeliveryAddCartRequestBody body = new DeliveryAddCartRequestBody(branchId, mobileNumber,
                                 itemDetails, 0L, item.getItem_code(), "1");
-                        CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
+                        text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
                                 (scope, continuation) -> new AddRecommendedItemCoroutine(viewModel, body).execute(continuation), 3);
 
                     } else {
                         ItemX itemX = Item.Companion.ItemToItemX(item);
                         AppState.selectedItemX = itemX;
-                        viewModel.customizeItemEvent.setValue(true);
+                        viewModel.cartUpdated.setValue(true);
                     }
                 } else {
                     viewModel.notLoggedInEvent.setValue(true);
@@ -177,9 +177,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                     // in both branches.
                     if (Objects.equals(((TextView) binding.ratingView.quantityText).getText().toString(), "1")) {
                         ((LinearLayout) binding.ratingView.root).setVisibility(View.GONE);
-                        binding.recommendedAdd.setVisibility(View.VISIBLE);
+                        binding.addButton.setVisibility(View.VISIBLE);
                         if (Objects.equals(items.get(getAdapterPosition()).getCustomize(), "1")) {
-                            binding.recommendTitle.setVisibility(View.VISIBLE);
+                            binding.detailText.setVisibility(View.VISIBLE);
                         }
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);
                     } else {
@@ -297,9 +297,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         // The recommend title shows for any customize value other than "0". A matching cart entry
         // hides it again below.
         if (Objects.equals(searchModel.getCustomize(), "0")) {
-            holder.binding.recommendTitle.setVisibility(View.GONE);
+            holder.binding.detailText.setVisibility(View.GONE);
         } else {
-            holder.binding.recommendTitle.setVisibility(View.VISIBLE);
+            holder.binding.detailText.setVisibility(View.VISIBLE);
         }
         // Without cart data, the add button keeps the visibility it was inflated with. This relies
         // on the row not being reused.
@@ -321,13 +321,13 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                 // The quantity is compared as text, not as a number. "2" and "10" pass, while "0"
                 // and an empty string do not.
                 if (matchingCartItem != null && matchingCartItem.getQuantity().compareTo("0") > 0) {
-                    holder.binding.recommendedAdd.setVisibility(View.GONE);
+                    holder.binding.addButton.setVisibility(View.GONE);
                     ((LinearLayout) holder.binding.ratingView.root).setVisibility(View.VISIBLE);
                     ((LinearLayout) holder.binding.ratingView.root).bringToFront();
-                    holder.binding.recommendTitle.setVisibility(View.GONE);
+                    holder.binding.detailText.setVisibility(View.GONE);
                     ((TextView) holder.binding.ratingView.quantityText).setText(matchingCartItem.getQuantity());
                 } else {
-                    holder.binding.recommendedAdd.setVisibility(View.VISIBLE);
+                    holder.binding.addButton.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -355,13 +355,13 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         // Color.parseColor throws. For example, "#FF0000|#FFFFFF" gives background "#FF0000" and
         // text "#FFFFFF".
         String bgColor = String.valueOf(colorCode != null ? StringsKt.substringBefore(colorCode, "|", colorCode) : null);
-        holder.binding.recommendedAdd.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bgColor)));
+        holder.binding.addButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bgColor)));
         Brand textBrand = session.brand;
         String textColorCode = textBrand != null ? textBrand.getColorCode() : null;
         String textColor = String.valueOf(textColorCode != null ? StringsKt.substringAfter(textColorCode, "|", textColorCode) : null);
-        holder.binding.recommendedAdd.setTextColor(Color.parseColor(textColor));
+        holder.binding.addButton.setTextColor(Color.parseColor(textColor));
         // Listeners are set on every bind. onClick tells the targets apart by view id.
-        holder.binding.recommendedAdd.setOnClickListener(holder);
+        holder.binding.addButton.setOnClickListener(holder);
         holder.binding.thumbImage.setOnClickListener(holder);
         ((AppCompatTextView) holder.binding.ratingView.incrementButton).setTextColor(Color.parseColor(bgColor));
         ((TextView) holder.binding.ratingView.quantityText).setTextColor(Color.parseColor(bgColor));

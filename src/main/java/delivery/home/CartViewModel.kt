@@ -20,7 +20,7 @@ import observers.UserSession
 class CartViewModel : ViewModel() {
     @JvmField
     var selectedItem: ItemX? = null
-    val eventHelper = OptionGroupAdapter2(this)
+    @JvmField val eventHelper = OptionGroupAdapter2(this)
 
     @JvmField
     val optionAdapter = OptionAdapter(this)
@@ -68,11 +68,11 @@ class CartViewModel : ViewModel() {
         }
     }
 
-    val addResult = MutableLiveData<Boolean>()
-    val cartResult = MutableLiveData<DeliveryCartResponse?>()
-    val homeCart = MutableLiveData<DeliveryHomeScreenCartModel>()
-    val customizeDialog = MutableLiveData<Boolean>()
-    val decrementBlocked = MutableLiveData<Boolean>()
-    val priceDialog = MutableLiveData<Boolean>()
-    val errorEvent = MutableLiveData<Boolean>()
+    @JvmField val addResult = MutableLiveData<Boolean>()
+    @JvmField val cartResult = MutableLiveData<DeliveryCartResponse?>()
+    @JvmField val homeCart = MutableLiveData<DeliveryHomeScreenCartModel>()
+    @JvmField val customizeDialog = MutableLiveData<Boolean>()
+    @JvmField val decrementBlocked = MutableLiveData<Boolean>()
+    @JvmField val priceDialog = MutableLiveData<Boolean>()
+    @JvmField val errorEvent = MutableLiveData<Boolean>()
 }

@@ -63,7 +63,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Any failure here, such as no selected brand or a code Color.parseColor rejects, is
         // printed and the title keeps its previous color.
         try {
-            Brand singularBrand = AppSession.instance.selectedBrand;
+            Brand singularBrand = AppSession.instance.getSelectedBrand();
             Intrinsics.checkNotNull(singularBrand);
             // Only the text before the first '|' is used as the color, e.g. "#FF0000|x" gives
             // "#FF0000".

@@ -92,11 +92,11 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
     lateinit var bbqLocationManagerInstance: AppSession
 
-    var deliveryHomeModel: DeliveryHomeModel? = null
+    @JvmField var deliveryHomeModel: DeliveryHomeModel? = null
 
     var vegOnly: Boolean = false
 
-    var shimmerView: ShimmerFrameLayout? = null
+    @JvmField var shimmerView: ShimmerFrameLayout? = null
 
     lateinit var progressDialog: Dialog
 
@@ -899,7 +899,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 // fades in.
                 ShowcaseView.Builder(showcaseActivity)
                     .withMaterialShowcase()
-                    .setTarget(ViewTarget(R.id.brandSelectionLayout, topBarFragment.activity))
+                    .setTarget(ViewTarget(R.id.brandSelectionLayout, showcaseActivity))
                     .setStyle(R.style.CustomShowcaseTheme)
                     .setContentText("Click to explore other brands and place order")
                     .singleShot(topBarFragment.counter.toLong())
@@ -1194,9 +1194,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         binding.panelLayout.setOnClickListener(this)
 
         viewModel.showError.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 1))
-        viewModel.categoryResult.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
-        viewModel.selectedCategory.observe(viewLifecycleOwner, HomeDataObserver(this, 1))
-        viewModel.categoryTap.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 1))
+        viewModel.imageCategory.observe(viewLifecycleOwner, HomeChangeObserver(this, 1))
+        viewModel.textCategory.observe(viewLifecycleOwner, HomeDataObserver(this, 1))
+        viewModel.boxCategory.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 1))
 
         viewModel.tokenResult.observe(viewLifecycleOwner, PushTokenObserver())
 

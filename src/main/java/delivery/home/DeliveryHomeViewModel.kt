@@ -77,42 +77,43 @@ class DeliveryHomeViewModel : BaseViewModel() {
      */
     val cartRequestHandler = PromotionAdapter(this)
     val showProgress = MutableLiveData<Boolean>()
-    val addedItem = MutableLiveData<Item>()
-    val removedItem = MutableLiveData<Item>()
-    val cartResponse = MutableLiveData<DeliveryCartResponse?>()
-    val homeCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
+    @JvmField val addedItem = MutableLiveData<Item>()
+    @JvmField val removedItem = MutableLiveData<Item>()
+    @JvmField val cartResponse = MutableLiveData<DeliveryCartResponse?>()
+    @JvmField val homeCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val cartModelForCart = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val screenCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val recommendHandler = MenuAdapter(this)
-    val showSnackbar = MutableLiveData<Boolean>()
+    @JvmField val showSnackbar = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData<Boolean>()
     val showLoader = MutableLiveData<Boolean>()
     val cartCount = MutableLiveData<Int>()
     val tokenResult = MutableLiveData<CreateTokenResponse>()
     val itemHandler = CategoryAdapter(this)
-    val showError = MutableLiveData<Boolean>()
+    @JvmField val showError = MutableLiveData<Boolean>()
     var cartItems: ArrayList<com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl> = ArrayList()
     var currentDate = ""
     var orderId = ""
-    val categoryResult = MutableLiveData<CategoryModel>()
-    val selectedCategory = MutableLiveData<CategoryModel>()
-    val categoryTap = MutableLiveData<CategoryModel>()
-    val showLogin = MutableLiveData<Boolean>()
+    /** A tapped category of the image, text and box strips (CategoryItemBinding2 posts by parent item). */
+    @JvmField val imageCategory = MutableLiveData<CategoryModel>()
+    @JvmField val textCategory = MutableLiveData<CategoryModel>()
+    @JvmField val boxCategory = MutableLiveData<CategoryModel>()
+    @JvmField val showLogin = MutableLiveData<Boolean>()
     val showLoginPrompt = MutableLiveData<Boolean>()
     val branchName = MutableLiveData<String?>()
-    val isConnected = MutableLiveData<Boolean>()
+    @JvmField val isConnected = MutableLiveData<Boolean>()
     val orderNavigation = MutableLiveData<NavigationEvent?>()
-    var isLoading = false
-    var isRefreshing = false
+    @JvmField var isLoading = false
+    @JvmField var isRefreshing = false
     val loyaltyPoints = MutableLiveData<GetLoyaltyPointsResponseModel>()
 
     val loyaltyHandler = OffersAdapter2(this)
     val cartUpdate = MutableLiveData<NavigationEvent?>()
     /** Posted true (with AppState.selectedItemX set) when a recommended item needs its options chosen. */
-    val showCustomization = MutableLiveData<Boolean>()
+    @JvmField val showCustomization = MutableLiveData<Boolean>()
     /** The order id of a tapped running-order card. */
-    val orderClicked = MutableLiveData<String>()
-    val offlineState = MutableLiveData<NavigationEvent?>()
+    @JvmField val orderClicked = MutableLiveData<String>()
+    @JvmField val offlineState = MutableLiveData<NavigationEvent?>()
 
     /**
      * The cart summary is fetched at startup only when a network is connected and an access token

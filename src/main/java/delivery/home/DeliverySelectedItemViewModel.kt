@@ -19,16 +19,16 @@ import kotlinx.coroutines.launch
  */
 class DeliverySelectedItemViewModel : ViewModel() {
 
-    var selectedItem: Item? = null
+    @JvmField var selectedItem: Item? = null
     val cartHelper = OptionGroupAdapter(this)
-    var cartResponse: DeliveryCartResponse? = null
-    var currentItems: Int = 0
-    var maxItems: Int = 0
+    @JvmField var cartResponse: DeliveryCartResponse? = null
+    @JvmField var currentItems: Int = 0
+    @JvmField var maxItems: Int = 0
     val selectedDetails = ArrayList<ItemDetail>()
     val cartLiveData = MutableLiveData<DeliveryCartResponse>()
-    val loadingLiveData = MutableLiveData<Boolean>()
-    val addResult = MutableLiveData<Boolean>()
-    val removeEnabled = MutableLiveData<Boolean>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val addResult = MutableLiveData<Boolean>()
+    @JvmField val removeEnabled = MutableLiveData<Boolean>()
     val deliveryCart = MutableLiveData<DeliveryCartResponse>()
 
     val limitReached = MutableLiveData<Boolean>()
@@ -52,7 +52,7 @@ class DeliverySelectedItemViewModel : ViewModel() {
      * options priced 120.0 and 30.0 gives "150.0".
      */
     var totalPrice = "0.0"
-    val priceLiveData = MutableLiveData<String>()
+    @JvmField val priceLiveData = MutableLiveData<String>()
 
     fun addItem(option: OptionItem?) {
         // A null option still adds a detail whose item_id is "null", but the price is left

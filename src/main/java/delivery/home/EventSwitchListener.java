@@ -59,12 +59,14 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
         }
         Boolean isChecked = Boolean.valueOf(compoundButton.isChecked());
         Intrinsics.checkNotNull(isChecked);
-        deliveryHomeFragment.switchChecked = isChecked;
-        deliveryHomeFragment.getHomeViewModel().switchChecked = compoundButton.isChecked();
+        deliveryHomeFragment.setVegOnly(isChecked);
+        // The view model's isRefreshing is the veg-only filter the menu lists read.
+        deliveryHomeFragment.getViewModel().isRefreshing = compoundButton.isChecked();
         // Without a prior home response there is nothing to refresh. The new switch state is still
-        // stored and takes effect on the next load.
-        if (deliveryHomeFragment.homeResponse != null) {
-            deliveryHomeFragment.reloadHome();
+        // stored and takes effect on the next load; otherwise the held home response is delivered
+        // again, so the lists are rebuilt with the filter.
+        if (deliveryHomeFragment.deliveryHomeModel != null) {
+            deliveryHomeFragment.getViewModel().getHomeModel().postValue(deliveryHomeFragment.deliveryHomeModel);
         }
     }
 }

@@ -5,11 +5,9 @@ import app.databinding.OrderSummaryBinding2;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.activity.f_2;
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.Observer;
 
-import com.google.android.gms.internal.auth.a_2;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.DeliveryGetFeedbackResponse;
@@ -96,7 +94,7 @@ public final class FeedbackObserver implements Observer {
                     if (intValue > 0) {
                         // The binding is only required when a rating text is shown. It must not be
                         // null while a response is delivered with a positive step.
-                        OrderSummaryBinding2 orderSummaryBinding2 = ratingFeedbackDetailFragment.binding;
+                        OrderSummaryBinding2 orderSummaryBinding2 = ratingFeedbackDetailFragment.getBinding();
                         Intrinsics.checkNotNull(orderSummaryBinding2);
                         FeedbackViewModel feedbackViewModel4 = ratingFeedbackDetailFragment.viewModel;
                         if (feedbackViewModel4 == null) {
@@ -106,21 +104,21 @@ public final class FeedbackObserver implements Observer {
                         // currentStep is read again here rather than reusing intValue. The null
                         // guard only matters if the field changed since the check above.
                         Number number = feedbackViewModel4.currentStep;
-                        orderSummaryBinding2.overallRatingText.setText(number != null ? ((OverallRating) it.getData().getOverall_rating().get(number.intValue() - 1)).getText() : null);
+                        orderSummaryBinding2.subtitleText.setText(number != null ? ((OverallRating) it.getData().getOverall_rating().get(number.intValue() - 1)).getText() : null);
                     }
                     // Each question set is routed to the view model by its question type
                     if ((!it.getData().getTaste().getQuestion_set().isEmpty()) && it.getData().getTaste().getQuestion_set().size() == 1) {
                         // A Java switch on a String throws a NullPointerException when the value
                         // is null, so every routed set needs a non-null question_type. A type
                         // other than the three listed is ignored without error.
-                        switch (((QuestionSetXX) a_2.h(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -129,7 +127,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -138,7 +136,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -146,14 +144,14 @@ public final class FeedbackObserver implements Observer {
                     // With two sets, each one is routed by its own type. If both share a type, the
                     // same setter is called twice, and the second set's questions are passed last.
                     if ((!it.getData().getTaste().getQuestion_set().isEmpty()) && it.getData().getTaste().getQuestion_set().size() == 2) {
-                        switch (((QuestionSetXX) a_2.h(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -162,7 +160,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -171,20 +169,20 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
                         // The second set is routed independently of the first. Its type alone
                         // decides the setter, not its position.
-                        switch (((QuestionSetXX) a_2.h(it, 1)).getQuestion_type()) {
+                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
+                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -193,7 +191,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
+                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -202,7 +200,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
+                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -211,14 +209,14 @@ public final class FeedbackObserver implements Observer {
                     // that order. Calls for a shared type happen in index order, so the highest
                     // index is applied last.
                     if ((!it.getData().getTaste().getQuestion_set().isEmpty()) && it.getData().getTaste().getQuestion_set().size() == 3) {
-                        switch (((QuestionSetXX) a_2.h(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -227,7 +225,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -236,18 +234,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) a_2.h(it, 0)).getQuestions());
+                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetXX) a_2.h(it, 1)).getQuestion_type()) {
+                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
+                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -256,7 +254,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
+                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -265,18 +263,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) a_2.h(it, 1)).getQuestions());
+                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetXX) a_2.h(it, 2)).getQuestion_type()) {
+                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) a_2.h(it, 2)).getQuestions());
+                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -285,7 +283,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) a_2.h(it, 2)).getQuestions());
+                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -294,7 +292,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) a_2.h(it, 2)).getQuestions());
+                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                         }
@@ -305,14 +303,14 @@ public final class FeedbackObserver implements Observer {
                     if ((!it.getData().getPackaging().getQuestion_set().isEmpty()) && it.getData().getPackaging().getQuestion_set().size() == 1) {
                         // A null question_type here also throws a NullPointerException from the
                         // String switch. An unknown type is skipped.
-                        switch (((QuestionSetX) r_2.f(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -321,7 +319,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -330,7 +328,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -338,14 +336,14 @@ public final class FeedbackObserver implements Observer {
                     // For two packaging sets, both are routed in index order. A repeated type
                     // calls its setter once per set.
                     if ((!it.getData().getPackaging().getQuestion_set().isEmpty()) && it.getData().getPackaging().getQuestion_set().size() == 2) {
-                        switch (((QuestionSetX) r_2.f(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -354,7 +352,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -363,18 +361,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetX) r_2.f(it, 1)).getQuestion_type()) {
+                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
+                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -383,7 +381,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -392,21 +390,21 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
+                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
                     }
                     // For three packaging sets, indexes 0, 1 and 2 are routed in order.
                     if ((!it.getData().getPackaging().getQuestion_set().isEmpty()) && it.getData().getPackaging().getQuestion_set().size() == 3) {
-                        switch (((QuestionSetX) r_2.f(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -415,7 +413,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -424,18 +422,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 0)).getQuestions());
+                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetX) r_2.f(it, 1)).getQuestion_type()) {
+                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
+                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -444,7 +442,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -453,18 +451,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 1)).getQuestions());
+                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetX) r_2.f(it, 2)).getQuestion_type()) {
+                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) r_2.f(it, 2)).getQuestions());
+                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -473,7 +471,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSwitchItems(((QuestionSetX) r_2.f(it, 2)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -482,7 +480,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) r_2.f(it, 2)).getQuestions());
+                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                         }
@@ -494,14 +492,14 @@ public final class FeedbackObserver implements Observer {
                     if ((!it.getData().getDelivery().getQuestion_set().isEmpty()) && it.getData().getDelivery().getQuestion_set().size() == 1) {
                         // A null question_type throws a NullPointerException. An unknown type
                         // routes nothing for this set.
-                        switch (((QuestionSet) f_2.f(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -510,7 +508,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -519,21 +517,21 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
                     }
                     // For two delivery sets, each is routed by its own type, in index order.
                     if ((!it.getData().getDelivery().getQuestion_set().isEmpty()) && it.getData().getDelivery().getQuestion_set().size() == 2) {
-                        switch (((QuestionSet) f_2.f(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -542,7 +540,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -551,18 +549,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSet) f_2.f(it, 1)).getQuestion_type()) {
+                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
+                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -571,7 +569,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
+                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -580,7 +578,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
+                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -588,14 +586,14 @@ public final class FeedbackObserver implements Observer {
                     // For three delivery sets, indexes 0, 1 and 2 are routed in order. A repeated
                     // type reaches its setter once per set.
                     if ((!it.getData().getDelivery().getQuestion_set().isEmpty()) && it.getData().getDelivery().getQuestion_set().size() == 3) {
-                        switch (((QuestionSet) f_2.f(it, 0)).getQuestion_type()) {
+                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -604,7 +602,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -613,18 +611,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) f_2.f(it, 0)).getQuestions());
+                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSet) f_2.f(it, 1)).getQuestion_type()) {
+                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
+                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -633,7 +631,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
+                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -642,18 +640,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) f_2.f(it, 1)).getQuestions());
+                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSet) f_2.f(it, 2)).getQuestion_type()) {
+                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) f_2.f(it, 2)).getQuestions());
+                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -662,7 +660,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) f_2.f(it, 2)).getQuestions());
+                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -671,7 +669,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) f_2.f(it, 2)).getQuestions());
+                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                         }
@@ -690,7 +688,7 @@ public final class FeedbackObserver implements Observer {
                 // The dialog is cancelled on both the success and failure paths, but only after
                 // all routing has finished. The fragment must have created progressDialog before
                 // the first response arrives, otherwise this throws instead of returning.
-                Dialog dialog = this.fragment.progressDialog;
+                Dialog dialog = this.fragment.mProgressDialog;
                 if (dialog != null) {
                     dialog.cancel();
                     return;
@@ -712,7 +710,7 @@ public final class FeedbackObserver implements Observer {
                 // returns without touching the dialog or the view model.
                 Intrinsics.checkNotNull(it);
                 if (it.booleanValue()) {
-                    Dialog dialog = this.fragment.progressDialog;
+                    Dialog dialog = this.fragment.mProgressDialog;
                     if (dialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mProgressDialog");
                         throw null;
@@ -726,11 +724,11 @@ public final class FeedbackObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    OrderSummaryBinding2 orderSummaryBinding2 = this.fragment.binding;
+                    OrderSummaryBinding2 orderSummaryBinding2 = this.fragment.getBinding();
                     Intrinsics.checkNotNull(orderSummaryBinding2);
                     // The suggestion text is captured once at trigger time. Edits made while the
                     // submission is running are not sent.
-                    String obj = orderSummaryBinding2.suggestionInput.getText().toString();
+                    String obj = orderSummaryBinding2.inputField.getText().toString();
                     Intrinsics.checkNotNullParameter(obj, "enteredSuggestion");
                     MainApplication application = MainApplication.appContext;
                     // The submit event is logged before the coroutine launches, so it is recorded
@@ -743,7 +741,8 @@ public final class FeedbackObserver implements Observer {
                     // The coroutine runs in a scope derived from the view model and receives the
                     // captured suggestion text. Each true trigger launches a separate submission,
                     // so two true values in a row submit twice.
-                    CoroutineLauncher.launch(androidx.activity.q_2.D(feedbackViewModel), null, null, new SubmitFeedbackCoroutine(feedbackViewModel, obj, null), 3);
+                    text.CoroutineLauncher.launch(androidx.activity.q_2.D(feedbackViewModel), null, null,
+                            (scope, continuation) -> SubmitFeedbackCoroutineKt.submitFeedbackCoroutine(feedbackViewModel, obj, continuation), 3);
                     return;
                 }
                 return;

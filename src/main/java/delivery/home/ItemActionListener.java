@@ -26,8 +26,8 @@ public final class ItemActionListener implements DialogCallback {
     public final void onPositiveButtonClicked() {
         CartItemAdapter.ViewHolder viewHolder = this.holder;
         // current quantity plus one
-        int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) viewHolder.binding.quantityControl.quantityText, 1);
-        ((TextView) viewHolder.binding.quantityControl.quantityText).setText(String.valueOf(count));
+        int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) viewHolder.binding.ratingView.quantityText, 1);
+        ((TextView) viewHolder.binding.ratingView.quantityText).setText(String.valueOf(count));
         Item item = this.adapter.items.get(viewHolder.getAdapterPosition());
         viewHolder.viewModel.addRecommendIncrementOrDecrement(item, true);
     }
@@ -43,7 +43,7 @@ public final class ItemActionListener implements DialogCallback {
             SearchBottomSheetViewModel searchBottomSheetViewModel = viewHolder.viewModel;
             if (customizePrice) {
                 AppState.selectedItem = item;
-                searchBottomSheetViewModel.showCustomization.postValue(Boolean.TRUE);
+                searchBottomSheetViewModel.itemSelectedEvent.postValue(Boolean.TRUE);
                 return;
             }
             ItemX itemX = Item.Companion.ItemToItemX(item);

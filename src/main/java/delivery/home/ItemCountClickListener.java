@@ -25,11 +25,11 @@ public final class ItemCountClickListener implements DialogCallback {
     @Override
     public final void onPositiveClick() {
         // shown quantity plus one
-        int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) holder.binding.stepper.quantityText, 1);
-        ((TextView) holder.binding.stepper.quantityText).setText(String.valueOf(quantity));
+        int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) holder.binding.badgeView.quantityText, 1);
+        ((TextView) holder.binding.badgeView.quantityText).setText(String.valueOf(quantity));
         // The text view is updated first so the new count shows without waiting for the cart to
         // refresh.
-        holder.viewModel.incrementOrDecrementItem(adapter.items.get(holder.getAdapterPosition()),true);
+        holder.viewModel.incrementOrDecrementBoxItems(adapter.items.get(holder.getAdapterPosition()),true);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ItemCountClickListener implements DialogCallback {
         // Uses the adapter's view model, not the holder's, to emit the item to customize.
         DeliveryHomeViewModel viewModel = adapter.viewModel;
         Item item = adapter.items.get(holder.getAdapterPosition());
-        viewModel.itemToCustomize.postValue(item);
+        viewModel.addedItem.postValue(item);
     }
 
 }

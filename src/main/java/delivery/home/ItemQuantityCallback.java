@@ -22,8 +22,8 @@ public final class ItemQuantityCallback implements DialogCallback {
     public void onPositive() {
         // This adds 1 to the shown count, then reports an increase for the item at the holder's
         // current position.
-        int quantity = androidx.datastore.preferences.protobuf.r_2.d(this.holder.binding.quantityInclude.countText, 1);
-        this.holder.binding.quantityInclude.countText.setText((CharSequence)String.valueOf(quantity));
+        int quantity = androidx.datastore.preferences.protobuf.r_2.d(this.holder.binding.counter.quantityText, 1);
+        this.holder.binding.counter.quantityText.setText((CharSequence)String.valueOf(quantity));
         SearchBottomSheetViewModel viewModel = this.holder.viewModel;
         // The position is -1 when the holder is detached, which would throw here.
         Item item = (Item)this.adapter.items.get(this.holder.getAdapterPosition());

@@ -2,7 +2,7 @@ package delivery.home;
 
 import kotlin.text.StringsKt;
 
-import databinding.ItemDetailBinding;
+import app.databinding.ItemDetailBinding3;
 import delivery.DeliveryCartHolder;
 import app.session.AppSession;
 import app.session.SessionManager;
@@ -55,7 +55,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
     @NonNull
     @Override
     public MenuItemClickHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDetailBinding binding = ItemDetailBinding.inflate(
+        ItemDetailBinding3 binding = ItemDetailBinding3.inflate(
                 android.support.v4.media.session.a_2.c(parent, "parent"));
         return new MenuItemClickHolder(binding, viewModel);
     }
@@ -211,10 +211,10 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
     }
 
     public final class MenuItemClickHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ItemDetailBinding binding;
+        public final ItemDetailBinding3 binding;
         public final DeliveryHomeViewModel viewModel;
 
-        public MenuItemClickHolder(ItemDetailBinding binding, @NonNull DeliveryHomeViewModel viewModel) {
+        public MenuItemClickHolder(ItemDetailBinding3 binding, @NonNull DeliveryHomeViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;
@@ -266,7 +266,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                 // getAdapterPosition returns NO_POSITION and get throws.
                 ItemX item = getCurrentList().get(getAdapterPosition());
 
-                viewModel.addToCart(item);
+                viewModel.addRecommendedItemToCart(item);
 
             } else if (id != null && id == R.id.increment) {
 
@@ -294,7 +294,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
                 ItemX menuItem = getCurrentList().get(getAdapterPosition());
 
-                viewModel.updateQuantity(menuItem, true);
+                viewModel.addRecommendIncrementOrDecrement(menuItem, true);
 
             } else if (id != null && id == R.id.decrement) {
 
@@ -322,7 +322,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
                     ItemX menuItem = getCurrentList().get(getAdapterPosition());
 
-                    viewModel.updateQuantity(menuItem, false);
+                    viewModel.addRecommendIncrementOrDecrement(menuItem, false);
                 } else {
                     int value = Integer.parseInt(((TextView) binding.numberPicker.quantity).getText().toString()) - 1;
 
@@ -330,7 +330,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
                     ItemX menuItem = getCurrentList().get(getAdapterPosition());
 
-                    viewModel.updateQuantity(menuItem, false);
+                    viewModel.addRecommendIncrementOrDecrement(menuItem, false);
                 }
             }
         }

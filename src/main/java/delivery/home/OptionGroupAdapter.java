@@ -72,7 +72,7 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 
 		DeliverySelectedItemViewModel viewModel = this.viewModel;
 		OptionBinding binding = optionHolder.binding;
-		binding.setViewModel(viewModel);
+		binding.setAdapter(viewModel);
 		binding.setOption(option);
 		RecyclerView itemsRecyclerView = binding.optionList;
 		itemsRecyclerView.setAdapter(optionHolder.itemsAdapter);

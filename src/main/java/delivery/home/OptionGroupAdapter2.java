@@ -69,8 +69,8 @@ public final class OptionGroupAdapter2 extends ListAdapter<Option, OptionGroupAd
         // within that time, the older post may still run and set that group's options.
         new Handler().postDelayed(() -> {
             if (holder.binding.optionList.getAdapter() instanceof BottomSheetOptionAdapter) {
-                ((BottomSheetOptionAdapter) holder.binding.optionList.getAdapter()).submitList(option.getOptions() != null
-                        ? Objects.requireNonNull(option.getOptions()).stream().collect(Collectors.toUnmodifiableList()) : null);
+                ((BottomSheetOptionAdapter) holder.binding.optionList.getAdapter()).submitList(option.getOption_items() != null
+                        ? Objects.requireNonNull(option.getOption_items()).stream().collect(Collectors.toUnmodifiableList()) : null);
             }
         }, 250);
     }

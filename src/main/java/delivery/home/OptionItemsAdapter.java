@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.click.ClickDispatcher;
-import app.databinding.OptionItemBinding;
+import app.databinding.OptionItemBinding2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -45,11 +45,11 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
  
   public final class OptionItemViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
 
-    public final OptionItemBinding binding;
+    public final OptionItemBinding2 binding;
     public final DeliverySelectedItemViewModel viewModel;
     public static final int DEFAULT_INDEX = 0;
 
-    public OptionItemViewHolder(OptionItemBinding binding, DeliverySelectedItemViewModel viewModel) {
+    public OptionItemViewHolder(OptionItemBinding2 binding, DeliverySelectedItemViewModel viewModel) {
       super(binding.getRoot());
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.viewModel = viewModel;
@@ -112,11 +112,11 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(holder, "holder");
     OptionItemsAdapter.OptionItemViewHolder viewHolder = (OptionItemsAdapter.OptionItemViewHolder) holder;
     final OptionItem option = this.getOptionItem(i);
-    OptionItemBinding binding = viewHolder.binding;
+    OptionItemBinding2 binding = viewHolder.binding;
     DeliverySelectedItemViewModel viewModel = viewHolder.viewModel;
     binding.setViewModel(viewModel);
     binding.setOption(option);
-    binding.checkBox.setVisibility(View.VISIBLE);
+    binding.selectedCheckbox.setVisibility(View.VISIBLE);
     OptionItemsAdapter outerAdapter = this;
     // Nothing selected yet: the first option is selected
     if (outerAdapter.selectedPositions.isEmpty()) {                
@@ -128,7 +128,7 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
     binding.getRoot().setOnClickListener(new ClickDispatcher(viewHolder,16));
 
     boolean isVeg = Intrinsics.areEqual(option != null ? option.getFood_type() : null, "0");
-    ImageView iconView = binding.iconView;
+    ImageView iconView = binding.mboundView3;
     if(isVeg) {                
       iconView.setImageResource(R.drawable.ic_delivery_icon_veg); 
     } else {
@@ -137,13 +137,13 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
 
     // The saved selection is set before the listener is attached, so restoring the checkbox does
     // not trigger the listener again.
-    binding.checkBox.setChecked(outerAdapter.selectedPositions.contains(i));
+    binding.selectedCheckbox.setChecked(outerAdapter.selectedPositions.contains(i));
     // Options marked default-selected, or null options, are always shown checked, whatever the
     // saved selection says.
     if (option == null || option.getDefault_select()) {           
-      binding.checkBox.setChecked(true);
+      binding.selectedCheckbox.setChecked(true);
     }
-    binding.checkBox.setOnCheckedChangeListener(viewHolder);
+    binding.selectedCheckbox.setOnCheckedChangeListener(viewHolder);
     outerAdapter.updating = false;
   }
 
@@ -153,8 +153,8 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int position) {
     LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
     
-    OptionItemBinding inflate = ViewDataBinding
-            .inflateInternal(layoutInflater, R.layout.selected_item_inner_recycler_item, null, false, null);
+    OptionItemBinding2 inflate = androidx.databinding.DataBindingUtil
+            .inflate(layoutInflater, R.layout.selected_item_inner_recycler_item, null, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");	
     return new OptionItemViewHolder(inflate, this.viewModel);	
   }

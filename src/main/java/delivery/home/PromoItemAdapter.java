@@ -3,11 +3,11 @@ package delivery.home;
 import kotlin.text.StringsKt;
 
 import app.session.AppState;
-import app.databinding.ItemCardBinding;
+import app.databinding.ItemCardBinding2;
 import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 import app.session.SessionManager;
-import app.views.ExtraViewHolder;
+import app.databinding.QuantityStepperBinding2;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -76,12 +76,12 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(promoItemViewHolder, "holder");
         Item item = items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemCardBinding binding = promoItemViewHolder.binding;
+        ItemCardBinding2 binding = promoItemViewHolder.binding;
         binding.setItem(item);
         binding.setViewModel(promoItemViewHolder.viewModel);
         MainApplication mainApplication = MainApplication.appContext;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-        (com.bumptech.glide.Glide.with(appContext)).load(item.getItem_image_path()).placeholder(R.drawable.dummy_img).centerCrop().into(binding.imageView);
+        (com.bumptech.glide.Glide.with(appContext)).load(item.getItem_image_path()).placeholder(R.drawable.dummy_img).centerCrop().into(binding.incrementIcon);
         if (Intrinsics.areEqual(item.getFood_type(), "0")) {
             binding.removeIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
         } else {
@@ -126,7 +126,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         Object obj2;
         DataXXXXXXX data = deliveryHomeScreenCartModel != null ? deliveryHomeScreenCartModel.getData() : null;
         MaterialButton materialButton = binding.addButton;
-        ExtraViewHolder extraViewHolder = binding.ratingView;
+        QuantityStepperBinding2 extraViewHolder = binding.ratingView;
         // With no cart data, the visibility of the button and stepper is left as it was. A
         // recycled row may then keep its previous state.
         if (data != null) {
@@ -150,10 +150,10 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             // "0" shows the add button. A larger value shows the stepper.
             if (lstItem == null || lstItem.getQuantity().compareTo("0") <= 0) {
                 materialButton.setVisibility(0);
-                ((LinearLayout) extraViewHolder.stepperLayout).setVisibility(8);
+                extraViewHolder.rootView.setVisibility(8);
             } else {
                 materialButton.setVisibility(8);
-                ((LinearLayout) extraViewHolder.stepperLayout).setVisibility(0);
+                extraViewHolder.rootView.setVisibility(0);
                 ((TextView) extraViewHolder.quantityText).setText(lstItem.getQuantity());
             }
         }
@@ -166,7 +166,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             materialButton.setBackgroundTintList(MainApplication.AppHelpers.getAppContext().getColorStateList(R.color.grey_text_opacity_80));
             // Sets the text to opaque black.
             materialButton.setTextColor(-16777216);
-            ((LinearLayout) extraViewHolder.stepperLayout).setBackgroundTintList(MainApplication.AppHelpers.getAppContext().getColorStateList(R.color.grey_text));
+            extraViewHolder.rootView.setBackgroundTintList(MainApplication.AppHelpers.getAppContext().getColorStateList(R.color.grey_text));
             return;
         }
         // Uses the brand colour, which is the first '|'-separated segment of colorCode. A missing
@@ -177,7 +177,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         }
         String firstSegment = colorCode.length() > 0 ? StringsKt.substringBefore(colorCode, '|', colorCode) : "#FF6301";
         ((TextView) extraViewHolder.quantityText).setTextColor(Color.parseColor(firstSegment));
-        AppCompatTextView appCompatTextView = (AppCompatTextView) extraViewHolder.decrementText;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) extraViewHolder.decrement;
         appCompatTextView.setTextColor(Color.parseColor(firstSegment));
         materialButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(firstSegment)));
         // The holder is the single click listener for the card, add, decrement and increment
@@ -185,16 +185,15 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         binding.cardLayout.setOnClickListener(promoItemViewHolder);
         materialButton.setOnClickListener(promoItemViewHolder);
         appCompatTextView.setOnClickListener(promoItemViewHolder);
-        ((AppCompatTextView) extraViewHolder.incrementText).setOnClickListener(promoItemViewHolder);
+        ((AppCompatTextView) extraViewHolder.increment).setOnClickListener(promoItemViewHolder);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        int i = ItemCardBinding.$r8$clinit;
         // Inflates against the parent so layout params apply, without attaching.
-        ItemCardBinding inflate = (ItemCardBinding) DataBindingUtil.inflate(layoutInflater, R.layout.new_promo_item, parent, false);
+        ItemCardBinding2 inflate = (ItemCardBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.new_promo_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PromoItemViewHolder(inflate, viewModel);
     }
@@ -204,11 +203,11 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
      * model's cart calls.
      */
     public final class PromoItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ItemCardBinding binding;
+        public final ItemCardBinding2 binding;
 
         public final PromoItemViewModel viewModel;
 
-        public PromoItemViewHolder(ItemCardBinding binding, PromoItemViewModel viewModel) {
+        public PromoItemViewHolder(ItemCardBinding2 binding, PromoItemViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
@@ -220,19 +219,19 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             // A null view gives a null id, so no branch matches and the click does nothing.
             final Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
             PromoItemViewModel promoItemViewModel = this.viewModel;
-            ItemCardBinding itemCardBinding = this.binding;
+            ItemCardBinding2 itemCardBinding = this.binding;
             PromoItemAdapter promoItemAdapter = PromoItemAdapter.this;
             if (valueOf != null && valueOf.intValue() == R.id.decrement) {
                 // At a shown quantity of "1", decrementing removes the item, so the stepper is
                 // swapped back to the add button.
                 boolean areEqual = Intrinsics.areEqual(((TextView) itemCardBinding.ratingView.quantityText).getText().toString(), "1");
-                ExtraViewHolder extraViewHolder = itemCardBinding.ratingView;
+                QuantityStepperBinding2 extraViewHolder = itemCardBinding.ratingView;
                 if (areEqual) {
                     // This lookup's result is unused. It still throws if the position is out of
                     // range.
                     promoItemAdapter.items.get(getAdapterPosition());
                     itemCardBinding.addButton.setVisibility(0);
-                    ((LinearLayout) extraViewHolder.stepperLayout).setVisibility(8);
+                    extraViewHolder.rootView.setVisibility(8);
                     promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), false);
                     return;
                 }
@@ -251,7 +250,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     AlertDialogHelper.showDialog(context, "Select Order", "Do you want to continue with the last combo or choose again", "Repeat Order", "I'll Choose", new RepeatOrderClickListener(this, promoItemAdapter), false, true);
                     return;
                 }
-                ExtraViewHolder extraViewHolder2 = itemCardBinding.ratingView;
+                QuantityStepperBinding2 extraViewHolder2 = itemCardBinding.ratingView;
                 // shown quantity plus one
                 int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) extraViewHolder2.quantityText, 1);
                 ((TextView) extraViewHolder2.quantityText).setText(String.valueOf(quantity));
@@ -278,7 +277,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 // goes to customization.
                 if (Intrinsics.areEqual(item.getCustomize(), "0")) {
                     itemCardBinding.addButton.setVisibility(8);
-                    ((LinearLayout) itemCardBinding.ratingView.stepperLayout).setVisibility(0);
+                    itemCardBinding.ratingView.rootView.setVisibility(0);
                     // This check cannot pass inside the "0" branch.
                     if (Intrinsics.areEqual(item.getCustomize(), "1")) {
                         itemCardBinding.titleText.setVisibility(8);
@@ -296,7 +295,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 }
                 ItemX itemX = Item.Companion.ItemToItemX(item);
                 AppState.selectedItemX = itemX;
-                promoItemViewModel.itemToCustomize.postValue(itemX);
+                promoItemViewModel.itemWithOptions.postValue(itemX);
                 return;
             }
             if (valueOf != null && valueOf.intValue() == R.id.parent_layout) {
@@ -311,9 +310,9 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                         // Opening a box needs login. Without a token, a login request is emitted
                         // instead.
                         if (accessToken != null && accessToken.length() != 0) {
-                            promoItemViewModel.selectedBoxItem.postValue(item);
+                            promoItemViewModel.selectedItem.postValue(item);
                         } else {
-                            promoItemViewModel.showLogin.postValue(Boolean.TRUE);
+                            promoItemViewModel.loginRequiredEvent.postValue(Boolean.TRUE);
                         }
                         return;
                     }

@@ -35,7 +35,7 @@ import java.util.Locale
 
 class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
     BoxBottomSheetInterface, ImageItemBottomSheetInterface, LoginGlobalCallback {
-    private lateinit var viewModel: PromoItemViewModel
+    lateinit var viewModel: PromoItemViewModel
     private lateinit var binding: ProductCardBinding
 
     companion object {

@@ -33,21 +33,21 @@ import java.util.Locale
  */
 class PromoItemViewModel : ViewModel() {
 
-    var pendingRefresh = false
-    val adapter =
+    @JvmField var pendingRefresh = false
+    @JvmField val adapter =
         PromoItemAdapter(this)
     var catalogRequestBody: DeliveryHomeCatalogRequestBody? = null
-    val cartResponse: MutableLiveData<DeliveryCartResponse> = MutableLiveData()
-    val homeCartModel: MutableLiveData<DeliveryHomeScreenCartModel> = MutableLiveData()
+    @JvmField val cartResponse: MutableLiveData<DeliveryCartResponse> = MutableLiveData()
+    @JvmField val homeCartModel: MutableLiveData<DeliveryHomeScreenCartModel> = MutableLiveData()
     val homeModel: MutableLiveData<DeliveryHomeModel> = MutableLiveData()
-    val itemWithOptions: MutableLiveData<ItemX> = MutableLiveData()
+    @JvmField val itemWithOptions: MutableLiveData<ItemX> = MutableLiveData()
     /**
      * Set from the first item in setCatalogItems; stays empty when the list is empty.
      */
-    private var cmsOfferId: String? = ""
-    val selectedItem: MutableLiveData<Item> = MutableLiveData()
+    @JvmField var cmsOfferId: String? = ""
+    @JvmField val selectedItem: MutableLiveData<Item> = MutableLiveData()
     val loggedInEvent = MutableLiveData<Boolean>()
-    val loginRequiredEvent = MutableLiveData<Boolean>()
+    @JvmField val loginRequiredEvent = MutableLiveData<Boolean>()
 
 
     /**

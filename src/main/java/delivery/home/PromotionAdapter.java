@@ -85,9 +85,9 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
 
         limitedOfferBinding.claimButton.setOnClickListener(promotionViewHolder);
 
-        QuantityStepperBinding2 quantityStepperBinding2 = limitedOfferBinding.quantityLayout;
-        ((AppCompatTextView) quantityStepperBinding2.primaryButton).setOnClickListener(promotionViewHolder);
-        ((AppCompatTextView) quantityStepperBinding2.secondaryButton).setOnClickListener(promotionViewHolder);
+        QuantityStepperBinding2 quantityStepperBinding2 = limitedOfferBinding.includedBinding;
+        ((AppCompatTextView) quantityStepperBinding2.increment).setOnClickListener(promotionViewHolder);
+        ((AppCompatTextView) quantityStepperBinding2.decrement).setOnClickListener(promotionViewHolder);
     }
 
     @Override
@@ -127,17 +127,17 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                 if (!(valueOf != null && valueOf.intValue() == R.id.increment)) {
 
                     if (valueOf != null && valueOf.intValue() == R.id.decrement) {
-                        TextView textView = binding.quantityLayout.countText;
+                        TextView textView = binding.includedBinding.quantityText;
                         // At "1", decrement removes the offer from the cart and returns to the
                         // claim button instead of showing 0.
                         if (Intrinsics.areEqual(textView.getText().toString(), "1")) {
                             List<LimitedOffer> list1 = promotionAdapter.offers;
                             LimitedOffer limitedOffer = list1 != null ? list1.get(getAdapterPosition()) : null;
                             binding.claimButton.setVisibility(0);
-                            QuantityStepperBinding2 quantityStepperBinding2 = binding.quantityLayout;
-                            int bindingType = quantityStepperBinding2.bindingType;
+                            QuantityStepperBinding2 quantityStepperBinding2 = binding.includedBinding;
+                            int bindingType = quantityStepperBinding2.variant;
 
-                            quantityStepperBinding2.layout.setVisibility(8);
+                            quantityStepperBinding2.rootView.setVisibility(8);
 
                             List<LimitedOffer> list2 = promotionAdapter.offers;
                             if (list2 != null) {
@@ -148,22 +148,22 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                                         // The offer is converted to an Item for the cart; a null
                                         // conversion skips the cart update, yet the UI has already
                                         // changed.
-                                        viewModel.updateItemQuantity(item, false);
+                                        viewModel.incrementOrDecrementBoxItems(item, false);
                                     }
                                 }
                             }
                         } else {
                             // Subtracts one from the displayed count; the decrease is also sent to
                             // the cart as a single step.
-                            int count = androidx.datastore.preferences.protobuf.r_2.d(binding.quantityLayout.countText, -1);
-                            binding.quantityLayout.countText.setText(String.valueOf(count));
+                            int count = androidx.datastore.preferences.protobuf.r_2.d(binding.includedBinding.quantityText, -1);
+                            binding.includedBinding.quantityText.setText(String.valueOf(count));
                             List<LimitedOffer> list3 = promotionAdapter.offers;
                             if (list3 != null) {
                                 LimitedOffer limitedOffer2 = list3.get(getAdapterPosition());
                                 if (limitedOffer2 != null) {
                                     Item item2 = LimitedOfferKt.toItem(limitedOffer2);
                                     if (item2 != null) {
-                                        viewModel.updateItemQuantity(item2, false);
+                                        viewModel.incrementOrDecrementBoxItems(item2, false);
                                     }
                                 }
                             }
@@ -171,15 +171,15 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     // Increment never opens a combo dialog here, unlike sub-category items.
-                    int count = androidx.datastore.preferences.protobuf.r_2.d(binding.quantityLayout.countText, 1);
-                    binding.quantityLayout.countText.setText(String.valueOf(count));
+                    int count = androidx.datastore.preferences.protobuf.r_2.d(binding.includedBinding.quantityText, 1);
+                    binding.includedBinding.quantityText.setText(String.valueOf(count));
                     List<LimitedOffer> list4 = promotionAdapter.offers;
                     if (list4 != null) {
                         LimitedOffer limitedOffer3 = list4.get(getAdapterPosition());
                         if (limitedOffer3 != null) {
                             Item item3 = LimitedOfferKt.toItem(limitedOffer3);
                             if (item3 != null) {
-                                viewModel.updateItemQuantity(item3, true);
+                                viewModel.incrementOrDecrementBoxItems(item3, true);
                             }
                         }
                     }
@@ -195,9 +195,9 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
 
                         binding.claimButton.setVisibility(8);
 
-                        int bindingType = binding.quantityLayout.bindingType;
+                        int bindingType = binding.includedBinding.variant;
 
-                        binding.quantityLayout.layout.setVisibility(0);
+                        binding.includedBinding.rootView.setVisibility(0);
                         List<LimitedOffer> list6 = promotionAdapter.offers;
                         if (list6 != null) {
                             LimitedOffer limitedOffer5 = list6.get(this.getAdapterPosition());

@@ -305,6 +305,9 @@ class RatingFeedbackDetailFragment : Fragment() {
                 )
             }
         }
+        // FeedbackObserver (mode 0) fills the rating text and the question lists from the same
+        // response and closes the progress dialog.
+        viewModel.feedbackLiveData.observe(viewLifecycleOwner, FeedbackObserver(this, 0))
         // The three radios act as one exclusive group, handled by hand, and their state is
         // mirrored into the view model.
         binding.checkRadio.setOnClickListener {

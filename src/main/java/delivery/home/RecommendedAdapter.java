@@ -6,7 +6,7 @@ import app.dialog.AlertDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.session.AppSession;
 import app.session.SessionManager;
-import tasks.DelayedRunnable;
+import app.work.DelayedRunnable;
 import app.session.AppState;
 import app.databinding.CartItemBinding;
 import app.databinding.QuantityStepperBinding;
@@ -80,7 +80,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         ItemX itemX = this.itemXList.get(position);  // list.get
         Intrinsics.checkNotNullParameter(itemX, "image");
         CartItemBinding cartItemBinding = viewHolder.binding;
-        cartItemBinding.itemContainer.setOnClickListener(new ClickDispatcher3(viewHolder, 13));
+        cartItemBinding.cardView.setOnClickListener(new ClickDispatcher3(viewHolder, 13));
         cartItemBinding.priceText.post(new DelayedRunnable(viewHolder, 9));
         DeliveryHomeViewModel deliveryHomeViewModel = viewHolder.viewModel;
         cartItemBinding.setViewModel(deliveryHomeViewModel);
@@ -332,7 +332,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     ItemX itemX = RecommendedAdapter.this
                             .itemXList.get(getAdapterPosition());
                     if (itemX.getCustomize_price()) {
-                        deliveryHomeViewModel.openCustomizeDialog(itemX
+                        deliveryHomeViewModel.selectItem(itemX
                                 , RecommendedAdapter.this
                                         .itemList.get(getAdapterPosition()));
                         return;
@@ -344,7 +344,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                         ((LinearLayout) quantityControl.root).setVisibility(0);
                         ((LinearLayout) quantityControl.root).bringToFront();
                         deliveryHomeViewModel
-                                .addItemToCart(RecommendedAdapter.this.itemXList
+                                .addRecommendedItemToCart(RecommendedAdapter.this.itemXList
                                         .get(getAdapterPosition()));
                         return;
                     } else {
@@ -363,7 +363,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                         ((TextView) quantityControl.quantityText)
                                 .setText(String.valueOf(count));
                         deliveryHomeViewModel
-                                .updateRecommendedQuantity(
+                                .addRecommendIncrementOrDecrement(
                                         RecommendedAdapter.this.itemXList
                                                 .get(getAdapterPosition()), true);
                         return;
@@ -388,7 +388,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                             this.binding.titleText.setVisibility(0);
                         }
                         deliveryHomeViewModel
-                                .updateRecommendedQuantity(RecommendedAdapter.this.itemXList
+                                .addRecommendIncrementOrDecrement(RecommendedAdapter.this.itemXList
                                         .get(getAdapterPosition()), false);
                         return;
                     }
@@ -397,7 +397,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) badgeView.quantityText, -1);
                     ((TextView) badgeView.quantityText).setText(String.valueOf(count));
                     deliveryHomeViewModel
-                            .updateRecommendedQuantity(RecommendedAdapter.this.itemXList
+                            .addRecommendIncrementOrDecrement(RecommendedAdapter.this.itemXList
                                     .get(getAdapterPosition()), false);
                     return;
                 } else if (id == R.id.image_card_recommended) {

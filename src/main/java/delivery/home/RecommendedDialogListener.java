@@ -31,7 +31,7 @@ public final class RecommendedDialogListener implements DialogCallback {
             int number = Integer.parseInt(((TextView) viewHolder.binding.quantityControl.quantityText).getText().toString());
             QuantityStepperBinding badgeView = viewHolder.binding.quantityControl;
             ((TextView) badgeView.quantityText).setText(String.valueOf(number + 1));
-            viewHolder.viewModel.updateRecommendedQuantity(
+            viewHolder.viewModel.addRecommendIncrementOrDecrement(
                     RecommendedDialogListener.this.adapter.itemXList.get(viewHolder.getBindingAdapterPosition())
                     , true);
         } catch (Exception e) {
@@ -48,7 +48,7 @@ public final class RecommendedDialogListener implements DialogCallback {
         // others go to the general customisation flow through shared state.
         if (itemX.getCustomize_price()) {
             Item item = RecommendedDialogListener.this.adapter.itemList.get(RecommendedDialogListener.this.holder.getBindingAdapterPosition());
-            RecommendedDialogListener.this.holder.viewModel.openCustomizeDialog(itemX, item);
+            RecommendedDialogListener.this.holder.viewModel.selectItem(itemX, item);
             return;
         }
         DeliveryHomeViewModel viewModel = RecommendedDialogListener.this.adapter.viewModel;

@@ -41,6 +41,6 @@ public final class RepeatOrderClickListener implements DialogCallback {
         // in AppState.selectedItem for the screen that opens.
         ItemX itemX = Item.Companion.ItemToItemX(adapter.items.get(holder.getAdapterPosition()));
         AppState.selectedItemX = itemX;
-        viewModel.itemToCustomize.postValue(itemX);
+        viewModel.itemWithOptions.postValue(itemX);
     }
 }

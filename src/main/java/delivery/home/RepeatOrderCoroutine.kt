@@ -7,7 +7,7 @@ import app.session.AppSession
 import java.util.Collections
 
 class RepeatOrderCoroutine(
-    val viewModel: CartViewModel,
+    @JvmField val viewModel: CartViewModel,
     val quantity: Int
 ) {
     suspend operator fun invoke() {

@@ -48,12 +48,12 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
 
     lateinit var viewModel: SearchBottomSheetViewModel
 
-    var binding: DeliveryAddressBinding3? = null
+    @JvmField var binding: DeliveryAddressBinding3? = null
 
     val allItems = ArrayList<Item>()
     val boxItems = ArrayList<Item>()
 
-    var listener: SearchBottomSheetInterface? = null
+    @JvmField var listener: SearchBottomSheetInterface? = null
 
     // Progress dialog shown while a search is being filtered
     @JvmField

@@ -34,34 +34,34 @@ import kotlinx.coroutines.launch
 class SearchBottomSheetViewModel: ViewModel() {
 
 
-    val searchAdapter = CartItemAdapter(this)
+    @JvmField val searchAdapter = CartItemAdapter(this)
     //Events
-    val itemSelectedEvent = MutableLiveData<Boolean>()
-    val notLoggedInEvent = MutableLiveData<Boolean>()
+    @JvmField val itemSelectedEvent = MutableLiveData<Boolean>()
+    @JvmField val notLoggedInEvent = MutableLiveData<Boolean>()
 
     /**
      * Each cart call posts its response here before it asks for a fresh home-screen cart summary.
      */
     val cartResponse = MutableLiveData<DeliveryCartResponse>()
-    val cartUpdated = MutableLiveData<Boolean>()
+    @JvmField val cartUpdated = MutableLiveData<Boolean>()
     val cartEmpty = MutableLiveData<Boolean>()
     /**
      * Filled by getDeliveryHomeCartModelForCart. The increment, decrement and getCartItems paths
      * refresh this one.
      */
     val deliveryHomeCartModel = MutableLiveData<DeliveryHomeScreenCartModel>()
-    val loading = MutableLiveData<Boolean>()
-    val selectedItem = MutableLiveData<Item>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val selectedItem = MutableLiveData<Item>()
     /**
      * Filled by getDeliveryHomeCartModel, which only addItemToCart triggers. Observers of
      * deliveryHomeCartModel do not see that refresh.
      */
     val cartModel = MutableLiveData<DeliveryHomeScreenCartModel>()
 
-    val searchResultsListener = SearchBoxAdapter(this)
+    @JvmField val searchResultsListener = SearchBoxAdapter(this)
     var deliveryHomeModel: DeliveryHomeModel? =null
-    var isSearching  = false
-    var searchQuery = ""
+    @JvmField var isSearching  = false
+    @JvmField var searchQuery = ""
     val searchQueryInput = MutableLiveData<String>()
     // Debounced search query, re-emitted as LiveData
     val searchResults = searchQueryInput.asFlow().debounce(300).flatMapLatest { query ->

@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.databinding.ProductItemBinding;
-import app.databinding.QuantityStepperBinding;
+import app.databinding.QuantityStepperBinding2;
 import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 import app.session.SessionManager;
@@ -89,7 +89,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
               // The shown quantity goes down by one before the view model is told, so the stepper
               // updates straight away.
               int quantityValue = androidx.datastore.preferences.protobuf.r_2.d(this.binding.counter.quantityText, -1);
-              QuantityStepperBinding counter = this.binding.counter;
+              QuantityStepperBinding2 counter = this.binding.counter;
               String quantity = String.valueOf(quantityValue);
               counter.quantityText.setText(quantity);
               this.viewModel.incrementOrDecrementBoxItems(SearchBoxAdapter.this.items.get(this.getAdapterPosition()), false);
@@ -100,7 +100,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
           // of adding a unit directly.
           String combo = SearchBoxAdapter.this.items.get(this.getAdapterPosition()).getCustomize();
           if (Intrinsics.areEqual(combo, "1")) {
-            AlertDialogHelper.showConfirmDialog(context, "Select Order",
+            AlertDialogHelper.showDialog(context, "Select Order",
                     "Do you want to continue with the last combo or choose again",
                     "Repeat Order", "I'll Choose", new ItemQuantityCallback(this,
                             SearchBoxAdapter.this),true, true);
@@ -108,7 +108,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
           } else {
             // A plain item goes up by one on screen, then the view model records the increment.
             int digit = androidx.datastore.preferences.protobuf.r_2.d(this.binding.counter.quantityText, 1);
-            QuantityStepperBinding counter = this.binding.counter;
+            QuantityStepperBinding2 counter = this.binding.counter;
             String quantity = String.valueOf(digit);
             counter.quantityText.setText(quantity);
             this.viewModel.incrementOrDecrementBoxItems(SearchBoxAdapter.this.items.get(this.getAdapterPosition()), true);
@@ -195,7 +195,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
               .getColorStateList(R.color.blurred_grey_text));
 
 	  // The counter is only re-tinted when it is already showing.
-	  QuantityStepperBinding counter = binding.counter;
+	  QuantityStepperBinding2 counter = binding.counter;
 	  int visibility = counter.rootView.getVisibility();
 	  if ((visibility == View.VISIBLE)) { 
 	        counter.rootView.setBackgroundTintList(MainApplication.AppHelpers.getAppContext()
@@ -207,7 +207,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
       binding.actionButton.setBackgroundTintList(MainApplication.AppHelpers.getAppContext()
               .getColorStateList(R.color.address_text_color)); 
         // The brand colour code holds several colours separated by '|'
-        Brand brand = AppSession.current.brand;
+        Brand brand = AppSession.instance.brand;
         String colorString = brand != null ? brand.getColorCode() : null;
         // Color.parseColor throws on a null brand or colour code, because the null becomes the
         // text "null".
@@ -244,7 +244,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
 
     // The button text uses a different part of the '|' separated brand colour code than the
     // background tint.
-    AppSession session = AppSession.current; 
+    AppSession session = AppSession.instance; 
     Brand currentBrand = session.brand;                                                   
     String textColorCode = currentBrand != null ? currentBrand.getColorCode() : null;
     binding.actionButton.setTextColor(Color.parseColor(String.valueOf(textColorCode != null ? kotlin.text.StringsKt.substringAfter(textColorCode, "|", textColorCode) : null)));

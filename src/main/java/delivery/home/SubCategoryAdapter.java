@@ -98,7 +98,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         int is_added_to_cart = Intrinsics.areEqual(item2 != null ? item2.getOriginal_price() : null,
                 item2 != null ? item2.getItem_price() : null) ? 1 : 0;
         if (is_added_to_cart == 0) {
-            binding.originalPriceText.setVisibility(0);
+            binding.subtitleText.setVisibility(0);
             String string2 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Object[] objArr = new Object[1];
@@ -107,10 +107,10 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             objArr[0] = originalPrice != null ? androidx.activity.result.d_2.f(originalPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
             String format = String.format(string2, Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-            binding.originalPriceText.setText(format);
+            binding.subtitleText.setText(format);
             // Paint flag 16 is the strike-through flag, so the original price shows crossed out
             // beside the discounted one.
-            binding.originalPriceText.setPaintFlags(binding.originalPriceText.getPaintFlags() | 16);
+            binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() | 16);
             String string3 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Object[] objArr2 = new Object[1];
@@ -122,7 +122,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         } else {
             // Visibility must be reset on the equal-price path too, since recycled views may still
             // show a struck price from an earlier item.
-            binding.originalPriceText.setVisibility(8);
+            binding.subtitleText.setVisibility(8);
             String string4 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Object[] objArr3 = new Object[1];
@@ -152,8 +152,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             binding.addButton.setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
             // The stepper is greyed only if it is already visible, so a hidden stepper keeps its
             // last tint.
-            if (((LinearLayout) binding.quantityLayout.layout).getVisibility() == 0) {
-                ((LinearLayout) binding.quantityLayout.layout).setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
+            if (((LinearLayout) binding.badgeView.root).getVisibility() == 0) {
+                ((LinearLayout) binding.badgeView.root).setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
             }
         }
         // With no cart data, add button and stepper visibility are left as the recycled view had
@@ -179,11 +179,11 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             // than "0" counts as positive.
             if (item3 != null && item3.getQuantity().compareTo("0") > 0) {
                 binding.addButton.setVisibility(8);
-                ((LinearLayout) binding.quantityLayout.layout).setVisibility(View.VISIBLE);
-                ((TextView) binding.quantityLayout.valueText).setText(item3.getQuantity());
+                ((LinearLayout) binding.badgeView.root).setVisibility(View.VISIBLE);
+                ((TextView) binding.badgeView.quantityText).setText(item3.getQuantity());
             } else {
                 binding.addButton.setVisibility(0);
-                ((LinearLayout) binding.quantityLayout.layout).setVisibility(8);
+                ((LinearLayout) binding.badgeView.root).setVisibility(8);
             }
         }
         String promotion_message = item2 != null ? item2.getPromotion_message() : null;
@@ -206,21 +206,21 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         String string6 = String.valueOf((brand == null || (colorCode = brand.getColorCode()) == null) ? null : kotlin.text.StringsKt.substringBefore(colorCode, "|", colorCode));
         try {
             binding.addButton.setTextColor(Color.parseColor(string5));
-            ((AppCompatTextView) binding.quantityLayout.primaryText).setTextColor(Color.parseColor(string6));
-            ((TextView) binding.quantityLayout.valueText).setTextColor(Color.parseColor(string6));
+            ((AppCompatTextView) binding.badgeView.incrementButton).setTextColor(Color.parseColor(string6));
+            ((TextView) binding.badgeView.quantityText).setTextColor(Color.parseColor(string6));
         } catch (Exception e2) {
             androidx.activity.f_2.n("bind: ", e2.getMessage(), "TAG");
         }
 
         // The holder handles add, increment and decrement by view id in onClick.
         binding.addButton.setOnClickListener(itemHolder);
-        ((AppCompatTextView) binding.quantityLayout.primaryText).setOnClickListener(itemHolder);
-        ((AppCompatTextView) binding.quantityLayout.secondaryText).setOnClickListener(itemHolder);
+        ((AppCompatTextView) binding.badgeView.incrementButton).setOnClickListener(itemHolder);
+        ((AppCompatTextView) binding.badgeView.decrementButton).setOnClickListener(itemHolder);
         // Without a login token the stepper is always hidden and only the add button shows,
         // overriding the cart state above.
         String accessToken = SessionManager.getAccessToken();
         if (accessToken == null || accessToken.length() == 0) {
-            ((LinearLayout) binding.quantityLayout.layout).setVisibility(8);
+            ((LinearLayout) binding.badgeView.root).setVisibility(8);
             binding.addButton.setVisibility(View.VISIBLE);
         }
     }
@@ -274,7 +274,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                             // The stepper is shown before the cart call returns, so the UI assumes
                             // the add succeeds.
                             menuItemBinding.addButton.setVisibility(8);
-                            ((LinearLayout) menuItemBinding.quantityLayout.layout).setVisibility(0);
+                            ((LinearLayout) menuItemBinding.badgeView.root).setVisibility(0);
                             categoryAdapter.viewModel.addItemToCart(item);
                             return;
                         } else {
@@ -300,35 +300,35 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 // any count changes.
                 if (Intrinsics.areEqual(((Item) categoryAdapter.items.get(getAdapterPosition())).getCustomize(), "1")) {
                     ItemCountClickListener itemCountClickDialogListener = new ItemCountClickListener(this, categoryAdapter);
-                    AlertDialogHelper.showChoiceDialog(this.context, "Select Order",
+                    AlertDialogHelper.showDialog(this.context, "Select Order",
                             "Do you want to continue with the last combo or choose again", "Repeat Order",
                             "I'll Choose", itemCountClickDialogListener, true, true);
                 } else {
                     // Adds one to the number shown in the stepper; the count text is the local
                     // source of truth until the next bind.
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.quantityLayout.valueText, 1);
-                    ((TextView) this.binding.quantityLayout.valueText).setText(String.valueOf(count));
-                    deliveryHomeViewModel3.updateItemQuantity((Item) categoryAdapter.items.get(this.getAdapterPosition()), true);
+                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.badgeView.quantityText, 1);
+                    ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
+                    deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), true);
                 }
             } else if (valueOf != null && valueOf.intValue() == R.id.decrement) {
 
                 // At a count of "1", decrement removes the item: the stepper is swapped back to
                 // the add button rather than showing 0.
-                if (Intrinsics.areEqual(((TextView) this.binding.quantityLayout.valueText).getText().toString(), "1")) {
+                if (Intrinsics.areEqual(((TextView) this.binding.badgeView.quantityText).getText().toString(), "1")) {
 
                     Item item = (Item) categoryAdapter.items.get(this.getAdapterPosition());
                     this.binding.addButton.setVisibility(0);
-                    LinearLayout layout = (LinearLayout) this.binding.quantityLayout.layout;
+                    LinearLayout layout = (LinearLayout) this.binding.badgeView.root;
                     layout.setVisibility(8);
                     if (Intrinsics.areEqual(item.getCustomize(), "1")) {
                         // Restores the customisable marker that belongs next to the add button.
                         this.binding.ratingText.setVisibility(0);
                     }
-                    deliveryHomeViewModel3.updateItemQuantity(item, false);
+                    deliveryHomeViewModel3.incrementOrDecrementBoxItems(item, false);
                 } else {
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.quantityLayout.valueText, -1);
-                    ((TextView) this.binding.quantityLayout.valueText).setText(String.valueOf(count));
-                    deliveryHomeViewModel3.updateItemQuantity((Item) categoryAdapter.items.get(this.getAdapterPosition()), false);
+                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.badgeView.quantityText, -1);
+                    ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
+                    deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), false);
                 }
             }
         }

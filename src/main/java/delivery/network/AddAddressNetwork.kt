@@ -15,7 +15,7 @@ object AddAddressNetwork {
     suspend fun addAddress(addAddressRequestBody: AddAddressRequestBody): DeliveryGetAddressResponse? {
         val retrofit = ApiClients.retrofit
         val authRetrofit =
-            ApiClients.deliveryAuthRetrofit ?: null
+            ApiClients.getDeliveryAuthRetrofit()
         val apiService =  authRetrofit?.create(AddAddressAPI::class.java)
         try {
             // The Retrofit call runs on the IO dispatcher.

@@ -23,7 +23,7 @@ object DeliveryHistoryNetwork {
 
     suspend fun getOrderDetail(body: DeliveryHistoryDetailRequestBody): DeliveryHistoryDetailModel? {
         val retrofit = ApiClients.retrofit
-        val retro = ApiClients.deliveryAuthRetrofit
+        val retro = ApiClients.getDeliveryAuthRetrofit()
         // The service is built from deliveryAuthRetrofit, not the plain retrofit read above; if
         // that client is null, the service is null and the function returns null without any
         // request.
@@ -51,7 +51,7 @@ object DeliveryHistoryNetwork {
 
     suspend fun getOrderHistory(body: DeliveryOrderListRequestBody): DeliveryHistoryModel? {
         val retrofit = ApiClients.retrofit
-        val retro = ApiClients.deliveryAuthRetrofit
+        val retro = ApiClients.getDeliveryAuthRetrofit()
         val service: DeliveryHistoryAPI? = retro?.create(DeliveryHistoryAPI::class.java)
         try {
 
@@ -71,7 +71,7 @@ object DeliveryHistoryNetwork {
 
     suspend fun getOrderStatus(body: DeliveryHistoryDetailRequestBody): OrderStatusResponse? {
         val retrofit = ApiClients.retrofit
-        val retro = ApiClients.deliveryAuthRetrofit
+        val retro = ApiClients.getDeliveryAuthRetrofit()
         val service: DeliveryHistoryAPI? = retro?.create(DeliveryHistoryAPI::class.java)
         try {
 
@@ -92,7 +92,7 @@ object DeliveryHistoryNetwork {
 
     suspend fun getTakeAwayTime(body: DeliveryGetTakeAwayTimeRequestBody): DeliveryGetTakeawayTimeResponse? {
         val retrofit = ApiClients.retrofit
-        val retro = ApiClients.deliveryAuthRetrofit
+        val retro = ApiClients.getDeliveryAuthRetrofit()
         val service: DeliveryHistoryAPI? = retro?.create(DeliveryHistoryAPI::class.java)
         try {
 
@@ -113,7 +113,7 @@ object DeliveryHistoryNetwork {
 
     suspend fun updateTakeAwayDateTime(body: UpdateDeliveryTakeAwayTimeRequestBody): UpdateDeliveryTakeAwayTimeResponse? {
         val retrofit = ApiClients.retrofit
-        val retro = ApiClients.deliveryAuthRetrofit
+        val retro = ApiClients.getDeliveryAuthRetrofit()
         val service: DeliveryHistoryAPI? = retro?.create(DeliveryHistoryAPI::class.java)
         try {
 

@@ -15,7 +15,7 @@ object DeliveryRateNetwork {
     suspend fun getFeedback(feedbackRequestBody: DeliveryGetFeedbackRequestBody): DeliveryGetFeedbackResponse? {
         val retrofit = ApiClients.retrofit
         val authRetrofit =
-            ApiClients.authRetrofit ?: null
+            ApiClients.getAuthRetrofit()
         var deliveryGetFeedbackAPI = authRetrofit?.create(DeliveryGetFeedbackAPI::class.java)
         // Any exception from the call is swallowed and turned into null.
         return try {
@@ -35,7 +35,7 @@ object DeliveryRateNetwork {
     suspend fun saveFeedback(deliveryGetFeedbackResponse: DeliveryGetFeedbackResponse): SaveFeedbackResponse? {
         val retrofit = ApiClients.retrofit
         val authRetrofit =
-            ApiClients.authRetrofit ?: null
+            ApiClients.getAuthRetrofit()
         val deliveryGetFeedbackAPI = authRetrofit?.create(DeliveryGetFeedbackAPI::class.java)
         return try {
             val apiResponse = withContext(Dispatchers.IO) {

@@ -11,7 +11,6 @@ public final class AmountLimitDialogCallback implements DialogCallback {
     public final void onConfirm() {
     }
 
-    @Override
     public final void onDismiss() {
     }
 }

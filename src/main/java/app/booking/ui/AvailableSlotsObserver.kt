@@ -11,7 +11,7 @@ class AvailableSlotsObserver(private val fragment: BookLandingSheet) :
     (MutableList<SlotsAvailable>?) -> Unit {
     override fun invoke(retrievedSlots: MutableList<SlotsAvailable>?) {
         if (retrievedSlots != null) {
-            val adapter = fragment.binding.primaryView.footerBinding.adapter as AvailableSlotAdapter
+            val adapter = fragment.binding.primaryView.timeSlotsRecycler.adapter as AvailableSlotAdapter
             // An empty result clears the current list in place; a non-empty one replaces the
             // adapter's list with the retrieved instance.
             if (retrievedSlots.isEmpty()) {

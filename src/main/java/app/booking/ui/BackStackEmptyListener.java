@@ -24,7 +24,7 @@ public final class BackStackEmptyListener implements FragmentManager.OnBackStack
         Intrinsics.checkNotNullParameter(menuImagesActivity, "this$0");
         FragmentManager currentFm = menuImagesActivity.getSupportFragmentManager();
         // nothing left on screen: close the activity
-        if (currentFm.c.f().size() == 0) {
+        if (currentFm.getFragments().size() == 0) {
             menuImagesActivity.finish();
         }
     }

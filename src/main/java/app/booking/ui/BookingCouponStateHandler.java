@@ -36,10 +36,10 @@ public final class BookingCouponStateHandler extends Lambda implements Function1
         // Offers already applied keep their state, so they are not disabled underneath the user.
         if (isZero) {
             PointsApplyLayout pointsLayout = sheet.binding.secondaryView.pointsApplyLayout;
-            if (!pointsLayout.isApplied)
-                pointsLayout.disablePoints();
+            if (!pointsLayout.isPointsApplied())
+                pointsLayout.showDisabledState();
             HappinessApplyLayout happinessLayout = sheet.binding.secondaryView.happinessApplyLayout;
-            if (!happinessLayout.isApplied)
+            if (!happinessLayout.applied)
                 happinessLayout.disableAction();
             CouponApplyLayout secondaryCouponLayout = sheet.binding.secondaryView.secondaryCouponLayout;
             if (!secondaryCouponLayout.isApplied)
@@ -49,7 +49,7 @@ public final class BookingCouponStateHandler extends Lambda implements Function1
                 primaryCouponLayout.disableCoupon();
         } else {
             PointsApplyLayout pointsLayout = sheet.binding.secondaryView.pointsApplyLayout;
-            if (!pointsLayout.isApplied) {
+            if (!pointsLayout.isPointsApplied()) {
                 // Logged-in users get points only with a positive balance; without a token the
                 // option stays enabled.
                 String accessToken = SessionManager.getAccessToken();
@@ -58,18 +58,18 @@ public final class BookingCouponStateHandler extends Lambda implements Function1
                     if (profile != null) {
                         Integer bbq_points = profile.getBbq_points();
                         if (bbq_points != null && bbq_points > 0)
-                            pointsLayout.enablePoints();
+                            pointsLayout.showEnabledState();
                         else
-                            pointsLayout.disablePoints();
+                            pointsLayout.showDisabledState();
                     } else {
-                        pointsLayout.disablePoints();
+                        pointsLayout.showDisabledState();
                     }
                 } else {
-                    pointsLayout.enablePoints();
+                    pointsLayout.showEnabledState();
                 }
             }
             HappinessApplyLayout happinessLayout = sheet.binding.secondaryView.happinessApplyLayout;
-            if (!happinessLayout.isApplied)
+            if (!happinessLayout.applied)
                 happinessLayout.enableAction();
             // Only one of the two coupons can be applied at a time
             ApplyOffersBinding offers = sheet.binding.secondaryView;

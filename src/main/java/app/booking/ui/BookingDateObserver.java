@@ -35,7 +35,7 @@ public final class BookingDateObserver extends kotlin.jvm.internal.Lambda implem
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                abstractScreenBinding5.primaryView.todayOption.setChecked(true);
+                abstractScreenBinding5.primaryView.radioOne.setChecked(true);
             } else if (dateType != null && dateType.ordinal() == 1) {
                 // second constant of DateType
                 AbstractScreenBinding abstractScreenBinding7 = bookLandingSheet.binding;
@@ -43,7 +43,7 @@ public final class BookingDateObserver extends kotlin.jvm.internal.Lambda implem
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                abstractScreenBinding7.primaryView.secondDateOption.setChecked(true);
+                abstractScreenBinding7.primaryView.radioTwo.setChecked(true);
             } else {
                 AbstractScreenBinding abstractScreenBinding6 = bookLandingSheet.binding;
                 if (abstractScreenBinding6 == null) {
@@ -52,7 +52,7 @@ public final class BookingDateObserver extends kotlin.jvm.internal.Lambda implem
                 }
                 // Any other type, including null, marks the free date option through setSelection
                 // and not setChecked.
-                abstractScreenBinding6.primaryView.otherDateOption.setSelection(true);
+                abstractScreenBinding6.primaryView.datePicker.setSelection(true);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -23,7 +23,7 @@ public final class BookingFragmentCallback implements DialogCallback {
         BookLandingSheet sheet = this.fragment;
         BookLandingViewModel.PaymentMode callback = this.callback;
         // The static flag is read but plays no part in the request.
-        boolean isSheetShowing = BookLandingSheet.isSheetShowing;
+        boolean isSheetShowing = BookLandingSheet.Companion.isDialogShowing();
         sheet.launchOfferRequest(callback);
     }
 

@@ -24,14 +24,14 @@ public final class BookingFragmentLauncher extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        if (!BookLandingSheet.isSheetShowing) {
+        if (!BookLandingSheet.Companion.isDialogShowing()) {
             // The flag is set before show so a second event arriving meanwhile is ignored; the
             // sheet side must clear it or no later sheet can open.
-            BookLandingSheet.isSheetShowing = true;
+            BookLandingSheet.Companion.setDialogShowing(true);
             BookLandingSheet bookLandingSheet = new BookLandingSheet();
             bookLandingSheet.setArguments(bundle);
             bookLandingSheet.show(this.activity.getSupportFragmentManager(), BookLandingSheet.class.getName());
-            bookLandingSheet.bookingCallback = null;
+            bookLandingSheet.setBookingCallback(null);
         }
         return Unit.INSTANCE;
     }

@@ -32,13 +32,13 @@ import com.telsanor.barbeque.model.BookingDetail;
 import com.telsanor.barbeque.model.UpcomingReservationX;
 import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel;
 
-import app.adapter.CartAdapter;
+import androidx.paging.PagedListAdapter;
 import com.telsanor.barbeque.model.BookingCancellationInfo;
 import androidx.core.content.ContextCompat;
 import app.databinding.UpcomingReservationBinding;
 import app.dialog.AppUtilsKt;
 import app.dialog.DateUtils;
-import app.resources.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -51,7 +51,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-public final class BookingHistoryAdapter extends CartAdapter {
+public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReservationX, RecyclerView.ViewHolder> {
    public final BookingCancelListener cancelListener;
    public final FragmentManager fragmentManager;
    public final String bookingId;
@@ -99,7 +99,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
       binding.refresh();
       MainApplication application = MainApplication.AppHelpers.getAppContext();
       (com.bumptech.glide.Glide.with(application))
-            .load(item != null ? item.getBranch_logo() : null)
+            .load((String) (item != null ? item.getBranch_logo() : null))
             .placeholder(R.mipmap.ic_launcher).centerCrop().into(binding.statusIcon);
 
       String bookingStatus;
@@ -110,7 +110,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
       }
 
       // Status label and colours
-      TextView dateLabel = binding.dateLabel;
+      TextView dateLabel = binding.discountText;
       if (bookingStatus != null) {
          TextView statusText = binding.statusText;
          switch (bookingStatus) {
@@ -132,9 +132,9 @@ public final class BookingHistoryAdapter extends CartAdapter {
             case "CANCELLED":
                statusText.setText("Cancelled");
                statusText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.cancelled_text));
-               binding.detailText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
+               binding.taxText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
                dateLabel.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
-               binding.summaryText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
+               binding.taxText.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.delivery_grey_text));
                break;
             // The same upcoming state arrives in several spellings and casings, and each one must
             // be listed, because switch matching on strings is exact.
@@ -154,8 +154,8 @@ public final class BookingHistoryAdapter extends CartAdapter {
          }
       }
 
-      binding.childPaxText.setText(item != null ? item.getChildPax() : null);
-      binding.adultPaxText.setText(item != null ? item.getAdultPax() : null);
+      binding.remarksText.setText(item != null ? item.getChildPax() : null);
+      binding.etaText.setText(item != null ? item.getAdultPax() : null);
       // This check comes after item has already been null-guarded above, so a null item throws
       // here only once the status and pax fields have been set; everything after it assumes a
       // non-null item.
@@ -164,9 +164,9 @@ public final class BookingHistoryAdapter extends CartAdapter {
 
       Double loyaltyPoints = item.getLoyalty_points_amount();
       double loyaltyPointsAmount = loyaltyPoints != null ? loyaltyPoints.doubleValue() : 0.0;
-      ImageView pointsIcon = binding.pointsIcon;
-      MaterialTextView pointsLabel = binding.pointsLabel;
-      MaterialTextView pointsValue = binding.pointsValue;
+      ImageView pointsIcon = binding.infoIcon;
+      MaterialTextView pointsLabel = binding.amountText;
+      MaterialTextView pointsValue = binding.addressText;
       if (loyaltyPointsAmount > 0.0) {
          // The refund wording applies only to CANCELLED; NO_SHOW shares the cancelled label above
          // but shows the points as redeemed.
@@ -192,11 +192,11 @@ public final class BookingHistoryAdapter extends CartAdapter {
       }
 
       List<BookVoucher> vouchers = item.getVouchers();
-      View voucherLayout = binding.voucherLayout;
+      View voucherLayout = binding.headerText;
       ImageView arrowIcon = binding.arrowIcon;
       MaterialTextView titleText2 = binding.titleText2;
-      MaterialTextView voucherText = binding.voucherText;
-      MaterialTextView noteText = binding.noteText;
+      MaterialTextView voucherText = binding.reasonText;
+      MaterialTextView noteText = binding.guestsText;
       // A null voucher list takes the else branch, not this one, so the voucher views keep
       // whatever visibility the layout or a previous bind gave them.
       if (vouchers != null && vouchers.size() == 0) {
@@ -204,7 +204,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
          voucherLayout.setVisibility(8);
          noteText.setVisibility(8);
          voucherText.setVisibility(8);
-         binding.voucherNote.setVisibility(8);
+         binding.shareIcon.setVisibility(8);
          binding.extrasList.setVisibility(8);
          titleText2.setVisibility(8);
          // The footer with the card text is not hidden here, so an item with an empty list keeps
@@ -255,9 +255,9 @@ public final class BookingHistoryAdapter extends CartAdapter {
       String billTotal = AppUtilsKt.formatAmount(item.getBill_total());
       String netPayable = AppUtilsKt.formatAmount(item.getNet_payable());
       View dateText = binding.dateText;
-      View balanceDueLayout = binding.balanceDueLayout;
+      View balanceDueLayout = binding.labelText;
       MaterialTextView timeText = binding.timeText;
-      MaterialTextView balanceDueText = binding.balanceDueText;
+      MaterialTextView balanceDueText = binding.paymentText;
       // getAdvance_amount is compared as a primitive here, yet null-checked as a Double below, so
       // a null value would fail on this unboxing before reaching that check.
       if (item.getAdvance_amount() > 0.0) {
@@ -309,26 +309,26 @@ public final class BookingHistoryAdapter extends CartAdapter {
 
       // Rescheduling is disabled once an advance has been paid
       ImageView closeIcon = binding.closeIcon;
-      MaterialTextView rescheduleText = binding.rescheduleText;
+      MaterialTextView rescheduleText = binding.couponText;
       // Both the text and the calendar icon are disabled together; the else branch has to restore
       // both, because views are reused across binds.
       if (item.getAdvance_amount() > 0.0) {
          Resources resources = this.context.getResources();
-         rescheduleText.setTextColor(ResourcesHelper.ColorApi.getColor(resources, R.color.bbq_orange_disable, null));
+         rescheduleText.setTextColor(ResourcesCompat.getColor(resources, R.color.bbq_orange_disable, null));
          rescheduleText.setEnabled(false);
          closeIcon.setEnabled(false);
          closeIcon.setImageDrawable(this.context.getDrawable(R.drawable.ic_icon_calendar_disabled));
       } else {
          Resources resources = this.context.getResources();
-         rescheduleText.setTextColor(ResourcesHelper.ColorApi.getColor(resources, R.color.to_pay_text_color, null));
+         rescheduleText.setTextColor(ResourcesCompat.getColor(resources, R.color.to_pay_text_color, null));
          rescheduleText.setEnabled(true);
          closeIcon.setEnabled(true);
          closeIcon.setImageDrawable(this.context.getDrawable(R.drawable.ic_calendar));
       }
 
-      View totalLayout = binding.totalLayout;
+      View totalLayout = binding.phoneText;
       MaterialTextView totalText = binding.totalText;
-      View payNowLayout = binding.payNowLayout;
+      View payNowLayout = binding.totalText;
       // When the bill total is zero or less, the total is shown as "0" and Pay Now stays hidden no
       // matter what show_payment says.
       if (item.getBill_total() <= 0.0) {
@@ -349,7 +349,7 @@ public final class BookingHistoryAdapter extends CartAdapter {
 
       totalText.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.rupee_symbol) + billTotal);
       String invoice = item.getInvoice();
-      View viewBillLayout = binding.viewBillLayout;
+      View viewBillLayout = binding.priceText;
       if (invoice != null && invoice.length() != 0) {
          viewBillLayout.setVisibility(0);
       } else {
@@ -413,11 +413,11 @@ public final class BookingHistoryAdapter extends CartAdapter {
          RecyclerView rv = holder.recyclerView;
          Objects.requireNonNull(rv);
          LinearLayoutManager layoutManager = new LinearLayoutManager(MainApplication.AppHelpers.getAppContext(), 1, false);
-         ReferralDialogClickListener adapter = null;
+         BuffetHistoryAdapter adapter = null;
          List<BookingDetail> detailList = item.getBooking_details();
          if (detailList != null) {
-            adapter = new ReferralDialogClickListener();
-            adapter.listBookingDetail = detailList;
+            adapter = new BuffetHistoryAdapter();
+            adapter.setBookings(new ArrayList<>(detailList));
          }
 
          rv.setAdapter(adapter);
@@ -523,17 +523,17 @@ public final class BookingHistoryAdapter extends CartAdapter {
       public final RelativeLayout detailsLayout;
 
       public ReservationViewHolder(UpcomingReservationBinding binding, BookingHistoryViewModel viewModel) {
-         super(binding.e);
+         super(binding.getRoot());
          this.binding = binding;
          this.cardView = binding.cardView;
          this.recyclerView = binding.itemsList;
          this.arrowIcon = binding.actionIcon;
          this.detailsLayout = binding.actionLayout;
-         binding.cancelLayout.setOnClickListener(this);
+         binding.detailsLayout.setOnClickListener(this);
          binding.detailsLayout.setOnClickListener(this);
          binding.headerLayout.setOnClickListener(this);
-         binding.payNowLayout.setOnClickListener(this);
-         binding.viewBillLayout.setOnClickListener(this);
+         binding.totalText.setOnClickListener(this);
+         binding.priceText.setOnClickListener(this);
       }
 
       @Override

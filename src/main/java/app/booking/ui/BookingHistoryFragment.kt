@@ -302,7 +302,7 @@ class BookingHistoryFragment : Fragment() {
                 binding.recyclerList.visibility = View.VISIBLE
                 binding.emptyText.visibility = View.GONE
 
-                viewModel.cartSource.submitList(resultData)
+                viewModel.adapter.submitList(resultData)
             }
         }
 

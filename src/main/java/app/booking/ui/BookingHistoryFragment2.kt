@@ -38,7 +38,7 @@ import com.telsanor.barbeque.model.Voucher
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherDescriptionInterface
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherGiftDisplayListener
 import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel
-import app.databinding.AppState
+import app.session.AppState
 import app.databinding.HomeContentBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.DialogCallback
@@ -46,7 +46,6 @@ import app.dialog.SpacingItemDecoration
 import app.dining.DiningPaymentSheet
 import flags.AppFlags
 import app.flow.BookingResultFragment
-import app.listeners.BookingPayLaterListener
 import app.phone.input.FieldClickListener
 import app.phone.input.FieldFocusListener
 import app.session.SessionManager
@@ -54,22 +53,22 @@ import app.adapters.VoucherPromotionFragment
 import java.text.NumberFormat
 import java.util.Locale
 
-class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescriptionInterface, BookingHistoryAdapter.BookingCancelListener, BookingPayLaterListener, BookingResultFragment.ResultCallback, VoucherGiftDisplayListener {
+class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescriptionInterface, BookingHistoryAdapter.BookingCancelListener, BookingHistoryAdapter.BookingActionListener, BookingResultFragment.ResultCallback, VoucherGiftDisplayListener {
 
-    private lateinit var binding:HomeContentBinding
+    lateinit var binding:HomeContentBinding
 
     private var bookingAdapter: BookingHistoryAdapter? = null
 
     private var bookingId:String = "-1"
     private lateinit var bookingCancelListener: BookingHistoryFragment2
-    private var progressDialog: Dialog? = null
+    @JvmField var progressDialog: Dialog? = null
     private var showingTerms:Boolean = false
     private var terms: List<String>? = null
     var isVoucherHistory:Boolean = false
-    private lateinit var viewModel: BookingHistoryViewModel
+    lateinit var viewModel: BookingHistoryViewModel
     private var giftDialog: AlertDialog? = null
-    private var shimmerLayout: ShimmerFrameLayout? = null
-    var termsAdapter: TermsAdapter? = null
+    @JvmField var shimmerLayout: ShimmerFrameLayout? = null
+    var termsAdapter: VoucherHistoryAdapter2? = null
     var position:Int = -1
     var isBookingHistory:Boolean = false
     var isFromHamburger:Boolean = false
@@ -141,7 +140,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
                 } else {
                     Log.d("ORDER_FAILURE", "Coming from paymentDone")
                     AlertDialogHelper.showAlertDialog(requireContext(), getString(R.string.transaction_cancelled), getString(R.string.transaction_cancelled_message), getString(R.string.alert_ok),
-                        null, PaymentStatusDialogListener())
+                        null, PaymentFailureDialogListener())
                 }
             }
         }
@@ -251,7 +250,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
             shimmerLayout?.visibility = View.VISIBLE
             // terms holds whatever the couponVoucher observer has delivered so far, and may still
             // be null at this point.
-            termsAdapter = TermsAdapter(this, terms, this)
+            termsAdapter = VoucherHistoryAdapter2(this, terms, this)
 
             binding.recyclerView.adapter = termsAdapter
             viewModel.pagingFlow.observe(this.viewLifecycleOwner) { item ->
@@ -357,7 +356,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
 
     override fun onRescheduleRequested(bookingId: String?) {
         if (!BookLandingSheet.bWaitListed) {
-            AlertDialogHelper.showConfirmDialog(
+            AlertDialogHelper.showDialog(
                 requireContext(), getString(R.string.all_applied_items_remove_reschedule), getString(R.string.all_applied_items_remove_reschedule_message),
                 getString(R.string.yes), getString(R.string.no),
                 object : DialogCallback {
@@ -368,8 +367,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
                     }
 
                     override fun onNegative() {  }
-                }, isOutsideTouchable = true,
-                isCancelable = true)
+                }, cancelable = true)
         }
     }
 
@@ -397,7 +395,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
 
         userPhoneNumber.isFocusable = true
         userPhoneNumber.requestFocus()
-        userPhoneNumber.addTextChangedListener(AppForegroundTracker(this, ccp, userPhoneNumber, errorFieldNumber))
+        userPhoneNumber.addTextChangedListener(PhoneNumberWatcher2(this, ccp, userPhoneNumber, errorFieldNumber))
         userPhoneNumber.onFocusChangeListener = FieldFocusListener(
             this,
             userPhoneNumber,
@@ -409,8 +407,8 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
             FieldClickListener(this, userPhoneNumber, titlePhoneNumber, userEmailNumber, 2)
         )
 
-        enteredEmail.addTextChangedListener(ToolbarBinding(errorName, errorFieldNumber))
-        enteredName.addTextChangedListener(EmailErrorWatcher(errorEmail, errorFieldNumber))
+        enteredEmail.addTextChangedListener(HideErrorViewsWatcher(errorName, errorFieldNumber))
+        enteredName.addTextChangedListener(HideFieldsWatcher(errorEmail, errorFieldNumber))
 
         gift.setOnClickListener(
           VoucherSubmitClickListener(

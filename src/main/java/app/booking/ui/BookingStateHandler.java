@@ -27,13 +27,13 @@ public final class BookingStateHandler extends Lambda implements Function1 {
         // The binding is checked again before each view change; if it is unset at any step this
         // throws, which can leave the earlier changes already applied.
         if (abstractScreenBinding != null) {
-            abstractScreenBinding.primaryView.contentLayout.setVisibility(8);
+            abstractScreenBinding.primaryView.constraintLayout.setVisibility(8);
             AbstractScreenBinding abstractScreenBinding2 = this.fragment.binding;
             if (abstractScreenBinding2 != null) {
-                abstractScreenBinding2.secondaryView.contentLayout.setVisibility(0);
+                abstractScreenBinding2.secondaryView.linearLayout.setVisibility(0);
                 AbstractScreenBinding abstractScreenBinding3 = this.fragment.binding;
                 if (abstractScreenBinding3 != null) {
-                    abstractScreenBinding3.secondaryView.actionLayout.setVisibility(0);
+                    abstractScreenBinding3.secondaryView.dataPanel.getRoot().setVisibility(0);
                     AbstractScreenBinding abstractScreenBinding4 = this.fragment.binding;
                     if (abstractScreenBinding4 != null) {
                         abstractScreenBinding4.iconView.setVisibility(8);

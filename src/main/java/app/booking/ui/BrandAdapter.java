@@ -76,8 +76,7 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
     public final class BrandViewHolder extends RecyclerView.ViewHolder {
         public final ImageTextBinding binding;
         public BrandViewHolder(ImageTextBinding imageTextBinding) {
-            // The item's root view comes from the binding's field e.
-            super(imageTextBinding.e);
+            super(imageTextBinding.getRoot());
             this.binding = imageTextBinding;
         }
     }

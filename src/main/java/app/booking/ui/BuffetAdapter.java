@@ -69,7 +69,7 @@ public final class BuffetAdapter extends RecyclerView.Adapter<BuffetAdapter.Buff
         public final TextImageBinding binding;
 
         public BuffetViewHolder(TextImageBinding binding) {
-            super(binding.e);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -4,25 +4,25 @@ import android.content.Context;
 import android.view.View;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.activity.booking.BuffetAdapter;
+import com.telsanor.barbeque.activity.booking.BuffetCounterAdapter;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.BuffetData;
 
-import databinding.SingleStatusRowBinding;
+import app.databinding.SummaryBinding2;
 
 import java.util.List;
 
 public final class BuffetCounterClickListener
   implements View.OnClickListener
 {
-  public final BuffetAdapter.BuffetViewHolder adapter;
+  public final BuffetCounterAdapter.CounterViewHolder adapter;
   public final BuffetData buffet;
-  public final BuffetAdapter.BuffetCounterListener listener;
+  public final BuffetCounterAdapter.BuffetCounterListener listener;
   public final List listItems;
   public final Context context;
   public final int position;
 
-  public BuffetCounterClickListener(BuffetAdapter.BuffetViewHolder adapter, BuffetData buffet, BuffetAdapter.BuffetCounterListener listener, List listItems, MainApplication context, int position)
+  public BuffetCounterClickListener(BuffetCounterAdapter.CounterViewHolder adapter, BuffetData buffet, BuffetCounterAdapter.BuffetCounterListener listener, List listItems, MainApplication context, int position)
   {
     this.adapter = adapter;
     this.buffet = buffet;
@@ -59,13 +59,13 @@ public final class BuffetCounterClickListener
 
       buffet.setCounter(count + quantity);
 
-      SingleStatusRowBinding binding = adapter.binding;
-      binding.tvQuantity.setText(String.valueOf(buffet.getCounter()));
-      binding.tvQuantity.setTextColor(context.getResources().getColor(R.color.bbq_orange, null));
+      SummaryBinding2 binding = adapter.binding;
+      binding.statusText.setText(String.valueOf(buffet.getCounter()));
+      binding.statusText.setTextColor(context.getResources().getColor(R.color.bbq_orange, null));
       // The listener is told after the counter has been stored, so it sees the new value.
-      listener.onBuffetCounterChanged(listItems, position, BuffetAdapter.CounterAction.INCREASE);
+      listener.onBuffetCounterChanged(listItems, position, BuffetCounterAdapter.CounterAction.INCREASE);
 
-      adapter.bind(buffet, listener, listItems);
+      adapter.updateBuffetCounter(buffet, listener, listItems);
     }
   }
 }

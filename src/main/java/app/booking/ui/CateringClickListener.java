@@ -41,7 +41,7 @@ public final class CateringClickListener implements View.OnClickListener {
                 Brand brand = (Brand) item;
                 Intrinsics.checkNotNullParameter(brandAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(brand, "$brand");
-                brandAdapter.listener.onBrandSelected(brand);
+                brandAdapter.listener.onBrandClick(brand);
                 return;
             }
             case 1: {
@@ -50,11 +50,11 @@ public final class CateringClickListener implements View.OnClickListener {
                 int viewType = LocationAdapter.LocationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(locationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-                List<Data> list = locationAdapter.locations;
+                List<Data> list = locationAdapter.getLocations();
                 // The guard allows a position equal to the size, and a holder with no position
                 // gives -1, so get can still throw out of bounds.
                 if ((list != null ? list.size() : 0) >= viewHolder.getAdapterPosition()) {
-                    List<Data> list2 = locationAdapter.locations;
+                    List<Data> list2 = locationAdapter.getLocations();
                     Data data;
                     List<Branche> branches;
                     if (list2 != null && (data = list2.get(viewHolder.getAdapterPosition())) != null) {
@@ -62,11 +62,11 @@ public final class CateringClickListener implements View.OnClickListener {
                     } else {
                         branches = null;
                     }
-                    List<Data> list3 = locationAdapter.locations;
+                    List<Data> list3 = locationAdapter.getLocations();
                     if (list3 != null) {
                         Data data2 = list3.get(viewHolder.getAdapterPosition());
                         if (data2 != null) {
-                            locationAdapter.listener.outlet(data2, branches);
+                            locationAdapter.getListener().outlet(data2, branches);
                         }
                     }
                 }
@@ -86,10 +86,10 @@ public final class CateringClickListener implements View.OnClickListener {
                 cateringActivity.getClass();
                 Intrinsics.checkNotNullParameter(city, "city");
                 cateringActivity.hideKeyboard();
-                cateringActivity.getBinding().summaryBinding.setText(city);
-                cateringActivity.getBinding().primaryView.a.c();
+                cateringActivity.getBinding().autocompleteInput.setText(city);
+                cateringActivity.getBinding().blurView.blurController.reset();
                 // 4 is INVISIBLE, so the city list keeps its layout space after a choice.
-                cateringActivity.getBinding().cityListView.setVisibility(4);
+                cateringActivity.getBinding().constraintContainer.setVisibility(4);
                 return;
             }
         }

@@ -20,13 +20,13 @@ class CelebrationChipsHandler(private val fragment: SpecialInstructionsSheet) : 
                 val sortedCelebrationFor = unsortedCelebrationFor.sortedWith(Function1CelebrationSort())
                 Log.d("CUSTOM_TAG", "after sorting: $sortedCelebrationFor")
                 for (i in sortedCelebrationFor.indices) {
-                    val chip = fragment.layoutInflater.inflate(R.layout.chip_material, fragment.binding.celebrationChipsParent, false) as Chip
+                    val chip = fragment.layoutInflater.inflate(R.layout.chip_material, fragment.binding.categoryGroup, false) as Chip
                     chip.text = sortedCelebrationFor[i].occasion_name
                     // Chip ids are positions in the sorted list, 0 to n-1, so an id maps back to
                     // sortedCelebrationFor[id].
                     chip.id = i
                     chip.setOnClickListener(ActionClickListener(3, sortedCelebrationFor[i], fragment))
-                    fragment.binding.celebrationChipGroup.addView(chip)
+                    fragment.binding.categoryGroup.addView(chip)
                 }
             }
             // The loader hides for any non-null result, even an empty list. A null result leaves

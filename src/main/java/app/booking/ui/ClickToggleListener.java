@@ -29,7 +29,7 @@ public final class ClickToggleListener implements View.OnClickListener {
         EditText editText = this.editText;
         TextView placeholderView = this.placeholderView;
         TextView labelView = this.labelView;
-        int i = BookingHistoryFragment.DEFAULT_FLAG;
+        int i = BookingHistoryFragment.Companion.getDEFAULT_VALUE();
         Intrinsics.checkNotNullParameter(bookingHistoryFragment, "this$0");
         Intrinsics.checkNotNull(editText);
         Intrinsics.checkNotNull(placeholderView);

@@ -53,8 +53,8 @@ public final class CorporateOffersAdapter extends RecyclerView.Adapter {
             // Each bind builds and starts its own placeholder drawable, so rows never share one
             // instance. It shows until the image has loaded.
             androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(MainApplication.AppHelpers.getAppContext());
-            progressDrawable.c(5.0f);
-            progressDrawable.a.q = 30.0f;
+            progressDrawable.setStrokeWidth(5.0f);
+            progressDrawable.setCenterRadius(30.0f);
             progressDrawable.invalidateSelf();
             progressDrawable.start();
             ImageView image = holder.corporateImage;

@@ -33,7 +33,6 @@ import com.telsanor.barbeque.model.CorporateVouchers
 import com.telsanor.barbeque.model.CorporateVouchersRequest
 import com.telsanor.barbeque.model.VerifyCorporateRequest
 import com.telsanor.barbeque.sharedcode.OtpView
-import app.databinding.OtpScreenBinding
 import app.viewmodel.CorporateVoucherViewModel
 import app.payment.PaymentSheetListener
 import java.util.ArrayList
@@ -43,10 +42,9 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
     OtpView.OtpListener, PaymentSheetListener {
 
     private lateinit var blinkAnimation: Animation
-    var binding: OtpScreenBinding? = null
-    private var offers : ArrayList<CorporateVouchers>? = null
+    var offers : ArrayList<CorporateVouchers>? = null
     lateinit var offersRecyclerView : RecyclerView
-    private lateinit var errorMessage : TextView
+    lateinit var errorMessage : TextView
     lateinit var sendOtp : TextView
     private lateinit var floatingActionButton : ImageView
     private lateinit var doneButton : AppCompatButton
@@ -54,9 +52,9 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
     lateinit var bottomNavigation : ConstraintLayout
     private lateinit var corporateRequest : CorporateVouchersRequest
     lateinit var emailLayout : ConstraintLayout
-    private lateinit var listLayout : RelativeLayout
+    lateinit var listLayout : RelativeLayout
     var offersListener : PaymentSheetListener? = null
-    private lateinit var email : TextInputEditText
+    lateinit var email : TextInputEditText
     lateinit var bundle : Bundle
     private lateinit var emptyView : View
     lateinit var otpErrorMessage : TextView
@@ -78,7 +76,6 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View {
         val contentView = inflater.inflate(R.layout.corporate_offers_fragment, container, false)
-        binding = OtpScreenBinding.bind(contentView)
         // The cast has no null check, so opening this sheet without a "corporateRequestBody"
         // argument throws here instead of failing later.
         corporateRequest = arguments?.get("corporateRequestBody") as CorporateVouchersRequest
@@ -98,42 +95,42 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
         // Observers are tied to the fragment's lifecycle, not the view's, so they register once
         // per fragment instance. Every result first cancels the progress dialog; if any branch
         // omits the cancel, the non-cancelable dialog stays on screen.
-        corporateOffersViewModel.state.observe(this) { message: String? ->
+        // The flags start false; only a true value is a result.
+        corporateOffersViewModel.noVouchers.observe(this) { none: Boolean? ->
+            if (none != true) return@observe
             progressDialog.cancel()
-            showError(message)
+            showError(getString(R.string.no_vouchers))
         }
-        corporateOffersViewModel.otpSent.observe(this) {
+        corporateOffersViewModel.verifySuccess.observe(this) { sent: Boolean? ->
+            if (sent != true) return@observe
             progressDialog.cancel()
             emailLayout.visibility = View.GONE
             sendOtp.visibility = View.GONE
             corporateOTP.visibility = View.VISIBLE
             bottomNavigation.visibility = View.GONE
         }
-        corporateOffersViewModel.emailCheck.observe(this) {
+        corporateOffersViewModel.verifyFailed.observe(this) { failed: Boolean? ->
+            if (failed != true) return@observe
             progressDialog.cancel()
-            showEmailNotVerified()
+            onMaxVerifyAttemptsReached()
         }
-        corporateOffersViewModel.offers.observe(this) { vouchers: ArrayList<CorporateVouchers>? ->
-            progressDialog.cancel()
-            offers = vouchers
-            contentLayout.visibility = View.GONE
-            listLayout.visibility = View.VISIBLE
-        }
+        // The offers found are listed (CorporateVouchersObserver builds the list's adapter).
+        corporateOffersViewModel.vouchersFound.observe(this, ChangeObserver(CorporateVouchersObserver(this)))
         // The observers above reference these lateinit views; they are safe only because LiveData
         // delivers nothing before the fragment is started, by which time this assignment has run.
-        email = binding!!.buttonHolder.emailEt
-        sendOtp = binding!!.toolbar.sendOtpTv
-        floatingActionButton = binding!!.toolbar.floatingActionButton
-        doneButton = binding!!.toolbar.doneBtn
-        corporateOTP = binding!!.corporateOtp
-        bottomNavigation = binding!!.toolbar.root
-        contentLayout = binding!!.contentLayout
-        listLayout = binding!!.progressLayout.root
-        emailLayout = binding!!.buttonHolder.root
-        offersRecyclerView = binding!!.progressLayout.offersRecycler
-        errorMessage = binding!!.buttonHolder.errorMessageTv
-        emptyView = binding!!.toolbar.emptyView
-        otpErrorMessage = binding!!.otpErrorMessage
+        email = contentView.findViewById(R.id.email_et)
+        sendOtp = contentView.findViewById(R.id.send_otp_tv)
+        floatingActionButton = contentView.findViewById(R.id.floatingActionButton)
+        doneButton = contentView.findViewById(R.id.done_btn)
+        corporateOTP = contentView.findViewById(R.id.corporate_otp)
+        bottomNavigation = contentView.findViewById(R.id.bottom_layout)
+        contentLayout = contentView.findViewById(R.id.content_layout)
+        listLayout = contentView.findViewById(R.id.list_layout)
+        emailLayout = contentView.findViewById(R.id.sendOtp)
+        offersRecyclerView = contentView.findViewById(R.id.offers_recycler)
+        errorMessage = contentView.findViewById(R.id.error_message_tv)
+        emptyView = contentView.findViewById(R.id.empty_view)
+        otpErrorMessage = contentView.findViewById(R.id.otp_error_message)
         blinkAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.blink_anim)
         bundle = Bundle()
         MainApplication.AppHelpers.getInstance()
@@ -146,11 +143,11 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
         email.addTextChangedListener(EmailTextWatcher(this))
         doneButton.setOnClickListener(this)
         sendOtp.setOnClickListener(this)
-        binding!!.toolbar.floatingActionButton.setOnClickListener(this)
+        floatingActionButton.setOnClickListener(this)
         corporateOTP.applyGrayTheme()
         corporateOTP.clearFocus()
         sendOtp.paintFlags = sendOtp.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        return binding!!.root
+        return contentView
     }
 
     override fun onResume() {
@@ -169,7 +166,7 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
         offersListener?.onCorporateVoucherClick(vouchers)
     }
 
-    override fun showEditText() {
+    override fun onBackClicked() {
         emailLayout.visibility = View.VISIBLE
         sendOtp.visibility = View.VISIBLE
         bottomNavigation.visibility = View.VISIBLE
@@ -182,7 +179,7 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
      * Returns the screen to the email-entry state and reopens the field for editing, clearing any
      * partly typed OTP and hiding both the digit and system keyboards.
      */
-    override fun showEmailNotVerified() {
+    override fun onMaxVerifyAttemptsReached() {
         errorMessage.visibility = View.VISIBLE
         errorMessage.text = getString(R.string.company_email_not_verified)
         email.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.icon_wrong, 0)
@@ -214,7 +211,7 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
      * Locks the email field with the address stored in the view model, and swaps "send OTP" and
      * the close button for the done button, so the only way forward is fetching offers.
      */
-    override fun showEmailVerified() {
+    override fun onOtpVerified() {
         corporateOTP.visibility = View.GONE
         otpErrorMessage.visibility = View.GONE
         emailLayout.visibility = View.VISIBLE
@@ -263,13 +260,13 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
                     // invalid entry; showEmailVerified later writes this value back into the
                     // field.
                     corporateOffersViewModel.userEmail = email.text.toString()
-                    if (Patterns.EMAIL_ADDRESS.matcher(binding!!.buttonHolder.emailEt.text.toString()).matches()) {
+                    if (Patterns.EMAIL_ADDRESS.matcher(email.text.toString()).matches()) {
                         // The dialog was already shown above; showing it again has no visible
                         // effect.
                         progressDialog.show()
-                        bundle.putString("normal_email", binding!!.buttonHolder.emailEt.text.toString())
+                        bundle.putString("normal_email", email.text.toString())
                         // An empty second field is sent for the initial verification request.
-                        corporateOffersViewModel.verifyCorporate(VerifyCorporateRequest(binding!!.buttonHolder.emailEt.text.toString(), ""))
+                        corporateOffersViewModel.verifyCorporate(VerifyCorporateRequest(email.text.toString(), ""))
                     } else {
                         // Invalid format never reaches the network; the dialog is closed here
                         // because no observer will fire to close it.
@@ -283,9 +280,9 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
         }
     }
 
-    override fun onRetry() {
+    override fun onLastAttempt() {
     }
 
-    override fun onEmpty() {
+    override fun onOtpVerifyFailed() {
     }
 }

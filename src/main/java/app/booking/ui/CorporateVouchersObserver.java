@@ -44,14 +44,14 @@ public final class CorporateVouchersObserver extends Lambda implements Function1
                 Intrinsics.throwUninitializedPropertyAccessException("corporateOffersViewModel");
                 throw null;
             }
-            LiveData corporateVouchers = corporateVoucherViewModel.corporateVouchers;
+            LiveData corporateVouchers = corporateVoucherViewModel.vouchersResponse;
             // With no vouchers LiveData, only the progress dialog is cancelled and the layouts
             // stay as they were.
             if (corporateVouchers != null) {
                 CorporateVouchersResponse corporateVouchersResponse = (CorporateVouchersResponse) corporateVouchers.getValue();
                 // Offers become null when the response is absent; the adapter receives that null
                 // as it is.
-                corporateOffersSheet.offers = (ArrayList) (corporateVouchersResponse != null ? corporateVouchersResponse.getVouchers() : null);
+                corporateOffersSheet.setOffers((ArrayList) (corporateVouchersResponse != null ? corporateVouchersResponse.getVouchers() : null));
                 View view = corporateOffersSheet.contentLayout;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contentLayout");
@@ -66,7 +66,7 @@ public final class CorporateVouchersObserver extends Lambda implements Function1
                 }
                 view2.setVisibility(0);
                 // A fresh adapter is built on every true update, replacing any earlier one.
-                CorporateOffersAdapter corporateOffersAdapter = new CorporateOffersAdapter(corporateOffersSheet.offers, corporateOffersSheet);
+                CorporateOffersAdapter corporateOffersAdapter = new CorporateOffersAdapter(corporateOffersSheet.getOffers(), corporateOffersSheet);
                 RecyclerView recyclerView = corporateOffersSheet.offersRecyclerView;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(corporateOffersAdapter);

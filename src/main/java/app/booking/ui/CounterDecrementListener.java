@@ -75,7 +75,6 @@ public final class CounterDecrementListener implements View.OnClickListener {
         if(this.buffet.getCounter() == 0) {
             TextView statusText = this.holder.binding.statusText;
             Resources resources = context.getResources();
-            ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
             statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.counter_colors, (Resources.Theme) null));
         }
     }

@@ -27,13 +27,13 @@ public final class CouponCodeObserver extends kotlin.jvm.internal.Lambda impleme
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractScreenBinding3.secondaryView.couponApplyLayout.showActionButton();
+            abstractScreenBinding3.secondaryView.secondaryCouponLayout.showActionButton();
             AbstractScreenBinding abstractScreenBinding4 = bookLandingSheet.binding;
             if (abstractScreenBinding4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.couponApplyLayout;
+            CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.secondaryCouponLayout;
             BookLandingViewModel addressViewModel2 = bookLandingSheet.viewModel;
             if (addressViewModel2 != null) {
                 // The coupon value is shown as text, so a missing numeric value shows up as its
@@ -43,7 +43,7 @@ public final class CouponCodeObserver extends kotlin.jvm.internal.Lambda impleme
                 if (abstractScreenBinding5 != null) {
                     // Applying a coupon disables the promo layout, so only one of the two can be
                     // active.
-                    abstractScreenBinding5.secondaryView.promoApplyLayout.disableCoupon();
+                    abstractScreenBinding5.secondaryView.primaryCouponLayout.disableCoupon();
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -54,7 +54,7 @@ public final class CouponCodeObserver extends kotlin.jvm.internal.Lambda impleme
             }
         } else {
             // The flag is read but not used.
-            boolean couponRemoved = BookLandingSheet.couponRemoved;
+            boolean couponRemoved = BookLandingSheet.Companion.isDialogShowing();
             bookLandingSheet.dismissCouponOffers();
         }
         return kotlin.Unit.INSTANCE;

@@ -17,7 +17,7 @@ class CouponsLoadedHandler(private val couponsFragment: VoucherCouponBottomSheet
             if (couponsAvailable != null && couponsAvailable.vouchers != null && !couponsAvailable.vouchers!!.isEmpty()) {
                 progressDialog?.cancel()
                 bottomsheetFooter.visibility = View.VISIBLE
-                bottomsheetHeader.text =
+                singleColumnLayout.bottomsheetHeaderTv.text =
                     resources.getString(R.string.bottomsheet_coupon_header)
                 bottomsheetFooter.text = resources.getString(R.string.bottomsheet_coupon_footer)
                 couponCodes = couponsAvailable.termsAndConditions
@@ -25,31 +25,31 @@ class CouponsLoadedHandler(private val couponsFragment: VoucherCouponBottomSheet
                 vouchers = couponsAvailable.vouchers as MutableList<VoucherPurchasedDetailModel>
                 val layoutManager =
                     LinearLayoutManager(MainApplication.appContext())
-                singleColumnLayout.recyclerView.visibility = View.VISIBLE
+                singleColumnLayout.activityRecyclerviewNsv.visibility = View.VISIBLE
 
                 // The adapter is created once and reused; later loads replace its data and redraw
                 // every row.
                 if (couponAdapter == null) {
                     couponAdapter = PurchasedVoucherAdapter(
-                        vouchers!!,
+                        vouchers,
                         this@CouponsLoadedHandler.couponsFragment,
                         isBarcodeShowRequired
                     )
-                    singleColumnLayout.recyclerView.adapter = couponAdapter
+                    singleColumnLayout.activityRecyclerviewNsv.adapter = couponAdapter
                 } else {
-                    couponAdapter!!.setVouchers(vouchers!!)
+                    couponAdapter!!.vouchers = vouchers
                     couponAdapter!!.notifyDataSetChanged()
-                    singleColumnLayout.recyclerView.adapter = couponAdapter
+                    singleColumnLayout.activityRecyclerviewNsv.adapter = couponAdapter
                 }
                 // A fresh layout manager is attached on every successful load.
-                singleColumnLayout.recyclerView.layoutManager = layoutManager
+                singleColumnLayout.activityRecyclerviewNsv.layoutManager = layoutManager
             } else {
                 // The progress dialog is cancelled in both branches, so loading always ends.
                 progressDialog?.cancel()
-                singleColumnLayout.listContainer.visibility = View.GONE
+                singleColumnLayout.bottomsheetContent.visibility = View.GONE
                 bottomsheetFooter.visibility = View.GONE
-                noCouponAvailable.visibility = View.VISIBLE
-                noCouponAvailable.text = getString(R.string.no_coupons)
+                singleColumnLayout.noData.visibility = View.VISIBLE
+                singleColumnLayout.noData.text = getString(R.string.no_coupons)
             }
         }
 

@@ -28,7 +28,7 @@ public final class DialogLauncher extends Lambda implements Function1 {
         // fragment transaction, before its views read them.
         corporateDiscount.setArguments(bundle);
         // The landing sheet receives the chosen offer.
-        corporateDiscount.offersListener = bookingFragment;
+        corporateDiscount.setOffersListener(bookingFragment);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ErrorSheetLauncher extends kotlin.jvm.internal.Lambda impleme
             voucherSelectionSheet.show(landingSheet.getChildFragmentManager(), VoucherSelectionSheet.class.getName());
             // The listener is set after show(). This works because the fragment transaction is
             // committed asynchronously.
-            voucherSelectionSheet.listener = landingSheet;
+            voucherSelectionSheet.setListener(landingSheet);
         }
         return kotlin.Unit.INSTANCE;
     }

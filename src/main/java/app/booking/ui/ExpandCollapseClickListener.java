@@ -12,9 +12,9 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.UpcomingReservationX;
 
-import app.faq.FaqBookingRecyclerViewAdapter;
-import app.list.CartList;
-import app.list.ListState;
+import androidx.paging.PagedList;
+
+import com.telsanor.barbeque.activity.helpsupport.HelpAndSupportAdapter;
 import text.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,22 +61,18 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 } else {
                     reservation.setExpanded(true);
                     // collapse every other reservation
-                    ListState carouselAdapter = bookingHistoryAdapter.listState;
                     // Counts entries in the pending list when it exists, otherwise in the current
                     // list; with neither, the count is 0 and the loop is skipped.
-                    CartList cartList = carouselAdapter.pendingList;
-                    if (cartList == null) {
-                        cartList = carouselAdapter.currentList;
-                    }
+                    PagedList<UpcomingReservationX> cartList = bookingHistoryAdapter.getCurrentList();
                     if (cartList != null) {
-                        i = cartList.entries.size();
+                        i = cartList.size();
                     } else {
                         i = 0;
                     }
                     // Leaves only the clicked row expanded, like an accordion.
                     for (int index = 0; index < i; index++) {
                         if (index != position) {
-                            UpcomingReservationX reservationX = (UpcomingReservationX) bookingHistoryAdapter.getItem(index);
+                            UpcomingReservationX reservationX = cartList.get(index);
                             if (reservationX != null) {
                                 reservationX.setExpanded(false);
                             }
@@ -87,11 +83,11 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 bookingHistoryAdapter.notifyDataSetChanged();
                 return;
             default:
-                FaqBookingRecyclerViewAdapter faqBookingRecyclerViewAdapter = (FaqBookingRecyclerViewAdapter) target;
-                FaqBookingRecyclerViewAdapter.FaqViewHolder holder3 = (FaqBookingRecyclerViewAdapter.FaqViewHolder) holder;
+                HelpAndSupportAdapter faqBookingRecyclerViewAdapter = (HelpAndSupportAdapter) target;
+                HelpAndSupportAdapter.ViewHolder holder3 = (HelpAndSupportAdapter.ViewHolder) holder;
                 Intrinsics.checkNotNullParameter(faqBookingRecyclerViewAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder3, "$holder");
-                View overlayView = faqBookingRecyclerViewAdapter.overlayView;
+                View overlayView = faqBookingRecyclerViewAdapter.getContactUsLyt();
                 boolean isVisible = false;
                 // A visible overlay takes the click: it is hidden and no answer is toggled.
                 if (overlayView.getVisibility() == 0) {
@@ -101,19 +97,19 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                     overlayView.setVisibility(8);
                     return;
                 }
-                ImageView imageView = holder3.hnsDownUpArrow;
+                ImageView imageView = holder3.getHnsDownUpArrow();
                 Intrinsics.checkNotNullExpressionValue(imageView, "<get-hnsDownUpArrow>(...)");
-                RecyclerView recyclerView = faqBookingRecyclerViewAdapter.recyclerView;
+                RecyclerView recyclerView = faqBookingRecyclerViewAdapter.getFaqRecyclerView();
                 MainApplication mainApplication = MainApplication.appContext;
                 String name = androidx.lifecycle.o_2.c(R.string.event_code_hs03, "getString(...)");
                 String str = androidx.lifecycle.o_2.c(R.string.event_name_hs03, "getString(...)");
                 String str2 = androidx.lifecycle.o_2.c(R.string.event_name_hs03, "getString(...)");
                 androidx.datastore.preferences.protobuf.r_2.l(name, str, "value", str, str2);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(str2));
-                View answerView = holder3.answerView;
+                View answerView = holder3.getHnsDescription();
                 Intrinsics.checkNotNull(answerView);
                 // The state is kept by position so rebinding a row can restore its expanded state.
-                SparseBooleanArray sparseBooleanArray = faqBookingRecyclerViewAdapter.expandedStates;
+                SparseBooleanArray sparseBooleanArray = faqBookingRecyclerViewAdapter.getExpandState();
                 if (answerView.getVisibility() == 0) {
                     answerView.setVisibility(8);
                     imageView.setImageResource(R.drawable.icon_orange_down_arrow);
@@ -123,7 +119,7 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                     imageView.setImageResource(R.drawable.icon_orange_up_arrow);
                     sparseBooleanArray.put(position, true);
                 }
-                int size = faqBookingRecyclerViewAdapter.items.size();
+                int size = faqBookingRecyclerViewAdapter.getFaqList().size();
                 // The other rows are collapsed by reaching their views directly; their entries in
                 // expandedStates are not cleared.
                 for (int index = 0; index < size; index++) {

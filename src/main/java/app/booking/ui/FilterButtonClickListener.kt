@@ -21,14 +21,14 @@ class FilterButtonClickListener(
     override fun onClick(v: View?) {
 
         // Tapping the filter that is already selected does nothing, so the list is not rebuilt.
-        if (owner.selectedFilter != filterButtonLayout.getChildAt(buttonIndex).id) {
-            owner.selectedFilter = filterButtonLayout.getChildAt(buttonIndex).id
+        if (owner.selectedIndex != filterButtonLayout.getChildAt(buttonIndex).id) {
+            owner.selectedIndex = filterButtonLayout.getChildAt(buttonIndex).id
 
             val numberOfChildren = filterButtonLayout.childCount
             for (i in 0 until numberOfChildren) {
                 // Buttons are told apart by view id, so the filter buttons need distinct ids or
                 // several would count as selected at once.
-                if (filterButtonLayout.getChildAt(i).id != owner.selectedFilter) {
+                if (filterButtonLayout.getChildAt(i).id != owner.selectedIndex) {
                     filterButtonLayout.getChildAt(i).isSelected = false
                     (filterButtonLayout.getChildAt(i) as AppCompatButton).setTextColor(
                         ContextCompat.getColor(

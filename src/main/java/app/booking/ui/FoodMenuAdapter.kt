@@ -165,7 +165,7 @@ class FoodMenuAdapter : RecyclerView.Adapter<FoodMenuAdapter.FoodMenuViewHolder>
         holder.foodImage?.let {
             (com.bumptech.glide.Glide.with(MainApplication.getInstance()) as ImageRequestManager)
                 .load(foodImagePath)
-                .U()
+                .centerCrop()
                 .into(it)
         }
 

@@ -108,7 +108,7 @@ class FoodMenuBottomSheet : BottomSheetDialogFragment() {
         // gestures.
         ViewCompat.setNestedScrollingEnabled(menuBottomSheetRecycler, false)
 
-        binding.filterButtonsLayout.apply {
+        binding.filterLayout.apply {
             // Each button is labelled with a menu name, after duplicates are removed and the names
             // are sorted. Two menus named "Veg" and "Starters" become buttons 0 "Starters" and 1
             // "Veg", whatever their order in the arguments.
@@ -144,7 +144,7 @@ class FoodMenuBottomSheet : BottomSheetDialogFragment() {
                 )
             }
         }
-        return binding.rootLayout
+        return binding.rootView
     }
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

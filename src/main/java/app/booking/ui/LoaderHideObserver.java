@@ -30,7 +30,7 @@ public final class LoaderHideObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.screenContent.loadingLayout.loader.setVisibility(8);
+            this.fragment.progress.dismiss();
         }
         return Unit.INSTANCE;
     }

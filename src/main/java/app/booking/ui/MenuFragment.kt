@@ -14,9 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
-import app.dialog.SpacingItemDecoration3
+import app.dialog.SpacingItemDecoration2
 import app.databinding.FilterLayoutHolder
-import app.ui.menu.MenuFilterClickListener
+import app.ui.coupons.VoucherClickListener
 import app.viewmodel.MenuFiltersViewModel
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.MenuOneFiltersInfo
@@ -96,14 +96,14 @@ class MenuFragment : Fragment() {
         menuOneViewModel?.let {
             // Reset on each view creation because the ViewModel outlives the view, so a recreated
             // view would otherwise append the five filters again.
-            it.menuOneFilters = arrayListOf()
-            it.menuOneFilters.add(MenuOneFiltersInfo("Starters"))
-            it.menuOneFilters.add(MenuOneFiltersInfo("Mains"))
-            it.menuOneFilters.add(MenuOneFiltersInfo("Salads"))
-            it.menuOneFilters.add(MenuOneFiltersInfo("Desserts"))
-            it.menuOneFilters.add(MenuOneFiltersInfo("Beverages"))
+            it.filters = arrayListOf()
+            it.filters.add(MenuOneFiltersInfo("Starters"))
+            it.filters.add(MenuOneFiltersInfo("Mains"))
+            it.filters.add(MenuOneFiltersInfo("Salads"))
+            it.filters.add(MenuOneFiltersInfo("Desserts"))
+            it.filters.add(MenuOneFiltersInfo("Beverages"))
 
-            for(title in it.menuOneFilters) {
+            for(title in it.filters) {
                 val button = Button(mContext).apply {
                     setBackgroundResource(R.drawable.menu_filter_button_selector)
                     text = title.menuFilters
@@ -119,14 +119,14 @@ class MenuFragment : Fragment() {
                 filterButtonsLayout.addView(button, ViewGroup.LayoutParams(ZERO, ZERO))
                 button.layoutParams = ViewGroup.LayoutParams(70, 20)
                 // Each button gets its own listener with code 1 and a reference to itself.
-                button.setOnClickListener(MenuFilterClickListener(1, this@MenuFragment, button))
+                button.setOnClickListener(VoucherClickListener(1, this@MenuFragment, button))
             }
 
         }
 
         recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            addItemDecoration(SpacingItemDecoration3())
+            addItemDecoration(SpacingItemDecoration2())
             // the fragment's context, not the RecyclerView's
             adapter = this@MenuFragment.context?.let { MenuImageAdapter(it, menuOneList) }
         }

@@ -2,15 +2,18 @@ package app.booking.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telsanor.barbeque.model.MenuTabsInfo;
+
+import flags.AppFlags;
 
 import java.util.ArrayList;
 
 /**
  * Pager over the menu tabs; the page count comes from the constructor, not from the list size.
  */
-public final class MenuTabsPagerAdapter extends androidx.fragment.app.h0_2 {
+public final class MenuTabsPagerAdapter extends FragmentPagerAdapter {
     public final int count;
     public final ArrayList<MenuTabsInfo> menuTabs;
     public MenuTabsPagerAdapter(FragmentManager fragmentManagerImpl,
@@ -34,8 +37,8 @@ public final class MenuTabsPagerAdapter extends androidx.fragment.app.h0_2 {
 
     @Override
     public Fragment getItem(int position) {
-        int selectedTab = MenuItemBottomSheet.selectedTab;
+        int selectedTab = AppFlags.selectedTab;
         // Each page is a new, empty sheet; the position does not choose its content.
-        return new MenuItemBottomSheet();
+        return new MenuFragment();
     }
 }

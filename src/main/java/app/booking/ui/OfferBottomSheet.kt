@@ -17,12 +17,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.CouponBottomsheetBinding
+import app.databinding.CouponBottomsheetBinding
 import app.listeners.CartRefreshCallback
 import flags.AppFlags
 import app.databinding.SingleColumnBottomsheetLayout
 import app.dialog.getDialogHeight
 import app.dialog.logFirebaseEvent
+import app.dialog.setEvent
 import app.dialog.setLayoutToDialogHeight
 import app.dialog.showLoginBottomSheet
 import observers.UserSession
@@ -54,7 +55,7 @@ import java.util.ArrayList
 import java.util.Collections
 
 class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListenerInterface, VoucherDescriptionInterface,
-    CartRefreshCallback, PromotionListAdapter.PromotionListener, LoginGlobalCallback {
+    CartRefreshCallback, PromotionsFragment.PromotionListener, LoginGlobalCallback {
 
     var containerLayout: ConstraintLayout? = null
     lateinit var bottomSheetRecycler: RecyclerView
@@ -94,12 +95,12 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
 
         val layout = (binding.included as SingleColumnBottomsheetLayout).singleColumnLayout
         val headerTextView = (binding.included as SingleColumnBottomsheetLayout).bottomsheetHeaderTv
-        val tabs = binding.refs.bottomSheetTabs
-        val viewPager = binding.refs.bottomSheetViewpager
-        val menuTabsLayout = binding.refs.outletMenuLayout
+        val tabs = binding.singlecolumnBottomsheetLayout.bottomSheetTabs
+        val viewPager = binding.singlecolumnBottomsheetLayout.bottomSheetViewpager
+        val menuTabsLayout = binding.singlecolumnBottomsheetLayout.outletMenuLayout
 
 
-        containerLayout = binding.badge.root
+        containerLayout = binding.singlecolumnBottomsheetLayout.bottomLayout
         bottomSheetRecycler = (binding.included as SingleColumnBottomsheetLayout).activityRecyclerviewNsv
 
         // Equality on a nullable String: a missing LABEL argument makes label null, which lands in
@@ -118,7 +119,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
 
         when (label) {
             "COUPON" -> {
-                bottomSheetRecycler.adapter = CouponListAdapter(arguments?.getParcelableArrayList("COUPON_LIST"))
+                bottomSheetRecycler.adapter = CouponAdapter(arguments?.getParcelableArrayList("COUPON_LIST"))
             }
             "PROMOTION" -> {
                 val name = UserSession.getInstance().profile?.name
@@ -132,7 +133,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
                     )
                 }
                 promotions = arguments?.getParcelableArrayList("PROMOTION_LIST")
-                bottomSheetRecycler.adapter = PromotionListAdapter(promotions, this)
+                bottomSheetRecycler.adapter = PromotionsFragment(promotions, this)
             }
             "VOUCHER" -> {
                 val name = UserSession.getInstance().profile?.name
@@ -143,7 +144,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
                 val vouchers = arguments?.getParcelableArrayList<Voucher>("VOUCHER_LIST")
                 voucherAdapter = VoucherCartAdapter(
                     vouchers,
-                    binding.badge.root,
+                    binding.singlecolumnBottomsheetLayout.bottomLayout,
                     this,
                     this,
                     activity as LandingActivity,
@@ -156,13 +157,13 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
             "OUTLET_MENU" -> {
                 val menuTabsViewModel = ViewModelProvider(this).get(MenuTabsViewModel::class.java)
                 menuTabsList = arrayListOf()
-                menuTabsViewModel.menuTabsList = arrayListOf<MenuTabsInfo>()
-                menuTabsViewModel.menuTabsList.add(MenuTabsInfo("MENU1"))
-                menuTabsViewModel.menuTabsList.add(MenuTabsInfo("MENU2"))
-                menuTabsViewModel.menuTabsList.add(MenuTabsInfo("MENU3"))
-                menuTabsViewModel.menuTabsList.add(MenuTabsInfo("MENU4"))
-                menuTabsViewModel.menuTabsList.add(MenuTabsInfo("MENU5"))
-                menuTabsList = menuTabsViewModel.menuTabsList
+                menuTabsViewModel.tabs = arrayListOf<MenuTabsInfo>()
+                menuTabsViewModel.tabs.add(MenuTabsInfo("MENU1"))
+                menuTabsViewModel.tabs.add(MenuTabsInfo("MENU2"))
+                menuTabsViewModel.tabs.add(MenuTabsInfo("MENU3"))
+                menuTabsViewModel.tabs.add(MenuTabsInfo("MENU4"))
+                menuTabsViewModel.tabs.add(MenuTabsInfo("MENU5"))
+                menuTabsList = menuTabsViewModel.tabs
                 menuTabsList.forEach {
                     // The second argument selects only the first tab added, when tabCount is still
                     // 0.
@@ -202,7 +203,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
         // design_bottom_sheet id, for instance when onCreateDialog stops returning a
         // BottomSheetDialog.
         if (activity is AppCompatActivity) BottomSheetBehavior.from(bottomSheet!!).run {
-            B(getDialogHeight(activity as AppCompatActivity))
+            peekHeight = getDialogHeight(activity as AppCompatActivity)
         }
 
         // Only a LandingActivity host is kept for the login callbacks; any other host is logged by
@@ -285,10 +286,10 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
                     }
 
                     // The adapter dismisses the progress dialog itself
-                    val adapter = PromotionListAdapter(promotions, this)
+                    val adapter = PromotionsFragment(promotions, this)
                     // The dialog is not cancelled in this branch; the adapter holds it and is the
                     // only place it gets closed on success.
-                    adapter.progressDialog = progressDialog
+                    adapter.loadingDialog = progressDialog
                     bottomSheetRecycler.adapter = adapter
                 }
             }
@@ -407,14 +408,14 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
 
     override fun addToCartItem(addCartItem: VoucherCartAddRequestBody) {
         progressDialog?.show();
-        viewModel.addVoucherItem = addCartItem
-        viewModel.addVoucherItemToCart()
+        viewModel.voucherAddRequest = addCartItem
+        viewModel.addVoucherToCart()
         // Observing with the fragment as owner adds a new observer on every call, so after several
         // cart actions each result runs every earlier observer too. Each one only reassigns
         // cartData and cancels the dialog, so the repeats do the same thing again.
         viewModel.addCartResult?.observe(this) {
             if (it != null) {
-                voucherAdapter?.cartData = it
+                voucherAdapter?.cartResponse = it
                 progressDialog?.cancel()
             } else {
                 progressDialog?.cancel()
@@ -424,7 +425,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
 
     override fun updateCartItem(updateCartItem: VoucherCartUpdateRequestBody) {
         progressDialog?.show();
-        viewModel.updateVoucherItem = updateCartItem
+        viewModel.voucherUpdateRequest = updateCartItem
         viewModel.updateVoucherItemToCart()
         viewModel.updateCartResult?.observe(this) {
             if (it != null) {
@@ -433,7 +434,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
                     MainApplication.getInstance().getString(R.string.event_name_hc03a),
                     MainApplication.getInstance().getString(R.string.event_name_hc03a)
                 )
-                voucherAdapter?.cartData = it
+                voucherAdapter?.cartResponse = it
                 progressDialog?.cancel()
             } else {
                 setEvent(
@@ -457,7 +458,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
         viewModel.deleteVoucherItemFromCart()
         viewModel.deleteCartResult?.observe(this) {
             if (it != null) {
-                voucherAdapter?.cartData = it
+                voucherAdapter?.cartResponse = it
                 progressDialog?.cancel()
             } else {
                 progressDialog?.cancel()
@@ -476,7 +477,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
     }
 
     override fun onLoginSuccess() {
-        sendNotificationToken()
+        onAction()
         landingActivity?.updateNameAndPointsOnLogin()
         landingActivity?.displayCartIconInTopbar()
     }
@@ -485,10 +486,10 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
 
     }
 
-    override fun sendNotificationToken() {
+    override fun onAction() {
         // The token update runs only for a logged-in user; otherwise the call does nothing.
         if (AppFlags.isLoggedIn) {
-            viewModel.updateNotificationToken()
+            viewModel.sendNotificationTokenToServer()
         }
     }
 

@@ -63,7 +63,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
                 .replaceAll("");
 
         // number is complete: cap further input and hide the error
-        if (BookingHistoryFragment.isValidPhoneLength(cleanedPhoneNumber.length(),
+        if (BookingHistoryFragment.validatePhoneLength(cleanedPhoneNumber.length(),
                 countryPicker.getSelectedCountryCodeAsInt())) {
             numberField.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(AppFlags.phoneNumberLength)

@@ -54,7 +54,7 @@ public final class PointsApplyObserver extends Lambda implements Function1 {
         }
         // The layout flag is only updated for a non-null value, so null keeps the previous state.
         if (bool != null) {
-            pointsApplyLayout.pointsApplied = bool.booleanValue();
+            pointsApplyLayout.setPointsApplied(bool.booleanValue());
         }
         return Unit.INSTANCE;
     }

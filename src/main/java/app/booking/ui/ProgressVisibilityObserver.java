@@ -28,7 +28,7 @@ public final class ProgressVisibilityObserver extends Lambda implements Function
         boolean booleanValue = value;
         BookLandingSheet bookLandingSheet = this.fragment;
         if (booleanValue) {
-            Dialog dialog = bookLandingSheet.progressDialog;
+            Dialog dialog = bookLandingSheet.progress;
             if (dialog != null) {
                 dialog.show();
             } else {
@@ -36,7 +36,7 @@ public final class ProgressVisibilityObserver extends Lambda implements Function
                 throw null;
             }
         } else {
-            Dialog dialog2 = bookLandingSheet.progressDialog;
+            Dialog dialog2 = bookLandingSheet.progress;
             if (dialog2 != null) {
                 dialog2.dismiss();
             } else {

@@ -27,20 +27,20 @@ public final class PromoCodeObserver extends kotlin.jvm.internal.Lambda implemen
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            abstractScreenBinding3.secondaryView.promoApplyLayout.showActionButton();
+            abstractScreenBinding3.secondaryView.primaryCouponLayout.showActionButton();
             AbstractScreenBinding abstractScreenBinding4 = bookLandingSheet.binding;
             if (abstractScreenBinding4 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.promoApplyLayout;
+            CouponApplyLayout couponApplyLayout = abstractScreenBinding4.secondaryView.primaryCouponLayout;
             BookLandingViewModel addressViewModel2 = bookLandingSheet.viewModel;
             if (addressViewModel2 != null) {
                 couponApplyLayout.applyCoupon(str, String.valueOf(addressViewModel2.corporateDenomination));
                 AbstractScreenBinding abstractScreenBinding5 = bookLandingSheet.binding;
                 if (abstractScreenBinding5 != null) {
                     // Applying a promo disables the coupon layout, which mirrors the coupon path.
-                    abstractScreenBinding5.secondaryView.couponApplyLayout.disableCoupon();
+                    abstractScreenBinding5.secondaryView.secondaryCouponLayout.disableCoupon();
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

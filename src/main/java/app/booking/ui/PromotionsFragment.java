@@ -92,9 +92,9 @@ public final class PromotionsFragment extends RecyclerView.Adapter {
     }
 
     /**
-     * Receives a promotion's id and browse category.
+     * Opens the tapped promotion's detail: its id and its page address.
      */
     public interface PromotionListener {
-        void onPromotionSelected(String id, String browseCategory);
+        void openPromotionDetail(String promotionId, String promotionUrl);
     }
 }

@@ -35,6 +35,13 @@ public final class PurchasedVoucherAdapter
   public List<VoucherPurchasedDetailModel> vouchers;
   public VerifyCouponClickListener couponClickListener;
 
+  public PurchasedVoucherAdapter(List<VoucherPurchasedDetailModel> vouchers, VerifyCouponClickListener couponClickListener, Boolean showBarcode)
+  {
+    this.vouchers = vouchers;
+    this.couponClickListener = couponClickListener;
+    this.showBarcode = showBarcode;
+  }
+
   @Override
   public final int getItemCount()
   {
@@ -154,12 +161,11 @@ public final class PurchasedVoucherAdapter
           String title = context.getString(R.string.coupon_after_dining_title);
           String msg = context.getString(R.string.after_dining_coupon_body) + " " + vouchers.get(getAdapterPosition()).getBar_code();
           String alertText = context.getString(R.string.alert_ok);
-          AlertDialogHelper.showConfirmDialog(context, title, msg, alertText, "", new DialogCallback() {
+          AlertDialogHelper.showDialog(context, title, msg, alertText, "", new DialogCallback() {
             @Override
             public void onConfirm() {
             }
 
-            @Override
             public void onDismiss() {
             }
           }, false, false);
@@ -179,12 +185,11 @@ public final class PurchasedVoucherAdapter
         String header = vouchers.get(getAdapterPosition()).getTitle();
         String content = vouchers.get(getAdapterPosition()).getDescription();
         String alertText = context.getString(R.string.alert_ok);
-        AlertDialogHelper.showInfoDialog(context, header, content, alertText, new DialogCallback() {
+        AlertDialogHelper.showDialog(context, header, content, alertText, null, new DialogCallback() {
           @Override
           public void onConfirm() {
           }
 
-          @Override
           public void onDismiss() {
           }
 

@@ -25,9 +25,9 @@ public final class RedeemPointsApplier extends Lambda implements Function1 {
         UserRedeemPoints userRedeemPoints = (UserRedeemPoints) obj;
         AbstractScreenBinding abstractScreenBinding = this.bookLandingSheet.binding;
         if (abstractScreenBinding != null) {
-            PointsApplyLayout pointsApplyLayout = abstractScreenBinding.secondaryView.viewModel;
+            PointsApplyLayout pointsApplyLayout = abstractScreenBinding.secondaryView.pointsApplyLayout;
             // The flag is cleared first, so it is already false when setDefaultPoint runs.
-            pointsApplyLayout.updateRequired = Boolean.FALSE;
+            pointsApplyLayout.setUpdateRequired(Boolean.FALSE);
             // Throws on null points; the emitted value must always be present.
             Intrinsics.checkNotNull(userRedeemPoints);
             pointsApplyLayout.setDefaultPoint(userRedeemPoints);

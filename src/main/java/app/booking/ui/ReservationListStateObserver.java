@@ -23,7 +23,7 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
         androidx.paging.PagedList pagedList = (androidx.paging.PagedList) obj;
         if (pagedList != null) {
             // Only a positive count shows the list. Zero shows the empty message.
-            int itemCount = pagedList.d_4.m();
+            int itemCount = pagedList.size();
             BookingHistoryFragment2 bookingHistoryFragment2 = this.owner;
             if (itemCount > 0) {
                 ShimmerFrameLayout shimmerFrameLayout = bookingHistoryFragment2.shimmerLayout;
@@ -42,7 +42,7 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
                 HomeContentBinding homeContentBinding2 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding2);
                 homeContentBinding2.textView.setVisibility(8);
-                androidx.paging.PagedListAdapter pagedAdapter = bookingHistoryFragment2.termsAdapter;
+                androidx.paging.PagedListAdapter pagedAdapter = bookingHistoryFragment2.getTermsAdapter();
                 if (pagedAdapter != null) {
                     // The list is only handed to the adapter when it is not empty.
                     pagedAdapter.submitList(pagedList);

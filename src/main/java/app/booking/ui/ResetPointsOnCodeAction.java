@@ -23,7 +23,7 @@ public final class ResetPointsOnCodeAction extends Lambda implements Function1 {
         if (((String) obj) != null) {
             AbstractScreenBinding binding = this.bookLandingSheet.binding;
             if (binding != null) {
-                binding.secondaryView.viewModel.updateDisplay();
+                binding.secondaryView.pointsApplyLayout.updateDisplay();
             } else {
                 // Throws if the sheet's binding has not been set yet.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

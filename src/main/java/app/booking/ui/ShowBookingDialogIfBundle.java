@@ -29,7 +29,7 @@ public final class ShowBookingDialogIfBundle extends Lambda implements Function1
             voucherCouponBottomSheet.show(bookLandingSheet.getChildFragmentManager(), VoucherCouponBottomSheet.class.getName());
             // Click listener is attached after show(), so the landing sheet receives voucher
             // clicks.
-            voucherCouponBottomSheet.onVoucherClickListener = bookLandingSheet;
+            voucherCouponBottomSheet.setOnVoucherClickListener(bookLandingSheet);
         }
         return Unit.INSTANCE;
     }

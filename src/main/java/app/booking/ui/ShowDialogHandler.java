@@ -30,8 +30,8 @@ public final class ShowDialogHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         // The static flag is set before show(), so a second call coming fast does not stack
         // another sheet.
-        if (!FoodMenuBottomSheet.isSheetShowing) {
-            FoodMenuBottomSheet.isSheetShowing = true;
+        if (!FoodMenuBottomSheet.Companion.isSheetShowing()) {
+            FoodMenuBottomSheet.Companion.setSheetShowing(true);
             FoodMenuBottomSheet menuBottomSheet = new FoodMenuBottomSheet();
             menuBottomSheet.setArguments(bundle);
             menuBottomSheet.setCancelable(true);

@@ -20,6 +20,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.SpecialInstructionUpdateResponse
+import com.telsanor.barbeque.model.SpecialInstructionUpdateRequest
+import app.viewmodel.updateSpecialInstructions
+import kotlinx.coroutines.launch
 
 /**
  * Bottom sheet for the special instructions.
@@ -38,6 +41,10 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
     var instructionText : String? = null
 
     var flags: Int = 0
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
     var instructionId: String? = null
 
     override fun onCreateView(
@@ -69,7 +76,7 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
         } ?: false
         if (isConnected) {
             viewModel.instructions?.let {
-                it.observe(this, ObserverHandler(this))
+                it.observe(this, ChangeObserver(CelebrationChipsHandler(this)))
             }
         } else {
             // The fragment's view is not yet attached while onCreateView runs, so this branch
@@ -92,7 +99,15 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
             if(instructionText==null){
                 instructionText=""
             }
-            viewModel.updateSpecialInstructions(instructionId, instructionText)
+            // The view model sends one request: the booking (instructionText), the chosen occasion
+            // (requestCode) and joined-by (flags) ids, -1 meaning none, and the typed note.
+            val request = SpecialInstructionUpdateRequest(
+                instructionText,
+                if (requestCode > -1) listOf(requestCode) else listOf(),
+                if (flags > -1) listOf(flags) else listOf(),
+                binding.searchInput.text.toString()
+            )
+            viewModel.scope.launch { viewModel.updateSpecialInstructions(request) }
         }
 
         // Any non-null response dismisses the sheet again and reports instructionId to the

@@ -27,7 +27,7 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
         public final HeaderBinding binding;
 
         public TaxViewHolder(HeaderBinding headerBinding) {
-            super(headerBinding.e);
+            super(headerBinding.getRoot());
             this.binding = headerBinding;
         }
     }
@@ -44,7 +44,7 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
         Tax tax = this.taxes.get(position);
         HeaderBinding binding = taxViewHolder2.binding;
         // A null entry in the list shows an empty label and an amount of 0.00.
-        binding.labelView.setText(tax != null ? tax.getTaxTitle() : null);
+        binding.textTitle.setText(tax != null ? tax.getTaxTitle() : null);
         MainApplication companion = MainApplication.Companion;
         String amountFormat = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
         Object[] objArr = new Object[1];
@@ -60,13 +60,13 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
         }
         objArr[0] = str;
         // The formatted number fills the rupee-symbol string resource as its single argument.
-        binding.valueView.setText(androidx.activity.f_2.m(objArr, 1, amountFormat, "format(format, *args)"));
+        binding.textValue.setText(androidx.activity.f_2.m(objArr, 1, amountFormat, "format(format, *args)"));
     }
 
     @Override
     public final TaxViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int layoutId = HeaderBinding.layoutId;
+        int layoutId = R.layout.tax_layout;
         // Inflated without a parent and not attached; the RecyclerView attaches the row itself.
         HeaderBinding headerBinding = (HeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tax_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");

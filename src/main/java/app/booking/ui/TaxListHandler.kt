@@ -1,6 +1,7 @@
 package app.booking.ui
 
 import com.telsanor.barbeque.activity.booking.BookLandingSheet
+import com.telsanor.barbeque.model.Tax
 
 class TaxListHandler(
 
@@ -20,10 +21,11 @@ class TaxListHandler(
             // This assumes the view already has a TaxAdapter attached, and the cast throws
             // otherwise.
             val adapter =
-                binding.secondaryView.actionLayout.primaryView
+                binding.secondaryView.dataPanel.recyclerView
                     .adapter as TaxAdapter
 
-            adapter.taxes = taxes
+            @Suppress("UNCHECKED_CAST")
+            adapter.taxes = taxes as List<Tax>
 
             adapter.notifyDataSetChanged()
         }

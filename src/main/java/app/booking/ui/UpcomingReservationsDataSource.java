@@ -20,8 +20,8 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
         this.bookingType = bookingType;
     }
 
-    @Override // c4.z_2
-    public final void d(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback) {
+    @Override
+    public final void loadAfter(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback) {
         LandingAPI landingAPI;
         retrofit2.Retrofit apiClient = ApiClients.retrofit;
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
@@ -39,12 +39,12 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
         // With no authenticated client there is no call, and the callback is never invoked for
         // this page.
         if (call != null) {
-            call.enqueue(new CouponRepository(params, callback));
+            call.enqueue(new PageCallback(callback, params.key + 1));
         }
     }
 
-    @Override // c4.z_2
-    public final void e(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback) {
+    @Override
+    public final void loadBefore(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback) {
         LandingAPI landingAPI;
         retrofit2.Retrofit apiClient = ApiClients.retrofit;
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
@@ -58,15 +58,16 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
             call = landingAPI.getBookingsSeparated(((Number) params.key).intValue(), this.bookingType);
         }
         if (call != null) {
-            call.enqueue(new HeaderBinding2(params, callback));
+            // Page keys start at 1; the page before page 1 gets key 0.
+            call.enqueue(new PageCallback(callback, params.key > 1 ? params.key - 1 : 0));
         }
     }
 
     /**
      * The initial load runs synchronously and always starts at page 1, whatever key was requested.
      */
-    @Override // c4.z_2
-    public final void f(androidx.paging.PageKeyedDataSource.LoadInitialParams params, androidx.paging.PageKeyedDataSource.LoadInitialCallback callback) {
+    @Override
+    public final void loadInitial(androidx.paging.PageKeyedDataSource.LoadInitialParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadInitialCallback<Integer, UpcomingReservationX> callback) {
         LandingAPI landingAPI;
         retrofit2.Call<BookingHistory> call;
         retrofit2.Retrofit apiClient = ApiClients.retrofit;
@@ -89,7 +90,7 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
             }
             BookingHistory body = null;
             if (res != null) {
-                body = (BookingHistory) res.b;
+                body = (BookingHistory) res.body();
             }
             // The flag is set on both success and failure, so it marks that loading finished, not
             // that it succeeded.
@@ -104,9 +105,35 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
             callback.onResult(bookings, null, 2);
         } catch (Exception e) {
             AppFlags.initialLoadDone = true;
-            List emptyList = Collections.emptyList();
+            List<UpcomingReservationX> emptyList = Collections.emptyList();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyList, "emptyList(...)");
             callback.onResult(emptyList, null, 2);
+        }
+    }
+
+    /**
+     * Hands a successful page's bookings to the paging callback with the next key; a failed call or
+     * a page without bookings hands nothing, so paging stops at that key.
+     */
+    static final class PageCallback implements retrofit2.Callback<BookingHistory> {
+        final androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback;
+        final int nextKey;
+
+        PageCallback(androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback, int nextKey) {
+            this.callback = callback;
+            this.nextKey = nextKey;
+        }
+
+        @Override
+        public void onResponse(retrofit2.Call<BookingHistory> call, retrofit2.Response<BookingHistory> response) {
+            BookingHistory body = response.body();
+            if (response.isSuccessful() && body != null && body.getBookings() != null) {
+                callback.onResult(body.getBookings(), nextKey);
+            }
+        }
+
+        @Override
+        public void onFailure(retrofit2.Call<BookingHistory> call, Throwable t) {
         }
     }
 }

@@ -10,8 +10,8 @@ import flags.AppFlags;
 public final class UpcomingReservationsDataSourceFactory extends androidx.paging.DataSource.Factory<Integer, UpcomingReservationX> {
     public final androidx.lifecycle.MutableLiveData<UpcomingReservationsDataSource> dataSourceLiveData = new androidx.lifecycle.MutableLiveData<>();
 
-    @Override // c4.d_2.b_2
-    public final androidx.paging.DataSource<Integer, UpcomingReservationX> a() {
+    @Override
+    public final androidx.paging.DataSource<Integer, UpcomingReservationX> create() {
         // The page size constant is passed in as the bookingType argument.
         UpcomingReservationsDataSource upcomingReservationsDataSource = new UpcomingReservationsDataSource(AppFlags.PAGE_SIZE);
         this.dataSourceLiveData.postValue(upcomingReservationsDataSource);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
+import com.telsanor.barbeque.util.helpers.DataSharing
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.AddCartResponseModel
@@ -110,7 +111,7 @@ class VoucherCartAdapter(
                 // view's host.
                 val application = MainApplication.appContext
                 (Glide.with(application) as ImageRequestManager)
-                    .loadDrawablePath(currentVoucher.image)
+                    .load(currentVoucher.image)
                     .placeholder(R.drawable.voucher_list)
                     .fitCenter()
                     .into(it)
@@ -184,7 +185,7 @@ class VoucherCartAdapter(
                     updateCartSummary()
 
                     val body = VoucherCartAddRequestBody(
-                        voucherId = vouchers?.get(adapterPosition)?.voucherId?.toInt(),
+                        productId = vouchers?.get(adapterPosition)?.voucherId?.toInt(),
                         quantity = 1
                     )
                     cartClickListener.addToCartItem(body)
@@ -201,7 +202,7 @@ class VoucherCartAdapter(
 
                 updateCartSummary()
                 val body = VoucherCartAddRequestBody(
-                    voucherId = vouchers?.get(adapterPosition)?.voucherId?.toInt(),
+                    productId = vouchers?.get(adapterPosition)?.voucherId?.toInt(),
                     quantity = 1
                 )
                 cartClickListener.addToCartItem(body)
@@ -269,14 +270,15 @@ class VoucherCartAdapter(
                     // deleted. Any other quantity is sent as an update with one less.
                     if (quantity == 1) {
                         val body = VoucherCartDeleteRequestBody(
-                            voucherId = vouchers?.get(adapterPosition)?.voucherId,
-                            price = "0"
+                            purchasedEntityId = vouchers?.get(adapterPosition)?.voucherId,
+                            quantity = "0"
                         )
+                        // body, order id, order item id, items in the cart
                         cartClickListener.deleteCartItem(
-                            body = body,
-                            orderId = cartResponse?.orderId,
-                            orderItemId = orderItemId,
-                            totalCartItems = vouchers?.size
+                            body,
+                            cartResponse?.orderId,
+                            orderItemId,
+                            vouchers?.size
                         )
                     } else {
                         val body = VoucherCartUpdateRequestBody(
@@ -293,7 +295,7 @@ class VoucherCartAdapter(
                 val bundle = Bundle().apply { putString("share_url", vouchers?.get(adapterPosition)?.voucherUrl) }
                 // The voucher's URL is passed under "share_url" with the "text_plain_voucher"
                 // event name.
-                executeAdditionalFirebaseLogEvent(context, "text_plain_voucher", bundle)
+                DataSharing.shareData("text_plain_voucher", context, bundle)
             } else if (view == voucherImage) {
                 descriptionListener.showVocherDescription(vouchers?.get(adapterPosition)?.voucherId, vouchers)
             }
@@ -354,7 +356,7 @@ class VoucherCartAdapter(
          * icon.
          */
         override fun onLoginSuccess() {
-            cartRefreshCallback?.refreshCart()
+            cartRefreshCallback?.onAction()
             loginListener?.updateNameAndPointsOnLogin()
             loginListener?.displayCartIconInTopbar()
         }

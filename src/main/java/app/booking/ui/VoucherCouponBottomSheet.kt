@@ -46,7 +46,7 @@ class VoucherCouponBottomSheet: BottomSheetDialogFragment(), VerifyCouponClickLi
     private lateinit var bottomsheetHeaderTv: TextView
     lateinit var bottomsheetFooter: TextView
     lateinit var couponAvailableViewModel: CouponViewModel
-    lateinit var couponAdapter: PurchasedVoucherAdapter
+    var couponAdapter: PurchasedVoucherAdapter? = null
     var selectedCoupon:VoucherPurchasedDetailModel?=null
     var couponCodes: List<String>? = null
     var vouchers:List<VoucherPurchasedDetailModel> = ArrayList()

@@ -44,7 +44,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String voucherId = this.voucherId;
-        int i = BookingHistoryFragment.DEFAULT_FLAG;
+        int i = BookingHistoryFragment.Companion.getDEFAULT_VALUE();
         BookingHistoryFragment bookingHistoryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(bookingHistoryFragment, "this$0");
         EditText phoneInput = this.phoneInput;
@@ -63,7 +63,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         // A later field's error is only updated once earlier fields pass, so a stale email or name
         // error can stay visible while the phone is invalid.
-        if (BookingHistoryFragment.isValidPhoneNumber(replaceAll.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
+        if (BookingHistoryFragment.validatePhoneLength(replaceAll.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
             phoneError.setVisibility(8);
             EditText emailInput = this.emailInput;
             Intrinsics.checkNotNull(emailInput);
@@ -78,16 +78,16 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
                 int length = kotlin.text.StringsKt.trim(text).length();
                 TextView nameError = this.nameError;
                 if (length >= 3) {
-                    Dialog dialog = bookingHistoryFragment.progressBar;
+                    Dialog dialog = bookingHistoryFragment.mProgressBar;
                     if (dialog != null) {
                         dialog.show();
                         nameError.setVisibility(8);
-                        ListViewModel listViewModel = bookingHistoryFragment.viewModel;
+                        VoucherGiftViewModel listViewModel = bookingHistoryFragment.viewModel;
                         if (listViewModel != null) {
                             // The request body must be set on the view model before the coroutine
                             // starts, since the coroutine gets only the view model.
-                            listViewModel.Body = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailInput.getText().toString(), kotlin.text.StringsKt.replace(phoneInput.getText().toString(), " ", "", false), nameInput.getText().toString());
-                            ListViewModel listViewModel2 = bookingHistoryFragment.viewModel;
+                            listViewModel.giftRequest = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailInput.getText().toString(), kotlin.text.StringsKt.replace(phoneInput.getText().toString(), " ", "", false), nameInput.getText().toString());
+                            VoucherGiftViewModel listViewModel2 = bookingHistoryFragment.viewModel;
                             if (listViewModel2 != null) {
                                 ua.b_2.j0(androidx.activity.q_2.D(listViewModel2), null, null, new GiftVoucherCoroutine(listViewModel2, null), 3);
                                 return;
@@ -117,7 +117,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
             String replaceAll2 = pattern2.matcher(phoneText2).replaceAll("");
             Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             // This repeats the check already failed above, so it always shows the phone error.
-            if (!BookingHistoryFragment.isValidPhoneNumber(replaceAll2.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
+            if (!BookingHistoryFragment.validatePhoneLength(replaceAll2.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
                 phoneError.setVisibility(0);
             }
         }

@@ -21,7 +21,7 @@ public final class VoucherGiftViewModel extends BaseViewModel
     /**
      * This view model is passed as both constructor arguments.
      */
-    public final VoucherHistoryAdapter giftDialogHelper =
+    public final VoucherHistoryAdapter adapter =
             new VoucherHistoryAdapter(this, this);
 
     public final MutableLiveData<VoucherX> selectedVoucher = new MutableLiveData();
@@ -34,11 +34,17 @@ public final class VoucherGiftViewModel extends BaseViewModel
 
     public final MutableLiveData<CouponVoucherModel> couponVouchers = new MutableLiveData();
 
-    public androidx.lifecycle.LiveData container;
+    public androidx.lifecycle.LiveData<androidx.paging.PagedList<VoucherX>> cartLiveData;
+
+    /** Set by the list's pull-to-refresh. */
+    public final MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
+
+    /** Terms of the voucher whose gift dialog is open. */
+    public List<String> terms;
 
     public final MutableLiveData<Boolean> isGiftLoading = new MutableLiveData();
 
-    public final MutableLiveData<String> _dialogMessage = new MutableLiveData();
+    public final MutableLiveData<String> dialogMessage = new MutableLiveData();
 
     public VoucherGiftViewModel() {
         super();
@@ -52,7 +58,7 @@ public final class VoucherGiftViewModel extends BaseViewModel
         androidx.paging.PagedList.Config config = configBuilder.build();
         // The container is assigned before the coroutine below is started, so it is already set
         // when that coroutine is handed this view model.
-        this.container = new androidx.paging.LivePagedListBuilder(sourceFactory, config).build();
+        this.cartLiveData = new androidx.paging.LivePagedListBuilder<Integer, VoucherX>(sourceFactory, config).build();
 
         ua.b_2.j0(
                 androidx.activity.q_2.D(this),
@@ -66,6 +72,14 @@ public final class VoucherGiftViewModel extends BaseViewModel
     @Override
     public final void displayVoucherGiftDialog(String str) {
         // The message goes into _dialogMessage; this class never shows a dialog itself.
-        _dialogMessage.postValue(str);
+        dialogMessage.postValue(str);
+    }
+
+    /** Loads the voucher list again from its first page. */
+    public final void fetchVouchersList() {
+        androidx.paging.PagedList<VoucherX> current = cartLiveData.getValue();
+        if (current != null) {
+            current.getDataSource().invalidate();
+        }
     }
 }

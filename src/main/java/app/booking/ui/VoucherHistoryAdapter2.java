@@ -12,10 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.CartAdapter;
+import androidx.paging.PagedListAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import app.dialog.AlertDialogHelper;
-import app.text.StringReplaceKt;
+import kotlin.text.StringsKt;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -29,14 +29,14 @@ import java.util.List;
 /**
  * Paged list of purchased vouchers with terms, gift action and gift status per row.
  */
-public final class VoucherHistoryAdapter2 extends CartAdapter {
+public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, RecyclerView.ViewHolder> {
     /**
      * A bar code identifies a voucher across updates; full equality decides whether its row needs
      * a rebind.
      */
-    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+    public static final DiffUtil.ItemCallback<VoucherX> DIFF_CALLBACK = new DiffUtil.ItemCallback<VoucherX>() {
         @Override
-        public final boolean areContentsTheSame(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(VoucherX obj, VoucherX obj2) {
             VoucherX voucherX = (VoucherX) obj;
             VoucherX voucherX2 = (VoucherX) obj2;
             Intrinsics.checkNotNullParameter(voucherX, "oldItem");
@@ -45,7 +45,7 @@ public final class VoucherHistoryAdapter2 extends CartAdapter {
         }
 
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(VoucherX obj, VoucherX obj2) {
             VoucherX voucherX = (VoucherX) obj;
             VoucherX voucherX2 = (VoucherX) obj2;
             Intrinsics.checkNotNullParameter(voucherX, "oldItem");
@@ -174,8 +174,8 @@ public final class VoucherHistoryAdapter2 extends CartAdapter {
             // The application context ties the image request to the app's lifetime rather than to
             // this list.
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(appContext)
-                    .load(voucherX.getImage()).s(R.drawable.dummy_img)).k()).into(imageView);
+            com.bumptech.glide.Glide.with(appContext)
+                    .load(voucherX.getImage()).placeholder(R.drawable.dummy_img).centerCrop().into(imageView);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.valid_till);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             TextView textView4 = voucherViewHolder.transactionIdText;
@@ -197,7 +197,7 @@ public final class VoucherHistoryAdapter2 extends CartAdapter {
         }
         AppCompatButton appCompatButton = voucherViewHolder.giftButton;
         // Gift button appears only for an active voucher that has no gift type yet.
-        if (Intrinsics.areEqual(voucherX.getGift_type(), "") && StringReplaceKt.equals(voucherX.getStatus(), "Active", true)) {
+        if (Intrinsics.areEqual(voucherX.getGift_type(), "") && StringsKt.equals(voucherX.getStatus(), "Active", true)) {
             if (appCompatButton != null) {
                 appCompatButton.setVisibility(0);
             }

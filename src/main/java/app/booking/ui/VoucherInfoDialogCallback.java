@@ -11,7 +11,6 @@ public final class VoucherInfoDialogCallback implements DialogCallback {
     public final void onConfirm() {
     }
 
-    @Override
     public final void onDismiss() {
     }
 }

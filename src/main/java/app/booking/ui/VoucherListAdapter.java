@@ -196,7 +196,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                     AmountLimitDialogCallback alertDialogCallback = new AmountLimitDialogCallback();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(maxLimit);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
-                    AlertDialogHelper.showDialog$default(context, maxLimit, description, ok, null, alertDialogCallback, false, 80);
+                    AlertDialogHelper.showDialog(context, maxLimit, description, ok, null, alertDialogCallback);
                 } else if (d != null) {
                     List<VoucherPurchasedDetailModel> list = VoucherListAdapter.this.vouchers;
                     Double d2 = null;
@@ -274,7 +274,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                 String ok = context.getString(R.string.alert_ok);
                 VoucherInfoDialogCallback listener = new VoucherInfoDialogCallback();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
-                AlertDialogHelper.showInfoDialog$default(context, title, verbText, ok, listener);
+                AlertDialogHelper.showDialog(context, title, verbText, ok, null, listener);
             }
         }
     }

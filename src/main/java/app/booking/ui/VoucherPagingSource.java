@@ -21,7 +21,7 @@ public final class VoucherPagingSource
    * no request is made and the callback is never called.
    */
   @Override
-  public final void d(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback)
+  public final void loadAfter(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, VoucherX> callback)
   {
     Call<CouponVoucherModel> call;
     Retrofit retrofit = ApiClients.getAuthRetrofit();
@@ -32,7 +32,7 @@ public final class VoucherPagingSource
   }
 
   @Override
-  public final void e(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback)
+  public final void loadBefore(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, VoucherX> callback)
   {
     Call<CouponVoucherModel> call;
 
@@ -46,7 +46,7 @@ public final class VoucherPagingSource
   }
 
   @Override
-  public final void f(androidx.paging.PageKeyedDataSource.LoadInitialParams params, androidx.paging.PageKeyedDataSource.LoadInitialCallback callback)
+  public final void loadInitial(androidx.paging.PageKeyedDataSource.LoadInitialParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadInitialCallback<Integer, VoucherX> callback)
   {
     Retrofit retrofit = ApiClients.getAuthRetrofit();
     List<VoucherX> voucherList1 = null;
@@ -65,7 +65,7 @@ public final class VoucherPagingSource
       callback.onResult(Objects.requireNonNull(voucherList1), null, 1);
   } catch (Exception e) {
              // a failed or empty first page still starts the list
-             List voucherList = Collections.emptyList();
+             List<VoucherX> voucherList = Collections.emptyList();
              callback.onResult(voucherList, null, 1);
   }
   }

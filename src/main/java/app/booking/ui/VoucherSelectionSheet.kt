@@ -42,8 +42,8 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
     private lateinit var binding: CouponBottomsheetBinding
     private var selectedVoucher: VoucherPurchasedDetailModel? = null
     private val selectedVouchers: ArrayList<VoucherPurchasedDetailModel> = ArrayList()
-    private var listener: AddAppliedVoucherOnClick? = null
-    private var adapter: VoucherAdapter? = null
+    var listener: AddAppliedVoucherOnClick? = null
+    private var adapter: VoucherListAdapter? = null
     private lateinit var voucherViewModel: CouponVoucherViewModel
     private var vouchers: MutableList<VoucherPurchasedDetailModel> = mutableListOf()
     private var selectedCodes: MutableList<String>? = null
@@ -106,10 +106,25 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
             bottomsheetFooter.visibility = View.INVISIBLE
             voucherViewModel.couponsLiveData?.observe(this,
                 Observer { user: Any? ->
-                    val vouchersRespnseModel =
-                        voucherViewModel.getPurchasedVoucherModel(
-                            voucherViewModel.apiData,
-                            voucherViewModel.apiDataSync)
+                    // The loaded happiness cards are listed; none shows the empty message.
+                    val vouchersRespnseModel = voucherViewModel.couponsLiveData.value
+                    binding.progress.hide()
+                    binding.progress.visibility = View.GONE
+                    selectedCodes = vouchersRespnseModel?.termsAndConditions?.toMutableList()
+                    val loaded = vouchersRespnseModel?.vouchers
+                    if (loaded.isNullOrEmpty()) {
+                        noDataTextView.visibility = View.VISIBLE
+                        noDataTextView.text = getString(R.string.no_vouchers)
+                    } else {
+                        vouchers = loaded.toMutableList()
+                        adapter = VoucherListAdapter().apply {
+                            this.vouchers = this@VoucherSelectionSheet.vouchers
+                            clickListener = this@VoucherSelectionSheet
+                            remainingAmount = originalAmount
+                            this.context = requireContext()
+                        }
+                        bottomSheetRecycler.adapter = adapter
+                    }
                 })
         } else {
             view?.let {
@@ -131,6 +146,13 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
             voucherViewModel.countLiveData?.observe(this,
                 Observer { user: Any? ->
                     Log.d("Count ObserverA", "count observed")
+                    binding.progress.hide()
+                    binding.progress.visibility = View.GONE
+                    // A verified card (a 2xx reply) joins the cards handed back on Done.
+                    val picked = selectedVoucher
+                    if (user is Int && user in 200..299 && picked != null && !selectedVouchers.contains(picked)) {
+                        selectedVouchers.add(picked)
+                    }
                 })
         } else {
 

@@ -17,7 +17,7 @@ public final class VoucherSourceFactory
   }
 
   @Override
-  public final androidx.paging.DataSource<Integer, VoucherX> a()
+  public final androidx.paging.DataSource<Integer, VoucherX> create()
   {
     VoucherPagingSource sources = new VoucherPagingSource();
     // Each new source replaces the previous one in the live data.

@@ -99,7 +99,7 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
                     if (giftViewModel != null) {
                         // The request is stored on the view model before the coroutine starts,
                         // because the coroutine reads it from there.
-                        ua.b_2.j0(giftViewModel.scope, null, null, new GiftVoucherCoroutine(giftViewModel, null), 3);
+                        ua.b_2.j0(giftViewModel.viewModelScope, null, null, new GiftVoucherCoroutine(giftViewModel, null), 3);
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -29,9 +29,10 @@ public final class AdvancePayEventCallback implements DialogCallback {
       Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
       // The event is logged under the event name string, not under the event code.
       String str1 = payActivity.getString(R.string.event_name_adv_ad02a);
-      androidx.lifecycle.m_2.f(str1, "getString(...)", code, name).putString("value", name);
+      android.os.Bundle eventParams = androidx.lifecycle.m_2.f(str1, "getString(...)", code, name);
+      eventParams.putString("value", name);
       MainApplication app = MainApplication.appContext;
-      MainApplication.AppHelpers.getFirebaseAnalytics().logEvent(str1);
+      MainApplication.AppHelpers.getFirebaseAnalytics().logEvent(str1, eventParams);
       Log.d("FIREBASE_EVENTS", "setEvent: ".concat(str1));
       // Success closes AdvancePayActivity; a dismissal leaves it open so the user can try again.
       payActivity.finish();

@@ -124,7 +124,7 @@ public final class CreateOrderObserver extends Lambda implements Function1 {
                }
             }
 
-            this.activity.showErrorDialog(message);
+            this.activity.showPaymentFailedDialog(message);
          }
       }
 

@@ -19,7 +19,6 @@ public final class PaymentActivityCallbacks implements DialogCallback {
         this.activity.finish();
     }
 
-    @Override
     public final void onDismiss() {
         this.activity.finish();
     }

@@ -80,7 +80,7 @@ public final class ShowAllWalletsFragment extends Fragment {
       // Builds a new list from the wallet list, so the adapter does not hold the view model's own
       // list; a missing list gives the adapter null.
       if (walletsData != null && (wallets = (List)walletsData.getValue()) != null) {
-         walletList = kotlin.collections.CollectionsKt.toMutableList((Collection)wallets);
+         walletList = new ArrayList(wallets);
       } else {
          walletList = null;
       }

@@ -63,7 +63,7 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
             }
             9 -> {
                 val welcomeActivity = target as WelcomeActivity
-                // Blocks repeated taps while the location permission request is in progress.
+                // Blocks repeated taps while the next screen opens.
                 welcomeActivity.binding.subtitleText.isClickable = false
                 welcomeActivity.openHomeOrLogin()
             }

@@ -21,7 +21,6 @@ import app.location.LocationBottomSheet
 import app.payment.ui.SavedCardAdapter
 import app.session.AppSession
 import app.ui.coupons.VouchersAdapter
-import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -31,28 +30,22 @@ import com.telsanor.barbeque.model.VouchersLists
 import com.telsanor.barbeque.model.VoucherCartDeleteRequestBody
 import com.telsanor.barbeque.model.VoucherCartUpdateRequestBody
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout
-import tasks.DelayedRunnable
+import app.work.DelayedRunnable
 import kotlinx.coroutines.launch
 import observers.UserSession
-import graphics.TintUtils.DrawableTint
-import text.StringUtils
+import androidx.core.graphics.drawable.DrawableCompat
+import app.viewmodel.getDeliveryCartModel
 
 /**
  * One listener class for several click targets, chosen by kind; target and data are cast to the
- * types that kind expects, so a wrong pairing throws ClassCastException on the first click.
+ * types that kind expects, so a wrong pairing throws ClassCastException on the first click. R8 had
+ * merged a library lambda into this class too (kind 0: a Snackbar action that dismisses its bar);
+ * Material keeps its own, so that role is not built here.
  */
 class ClickAction(private val kind: Int, private val target: Any?, private val data: Any?) : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val snackbar = target as Snackbar
-                val listener = data as View.OnClickListener
-                listener.onClick(view)
-                // dismiss the snackbar once its action has run
-                snackbar.b(1)
-            }
-
             1 -> {
                 val host = target as VouchersAdapter
                 val voucher = data as VouchersLists
@@ -62,7 +55,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
             2 -> {
                 val fragment = target as PromotionsFragment
                 val promotion = data as Promotion
-                fragment.listener?.onPromotionClick(promotion.promotionId, promotion.promotionUrl ?: "")
+                fragment.listener?.openPromotionDetail(promotion.promotionId, promotion.promotionUrl ?: "")
             }
 
             3 -> {
@@ -191,8 +184,8 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                 // unparsable colour is only logged.
                 try {
                     val targetColor = AppSession.instance.brand!!.colorCode
-                    val colorCode = StringUtils.firstPart(targetColor, '|')
-                    DrawableTint.applyTint(logo!!.drawable, Color.parseColor(colorCode))
+                    val colorCode = targetColor.substringBefore('|')
+                    DrawableCompat.setTint(logo!!.drawable, Color.parseColor(colorCode))
                 } catch (e: Exception) {
                     Log.d("OutletColor", "OutletColor" + e.message)
                 }
@@ -213,7 +206,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                 } else {
                     // The outlet path runs only when there is no landing activity.
                     if (outlet != null) {
-                        val context = MainApplication.Companion.appContext
+                        val context = MainApplication.appContext
                         val eventCode = o_2.c(R.string.event_code_oi03a, "getString(...)")
                         val eventName = (o_2.c(R.string.event_name_oi03a, "getString(...)"))
                         val eventData = (o_2.c(R.string.event_name_oi03a, "getString(...)"))
@@ -221,7 +214,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventData")
                         q_2.D(outlet.outletInfoViewModel).launch { outlet.outletInfoViewModel.getDeliveryCartModel() }
                         outlet.outletInfoViewModel.loadBranchDetails()
-                        outlet.outletInfoViewModel.branchLiveData.k(null)
+                        outlet.outletInfoViewModel.outletInfo.setValue(null)
                         outlet.loadOutletDetails()
                         Handler().postDelayed(DelayedRunnable(outlet, 5), 500)
                     }
@@ -242,7 +235,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                 val terms = layout.listTerms
                 // With no terms, the click does nothing.
                 if (terms != null) {
-                    AlertDialogHelper.showTerms(context, terms)
+                    AlertDialogHelper.showTermsDialog(context, terms)
                 }
             }
         }

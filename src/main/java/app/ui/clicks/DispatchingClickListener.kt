@@ -22,14 +22,15 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity
 import com.telsanor.barbeque.activity.booking.BookLandingSheet
-import com.telsanor.barbeque.activity.booking.BuffetMenuAdapter
+import com.telsanor.barbeque.activity.booking.BuffetCounterAdapter
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.BookRequestItems
 import com.telsanor.barbeque.model.SlotsData
 import com.telsanor.barbeque.model.VerifyUserBody
-import com.telsanor.barbeque.model.toBookRulesRequest
+import com.telsanor.barbeque.model.BookRequestKt
+import com.telsanor.barbeque.model.SpecialInstructionUpdateRequest
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout
 import delivery.home.DeliveryHomeFragment
 import delivery.home.ManageAddressFragment
@@ -43,7 +44,7 @@ import app.payment.ui.RetryPaymentFragment
 import app.payment.ui.UpiPaymentFragment
 import observers.UpdateMobileFragment
 import observers.UserSession
-import repository.BookingRepository
+import app.network.Booking2
 import repository.CancellationRepository
 import app.network.LoginRepository
 import app.booking.ui.CancelBookingFragment
@@ -54,7 +55,9 @@ import app.dialog.hideKeyboard
 import app.dialog.logEvent
 import app.dialog.showLoginBottomSheet
 import app.dialog.validatePhoneLength
-import utils.MoeHelper
+import app.network.MoeHelper
+import app.viewmodel.submitDataCoroutine
+import app.viewmodel.updateSpecialInstructions
 import app.viewmodel.BookingViewModel
 import app.listeners.VoucherFragment
 
@@ -143,8 +146,8 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
             4 -> {
                 val sheet = owner as BookLandingSheet
-                val adapter = sheet.binding.secondaryView.buffetRecyclerView.adapter as BuffetMenuAdapter
-                val totalBuffet = adapter.getList()
+                val adapter = sheet.binding.secondaryView.recyclerView.adapter as BuffetCounterAdapter
+                val totalBuffet = adapter.buffetItems
                 if (SessionManager.getAccessToken()?.isNotEmpty() == true) {
                     val eventCode = sheet.getString(R.string.event_code_r14)
                     val eventName = sheet.getString(R.string.event_name_r14)
@@ -158,18 +161,17 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                             it.counter > 0
                         }
                         val branchAvailable =
-                            (slotsLiveData?.value as SlotsData?)?.branch
+                            (slots?.value as SlotsData?)?.branch
 
-                        bookRequestBody.apply {
+                        bookRequest.apply {
                             branch = branchAvailable
 
-                            selectedBuffets = selectedList
-                            foodPrefChoosen = selectedList
+                            foodPrefChoosen = selectedList.toMutableList()
 
                             // Cleared before rebuilding so that repeated taps on the button do not
                             // append the same buffets twice.
                             bookRequestItems?.clear()
-                            selectedBuffets?.forEach {
+                            foodPrefChoosen?.forEach {
                                 bookRequestItems?.add(
                                     BookRequestItems(
                                         it.priceId.toString(),
@@ -200,19 +202,20 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                                 // capacity throws here rather than being treated as zero.
                                 if (selectedCount <= availableCapacity!!) {
                                     val bookRequestData =
-                                        BookingRepository.createBookRequest(bookRequestBody)
+                                        Booking2.toBookRequest(bookRequest)
                                     val phoneNumber = UserSession.getUserProfile()?.mobile_number.toString()
-                                    // A decimal string is truncated, not rounded: "1499.75"
-                                    // becomes 1499. A null total becomes 0.
-                                    val amount = totalAmount?.toDouble()?.toLong() ?: 0L
+                                    // The total is truncated, not rounded: 1499.75 becomes
+                                    // 1499. No total becomes 0.
+                                    val amount = totalAmount.value?.toLong() ?: 0L
 
-                                    val bookRequest = bookRequestData.toBookRulesRequest(
+                                    val rulesRequest = BookRequestKt.toBookRulesRequest(
+                                        bookRequestData,
                                         phoneNumber,
                                         amount,
                                         selectedCount
                                     )
                                     scope.launch {
-                                        checkBookingRules(bookRequest)
+                                        submitDataCoroutine(rulesRequest)
                                     }
                                 } else {
                                     Toast.makeText(
@@ -222,7 +225,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                                     ).show()
                                 }
                             } else {
-                                confirmBooking()
+                                onNoAdvancePayment()
                             }
                         }
                     }
@@ -302,44 +305,47 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
             6 -> {
                 val sheet = owner as SpecialInstructionsSheet
                 // Any index below 0 means nothing was chosen, and it is sent as an empty list
-                // rather than as an index.
-                val celebrationRemote = if (sheet.celebrationSelected > -1) {
-                    listOf(sheet.celebrationSelected)
+                // rather than as an index. The sheet holds the chosen occasion in requestCode (see
+                // ActionClickListener case 3), the joined-by choice in flags and the booking id in
+                // instructionText.
+                val celebrationRemote = if (sheet.requestCode > -1) {
+                    listOf(sheet.requestCode)
                 } else listOf()
-                val joinByRemote = if (sheet.joinedBySelected > -1) {
-                    listOf(sheet.joinedBySelected)
+                val joinByRemote = if (sheet.flags > -1) {
+                    listOf(sheet.flags)
                 } else listOf()
                 Log.d(
                     "-----------",
-                    " celebrationSelected: ${sheet.celebrationSelected} joinedBySelected: ${sheet.joinedBySelected}"
+                    " celebrationSelected: ${sheet.requestCode} joinedBySelected: ${sheet.flags}"
                 )
                 // With no celebration, no joined-by choice and an empty note, no request is made
                 // and the sheet just closes.
                 if (celebrationRemote.isNotEmpty()
                     || joinByRemote.isNotEmpty()
-                    || sheet.binding.specialNoteInput.text.isNotEmpty()
+                    || sheet.binding.searchInput.text.isNotEmpty()
                 ) {
-                    sheet.viewModel.updateSpecialInstructions(
-                        sheet.bookingId,
+                    val request = SpecialInstructionUpdateRequest(
+                        sheet.instructionText,
                         celebrationRemote,
                         joinByRemote,
-                        sheet.binding.specialNoteInput.text.toString()
+                        sheet.binding.searchInput.text.toString()
                     )
+                    sheet.viewModel.scope.launch { sheet.viewModel.updateSpecialInstructions(request) }
                 } else sheet.dismiss()
             }
 
             7 -> {
                 val sheet = owner as FeedbackFragment
-                sheet.binding!!.contactDetailsView.visibility = View.GONE
-                sheet.binding!!.contactEditLayout.visibility = View.VISIBLE
-                sheet.isEditing = true
-                sheet.binding!!.nameInput.text = sheet.name
-                sheet.binding!!.phoneInput.text = sheet.phoneNumber
-                sheet.binding!!.emailInput.text = sheet.email
-                if (sheet.isFormComplete()) {
-                    sheet.enableSubmit()
+                sheet.binding!!.cardView.visibility = View.GONE
+                sheet.binding!!.rowLayout.visibility = View.VISIBLE
+                sheet.useSavedProfile = false
+                sheet.binding!!.secondInput.setText(sheet.name)
+                sheet.binding!!.firstInput.setText(sheet.phoneNumber)
+                sheet.binding!!.inputText.setText(sheet.email)
+                if (sheet.isFormValid()) {
+                    sheet.setSubmitButtonActive()
                 } else {
-                    sheet.disableSubmit()
+                    sheet.setSubmitButtonPlain()
                 }
             }
 
@@ -373,7 +379,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
             }
 
             9 -> {
-                SignupBottomSheet.handleClick(owner as SignupBottomSheet, v)
+                (owner as SignupBottomSheet).onClick(v)
             }
             10 -> {
                 owner as CustomPaymentActivity
@@ -395,7 +401,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 logEvent(eventCode, eventName, eventValue)
                 val callIntent = Intent(
                     Intent.ACTION_DIAL,
-                    Uri.fromParts("tel", owner.viewModel.outletPhoneNumber, null)
+                    Uri.fromParts("tel", owner.viewModel.orderStatus?.data?.branch_contact_no, null)
                 )
                 // ACTION_DIAL only fills in the dialer and does not place the call, so no call
                 // permission is needed.
@@ -499,13 +505,13 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
             18->{
                 owner as OptionSelectionAdapter.OptionSelectionViewHolder
                 // Toggles the box directly on each click on the holder's view.
-                owner.binding.optionCheckBox.isChecked = !owner.binding.optionCheckBox.isChecked
+                owner.binding.checkBox.isChecked = !owner.binding.checkBox.isChecked
             }
             else -> {
             owner as PointsApplyLayout
             // Clears the applied state before refreshing, so the layout redraws as not applied.
-            owner.isApplied = false
-            owner.refresh()
+            owner.setPointsApplied(false)
+            owner.updateDisplay()
         } }
     }
 

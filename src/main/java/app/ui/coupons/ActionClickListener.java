@@ -5,7 +5,6 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.o_2;
 
 import delivery.OrderStatusFragment;
 
@@ -22,7 +21,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.HamburgerClickListener;
 
 import app.session.SessionManager;
 import app.booking.ui.SpecialInstructionsSheet;
-import app.booking.ui.CorporateVoucherAdapter;
+import app.booking.ui.CorporateOffersAdapter;
 import app.adapters.HamburgerMenuAdapter;
 import app.adapters.VoucherAdapter;
 import app.payment.ui.SavedUpiAdapter;
@@ -32,11 +31,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import app.analytics.AnalyticsClient;
-import app.analytics.config.AnalyticsContext;
-import app.analytics.config.AnalyticsHolder;
-import app.tracking.TrackingEventBuilder;
-import androidx.viewbinding.ViewBindings;
+import java.util.Collections;
+
+import app.network.MoeHelper;
 
 // Click listener shared by several screens; caseId selects the action to run.
 public final class ActionClickListener implements View.OnClickListener {
@@ -58,19 +55,19 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (caseId) {
             case 0: {
-                VouchersListAdapter adapter = (VouchersListAdapter) target;
+                VouchersAdapter adapter = (VouchersAdapter) target;
                 VouchersLists voucher = (VouchersLists) data;
                 String condition = voucher.getCondition();
                 // A null condition is sent to the callback as an empty string.
                 String text = condition == null ? "" : condition;
-                adapter.callBack.onConditionClick(text);
+                adapter.callback.onConditionClick(text);
                 return;
             }
 
             case 1: {
-                CorporateVoucherAdapter adapter = (CorporateVoucherAdapter) target;
+                CorporateOffersAdapter adapter = (CorporateOffersAdapter) target;
                 CorporateVouchers corporateItem = (CorporateVouchers) data;
-                adapter.clickListener.onCorporateVoucherClick(corporateItem);
+                adapter.callback.onCorporateVoucherClick(corporateItem);
                 return;
             }
 
@@ -113,15 +110,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 int mRequestId = Integer.parseInt(list.getOccasion_id());
 
                 // Tapping the selected occasion again clears the selection
-                if (sheet.requestCode == mRequestId) {
+                if (sheet.getRequestCode() == mRequestId) {
                     // -1 marks no occasion selected; instructionId is still overwritten with the
                     // tapped occasion's name.
-                    sheet.requestCode = -1;
+                    sheet.setRequestCode(-1);
                 } else {
-                    sheet.requestCode = mRequestId;
+                    sheet.setRequestCode(mRequestId);
                 }
 
-                sheet.instructionId = list.getOccasion_name();
+                sheet.setInstructionId(list.getOccasion_name());
                 return;
             }
 
@@ -250,15 +247,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A missing name becomes the text "null" in the tracking parameter.
                     String title = String.valueOf(voucherName);
 
-                    TrackingEventBuilder trackingEventBuilder = ViewBindings.createTrackingBuilder();
-                    trackingEventBuilder.addParam(title, "Happiness_Card_Title");
-
-                    AnalyticsClient analyticsClient = AnalyticsHolder.analyticsClient;
-                    // The analytics event is skipped when no client is available; the log line
-                    // below is written regardless.
-                    if (analyticsClient != null) {
-                        o_2.m(AnalyticsContext.DEFAULT_CONTEXT, analyticsClient, context, "Happinesscard_Added", trackingEventBuilder);
-                    }
+                    MoeHelper.INSTANCE.trackEvent(context, "Happinesscard_Added",
+                            Collections.singletonMap(title, "Happiness_Card_Title"));
 
                     Log.d("MoeHelper", "trackedEvents: ".concat("Happinesscard_Added"));
                 }

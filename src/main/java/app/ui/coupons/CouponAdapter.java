@@ -3,7 +3,6 @@ package app.ui.coupons;
 import app.callback.VoucherCallBack;
 import app.databinding.TextViewsBinding;
 import app.listeners.ClickDispatcher;
-import app.text.PriceFormatter;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -53,7 +52,7 @@ public final class CouponAdapter extends RecyclerView.Adapter {
             // Cutting at length - 1 removes the single trailing "\n", e.g. "Valid today\n" (12
             // chars) keeps the first 11; the guard keeps the index at 0 or more.
             int end = desc.length() - 1;
-            binding.textTwo.setText(PriceFormatter.truncateAt(end < 0 ? 0 : end, desc));
+            binding.textTwo.setText(desc.substring(0, end < 0 ? 0 : end));
         } else {
             binding.textTwo.setText(item.getDescription());
         }

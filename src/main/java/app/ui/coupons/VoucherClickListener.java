@@ -28,11 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.booking.ui.MenuOneFilterSheet;
+import app.booking.ui.MenuFragment;
 import app.adapters.VoucherAdapter;
 import app.flow.SignupBottomSheet;
 import app.flow.SpinnerSelectionListener;
-import app.landing.LandingFragmentFour;
+import app.help.LandingFragmentFour;
 
 // Click listener shared by several screens; _caseId selects the action to run.
 public final class VoucherClickListener implements View.OnClickListener {
@@ -54,24 +54,24 @@ public final class VoucherClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (_caseId) {
             case 0: {
-                VouchersListAdapter adapter = (VouchersListAdapter) target;
+                VouchersAdapter adapter = (VouchersAdapter) target;
                 VouchersLists voucher = (VouchersLists) data;
                 String barcode = voucher.getBarcode();
                 // A null barcode is sent to the callback as an empty string.
                 String text = barcode != null ? barcode : "";
-                adapter.callBack.onBarcodeClick(text);
+                adapter.callback.onBarcodeClick(text);
                 return;
             }
 
             case 1: {
-                MenuOneFilterSheet sheet = (MenuOneFilterSheet) target;
+                MenuFragment sheet = (MenuFragment) target;
                 TextView filterButton = (Button) data;
 
                 // Restore the full list before filtering again
-                if (!sheet.isFiltering) {
+                if (!sheet.isLoaded()) {
                     ArrayList<MenuOneImageViewInfo> menuOneList = sheet.menuOneList;
                     menuOneList.clear();
-                    sheet.menuOneList.addAll(sheet.menuOneImagesList);
+                    sheet.menuOneList.addAll(sheet.menuAllList);
                     RecyclerView recyclerView = sheet.recyclerView;
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter != null) {
@@ -79,19 +79,19 @@ public final class VoucherClickListener implements View.OnClickListener {
                     }
                 }
 
-                sheet.isFiltering = true;
+                sheet.setLoaded(true);
                 String filter = filterButton.getText().toString();
-                sheet.filteredList = new ArrayList<>();
+                sheet.menuFilteredList = new ArrayList<>();
 
                 // Keeps only entries whose filter label equals the tapped button's text exactly.
                 for (MenuOneImageViewInfo menuOneImageViewInfo : sheet.menuOneList) {
                     if (Objects.equals(menuOneImageViewInfo.getMenuOneFilters(), filter)) {
-                        sheet.filteredList.add(menuOneImageViewInfo);
+                        sheet.menuFilteredList.add(menuOneImageViewInfo);
                     }
                 }
 
                 sheet.menuOneList.clear();
-                sheet.menuOneList.addAll(sheet.filteredList);
+                sheet.menuOneList.addAll(sheet.menuFilteredList);
 
                 RecyclerView recyclerView = sheet.recyclerView;
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -101,8 +101,8 @@ public final class VoucherClickListener implements View.OnClickListener {
 
                 // The flag returns to false and filteredList is emptied, so the next tap again
                 // restores the full list first.
-                sheet.isFiltering = false;
-                sheet.filteredList.clear();
+                sheet.setLoaded(false);
+                sheet.menuFilteredList.clear();
                 return;
             }
 
@@ -118,12 +118,12 @@ public final class VoucherClickListener implements View.OnClickListener {
 
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                 // Tapping the selected tag again deselects it
-                if (Objects.equals(fragment.selectedId, item.getId())) {
+                if (Objects.equals(fragment.getSelectedId(), item.getId())) {
                     fragment.setTagSelected(item.getId(), false);
-                    fragment.selectedId = "";
+                    fragment.setSelectedId("");
                 } else {
                     item.getTag_name();
-                    fragment.selectedId = item.getId();
+                    fragment.setSelectedId(item.getId());
                     fragment.setTagSelected(item.getId(), true);
                 }
 
@@ -216,21 +216,21 @@ public final class VoucherClickListener implements View.OnClickListener {
                 SignupBottomSheet sheet = (SignupBottomSheet) target;
                 ArrayAdapter custom = (ArrayAdapter) data;
 
-                if (sheet.binding.edtUserName.isFocused()) {
-                    EditText userName = sheet.binding.edtUserName;
+                if (sheet.getBinding().edtUserName.isFocused()) {
+                    EditText userName = sheet.getBinding().edtUserName;
                     sheet.hideKeyboard(userName);
                 }
 
-                if (sheet.binding.userPhoneNumber.isFocused()) {
-                    EditText phoneNumber = sheet.binding.userPhoneNumber;
+                if (sheet.getBinding().userPhoneNumber.isFocused()) {
+                    EditText phoneNumber = sheet.getBinding().userPhoneNumber;
                     sheet.hideKeyboard(phoneNumber);
                 }
 
                 // The spinner opens before its listener is attached, so the listener is replaced
                 // on every tap.
-                sheet.binding.userTitle.performClick();
+                sheet.getBinding().userTitle.performClick();
                 SpinnerSelectionListener mSpinnerItemSelectedListener = new SpinnerSelectionListener(sheet, custom);
-                sheet.binding.userTitle.setOnItemSelectedListener(mSpinnerItemSelectedListener);
+                sheet.getBinding().userTitle.setOnItemSelectedListener(mSpinnerItemSelectedListener);
                 return;
             }
 

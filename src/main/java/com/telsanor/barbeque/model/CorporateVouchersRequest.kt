@@ -14,6 +14,9 @@ data class CorporateVouchersRequest(
     @SerializedName("branch_id") private val branchId: String,
     @SerializedName("slot") private val slot: Int,
     @SerializedName("amount") private val amount: Double,
+    // Callers also pass a page number (the first page, 1) and an optional search text.
+    @SerializedName("page") private val page: Int = 1,
+    @SerializedName("search") private val search: String? = null,
 ) : Parcelable {
 
     /**
@@ -26,6 +29,8 @@ data class CorporateVouchersRequest(
         parcel.writeString(branchId)
         parcel.writeInt(slot)
         parcel.writeDouble(amount)
+        parcel.writeInt(page)
+        parcel.writeString(search)
     }
 
     override fun describeContents(): Int {
@@ -42,7 +47,9 @@ data class CorporateVouchersRequest(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt(),
-                parcel.readDouble()
+                parcel.readDouble(),
+                parcel.readInt(),
+                parcel.readString()
             )
         }
 

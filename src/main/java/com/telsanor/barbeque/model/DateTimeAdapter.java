@@ -9,7 +9,7 @@ import delivery.cart.DeliveryCartViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.RadioOptionBinding4;
 
@@ -27,7 +27,7 @@ public final class DateTimeAdapter extends RecyclerView.Adapter<DateTimeAdapter.
     public DateTimeAdapter(DeliveryCartViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
-        this.dateTimeList = EmptyListHolder.INSTANCE;
+        this.dateTimeList = CollectionsKt.emptyList();
     }
 
     public final List<String> getDateTimeList() {

@@ -60,6 +60,10 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
     public final MutableLiveData<Boolean> isEmptyState;
     public final MutableLiveData<String> statusMessage;
     public final MutableLiveData<Boolean> isRefreshing;
+    /** A string resource the history screen shows as a toast (a failed reschedule clean-up). */
+    public final MutableLiveData<Integer> toastMessage = new MutableLiveData<>();
+    /** Whether the bill paid from the history screen was recorded (true) or not (false). */
+    public final MutableLiveData<Boolean> paymentResult = new MutableLiveData<>();
     public final Job viewModelJob = k1_2.b();
     public final CoroutineScope viewModelScope;
 

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import androidx.activity.ActivityHelper;
 import androidx.activity.result.OptionsAdapter;
-import androidx.datastore.preferences.protobuf.CancelReasonAdapter;
 import androidx.datastore.preferences.protobuf.EventLogger;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -95,7 +94,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
    public final MutableLiveData<Boolean> isPaymentInProgress;
 
    public DiningPaymentViewModel() {
-      this.scope = CoroutineScopeKt.CoroutineScope(CancelReasonAdapter.createJob().plus(Dispatchers.getMain()));
+      this.scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
       this.reservationData = new MutableLiveData<>();
       this.bookingIdText = new MutableLiveData<>();
       this.reservationDateTimeText = new MutableLiveData<>();

@@ -151,12 +151,12 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
      * Chooses which local path observeUploadedImageResponse shows after a successful upload: the
      * camera temp file or the compressed gallery copy.
      */
-    private var IS_IMAGE_CAPTURED_FROM_CAMERA: Boolean = true
-    private var currentPhotoPath: String? = null
+    var IS_IMAGE_CAPTURED_FROM_CAMERA: Boolean = true
+    var currentPhotoPath: String? = null
     private var imageFile: File? = null
     private var imageGalleryPath: String? = null
-    private var mBottomSheetDialog: BottomSheetDialog? = null
-    private var customProgressBar: Dialog? = null
+    var mBottomSheetDialog: BottomSheetDialog? = null
+    var customProgressBar: Dialog? = null
 
     /** The screen's views under the names the shared profile-update observer reads. */
     lateinit var binding: ProfileFragmentBinding

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.booking.ui.AdvancePayLauncher
 import app.booking.ui.CloseConfirmationAction
 import app.booking.ui.AvailableSlotsObserver
-import app.booking.ui.BillDetailsAdapter
+import app.booking.ui.TaxAdapter
 import app.booking.ui.BookingCouponStateHandler
 import app.booking.ui.BookingDateObserver
 import app.booking.ui.BookingRefreshHandler
@@ -55,8 +55,8 @@ import app.dialog.DialogCallback
 import app.dialog.logFirebaseEvent
 import app.dialog.showLoginBottomSheet
 import app.dining.AdvancePaymentDialog
-import app.listeners.SheetClickListener
-import app.login.LoginSheetState
+import app.ui.clicks.DispatchingClickListener
+import app.flow.SignupBottomSheet
 import app.payment.PaymentSheetListener
 import app.session.AppSession
 import app.session.SessionManager
@@ -95,7 +95,7 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class BookLandingSheet : BottomSheetDialogFragment(),
-    BuffetMenuAdapter.BuffetCounterListener,
+    BuffetCounterAdapter.BuffetCounterListener,
     AvailableSlotAdapter.SlotCheckListener,
     LoginGlobalCallback,
     CompoundButton.OnCheckedChangeListener,
@@ -106,6 +106,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
     companion object {
         var isDialogShowing: Boolean = false
+        // Set while a sheet opened for a reschedule is up, so the history screen does not open a second one.
+        var bWaitListed: Boolean = false
     }
 
     lateinit var binding: AbstractScreenBinding
@@ -120,7 +122,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
     // Applied points are dropped before another offer is chosen, so the user is asked once first.
     fun guardPointsAndLaunch(mode: BookLandingViewModel.PaymentMode) {
-        if (!binding.secondaryView.pointsApplyLayout.isApplied) {
+        if (!binding.secondaryView.pointsApplyLayout.isPointsApplied) {
             launchOfferRequest(mode)
         } else {
             // The flag keeps a second tap from stacking another dialog. It is cleared by either
@@ -131,6 +133,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     getString(R.string.applied_points_removed_title),
                     getString(R.string.applied_points_removed_message),
                     getString(R.string.ok_text),
+                    getString(R.string.cancel),
                     listener = object : DialogCallback {
                         override fun onPositiveClick() {
                             removalDialogShown = false
@@ -149,23 +152,23 @@ class BookLandingSheet : BottomSheetDialogFragment(),
     }
 
     fun setOtherDateChecked(value: Boolean) {
-        binding.primaryView.otherDateRadio.setSelection(value)
+        binding.primaryView.datePicker.setSelection(value)
     }
 
     override fun setSheetExpanded(expanded: Boolean) {
         if (expanded) {
             // The visibility of totalText acts as the expanded/collapsed state, so repeated calls
             // with the same value do nothing.
-            if (binding.secondaryView.totalText.visibility == View.GONE) {
-                binding.secondaryView.captionView.visibility = View.VISIBLE
-                binding.secondaryView.contentLayout.visibility = View.VISIBLE
-                binding.secondaryView.titleView.visibility = View.VISIBLE
+            if (binding.secondaryView.constraintLayout.visibility == View.GONE) {
+                binding.secondaryView.headerText.visibility = View.VISIBLE
+                binding.secondaryView.actionButton.visibility = View.VISIBLE
+                binding.secondaryView.detailText.visibility = View.VISIBLE
                 binding.secondaryView.separatorView.visibility = View.VISIBLE
-                binding.secondaryView.actionLayout.contentLayout.visibility = View.VISIBLE
-                binding.secondaryView.primaryCouponLayout.visibility = View.VISIBLE
+                binding.secondaryView.dataPanel.rootLayout.visibility = View.VISIBLE
+                binding.secondaryView.secondaryCouponLayout.visibility = View.VISIBLE
                 binding.secondaryView.happinessApplyLayout.visibility = View.VISIBLE
-                binding.secondaryView.corporateLayout.visibility = View.VISIBLE
-                binding.secondaryView.totalText.visibility = View.VISIBLE
+                binding.secondaryView.primaryCouponLayout.visibility = View.VISIBLE
+                binding.secondaryView.constraintLayout.visibility = View.VISIBLE
                 binding.secondaryView.pointsApplyLayout.visibility = View.VISIBLE
                 val appCompatActivity = activity as AppCompatActivity
                 val displayMetrics = DisplayMetrics()
@@ -176,61 +179,61 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 // display gives 1600 px.
                 layoutParams?.height = (displayMetrics.heightPixels * 0.8).toInt()
                 contentLayout?.layoutParams = layoutParams
-                binding.secondaryView.imageView.visibility = View.GONE
+                binding.secondaryView.totalText.visibility = View.GONE
             }
         } else {
-            if (binding.secondaryView.totalText.visibility == View.VISIBLE) {
+            if (binding.secondaryView.constraintLayout.visibility == View.VISIBLE) {
                 // Collapsing hides the offer views and also drops every applied offer and the
                 // buffet selection.
                 hideOfferViews()
                 resetAppliedOffers()
-                binding.secondaryView.imageView.visibility = View.VISIBLE
+                binding.secondaryView.totalText.visibility = View.VISIBLE
             }
         }
     }
 
     fun clearSlots() {
-        val adapter = binding.primaryView.slotRecyclerView.adapter as AvailableSlotAdapter
+        val adapter = binding.primaryView.timeSlotsRecycler.adapter as AvailableSlotAdapter
         adapter.slots.clear()
         adapter.notifyDataSetChanged()
     }
 
     fun dismissCorporateOffers() {
-        if (binding.secondaryView.corporateLayout.isApplied) {
+        if (binding.secondaryView.primaryCouponLayout.isApplied) {
             logFirebaseEvent(
                 getString(R.string.event_code_r12a),
                 getString(R.string.event_name_r12a),
                 getString(R.string.event_name_r12a)
             )
-            binding.secondaryView.corporateLayout.dismiss()
+            binding.secondaryView.primaryCouponLayout.removeCoupon()
         }
     }
 
     fun dismissCouponOffers() {
-        if (binding.secondaryView.primaryCouponLayout.isApplied) {
+        if (binding.secondaryView.secondaryCouponLayout.isApplied) {
             logFirebaseEvent(
                 getString(R.string.event_code_r08a),
                 getString(R.string.event_name_r08a),
                 getString(R.string.event_name_r08a)
             )
-            binding.secondaryView.primaryCouponLayout.dismiss()
+            binding.secondaryView.secondaryCouponLayout.removeCoupon()
         }
     }
 
     fun dismissHappinessOffers() {
-        if (binding.secondaryView.happinessApplyLayout.isApplied) {
+        if (binding.secondaryView.happinessApplyLayout.applied) {
             logFirebaseEvent(
                 getString(R.string.event_code_r10A),
                 getString(R.string.event_name_r10A),
                 getString(R.string.event_name_r10A)
             )
-            binding.secondaryView.happinessApplyLayout.dismiss()
+            binding.secondaryView.happinessApplyLayout.clearApplied()
         }
     }
 
     fun resetAppliedOffers() {
         // Points are reset first. Each dismiss only logs and acts if that offer is applied.
-        binding.secondaryView.pointsApplyLayout.reset()
+        binding.secondaryView.pointsApplyLayout.resetPoints()
         dismissCorporateOffers()
         dismissHappinessOffers()
         dismissCouponOffers()
@@ -241,15 +244,15 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
     fun hideOfferViews() {
         var layoutParams: ViewGroup.LayoutParams? = null
-        binding.secondaryView.captionView.visibility = View.GONE
-        binding.secondaryView.contentLayout.visibility = View.GONE
-        binding.secondaryView.titleView.visibility = View.GONE
+        binding.secondaryView.headerText.visibility = View.GONE
+        binding.secondaryView.actionButton.visibility = View.GONE
+        binding.secondaryView.detailText.visibility = View.GONE
         binding.secondaryView.separatorView.visibility = View.GONE
-        binding.secondaryView.actionLayout.contentLayout.visibility = View.GONE
-        binding.secondaryView.primaryCouponLayout.visibility = View.GONE
+        binding.secondaryView.dataPanel.rootLayout.visibility = View.GONE
+        binding.secondaryView.secondaryCouponLayout.visibility = View.GONE
         binding.secondaryView.happinessApplyLayout.visibility = View.GONE
-        binding.secondaryView.corporateLayout.visibility = View.GONE
-        binding.secondaryView.totalText.visibility = View.GONE
+        binding.secondaryView.primaryCouponLayout.visibility = View.GONE
+        binding.secondaryView.constraintLayout.visibility = View.GONE
         binding.secondaryView.pointsApplyLayout.visibility = View.GONE
         val contentLayout = binding.contentLayout
         contentLayout?.let {
@@ -287,7 +290,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     val payload = VerifyCouponVoucherRequestBody(
                         "",
                         paxCount.toString(),
-                        amount,
+                        amount.toString(),
                         outletId,
                         dateTime,
                         slotId,
@@ -296,8 +299,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     bundle.putParcelable("couponRequestBody", payload)
                     bundle.putBoolean("isBarcodeShowRequired", false)
                     viewModel.couponBundle.value = bundle
-                } else if (!LoginSheetState.isShowing) {
-                    LoginSheetState.isShowing = true
+                } else if (!SignupBottomSheet.isSheetOpen) {
+                    SignupBottomSheet.isSheetOpen = true
                     showLoginBottomSheet(context as Activity, this)
                 }
             }
@@ -326,8 +329,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     )
                     bundle.putParcelable("voucherRequestBody", payload)
                     viewModel.voucherBundle.value = bundle
-                } else if (!LoginSheetState.isShowing) {
-                    LoginSheetState.isShowing = true
+                } else if (!SignupBottomSheet.isSheetOpen) {
+                    SignupBottomSheet.isSheetOpen = true
                     showLoginBottomSheet(context as Activity, this)
                 }
             }
@@ -356,8 +359,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     )
                     bundle.putParcelable("corporateRequestBody", payload)
                     viewModel.corporateBundle.value = bundle
-                } else if (!LoginSheetState.isShowing) {
-                    LoginSheetState.isShowing = true
+                } else if (!SignupBottomSheet.isSheetOpen) {
+                    SignupBottomSheet.isSheetOpen = true
                     showLoginBottomSheet(context as Activity, this)
                 }
             }
@@ -377,7 +380,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.selectDate(BookLandingViewModel.DateType.DATE_OTHER, selectedDate)
     }
 
-    override fun onDateCleared() {
+    override fun onDismissed2() {
         val viewModel = this.viewModel
         viewModel.selectedDateText.value = MainApplication.getAppContext().getString(R.string.select_date)
         viewModel.selectedDate = null
@@ -417,10 +420,10 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         context.getString(R.string.corporate_apply_pax)
         context.getString(R.string.applied)
         viewModel.refreshBill(null)
-        binding.secondaryView.corporateLayout.setListTerms(vouchers.termsCondition)
+        binding.secondaryView.primaryCouponLayout.setListTerms(vouchers.termsCondition)
         // Applying a corporate offer disables coupon entry and clears any redeemed points.
-        binding.secondaryView.primaryCouponLayout.disableApply()
-        binding.secondaryView.pointsApplyLayout.reset()
+        binding.secondaryView.secondaryCouponLayout.disableCoupon()
+        binding.secondaryView.pointsApplyLayout.resetPoints()
     }
 
     override fun setUserSelectedVouchers(vouchersAddedList: MutableList<VoucherPurchasedDetailModel>, list: List<String>?) {
@@ -436,14 +439,14 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             val isCoupon = vouchersAddedList[0].voucher_type == "GC"
 
             if (isCoupon) {
-                binding.secondaryView.primaryCouponLayout.setListTerms(list)
+                binding.secondaryView.secondaryCouponLayout.setListTerms(list)
             } else {
                 binding.secondaryView.happinessApplyLayout.setListTerms(list)
             }
 
         }
 
-        binding.secondaryView.pointsApplyLayout.reset()
+        binding.secondaryView.pointsApplyLayout.resetPoints()
 
         val viewModel = this.viewModel
         if (vouchersAddedList.isNotEmpty()) {
@@ -560,7 +563,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
     override fun onBuffetCounterChanged(
         listBuffets: List<BuffetData>,
         index: Int,
-        actionType: BuffetMenuAdapter.CounterAction?
+        actionType: BuffetCounterAdapter.CounterAction?
     ) {
 
 
@@ -571,7 +574,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 // When a coupon, voucher or corporate offer is applied, the user is warned that a
                 // counter change removes them. The warning appears only once per sheet, because
                 // allItemsDialogShown is never cleared.
-                if (binding.secondaryView.primaryCouponLayout.isApplied || binding.secondaryView.happinessApplyLayout.isApplied || binding.secondaryView.corporateLayout.isApplied) {
+                if (binding.secondaryView.secondaryCouponLayout.isApplied || binding.secondaryView.happinessApplyLayout.applied || binding.secondaryView.primaryCouponLayout.isApplied) {
                     if (!allItemsDialogShown) {
                         allItemsDialogShown = true
                         AlertDialogHelper.showDialog(
@@ -579,6 +582,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                             getString(R.string.all_items_remove_title),
                             getString(R.string.all_items_removed_message),
                             getString(R.string.ok_text),
+                            getString(R.string.cancel),
                             listener = object : DialogCallback {
 
                                 override fun onPositiveClick() {
@@ -590,13 +594,13 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                                     // Cancelling reverses the one-step change the adapter already
                                     // made, then redraws the list.
                                     if (actionType != null) {
-                                        if (actionType == BuffetMenuAdapter.CounterAction.INCREASE) {
+                                        if (actionType == BuffetCounterAdapter.CounterAction.INCREASE) {
                                             listBuffets[index].counter = listBuffets[index].counter - 1
                                         } else {
                                             listBuffets[index].counter = listBuffets[index].counter + 1
                                         }
                                         val adapter =
-                                            binding.secondaryView.buffetRecyclerView.adapter as BuffetMenuAdapter
+                                            binding.secondaryView.recyclerView.adapter as BuffetCounterAdapter
                                         val updatedBuffetList: MutableList<BuffetData> =
                                             ArrayList(listBuffets)
                                         val reschedule = viewModel.isReschedule.value
@@ -624,10 +628,10 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
     fun showSlotSelection() {
         hideOfferViews()
-        binding.secondaryView.menuContainer.visibility = View.GONE
-        binding.primaryView.slotContainer.visibility = View.VISIBLE
-        binding.secondaryView.imageView.visibility = View.GONE
-        binding.actionButton.visibility = View.VISIBLE
+        binding.secondaryView.linearLayout.visibility = View.GONE
+        binding.primaryView.constraintLayout.visibility = View.VISIBLE
+        binding.secondaryView.totalText.visibility = View.GONE
+        binding.iconView.visibility = View.VISIBLE
         resetAppliedOffers()
     }
 
@@ -639,9 +643,14 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             model.vouchersCleared.value = true
             val request = model.bookRequest
             request.listOfVouchers?.clear()
-            request.listVouchersList?.clear()
+            request.listVouchersList = request.listVouchersList?.let { ArrayList() }
         }
         viewModel.refreshBill(items)
+    }
+
+    // The advance-payment dialog was closed without paying: the sheet stops showing its loader.
+    override fun onDismissed() {
+        viewModel.loading.value = false
     }
 
     override fun onBookingCreated(response: CreateBookResponse) {
@@ -696,7 +705,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         }
         // Posting the same list again makes observers redraw the new selection flags.
         viewModel.slotList.postValue(viewModel.slotList.value)
-        binding.actionButton.visibility = View.VISIBLE
+        binding.iconView.visibility = View.VISIBLE
     }
 
     override fun getBranchDetails(branche: Branche) {
@@ -724,11 +733,11 @@ class BookLandingSheet : BottomSheetDialogFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AppSession.setLocationListener(this, true, classTag)
+        AppSession.instance.addListener(this, true, classTag)
         val viewModel = this.viewModel
         viewModel.branchImage.observe(this) { url ->
             if (url != null) {
-                val view = binding.headerBinding.imageView
+                val view = binding.headerBinding.startIcon
                 val application = MainApplication.getAppContext()
                 Glide.with(application)
                     .load(url)
@@ -742,8 +751,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 Log.d(classTag, "Deleted for Guest User, called sendNotificationTokenToServer ")
                 val model = this.viewModel
                 if (!AppFlags.tokenSent) {
-                    val preferences = SessionPreferences.getInstance(MainApplication.getAppContext())
-                    val apiToken = preferences.getToken(MainApplication.getAppContext())
+                    val apiToken = SessionPreferences.getToken(MainApplication.getAppContext())
                     if (!apiToken.isNullOrEmpty()) {
                         val notificationDataRequestBody = NotificationDataRequestBody("ANDROID", apiToken)
                         model.scope.launch {
@@ -805,11 +813,11 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         val id = view?.id
         if (id == R.id.radioOther) {
             // Slots are cleared only when switching to another date from a different choice.
-            if (!binding.primaryView.otherDateRadio.selectedState) {
+            if (!binding.primaryView.datePicker.pickerActive) {
                 clearSlots()
             }
             // clearCheck unchecks today and tomorrow. Their unchecked callbacks do nothing.
-            binding.primaryView.dateRadioGroup.clearCheck()
+            binding.primaryView.radioGroup.clearCheck()
             setOtherDateChecked(true)
 
             try {
@@ -817,7 +825,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 if (!DatePickerDialogFragment.isOpen) {
                     DatePickerDialogFragment.isOpen = true
                     val dialog = DatePickerDialogFragment().apply {
-                        dateSelectionListener = this@BookLandingSheet
+                        listener = this@BookLandingSheet
                     }
                     dialog.show(
                         this@BookLandingSheet.childFragmentManager,
@@ -845,10 +853,10 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 }
             } else {
                 if (id == R.id.img_back) {
-                    binding.secondaryView.menuContainer.visibility = View.VISIBLE
-                    binding.primaryView.slotContainer.visibility = View.GONE
+                    binding.secondaryView.linearLayout.visibility = View.VISIBLE
+                    binding.primaryView.constraintLayout.visibility = View.GONE
                     binding.actionLayout.visibility = View.VISIBLE
-                    binding.summaryBinding.contentView.visibility = View.GONE
+                    binding.summaryBinding.layout.visibility = View.GONE
                 } else {
                     if (id == R.id.floatingActionButton) {
                         logFirebaseEvent(
@@ -857,13 +865,13 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                                 getString(R.string.event_name_r03)
                             )
 
-                        if (binding.primaryView.todayRadio.isChecked) {
+                        if (binding.primaryView.radioOne.isChecked) {
                             logFirebaseEvent(
                                     getString(R.string.event_code_r03a),
                                     getString(R.string.event_name_r03a),
                                     getString(R.string.event_name_r03a)
                                 )
-                        } else if (binding.primaryView.tomorrowRadio.isChecked) {
+                        } else if (binding.primaryView.radioTwo.isChecked) {
                             logFirebaseEvent(
                                     getString(R.string.event_code_r03b),
                                     getString(R.string.event_name_r03b),
@@ -937,7 +945,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel = ViewModelProvider(this).get(BookLandingViewModel::class.java)
         binding.setViewModel(viewModel)
         binding.headerBinding.setViewModel(viewModel)
-        binding.secondaryView.actionLayout.setViewModel(viewModel)
+        binding.secondaryView.dataPanel.setViewModel(viewModel)
         binding.secondaryView.setViewModel(viewModel)
         dialog?.let {
             // The sheet opens fully expanded rather than at its peek height. bottomSheet!! assumes
@@ -963,32 +971,32 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
         )
         this.progress = progressDialog
-        val slotList = binding.primaryView.slotRecyclerView
+        val slotList = binding.primaryView.timeSlotsRecycler
         slotList.layoutManager = GridLayoutManager(activity, 1)
         slotList.adapter = AvailableSlotAdapter(this)
-        val buffetList = binding.secondaryView.buffetRecyclerView
+        val buffetList = binding.secondaryView.recyclerView
         buffetList.layoutManager = GridLayoutManager(activity, 1)
-        buffetList.adapter = BuffetMenuAdapter(this)
-        val billList = binding.secondaryView.actionLayout.recyclerView
+        buffetList.adapter = BuffetCounterAdapter(this)
+        val billList = binding.secondaryView.dataPanel.recyclerView
         billList.layoutManager = GridLayoutManager(activity, 1)
-        billList.adapter = BillDetailsAdapter()
-        binding.primaryView.todayRadio.setOnCheckedChangeListener(this)
-        binding.primaryView.tomorrowRadio.setOnCheckedChangeListener(this)
+        billList.adapter = TaxAdapter()
+        binding.primaryView.radioOne.setOnCheckedChangeListener(this)
+        binding.primaryView.radioTwo.setOnCheckedChangeListener(this)
 
 
-        binding.headerBinding.backButton.setOnClickListener(this)
-        binding.headerBinding.menuButton.setOnClickListener(this)
-        binding.primaryView.otherDateRadio.setOnClickListener(this)
-        binding.actionButton.setOnClickListener(this)
+        binding.headerBinding.titleText.setOnClickListener(this)
+        binding.headerBinding.endIcon.setOnClickListener(this)
+        binding.primaryView.datePicker.setOnClickListener(this)
+        binding.iconView.setOnClickListener(this)
+        binding.secondaryView.totalText.setOnClickListener(this)
         binding.secondaryView.imageView.setOnClickListener(this)
-        binding.secondaryView.backButton.setOnClickListener(this)
-        binding.summaryBinding.primaryAction.setOnClickListener(this)
-        binding.confirmButton.setOnClickListener(this)
+        binding.summaryBinding.infoIcon.setOnClickListener(this)
+        binding.primaryView.root.findViewById<View>(R.id.floatingActionButton).setOnClickListener(this)
         binding.actionLayout.setOnClickListener(this)
-        binding.secondaryView.contentLayout.setOnClickListener(SheetClickListener(this, 4))
-        binding.secondaryView.primaryCouponLayout.setListener(object :
+        binding.secondaryView.actionButton.setOnClickListener(DispatchingClickListener(this, 4))
+        binding.secondaryView.secondaryCouponLayout.setListener(object :
             CouponApplyLayout.CouponApplyListener {
-            override fun onRemove() {
+            override fun onRemoved() {
                 logFirebaseEvent(
                     getString(R.string.event_code_r08),
                     getString(R.string.event_name_r08),
@@ -1002,7 +1010,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 viewModel.refreshBill(null)
             }
 
-            override fun onApply() {
+            override fun onApplyClicked() {
                 logFirebaseEvent(
                     getString(R.string.event_code_r07),
                     getString(R.string.event_name_r07),
@@ -1027,7 +1035,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 viewModel.refreshBill(null)
             }
 
-            override fun onApply() {
+            override fun onAdd() {
                 logFirebaseEvent(
                     getString(R.string.event_code_r09),
                     getString(R.string.event_name_r09),
@@ -1036,9 +1044,9 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 guardPointsAndLaunch(BookLandingViewModel.PaymentMode.VOUCHER)
             }
         })
-        binding.secondaryView.corporateLayout.setListener(object :
+        binding.secondaryView.primaryCouponLayout.setListener(object :
             CouponApplyLayout.CouponApplyListener {
-            override fun onRemove() {
+            override fun onRemoved() {
                 logFirebaseEvent(
                     getString(R.string.event_code_r12),
                     getString(R.string.event_name_r12),
@@ -1051,11 +1059,11 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 viewModel.refreshBill(null)
                 // Removing the corporate offer re-enables the coupon layout, which was disabled
                 // when the offer was applied.
-                binding.secondaryView.primaryCouponLayout.reset()
-                binding.secondaryView.corporateLayout.clearOffer()
+                binding.secondaryView.secondaryCouponLayout.enableCoupon()
+                binding.secondaryView.primaryCouponLayout.hideActionButton()
             }
 
-            override fun onApply() {
+            override fun onApplyClicked() {
                 logFirebaseEvent(
                     getString(R.string.event_code_r11),
                     getString(R.string.event_name_r11),
@@ -1065,7 +1073,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
             }
         })
         binding.secondaryView.pointsApplyLayout.setListener(object : PointsApplyLayout.PointsApplyListener {
-            override fun onRedeem(redeemedPoint: UserRedeemPoints) {
+            override fun onApplied(redeemedPoint: UserRedeemPoints?) {
                 logFirebaseEvent(
                     getString(R.string.event_code_r05),
                     getString(R.string.event_name_r05),
@@ -1075,7 +1083,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 viewModel.applyPoints(redeemedPoint)
             }
 
-            override fun onRemove(point: Double?) {
+            override fun onRemoved(point: Double?) {
                 logFirebaseEvent(
                     getString(R.string.event_code_r06),
                     getString(R.string.event_name_r06),
@@ -1092,11 +1100,11 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 bookRequest.refreshBill(null)
             }
 
-            override fun onSelect(availablePoint: UserRedeemPoints) {
+            override fun onUpdated(availablePoint: UserRedeemPoints?) {
                 viewModel.applyPoints(availablePoint)
             }
 
-            override fun onCancel() {
+            override fun onReset() {
                 showLoginBottomSheet(activity as Activity, this@BookLandingSheet)
             }
 
@@ -1114,11 +1122,11 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     BookLandingViewModel.DateType.DATE_TODAY -> {
                         // Checking a radio here fires onCheckedChanged, which also selects the
                         // date.
-                        binding.primaryView.todayRadio.isChecked = true
+                        binding.primaryView.radioOne.isChecked = true
                     }
 
                     BookLandingViewModel.DateType.DATE_TOMORROW -> {
-                        binding.primaryView.tomorrowRadio.isChecked = true
+                        binding.primaryView.radioTwo.isChecked = true
                     }
 
                     BookLandingViewModel.DateType.DATE_OTHER -> {
@@ -1179,6 +1187,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         super.onDismiss(dialog)
         // This clears the shared flag so the sheet can be shown again.
         isDialogShowing = false
+        bWaitListed = false
     }
 
     override fun onLoginFailed() {
@@ -1201,10 +1210,9 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.loading.value = false
         progress.dismiss()
         if (AppFlags.guestTokenSent) {
-            val preferences = SessionPreferences.getInstance(MainApplication.getAppContext())
             // This assumes a stored token exists whenever the guest flag is set; a null token
             // throws.
-            val token = preferences.getToken(MainApplication.getAppContext())!!
+            val token = SessionPreferences.getToken(MainApplication.getAppContext())!!
             val requestBody = NotificationDataRequestBody("ANDROID", token)
             viewModel.scope.launch {
                 viewModel.deleteGuestNotification(requestBody)
@@ -1223,10 +1231,9 @@ class BookLandingSheet : BottomSheetDialogFragment(),
     // -1.0 means the points layout shows the amount kept in the view model.
     fun applyPointsLayout(points: Double?) {
         if (points != -1.0) {
-            val count = viewModel.couponCode
-            binding.secondaryView.pointsApplyLayout.setPoints(points, count)
+            binding.secondaryView.pointsApplyLayout.fetchPoints(points, viewModel.currency)
         } else {
-            binding.secondaryView.pointsApplyLayout.setPoints(viewModel.pointsAmount?.toDouble() ?: 0.0, viewModel.couponCode)
+            binding.secondaryView.pointsApplyLayout.fetchPoints(viewModel.pointsAmount?.toDouble() ?: 0.0, viewModel.currency)
         }
     }
 

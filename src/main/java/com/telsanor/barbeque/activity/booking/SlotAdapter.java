@@ -84,8 +84,8 @@ public final class SlotAdapter extends RecyclerView.Adapter {
                 str = null;
             }
             textView2.setText(str);
-            radioOptionBinding2.u0();
-            radioOptionBinding2.j0();
+            radioOptionBinding2.setItem();
+            radioOptionBinding2.executePendingBindings();
             Boolean bool = slotsAvailable.isEnabled();
             // A null enabled flag counts as disabled.
             boolean enabled = bool != null ? bool.booleanValue() : false;
@@ -121,11 +121,11 @@ public final class SlotAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingFlag = RadioOptionBinding2.L;
+        int bindingFlag = RadioOptionBinding2.DEFAULT_FLAGS;
         // Inflated with no parent and not attached; RecyclerView attaches the root itself.
         RadioOptionBinding2 binding = (RadioOptionBinding2) DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-        SlotViewHolder slotViewHolder = new SlotViewHolder(binding.e);
+        SlotViewHolder slotViewHolder = new SlotViewHolder(binding.getRoot());
         slotViewHolder.binding = binding;
         return slotViewHolder;
     }

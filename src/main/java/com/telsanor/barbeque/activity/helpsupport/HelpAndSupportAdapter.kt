@@ -24,7 +24,7 @@ class HelpAndSupportAdapter(val context: Context?, val faqList: ArrayList<HelpAn
      * Keyed by adapter position; true means that item's answer is shown. It survives view
      * recycling, unlike the views' own visibility.
      */
-    private val expandState = SparseBooleanArray()
+    val expandState = SparseBooleanArray()
 
     class ViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {

@@ -40,6 +40,7 @@ import app.adapters.EditTextTouchListener
 import app.adapters.PromotionPagerAdapter
 import app.adapters.ViewToggleSpan
 import app.location.CityAdapter
+import app.listeners.ClickDispatcher2
 import java.util.Calendar
 
 /**
@@ -322,9 +323,8 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             ).show()
         }
 
-        getBinding().actionButton.setOnClickListener {
-            getBinding().constraintContainer.visibility = View.VISIBLE
-        }
+        // Submit sends the enquiry (ClickDispatcher2 kind 4 launches the catering request).
+        getBinding().actionButton.setOnClickListener(ClickDispatcher2(this, 4))
 
         getBinding().nameInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -375,6 +375,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
 
     }
 
+    @JvmName("bindingOf")
     fun getBinding(): ActivityHomeBinding = binding
 
     fun hideKeyboard() {

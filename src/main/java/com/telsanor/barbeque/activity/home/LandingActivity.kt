@@ -184,7 +184,8 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     fun showReservationTab() = navigateBackToHome()
     fun refreshFragment() = navigateBackToHome()
     fun refreshLandingFragment() = navigateBackToHome()
-    fun refreshReservationData() = navigateBackToHome()
+    // Reloads the home screen's data in place: re-creating it would load the cart again and loop.
+    fun refreshReservationData() { landingFragment?.takeIf { it.isAdded }?.refresh() }
     fun setDataInLandingFragment() = navigateBackToHome()
     fun continueAfterLogin() = navigateBackToHome()
     fun navigateBack() = onBackPressed()

@@ -112,6 +112,10 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     VoucherCartClickListenerInterface, CartRefreshCallback, LoginGlobalCallback,
     CartPaymentSuccessListener, TopBarCartClickEnableListener, LoadVoucherInterface,Refreshable, BrandClickListener {
     private val defaultLimit = 10
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
 
@@ -127,8 +131,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     private var vouchers: TextView?=null
     private lateinit var shadrdpref: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
-    var cartItemIdOne: Int? = null
-    private var cartItemIdTwo: Int? = null
+    @JvmField var cartItemIdOne: Int? = null
+    @JvmField var cartItemIdTwo: Int? = null
     private var profileConstraintLayout: LinearLayoutCompat?=null
     lateinit var viewModel: LandingViewModel
     var userSession: UserSession? = null
@@ -136,8 +140,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     lateinit var binding: HomeScreenBinding
     var promotionAdapter: PromotionPagerAdapter?=null
     var voucherAdapter: VoucherAdapter? = null
-    private var upcomingBookingsAdapter: UpcomingBookingAdapter?=null
-    private var upcomingBookings: MutableList<Booking>? = ArrayList()
+    @JvmField var upcomingBookingsAdapter: UpcomingBookingAdapter?=null
+    @JvmField var upcomingBookings: MutableList<Booking>? = ArrayList()
     private lateinit var bbqLocationManagerInstance: AppSession
     var pendingDateSelection: Boolean = false
     private lateinit var selectedDateType: BookLandingViewModel.DateType

@@ -208,7 +208,7 @@ import kotlin.text.StringsKt;
         public final void loadOutletDetails() {
             binding.outletProgressBar.setVisibility(View.VISIBLE);
 
-            Branche branch = AppSession.getInstance().getBranch();
+            Branche branch = AppSession.getInstance().branch;
             if (branch != null) {
                 // The branch id is read but not used here.
                 branch.getBranch_id();

@@ -16,7 +16,6 @@ import androidx.lifecycle.o_2;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 
-import app.listeners.CouponApplyStyleable;
 
 import java.util.List;
 
@@ -52,7 +51,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
         if (attrs != null) {
-            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, CouponApplyStyleable.ATTRS, 0, 0);
+            TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.CouponApplyLayout, 0, 0);
             Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
             // Style type 0 gives corporate offers, 1 gives coupons, and any other value gives
             // vouchers; the default is 0.
@@ -108,7 +107,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(amount, "amount");
         enableCoupon();
         this.isApplied = true;
-        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
+        getBinding().rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         if (this.disableRemoveButton) {
             getBinding().addCouponView.setVisibility(8);
         }
@@ -146,7 +145,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
      */
     public final void removeCoupon() {
         this.isApplied = false;
-        getBinding().rootLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
+        getBinding().rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         getBinding().addCouponView.setText(R.string.add);
         getBinding().priceText.setVisibility(8);
         getBinding().activateGroup.setVisibility(8);

@@ -10,14 +10,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import androidx.activity.LogUtils;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telsanor.barbeque.R;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Voucher row built on the coupon_apply_item layout. The applied flag drives the highlighted look.
@@ -47,7 +46,7 @@ public final class DinningVoucher extends ConstraintLayout {
      */
     public final void clearApplied() {
         this.applied = false;
-        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.white, null));
+        this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         this.binding.addCouponView.setText(R.string.add);
         this.binding.priceText.setVisibility(8);
         this.binding.activateGroup.setVisibility(8);
@@ -55,15 +54,15 @@ public final class DinningVoucher extends ConstraintLayout {
     }
 
     public final void disableAction() {
-        this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.line_color_book, null));
-        this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange_disable, null));
+        this.binding.labelCoupon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.line_color_book, null));
+        this.binding.addCouponView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange_disable, null));
         this.binding.addCouponView.setEnabled(false);
         this.binding.iconCoupon.setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
     }
 
     public final void enableAction() {
-        this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.text_color, null));
-        this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange, null));
+        this.binding.labelCoupon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
+        this.binding.addCouponView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
         this.binding.addCouponView.setEnabled(true);
         // A null filter drops the grey tint that disableAction applies.
         this.binding.iconCoupon.setColorFilter(null);
@@ -93,7 +92,7 @@ public final class DinningVoucher extends ConstraintLayout {
     public final void showApplied(String message, String amount) {
         Intrinsics.checkNotNullParameter(amount, "amount");
         this.applied = true;
-        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.booking_header_banner_color, null));
+        this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         this.binding.addCouponView.setText(R.string.remove);
         this.binding.priceText.setText(amount);
         this.binding.priceText.setVisibility(0);
@@ -114,7 +113,7 @@ public final class DinningVoucher extends ConstraintLayout {
     public final void showPendingAdd(String message) {
         this.applied = true;
         this.pendingAdd = true;
-        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.booking_header_banner_color, null));
+        this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         this.binding.addCouponView.setText(R.string.add);
         this.binding.activateGroup.setVisibility(0);
         this.binding.messageText.setText(message);
@@ -135,7 +134,7 @@ public final class DinningVoucher extends ConstraintLayout {
         String string = getResources().getString(R.string.vouchers);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setTitle(string);
-        setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+        setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
         // Nothing in this class shows policyText again, so it stays hidden.
         getBinding().policyText.setVisibility(8);
         getBinding().addCouponView.setOnClickListener(new ClickHandler(this, 20));
@@ -152,7 +151,7 @@ public final class DinningVoucher extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(priceValue, "priceValue");
         // The label is a minus sign, then the rupee_symbol string, then the value; "250" becomes
         // "-" + symbol + "250".
-        this.binding.priceText.setText("-" + LogUtils.getString(R.string.rupee_symbol) + priceValue);
+        this.binding.priceText.setText("-" + getContext().getString(R.string.rupee_symbol) + priceValue);
         this.binding.priceText.setVisibility(0);
     }
 
@@ -195,7 +194,7 @@ public final class DinningVoucher extends ConstraintLayout {
         // An applied, non-pending row is cleared first and then reported through onApply, not
         // onCancel. onCancel is never called in this class.
         dinningVoucher.applied = false;
-        dinningVoucher.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(dinningVoucher.getResources(), R.color.white, null));
+        dinningVoucher.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(dinningVoucher.getResources(), R.color.white, null));
         dinningVoucher.binding.addCouponView.setText(R.string.add);
         dinningVoucher.binding.priceText.setVisibility(8);
         dinningVoucher.binding.activateGroup.setVisibility(8);

@@ -16,13 +16,12 @@ import com.telsanor.barbeque.R;
 
 import cart.ActionClickListener;
 
-import app.listeners.ImagePickerStyles;
 
 import java.util.List;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ResourceHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Same row layout as DinningVoucher. The title and icon come from an integer styled attribute.
@@ -48,7 +47,7 @@ public final class HappinessApplyLayout extends ConstraintLayout {
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
         // With no attributes, no title or icon is set and the layout's own defaults remain.
         if (attributeSet != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attributeSet, ImagePickerStyles.attributeIds, 0, 0);
+            TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.CouponApplyLayout, 0, 0);
             Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
             // A missing value reads as 0. 0 gives corporate offers and leaves policyText as
             // inflated. 1 gives coupons, and any other value gives vouchers; both of these hide
@@ -60,18 +59,18 @@ public final class HappinessApplyLayout extends ConstraintLayout {
                 String title = getResources().getString(R.string.corporate_offers);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
-                setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_corporate, null));
+                setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_corporate, null));
             } else if (layoutType != 1) {
                 String title = getResources().getString(R.string.vouchers);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
-                setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+                setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                 getBinding().policyText.setVisibility(8);
             } else {
                 String title = getResources().getString(R.string.coupons);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
-                setIcon(ResourceHelper.DrawableHelper.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
+                setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                 getBinding().policyText.setVisibility(8);
             }
         }
@@ -117,7 +116,7 @@ public final class HappinessApplyLayout extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(amount, "amount");
         enableAction();
         this.applied = true;
-        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.booking_header_banner_color, null));
+        this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         this.binding.addCouponView.setText(R.string.remove);
         if (amount.length() > 0) {
             this.binding.priceText.setVisibility(0);
@@ -141,7 +140,7 @@ public final class HappinessApplyLayout extends ConstraintLayout {
      */
     public final void clearApplied() {
         this.applied = false;
-        this.binding.rootLayout.setBackgroundColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.white, null));
+        this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         this.binding.addCouponView.setText(R.string.add);
         this.binding.priceText.setVisibility(8);
         this.binding.activateGroup.setVisibility(8);
@@ -158,15 +157,15 @@ public final class HappinessApplyLayout extends ConstraintLayout {
     }
 
     public final void disableAction() {
-        this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.line_color_book, null));
-        this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange_disable, null));
+        this.binding.labelCoupon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.line_color_book, null));
+        this.binding.addCouponView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange_disable, null));
         this.binding.addCouponView.setEnabled(false);
         this.binding.iconCoupon.setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
     }
 
     public final void enableAction() {
-        this.binding.labelCoupon.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.text_color, null));
-        this.binding.addCouponView.setTextColor(ResourceHelper.ColorHelper.getColor(getResources(), R.color.bbq_orange, null));
+        this.binding.labelCoupon.setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
+        this.binding.addCouponView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
         this.binding.addCouponView.setEnabled(true);
         this.binding.iconCoupon.setColorFilter(null);
     }

@@ -20,5 +20,5 @@ suspend fun SmilesApplyLayout.loadSmiles(amount: Double) {
         }
     }
 
-    reloadData()
+    refresh()
 }

@@ -23,9 +23,8 @@ import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 import java.text.DecimalFormat;
 import java.util.LinkedHashMap;
 
-import callbacks.IndexedClickListener;
+import app.click.ClickHandler;
 
-import enums.EnumOrdinals;
 
 import kotlin.NotImplementedError;
 
@@ -33,9 +32,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import listeners.SharedClickListener;
+import app.listeners.ClickDispatcher3;
 
-import session.SessionManager;
+import observers.UserSession;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.Dispatchers;
@@ -51,10 +50,27 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
      */
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final CoroutineScope scope;
+    /** The state as its ordinal (SmilesState); the click dispatchers set it this way. */
     public int pointsState;
+    /** The state the dining payment sheet sets before refresh(); kept equal to pointsState. */
+    public SmilesState state;
     public final int profilePoints;
     public PointsListener listener;
     public UserRedeemPoints redeemPoints;
+
+    /**
+     * The row's states, by ordinal: disabled (greyed, add off), pre-applied (amount shown, no
+     * buttons), applied (amount with remove), removed (add only, the state it starts in).
+     */
+    public enum SmilesState {
+        DISABLED,
+        PRE_APPLIED_SMILES,
+        APPLIED_SMILES,
+        REMOVED_SMILES
+    }
+
+    /** The branch of updatePointsView that draws each state, by the state's ordinal. */
+    private static final int[] VIEW_BRANCH = {0, 3, 1, 2};
 
     public interface PointsListener {
         void onRedeemPointsChanged(UserRedeemPoints redeemPoints);
@@ -71,10 +87,11 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
         // The constructor does not call updatePointsView, so the views keep their layout defaults
         // until a caller does.
         this.pointsState = 3;
+        this.state = SmilesState.REMOVED_SMILES;
         // Inflation must come before the findCachedView calls below. Otherwise the lookups return
         // null, nothing is cached and no click listeners are attached.
         LayoutInflater.from(context).inflate(R.layout.points_layout, this, true);
-        UserProfile profile = SessionManager.instance.getUserProfile();
+        UserProfile profile = UserSession.instance.getUserProfile();
         if (profile != null) {
             Integer bbqPoints = profile.getBbq_points();
             if (bbqPoints != null) {
@@ -86,11 +103,11 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
         this.profilePoints = points;
         View addPoint = (TextView) findCachedView(R.id.addPoint);
         if (addPoint != null) {
-            addPoint.setOnClickListener(new SharedClickListener(28, this));
+            addPoint.setOnClickListener(new ClickDispatcher3(this, 28));
         }
         View removePoint = (TextView) findCachedView(R.id.removePoint);
         if (removePoint != null) {
-            removePoint.setOnClickListener(new IndexedClickListener(this, 3));
+            removePoint.setOnClickListener(new ClickHandler(this, 21));
         }
     }
 
@@ -109,7 +126,8 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
      * what the previous state left behind.
      */
     public final void updatePointsView() {
-        int stateIndex = EnumOrdinals.ordinal(this.pointsState);
+        this.state = SmilesState.values()[this.pointsState];
+        int stateIndex = VIEW_BRANCH[this.pointsState];
         // The ordinal chooses the layout. 0 greys the row and disables add. 1 shows the amount
         // with remove enabled. 2 shows add only. 3 shows the amount with neither button visible.
         if (stateIndex != 0) {
@@ -244,6 +262,12 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
     @Override
     public final void networkError(String message) {
         throw new NotImplementedError("An operation is not implemented: Not yet implemented");
+    }
+
+    /** Redraws the row for the state set in state. */
+    public final void refresh() {
+        this.pointsState = this.state.ordinal();
+        updatePointsView();
     }
 
     public final void setListener(PointsListener pointsListener) {

@@ -1,0 +1,81 @@
+@file:JvmName("CouponCalls")
+
+package app.booking.ui
+
+import app.network.Booking2
+import app.viewmodel.CouponViewModel
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
+import com.telsanor.barbeque.sharedcode.Interfaces.AvailableCouponVoucherAPI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.ApiClients
+
+// The coupon sheet's calls (VoucherCouponBottomSheet): each result lands in the view model's LiveData.
+
+private fun CouponViewModel.couponApi(): AvailableCouponVoucherAPI? =
+    ApiClients.getAuthRetrofit()?.create(AvailableCouponVoucherAPI::class.java)
+
+/** Coupons that can be used when buying vouchers (GET vouchers, PURCHASE, GC) into coupons. */
+fun CouponViewModel.getCartCouponAvailableList() {
+    scope.launch {
+        val response = try {
+            withContext(Dispatchers.IO) { couponApi()?.getCartCouponAvailableList() }
+        } catch (e: Exception) {
+            networkError(e.message)
+            null
+        }
+        if (response?.code() == 401 || response?.code() == 403) {
+            unauthorisedError(MainApplication.getAppContext().getString(R.string.unauthorized401))
+        }
+        coupons.value = response?.body()
+    }
+}
+
+/** Coupons for the booking being made (GET vouchers, BOOKING, GC, with its packs, amount, branch, date and slot) into coupons. */
+fun CouponViewModel.getCouponAvailableList(request: VerifyCouponVoucherRequestBody?) {
+    scope.launch {
+        val response = try {
+            withContext(Dispatchers.IO) {
+                couponApi()?.getCouponAvailableList("BOOKING", "GC", request?.packs, request?.amount, request?.branch_id,
+                    request?.reservation_date, request?.slot ?: 0, request?.currency)
+            }
+        } catch (e: Exception) {
+            networkError(e.message)
+            null
+        }
+        if (response?.code() == 401 || response?.code() == 403) {
+            unauthorisedError(MainApplication.getAppContext().getString(R.string.unauthorized401))
+        }
+        coupons.value = response?.body()
+    }
+}
+
+/** Verifies the chosen coupon for the voucher cart (verifyCouponBody) into verifyResponse. */
+fun CouponViewModel.getVerifiedCouponStatus() {
+    val body = verifyCouponBody ?: return
+    scope.launch { verifyResponse.value = Booking2.verifyCoupon(body, this@getVerifiedCouponStatus) }
+}
+
+/**
+ * Verifies the chosen coupon for the booking (verifyVoucherBody); the HTTP status goes to couponCount
+ * (0 when no reply came, which the sheet treats as not verified).
+ */
+fun CouponViewModel.getVerifiedVoucherStatus() {
+    val body = verifyVoucherBody ?: return
+    scope.launch { couponCount.value = Booking2.getCouponVoucherStatusCode(body, this@getVerifiedVoucherStatus) ?: 0 }
+}
+
+/** Applies a typed coupon code (applyCouponBody) into verifyResponse. */
+fun CouponViewModel.applyCouponViaCode() {
+    val body = applyCouponBody ?: return
+    scope.launch { verifyResponse.value = Booking2.applyCouponViaCode(body, this@applyCouponViaCode, this@applyCouponViaCode) }
+}
+
+/** Verifies the picked happiness card for the booking (verifyRequest); the HTTP status goes to countLiveData (0 when no reply came). */
+fun app.viewmodel.CouponVoucherViewModel.verifyCoupon() {
+    val body = verifyRequest ?: return
+    scope.launch { countLiveData.value = Booking2.getCouponVoucherStatusCode(body, this@verifyCoupon) ?: 0 }
+}
