@@ -174,6 +174,8 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer {
             activity?.onBackPressed()
         })
+        // The take-away times answer opens the reschedule sheet (TakeawayTimeObserver; nothing registered it).
+        viewModel.takeawayTimeLiveData.observe(viewLifecycleOwner, TakeawayTimeObserver(this, orderId))
         viewModel.takeawayTimeLiveData.observe(viewLifecycleOwner, Observer {
             // The same order is fetched again after a takeaway time change, with the id reset to
             // the value captured at creation.

@@ -47,6 +47,7 @@ class OrderStatusViewModel
                         orderId,
                     )
                 val response = DeliveryHistoryNetwork.getOrderStatus(requestBody)
+                orderStatus = response // the screen's observer reads the answer from here
                 // Assigned on viewModelScope's main dispatcher, so .value rather than postValue is
                 // enough.
                 orderStatusLiveData.value = response

@@ -36,6 +36,8 @@ class SafetyCheckFragment() : Fragment() {
         viewModel.safetyCheck.observe(viewLifecycleOwner, Observer {
                         safetyCheckResponse -> binding?.checksList?.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
                 })
+        // The page's texts and lists come from the answer (TaggedObserver case 10 fills them).
+        viewModel.safetyCheck.observe(viewLifecycleOwner, androidx.lifecycle.TaggedObserver(this, 10))
         binding!!.backButton.setOnClickListener{
             (activity as LandingActivity).onBackPressed()
         }

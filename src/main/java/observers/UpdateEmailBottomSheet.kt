@@ -176,6 +176,8 @@ class UpdateEmailBottomSheet(val updateEmail : EmailUpdate) : BottomSheetDialogF
             }
 
         }
+        // The sent code's otp_id goes into the OTP view's bundle (SwitchingObserver kind 0), which verifies with it.
+        viewModel.otpSent.observe(this, SwitchingObserver(this, 0))
         viewModel.numberExists.observe(this){
             if (it == true) {
                 progressDialog.cancel()

@@ -1792,7 +1792,11 @@ public final class StubBackend {
         }
         int page = Math.max(0, r.i("page", 0)), size = Math.max(1, r.i("size", 20));
         List<JsonObject> items = log.subList(Math.min(log.size(), page * size), Math.min(log.size(), (page + 1) * size));
-        return o("available_points", points(u), "loyalty_transactions", items, "membership", 1, "points_earned", earned, "points_spent", spent);
+        JsonObject out = o("available_points", points(u), "loyalty_transactions", items, "membership", 1, "points_earned", earned, "points_spent", spent);
+        // the smiles screen's summary reads the same totals under its own names (points never expire here)
+        for (Object[] kv : new Object[][]{{"status", "success"}, {"smiles_availed", points(u)}, {"smiles_sold", earned}, {"smiles_redeemed", spent},
+                {"smiles_expired", 0}, {"smile_rate", loyalty("point_value")}}) out.add((String) kv[0], j(kv[1]));
+        return out;
     }
 
     private Object redeemablePoints(Req r) {
@@ -2130,7 +2134,8 @@ public final class StubBackend {
         for (JsonObject order : orders.values()) {
             if (!str(order, "customer_id").equals(str(u, "customer_id"))) continue;
             JsonObject v = orderView(order);
-            if (!"In Progress".equals(str(v, "status"))) continue;
+            // a delivered order stays on the banner (with its rating stars) until it is rated
+            if (!"In Progress".equals(str(v, "status")) && order.has("feedback")) continue;
             running.add(v);
         }
         for (JsonObject b : seedList("brands")) {
@@ -2363,7 +2368,7 @@ public final class StubBackend {
                 {"amount", String.valueOf(num(bill, "total"))}, {"bill_total", (int) Math.round(num(bill, "total"))}, {"final_break_up", String.valueOf(num(bill, "total"))},
                 {"items", items}, {"items_list", names.toString()}, {"lst_items", lines}, {"lst_bill_details", bill.get("rows")}, {"lst_tax_charges", bill.get("rows")},
                 {"lst_payment", payments}, {"tender", tenders}, {"lst_orders_status", stages}, {"status", done ? "Delivered" : "In Progress"},
-                {"state", state}, {"state_info", state}, {"current_status", state}, {"eta_mins", at[at.length - 1]},
+                {"state", state}, {"state_info", state}, {"current_status", keys[Math.max(0, reached - 1)]}, {"eta_mins", at[at.length - 1]},
                 {"current_eta", (int) Math.max(0, at[at.length - 1] - elapsed)}, {"transaction_type", delivery ? 1 : 2},
                 {"transaction_type_desc", delivery ? "Delivery" : "Takeaway"}, {"otp", delivery ? null : str(order, "otp")},
                 {"pickup_otp", delivery ? "" : str(order, "otp")}, {"food_is_rated", order.has("feedback")}, {"is_schedule_delivery", start > placed},
@@ -2525,7 +2530,7 @@ public final class StubBackend {
 
     private Object bookingFeedback(Req r) {
         JsonObject u = r.user();
-        JsonObject b = ownBooking(r, r.need("bookingId"));
+        JsonObject b = ownBooking(r, r.need("booking_id"));
         int rating = r.i("rating", 0);
         if (rating < 1 || rating > 5) throw bad("Give a rating from 1 to 5");
         if (r.s("qid") != null && find(seedList("feedback_reasons"), "qid", r.s("qid")) == null) throw bad("Unknown feedback reason");

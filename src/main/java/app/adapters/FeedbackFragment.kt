@@ -495,7 +495,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
 
         binding!!.captionText.setOnClickListener { v->
             when (v.id) {
-                R.id.caption_text -> {
+                R.id.edit_feedback -> {
                     // The sheet opens only once the questions are loaded. Otherwise the first tap
                     // just fetches them for the current branchId, which may still be null.
                     val questions: List<FeedBackQuestionMaster>? = viewModel.questions.value?.data
@@ -517,7 +517,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         }
         binding!!.totalText.setOnClickListener { v->
             when (v.id) {
-                R.id.total_text -> {
+                R.id.select_outlet_text -> {
                     // Picking a branch needs a signed-in session.
                     if (getAccessToken() != null && getAccessToken()!!.isNotEmpty()) {
                         LocationBottomSheet().show(
@@ -625,6 +625,8 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
             // Switching between the saved profile and the typed details changes where isFormValid
             // reads name, phone and email from.
             useSavedProfile = !useSavedProfile
+            // the box also records the category the form needs (app.click.ClickHandler kind 7)
+            app.click.ClickHandler(this, 7).onClick(it)
             if (isFormValid()) {
                 setSubmitButtonActive()
             } else {
@@ -633,7 +635,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         }
         binding!!.footerText.setOnClickListener { v->
             when (v.id) {
-                R.id.footer_text -> {
+                R.id.submit_button -> {
                     // isFormValid has ensured feedbackQuestionId, message and branchName are set,
                     // but not branchId or cityName. The !! on those can still throw.
                     if (isFormValid()) {
@@ -669,7 +671,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         }
         binding!!.detailText.setOnClickListener { v->
             when (v.id) {
-                R.id.detail_text -> {
+                R.id.home_button -> {
                     if (isFormValid()) {
 
                         val mobNumber =  phoneNumber

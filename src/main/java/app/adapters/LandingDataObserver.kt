@@ -115,18 +115,15 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                                 it?.productId == item.voucherId?.toInt()
                             }
 
-                            // A voucher already holding a quantity but missing from the cart ends
-                            // up with a null quantity here.
-                            if (orderItem == null && item.quantity == null) {
-                                // Not in the cart and no quantity yet
+                            if (orderItem == null) {
+                                // Not in the cart (a quantity from the list itself does not count)
                                 item.quantity = 0
                             } else {
                                 // Otherwise, take the quantity from the cart item
                                 if (fragment.activity is LandingActivity) {
                                     (fragment.activity as LandingActivity).getTopBarFragment().showTopBarCart()
                                 }
-                                // Null when no single cart item matched.
-                                item.quantity = orderItem?.quantity
+                                item.quantity = orderItem.quantity
                             }
                         }
 

@@ -52,9 +52,8 @@ class LandingUserObserver(val fragment: LandingFragment, val mode: Int) : Observ
 
                     fragment.viewModel.viewModelScope.launch { DeliveryHomeCartCoroutine(fragment.viewModel) }
 
-                    // toString on a null branch gives "null", which is not blank, so toInt then
-                    // throws; a blank value loads vouchers with no branch.
-                    if (profile.last_visited_branch.toString().isBlank()) {
+                    // No branch visited yet (null or blank) loads vouchers with no branch.
+                    if (profile.last_visited_branch.isNullOrBlank()) {
                         fragment.viewModel.getVouchersAndCoupons(null)
                     } else {
                         fragment.viewModel.getVouchersAndCoupons(profile.last_visited_branch.toString().toInt())

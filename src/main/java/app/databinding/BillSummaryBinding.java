@@ -121,7 +121,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
         }
         // The included total tax layout is run on every pass, even when no flag of this binding is
         // set.
-        dataPanel.executePendingBindings();
+        executeBindingsOn(dataPanel);
     }
 
     public BillSummaryBinding(Object bindingComponent, View root,  LinearLayout actionPanel, ImageView backButton, AppCompatButton actionButton, CouponApplyLayout buttonApplyCoupon,  CouponApplyLayout buttonVoucher, ConstraintLayout buttonCorporate, PointsApplyLayout buttonRedeemPoint, PaymentListBinding dataPanel, RecyclerView recyclerCounts,  TextView titleView,  TextView detailText, TextView estimateText, View spacerView, View dividerViewSecond, HappinessApplyLayout yourHappiness) {

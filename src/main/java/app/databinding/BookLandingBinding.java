@@ -98,12 +98,13 @@ public final class BookLandingBinding extends AbstractScreenBinding {
             footerBinding.setPaymentState(orderBookViewModel);
         }
         // Children are flushed every time, whatever the local flags, because each child keeps its
-        // own dirty state.
-        headerBinding.executePendingBindings();
-        footerBinding.executePendingBindings();
-        primaryView.executePendingBindings();
-        secondaryView.executePendingBindings();
-        summaryBinding.executePendingBindings();
+        // own dirty state (executeBindingsOn: a contained child's executePendingBindings would call
+        // back into this binding while it executes and request a rebind every frame).
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(primaryView);
+        executeBindingsOn(secondaryView);
+        executeBindingsOn(summaryBinding);
     }
 
     @Override

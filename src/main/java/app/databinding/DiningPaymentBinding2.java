@@ -94,7 +94,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
             TextViewBindingAdapter.setText(this.totalText, reservationDateTime);
         }
         // Runs the child's pending bindings after its view model is set.
-        this.summaryInclude.executePendingBindings();
+        executeBindingsOn(this.summaryInclude);
     }
 
     @Override

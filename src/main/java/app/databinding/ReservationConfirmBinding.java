@@ -95,7 +95,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText,paymentText);
       }
       // Runs the include's pending bindings after this one, so both update in the same pass.
-      this.summaryInclude.executePendingBindings();
+      executeBindingsOn(this.summaryInclude);
   }
   @Override
   public final boolean hasPendingBindings() {

@@ -183,7 +183,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             TextViewBindingAdapter.setText(this.textOne, time);
         }
         // The header is executed on every pass, whether or not any bit is set here.
-        this.itemBinding.executePendingBindings();
+        executeBindingsOn(this.itemBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

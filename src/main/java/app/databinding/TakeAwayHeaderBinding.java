@@ -58,7 +58,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        ((LayoutBinding) this.placeholderData).executePendingBindings();
+        executeBindingsOn((LayoutBinding) this.placeholderData);
     }
 
     @Override

@@ -57,7 +57,7 @@ object FeedbackNetwork2 {
     }
 
     /**
-     * Unlike getFeedbackReasons, no headers are passed here. Returns null on a missing client or
+     * Sent with the user's headers (updateFeedbackData). Returns null on a missing client or
      * on any exception, after reporting it to the view model.
      */
     suspend fun updateFeedback(
@@ -68,7 +68,7 @@ object FeedbackNetwork2 {
         val cartService = retrofit?.create(FeedBackAPI::class.java)
         return try {
             withContext(Dispatchers.IO) {
-                cartService?.updateFeedbackData(emptyMap(), feedbackUpdateRequest)
+                updateFeedbackData(cartService, feedbackUpdateRequest)
             }?.body()
         } catch (e: Exception) {
             viewModel.networkError(e.message)

@@ -77,7 +77,7 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     var buffetDataResponse: BuffetDataResponse? = null
     var buffetItems: List<BuffetData>? = null
     val categoryLive: MutableLiveData<MutableList<BuffetData>?>? = MutableLiveData()
-    val buffetsAvailable = MutableLiveData<Boolean>(false)
+    val buffetsAvailable = MutableLiveData<Boolean>()
     val totalAmount = MutableLiveData<Double>(0.0)
     val totalAmountText = MutableLiveData<String>()
     val priceNote = MutableLiveData<String>()
@@ -114,7 +114,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     val isReschedule = MutableLiveData<Boolean>(false)
     val loading = MutableLiveData<Boolean>()
     val loaderLive = MutableLiveData<Boolean>()
-    val sheetLive = MutableLiveData<Boolean>()
+    // the buffets' arrival (getBuffets) is what moves the sheet to its buffet step (BookingStateHandler)
+    val sheetLive get() = buffetsAvailable
     val dialogLive = MutableLiveData<Bundle>()
     var isProcessing = false
     val errorMessage = MutableLiveData<String>()

@@ -539,6 +539,8 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         savedInstanceState: Bundle?
     ): View? {
         binding = HomeContentBinding.inflate(inflater, container, false)
+        // the list shows while this screen is up; onDestroyView and the back button clear it
+        AppFlags.bookingHistoryActive = true
         MainApplication.AppAccessor.pushAmplitudeV2(getString(R.string.event_code_rh01),getString(R.string.event_name_rh01),getString(R.string.event_name_rh01))
         return binding.root
     }

@@ -343,7 +343,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             }
             override fun afterTextChanged(p0: Editable?) {
                 // This watcher writes the field text back into eventDate, and the eventDate
-                // observer below calls setText with it. The two feed each other on every change.
+                // observer below sets the text only when it differs, so the two settle at once.
                 viewModel.eventDate.value = p0.toString()
             }
         })
@@ -353,7 +353,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
         }
 
         viewModel.eventDate.observe(this) {
-            getBinding().nameInput.setText(it.toString())
+            if (getBinding().nameInput.text.toString() != it.toString()) getBinding().nameInput.setText(it.toString())
         }
 
         getBinding().emailInput.overScrollMode = View.OVER_SCROLL_ALWAYS

@@ -123,13 +123,9 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
             loginCheckListener?.displayCartIconInTopbar()
         }
 
-        mHamBurGerViewModel.logoutResult?.observe(viewLifecycleOwner) {
-            // The intent is built while `activity` is still attached. After finishAffinity, the
-            // new LandingActivity starts as a fresh stack with no screens left behind it.
-            val intent = Intent(activity, LandingActivity::class.java)
-            activity?.finishAffinity()
-            startActivity(intent)
-        }
+        // The logout answer: ScreenObserver case 7 ends the session here (SDKs, tokens, cart,
+        // stored data) and restarts the landing screen as a fresh stack.
+        mHamBurGerViewModel.logoutResult?.observe(viewLifecycleOwner, app.observers.ScreenObserver(this, 7))
 
         mHamBurGerViewModel.tokenResult?.observe(viewLifecycleOwner) {
             // A token result only refreshes the name and points when the app flag says the user is

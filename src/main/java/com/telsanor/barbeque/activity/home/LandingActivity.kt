@@ -126,7 +126,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         sendPushToken()
 
         // A notification tap opens the notifications list; "cart" opens the delivery cart.
-        val message = intent.getSerializableExtra("message") as? NotificationModel
+        val message = intent.getParcelableExtra<NotificationModel>("message")
         if (message != null) {
             onNotificationMenuClicked()
         } else if (intent.getBooleanExtra("cart", false)) {
@@ -411,9 +411,12 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         dates: List<LstDeliveryDate>?, owner: Any?, color: String, textColor: String,
         reschedule: Boolean, orderId: String,
     ) {
-        val sheet = DeliveryTimeBottomSheet()
-        sheet.arguments = args("newcolor" to color, "newtextcolor" to textColor)
-        sheet.show(supportFragmentManager, DeliveryTimeBottomSheet::class.java.simpleName)
+        // The take-away day and time sheet: it hands the picked time to owner, or reschedules orderId.
+        val sheet = delivery.cart.DeliveryDateFragment()
+        sheet.deliveryDates = dates
+        sheet.listener = owner as? com.telsanor.barbeque.sharedcode.Interfaces.SelectedTakeAwayDateTimeListener
+        sheet.arguments = args("newcolor" to color, "newtextcolor" to textColor, "reschedule" to reschedule, "order_id" to orderId)
+        sheet.show(supportFragmentManager, delivery.cart.DeliveryDateFragment::class.java.simpleName)
     }
 
     fun navigateToDeliveryHistoryListFragment() {

@@ -241,7 +241,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             points?.text = userP.bbq_points.toString()
             // The branch name is checked, but the id from last_visited_branch is what gets parsed;
             // a non-numeric id makes parseInt throw.
-            if (userP.last_visited_branch_name.toString().isNullOrEmpty()){
+            if (userP.last_visited_branch_name.isNullOrEmpty()){
                 viewModel.loadLastVisitedBranch(null)
             }else{
                 viewModel.loadLastVisitedBranch(Integer.parseInt(userP.last_visited_branch.toString()))

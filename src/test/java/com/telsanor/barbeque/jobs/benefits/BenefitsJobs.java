@@ -1,0 +1,126 @@
+package com.telsanor.barbeque.jobs.benefits;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.Branche;
+
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.session.AppSession;
+import stubs.server.StubBackend;
+
+/** Shared steps of the benefits job tests: a logged-in user at an outlet, the Landing shell, waiting on the app. */
+final class BenefitsJobs {
+    private BenefitsJobs() {
+    }
+
+    /** The host's start (jobs.core.CoreHost), a user who logged in on this device earlier, outlet 101 chosen earlier. */
+    static String loggedInAtOutlet(StubBackend backend, String mobile, String name) {
+        observers.UserSession.INSTANCE.clear(); // statics that outlive one test
+        CoreHost.signedUp(backend, mobile, name);
+        String token = CoreHost.loggedIn(backend, mobile);
+        atOutlet();
+        return token;
+    }
+
+    /** Outlet 101 chosen earlier: the pick saves it, the location start-up holds it as the current branch. */
+    static void atOutlet() {
+        observers.UserSession.INSTANCE.clear();
+        Branche outlet = new Branche("101", "Grill House Indiranagar", "1.2", "12.9719", "77.6412", "1", null);
+        AppSession.instance.saveLocation(outlet);
+        AppSession.instance.updateBranch(outlet);
+    }
+
+    static LandingActivity landing() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        waitFor(() -> false, 300);
+        return landing;
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on other threads); fails after 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, 10_000);
+        if (!condition.getAsBoolean()) throw new AssertionError("the screen did not get there in 10 s");
+    }
+
+    static void waitFor(BooleanSupplier condition, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock follows the wait
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Fragment shown(LandingActivity landing) {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
+    }
+
+    static Intent nextStarted(android.app.Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Lays a list out as a screen would, so its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The user bought a happiness card earlier (another device): cart, payment order, a payment the payment service signed, checkout. */
+    static String boughtCard(StubBackend backend, String mobile, String token, int productId) {
+        call(backend, "POST", "cart", "{\"product_id\":" + productId + ",\"quantity\":1}", token);
+        String orderId = call(backend, "GET", "cart/generate-rp-order", null, token).get("order_id").getAsString();
+        String paymentId = "pay_earlier" + productId;
+        call(backend, "POST", "cart/checkout", "{\"razorpay_order_id\":\"" + orderId + "\",\"razorpay_payment_id\":\"" + paymentId
+                + "\",\"razorpay_signature\":\"" + StubBackend.signPayment(orderId, paymentId) + "\"}", token);
+        return backend.vouchersOf(mobile).get(0).get("bar_code").getAsString();
+    }
+
+    static JsonObject call(StubBackend backend, String method, String path, String json, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v1/" + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            if (c.getResponseCode() != 200) throw new IllegalStateException(path + ": " + c.getResponseCode());
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

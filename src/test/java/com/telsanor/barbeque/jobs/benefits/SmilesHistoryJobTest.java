@@ -1,0 +1,55 @@
+package com.telsanor.barbeque.jobs.benefits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.adapters.LoyaltyPointsFragment;
+import stubs.server.StubBackend;
+
+/** Job 61: the points in the Landing header open the smiles screen with the user's points and their history from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class SmilesHistoryJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+        BenefitsJobs.loggedInAtOutlet(backend, "9876500061", "Meera Iyer");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void smilesHistory() {
+        LandingActivity landing = BenefitsJobs.landing();
+        landing.binding.getHeader().performClick();
+        BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LoyaltyPointsFragment
+                && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).getHistoryAdapter() != null
+                && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).getHistoryAdapter().getItemCount() > 0
+                && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).getBinding().availableSmilesValue.length() > 0);
+
+        LoyaltyPointsFragment smiles = (LoyaltyPointsFragment) BenefitsJobs.shown(landing);
+        assertEquals(1, smiles.getHistoryAdapter().getItemCount()); // the sign-up's welcome points
+        RecyclerView history = BenefitsJobs.laidOut(smiles.getBinding().loyalitypointsRecycler);
+        assertEquals("Welcome points", ((TextView) history.getChildAt(0).findViewById(R.id.textDescription)).getText().toString());
+        assertTrue(((TextView) history.getChildAt(0).findViewById(R.id.textPointsInfo)).getText().toString().startsWith("+100"));
+        assertEquals("\u20b9100.0", smiles.getBinding().availableSmilesValue.getText().toString()); // 100 points at 1.0 each
+    }
+}

@@ -1,0 +1,89 @@
+package com.telsanor.barbeque.jobs.benefits;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
+import com.telsanor.barbeque.activity.outletinfo.VoucherDetailActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.flow.SignupBottomSheet;
+import stubs.server.StubBackend;
+
+/** Job 58: a happiness card on the home screen opens its detail, and Add puts one in the user's cart. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherDetailJobTest {
+    private static final String MOBILE = "9876500058";
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void voucherDetailAndAddToCart() {
+        BenefitsJobs.loggedInAtOutlet(backend, MOBILE, "Asha Rao");
+        LandingActivity landing = BenefitsJobs.landing();
+        VoucherDetailActivity screen = openFirstCard(landing);
+        assertEquals("Happiness Card 1000", screen.binding.voucherNameText.getText().toString());
+
+        screen.binding.addButton.performClick();
+        BenefitsJobs.waitFor(() -> screen.binding.viewCartButton.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.binding.addButton.getVisibility());
+        assertEquals("1", ((TextView) screen.binding.cartCounter.quantityText).getText().toString());
+        JsonObject line = backend.voucherCart(MOBILE).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(501, line.get("product_id").getAsInt());
+        assertEquals(1, line.get("quantity").getAsInt());
+    }
+
+    /** A guest's Add closes the detail and the home screen asks for a login; nothing reaches a cart. */
+    @Test
+    public void voucherDetailAsGuestAsksForLogin() {
+        BenefitsJobs.atOutlet();
+        LandingActivity landing = BenefitsJobs.landing();
+        VoucherDetailActivity screen = openFirstCard(landing);
+
+        screen.binding.addButton.performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(landing).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        BenefitsJobs.waitFor(() -> landing.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SignupBottomSheet));
+        assertNull(backend.voucherCart(MOBILE));
+    }
+
+    private Intent opened;
+
+    /** The first happiness card on the home screen, tapped, its detail loaded from the server. */
+    private VoucherDetailActivity openFirstCard(LandingActivity landing) {
+        LandingFragment home = (LandingFragment) BenefitsJobs.shown(landing);
+        BenefitsJobs.waitFor(() -> home.getVoucherAdapter() != null && home.getVoucherAdapter().getItemCount() > 0);
+        BenefitsJobs.laidOut(home.binding.vouchersList).getChildAt(0).findViewById(R.id.voucherLayout).performClick();
+
+        opened = BenefitsJobs.nextStarted(landing);
+        assertEquals(VoucherDetailActivity.class.getName(), opened.getComponent().getClassName());
+        VoucherDetailActivity screen = Robolectric.buildActivity(VoucherDetailActivity.class, opened).setup().get();
+        BenefitsJobs.waitFor(() -> screen.binding.voucherNameText.getText().length() > 0);
+        return screen;
+    }
+}

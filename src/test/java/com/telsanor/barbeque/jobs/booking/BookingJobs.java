@@ -1,0 +1,175 @@
+package com.telsanor.barbeque.jobs.booking;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.activity.booking.BuffetCounterAdapter;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
+import android.widget.RadioButton;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.Branche;
+
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import app.session.AppSession;
+import stubs.server.StubBackend;
+
+/** What the booking-job tests share: a logged-in user at outlet 101, the Landing shell, the server's own routes. */
+final class BookingJobs {
+    static final String MOBILE = "9876500011";
+
+    private BookingJobs() {
+    }
+
+    /** The host (CoreHost), a user who logged in earlier on this phone, outlet 101 chosen; returns the token. */
+    static String loggedInAtOutlet(StubBackend backend) {
+        return loggedInAt(backend, "101", "Grill House Indiranagar");
+    }
+
+    /** The same at another outlet (102 asks for an advance). */
+    static String loggedInAt(StubBackend backend, String outletId, String outletName) {
+        observers.UserSession.INSTANCE.clear();
+        // the sheet's "one at a time" flag is a static: a new test is a new app start
+        BookLandingSheet.Companion.setDialogShowing(false);
+        CoreHost.signedUp(backend, MOBILE, "Asha Rao");
+        String token = CoreHost.loggedIn(backend, MOBILE);
+        Branche outlet = new Branche(outletId, outletName, "1.2", "12.9719", "77.6412", "1", null);
+        AppSession.instance.saveLocation(outlet);
+        AppSession.instance.updateBranch(outlet);
+        // what the outlet pick tells the server
+        call(backend, "POST", "last-visited-branch", token, "{\"branch_id\":\"" + outletId + "\"}");
+        return token;
+    }
+
+    static LandingActivity landing() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        runFor(300);
+        return landing;
+    }
+
+    /** Lets the app run for a while (its clock and the server's answers). */
+    static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        CoreHost.runUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Lets the app run until done() holds; fails the test when it never does. */
+    static void runUntil(BooleanSupplier done) {
+        CoreHost.runUntil(done);
+        org.junit.Assert.assertTrue("the app never got there", done.getAsBoolean());
+    }
+
+    static Fragment shown(LandingActivity landing) {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
+    }
+
+    /** A shown fragment of that kind anywhere under the fragment manager (sheets open in child managers). */
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> kind) {
+        for (Fragment f : fm.getFragments()) {
+            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
+            T child = f.isAdded() ? find(f.getChildFragmentManager(), kind) : null;
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** Lays a list out as a screen would, so its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.forceLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    static View row(RecyclerView list, int position) {
+        return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row of the drawer's menu (0 home, 1 reservations ...), as a user does. */
+    static void tapDrawerItem(LandingActivity landing, int position) {
+        Fragment drawer = landing.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+        row(drawer.requireView().findViewById(R.id.hamburgerMenuRecycler), position).findViewById(R.id.hamburger_recyclerText).performClick();
+        runFor(200);
+    }
+
+    /** The last screen the activity started (null if none). */
+    static Intent nextStarted(Activity activity) {
+        Intent last = null;
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) last = i;
+        return last;
+    }
+
+    /** Two veg buffets at outlet 101 tomorrow evening, as the booking job leaves it on the server. */
+    static JsonObject bookedTomorrow(StubBackend backend, String token) {
+        return call(backend, "POST", "bookings", token, "{\"branch_id\":\"101\",\"reservation_date\":\"" + LocalDate.now().plusDays(1)
+                + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}");
+    }
+
+    static JsonObject call(StubBackend backend, String method, String path, String token, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v1/" + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+            if (json != null) {
+                c.setDoOutput(true);
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int code = c.getResponseCode();
+            try (InputStream in = code < 400 ? c.getInputStream() : c.getErrorStream()) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                if (code >= 400) throw new IllegalStateException(path + " -> " + code + " " + text);
+                return JsonParser.parseString(text).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** From the home screen's "tomorrow": the 7 PM slot, two veg buffets, confirm. */
+    static BookLandingSheet bookTomorrowEvening(LandingActivity landing) {
+        LandingFragment home = (LandingFragment) shown(landing);
+        home.requireView().findViewById(R.id.tomorrow).performClick();
+        runUntil(() -> find(home.getChildFragmentManager(), BookLandingSheet.class) != null);
+        BookLandingSheet sheet = find(home.getChildFragmentManager(), BookLandingSheet.class);
+
+        // tomorrow's slots come from the server: the 7 PM one
+        RecyclerView slots = sheet.binding.primaryView.timeSlotsRecycler;
+        runUntil(() -> slots.getAdapter().getItemCount() == 4);
+        ((RadioButton) row(slots, 2).findViewById(R.id.radioTime)).setChecked(true);
+        sheet.binding.primaryView.getRoot().findViewById(R.id.floatingActionButton).performClick();
+        // the buffets of that slot: two veg buffets
+        RecyclerView buffets = sheet.binding.secondaryView.recyclerView;
+        runUntil(() -> buffets.getAdapter().getItemCount() == 3);
+        BuffetCounterAdapter.CounterViewHolder veg = (BuffetCounterAdapter.CounterViewHolder)
+                laidOut(buffets).findViewHolderForAdapterPosition(0);
+        veg.binding.priceText.performClick();
+        veg.binding.priceText.performClick();
+        runFor(200);
+        sheet.binding.secondaryView.actionButton.performClick();
+        return sheet;
+    }
+}

@@ -1,0 +1,68 @@
+package com.telsanor.barbeque.jobs.booking;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.booking.ui.BookingHistoryFragment2;
+import app.booking.ui.CancelBookingFragment;
+import stubs.server.StubBackend;
+
+/** Jobs 28 and 29: the drawer's reservations list shows an upcoming booking, and its "Cancel" cancels it on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CancelBookingJobTest {
+    private StubBackend backend;
+    private String bookingId;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+        String token = BookingJobs.loggedInAtOutlet(backend);
+        bookingId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void cancelABookingFromTheReservationList() {
+        LandingActivity landing = BookingJobs.landing();
+        BookingJobs.tapDrawerItem(landing, 1);
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);
+        RecyclerView list = ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView;
+        BookingJobs.row(list, 0).findViewById(R.id.cancel_layout).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class) != null);
+        CancelBookingFragment sheet = BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class);
+
+        // proceed: the reasons load; one reason and the cash refund, then proceed again
+        sheet.binding.actionButton.performClick();
+        RecyclerView reasons = (RecyclerView) sheet.binding.reasonDetails.fifth;
+        BookingJobs.runUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 3);
+        BookingJobs.row(reasons, 1).performClick();
+        sheet.binding.paymentDetails.cashRow.performClick();
+        sheet.binding.actionButton.performClick();
+        BookingJobs.runUntil(() -> "CANCELLED".equals(backend.bookings().get(0).get("booking_status").getAsString()) && !sheet.isAdded());
+
+        JsonObject stored = backend.bookings().get(0);
+        assertEquals(bookingId, stored.get("booking_id").getAsString());
+        assertEquals("2", stored.get("cancel_reason").getAsString());
+    }
+}

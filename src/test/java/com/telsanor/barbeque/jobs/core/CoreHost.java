@@ -1,0 +1,107 @@
+package com.telsanor.barbeque.jobs.core;
+
+import android.app.Application;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.session.SessionManager;
+import stubs.device.AndroidKeyStoreStandIn;
+import stubs.server.StubBackend;
+
+/**
+ * The host's part for the core job tests: what a device gives the app (Firebase start-up by its
+ * provider, the keystore), the stand-in server, time for the app to run, and a user who signed up
+ * earlier.
+ */
+public final class CoreHost {
+    private CoreHost() {
+    }
+
+    public static StubBackend start() {
+        AndroidKeyStoreStandIn.install();
+        Application app = RuntimeEnvironment.getApplication();
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            FirebaseApp.initializeApp(app);
+        }
+        // The session store is built once per process; a new test is a new device start.
+        SessionManager.prefs.edit().clear().commit();
+        return StubBackend.start();
+    }
+
+    /** Lets the app run until done() holds (main-looper tasks and server answers), at most 10 s. */
+    public static void runUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A user who signed up on the server earlier (another device): OTP, then register. */
+    public static void signedUp(StubBackend backend, String mobile, String name) {
+        JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + mobile + "\"}");
+        post(backend, "register", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"name\":\""
+                + name + "\",\"title\":\"Ms\",\"otp_id\":\"" + otp.get("otp_id").getAsString()
+                + "\",\"otp\":\"" + backend.lastOtp(mobile) + "\"}");
+    }
+
+    /** A user logged in on this device earlier: the flag and token the login flow stores. */
+    public static String loggedIn(StubBackend backend, String mobile) {
+        JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + mobile + "\"}");
+        JsonObject session = post(backend, "login", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"otp_id\":\""
+                + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(mobile) + "\"}");
+        String token = session.get("access_token").getAsString();
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("log_in_status", true).commit();
+        SessionManager.saveAccessToken("Bearer " + token);
+        return token;
+    }
+
+    /** The server's answer to GET user with this token: its HTTP status. */
+    public static int profileStatus(StubBackend backend, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v1/user").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            return c.getResponseCode();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject post(StubBackend backend, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v1/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            if (c.getResponseCode() != 200) throw new IllegalStateException(path + ": " + c.getResponseCode());
+            return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.telsanor.barbeque.jobs.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.HamburgerMenuFragment;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
+import com.telsanor.barbeque.activity.home.NoInternetActivity;
+
+import app.notification.LandingFragmentFive;
+import app.session.SessionManager;
+import delivery.home.DeliveryHomeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubs.server.StubBackend;
+
+/** Jobs 4, 11, 12, 14, 15 and 75: the main shell of a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class LandingShellTest {
+    private static final String PHONE = "9876543210";
+    private StubBackend backend;
+    private String token;
+    private LandingActivity landing;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+        CoreHost.signedUp(backend, PHONE, "Asha");
+        token = CoreHost.loggedIn(backend, PHONE);
+        landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        CoreHost.runUntil(() -> content() instanceof LandingFragment);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Fragment content() {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
+    }
+
+    /** Runs the drawer's slide: the frames a device draws while it opens. */
+    private void openDrawerAnimation() {
+        android.graphics.Canvas canvas = new android.graphics.Canvas();
+        CoreHost.runUntil(() -> {
+            landing.getWindow().getDecorView().draw(canvas);
+            return landing.binding.getRoot().isDrawerOpen(GravityCompat.START);
+        });
+    }
+
+    private void tapDrawerItem(int position) {
+        HamburgerMenuFragment drawer = (HamburgerMenuFragment) landing.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_navigation_drawer);
+        RecyclerView menu = drawer.getView().findViewById(R.id.hamburgerMenuRecycler);
+        menu.scrollToPosition(position);
+        CoreHost.runUntil(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.hamburger_recyclerText).performClick();
+        CoreHost.runUntil(() -> !landing.getSupportFragmentManager().executePendingTransactions());
+    }
+
+    /** Jobs 12, 14, 15: home tab first; the delivery tab; the top bar opens the drawer; a drawer item opens its screen. */
+    @Test
+    public void tabsTopBarAndDrawer() {
+        assertTrue(content() instanceof LandingFragment);
+        assertEquals("reservation", landing.getCurrentTab());
+
+        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_delivery);
+        CoreHost.runUntil(() -> content() instanceof DeliveryHomeFragment);
+        assertTrue(content() instanceof DeliveryHomeFragment);
+        assertEquals("ubq_home", landing.getCurrentTab());
+
+        landing.getTopBarFragment().getView().findViewById(R.id.imageDrawerMenu).performClick();
+        openDrawerAnimation();
+        assertTrue(landing.binding.getRoot().isDrawerOpen(GravityCompat.START));
+
+        tapDrawerItem(7);
+        assertTrue(content() instanceof LandingFragmentFive);
+    }
+
+    /** Job 11: drawer "log out", confirm; the server ends the session and home opens as a guest. */
+    @Test
+    public void logOut() {
+        tapDrawerItem(12);
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.buttonYes).performClick();
+        CoreHost.runUntil(() -> shadowOf(landing).peekNextStartedActivity() != null);
+
+        assertEquals(LandingActivity.class.getName(),
+                shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(landing).getBoolean("log_in_status", false));
+        assertEquals("", SessionManager.getAccessToken());
+        assertEquals(401, CoreHost.profileStatus(backend, token));
+    }
+
+    /** Jobs 4 and 75: a lost connection opens the no-internet screen, whose button dials support. */
+    @Test
+    public void noInternet() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        CoreHost.runUntil(() -> shadowOf(landing).peekNextStartedActivity() != null);
+
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        assertEquals(NoInternetActivity.class.getName(), started.getComponent().getClassName());
+        NoInternetActivity screen = Robolectric.buildActivity(NoInternetActivity.class, started).setup().get();
+        screen.findViewById(R.id.callSupport).performClick();
+        Intent dial = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+910000000000", dial.getDataString());
+    }
+}

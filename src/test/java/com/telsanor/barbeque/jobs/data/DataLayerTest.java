@@ -1,0 +1,107 @@
+package com.telsanor.barbeque.jobs.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.OutletInfo;
+import com.telsanor.barbeque.model.UserProfile;
+import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.network.HamburgerNetwork;
+import app.network.OutletInfoNetwork;
+import app.network.ProfileNetwork;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import network.ApiClients;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import stubs.server.StubBackend;
+
+/**
+ * The data layer under every job: the code's own clients and models reading the stand-in server's
+ * answers, what a call that cannot reach the server gives its caller, and the bearer token the
+ * auth clients send once a user has logged in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataLayerTest {
+    private StubBackend backend;
+    private final List<String> errors = new ArrayList<>();
+    private final ApiErrorCallback errorCallback = new ApiErrorCallback() {
+        @Override
+        public void networkError(String message) {
+            errors.add(message);
+        }
+
+        @Override
+        public void unauthorisedError(String message) {
+            errors.add(message);
+        }
+    };
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("barbeque.backend");
+    }
+
+    @Test
+    public void branchDetailsAreReadFromTheServerAndAnUnreachableServerGivesAnEmptySuccess() throws Exception {
+        OutletInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> OutletInfoNetwork.INSTANCE.getOutletInfoData(errorCallback, false, "101", c));
+        assertEquals("Grill House Indiranagar", info.getBranch_name());
+        assertEquals("Parking", info.getAmenities().get(0).getName());
+        assertTrue(info.getSlots().size() > 0);
+
+        // No server at the address: the clients' interceptors retry once, then hand back a 200 "{}".
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("barbeque.backend", "http://127.0.0.1:" + closedPort);
+        OutletInfo empty = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> OutletInfoNetwork.INSTANCE.getOutletInfoData(errorCallback, false, "101", c));
+        assertNotNull(empty);
+        assertNull(empty.getBranch_name());
+        assertTrue(errors.isEmpty());
+        // A list answer can't be read from "{}": the caller's catch turns it into no data.
+        assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> HamburgerNetwork.INSTANCE.getAboutUsList(c)));
+    }
+
+    @Test
+    public void loggedInUsersTokenGoesOutAsBearerOnTheAuthClient() throws Exception {
+        CoreHost.signedUp(backend, "9876543210", "Asha Rao");
+        String token = CoreHost.loggedIn(backend, "9876543210");
+
+        UserProfile profile = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> ProfileNetwork.INSTANCE.getUserDetails(c));
+        assertEquals("Asha Rao", profile.getName());
+
+        List<Request> sent = new ArrayList<>();
+        OkHttpClient authClient = ((OkHttpClient) ApiClients.getAuthRetrofit().callFactory()).newBuilder()
+                .addNetworkInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build();
+        authClient.newCall(new Request.Builder().url(ApiClients.getAuthRetrofit().baseUrl() + "user").build()).execute().close();
+        assertEquals("Bearer " + token, sent.get(0).header("Authorization"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.home.DeliveryHomeFragment;
+import stubs.server.StubBackend;
+
+/** Job 42: "add" on a dish of the delivery menu puts it in the user's cart on the server and shows the cart bar. */
+@RunWith(RobolectricTestRunner.class)
+public class AddItemJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void addItem() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        DeliveryJobs.addFirstGrill(home);
+        DeliveryJobs.waitFor(() -> home.binding.bottomLayout.getVisibility() == View.VISIBLE);
+
+        JsonObject line = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("I101", line.get("item_id").getAsString());
+        assertEquals(1, line.get("quantity").getAsInt());
+        assertEquals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "249", home.binding.footerLabel.getText().toString());
+    }
+}

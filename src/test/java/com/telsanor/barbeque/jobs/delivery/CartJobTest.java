@@ -1,0 +1,41 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.cart.DeliveryCartFragment;
+import stubs.server.StubBackend;
+
+/** Job 44: the cart bar of the delivery home opens the cart with the added dish and the server's bill. */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void cart() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+
+        assertEquals(1, cart.viewModel.cartItemAdapter.items.size());
+        assertEquals("Paneer Tikka", cart.viewModel.cartItemAdapter.items.get(0).getItem_name());
+        assertEquals(backend.deliveryCart(DeliveryJobs.MOBILE).get("order_id").getAsString(),
+                cart.viewModel.cartResponse.getData().getOrder_id());
+    }
+}

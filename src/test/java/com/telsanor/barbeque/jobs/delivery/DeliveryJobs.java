@@ -1,0 +1,181 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.Branche;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.session.AppSession;
+import delivery.home.DeliveryHomeFragment;
+import stubs.server.StubBackend;
+
+/** Shared steps of the delivery job tests: a logged-in user at outlet 101, the Landing shell, waiting on the app. */
+final class DeliveryJobs {
+    static final String MOBILE = "9876500042";
+    static String token;
+
+    private DeliveryJobs() {
+    }
+
+    /**
+     * The host's part (jobs.core.CoreHost: Firebase start-up, a clean session store, the stand-in server), the
+     * delivery statics a former test leaves, then a user who registered on the server (with an e-mail, which the checkout needs) and logged in on this device
+     * earlier, with outlet 101 and its brand chosen and location allowed.
+     */
+    static StubBackend startLoggedIn() {
+        StubBackend backend = CoreHost.start();
+        observers.UserSession.INSTANCE.clear();
+        delivery.DeliveryCartHolder.homeCartModel = null;
+        JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + MOBILE + "\",\"country_code\":\"+91\"}", null);
+        post(backend, "register", "{\"mobile_number\":\"" + MOBILE + "\",\"country_code\":\"+91\",\"otp_id\":\"" + otp.get("otp_id").getAsString()
+                + "\",\"otp\":\"" + backend.lastOtp(MOBILE) + "\",\"name\":\"Ravi Rao\",\"title\":\"Mr\",\"email\":\"ravi.rao@mail.example\"}", null);
+        token = CoreHost.loggedIn(backend, MOBILE);
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Branche outlet = new Branche("101", "Grill House Indiranagar", "1.2", "12.9719", "77.6412", "1", null);
+        // and the outlet's brand, chosen with it
+        AppSession.instance.brand = (new com.google.gson.Gson().fromJson("{\"id\":1,\"brand_code\":\"GH\",\"name\":\"Grill House\","
+                + "\"color_code\":\"#B22222\",\"logo\":\"/static/brand-gh.png\",\"data\":[]}", com.telsanor.barbeque.model.Brand.class));
+        AppSession.instance.saveLocation(outlet);
+        AppSession.instance.updateBranch(outlet);
+        waitFor(() -> backend.user(MOBILE).has("last_visited_branch")); // the pick is saved on the server
+        return backend;
+    }
+
+    /** What an earlier paid take-away checkout of one Paneer Tikka leaves on the server: the order's id. */
+    static String placedTakeawayOrder(StubBackend backend) {
+        post(backend, "delivery/cart-item", "{\"branch_id\":\"101\",\"customer_id\":\"" + MOBILE
+                + "\",\"item_id\":\"I101\",\"quantity\":\"1\",\"item_detail_id\":0,\"item_details\":[]}", token);
+        JsonObject payment = post(backend, "delivery/generate-payment", "{\"customer_id\":\"" + MOBILE + "\",\"transaction_type\":2}", token);
+        String paymentOrder = payment.getAsJsonObject("data").get("payment_order_id").getAsString();
+        StubBackend.capture(paymentOrder, "pay_" + paymentOrder); // the payment service took the money
+        JsonObject placed = post(backend, "delivery/validate-payment", "{\"payment_id\":\"pay_" + paymentOrder
+                + "\",\"branch_id\":\"101\",\"customer_id\":\"" + MOBILE + "\"}", token);
+        return placed.get("order_id").getAsString();
+    }
+
+    static LandingActivity landing() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        waitFor(() -> false, 300);
+        return landing;
+    }
+
+    /** The delivery tab of the bottom bar, tapped; the delivery home once its catalogue is shown. */
+    static DeliveryHomeFragment deliveryHome(LandingActivity landing) {
+        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_delivery);
+        waitFor(() -> shown(landing) instanceof DeliveryHomeFragment
+                && ((DeliveryHomeFragment) shown(landing)).deliveryHomeModel != null);
+        return (DeliveryHomeFragment) shown(landing);
+    }
+
+    /** Taps "add" on the first dish of the menu's first picture section (Grills: Paneer Tikka), as a user does. */
+    static void addFirstGrill(DeliveryHomeFragment home) {
+        RecyclerView menu = laidOut(home.binding.leftList);
+        delivery.home.ItemViewHolder section = (delivery.home.ItemViewHolder) menu.findViewHolderForAdapterPosition(1);
+        RecyclerView dishes = laidOut(section.binding.recyclerView);
+        delivery.home.RecommendedAdapter.ViewHolder dish = (delivery.home.RecommendedAdapter.ViewHolder) dishes.findViewHolderForAdapterPosition(0);
+        dish.binding.addButton.performClick();
+    }
+
+    /** The delivery home with Paneer Tikka in the cart, then the cart bar tapped: the cart once its bill is shown. */
+    static delivery.cart.DeliveryCartFragment cartWithOneGrill(StubBackend backend, LandingActivity landing) {
+        DeliveryHomeFragment home = deliveryHome(landing);
+        addFirstGrill(home);
+        waitFor(() -> home.binding.bottomLayout.getVisibility() == View.VISIBLE);
+        home.binding.statusText.performClick();
+        waitFor(() -> shown(landing) instanceof delivery.cart.DeliveryCartFragment
+                && ((delivery.cart.DeliveryCartFragment) shown(landing)).viewModel.cartResponse != null);
+        return (delivery.cart.DeliveryCartFragment) shown(landing);
+    }
+
+    /** Taps a row of the drawer's menu (3 is the delivery order history), as a user does. */
+    static void tapDrawerItem(LandingActivity landing, int position) {
+        Fragment drawer = landing.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+        RecyclerView menu = drawer.requireView().findViewById(R.id.hamburgerMenuRecycler);
+        laidOut(menu).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.hamburger_recyclerText).performClick();
+        waitFor(() -> false, 200);
+    }
+
+    static Fragment shown(LandingActivity landing) {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
+    }
+
+    /** Lays a list out as a screen would, so its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** The list in a screen's views that shows this adapter's rows. */
+    static RecyclerView listOf(View root, RecyclerView.Adapter<?> adapter) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) return (RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = listOf(((android.view.ViewGroup) root).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (server answers arrive on other threads), at most 10 s. */
+    static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, 10_000);
+    }
+
+    static void waitFor(BooleanSupplier condition, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject post(StubBackend backend, String path, String json, String bearer) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v1/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

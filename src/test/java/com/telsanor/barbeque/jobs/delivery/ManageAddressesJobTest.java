@@ -1,0 +1,44 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.home.ManageAddressFragment;
+import stubs.server.StubBackend;
+
+/** Job 50: the drawer's addresses item lists the delivery addresses the user saved on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageAddressesJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void manageAddresses() {
+        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"12 Lake Road, Indiranagar\","
+                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6410\",\"tag_type\":\"HOME\",\"flat_no\":\"4B\"}", DeliveryJobs.token);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.tapDrawerItem(landing, 4);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() > 0);
+        ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
+
+        assertEquals(1, addresses.viewModel.repository.getItemCount());
+        assertEquals("12 Lake Road, Indiranagar", ((com.telsanor.barbeque.model.Address) addresses.viewModel.repository.getCurrentList().get(0)).getAddress());
+    }
+}

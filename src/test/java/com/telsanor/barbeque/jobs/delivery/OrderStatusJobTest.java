@@ -1,0 +1,48 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.OrderStatusFragment;
+import delivery.home.DeliveryHomeFragment;
+import stubs.server.StubBackend;
+
+/** Job 52: the running-order banner of the delivery home opens the order's status, as the server tracks it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderStatusJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void trackOrderStatus() {
+        String orderId = DeliveryJobs.placedTakeawayOrder(backend);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
+        home.binding.panelLayout.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
+                && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
+        OrderStatusFragment status = (OrderStatusFragment) DeliveryJobs.shown(landing);
+
+        assertEquals(orderId, String.valueOf(status.viewModel.getOrderStatus().getData().getOrder_id()));
+        assertEquals("received", status.viewModel.getOrderStatus().getData().getCurrent_status());
+    }
+}

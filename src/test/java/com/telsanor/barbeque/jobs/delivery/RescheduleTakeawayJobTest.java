@@ -1,0 +1,74 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.app.AlertDialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.OrderStatusFragment;
+import delivery.cart.DeliveryDateFragment;
+import delivery.home.DeliveryHomeFragment;
+import stubs.server.StubBackend;
+
+/** Job 49: from a take-away order's status, the user picks another pick-up time and the server moves the order to it. */
+@RunWith(RobolectricTestRunner.class)
+public class RescheduleTakeawayJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void rescheduleTakeaway() {
+        DeliveryJobs.placedTakeawayOrder(backend);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
+        home.binding.panelLayout.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
+                && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
+        DeliveryJobs.shown(landing).requireView().findViewById(R.id.order_received_status_time).performClick(); // reschedule
+        DeliveryJobs.waitFor(() -> sheet(landing) != null);
+        DeliveryDateFragment times = sheet(landing);
+        RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));
+        String picked = times.viewModel.timeAdapter.times.get(1);
+        ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(1)).binding.radioButton.performClick();
+        DeliveryJobs.waitFor(() -> times.rescheduleDialog != null);
+        ((AlertDialog) times.rescheduleDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // confirm
+        DeliveryJobs.waitFor(() -> pickUpTime().endsWith(picked));
+
+        assertEquals(times.deliveryDates.get(0).getDate() + " " + picked, pickUpTime());
+    }
+
+    private String pickUpTime() {
+        com.google.gson.JsonElement time = backend.orders().get(0).get("delivery_time");
+        return time == null || time.isJsonNull() ? "" : time.getAsString();
+    }
+
+    private static DeliveryDateFragment sheet(LandingActivity landing) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeliveryDateFragment && f.getView() != null) return (DeliveryDateFragment) f;
+        }
+        return null;
+    }
+
+}

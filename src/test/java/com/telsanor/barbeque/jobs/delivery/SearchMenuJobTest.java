@@ -1,0 +1,54 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.home.DeliveryHomeFragment;
+import delivery.home.SearchBottomSheetFragment;
+import stubs.server.StubBackend;
+
+/** Job 43: the delivery home's search finds the menu's dishes whose names hold the typed text. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchMenuJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void searchMenu() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        home.binding.searchButton.performClick();
+        DeliveryJobs.waitFor(() -> sheet(landing) != null);
+        SearchBottomSheetFragment search = sheet(landing);
+        search.binding.addressInput.setText("tikka");
+        DeliveryJobs.waitFor(() -> search.binding.suggestionList.getVisibility() == View.VISIBLE
+                && DeliveryJobs.laidOut(search.binding.suggestionList).getAdapter().getItemCount() > 0);
+
+        assertEquals(2, search.binding.suggestionList.getAdapter().getItemCount()); // Paneer Tikka, Chicken Tikka
+    }
+
+    private static SearchBottomSheetFragment sheet(LandingActivity landing) {
+        for (androidx.fragment.app.Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SearchBottomSheetFragment && f.getView() != null) return (SearchBottomSheetFragment) f;
+        }
+        return null;
+    }
+}

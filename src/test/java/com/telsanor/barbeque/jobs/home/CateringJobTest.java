@@ -1,0 +1,80 @@
+package com.telsanor.barbeque.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.activity.home.CateringActivity;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.booking.ui.BrandAdapter;
+import stubs.server.StubBackend;
+
+/** Job 19: the home's catering tile opens the enquiry form; a filled form reaches the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CateringJobTest {
+    private StubBackend backend;
+    private String mobile;
+
+    @Before
+    public void setUp() {
+        backend = HomeJobsSupport.start();
+        mobile = HomeJobsSupport.loggedIn(backend);
+        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void cateringEnquiry() throws Exception {
+        LandingActivity landing = HomeJobsSupport.landing();
+        LandingFragment home = (LandingFragment) HomeJobsSupport.shown(landing);
+        HomeJobsSupport.waitFor(() -> home.binding.brandRecyclerView.getAdapter() != null
+                && observers.UserSession.Companion.getUserProfile() != null);
+        RecyclerView tiles = HomeJobsSupport.laidOut(home.binding.brandRecyclerView);
+        int last = tiles.getAdapter().getItemCount() - 1;
+        ((BrandAdapter.BrandViewHolder) tiles.findViewHolderForAdapterPosition(last)).binding.thumbnail.performClick();
+
+        Intent opened = HomeJobsSupport.nextStarted(landing);
+        assertEquals(CateringActivity.class.getName(), opened.getComponent().getClassName());
+        CateringActivity form = Robolectric.buildActivity(CateringActivity.class, opened).setup().get();
+        form.binding.addressInput.setText("25");
+        form.binding.nameInput.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 11, 24);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.binding.autocompleteInput.setText("Bengaluru");
+        form.binding.emailInput.setText("Veg and non-veg counters");
+        HomeJobsSupport.waitFor(() -> form.binding.actionButton.isEnabled());
+        form.binding.actionButton.performClick();
+        HomeJobsSupport.waitFor(() -> lead() != null);
+
+        JsonObject lead = lead();
+        assertEquals("25", lead.get("num_of_pax").getAsString());
+        assertEquals(mobile, lead.get("guest_contact").getAsString());
+        assertTrue(lead.get("event_datetime").getAsString().startsWith("24/12/2026"));
+    }
+
+    private JsonObject lead() {
+        for (JsonObject f : backend.feedback()) if ("CATERING".equals(f.get("kind").getAsString())) return f;
+        return null;
+    }
+}

@@ -1,0 +1,172 @@
+package com.telsanor.barbeque.jobs.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.Profile.ProfileFragment;
+import com.telsanor.barbeque.model.Branche;
+import com.telsanor.barbeque.sharedcode.OtpView;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.telsanor.barbeque.jobs.core.CoreHost;
+
+import stubs.server.StubBackend;
+
+import app.session.AppSession;
+
+/** Shared steps of the home part's job tests: the chosen outlet, the Landing shell, waiting on the app's own work. */
+final class HomeJobsSupport {
+    private HomeJobsSupport() {
+    }
+
+    /** The core tests' host start (Firebase, keystore, a clean session store, the server), and the session statics it leaves. */
+    static StubBackend start() {
+        StubBackend backend = CoreHost.start();
+        observers.UserSession.INSTANCE.clear();
+        AppSession.instance.selectedBranch = null;
+        AppSession.instance.branch = null;
+        return backend;
+    }
+
+    /**
+     * A user registered on the server (its own OTP routes) with an e-mail on the account (the feedback form needs one;
+     * CoreHost.signedUp registers none), logged in on this device: the token and flags the login stores.
+     */
+    static String loggedIn(StubBackend backend) {
+        String mobile = "9876500001";
+        JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\"}", null);
+        JsonObject session = post(backend, "register", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"otp_id\":\""
+                + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(mobile)
+                + "\",\"name\":\"Asha Kumar\",\"title\":\"Ms\",\"email\":\"asha.kumar@mail.example\"}", null);
+        String token = session.get("access_token").getAsString();
+        com.telsanor.barbeque.main.MainApplication application = (com.telsanor.barbeque.main.MainApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        app.session.SessionManager.saveAccessToken("Bearer " + token);
+        app.session.SessionPreferences.saveAccessToken(application, token);
+        app.session.SessionPreferences.saveRefreshToken(application, session.get("refresh_token").getAsString());
+        android.preference.PreferenceManager.getDefaultSharedPreferences(application).edit()
+                .putBoolean("log_in_status", true).putString("user_name", "Asha Kumar").commit();
+        return mobile;
+    }
+
+    /** A table for two at outlet 101 tomorrow evening, as the booking job leaves it on the server; its answer. */
+    static JsonObject bookedTomorrow(StubBackend backend) {
+        return post(backend, "bookings", "{\"branch_id\":\"101\",\"reservation_date\":\"" + java.time.LocalDate.now().plusDays(1)
+                + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}",
+                app.session.SessionManager.getAccessToken().replaceFirst("Bearer ", ""));
+    }
+
+    private static JsonObject post(StubBackend backend, String path, String json, String bearer) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "/api/v1/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (bearer != null) c.setRequestProperty("Authorization", "Bearer " + bearer);
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in server's outlet 101, as the outlet list hands it over. */
+    static Branche outlet101() {
+        return new Branche("101", "Grill House Indiranagar", "1.2", "12.9719", "77.6412", "1", null);
+    }
+
+    /** An outlet chosen earlier: the pick saves it, the location start-up holds it as the current branch. */
+    static void atOutlet(Branche outlet) {
+        AppSession.instance.saveLocation(outlet);
+        AppSession.instance.updateBranch(outlet);
+    }
+
+    static LandingActivity landing() throws InterruptedException {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        waitFor(() -> false, 300);
+        return landing;
+    }
+
+    /** Runs the main looper until the condition holds (network calls finish on other threads). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition, 10_000);
+    }
+
+    static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the app's clock follows the wait
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Fragment shown(LandingActivity landing) {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
+    }
+
+    /** Lays a list out as a screen would, so its rows exist. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Taps a row of the drawer's menu (0 home ... 13 refer), as a user does. */
+    static void tapDrawerItem(LandingActivity landing, int position) throws InterruptedException {
+        Fragment drawer = landing.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
+        RecyclerView menu = drawer.requireView().findViewById(R.id.hamburgerMenuRecycler);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, 800, 6000);
+        menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.hamburger_recyclerText).performClick();
+        waitFor(() -> false, 200);
+    }
+
+    /** The drawer's profile item, once the profile has come from the server. */
+    static ProfileFragment openProfile(LandingActivity landing) throws InterruptedException {
+        tapDrawerItem(landing, 8);
+        waitFor(() -> shown(landing) instanceof ProfileFragment && shown(landing).getView() != null
+                && ((TextView) shown(landing).requireView().findViewById(R.id.phone)).getText().toString().matches(".*\\d{6,}.*"));
+        return (ProfileFragment) shown(landing);
+    }
+
+    /** A sheet of that kind shown over the Landing screen. */
+    static <T extends Fragment> T sheet(LandingActivity landing, Class<T> kind) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
+        }
+        return null;
+    }
+
+    /** Types the code into the OTP boxes, one digit a box, as a user does. */
+    static void typeOtp(OtpView otpView, String otp) throws InterruptedException {
+        for (int i = 0; i < otp.length(); i++) {
+            otpView.getOtpDigit(i).setText(String.valueOf(otp.charAt(i)));
+        }
+        waitFor(() -> false, 200);
+    }
+
+    /** The last screen the activity started (null if none). */
+    static Intent nextStarted(android.app.Activity activity) {
+        Intent last = null;
+        for (Intent i = shadowOf(activity).getNextStartedActivity(); i != null; i = shadowOf(activity).getNextStartedActivity()) last = i;
+        return last;
+    }
+}

@@ -1,0 +1,49 @@
+package com.telsanor.barbeque.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubBackend;
+
+/** Job 13: the home screen of a logged-in user at a chosen outlet shows its promotions, vouchers, upcoming reservation and brand tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = HomeJobsSupport.start();
+        HomeJobsSupport.loggedIn(backend);
+        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void homeScreen() throws Exception {
+        HomeJobsSupport.bookedTomorrow(backend);
+        LandingActivity landing = HomeJobsSupport.landing();
+        LandingFragment home = (LandingFragment) HomeJobsSupport.shown(landing);
+        HomeJobsSupport.waitFor(() -> home.getPromotionAdapter() != null && home.getVoucherAdapter() != null
+                && home.binding.brandRecyclerView.getAdapter() != null && home.binding.upcomingReservationList.getAdapter() != null);
+
+        assertEquals("Grill House Indiranagar", home.binding.branchName.getText().toString());
+        assertEquals(1, home.binding.promotionsPager.getAdapter().getCount());
+        assertEquals("Weekday Lunch Treat", home.getPromotionList().get(0).getPromotionTitle());
+        assertEquals(2, home.binding.vouchersList.getAdapter().getItemCount());
+        assertEquals(1, home.binding.upcomingReservationList.getAdapter().getItemCount());
+        // the dine-in tile, the server's two brands, the catering tile
+        assertEquals(4, home.binding.brandRecyclerView.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,63 @@
+package com.telsanor.barbeque.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.outletinfo.PromotionDetailActivity;
+import com.telsanor.barbeque.model.NotificationModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.notification.LandingFragmentFive;
+import app.session.NotificationStore;
+import stubs.server.StubBackend;
+
+/** Job 20: the bell opens the stored notifications; a promotion notification opens that promotion's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationsJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = HomeJobsSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void notifications() throws Exception {
+        // The stored list lives as long as the process; start this user's list empty.
+        com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications.saveNotifications(new java.util.ArrayList());
+        NotificationStore.getInstance().addNotification(
+                new NotificationModel("Lunch treat", "15% off", null, "", "promotion", "1", null, "0", null, false, "0"));
+
+        LandingActivity landing = HomeJobsSupport.landing();
+        landing.getTopBarFragment().requireView().findViewById(R.id.imageNotificationMenu).performClick();
+        HomeJobsSupport.waitFor(() -> HomeJobsSupport.shown(landing) instanceof LandingFragmentFive
+                && list(landing).getAdapter() != null);
+
+        RecyclerView list = HomeJobsSupport.laidOut(list(landing));
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_item).performClick();
+
+        Intent started = HomeJobsSupport.nextStarted(landing);
+        assertEquals(PromotionDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("1", started.getStringExtra("promotionId"));
+    }
+
+    private static RecyclerView list(LandingActivity landing) {
+        return HomeJobsSupport.shown(landing).requireView().findViewById(R.id.recycler_notification);
+    }
+}

@@ -1,0 +1,125 @@
+// Parked: under a full test run this class sometimes never goes idle (Robolectric frame loop after the OTP screen) and one case finds no started activity; it runs alone. Not in the build until that is found.
+package com.telsanor.barbeque.jobs.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.login.IntermediateActivity;
+import com.telsanor.barbeque.activity.login.LoginActivity;
+
+import app.databinding.OtpLayoutBinding;
+import app.flow.SignupBottomSheet;
+import app.session.SessionManager;
+import databinding.FragmentLoginBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.StubBackend;
+
+/** Jobs 6-9: the login screen's sheet: log in with phone and OTP, sign up, or skip as a guest. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static final String PHONE = "9876543210";
+    private StubBackend backend;
+    private LoginActivity login;
+    private FragmentLoginBinding sheet;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        CoreHost.runUntil(() -> !login.getSupportFragmentManager().getFragments().isEmpty());
+        sheet = ((SignupBottomSheet) login.getSupportFragmentManager().getFragments().get(0)).getBinding();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in. */
+    @Test
+    public void logInWithPhoneAndOtp() {
+        CoreHost.signedUp(backend, PHONE, "Asha");
+        sheet.titlePhoneNumber.performClick();
+        sheet.userPhoneNumber.setText(PHONE);
+        sheet.orLayout.nextButton.performClick();
+        CoreHost.runUntil(() -> sheet.otpLayout.otpView.otpLayout.getVisibility() == View.VISIBLE);
+
+        enterOtp(backend.lastOtp(PHONE));
+        CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(login).getBoolean("log_in_status", false));
+        String token = SessionManager.getAccessToken().replaceFirst("^Bearer ", "");
+        assertEquals(200, CoreHost.profileStatus(backend, token));
+    }
+
+    /** Job 8: a new number fills in the sign-up form with a friend's referral code; the server registers the user and credits the referral. */
+    @Test
+    public void signUpWithReferralCode() {
+        CoreHost.signedUp(backend, "9123456780", "Ravi");
+        String code = backend.user("9123456780").get("referral_code").getAsString();
+        sheet.titlePhoneNumber.performClick();
+        sheet.userPhoneNumber.setText(PHONE);
+        sheet.orLayout.nextButton.performClick();
+        CoreHost.runUntil(() -> sheet.backSignup.sendOtp.getVisibility() == View.VISIBLE);
+
+        sheet.edtHintName.performClick();
+        sheet.edtUserName.setText("Asha");
+        sheet.hintTitle.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        sheet.emailLayout.emailHintText.performClick();
+        sheet.emailLayout.emailEditText.setText("asha@example.com");
+        sheet.referralLayout.referralHintText.performClick();
+        sheet.referralLayout.referralCode.setText(code);
+        sheet.backSignup.sendOtp.performClick();
+        CoreHost.runUntil(() -> sheet.otpLayout.otpView.otpLayout.getVisibility() == View.VISIBLE);
+        enterOtp(backend.lastOtp(PHONE));
+        CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(IntermediateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Asha", backend.user(PHONE).get("name").getAsString());
+        Robolectric.buildActivity(IntermediateActivity.class, next).setup();
+        CoreHost.runUntil(() -> backend.user(PHONE).has("referred_by"));
+        assertEquals("9123456780", backend.user(PHONE).get("referred_by").getAsString());
+    }
+
+    /** Job 9: Skip opens home as a guest and counts the skip. */
+    @Test
+    public void skipAsGuest() {
+        sheet.skip.performClick();
+
+        assertEquals(LandingActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(login);
+        assertTrue(prefs.getBoolean("skip_in", false));
+        assertEquals(1, prefs.getInt("skip_count", 0));
+    }
+
+    /** Types the code into the six boxes of the OTP screen. */
+    private void enterOtp(String otp) {
+        OtpLayoutBinding digits = sheet.otpLayout.otpView.binding;
+        digits.OTPFirstDigit.setText(otp.substring(0, 1));
+        digits.OTPSecondDigit.setText(otp.substring(1, 2));
+        digits.OTPThirdDigit.setText(otp.substring(2, 3));
+        digits.OTPFourthDigit.setText(otp.substring(3, 4));
+        digits.OTPFifthDigit.setText(otp.substring(4, 5));
+        digits.OTPSixthDigit.setText(otp.substring(5, 6));
+    }
+}
