@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.activity.ActivityHelper;
-import androidx.activity.result.OptionsAdapter;
-import androidx.datastore.preferences.protobuf.EventLogger;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -975,8 +973,8 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
    @Override
    public void onPaymentError(String errorMessage) {
       UserProfile profile = UserSession.INSTANCE.getUserProfile();
-      EventLogger.logEvent("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
-            String.valueOf(profile != null ? profile.getMobile_number() : null));
+      androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+            String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_FAILED");
       ActivityHelper.logEvent("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
       // Failures while showing the message are caught, so a payment error callback never throws.
       try {
@@ -988,9 +986,9 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
 
    @Override
    public void onPaymentSuccess() {
-      String successMessage = OptionsAdapter.getString(R.string.payment_success_analytics, "getString(...)");
+      String successMessage = androidx.lifecycle.o_2.c(R.string.payment_success_analytics, "getString(...)");
       UserProfile profile = UserSession.INSTANCE.getUserProfile();
-      EventLogger.logEventWithParam("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
+      androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
             String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_AFTER_DINING");
       Log.d("FIREBASE_EVENTS", "setEvent: PAYMENT_AFTER_DINING");
    }
