@@ -43,7 +43,7 @@ public final class TopBarBinding implements ViewBinding {
         brandSelectionLayout = root.findViewById(R.id.brandSelectionLayout);
         imgBrandLogo = root.findViewById(R.id.imgBrandLogo);
         imageNotificationMenu = root.findViewById(R.id.imageNotificationMenu);
-        voucherCart = root.findViewById(R.id.voucherCart);
+        voucherCart = root.findViewById(R.id.voucher_cart);
         primaryIcon = root.findViewById(R.id.primaryIcon);
         secondaryIcon = root.findViewById(R.id.secondaryIcon);
         popupLayout = root.findViewById(R.id.popupLayout);

@@ -83,6 +83,7 @@ public final class StubBackend {
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();          // order_id -> delivery order
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();      // device token -> mobile or ""
+    private final Map<String, Boolean> verifiedCorporateEmails = new ConcurrentHashMap<>(); // partner e-mails proven by an OTP
 
     private StubBackend(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -153,6 +154,12 @@ public final class StubBackend {
     public synchronized void ageOrder(String orderId, int minutes) {
         JsonObject order = orders.get(orderId);
         order.addProperty("placed_at", order.get("placed_at").getAsLong() - minutes * 60000L);
+    }
+
+    /** Moves a booking that many days back, as if it was eaten then (it reads as settled, with its invoice). */
+    public synchronized void ageBooking(String bookingId, int days) {
+        JsonObject b = bookings.get(bookingId);
+        b.addProperty("reservation_date", date(str(b, "reservation_date")).minusDays(days).toString());
     }
 
     public synchronized List<JsonObject> feedback() {
@@ -710,6 +717,8 @@ public final class StubBackend {
         String target = otps.get(otpId)[0];
         JsonObject u = users.get(target);
         JsonObject me = r.userOrNull();
+        // the corporate sheet verifies its OTP without a login token: the address counts as proven
+        if (corporate(target) != null) verifiedCorporateEmails.put(target, true);
         if (me != null && corporate(target) != null) me.addProperty("corporate_email", target);
         return o("message", "OTP verified", "message_type", "success", "verified", true, "otp_id", otpId,
                 "existing_user", u != null, "name", u == null ? null : str(u, "name"));
@@ -1153,6 +1162,7 @@ public final class StubBackend {
         String status = str(b, "booking_status");
         if (date(str(b, "reservation_date")).isBefore(LocalDate.now()) && List.of("CONFIRMED", "RESCHEDULED").contains(status)) {
             b.addProperty("booking_status", "SETTLED");
+            b.addProperty("bill_link", baseUrl() + "/static/invoice-" + str(b, "booking_id") + ".pdf");
         }
         double due = money(num(b, "advance_amount") - num(b.getAsJsonObject("payments"), "amount_paid"));
         b.addProperty("show_payment", due > 0 && !"CANCELLED".equals(str(b, "booking_status")));
@@ -1364,7 +1374,10 @@ public final class StubBackend {
             bookingView(b);
             boolean upcoming = List.of("CONFIRMED", "RESCHEDULED", "PRE_RECEIPT").contains(str(b, "booking_status"));
             if ("1".equals(status) && !upcoming || "2".equals(status) && upcoming) continue;
-            mine.add(b);
+            // the reservation list reads its date with the slot's time ("yyyy-MM-dd HH:mm")
+            JsonObject v = copy(b);
+            v.addProperty("reservation_date", str(b, "reservation_date") + " " + str(b, "reservation_time"));
+            mine.add(v);
         }
         mine.sort(Comparator.comparing((JsonObject b) -> str(b, "reservation_date") + str(b, "reservation_time")).reversed());
         List<JsonObject> pageItems = mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
@@ -1463,6 +1476,7 @@ public final class StubBackend {
         JsonObject u = r.user();
         String email = r.s("email") != null ? r.s("email") : str(u, "corporate_email");
         JsonObject corp = corporate(email);
+        if (corp != null && verifiedCorporateEmails.containsKey(email.toLowerCase(Locale.ROOT))) u.addProperty("corporate_email", email.toLowerCase(Locale.ROOT));
         if (corp == null || !email.equalsIgnoreCase(str(u, "corporate_email"))) throw bad("Verify your corporate e-mail first");
         return o("vouchers", a(o("bar_code", "CORP-" + str(corp, "corporate_id").toUpperCase(Locale.ROOT) + "-" + str(u, "customer_id"),
                 "corporate_id", str(corp, "corporate_id"), "corporate_name", str(corp, "corporate_name"), "currency", currency(),
@@ -1684,7 +1698,10 @@ public final class StubBackend {
             taxes.add(o("tax", str(t, "tax"), "tax_percentage", str(t, "tax_percentage")));
             tax += total * num(t, "tax_percentage") / 100;
         }
-        return o("order_id", cart.get("order_id"), "currency_code", currency(), "order_items", items, "taxes", taxes, "total_price", money(total + tax));
+        // total_price is the pre-tax sum (the cart screens add the taxes); the payment order charges both
+        JsonObject view = o("order_id", cart.get("order_id"), "currency_code", currency(), "order_items", items, "taxes", taxes, "total_price", money(total));
+        view.addProperty("payable", money(total + tax));
+        return view;
     }
 
     private Object addToVoucherCart(Req r) {
@@ -1733,7 +1750,7 @@ public final class StubBackend {
     private Object voucherCartPaymentOrder(Req r) {
         JsonObject u = r.user();
         JsonObject view = voucherCartView(u);
-        double total = num(view, "total_price");
+        double total = num(view, "payable");
         if (total <= 0) throw bad("Your cart is empty");
         double off = 0;
         String code = r.s("bar_code");
@@ -2055,6 +2072,19 @@ public final class StubBackend {
         return out;
     }
 
+    /** The delivery slot sheet's form of the same days: each time as "yyyy/MM/dd  hh:mm AM", the slot length (interval) in seconds. */
+    private static JsonArray slotDates(JsonArray days) {
+        for (JsonObject day : list(days)) {
+            JsonArray times = new JsonArray();
+            for (JsonElement t : day.getAsJsonArray("time")) {
+                times.add(LocalDateTime.of(LocalDate.parse(str(day, "date")), LocalTime.parse(t.getAsString()))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd  hh:mm a", java.util.Locale.ENGLISH)));
+            }
+            day.add("time", times);
+        }
+        return days;
+    }
+
     private JsonObject cartResponse(JsonObject u, String branchId) {
         JsonObject c = cart(u);
         if (c == null) c = cartFor(u, branchId);
@@ -2102,10 +2132,10 @@ public final class StubBackend {
                 "latitude", str(br, "latitude"), "longitude", str(br, "longitude"), "created_on", str(c, "created_on"),
                 "address", address, "delivery_address_id", str(address, "address_id"), "delivery_address", str(address, "address"),
                 "item", lines, "suggestions", suggestions, "lst_delivery_dates", deliveryDates(str(br, "branch_id")),
-                "lst_delivery_schedule_dates", deliveryDates(str(br, "branch_id")), "lst_tax_charges", bill.get("rows"),
+                "lst_delivery_schedule_dates", slotDates(deliveryDates(str(br, "branch_id"))), "lst_tax_charges", bill.get("rows"),
                 "final_break_up", String.valueOf(num(bill, "total")), "tender", tender, "delivery", c.get("delivery").getAsBoolean(), "takeaway", true,
                 "smiles_on_order", String.valueOf((int) Math.floor(num(bill, "total") * loyalty("earn_percent") / 100)),
-                "lst_delivery_schedule_interval", 30, "visible_apply_voucher", !hasVoucher, "visible_apply_coupon", !hasCoupon,
+                "lst_delivery_schedule_interval", 1800, "visible_apply_voucher", !hasVoucher, "visible_apply_coupon", !hasCoupon,
                 "last_offer_display", null);
         brandFields(data, brand);
         return wrap(data, lines.size() == 0 ? "Your cart is empty" : "Cart");
@@ -2190,7 +2220,7 @@ public final class StubBackend {
         if (c == null) throw bad("Your cart is empty");
         JsonObject code = redeemable(u, r.need("barcode"), "DELIVERY", num(bill(c), "items"), null);
         return wrap(o("barcode", str(code, "bar_code"), "denomination", code.get("denomination"), "promocode", str(code, "bar_code"),
-                "tender_type", "GV".equals(str(code, "voucher_type")) ? "VOUCHER" : "COUPON"), "Code applies");
+                "tender_type", "GV".equals(str(code, "voucher_type")) ? "GV" : "GC"), "Code applies");
     }
 
     /** Applies a code or points to the cart; the amount is worked out here, one tender of a kind at a time. */

@@ -46,7 +46,7 @@ class BulkEnquiryFragment : Fragment() {
 
     /** Shows the wished delivery date; the enquiry sends it as its delivery date. */
     fun showDate(millis: Long) {
-        val format = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+        val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         format.timeZone = TimeZone.getTimeZone("UTC")
         val text = format.format(Date(millis))
         viewModel.guests.value = text

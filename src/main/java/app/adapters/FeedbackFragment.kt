@@ -649,6 +649,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                         }
                         val mobNumber =  phoneNumber
                         val request = Feedbacksubmitbody(
+                            feedbackTypeId = feedbackTypeId,
                             feedbackQuestionId = feedbackQuestionId!!,
                             rating = ratingIndex,
                             feedbackMessage = message!!,
@@ -676,8 +677,7 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
 
                         val mobNumber =  phoneNumber
                         setSubmitButtonPlain()
-                        // Unlike the footer submit, this path also requires feedbackTypeId, which
-                        // is set when a question is chosen.
+                        // This path requires feedbackTypeId, which is set when a question is chosen.
                         val request = Feedbacksubmitbody(
                             feedbackTypeId = feedbackTypeId!!,
                             feedbackQuestionId = feedbackQuestionId!!,

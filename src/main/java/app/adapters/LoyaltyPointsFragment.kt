@@ -33,6 +33,10 @@ import app.dialog.SpacingItemDecoration
 import androidx.core.text.HtmlCompat as HtmlTextFormatter
 import app.session.SessionManager
 import app.viewmodel.LoyaltyViewModel
+import app.observers.ScreenObserver
+import observers.DispatchingObserver
+import observers.SwitchingObserver
+import androidx.lifecycle.TaggedObserver
 
 class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
 
@@ -133,6 +137,12 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
             binding!!.nameAnya.text = String.format(getString(R.string.home_screen_user_name), getString(R.string.guest_user_name))
         }
         binding!!.smilesDescriptionTextview.movementMethod = LinkMovementMethod.getInstance()
+        // The screen's own observers (app/observers, observers, androidx.lifecycle): points and the
+        // balance the redeem sheet starts from, the history pages, the reserve and coupon cards.
+        mPointsViewModel.loyaltyPoints.observe(viewLifecycleOwner, ScreenObserver(this, 9))
+        mPointsViewModel.loader.observe(viewLifecycleOwner, SwitchingObserver(this, 5))
+        mPointsViewModel.firstOptionClicked.observe(viewLifecycleOwner, DispatchingObserver(this, 6))
+        mPointsViewModel.thirdOptionClicked.observe(viewLifecycleOwner, TaggedObserver(this, 7))
         mPointsViewModel.loyaltyPoints.observe(viewLifecycleOwner) { response ->
             if (response != null && response.status.equals("success")) {
                 binding?.let {

@@ -77,7 +77,7 @@ public final class CouponsBinding extends SearchBinding implements OnClickListen
         androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
         // The coupon is applied only when a presenter is set. Otherwise the click does nothing.
-        presenter.applyCoupon.postValue(Boolean.TRUE);
+        presenter.success.postValue(Boolean.TRUE);
     }
   }
 

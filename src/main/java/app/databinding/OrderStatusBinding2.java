@@ -89,7 +89,7 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
             if (lstRunningOrder.is_schedule_delivery()) {
                 return;
             }
-            landingViewModel.selectedOrderId.postValue(lstRunningOrder.getOrder_id());
+            landingViewModel.getMessage().postValue(lstRunningOrder.getOrder_id());
         }
     }
 

@@ -632,6 +632,12 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	/**
 	 * Opens the name field as screen_two. showLinkText uses screen_two to keep Send OTP visible.
 	 */
+	/** Opens intent in place of the login screens (the sheet's task listener hands it over). */
+	fun finishIntent(intent: Intent) {
+		startActivity(intent)
+		activity?.finishAffinity()
+	}
+
 	fun showNameScreen() {
 		viewModel.currentScreen = "screen_two"
 		binding!!.edtHintName.visibility = View.GONE

@@ -406,7 +406,7 @@ object Booking2 {
         try {
             withContext(Dispatchers.IO) {
                 try {
-                    response = couponVouchersAPI?.getCouponAvailableList(null, null, null, null, null, null, 0, null)
+                    response = couponVouchersAPI?.getVoucherAvailableList()
                 } catch (e: Exception) {
                     e.stackTrace
                 }

@@ -20,7 +20,7 @@ import model.LabelCount;
 import flags.AppFlags;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ConfigListener;
-import app.flow.OtpFragment;
+import app.flow.SignupBottomSheet;
 import app.session.SessionManager;
 import app.session.SessionPreferences;
 import app.session.SingletonHolder;
@@ -32,7 +32,7 @@ import org.json.JSONException;
 
 /**
  * Task completion callback whose behaviour is chosen by kind. 0 passes the payload intent to the
- * OtpFragment target. 1 handles a remote config fetch for LandingActivity. Any other value handles
+ * login sheet target. 1 handles a remote config fetch for LandingActivity. Any other value handles
  * a push token result. target and payload must have the types the kind expects, or the casts throw
  * ClassCastException.
  */
@@ -54,7 +54,7 @@ public final class TaskResultHandler implements OnCompleteListener {
         boolean forceUpdate = false;
         switch (kind) {
             case 0:
-                ((OtpFragment) target).finishIntent((Intent) payload);
+                ((SignupBottomSheet) target).finishIntent((Intent) payload);
                 return;
             case 1: {
                 FirebaseRemoteConfig remoteConfigHolder = (FirebaseRemoteConfig) target;

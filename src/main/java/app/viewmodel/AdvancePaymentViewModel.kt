@@ -122,6 +122,15 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                         // there does not reach this block.
                         scope.launch {
                             Booking.updateBooking(updateBookRequestBody, this@AdvancePaymentViewModel, null)
+                            // The paid booking is reported; the answer leads on to the booking screen.
+                            postAdvancePayment(
+                                UpdateAdvancePaymentRequestPost(
+                                    UserSession.instance.getProfile()?.mobile_number.toString(),
+                                    bookingCode, updateBookRequestBody.booking_id!!,
+                                    advanceRequestData.razor_pay_payment_id
+                                ),
+                                bookingResponse.value
+                            )
                         }
 
                     } else {

@@ -77,9 +77,6 @@ class LandingViewModel : BaseViewModel() {
     var pageSize : Int? = 0
     val orderEvent = MutableLiveData<NavigationEvent?>()
     var currentOrderId: String = ""
-    /** The running order the guest tapped on the home screen (set by its row's binding). */
-    @JvmField
-    val selectedOrderId = MutableLiveData<String>()
 
     val deliveryCart = MutableLiveData<DeliveryHomeScreenCartModel?>()
     var voucherCartAddBody: VoucherCartAddRequestBody? = null

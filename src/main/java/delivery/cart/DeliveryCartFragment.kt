@@ -86,7 +86,13 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel.distanceLiveData.observe(viewLifecycleOwner, CartActionObserver(this, 0))
         viewModel.clearCartLiveData.observe(viewLifecycleOwner, CartActionObserver(this, 2))
         viewModel.isOfferVisible.observe(viewLifecycleOwner, CartActionObserver(this, 3))
-        viewModel.offersClicked.observe(viewLifecycleOwner, CartActionObserver(this, 4))
+        // One tap opens the coupon screen once: the flag is spent, so coming back to the cart does not open it again.
+        viewModel.offersClicked.observe(viewLifecycleOwner) { open ->
+            if (open) {
+                viewModel.offersClicked.value = false
+                CartActionObserver(this, 4).onChanged(true)
+            }
+        }
         viewModel.isSuccess.observe(viewLifecycleOwner, CartNavigationObserver(this, 0))
         viewModel.isEmptyCart.observe(viewLifecycleOwner, CartNavigationObserver(this, 1))
         viewModel.isError.observe(viewLifecycleOwner, CartNavigationObserver(this, 2))
@@ -101,6 +107,8 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel.isCheckoutEnabled.observe(viewLifecycleOwner, CartStateObserver(this, 3))
         viewModel.scheduleClicked.observe(viewLifecycleOwner) { open -> if (open) chooseSchedule() }
         viewModel.backPressed.observe(viewLifecycleOwner) { back -> if (back) activity?.onBackPressed() }
+        // The coupon screen hands back the applied coupon under "requestKey": the cart is fetched again.
+        parentFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, _ -> viewModel.updateAndFetchCart() }
     }
 
     /** Delivery mode: the address and the delivery slot are shown. */

@@ -42,8 +42,6 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
     public final MutableLiveData<String> errorMessage;
     public final MutableLiveData<Coupon> selectedCoupon;
     public final MutableLiveData<VoucherXX> voucherLiveData;
-    /** Set by the coupon list's apply button (CouponsBinding). */
-    public final MutableLiveData<Boolean> applyCoupon = new MutableLiveData<>();
 
     public DeliveryGetVoucherCouponRequestBody voucherRequestBody;
     public DeliveryVerifyCouponVoucherRequestBody verifyBody;

@@ -1182,6 +1182,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.searchButton.setOnClickListener(HomeActionClickListener(this, 0))
 
+        binding.sectionTitle.setOnClickListener(HomeClickListener(this, 0))
+
         binding.frameContainer.setOnClickListener(ToggleClickListener(this, 1))
 
         viewModel.homeCartModel.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 0))

@@ -487,14 +487,13 @@ class RatingFeedbackDetailFragment : Fragment() {
                 binding.bottomList.visibility = View.GONE
             }
         }
-        // Saving starts only on true; the result goes to saveResultLiveData.
+        // Saving starts only on true: the suggestion and the overall rating go onto the response,
+        // and the result goes to saveResultLiveData.
         viewModel.isSavedLiveData.observe(viewLifecycleOwner) {
             if (it) {
 
                 viewModel.viewModelScope.launch {
-                    viewModel.saveResultLiveData.postValue(
-                        DeliveryRateNetwork.saveFeedback(viewModel.feedbackResponse),
-                    )
+                    submitFeedbackCoroutine(viewModel, binding.inputField.text.toString())
                 }
             }
         }

@@ -101,14 +101,8 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
             progressDialog.cancel()
             showError(getString(R.string.no_vouchers))
         }
-        corporateOffersViewModel.verifySuccess.observe(this) { sent: Boolean? ->
-            if (sent != true) return@observe
-            progressDialog.cancel()
-            emailLayout.visibility = View.GONE
-            sendOtp.visibility = View.GONE
-            corporateOTP.visibility = View.VISIBLE
-            bottomNavigation.visibility = View.GONE
-        }
+        // The OTP was sent: its id goes to the OTP view's bundle and the OTP step shows.
+        corporateOffersViewModel.verifySuccess.observe(this, ChangeObserver(CorporateOtpSentHandler(this)))
         corporateOffersViewModel.verifyFailed.observe(this) { failed: Boolean? ->
             if (failed != true) return@observe
             progressDialog.cancel()

@@ -274,8 +274,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     val viewModel = this.viewModel
                     val bundle = Bundle()
                     val bookRequest = viewModel.bookRequest
-                    // These !! calls assume a date, a slot, a branch, a total and a coupon code
-                    // are already set. If any is missing, the call throws here.
+                    // These !! calls assume a date, a slot, a branch and a total are already
+                    // set. If any is missing, the call throws here.
                     val date = bookRequest.reservationDate!!
                     val slot = bookRequest.slot!!
                     val dateTime = date + " " + slot.slotStartTime
@@ -286,7 +286,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     val outletId = bookRequest.branchId?.toString()!!
                     val slotId = bookRequest.slot?.slotId!!
                     val amount = viewModel.totalAmount.value!!
-                    val couponCode = viewModel.couponCode!!
+                    val currency = viewModel.currency
                     val payload = VerifyCouponVoucherRequestBody(
                         "",
                         paxCount.toString(),
@@ -294,7 +294,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                         outletId,
                         dateTime,
                         slotId,
-                        couponCode
+                        currency
                     )
                     bundle.putParcelable("couponRequestBody", payload)
                     bundle.putBoolean("isBarcodeShowRequired", false)

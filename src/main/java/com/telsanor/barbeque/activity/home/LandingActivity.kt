@@ -104,6 +104,10 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         landingActivityViewModel = ViewModelProvider(this)[LandingViewModel2::class.java]
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        // The remote force-update flag: its handler resolves it and then asks Play for an update.
+        val remoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        remoteConfig.setConfigSettingsAsync(com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder().also(RemoteConfigSettings).build())
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, app.notify.TaskResultHandler(1, remoteConfig, this) as com.google.android.gms.tasks.OnCompleteListener<Boolean>)
         pointsText = binding.header.findViewById(R.id.landingPointsText)
         userNameText = binding.header.findViewById(R.id.landingUserNameText)
         binding.header.setOnClickListener(app.adapters.LandingClickListener(this, 0))
@@ -136,18 +140,17 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
 
     /** Sends this device's push token to the server, for the user or as a guest. */
     private fun sendPushToken() {
-        if (app.session.SessionManager.getAccessToken().isNullOrEmpty()) {
-            landingActivityViewModel.sendGuestNotificationTokenToServer()
-        } else {
-            landingActivityViewModel.sendNotificationTokenToServer()
-        }
+        // The handler compares Firebase's current token with the stored one and sends it as the user's or a guest's.
+        val savedToken = app.session.SessionPreferences.getToken(com.telsanor.barbeque.main.MainApplication.getAppContext())
+        com.google.firebase.messaging.FirebaseMessaging.getInstance().token.addOnCompleteListener(app.notify.TaskResultHandler(2, this, savedToken) as com.google.android.gms.tasks.OnCompleteListener<String>)
         landingActivityViewModel.createTokenResult.observe(this, app.dining.NotificationTokenObserver(1))
     }
 
-    private fun show(fragment: Fragment, arguments: Bundle? = null, tag: String? = null) {
+    private fun show(fragment: Fragment, arguments: Bundle? = null, tag: String? = null, backStack: Boolean = false) {
         if (arguments != null) fragment.arguments = arguments
         supportFragmentManager.beginTransaction()
             .replace(R.id.landingFragmentContainer, fragment, tag)
+            .apply { if (backStack) addToBackStack(null) }
             .commitAllowingStateLoss()
     }
 
@@ -400,6 +403,8 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
                 "ORDER_ID" to orderId, "New_Color" to color, "IS_COUPON" to isCoupon,
                 "SALES_SUB_TYPE" to orderSubType, "brandID" to brandId, "brandLogo" to brandLogo,
             ),
+            // the coupon screen goes back to the cart once a code is applied
+            backStack = true,
         )
     }
 

@@ -759,10 +759,12 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("payVia");
                 throw null;
             }
-            // An advance payment reads no order request and starts no order here. Because
-            // orderRequest stays uninitialised, any later path that needs it throws.
+            // An advance payment starts no order here: it pays the order the booking already has
+            // ("order_id"), for the amount of the Razorpay model.
             if (Intrinsics.areEqual(str2, "PAYMENT_ADVANCE")) {
-                intent.getStringExtra("order_id");
+                this.paymentViewModel.lastPaymentOrderId = intent.getStringExtra("order_id");
+                this.orderRequest = new OrderRequest("", razorPayModel.getAmount(), razorPayModel.getCurrency(), "", "1", null);
+                this.paymentViewModel.amountText.setValue(razorPayModel.getAmount());
             } else {
                 Parcelable parcelableExtra = intent.getParcelableExtra("razorpay_order_request");
                 Intrinsics.checkNotNull(parcelableExtra);

@@ -43,6 +43,17 @@ final class BenefitsJobs {
         return token;
     }
 
+    /** As loggedInAtOutlet, for a user who gave an email at sign-up (payment needs one). */
+    static String loggedInWithEmail(StubBackend backend, String mobile, String name, String email) {
+        observers.UserSession.INSTANCE.clear();
+        JsonObject otp = call(backend, "POST", "generate-otp", "{\"mobile_number\":\"" + mobile + "\"}", null);
+        call(backend, "POST", "register", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"name\":\"" + name + "\",\"title\":\"Mr\",\"email\":\""
+                + email + "\",\"otp_id\":\"" + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(mobile) + "\"}", null);
+        String token = CoreHost.loggedIn(backend, mobile);
+        atOutlet();
+        return token;
+    }
+
     /** Outlet 101 chosen earlier: the pick saves it, the location start-up holds it as the current branch. */
     static void atOutlet() {
         observers.UserSession.INSTANCE.clear();

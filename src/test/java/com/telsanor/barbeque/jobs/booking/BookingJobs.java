@@ -126,6 +126,15 @@ final class BookingJobs {
                 + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}");
     }
 
+    /** A happiness card (product 501, worth 1000) the user bought earlier: cart, payment order, a signed payment, checkout. */
+    static String boughtCard(StubBackend backend, String token) {
+        call(backend, "POST", "cart", token, "{\"product_id\":501,\"quantity\":1}");
+        String orderId = call(backend, "GET", "cart/generate-rp-order", token, null).get("order_id").getAsString();
+        call(backend, "POST", "cart/checkout", token, "{\"razorpay_order_id\":\"" + orderId + "\",\"razorpay_payment_id\":\"pay_card\",\"razorpay_signature\":\""
+                + StubBackend.signPayment(orderId, "pay_card") + "\"}");
+        return backend.vouchersOf(MOBILE).get(0).get("bar_code").getAsString();
+    }
+
     static JsonObject call(StubBackend backend, String method, String path, String token, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v1/" + path).openConnection();
@@ -151,6 +160,13 @@ final class BookingJobs {
 
     /** From the home screen's "tomorrow": the 7 PM slot, two veg buffets, confirm. */
     static BookLandingSheet bookTomorrowEvening(LandingActivity landing) {
+        BookLandingSheet sheet = chooseTomorrowEvening(landing);
+        sheet.binding.secondaryView.actionButton.performClick();
+        return sheet;
+    }
+
+    /** From the home screen's "tomorrow": the 7 PM slot and two veg buffets, the offers and bill showing. */
+    static BookLandingSheet chooseTomorrowEvening(LandingActivity landing) {
         LandingFragment home = (LandingFragment) shown(landing);
         home.requireView().findViewById(R.id.tomorrow).performClick();
         runUntil(() -> find(home.getChildFragmentManager(), BookLandingSheet.class) != null);
@@ -169,7 +185,6 @@ final class BookingJobs {
         veg.binding.priceText.performClick();
         veg.binding.priceText.performClick();
         runFor(200);
-        sheet.binding.secondaryView.actionButton.performClick();
         return sheet;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -13,6 +14,8 @@ import org.robolectric.Shadows;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -20,6 +23,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.session.SessionManager;
+import com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications;
 import stubs.device.AndroidKeyStoreStandIn;
 import stubs.server.StubBackend;
 
@@ -40,7 +44,46 @@ public final class CoreHost {
         }
         // The session store is built once per process; a new test is a new device start.
         SessionManager.prefs.edit().clear().commit();
+        SharedPreferencesForNotifications.holder.getPreferences().edit().clear().commit();
+        // So is Firebase Messaging's token store: the new device holds no push token yet.
+        Object tokens = fcmStore();
+        if (tokens != null) fcmStoreCall(tokens, "deleteAll");
         return StubBackend.start();
+    }
+
+    /** The push token Firebase Messaging holds for this device (on a device, Play services registers it). */
+    public static void deviceToken(String token) {
+        FirebaseMessaging.getInstance();
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+            fcmStoreCall(fcmStore(), "saveToken", "", FirebaseApp.getInstance().getOptions().getGcmSenderId(), token, version);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Firebase Messaging's token store (a package-private class of the library). */
+    private static Object fcmStore() {
+        try {
+            Field store = FirebaseMessaging.class.getDeclaredField("store");
+            store.setAccessible(true);
+            return store.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void fcmStoreCall(Object store, String method, String... args) {
+        try {
+            Class<?>[] types = new Class<?>[args.length];
+            java.util.Arrays.fill(types, String.class);
+            Method m = store.getClass().getDeclaredMethod(method, types);
+            m.setAccessible(true);
+            m.invoke(store, (Object[]) args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the app run until done() holds (main-looper tasks and server answers), at most 10 s. */

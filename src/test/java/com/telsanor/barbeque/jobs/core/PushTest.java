@@ -77,6 +77,7 @@ public class PushTest {
     /** Job 74: a new token from the messaging service is registered with the server when home opens. */
     @Test
     public void newTokenIsSentToTheServer() {
+        CoreHost.deviceToken("device-token-1");
         Robolectric.setupService(PushNotificationMessagingService.class).onNewToken("device-token-1");
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         CoreHost.runUntil(() -> landing.landingActivityViewModel.getCreateTokenResult().getValue() != null);

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
 import org.junit.After;
@@ -15,11 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.listeners.RunningOrderAdapter;
+import delivery.HomeNavigationFragment;
 import delivery.home.DeliveryHomeFragment;
 import delivery.home.RatingFeedbackDetailFragment;
 import stubs.server.StubBackend;
 
-/** Job 54: five stars on a delivered order's banner open its rating form from the server with that rating. */
+/** Job 54: five stars on a delivered order's banner open its rating form from the server with that rating; submit saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class RateOrderJobTest {
     private StubBackend backend;
@@ -37,6 +40,30 @@ public class RateOrderJobTest {
     @Test
     public void rateOrder() {
         String orderId = DeliveryJobs.placedTakeawayOrder(backend);
+        RatingFeedbackDetailFragment rating = fiveStarForm(orderId);
+
+        assertEquals(orderId, String.valueOf(rating.viewModel.feedbackResponse.getData().getOrder_id()));
+        assertEquals("Loved it", rating.getBinding().subtitleText.getText().toString());
+    }
+
+    /** The form's submit saves the overall rating the user gave and the typed suggestion, then shows the done screen. */
+    @Test
+    public void saveRating() {
+        String orderId = DeliveryJobs.placedTakeawayOrder(backend);
+        RatingFeedbackDetailFragment rating = fiveStarForm(orderId);
+        rating.getBinding().inputField.setText("Hot and on time");
+        rating.getBinding().hintText.performClick();
+        DeliveryJobs.waitFor(() -> !backend.feedback().isEmpty()
+                && rating.getParentFragmentManager().findFragmentById(R.id.feedback_root_view) instanceof HomeNavigationFragment);
+
+        JsonObject saved = backend.feedback().get(0);
+        assertEquals(5, saved.get("rating").getAsInt());
+        assertEquals(orderId, saved.get("order_id").getAsString());
+        assertEquals("Hot and on time", saved.getAsJsonObject("data").get("suggestion").getAsString());
+    }
+
+    /** Five stars on the delivered order's banner of the delivery home: its rating form once loaded from the server. */
+    private RatingFeedbackDetailFragment fiveStarForm(String orderId) {
         backend.ageOrder(orderId, 180); // picked up since
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
@@ -45,9 +72,6 @@ public class RateOrderJobTest {
         ((RunningOrderAdapter.OrderViewHolder) banner.findViewHolderForAdapterPosition(0)).binding.iconFive.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof RatingFeedbackDetailFragment
                 && ((RatingFeedbackDetailFragment) DeliveryJobs.shown(landing)).getBinding().subtitleText.getText().length() > 0);
-        RatingFeedbackDetailFragment rating = (RatingFeedbackDetailFragment) DeliveryJobs.shown(landing);
-
-        assertEquals(orderId, String.valueOf(rating.viewModel.feedbackResponse.getData().getOrder_id()));
-        assertEquals("Loved it", rating.getBinding().subtitleText.getText().toString());
+        return (RatingFeedbackDetailFragment) DeliveryJobs.shown(landing);
     }
 }

@@ -14,8 +14,6 @@ import com.telsanor.barbeque.activity.home.CateringActivity;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,37 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.booking.ui.BrandAdapter;
-import stubs.server.StubBackend;
 
 /** Job 19: the home's catering tile opens the enquiry form; a filled form reaches the server. */
 @RunWith(RobolectricTestRunner.class)
-public class CateringJobTest {
-    private StubBackend backend;
-    private String mobile;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-        mobile = HomeJobsSupport.loggedIn(backend);
-        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class CateringJobTest extends HomeJobsSupport {
+    public CateringJobTest() {
+        super(LOGGED_IN | AT_OUTLET);
     }
 
     @Test
     public void cateringEnquiry() throws Exception {
-        LandingActivity landing = HomeJobsSupport.landing();
-        LandingFragment home = (LandingFragment) HomeJobsSupport.shown(landing);
-        HomeJobsSupport.waitFor(() -> home.binding.brandRecyclerView.getAdapter() != null
+        LandingActivity landing = landing();
+        LandingFragment home = (LandingFragment) shown(landing);
+        waitFor(() -> home.binding.brandRecyclerView.getAdapter() != null
                 && observers.UserSession.Companion.getUserProfile() != null);
-        RecyclerView tiles = HomeJobsSupport.laidOut(home.binding.brandRecyclerView);
+        RecyclerView tiles = laidOut(home.binding.brandRecyclerView);
         int last = tiles.getAdapter().getItemCount() - 1;
         ((BrandAdapter.BrandViewHolder) tiles.findViewHolderForAdapterPosition(last)).binding.thumbnail.performClick();
 
-        Intent opened = HomeJobsSupport.nextStarted(landing);
+        Intent opened = nextStarted(landing);
         assertEquals(CateringActivity.class.getName(), opened.getComponent().getClassName());
         CateringActivity form = Robolectric.buildActivity(CateringActivity.class, opened).setup().get();
         form.binding.addressInput.setText("25");
@@ -63,9 +49,9 @@ public class CateringJobTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         form.binding.autocompleteInput.setText("Bengaluru");
         form.binding.emailInput.setText("Veg and non-veg counters");
-        HomeJobsSupport.waitFor(() -> form.binding.actionButton.isEnabled());
+        waitFor(() -> form.binding.actionButton.isEnabled());
         form.binding.actionButton.performClick();
-        HomeJobsSupport.waitFor(() -> lead() != null);
+        waitFor(() -> lead() != null);
 
         JsonObject lead = lead();
         assertEquals("25", lead.get("num_of_pax").getAsString());

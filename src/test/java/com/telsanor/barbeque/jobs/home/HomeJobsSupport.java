@@ -16,6 +16,8 @@ import com.telsanor.barbeque.activity.Profile.ProfileFragment;
 import com.telsanor.barbeque.model.Branche;
 import com.telsanor.barbeque.sharedcode.OtpView;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.util.function.BooleanSupplier;
@@ -29,25 +31,42 @@ import stubs.server.StubBackend;
 
 import app.session.AppSession;
 
-/** Shared steps of the home part's job tests: the chosen outlet, the Landing shell, waiting on the app's own work. */
-final class HomeJobsSupport {
-    private HomeJobsSupport() {
+/**
+ * Shared steps of the home part's job tests, which extend it: the host start and stop (with a logged-in user and the
+ * chosen outlet when the test asks for them), the Landing shell, waiting on the app's own work.
+ */
+public abstract class HomeJobsSupport {
+    static final int GUEST = 0, LOGGED_IN = 1, AT_OUTLET = 2;
+    private final int setUp;
+    StubBackend backend;
+    /** The logged-in user's mobile number (LOGGED_IN). */
+    String mobile;
+
+    HomeJobsSupport(int setUp) {
+        this.setUp = setUp;
     }
 
     /** The core tests' host start (Firebase, keystore, a clean session store, the server), and the session statics it leaves. */
-    static StubBackend start() {
-        StubBackend backend = CoreHost.start();
+    @Before
+    public final void startHost() {
+        backend = CoreHost.start();
         observers.UserSession.INSTANCE.clear();
         AppSession.instance.selectedBranch = null;
         AppSession.instance.branch = null;
-        return backend;
+        if ((setUp & LOGGED_IN) != 0) mobile = loggedIn(backend);
+        if ((setUp & AT_OUTLET) != 0) atOutlet(outlet101());
+    }
+
+    @After
+    public final void stopHost() {
+        backend.stop();
     }
 
     /**
      * A user registered on the server (its own OTP routes) with an e-mail on the account (the feedback form needs one;
      * CoreHost.signedUp registers none), logged in on this device: the token and flags the login stores.
      */
-    static String loggedIn(StubBackend backend) {
+    private static String loggedIn(StubBackend backend) {
         String mobile = "9876500001";
         JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\"}", null);
         JsonObject session = post(backend, "register", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"otp_id\":\""
@@ -64,7 +83,7 @@ final class HomeJobsSupport {
     }
 
     /** A table for two at outlet 101 tomorrow evening, as the booking job leaves it on the server; its answer. */
-    static JsonObject bookedTomorrow(StubBackend backend) {
+    JsonObject bookedTomorrow() {
         return post(backend, "bookings", "{\"branch_id\":\"101\",\"reservation_date\":\"" + java.time.LocalDate.now().plusDays(1)
                 + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}",
                 app.session.SessionManager.getAccessToken().replaceFirst("Bearer ", ""));

@@ -5,37 +5,24 @@ import static org.junit.Assert.assertEquals;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubBackend;
 
 /** Job 13: the home screen of a logged-in user at a chosen outlet shows its promotions, vouchers, upcoming reservation and brand tiles. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenJobTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-        HomeJobsSupport.loggedIn(backend);
-        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class HomeScreenJobTest extends HomeJobsSupport {
+    public HomeScreenJobTest() {
+        super(LOGGED_IN | AT_OUTLET);
     }
 
     @Test
     public void homeScreen() throws Exception {
-        HomeJobsSupport.bookedTomorrow(backend);
-        LandingActivity landing = HomeJobsSupport.landing();
-        LandingFragment home = (LandingFragment) HomeJobsSupport.shown(landing);
-        HomeJobsSupport.waitFor(() -> home.getPromotionAdapter() != null && home.getVoucherAdapter() != null
+        bookedTomorrow();
+        LandingActivity landing = landing();
+        LandingFragment home = (LandingFragment) shown(landing);
+        waitFor(() -> home.getPromotionAdapter() != null && home.getVoucherAdapter() != null
                 && home.binding.brandRecyclerView.getAdapter() != null && home.binding.upcomingReservationList.getAdapter() != null);
 
         assertEquals("Grill House Indiranagar", home.binding.branchName.getText().toString());

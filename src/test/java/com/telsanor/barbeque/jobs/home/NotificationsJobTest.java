@@ -11,29 +11,18 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.outletinfo.PromotionDetailActivity;
 import com.telsanor.barbeque.model.NotificationModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.notification.LandingFragmentFive;
 import app.session.NotificationStore;
-import stubs.server.StubBackend;
 
 /** Job 20: the bell opens the stored notifications; a promotion notification opens that promotion's detail. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationsJobTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class NotificationsJobTest extends HomeJobsSupport {
+    public NotificationsJobTest() {
+        super(GUEST);
     }
 
     @Test
@@ -43,21 +32,21 @@ public class NotificationsJobTest {
         NotificationStore.getInstance().addNotification(
                 new NotificationModel("Lunch treat", "15% off", null, "", "promotion", "1", null, "0", null, false, "0"));
 
-        LandingActivity landing = HomeJobsSupport.landing();
+        LandingActivity landing = landing();
         landing.getTopBarFragment().requireView().findViewById(R.id.imageNotificationMenu).performClick();
-        HomeJobsSupport.waitFor(() -> HomeJobsSupport.shown(landing) instanceof LandingFragmentFive
+        waitFor(() -> shown(landing) instanceof LandingFragmentFive
                 && list(landing).getAdapter() != null);
 
-        RecyclerView list = HomeJobsSupport.laidOut(list(landing));
+        RecyclerView list = laidOut(list(landing));
         assertEquals(1, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_item).performClick();
 
-        Intent started = HomeJobsSupport.nextStarted(landing);
+        Intent started = nextStarted(landing);
         assertEquals(PromotionDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("1", started.getStringExtra("promotionId"));
     }
 
     private static RecyclerView list(LandingActivity landing) {
-        return HomeJobsSupport.shown(landing).requireView().findViewById(R.id.recycler_notification);
+        return shown(landing).requireView().findViewById(R.id.recycler_notification);
     }
 }

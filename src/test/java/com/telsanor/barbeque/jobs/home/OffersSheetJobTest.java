@@ -9,44 +9,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.outletinfo.PromotionDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.booking.ui.OfferBottomSheet;
 import app.booking.ui.PromoViewHolder;
-import stubs.server.StubBackend;
 
 /** Job 18: the drawer's promotions item opens the offers sheet with the server's promotions; a tap opens the detail. */
 @RunWith(RobolectricTestRunner.class)
-public class OffersSheetJobTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class OffersSheetJobTest extends HomeJobsSupport {
+    public OffersSheetJobTest() {
+        super(AT_OUTLET);
     }
 
     @Test
     public void offersSheet() throws Exception {
-        LandingActivity landing = HomeJobsSupport.landing();
-        HomeJobsSupport.tapDrawerItem(landing, 6);
-        HomeJobsSupport.waitFor(() -> sheet(landing) != null && sheet(landing).bottomSheetRecycler.getAdapter() != null);
+        LandingActivity landing = landing();
+        tapDrawerItem(landing, 6);
+        waitFor(() -> sheet(landing) != null && sheet(landing).bottomSheetRecycler.getAdapter() != null);
 
         OfferBottomSheet sheet = sheet(landing);
-        RecyclerView list = HomeJobsSupport.laidOut(sheet.bottomSheetRecycler);
+        RecyclerView list = laidOut(sheet.bottomSheetRecycler);
         assertEquals(1, list.getAdapter().getItemCount());
         ((PromoViewHolder) list.findViewHolderForAdapterPosition(0)).promoImage.performClick();
 
-        Intent opened = HomeJobsSupport.nextStarted(landing);
+        Intent opened = nextStarted(landing);
         assertEquals(PromotionDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("1", opened.getStringExtra("promotionId"));
     }

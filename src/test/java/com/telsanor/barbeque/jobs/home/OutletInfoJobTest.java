@@ -7,40 +7,28 @@ import android.content.Intent;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.outletinfo.OutletInfoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubBackend;
 
 /** Job 67: with an outlet chosen, the drawer's Outlet info item shows that outlet from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class OutletInfoJobTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class OutletInfoJobTest extends HomeJobsSupport {
+    public OutletInfoJobTest() {
+        super(AT_OUTLET);
     }
 
     @Test
     public void outletInfo() throws Exception {
-        LandingActivity landing = HomeJobsSupport.landing();
-        HomeJobsSupport.tapDrawerItem(landing, 5);
-        Intent opened = HomeJobsSupport.nextStarted(landing);
+        LandingActivity landing = landing();
+        tapDrawerItem(landing, 5);
+        Intent opened = nextStarted(landing);
         assertEquals(OutletInfoActivity.class.getName(), opened.getComponent().getClassName());
 
         OutletInfoActivity info = Robolectric.buildActivity(OutletInfoActivity.class, opened).setup().get();
-        HomeJobsSupport.waitFor(() -> info.binding.outletName.getText().length() > 0);
+        waitFor(() -> info.binding.outletName.getText().length() > 0);
         assertEquals("Grill House Indiranagar", info.binding.outletName.getText().toString());
         assertEquals("12:00 - 15:30", info.binding.outletLunchTime.getText().toString());
         assertEquals("+918000000101", info.binding.outletPhone.getText().toString());

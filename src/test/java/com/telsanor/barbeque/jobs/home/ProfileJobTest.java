@@ -9,42 +9,29 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.Profile.ProfileFragment;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubBackend;
 
 /** Job 64: the drawer's profile shows the user from the server; editing the name saves it there. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobTest {
-    private StubBackend backend;
-    private String mobile;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-        mobile = HomeJobsSupport.loggedIn(backend);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class ProfileJobTest extends HomeJobsSupport {
+    public ProfileJobTest() {
+        super(LOGGED_IN);
     }
 
     @Test
     public void viewAndEditProfile() throws Exception {
-        LandingActivity landing = HomeJobsSupport.landing();
-        ProfileFragment profile = HomeJobsSupport.openProfile(landing);
+        LandingActivity landing = landing();
+        ProfileFragment profile = openProfile(landing);
         String shownPhone = ((TextView) profile.requireView().findViewById(R.id.phone)).getText().toString();
         assertEquals(true, shownPhone.endsWith(mobile));
 
         profile.requireView().findViewById(R.id.profileEdit).performClick();
         ((EditText) profile.requireView().findViewById(R.id.profileNameEditText)).setText("Asha Rao");
         profile.requireView().findViewById(R.id.profileUpdate).performClick();
-        HomeJobsSupport.waitFor(() -> "Asha Rao".equals(backend.user(mobile).get("name").getAsString())
+        waitFor(() -> "Asha Rao".equals(backend.user(mobile).get("name").getAsString())
                 && ((TextView) profile.requireView().findViewById(R.id.profileUsername)).getText().toString().contains("Asha"));
 
         assertEquals("Asha Rao", backend.user(mobile).get("name").getAsString());

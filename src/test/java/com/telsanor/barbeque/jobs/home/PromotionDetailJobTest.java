@@ -15,46 +15,34 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.activity.outletinfo.PromotionDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StubBackend;
 
 /** Job 17: a promotion tapped on the home screen opens its detail, loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
-public class PromotionDetailJobTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class PromotionDetailJobTest extends HomeJobsSupport {
+    public PromotionDetailJobTest() {
+        super(AT_OUTLET);
     }
 
     @Test
     public void promotionDetail() throws Exception {
-        LandingActivity landing = HomeJobsSupport.landing();
-        LandingFragment home = (LandingFragment) HomeJobsSupport.shown(landing);
-        HomeJobsSupport.waitFor(() -> home.getPromotionAdapter() != null);
+        LandingActivity landing = landing();
+        LandingFragment home = (LandingFragment) shown(landing);
+        waitFor(() -> home.getPromotionAdapter() != null);
         ViewPager pager = home.binding.promotionsPager;
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         pager.layout(0, 0, 1080, 600);
         pager.findViewById(R.id.promotionLayout).performClick();
 
-        Intent opened = HomeJobsSupport.nextStarted(landing);
+        Intent opened = nextStarted(landing);
         assertEquals(PromotionDetailActivity.class.getName(), opened.getComponent().getClassName());
         PromotionDetailActivity screen = Robolectric.buildActivity(PromotionDetailActivity.class, opened).setup().get();
-        HomeJobsSupport.waitFor(() -> screen.binding.title.getText().length() > 0);
+        waitFor(() -> screen.binding.title.getText().length() > 0);
         assertEquals("Weekday Lunch Treat", screen.binding.title.getText().toString());
         assertTrue(screen.binding.timings.getText().toString().contains("Mon-Fri: 12:00 - 15:30"));
 

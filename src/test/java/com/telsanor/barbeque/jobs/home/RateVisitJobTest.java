@@ -12,48 +12,35 @@ import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.model.BookRequestBody;
 import com.telsanor.barbeque.model.CreateBookResponse;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.FeedbackBottomSheet;
 import app.session.AppState;
-import stubs.server.StubBackend;
 
 /** Job 71: back on the home screen after a booking, the rating sheet sends the user's stars for that booking. */
 @RunWith(RobolectricTestRunner.class)
-public class RateVisitJobTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = HomeJobsSupport.start();
-        HomeJobsSupport.loggedIn(backend);
-        HomeJobsSupport.atOutlet(HomeJobsSupport.outlet101());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+public class RateVisitJobTest extends HomeJobsSupport {
+    public RateVisitJobTest() {
+        super(LOGGED_IN | AT_OUTLET);
     }
 
     @Test
     public void rateVisit() throws Exception {
         // what the booking job leaves behind: the request it sent and the server's answer
-        JsonObject booked = HomeJobsSupport.bookedTomorrow(backend);
+        JsonObject booked = bookedTomorrow();
         BookRequestBody request = new BookRequestBody();
         request.setReservationDate(booked.get("reservation_date").getAsString());
         AppState.pendingBookRequest = request;
         AppState.createBookResponse = new Gson().fromJson(booked, CreateBookResponse.class);
 
-        LandingActivity landing = HomeJobsSupport.landing();
-        LandingFragment home = (LandingFragment) HomeJobsSupport.shown(landing);
-        HomeJobsSupport.waitFor(() -> sheet(home) != null);
+        LandingActivity landing = landing();
+        LandingFragment home = (LandingFragment) shown(landing);
+        waitFor(() -> sheet(home) != null);
         FeedbackBottomSheet sheet = sheet(home);
         ((RatingBar) sheet.requireView().findViewById(R.id.ratingBar)).setRating(5f);
-        HomeJobsSupport.waitFor(() -> sent() != null);
+        waitFor(() -> sent() != null);
 
         assertEquals(booked.get("booking_id").getAsString(), sent().get("booking_id").getAsString());
         assertEquals(5, sent().get("rating").getAsInt());

@@ -100,6 +100,7 @@ public class PushHandlerRulesTest {
     public void loggedInDevicesTokenIsRegisteredForTheUser() {
         CoreHost.signedUp(backend, "9876543210", "Asha Rao");
         CoreHost.loggedIn(backend, "9876543210");
+        CoreHost.deviceToken("device-token-2");
         Robolectric.setupService(PushNotificationMessagingService.class).onNewToken("device-token-2");
 
         Robolectric.buildActivity(LandingActivity.class).setup();

@@ -10,16 +10,17 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.Razorpay;
 import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.razorpay.AdvancePayActivity;
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.CreateBookResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +29,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubBackend;
 
 /**
- * Jobs 34 and 36: booking at an outlet that wants an advance leads to the advance screen and the checkout;
- * the payment service stand-in answers unpaid unless the test sets the payment paid. Pending: the checkout
- * stops for PAYMENT_ADVANCE (CustomPaymentActivity leaves orderRequest unset; see the booking-tests report).
+ * Jobs 34 and 36: booking at an outlet that asks for an advance opens the advance screen; "Pay" opens the
+ * custom checkout (request 209), which pays the booking's payment order with a UPI app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancePaymentJobTest {
@@ -46,7 +48,11 @@ public class AdvancePaymentJobTest {
         BookingJobs.loggedInAt(backend, "102", "Grill House Koramangala");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("temporary_email_id", "asha@mail.example").commit();
-        // one UPI app on the phone
+        oneUpiApp();
+    }
+
+    /** One UPI app on the phone. */
+    static void oneUpiApp() {
         ResolveInfo upiApp = new ResolveInfo();
         upiApp.activityInfo = new ActivityInfo();
         upiApp.activityInfo.packageName = "com.example.upi";
@@ -62,20 +68,43 @@ public class AdvancePaymentJobTest {
         backend.stop();
     }
 
+    /** Unpaid: the checkout says so and stays; back from it, the advance screen tells of the cancelled payment; no booking. */
     @Test
-    public void unpaidAdvanceShowsTheCancelledPayment() {
+    public void unpaidAdvanceMakesNoBooking() {
         AdvancePayActivity advance = advanceScreen();
         CustomPaymentActivity checkout = payWithUpiApp(advance);
+        BookingJobs.runUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Payment processing cancelled by user", ShadowToast.getTextOfLatestToast());
+
+        checkout.onBackPressed();
+        assertTrue(checkout.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
-        shadowOf(advance).receiveResult(shadowOf(advance).getNextStartedActivityForResult().intent,
-                shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
-        BookingJobs.runFor(300);
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        returnResult(advance, checkout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(backend.bookings().isEmpty());
     }
 
+    /** Paid: the payment goes to the server, the booking is made and confirmed, the confirmation screen opens. */
+    @Test
+    public void paidAdvanceConfirmsTheBooking() {
+        AdvancePayActivity advance = advanceScreen();
+        Razorpay.setNextPaymentPaid(true);
+        CustomPaymentActivity checkout = payWithUpiApp(advance);
+        BookingJobs.runUntil(checkout::isFinishing);
+        assertEquals(200, shadowOf(checkout).getResultCode());
+        returnResult(advance, checkout);
+
+        BookingJobs.runUntil(() -> backend.bookings().size() == 1
+                && "CONFIRMED".equals(backend.bookings().get(0).get("booking_status").getAsString()));
+        BookingJobs.runUntil(() -> shadowOf(advance).peekNextStartedActivity() != null);
+        Intent next = BookingJobs.nextStarted(advance);
+        assertEquals(BookConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        CreateBookResponse booked = next.getBundleExtra("bookData").getParcelable("createBookingResponse");
+        assertEquals(backend.bookings().get(0).get("booking_id").getAsString(), booked.getBookingId());
+    }
+
     /** From the home screen's "tomorrow": a slot, two veg buffets, confirm; the advance screen it opens. */
-    private AdvancePayActivity advanceScreen() {
+    static AdvancePayActivity advanceScreen() {
         LandingActivity landing = BookingJobs.landing();
         BookingJobs.bookTomorrowEvening(landing);
         BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivity() != null);
@@ -84,21 +113,22 @@ public class AdvancePaymentJobTest {
         return Robolectric.buildActivity(AdvancePayActivity.class, next).setup().get();
     }
 
-    /** "Pay" on the advance screen, then the checkout it opens pays with the UPI app. */
-    private CustomPaymentActivity payWithUpiApp(AdvancePayActivity advance) {
+    /** "Pay" on the advance screen, then in the checkout it opens the UPI app's row and its pay button. */
+    static CustomPaymentActivity payWithUpiApp(AdvancePayActivity advance) {
         advance.findViewById(R.id.buttonPay).performClick();
-        BookingJobs.runFor(200);
         Intent pay = shadowOf(advance).peekNextStartedActivityForResult().intent;
-        assertEquals(CustomPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(advance).getComponent().getClassName());
         CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class, pay).setup().get();
         RecyclerView apps = checkout.binding.recyUpiApps;
         BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
-        View row = BookingJobs.row(apps, 0);
-        row.performClick();
-        BookingJobs.runFor(200);
-        View payButton = row.findViewById(R.id.btnPay);
-        if (payButton != null) payButton.performClick();
-        BookingJobs.runUntil(checkout::isFinishing);
+        BookingJobs.row(apps, 0).performClick();
+        BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
         return checkout;
+    }
+
+    static void returnResult(AdvancePayActivity advance, CustomPaymentActivity checkout) {
+        shadowOf(advance).receiveResult(shadowOf(advance).getNextStartedActivityForResult().intent,
+                shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        BookingJobs.runFor(300);
     }
 }

@@ -1,0 +1,139 @@
+package com.telsanor.barbeque.jobs.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.razorpay.Razorpay;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.booking.SuccessActivity;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import app.booking.ui.BookingHistoryFragment2;
+import app.dining.DiningPaymentSheet;
+import stubs.server.StubBackend;
+
+/**
+ * Jobs 35 and 25: a booking awaiting payment shows "Pay now" in the reservations list; the dining payment
+ * sheet pays the bill through the custom checkout (payment_booking, an order made for the booking), then the
+ * success screen thanks the guest and goes home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiningBillPaymentJobTest {
+    private StubBackend backend;
+    private String bookingId;
+    private LandingActivity landing;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+        String token = BookingJobs.loggedInAt(backend, "102", "Grill House Koramangala");
+        // outlet 102 asks for an advance: the booking waits for payment (PRE_RECEIPT)
+        bookingId = BookingJobs.call(backend, "POST", "bookings", token, "{\"branch_id\":\"102\",\"reservation_date\":\""
+                + LocalDate.now().plusDays(1) + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}")
+                .get("booking_id").getAsString();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("temporary_email_id", "asha@mail.example").commit();
+        AdvancePaymentJobTest.oneUpiApp();
+    }
+
+    @After
+    public void tearDown() {
+        Razorpay.setNextPaymentPaid(false);
+        backend.stop();
+    }
+
+    /** Unpaid: the checkout ends as cancelled, the sheet tells so; the booking still waits for payment. */
+    @Test
+    public void unpaidBillLeavesTheBookingUnpaid() {
+        CustomPaymentActivity checkout = payNowWithUpiApp();
+        BookingJobs.runUntil(checkout::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
+        returnResult(checkout);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("PRE_RECEIPT", booking().get("booking_status").getAsString());
+    }
+
+    /** Paid: the server records the payment, the success screen (AFTER_DINNING) shows and goes to the home screen. */
+    @Test
+    public void paidBillConfirmsTheBookingAndShowsTheSuccessScreen() {
+        Razorpay.setNextPaymentPaid(true);
+        CustomPaymentActivity checkout = payNowWithUpiApp();
+        BookingJobs.runUntil(checkout::isFinishing);
+        assertEquals(200, shadowOf(checkout).getResultCode());
+        returnResult(checkout);
+
+        BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals("CONFIRMED", booking().get("booking_status").getAsString());
+        assertTrue(booking().getAsJsonObject("payments").get("amount_paid").getAsDouble() > 0);
+        Intent next = BookingJobs.nextStarted(landing);
+        assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
+
+        // job 25: the success screen thanks the guest, then opens the home screen
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, next).setup().get();
+        BookingJobs.runFor(200);
+        assertEquals(success.getString(R.string.payment_cart_success),
+                ((TextView) success.findViewById(R.id.txt_sucess)).getText().toString());
+        assertEquals(success.getString(R.string.text_redirect),
+                ((TextView) success.findViewById(R.id.txt_redirect)).getText().toString());
+        BookingJobs.runUntil(success::isFinishing);
+        assertEquals(LandingActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Drawer "reservations", the booking's "Pay now", the sheet's pay button; the checkout it opens pays with the UPI app. */
+    private CustomPaymentActivity payNowWithUpiApp() {
+        landing = BookingJobs.landing();
+        BookingJobs.tapDrawerItem(landing, 1);
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);
+        BookingHistoryFragment2 history = (BookingHistoryFragment2) BookingJobs.shown(landing);
+        BookingJobs.row(history.binding.recyclerView, 0).findViewById(R.id.pay_now).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class) != null);
+        DiningPaymentSheet sheet = BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class);
+        BookingJobs.runUntil(() -> sheet.viewModel.reservationData.getValue() != null);
+        sheet.binding.summaryInclude.applyButton.performClick();
+
+        BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(landing).peekNextStartedActivityForResult().intent;
+        assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(landing).getComponent().getClassName());
+        CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class, pay).setup().get();
+        RecyclerView apps = checkout.binding.recyUpiApps;
+        BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
+        BookingJobs.row(apps, 0).performClick();
+        BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
+        return checkout;
+    }
+
+    private void returnResult(CustomPaymentActivity checkout) {
+        shadowOf(landing).receiveResult(shadowOf(landing).getNextStartedActivityForResult().intent,
+                shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        BookingJobs.runFor(300);
+    }
+
+    private JsonObject booking() {
+        for (JsonObject b : backend.bookings()) if (bookingId.equals(b.get("booking_id").getAsString())) return b;
+        throw new AssertionError("no booking " + bookingId);
+    }
+}

@@ -1,0 +1,55 @@
+package com.telsanor.barbeque.jobs.booking;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import app.adapters.ReserveBottomSheet;
+import stubs.server.StubBackend;
+
+/** Job 22: with a booking coming up, the home card's "reserve" opens the quick-reserve sheet; its "tomorrow" opens the booking sheet on tomorrow's slots. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickReserveJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+        BookingJobs.bookedTomorrow(backend, BookingJobs.loggedInAtOutlet(backend));
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void quickReserve() {
+        LandingActivity landing = BookingJobs.landing();
+        LandingFragment home = (LandingFragment) BookingJobs.shown(landing);
+        View upcoming = home.binding.upcomingReservationLayout;
+        BookingJobs.runUntil(() -> upcoming.getVisibility() == View.VISIBLE);
+        home.binding.reserveWithUpcoming.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class) != null);
+        ReserveBottomSheet reserve = BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class);
+
+        reserve.binding.tomorrow.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class) != null
+                && BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class).binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() == 4);
+        BookLandingSheet sheet = BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class);
+        assertEquals(LocalDate.now().plusDays(1).toString(), sheet.viewModel.bookRequest.getReservationDate());
+    }
+}

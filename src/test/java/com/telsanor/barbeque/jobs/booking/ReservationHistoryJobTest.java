@@ -1,0 +1,58 @@
+package com.telsanor.barbeque.jobs.booking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
+import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.UpcomingReservationX;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.booking.ui.BookingHistoryAdapter;
+import app.booking.ui.BookingHistoryFragment2;
+import stubs.server.StubBackend;
+
+/** Job 28: the home screen's upcoming-booking row opens the reservations with that booking opened up. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationHistoryJobTest {
+    private StubBackend backend;
+    private String bookingId;
+
+    @Before
+    public void setUp() {
+        backend = CoreHost.start();
+        bookingId = BookingJobs.bookedTomorrow(backend, BookingJobs.loggedInAtOutlet(backend)).get("booking_id").getAsString();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void upcomingBookingFromHome() {
+        LandingActivity landing = BookingJobs.landing();
+        LandingFragment home = (LandingFragment) BookingJobs.shown(landing);
+        RecyclerView upcoming = home.binding.upcomingReservationList;
+        BookingJobs.runUntil(() -> upcoming.getAdapter() != null && upcoming.getAdapter().getItemCount() == 1);
+        BookingJobs.row(upcoming, 0).findViewById(R.id.orderDetailsCard).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);
+
+        RecyclerView list = ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView;
+        BookingJobs.row(list, 0);
+        UpcomingReservationX shown = ((BookingHistoryAdapter) list.getAdapter()).getCurrentList().get(0);
+        assertEquals(bookingId, shown.getBooking_id());
+        assertTrue(shown.isExpanded());
+    }
+}

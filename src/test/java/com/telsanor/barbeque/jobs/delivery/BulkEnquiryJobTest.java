@@ -1,0 +1,66 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import app.adapters.BulkEnquiryFragment;
+import delivery.home.DeliveryHomeFragment;
+import stubs.server.StubBackend;
+
+/** Job 56: "enquire" on the delivery home opens the bulk order form, whose submit sends the enquiry to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class BulkEnquiryJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void bulkEnquiry() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        home.binding.sectionTitle.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof BulkEnquiryFragment
+                && ((BulkEnquiryFragment) DeliveryJobs.shown(landing)).viewModel.questionResponse.getValue() != null);
+        BulkEnquiryFragment form = (BulkEnquiryFragment) DeliveryJobs.shown(landing);
+        android.view.View view = form.requireView();
+        ((EditText) view.findViewById(R.id.editTextName)).setText("Ravi Rao");
+        ((EditText) view.findViewById(R.id.editTextNumber)).setText(DeliveryJobs.MOBILE);
+        ((EditText) view.findViewById(R.id.editTextEmail)).setText("ravi.rao@mail.example");
+        ((EditText) view.findViewById(R.id.editTextComments)).setText("Forty guests, office party");
+        view.findViewById(R.id.termsCheckBox).performClick();
+        view.findViewById(R.id.btnSubmit).performClick();
+        DeliveryJobs.waitFor(() -> !backend.feedback().isEmpty() && !(DeliveryJobs.shown(landing) instanceof BulkEnquiryFragment));
+
+        JsonObject enquiry = backend.feedback().get(0);
+        assertEquals("BULK_ENQUIRY", enquiry.get("kind").getAsString());
+        assertEquals(3, enquiry.get("feedback_question_id").getAsInt()); // the bulk question the server gave
+        assertEquals("Forty guests, office party", enquiry.get("feedback_message").getAsString());
+        assertEquals(DeliveryJobs.MOBILE, enquiry.get("user_phone").getAsString());
+        assertEquals(LocalDate.now(ZoneOffset.UTC).toString(), enquiry.get("delivery_date").getAsString());
+        assertEquals("101", enquiry.get("branch_id").getAsString());
+        assertTrue(DeliveryJobs.shown(landing) instanceof DeliveryHomeFragment); // the form closed on success
+    }
+}

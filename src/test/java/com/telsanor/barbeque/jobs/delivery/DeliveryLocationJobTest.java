@@ -1,0 +1,58 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.session.AppSession;
+import delivery.DeliveryAddressSearchFragment;
+import delivery.cart.DeliveryCartFragment;
+import stubs.server.StubBackend;
+
+/** Job 51: the top bar's address opens the location search; the place picked becomes the delivery location and the cart opens for it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FilterOnWorkerThread.class)
+public class DeliveryLocationJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void searchLocation() {
+        LandingActivity landing = DeliveryJobs.landing();
+        landing.getTopBarFragment().requireView().findViewById(R.id.topBarLinear).performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryAddressSearchFragment);
+        DeliveryAddressSearchFragment search = (DeliveryAddressSearchFragment) DeliveryJobs.shown(landing);
+        EditText input = search.requireView().findViewById(R.id.addressEditText);
+        input.setText("Koramangala");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        DeliveryJobs.waitFor(() -> search.mAutoCompleteAdapter.getItemCount() > 0);
+        RecyclerView places = DeliveryJobs.laidOut(search.requireView().findViewById(R.id.addressList));
+        places.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment);
+
+        assertEquals(12.9352, AppSession.instance.getLatitude(), 1e-6);
+        assertEquals(77.6245, AppSession.instance.getLongitude(), 1e-6);
+    }
+}

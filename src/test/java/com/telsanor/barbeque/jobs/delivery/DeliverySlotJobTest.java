@@ -1,0 +1,71 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.model.LstDeliveryDate;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import delivery.DeliveryCartHolder;
+import delivery.cart.DateAdapter;
+import delivery.cart.DeliveryCartFragment;
+import delivery.cart.DeliveryTimeBottomSheet;
+import stubs.server.StubBackend;
+
+/** Job 48: the delivery cart's time row opens the slot sheet with the server's slots; the slot picked is the order's. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliverySlotJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void chooseDeliverySlot() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        cart.binding.taxText.performClick(); // delivery
+        cart.binding.footerLayout.performClick(); // delivery time
+        DeliveryJobs.waitFor(() -> sheet(landing) != null);
+        DeliveryTimeBottomSheet slots = sheet(landing);
+        LstDeliveryDate firstDay = cart.viewModel.cartResponse.getData().getLst_delivery_schedule_dates().get(0);
+        RecyclerView times = DeliveryJobs.laidOut(DeliveryJobs.listOf(slots.requireView(), slots.viewModel.dateAdapter));
+        ((DateAdapter.DateViewHolder) times.findViewHolderForAdapterPosition(0)).binding.radioButton.performClick();
+        DeliveryJobs.waitFor(() -> sheet(landing) == null);
+
+        String first = firstDay.getTime().get(0); // e.g. "2026/12/14  11:00 AM"
+        DateTimeFormatter clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
+        LocalTime start = LocalTime.parse(first.substring(first.length() - 8), clock);
+        assertEquals(first, DeliveryCartHolder.scheduleData.getSelectedTime());
+        assertEquals(firstDay.getDate_label(), DeliveryCartHolder.scheduleData.getSelectedDay());
+        // a slot lasts the cart's interval (seconds): half an hour
+        assertEquals(start.format(clock) + " - " + start.plusMinutes(30).format(clock), DeliveryCartHolder.scheduleData.getSelectedTimeDisplay());
+        assertEquals(first, cart.binding.timeText.getText().toString());
+    }
+
+    private static DeliveryTimeBottomSheet sheet(LandingActivity landing) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeliveryTimeBottomSheet && f.getView() != null) return (DeliveryTimeBottomSheet) f;
+        }
+        return null;
+    }
+}

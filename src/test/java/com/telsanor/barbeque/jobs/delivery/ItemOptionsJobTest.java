@@ -1,0 +1,78 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.home.BaseItemViewHolder;
+import delivery.home.BoxItemsBottomSheetFragment;
+import delivery.home.DeliveryHomeFragment;
+import delivery.home.OptionGroupAdapter;
+import delivery.home.OptionItemsAdapter;
+import delivery.home.SubCategoryAdapter;
+import stubs.server.StubBackend;
+
+/** Job 42 (options): a meal box is added with the side the user chose; the cart holds the choice and its price. */
+@RunWith(RobolectricTestRunner.class)
+public class ItemOptionsJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void addBoxWithOption() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        RecyclerView menu = DeliveryJobs.laidOut(home.binding.leftList);
+        BaseItemViewHolder boxes = null;
+        for (int i = 0; i < menu.getAdapter().getItemCount() && boxes == null; i++) {
+            if (menu.findViewHolderForAdapterPosition(i) instanceof BaseItemViewHolder) boxes = (BaseItemViewHolder) menu.findViewHolderForAdapterPosition(i);
+        }
+        RecyclerView boxList = DeliveryJobs.laidOut(boxes.binding.recyclerView);
+        ((SubCategoryAdapter.SubCategoryViewHolder) boxList.findViewHolderForAdapterPosition(0)).binding.addButton.performClick(); // Grill Box
+        DeliveryJobs.waitFor(() -> sheet(landing, BoxItemsBottomSheetFragment.class) != null);
+        sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.performClick(); // add: choose its side
+        DeliveryJobs.waitFor(() -> sheet(landing, DeliverySelectedItemFragment.class) != null);
+        DeliverySelectedItemFragment options = sheet(landing, DeliverySelectedItemFragment.class);
+
+        RecyclerView groups = DeliveryJobs.laidOut(options.getBinding().variantList);
+        RecyclerView sides = DeliveryJobs.laidOut(((OptionGroupAdapter.OptionGroupViewHolder) groups.findViewHolderForAdapterPosition(0)).binding.optionList);
+        ((OptionItemsAdapter.OptionItemViewHolder) sides.findViewHolderForAdapterPosition(1)).itemView.performClick(); // Grilled Corn instead of Fries
+        DeliveryJobs.waitFor(() -> false, 300);
+        assertEquals("30.0", options.viewModel.priceLiveData.getValue()); // what the chosen side adds to the box's price
+        options.getBinding().cardView.performClick(); // add to cart
+        DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size() > 0
+                && sheet(landing, DeliverySelectedItemFragment.class) == null);
+
+        JsonObject line = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("I201", line.get("item_id").getAsString());
+        assertEquals(1, line.getAsJsonArray("options").size());
+        assertEquals("O1B", line.getAsJsonArray("options").get(0).getAsJsonObject().get("item_id").getAsString());
+    }
+
+    private static <T extends Fragment> T sheet(LandingActivity landing, Class<T> kind) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
+        }
+        return null;
+    }
+}

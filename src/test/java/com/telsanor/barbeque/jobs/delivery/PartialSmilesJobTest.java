@@ -1,0 +1,71 @@
+package com.telsanor.barbeque.jobs.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.model.LstTaxCharge;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import delivery.cart.DeliveryCartFragment;
+import delivery.cart.PartialSmilesBottomSheet;
+import stubs.server.StubBackend;
+
+/** Job 46: the cart's "redeem part of your smiles" sheet shows the balance and pays the entered points off the bill. */
+@RunWith(RobolectricTestRunner.class)
+public class PartialSmilesJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = DeliveryJobs.startLoggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void partialSmiles() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        cart.binding.policyText.performClick(); // redeem part of the smiles
+        DeliveryJobs.waitFor(() -> sheet(landing) != null && sheet(landing).viewModel.availablePoints != null);
+        PartialSmilesBottomSheet sheet = sheet(landing);
+        assertEquals(100, sheet.viewModel.availablePoints.intValue()); // the balance: the sign-up smiles
+
+        sheet.binding.inputField.setText("40");
+        sheet.binding.labelView.performClick();
+        DeliveryJobs.waitFor(() -> discount(cart) != null);
+
+        JsonArray tenders = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders");
+        JsonObject smiles = tenders.get(0).getAsJsonObject();
+        assertEquals("SMILES", smiles.get("tender_key").getAsString());
+        assertEquals(40, smiles.get("points").getAsInt());
+        assertEquals("-40.0", discount(cart));
+    }
+
+    /** The discount row of the bill the cart shows, once there is one. */
+    private static String discount(DeliveryCartFragment cart) {
+        for (LstTaxCharge row : cart.viewModel.cartResponse.getData().getLst_tax_charges()) {
+            if (row.getLabel().equals("Discount")) return row.getValue();
+        }
+        return null;
+    }
+
+    private static PartialSmilesBottomSheet sheet(LandingActivity landing) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PartialSmilesBottomSheet && f.getView() != null) return (PartialSmilesBottomSheet) f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,47 @@
+package com.telsanor.barbeque.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.Profile.ProfileFragment;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import observers.UpdateMobileFragment;
+
+/** Job 65: from the profile, a new mobile number is verified by OTP and the account moves to it and the profile shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeMobileJobTest extends HomeJobsSupport {
+    private static final String NEW_MOBILE = "9876500002";
+
+    public ChangeMobileJobTest() {
+        super(LOGGED_IN);
+    }
+
+    @Test
+    public void changeMobileNumber() throws Exception {
+        LandingActivity landing = landing();
+        ProfileFragment profile = openProfile(landing);
+        profile.requireView().findViewById(R.id.phoneNumberEditText).performClick();
+        waitFor(() -> sheet(landing, UpdateMobileFragment.class) != null);
+        UpdateMobileFragment sheet = sheet(landing, UpdateMobileFragment.class);
+
+        sheet.getBinding().phoneEdit.setText(NEW_MOBILE);
+        sheet.getBinding().sendOtp.performClick();
+        waitFor(() -> backend.lastOtp(NEW_MOBILE) != null && sheet.getBinding().otpView.getVisibility() == View.VISIBLE);
+        typeOtp(sheet.getBinding().otpView, backend.lastOtp(NEW_MOBILE));
+        TextView shownNumber = profile.requireView().findViewById(R.id.phoneNumberEditText);
+        waitFor(() -> backend.user(NEW_MOBILE) != null && shownNumber.getText().toString().endsWith(NEW_MOBILE));
+
+        assertEquals("+91" + NEW_MOBILE, shownNumber.getText().toString());
+        assertEquals(NEW_MOBILE, backend.user(NEW_MOBILE).get("customer_id").getAsString());
+        assertNull(backend.user(mobile));
+    }
+}
