@@ -64,6 +64,7 @@ public final class AppFlags {
     /** The order the order-status screen opens with. */
     public static String orderStatusTarget = "";
     public static boolean bookingHistoryActive;
+    /** The reservation list's tab (0 upcoming, 1 past), which its data source sends as the status filter. */
     public static int selectedTab;
     public static boolean allowHandshake;
     public static boolean addressUpdated;
@@ -75,8 +76,6 @@ public final class AppFlags {
     public static String currentAddressId = "";
     /** Set once the first page of upcoming reservations has been loaded (or failed). */
     public static boolean initialLoadDone;
-    /** Page size of the paged reservation lists (the paging config asks 10 a page). */
-    public static final int PAGE_SIZE = 10;
     /** Set while a saved address should lead straight on to the rating screen; cleared there. */
     public static boolean pendingFlag;
 

@@ -1373,7 +1373,8 @@ public final class StubBackend {
             if (!me.equals(str(b, "customer_id"))) continue;
             bookingView(b);
             boolean upcoming = List.of("CONFIRMED", "RESCHEDULED", "PRE_RECEIPT").contains(str(b, "booking_status"));
-            if ("1".equals(status) && !upcoming || "2".equals(status) && upcoming) continue;
+            // status: the list's tab, 0 upcoming, 1 past; none: all
+            if ("0".equals(status) && !upcoming || "1".equals(status) && upcoming) continue;
             // the reservation list reads its date with the slot's time ("yyyy-MM-dd HH:mm")
             JsonObject v = copy(b);
             v.addProperty("reservation_date", str(b, "reservation_date") + " " + str(b, "reservation_time"));

@@ -29,8 +29,7 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
 
     @Override
     public final int getItemCount() {
-        // Only positions 0 and 1 exist, so the position-2 branch below never runs.
-        return 2;
+        return 3;
     }
 
     @Override

@@ -629,15 +629,15 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			)
 	}
 
-	/**
-	 * Opens the name field as screen_two. showLinkText uses screen_two to keep Send OTP visible.
-	 */
 	/** Opens intent in place of the login screens (the sheet's task listener hands it over). */
 	fun finishIntent(intent: Intent) {
 		startActivity(intent)
 		activity?.finishAffinity()
 	}
 
+	/**
+	 * Opens the name field as screen_two. showLinkText uses screen_two to keep Send OTP visible.
+	 */
 	fun showNameScreen() {
 		viewModel.currentScreen = "screen_two"
 		binding!!.edtHintName.visibility = View.GONE

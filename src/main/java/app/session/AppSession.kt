@@ -387,6 +387,8 @@ class AppSession {
                     )
                     nearBy = LocationNetwork.getLocationWithBrands(query)
                     activity.currentLocation = Location(latitude!!, longitude!!)
+                    // The first brand is picked only when none is selected yet (the city list shows its cities).
+                    if (activity.selectedBrand == null) activity.selectedBrand = nearBy?.brands?.firstOrNull()
                     // With shouldSaveBoth, a value is posted only when no branch is nearby: an unsaved
                     // status, the location itself stays in currentLocation. Otherwise the fetched
                     // location data is posted every time it arrives.

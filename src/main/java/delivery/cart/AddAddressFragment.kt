@@ -18,6 +18,7 @@ import app.session.AppSession
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -92,6 +93,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdl
         binding.mapView.onCreate(savedInstanceState)
         binding.mapView.getMapAsync(this)
 
+        if (!Places.isInitialized()) Places.initialize(context, getString(R.string.API_KEY))
         placesAdapter = PlacesAutocompleteAdapter(context)
         placesAdapter.listener = this
         binding.suggestionsRecycler.adapter = placesAdapter

@@ -12,8 +12,8 @@ public final class UpcomingReservationsDataSourceFactory extends androidx.paging
 
     @Override
     public final androidx.paging.DataSource<Integer, UpcomingReservationX> create() {
-        // The page size constant is passed in as the bookingType argument.
-        UpcomingReservationsDataSource upcomingReservationsDataSource = new UpcomingReservationsDataSource(AppFlags.PAGE_SIZE);
+        // The selected tab (0 upcoming, 1 past) is passed in as the bookingType argument.
+        UpcomingReservationsDataSource upcomingReservationsDataSource = new UpcomingReservationsDataSource(AppFlags.selectedTab);
         this.dataSourceLiveData.postValue(upcomingReservationsDataSource);
         return upcomingReservationsDataSource;
     }

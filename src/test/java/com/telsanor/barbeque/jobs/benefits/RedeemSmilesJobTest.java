@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.adapters.LoyaltyPointsFragment;
+import app.adapters.RedeemAdapter;
 import app.adapters.RedeemSmilesBottomSheet;
 import stubs.server.StubBackend;
 
@@ -52,12 +53,7 @@ public class RedeemSmilesJobTest {
                 && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).mPointsViewModel.pendingCount == 100);
         LoyaltyPointsFragment smiles = (LoyaltyPointsFragment) BenefitsJobs.shown(landing);
         RecyclerView cards = BenefitsJobs.laidOut(smiles.getBinding().redeemRecycler);
-        // SCRATCH: the adapter shows two cards; bind the third (coupon) card by hand to check the rest of the path
-        app.databinding.CounterBinding card = app.databinding.CounterBinding.inflate(android.view.LayoutInflater.from(landing), null, false);
-        card.setCount(2);
-        card.setStatus(smiles.mPointsViewModel);
-        card.executePendingBindings();
-        card.titleText.performClick();
+        ((RedeemAdapter.RedeemViewHolder) cards.findViewHolderForAdapterPosition(2)).binding.titleText.performClick(); // "Redeem now"
         BenefitsJobs.waitFor(() -> sheet(landing) != null);
         RedeemSmilesBottomSheet sheet = sheet(landing);
         assertEquals("100", sheet.binding.genderView.getText().toString()); // the balance it starts from

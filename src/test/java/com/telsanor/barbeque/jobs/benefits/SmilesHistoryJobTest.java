@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.LoyaltyPointsFragment;
+import app.adapters.RedeemAdapter;
 import stubs.server.StubBackend;
 
 /** Job 61: the points in the Landing header open the smiles screen with the user's points and their history from the server. */
@@ -51,5 +53,17 @@ public class SmilesHistoryJobTest {
         assertEquals("Welcome points", ((TextView) history.getChildAt(0).findViewById(R.id.textDescription)).getText().toString());
         assertTrue(((TextView) history.getChildAt(0).findViewById(R.id.textPointsInfo)).getText().toString().startsWith("+100"));
         assertEquals("\u20b9100.0", smiles.getBinding().availableSmilesValue.getText().toString()); // 100 points at 1.0 each
+    }
+
+    /** The smiles screen's first redeem card ("Reserve now") takes the user back to the home screen to book. */
+    @Test
+    public void reserveCardReturnsHome() {
+        LandingActivity landing = BenefitsJobs.landing();
+        landing.binding.getHeader().performClick();
+        BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LoyaltyPointsFragment);
+        LoyaltyPointsFragment smiles = (LoyaltyPointsFragment) BenefitsJobs.shown(landing);
+        RecyclerView cards = BenefitsJobs.laidOut(smiles.getBinding().redeemRecycler);
+        ((RedeemAdapter.RedeemViewHolder) cards.findViewHolderForAdapterPosition(0)).binding.titleText.performClick();
+        BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LandingFragment);
     }
 }

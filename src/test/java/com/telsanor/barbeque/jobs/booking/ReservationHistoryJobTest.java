@@ -26,15 +26,19 @@ import stubs.server.StubBackend;
 public class ReservationHistoryJobTest {
     private StubBackend backend;
     private String bookingId;
+    private String token;
 
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        bookingId = BookingJobs.bookedTomorrow(backend, BookingJobs.loggedInAtOutlet(backend)).get("booking_id").getAsString();
+        token = BookingJobs.loggedInAtOutlet(backend);
+        bookingId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
     }
 
     @After
     public void tearDown() {
+        // the test ends without leaving the list, whose onDestroyView puts the tab back to upcoming
+        flags.AppFlags.selectedTab = 0;
         backend.stop();
     }
 
@@ -54,5 +58,30 @@ public class ReservationHistoryJobTest {
         UpcomingReservationX shown = ((BookingHistoryAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(bookingId, shown.getBooking_id());
         assertTrue(shown.isExpanded());
+    }
+
+    /** The drawer's reservations: the upcoming tab lists the upcoming booking, the past tab the cancelled one. */
+    @Test
+    public void upcomingAndPastTabs() {
+        String pastId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
+        BookingJobs.call(backend, "PUT", "bookings/cancel", token, "{\"booking_id\":\"" + pastId + "\"}");
+        LandingActivity landing = BookingJobs.landing();
+        BookingJobs.tapDrawerItem(landing, 1);
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() > 0);
+        BookingHistoryFragment2 reservations = (BookingHistoryFragment2) BookingJobs.shown(landing);
+        assertEquals(bookingId, shownIds(reservations));
+
+        reservations.binding.tabLayout.getTabAt(1).select();
+        BookingJobs.runUntil(() -> pastId.equals(shownIds(reservations)));
+    }
+
+    private static String shownIds(BookingHistoryFragment2 reservations) {
+        StringBuilder ids = new StringBuilder();
+        for (UpcomingReservationX b : ((BookingHistoryAdapter) reservations.binding.recyclerView.getAdapter()).getCurrentList()) {
+            ids.append(ids.length() == 0 ? "" : ",").append(b.getBooking_id());
+        }
+        return ids.toString();
     }
 }

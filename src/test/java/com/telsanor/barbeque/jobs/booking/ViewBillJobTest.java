@@ -35,6 +35,8 @@ public class ViewBillJobTest {
 
     @After
     public void tearDown() {
+        // the test ends without leaving the list, whose onDestroyView puts the tab back to upcoming
+        flags.AppFlags.selectedTab = 0;
         backend.stop();
     }
 
@@ -42,6 +44,9 @@ public class ViewBillJobTest {
     public void viewTheBill() {
         LandingActivity landing = BookingJobs.landing();
         BookingJobs.tapDrawerItem(landing, 1);
+        // a settled booking is listed under the past tab
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2);
+        ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.tabLayout.getTabAt(1).select();
         BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);

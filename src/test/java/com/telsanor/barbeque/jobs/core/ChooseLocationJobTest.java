@@ -24,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubBackend;
 
-/** Job 16: the brand, city and outlet choice of a logged-in user. */
+/** Job 16: the city and outlet choice of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
-public class LocationJobsTest {
+public class ChooseLocationJobTest {
     private static final String PHONE = "9876543210";
     private StubBackend backend;
     private LandingActivity landing;
@@ -47,16 +47,11 @@ public class LocationJobsTest {
         backend.stop();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    /** Taps the row of the sheet's list that shows text, as laid out on a screen. */
+    private static void tapRow(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    /** Taps the row of a sheet's list that shows text. */
-    private static void tapRow(RecyclerView list, String text) {
-        laidOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(R.id.location_recyclerText);
             if (label != null && text.contentEquals(label.getText())) {
@@ -67,17 +62,9 @@ public class LocationJobsTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** Job 16: a brand tile on home, then on the home tab the location opens the sheet: city, outlet; the pick is saved here and on the server. */
+    /** Job 16: on home, the location opens the sheet of nearby cities; a city, then an outlet: the pick is saved here and on the server. */
     @Test
-    public void chooseBrandCityAndOutlet() {
-        CoreHost.runUntil(() -> landing.getLandingFragment() != null
-                && landing.getLandingFragment().binding.brandRecyclerView.getAdapter() != null);
-        RecyclerView brands = laidOut(landing.getLandingFragment().binding.brandRecyclerView);
-        ((app.booking.ui.BrandAdapter.BrandViewHolder) brands.findViewHolderForAdapterPosition(1)).binding.thumbnail.performClick();
-        CoreHost.runUntil(() -> "ubq_home".equals(landing.getCurrentTab()));
-        assertEquals("Grill House", AppSession.instance.brand.getName());
-
-        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_reservation);
+    public void chooseCityAndOutlet() {
         CoreHost.runUntil(() -> landing.getLandingFragment() != null && landing.getLandingFragment().isResumed());
         LandingFragment home = landing.getLandingFragment();
         home.binding.currentLocation.performClick();

@@ -1,4 +1,3 @@
-// Parked: under a full test run this class sometimes never goes idle (Robolectric frame loop after the OTP screen) and one case finds no started activity; it runs alone. Not in the build until that is found.
 package com.telsanor.barbeque.jobs.core;
 
 import static org.junit.Assert.assertEquals;
@@ -9,6 +8,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.Profile.ProfileFragment;
+import com.telsanor.barbeque.activity.home.HamburgerMenuFragment;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.login.IntermediateActivity;
@@ -29,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubBackend;
 
-/** Jobs 6-9: the login screen's sheet: log in with phone and OTP, sign up, or skip as a guest. */
+/** Jobs 6-9: the login sheet (on the login screen, or over a screen that needs a login): log in with phone and OTP, sign up, or skip as a guest. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String PHONE = "9876543210";
@@ -40,6 +46,10 @@ public class LoginTest {
     @Before
     public void setUp() {
         backend = CoreHost.start();
+    }
+
+    /** The login screen of the launch, with its sheet. */
+    private void openLoginScreen() {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         CoreHost.runUntil(() -> !login.getSupportFragmentManager().getFragments().isEmpty());
         sheet = ((SignupBottomSheet) login.getSupportFragmentManager().getFragments().get(0)).getBinding();
@@ -53,11 +63,14 @@ public class LoginTest {
     /** Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in. */
     @Test
     public void logInWithPhoneAndOtp() {
+        openLoginScreen();
         CoreHost.signedUp(backend, PHONE, "Asha");
         sheet.titlePhoneNumber.performClick();
         sheet.userPhoneNumber.setText(PHONE);
         sheet.orLayout.nextButton.performClick();
-        CoreHost.runUntil(() -> sheet.otpLayout.otpView.otpLayout.getVisibility() == View.VISIBLE);
+        // The OTP screen takes the header's place once the server knows the number (the digit
+        // boxes themselves are laid out visible from the start).
+        CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
 
         enterOtp(backend.lastOtp(PHONE));
         CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -72,12 +85,14 @@ public class LoginTest {
     /** Job 8: a new number fills in the sign-up form with a friend's referral code; the server registers the user and credits the referral. */
     @Test
     public void signUpWithReferralCode() {
+        openLoginScreen();
         CoreHost.signedUp(backend, "9123456780", "Ravi");
         String code = backend.user("9123456780").get("referral_code").getAsString();
         sheet.titlePhoneNumber.performClick();
         sheet.userPhoneNumber.setText(PHONE);
         sheet.orLayout.nextButton.performClick();
-        CoreHost.runUntil(() -> sheet.backSignup.sendOtp.getVisibility() == View.VISIBLE);
+        // The server does not know the number: the sign-up form opens with its referral field.
+        CoreHost.runUntil(() -> sheet.referralLayout.getRoot().getVisibility() == View.VISIBLE);
 
         sheet.edtHintName.performClick();
         sheet.edtUserName.setText("Asha");
@@ -88,7 +103,7 @@ public class LoginTest {
         sheet.referralLayout.referralHintText.performClick();
         sheet.referralLayout.referralCode.setText(code);
         sheet.backSignup.sendOtp.performClick();
-        CoreHost.runUntil(() -> sheet.otpLayout.otpView.otpLayout.getVisibility() == View.VISIBLE);
+        CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
         enterOtp(backend.lastOtp(PHONE));
         CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
@@ -103,6 +118,7 @@ public class LoginTest {
     /** Job 9: Skip opens home as a guest and counts the skip. */
     @Test
     public void skipAsGuest() {
+        openLoginScreen();
         sheet.skip.performClick();
 
         assertEquals(LandingActivity.class.getName(),
@@ -110,6 +126,50 @@ public class LoginTest {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(login);
         assertTrue(prefs.getBoolean("skip_in", false));
         assertEquals(1, prefs.getInt("skip_count", 0));
+    }
+
+    /**
+     * Job 7 from a login-required tap: a guest's profile asks for login; after the OTP the sheet
+     * closes over the same screen, which now shows the user's points.
+     */
+    @Test
+    public void logInFromAGuestsProfile() {
+        CoreHost.signedUp(backend, PHONE, "Asha");
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        HamburgerMenuFragment drawer = (HamburgerMenuFragment) landing.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_navigation_drawer);
+        RecyclerView menu = drawer.getView().findViewById(R.id.hamburgerMenuRecycler);
+        menu.scrollToPosition(8);
+        CoreHost.runUntil(() -> menu.findViewHolderForAdapterPosition(8) != null);
+        menu.findViewHolderForAdapterPosition(8).itemView.findViewById(R.id.hamburger_recyclerText).performClick();
+        CoreHost.runUntil(() -> landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer) instanceof ProfileFragment);
+        View profile = landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer).requireView();
+        CoreHost.runUntil(() -> profile.findViewById(R.id.pointsValueGuestUser).getVisibility() == View.VISIBLE);
+
+        profile.findViewById(R.id.pointsValueGuestUser).performClick();
+        CoreHost.runUntil(() -> sheetOver(landing) != null);
+        SignupBottomSheet over = sheetOver(landing);
+        sheet = over.getBinding();
+        assertEquals(View.GONE, sheet.skip.getVisibility());
+        sheet.titlePhoneNumber.performClick();
+        sheet.userPhoneNumber.setText(PHONE);
+        sheet.orLayout.nextButton.performClick();
+        CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
+        enterOtp(backend.lastOtp(PHONE));
+        CoreHost.runUntil(() -> sheetOver(landing) == null);
+
+        assertEquals(null, shadowOf(landing).getNextStartedActivity());
+        assertEquals(View.GONE, profile.findViewById(R.id.pointsValueGuestUser).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.pointsValue).getVisibility());
+        String token = SessionManager.getAccessToken().replaceFirst("^Bearer ", "");
+        assertEquals(200, CoreHost.profileStatus(backend, token));
+    }
+
+    private static SignupBottomSheet sheetOver(LandingActivity landing) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SignupBottomSheet && f.getView() != null) return (SignupBottomSheet) f;
+        }
+        return null;
     }
 
     /** Types the code into the six boxes of the OTP screen. */

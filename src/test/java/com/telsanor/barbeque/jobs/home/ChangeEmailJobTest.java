@@ -1,0 +1,45 @@
+package com.telsanor.barbeque.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.Profile.ProfileFragment;
+import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import observers.UpdateEmailBottomSheet;
+
+/** Job 66: from the profile, a new e-mail address is verified by OTP and saved on the account. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeEmailJobTest extends HomeJobsSupport {
+    private static final String EMAIL = "asha@mail.example";
+
+    public ChangeEmailJobTest() {
+        super(LOGGED_IN);
+    }
+
+    @Test
+    public void changeEmail() throws Exception {
+        LandingActivity landing = landing();
+        ProfileFragment profile = openProfile(landing);
+        profile.requireView().findViewById(R.id.emailEditText).performClick();
+        waitFor(() -> sheet(landing, UpdateEmailBottomSheet.class) != null);
+        UpdateEmailBottomSheet sheet = sheet(landing, UpdateEmailBottomSheet.class);
+
+        sheet.getBinding().emailEditText.setText(EMAIL);
+        sheet.getBinding().sendOtpTv.performClick();
+        waitFor(() -> backend.lastOtp(EMAIL) != null && sheet.getBinding().updateEmailOtp.getVisibility() == View.VISIBLE);
+        typeOtp(sheet.getBinding().updateEmailOtp, backend.lastOtp(EMAIL));
+        waitFor(() -> sheet.getBinding().doneBtnUpdateEmail.getVisibility() == View.VISIBLE);
+        sheet.getBinding().doneBtnUpdateEmail.performClick();
+        waitFor(() -> EMAIL.equals(backend.user(mobile).get("email").getAsString()));
+
+        assertEquals(EMAIL, backend.user(mobile).get("email").getAsString());
+        assertEquals(true, backend.user(mobile).get("email_verified").getAsBoolean());
+    }
+}
