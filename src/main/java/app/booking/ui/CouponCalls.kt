@@ -6,23 +6,25 @@ import app.network.Booking2
 import app.viewmodel.CouponViewModel
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.CouponsVoucherAvailableModel
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
 import com.telsanor.barbeque.sharedcode.Interfaces.AvailableCouponVoucherAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClients
+import retrofit2.Response
 
 // The coupon sheet's calls (VoucherCouponBottomSheet): each result lands in the view model's LiveData.
 
 private fun CouponViewModel.couponApi(): AvailableCouponVoucherAPI? =
     ApiClients.getAuthRetrofit()?.create(AvailableCouponVoucherAPI::class.java)
 
-/** Coupons that can be used when buying vouchers (GET vouchers, PURCHASE, GC) into coupons. */
-fun CouponViewModel.getCartCouponAvailableList() {
+/** Runs one coupon-list call off the main thread; its body lands in coupons, a 401/403 reports the session ended. */
+private fun CouponViewModel.loadCoupons(call: suspend AvailableCouponVoucherAPI.() -> Response<CouponsVoucherAvailableModel>) {
     scope.launch {
         val response = try {
-            withContext(Dispatchers.IO) { couponApi()?.getCartCouponAvailableList() }
+            withContext(Dispatchers.IO) { couponApi()?.call() }
         } catch (e: Exception) {
             networkError(e.message)
             null
@@ -34,23 +36,13 @@ fun CouponViewModel.getCartCouponAvailableList() {
     }
 }
 
+/** Coupons that can be used when buying vouchers (GET vouchers, PURCHASE, GC) into coupons. */
+fun CouponViewModel.getCartCouponAvailableList() = loadCoupons { getCartCouponAvailableList() }
+
 /** Coupons for the booking being made (GET vouchers, BOOKING, GC, with its packs, amount, branch, date and slot) into coupons. */
-fun CouponViewModel.getCouponAvailableList(request: VerifyCouponVoucherRequestBody?) {
-    scope.launch {
-        val response = try {
-            withContext(Dispatchers.IO) {
-                couponApi()?.getCouponAvailableList("BOOKING", "GC", request?.packs, request?.amount, request?.branch_id,
-                    request?.reservation_date, request?.slot ?: 0, request?.currency)
-            }
-        } catch (e: Exception) {
-            networkError(e.message)
-            null
-        }
-        if (response?.code() == 401 || response?.code() == 403) {
-            unauthorisedError(MainApplication.getAppContext().getString(R.string.unauthorized401))
-        }
-        coupons.value = response?.body()
-    }
+fun CouponViewModel.getCouponAvailableList(request: VerifyCouponVoucherRequestBody?) = loadCoupons {
+    getCouponAvailableList("BOOKING", "GC", request?.packs, request?.amount, request?.branch_id,
+        request?.reservation_date, request?.slot ?: 0, request?.currency)
 }
 
 /** Verifies the chosen coupon for the voucher cart (verifyCouponBody) into verifyResponse. */
