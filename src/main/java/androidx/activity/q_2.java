@@ -1,14 +1,14 @@
 package androidx.activity;
 
 import android.content.Context;
-import android.widget.Toast;
+import android.content.Intent;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Small shared statements of the app (view-model scope, toasts, packed colours). */
+/** Small shared statements of the app (view-model scope, sharing a text, packed colours). */
 public final class q_2 {
     public q_2() {
     }
@@ -17,8 +17,10 @@ public final class q_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
+    /** Hands the text to the other apps through the share chooser. */
     public static void m(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message);
+        context.startActivity(Intent.createChooser(send, null));
     }
 
     /** A colour given as 0xAARRGGBB, packed as an sRGB colour value (ARGB in the high 32 bits). */

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows a message from the referral sheet in the fragment's context; a null message fails the
- * not-null check before display.
+ * Shares a text from the referral sheet with the other apps, from the fragment's context; a null
+ * text fails the not-null check before sharing.
  */
 public final class ToastMessageHandler extends Lambda implements Function1 {
     public final ReferralBottomSheet $this_apply;

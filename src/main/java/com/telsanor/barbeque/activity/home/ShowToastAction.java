@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows each message emitted by the bottom sheet as a toast on the activity.
+ * Shares each text emitted by the bottom sheet with the other apps, from the activity.
  */
 public final class ShowToastAction extends Lambda implements Function1 {
     public final ReferAndEarnActivity $activity;

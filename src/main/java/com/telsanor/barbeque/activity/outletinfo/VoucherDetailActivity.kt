@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.TimingAdapter
+import app.booking.ui.OfferBottomSheet
 import app.databinding.VoucherDetailBinding
 import app.outlet.info.VoucherDetailBinder
 import app.session.SessionManager
@@ -16,7 +17,8 @@ import observers.DispatchingObserver
 
 /**
  * Voucher (happiness card) detail screen. Started with the extra "voucherId"; loads GET
- * voucher-details/{id} and adds one of the voucher to the cart (POST cart). Its result carries
+ * voucher-details/{id} and adds one of the voucher to the cart (POST cart); View cart returns to
+ * the calling screen, which then opens the voucher cart. Its result carries
  * "Navigating_back_from": true when the user only went back, false when adding needs a login.
  */
 class VoucherDetailActivity : AppCompatActivity() {
@@ -36,9 +38,12 @@ class VoucherDetailActivity : AppCompatActivity() {
 
         binding.backButton.setOnClickListener { finishWith(true) }
         binding.addButton.setOnClickListener { addToCart() }
+        binding.viewCartButton.setOnClickListener { viewCart() }
 
         viewModel.voucherDetails.observe(this, FunctionObserver(VoucherDetailBinder(this)))
         viewModel.addCartResponse?.observe(this, DispatchingObserver(this, 10))
+        // The screen returned to (home or the offer sheet) shows the top bar's cart icon on resume
+        viewModel.addCartResponse?.observe(this) { if (it != null) OfferBottomSheet.cartIconPending = true }
         viewModel.clearCartResponse?.observe(this, DispatchingObserver(this, 10))
 
         voucherProductId = intent.getStringExtra("voucherId")?.toIntOrNull()
@@ -60,6 +65,12 @@ class VoucherDetailActivity : AppCompatActivity() {
         }
         viewModel.addCartRequest = VoucherCartAddRequestBody(voucherProductId, 1)
         viewModel.addVoucherItemToCart()
+    }
+
+    /** The screen returned to opens the voucher cart on resume. */
+    private fun viewCart() {
+        OfferBottomSheet.navigateToCartPending = true
+        finish()
     }
 
     private fun finishWith(navigatingBack: Boolean) {

@@ -18,11 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubBackend;
 
-/** Job 63: the drawer's refer-and-earn item shows the user's referral code from the server and its share text. */
+/** Job 63: the drawer's refer-and-earn item shows the user's referral code from the server; Refer now shares its text with other apps. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferAndEarnJobTest {
     private static final String MOBILE = "9876500063";
@@ -55,7 +54,11 @@ public class ReferAndEarnJobTest {
         BenefitsJobs.waitFor(() -> text.getText().toString().contains(code));
 
         screen.findViewById(R.id.refer_now_button).performClick();
-        BenefitsJobs.waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("sign up with my code " + code));
+        Intent chooser = BenefitsJobs.nextStarted(screen);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("sign up with my code " + code));
     }
 }

@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.flow.SignupBottomSheet;
+import cart.MyCartBottomSheet;
 import stubs.server.StubBackend;
 
-/** Job 58: a happiness card on the home screen opens its detail, and Add puts one in the user's cart. */
+/** Job 58: a happiness card on the home screen opens its detail, Add puts one in the user's cart, and View cart opens the cart on home. */
 @RunWith(RobolectricTestRunner.class)
 public class VoucherDetailJobTest {
     private static final String MOBILE = "9876500058";
@@ -45,8 +47,10 @@ public class VoucherDetailJobTest {
     @Test
     public void voucherDetailAndAddToCart() {
         BenefitsJobs.loggedInAtOutlet(backend, MOBILE, "Asha Rao");
-        LandingActivity landing = BenefitsJobs.landing();
+        ActivityController<LandingActivity> home = Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity landing = home.get();
         VoucherDetailActivity screen = openFirstCard(landing);
+        home.pause().stop();
         assertEquals("Happiness Card 1000", screen.binding.voucherNameText.getText().toString());
 
         screen.binding.addButton.performClick();
@@ -56,6 +60,19 @@ public class VoucherDetailJobTest {
         JsonObject line = backend.voucherCart(MOBILE).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals(501, line.get("product_id").getAsInt());
         assertEquals(1, line.get("quantity").getAsInt());
+
+        screen.binding.viewCartButton.performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(landing).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        home.restart().resume();
+        View cartIcon = landing.getTopBarFragment().requireView().findViewById(R.id.voucher_cart);
+        BenefitsJobs.waitFor(() -> cart(landing) != null && cart(landing).getCartAdapter() != null && cart(landing).getCartAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, cartIcon.getVisibility());
+    }
+
+    private static MyCartBottomSheet cart(LandingActivity landing) {
+        return (MyCartBottomSheet) landing.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCartBottomSheet && f.getView() != null).findFirst().orElse(null);
     }
 
     /** A guest's Add closes the detail and the home screen asks for a login; nothing reaches a cart. */
