@@ -38,7 +38,6 @@ import androidx.compose.ui.graphics.toArgb
 import com.telsanor.barbeque.model.Feedbacksubmitbody
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.runBlocking
-import app.location.LocationBottomSheet
 import app.databinding.ContentFormBinding
 import app.session.AppSession
 import app.session.SessionManager.getAccessToken
@@ -520,9 +519,8 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 R.id.select_outlet_text -> {
                     // Picking a branch needs a signed-in session.
                     if (getAccessToken() != null && getAccessToken()!!.isNotEmpty()) {
-                        LocationBottomSheet().show(
-                            childFragmentManager, "LocationBottomSheet"
-                        )
+                        // the activity's own outlet sheet, which the pick (ClickAction case 6) closes
+                        (activity as LandingActivity).showLocationFragment()
                     }
                 }
             }
@@ -633,43 +631,8 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 setSubmitButtonPlain()
             }
         }
-        binding!!.footerText.setOnClickListener { v->
-            when (v.id) {
-                R.id.submit_button -> {
-                    // isFormValid has ensured feedbackQuestionId, message and branchName are set,
-                    // but not branchId or cityName. The !! on those can still throw.
-                    if (isFormValid()) {
-                        var hasImage = false
-                        imageFile?.let {
-
-                            // A pending camera file is compressed before sending, and
-                            // hasImage records that an image is attached.
-                            imageFile =    runBlocking { Compressor.compress(requireContext(), imageFile!!) }
-                            hasImage = true
-                        }
-                        val mobNumber =  phoneNumber
-                        val request = Feedbacksubmitbody(
-                            feedbackTypeId = feedbackTypeId,
-                            feedbackQuestionId = feedbackQuestionId!!,
-                            rating = ratingIndex,
-                            feedbackMessage = message!!,
-                            userName = name,
-                            userEmail = email,
-                            userPhone = mobNumber,
-                            branchId = branchId!!,
-                            city = cityName!!,
-                            orderId = binding!!.amountInput.text.toString(),
-                            imagesUrl = if (attachmentPaths.isNotEmpty()) arrayOf(attachmentPaths[0]) else arrayOf()
-                        )
-                        Log.d("request",request.toString())
-                        viewModel.feedback(branchId, request, hasImage)
-                        progressDialog?.show()
-
-                    }
-                }
-            }
-
-        }
+        // the first commit's submit handler: it checks the details, sends the form and shows the thank-you on the answer
+        binding!!.footerText.setOnClickListener(app.listeners.ClickDispatcher2(this, 6))
         binding!!.detailText.setOnClickListener { v->
             when (v.id) {
                 R.id.home_button -> {

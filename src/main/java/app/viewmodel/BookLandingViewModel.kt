@@ -245,6 +245,9 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
             loading.value = false
             val created = response.value ?: return@launch
             createBookResponse = created
+            // the home shows the booking and asks for its rating on resume (LandingFragment.onResume)
+            app.session.AppState.pendingBookRequest = bookRequest
+            app.session.AppState.createBookResponse = created
             bookRequest.listOfVouchers = null
             val bundle = Bundle()
             bundle.putParcelable("requestBody", bookRequest)

@@ -663,6 +663,9 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         val viewModel = this.viewModel
         viewModel.createBookResponse = response
         val request = viewModel.bookRequest
+        // the home shows the booking and asks for its rating on resume (LandingFragment.onResume)
+        app.session.AppState.pendingBookRequest = request
+        app.session.AppState.createBookResponse = response
         // The voucher list is cleared before the request is bundled, so the bundle does not carry
         // it.
         request.listOfVouchers = null

@@ -13,13 +13,14 @@ import app.viewmodel.PromotionDetailLoader
 import app.viewmodel.PromotionViewModel
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.model.PromotionDetails
+import flags.AppFlags
 import kotlinx.coroutines.launch
 
 /**
  * Promotion detail screen. Started with the extras "promotionId" (and optionally "promotionUrl",
  * the banner, and "Navigating_to_promotion_detail_from"); loads GET promotion-details/{id}.
  * Its result carries "Navigating_back_from": true when the user only went back, false when the
- * user chose to reserve.
+ * user chose to reserve; reserving also sets the flags that hand the reservation to the home.
  */
 class PromotionDetailActivity : AppCompatActivity() {
 
@@ -34,7 +35,12 @@ class PromotionDetailActivity : AppCompatActivity() {
 
         intent.getStringExtra("promotionUrl")?.let { loadImage(it) }
         binding.backButton.setOnClickListener { finishWith(true) }
-        binding.reserveButton.setOnClickListener { finishWith(false) }
+        binding.reserveButton.setOnClickListener {
+            // The home opens the reservation on resume (LandingFragment.onResume), as OutletInfoActivity hands it on.
+            AppFlags.launchBookingOnResume = true
+            AppFlags.fromPromotion = true
+            finishWith(false)
+        }
 
         viewModel.promotionDetails.observe(this) { details ->
             binding.progressBar.visibility = View.GONE

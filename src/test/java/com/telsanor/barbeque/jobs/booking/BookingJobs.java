@@ -35,7 +35,7 @@ import app.session.AppSession;
 import stubs.server.StubBackend;
 
 /** What the booking-job tests share: a logged-in user at outlet 101, the Landing shell, the server's own routes. */
-final class BookingJobs {
+public final class BookingJobs {
     static final String MOBILE = "9876500011";
 
     private BookingJobs() {
@@ -159,7 +159,7 @@ final class BookingJobs {
     }
 
     /** From the home screen's "tomorrow": the 7 PM slot, two veg buffets, confirm. */
-    static BookLandingSheet bookTomorrowEvening(LandingActivity landing) {
+    public static BookLandingSheet bookTomorrowEvening(LandingActivity landing) {
         BookLandingSheet sheet = chooseTomorrowEvening(landing);
         sheet.binding.secondaryView.actionButton.performClick();
         return sheet;

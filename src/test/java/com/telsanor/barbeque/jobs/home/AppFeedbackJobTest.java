@@ -1,6 +1,9 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.adapters.FeedbackFragment;
 import app.adapters.FeedbackQuestionSheet;
-import app.session.AppSession;
 
-/** Job 70: the drawer's feedback form, filled in (rating, outlet, question, message), reaches the server. */
+/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, question, message), reaches the server and thanks the user. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeedbackJobTest extends HomeJobsSupport {
     public AppFeedbackJobTest() {
@@ -31,7 +33,9 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         FeedbackFragment form = (FeedbackFragment) shown(landing);
 
         form.getBinding().headerLayout.performClick();                      // the "amazing" row
-        AppSession.instance.getFeedbackListener().getBranchDetails(outlet101()); // the outlet picked in the sheet
+        form.getBinding().totalText.performClick();                         // the form's outlet list
+        pickInLocationSheet(landing);
+        assertEquals("Grill House Indiranagar", form.getBinding().totalText.getText().toString());
         form.getBinding().captionText.performClick();
         waitFor(() -> sheet(landing, FeedbackQuestionSheet.class) != null);
         RecyclerView questions = laidOut(sheet(landing, FeedbackQuestionSheet.class).binding.recyclerView);
@@ -39,11 +43,14 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         form.getBinding().noteInput.setText("Quick and easy to book");
         form.getBinding().checkBox.performClick();
         form.getBinding().footerText.performClick();
-        waitFor(() -> sent() != null);
+        waitFor(() -> form.getBinding().rootLayout.getVisibility() == View.VISIBLE);
 
         JsonObject sent = sent();
         assertEquals(4, sent.get("rating").getAsInt());
         assertEquals("1", sent.get("feedback_type_id").getAsString()); // the picked question's type
+        assertEquals("101", sent.get("branch_id").getAsString());
+        assertEquals(View.GONE, form.getBinding().actionLayout.getVisibility()); // the thank-you in place of the form
+        assertFalse(form.getProgressDialog().isShowing());
     }
 
     private JsonObject sent() {

@@ -53,6 +53,8 @@ public abstract class HomeJobsSupport {
         observers.UserSession.INSTANCE.clear();
         AppSession.instance.selectedBranch = null;
         AppSession.instance.branch = null;
+        // the booking sheet's "one at a time" flag is a static: a new test is a new app start
+        com.telsanor.barbeque.activity.booking.BookLandingSheet.Companion.setDialogShowing(false);
         if ((setUp & LOGGED_IN) != 0) mobile = loggedIn(backend);
         if ((setUp & AT_OUTLET) != 0) atOutlet(outlet101());
     }
@@ -115,10 +117,52 @@ public abstract class HomeJobsSupport {
         AppSession.instance.updateBranch(outlet);
     }
 
-    static LandingActivity landing() throws InterruptedException {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+    /** The Landing shell the test started, so the user can leave it for another screen and come back. */
+    org.robolectric.android.controller.ActivityController<LandingActivity> shell;
+
+    LandingActivity landing() throws InterruptedException {
+        shell = Robolectric.buildActivity(LandingActivity.class).setup();
         waitFor(() -> false, 300);
-        return landing;
+        return shell.get();
+    }
+
+    /** Another screen covers the home (it pauses and stops) while the user is there. */
+    void leaveHome() {
+        shell.pause().stop();
+    }
+
+    /** The user is back on the home (it restarts and resumes). */
+    void backHome() {
+        shell.restart().resume();
+    }
+
+    /** The outlet as a user chooses it: the home's location opens the app's sheet, then the sheet's picks. */
+    static void pickOutlet(LandingActivity landing) throws InterruptedException {
+        ((com.telsanor.barbeque.activity.home.LandingFragment) shown(landing)).binding.currentLocation.performClick();
+        pickInLocationSheet(landing);
+    }
+
+    /** In the app's open location sheet: Bengaluru, then Grill House Indiranagar (outlet 101); the sheet closes. */
+    static void pickInLocationSheet(LandingActivity landing) throws InterruptedException {
+        waitFor(() -> landing.locationFragment.getLocationAdapter() != null);
+        app.location.LocationBottomSheet sheet = landing.locationFragment;
+        tapRow(sheet.location_recyclerView, "Bengaluru");
+        waitFor(() -> sheet.getBranchListAdapter() != null);
+        tapRow(sheet.location_recyclerView, "Grill House Indiranagar");
+        waitFor(() -> !sheet.isAdded());
+    }
+
+    /** Taps the row of the sheet's list that shows that text. */
+    private static void tapRow(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.location_recyclerText);
+            if (label != null && text.contentEquals(label.getText())) {
+                label.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** Runs the main looper until the condition holds (network calls finish on other threads). */

@@ -1,9 +1,7 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +9,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.activity.outletinfo.PromotionDetailActivity;
@@ -21,16 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 17: a promotion tapped on the home screen opens its detail, loaded from the server. */
+/** Job 17: a promotion tapped on the home carousel opens its detail from the server; its Reserve now opens the booking on home. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDetailJobTest extends HomeJobsSupport {
     public PromotionDetailJobTest() {
-        super(AT_OUTLET);
+        super(GUEST);
     }
 
     @Test
     public void promotionDetail() throws Exception {
         LandingActivity landing = landing();
+        pickOutlet(landing);
         LandingFragment home = (LandingFragment) shown(landing);
         waitFor(() -> home.getPromotionAdapter() != null);
         ViewPager pager = home.binding.promotionsPager;
@@ -41,6 +41,7 @@ public class PromotionDetailJobTest extends HomeJobsSupport {
 
         Intent opened = nextStarted(landing);
         assertEquals(PromotionDetailActivity.class.getName(), opened.getComponent().getClassName());
+        leaveHome();
         PromotionDetailActivity screen = Robolectric.buildActivity(PromotionDetailActivity.class, opened).setup().get();
         waitFor(() -> screen.binding.title.getText().length() > 0);
         assertEquals("Weekday Lunch Treat", screen.binding.title.getText().toString());
@@ -48,6 +49,15 @@ public class PromotionDetailJobTest extends HomeJobsSupport {
 
         screen.binding.reserveButton.performClick();
         assertTrue(screen.isFinishing());
-        assertFalse(shadowOf(screen).getResultIntent().getBooleanExtra("Navigating_back_from", true));
+        backHome();
+        waitFor(() -> sheet(home) != null && sheet(home).binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() > 0);
+        assertTrue(sheet(home).binding.primaryView.radioOne.isChecked());                    // the booking for today, its slots listed
+    }
+
+    private static BookLandingSheet sheet(LandingFragment home) {
+        for (androidx.fragment.app.Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (f instanceof BookLandingSheet && f.getView() != null) return (BookLandingSheet) f;
+        }
+        return null;
     }
 }
