@@ -44,6 +44,9 @@ public final class CoreHost {
         }
         // The session store is built once per process; a new test is a new device start.
         SessionManager.prefs.edit().clear().commit();
+        // and the booking the last test's home had still to show
+        app.session.AppState.pendingBookRequest = null;
+        app.session.AppState.createBookResponse = null;
         SharedPreferencesForNotifications.holder.getPreferences().edit().clear().commit();
         // So is Firebase Messaging's token store: the new device holds no push token yet.
         Object tokens = fcmStore();
