@@ -57,7 +57,7 @@ public final class AppFlags {
     public static int phoneNumberLength;
     /** Class name of the section the Landing screen showed when the user left it. */
     public static String currentLandingFragment = "";
-    /** While set, the next branch or saved-location update is handed to AppSession's listeners. */
+    /** While set, the next branch or saved-location update is handed to AppSession's listeners (set by an outlet pick). */
     public static boolean ifAlive;
     /** Simple class name of the fragment the delivery flow returns to. */
     public static String currentFragmentName = "";
@@ -71,7 +71,6 @@ public final class AppFlags {
     /** Simple class name of the screen that opened the rating flow, to return to it afterwards. */
     public static String lastScreenName = "";
     public static boolean openedFromManageAddress;
-    public static boolean isOutletSelected;
     public static boolean locationEnabled;
     public static String currentAddressId = "";
     /** Set once the first page of upcoming reservations has been loaded (or failed). */

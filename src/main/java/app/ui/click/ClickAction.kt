@@ -140,11 +140,10 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                 val adapter = target as BranchAdapter
                 val holder = data as BranchAdapter.BranchViewHolder
                 val logo = holder.logoView
-                // These flags are set before the branch is checked, so they hold even when the row
-                // has no branch.
+                // This flag is set before the branch is checked, so it holds even when the row has
+                // no branch.
                 LocationBottomSheet.isLoadingCity = true
                 val branche = adapter.branches?.get(holder.adapterPosition)
-                AppFlags.isOutletSelected = true
                 val outlet = adapter.outletInfoActivity
                 val land = adapter.landingActivity
                 if (adapter.branches?.get(holder.adapterPosition) != null) {
@@ -154,15 +153,22 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                         if (land.supportFragmentManager.findFragmentByTag("FeedbackFragment") == null) {
                             val currentTab = land.currentTab
                             // Only the reservation and ubq_home tabs save a branch; on any other
-                            // tab nothing is saved here.
+                            // tab nothing is saved here. Both outlets of the session take the pick;
+                            // the flag then hands the second update to the listeners of the tab on
+                            // screen (the home's branch listeners, the delivery home's saved-location
+                            // listener), which read the other outlet.
                             if (currentTab == "reservation") {
                                 AppSession.instance.saveLocation(
                                     adapter.branches?.get(
                                         holder.adapterPosition
                                     )!!
                                 )
+                                AppFlags.ifAlive = true
+                                AppSession.instance.updateBranch(branche)
                             } else if (currentTab == "ubq_home") {
                                 AppSession.instance.updateBranch(adapter.branches?.get(holder.adapterPosition)!!)
+                                AppFlags.ifAlive = true
+                                AppSession.instance.saveLocation(branche)
                             }
                         } else {
                             AppSession.instance.feedbackListener?.getBranchDetails(adapter.branches?.get(holder.adapterPosition)!!)
@@ -170,8 +176,10 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                     }
                     // With an outlet screen, the branch is saved whatever the landing activity
                     // did.
-                    if (outlet != null)
+                    if (outlet != null) {
                         AppSession.instance.saveLocation(adapter.branches?.get(holder.adapterPosition)!!)
+                        AppSession.instance.updateBranch(branche)
+                    }
                 }
                 if (branche?.branch_name != null)
                     UserSession.userProfile?.last_visited_branch_name = branche.branch_name!!

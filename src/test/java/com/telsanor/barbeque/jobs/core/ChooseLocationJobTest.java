@@ -3,17 +3,13 @@ package com.telsanor.barbeque.jobs.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 
-import app.location.LocationBottomSheet;
-import app.session.AppSession;
+import delivery.home.DeliveryHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubBackend;
 
-/** Job 16: the city and outlet choice of a logged-in user. */
+/** Job 16: the city and outlet choice of a logged-in user, on the home and on the delivery tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLocationJobTest {
     private static final String PHONE = "9876543210";
@@ -36,9 +32,6 @@ public class ChooseLocationJobTest {
         backend = CoreHost.start();
         CoreHost.signedUp(backend, PHONE, "Asha");
         CoreHost.loggedIn(backend, PHONE);
-        AppSession.instance.selectedBranch = null;
-        AppSession.instance.branch = null;
-        AppSession.instance.brand = null;
         landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
     }
 
@@ -47,37 +40,44 @@ public class ChooseLocationJobTest {
         backend.stop();
     }
 
-    /** Taps the row of the sheet's list that shows text, as laid out on a screen. */
-    private static void tapRow(RecyclerView list, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView label = list.getChildAt(i).findViewById(R.id.location_recyclerText);
-            if (label != null && text.contentEquals(label.getText())) {
-                label.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
+    private Fragment shown() {
+        return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
     }
 
-    /** Job 16: on home, the location opens the sheet of nearby cities; a city, then an outlet: the pick is saved here and on the server. */
+    private String lastVisited() {
+        return backend.user(PHONE).has("last_visited_branch") ? backend.user(PHONE).get("last_visited_branch").getAsString() : "";
+    }
+
+    /**
+     * Job 16: the home's location opens the sheet of nearby cities; a city, then an outlet: the home shows it,
+     * the server saves it, and the delivery tab shows it too. A pick on the delivery tab shows that outlet with
+     * its menu there, and the home follows.
+     */
     @Test
     public void chooseCityAndOutlet() {
-        CoreHost.runUntil(() -> landing.getLandingFragment() != null && landing.getLandingFragment().isResumed());
-        LandingFragment home = landing.getLandingFragment();
-        home.binding.currentLocation.performClick();
-        CoreHost.runUntil(() -> landing.locationFragment.getLocationAdapter() != null);
-        LocationBottomSheet sheet = landing.locationFragment;
+        CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed());
+        ((LandingFragment) shown()).binding.currentLocation.performClick();
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Koramangala");
+        CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed()
+                && "Grill House Koramangala".contentEquals(((LandingFragment) shown()).binding.branchName.getText()));
+        assertEquals("Grill House Koramangala", ((LandingFragment) shown()).binding.branchName.getText().toString());
+        CoreHost.runUntil(() -> lastVisited().equals("102"));
+        assertEquals("102", lastVisited());
 
-        tapRow(sheet.location_recyclerView, "Bengaluru");
-        CoreHost.runUntil(() -> sheet.getBranchListAdapter() != null);
-        tapRow(sheet.location_recyclerView, "Grill House Koramangala");
-        CoreHost.runUntil(() -> backend.user(PHONE).has("last_visited_branch") && !sheet.isAdded());
+        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_delivery);
+        CoreHost.runUntil(() -> shown() instanceof DeliveryHomeFragment && shown().isResumed());
+        DeliveryHomeFragment delivery = (DeliveryHomeFragment) shown();
+        assertEquals("Grill House Koramangala", delivery.binding.rowBinding.restaurantLocation.getText().toString());
+        delivery.binding.rowBinding.restaurantLocation.performClick();
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
+        CoreHost.runUntil(() -> !delivery.getViewModel().getRecommendHandler().getItems().isEmpty() && lastVisited().equals("101"));
+        assertEquals(delivery, shown());
+        assertEquals("Grill House Indiranagar", delivery.binding.rowBinding.restaurantLocation.getText().toString());
+        assertFalse(delivery.getViewModel().getRecommendHandler().getItems().isEmpty());
+        assertEquals("101", lastVisited());
 
-        assertEquals("102", AppSession.instance.selectedBranch.getBranch_id());
-        assertEquals("102", backend.user(PHONE).get("last_visited_branch").getAsString());
-        assertFalse(sheet.isAdded());
+        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_reservation);
+        CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed());
+        assertEquals("Grill House Indiranagar", ((LandingFragment) shown()).binding.branchName.getText().toString());
     }
 }

@@ -3,11 +3,17 @@ package com.telsanor.barbeque.jobs.core;
 import android.app.Application;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -22,6 +28,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.location.LocationBottomSheet;
 import app.session.SessionManager;
 import com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications;
 import stubs.device.AndroidKeyStoreStandIn;
@@ -99,6 +106,35 @@ public final class CoreHost {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user's taps on the open location sheet: a city's row, then an outlet's row; done once the
+     * sheet has closed. Any screen that opens the sheet (the home's or the delivery tab's location)
+     * can be followed by this.
+     */
+    public static void pickOutlet(LandingActivity landing, String city, String outlet) {
+        runUntil(() -> landing.locationFragment.isAdded() && landing.locationFragment.getLocationAdapter() != null);
+        LocationBottomSheet sheet = landing.locationFragment;
+        tapRow(sheet.location_recyclerView, city);
+        runUntil(() -> sheet.getBranchListAdapter() != null);
+        tapRow(sheet.location_recyclerView, outlet);
+        runUntil(() -> !sheet.isAdded());
+    }
+
+    /** Taps the row of the sheet's list that shows text, as laid out on a screen. */
+    private static void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.location_recyclerText);
+            if (label != null && text.contentEquals(label.getText())) {
+                label.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** A user who signed up on the server earlier (another device): OTP, then register. */
