@@ -29,6 +29,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.location.LocationBottomSheet;
+import app.session.AppSession;
+import app.session.AppState;
 import app.session.SessionManager;
 import com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications;
 import stubs.device.AndroidKeyStoreStandIn;
@@ -51,9 +53,12 @@ public final class CoreHost {
         }
         // The session store is built once per process; a new test is a new device start.
         SessionManager.prefs.edit().clear().commit();
-        // and the booking the last test's home had still to show
-        app.session.AppState.pendingBookRequest = null;
-        app.session.AppState.createBookResponse = null;
+        // and the outlets and booking that the last test's session held
+        AppSession.instance.selectedBranch = null;
+        AppSession.instance.branch = null;
+        AppSession.instance.brand = null;
+        AppState.pendingBookRequest = null;
+        AppState.createBookResponse = null;
         SharedPreferencesForNotifications.holder.getPreferences().edit().clear().commit();
         // So is Firebase Messaging's token store: the new device holds no push token yet.
         Object tokens = fcmStore();

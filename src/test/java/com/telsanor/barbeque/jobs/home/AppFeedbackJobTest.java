@@ -34,7 +34,7 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
 
         form.getBinding().headerLayout.performClick();                      // the "amazing" row
         form.getBinding().totalText.performClick();                         // the form's outlet list
-        pickInLocationSheet(landing);
+        com.telsanor.barbeque.jobs.core.CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
         assertEquals("Grill House Indiranagar", form.getBinding().totalText.getText().toString());
         form.getBinding().captionText.performClick();
         waitFor(() -> sheet(landing, FeedbackQuestionSheet.class) != null);

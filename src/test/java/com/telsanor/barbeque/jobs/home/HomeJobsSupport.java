@@ -51,8 +51,6 @@ public abstract class HomeJobsSupport {
     public final void startHost() {
         backend = CoreHost.start();
         observers.UserSession.INSTANCE.clear();
-        AppSession.instance.selectedBranch = null;
-        AppSession.instance.branch = null;
         // the booking sheet's "one at a time" flag is a static: a new test is a new app start
         com.telsanor.barbeque.activity.booking.BookLandingSheet.Companion.setDialogShowing(false);
         if ((setUp & LOGGED_IN) != 0) mobile = loggedIn(backend);
@@ -136,33 +134,10 @@ public abstract class HomeJobsSupport {
         shell.restart().resume();
     }
 
-    /** The outlet as a user chooses it: the home's location opens the app's sheet, then the sheet's picks. */
-    static void pickOutlet(LandingActivity landing) throws InterruptedException {
+    /** Outlet 101 as a user chooses it: the home's location opens the app's sheet; Bengaluru, then Grill House Indiranagar. */
+    static void pickOutlet(LandingActivity landing) {
         ((com.telsanor.barbeque.activity.home.LandingFragment) shown(landing)).binding.currentLocation.performClick();
-        pickInLocationSheet(landing);
-    }
-
-    /** In the app's open location sheet: Bengaluru, then Grill House Indiranagar (outlet 101); the sheet closes. */
-    static void pickInLocationSheet(LandingActivity landing) throws InterruptedException {
-        waitFor(() -> landing.locationFragment.getLocationAdapter() != null);
-        app.location.LocationBottomSheet sheet = landing.locationFragment;
-        tapRow(sheet.location_recyclerView, "Bengaluru");
-        waitFor(() -> sheet.getBranchListAdapter() != null);
-        tapRow(sheet.location_recyclerView, "Grill House Indiranagar");
-        waitFor(() -> !sheet.isAdded());
-    }
-
-    /** Taps the row of the sheet's list that shows that text. */
-    private static void tapRow(RecyclerView list, String text) {
-        laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView label = list.getChildAt(i).findViewById(R.id.location_recyclerText);
-            if (label != null && text.contentEquals(label.getText())) {
-                label.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
     }
 
     /** Runs the main looper until the condition holds (network calls finish on other threads). */
