@@ -51,8 +51,8 @@ public abstract class HomeJobsSupport {
     public final void startHost() {
         backend = CoreHost.start();
         observers.UserSession.INSTANCE.clear();
-        AppSession.instance.selectedBranch = null;
-        AppSession.instance.branch = null;
+        // the booking sheet's "one at a time" flag is a static: a new test is a new app start
+        com.telsanor.barbeque.activity.booking.BookLandingSheet.Companion.setDialogShowing(false);
         if ((setUp & LOGGED_IN) != 0) mobile = loggedIn(backend);
         if ((setUp & AT_OUTLET) != 0) atOutlet(outlet101());
     }
@@ -115,10 +115,29 @@ public abstract class HomeJobsSupport {
         AppSession.instance.updateBranch(outlet);
     }
 
-    static LandingActivity landing() throws InterruptedException {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+    /** The Landing shell the test started, so the user can leave it for another screen and come back. */
+    org.robolectric.android.controller.ActivityController<LandingActivity> shell;
+
+    LandingActivity landing() throws InterruptedException {
+        shell = Robolectric.buildActivity(LandingActivity.class).setup();
         waitFor(() -> false, 300);
-        return landing;
+        return shell.get();
+    }
+
+    /** Another screen covers the home (it pauses and stops) while the user is there. */
+    void leaveHome() {
+        shell.pause().stop();
+    }
+
+    /** The user is back on the home (it restarts and resumes). */
+    void backHome() {
+        shell.restart().resume();
+    }
+
+    /** Outlet 101 as a user chooses it: the home's location opens the app's sheet; Bengaluru, then Grill House Indiranagar. */
+    static void pickOutlet(LandingActivity landing) {
+        ((com.telsanor.barbeque.activity.home.LandingFragment) shown(landing)).binding.currentLocation.performClick();
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
     }
 
     /** Runs the main looper until the condition holds (network calls finish on other threads). */
