@@ -135,6 +135,8 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         // field must be set before the LiveData fires. Status values not listed here leave the
         // layout unchanged.
         viewModel.orderStatusLiveData.observe(viewLifecycleOwner, Observer {
+            // the layout's bound views (branch, address, the take-away reschedule control) read the order itself
+            binding.setData(viewModel.orderStatus?.data)
             when (viewModel.orderStatus?.data?.current_status) {
                 "scheduled", "yet_to_accept", "accepted", "prepared" -> {
                     showPreparedStatus()

@@ -596,7 +596,7 @@ public final class StubBackend {
         route("GET", "vouchers", this::availableVouchers);
         route("POST", "verify-reservation-vouchers", r -> verifyCode(r, "BOOKING", r.d("amount", 0)));
         route("POST", "verify-voucher", r -> verifyCode(r, "BOOKING", r.d("amount", 0)));
-        route("POST", "verify-manual-bar-code", r -> verifyCode(r, "BOOKING", r.d("amount", 0)));
+        route("POST", "verify-manual-bar-code", r -> verifyCode(r, "BOOKING", r.d("amount", 0) > 0 ? r.d("amount", 0) : packsBill(r)));
         route("POST", "verify-purchase-vouchers", r -> verifyCode(r, "PURCHASE", r.d("amount", 0)));
         route("GET", "user-vouchers", this::userVoucherList);
         route("POST", "gift-voucher", this::giftVoucher);
@@ -1285,7 +1285,7 @@ public final class StubBackend {
         t.serviceRate = num(br, "service_charge");
         t.service = money(amount * t.serviceRate / 100);
         t.taxable = money(amount + t.service);
-        t.taxes = taxesOn(br, t.taxable);
+        t.taxes = taxesOn(br, amount); // taxed on the bill before the service charge, as the app's bill does
         double tax = 0;
         for (JsonObject x : list(t.taxes)) tax += num(x, "tax_amount");
         t.total = money(t.taxable + tax);
@@ -1389,7 +1389,11 @@ public final class StubBackend {
         String me = str(r.user(), "customer_id");
         JsonArray out = new JsonArray();
         for (JsonObject b : bookings.values()) {
-            if (me.equals(str(b, "customer_id")) && List.of("CONFIRMED", "RESCHEDULED", "PRE_RECEIPT").contains(str(bookingView(b), "booking_status"))) out.add(b);
+            if (!me.equals(str(b, "customer_id")) || !List.of("CONFIRMED", "RESCHEDULED", "PRE_RECEIPT").contains(str(bookingView(b), "booking_status"))) continue;
+            // the home's upcoming row reads its date with the slot's time ("yyyy-MM-dd HH:mm")
+            JsonObject v = copy(b);
+            v.addProperty("reservation_date", str(b, "reservation_date") + " " + str(b, "reservation_time"));
+            out.add(v);
         }
         return o("bookings", out, "count", String.valueOf(out.size()));
     }
@@ -1513,10 +1517,10 @@ public final class StubBackend {
     private void earn(JsonObject u, double pts, String event, String description, String reference) {
         if (pts == 0) return;
         u.addProperty("bbq_points", points(u) + (int) pts);
-        long now = System.currentTimeMillis();
+        long now = System.currentTimeMillis() / 1000; // the smiles history reads seconds
         pointsLog.computeIfAbsent(str(u, "customer_id"), k -> new ArrayList<>()).add(0, o("id", ids.incrementAndGet(), "description", description,
                 "points", (int) Math.abs(pts), "transaction_type", pts > 0 ? "CREDIT" : "DEBIT", "transaction_id", reference,
-                "loyalty_event_type", event, "expiration_date", now + 365L * 24 * 3600 * 1000, "created_on", now));
+                "loyalty_event_type", event, "expiration_date", now + 365L * 24 * 3600, "created_on", now));
     }
 
     private List<JsonObject> myVouchers(JsonObject u) {
@@ -1581,6 +1585,14 @@ public final class StubBackend {
         }
     }
 
+    /** A typed code's request names no amount ("0"): its packs at the lowest adult buffet price of that day (every outlet has the same buffets). */
+    private double packsBill(Req r) {
+        LocalDate day = date(r.s("reservation_date"));
+        double price = Double.MAX_VALUE;
+        for (JsonObject buffet : seedList("buffets")) if (!"KIDS".equals(str(buffet, "buffet_type"))) price = Math.min(price, buffetPrice(buffet, day));
+        return r.i("packs", 0) * price;
+    }
+
     private Object verifyCode(Req r, String transaction, double amount) {
         JsonObject u = r.user();
         String slotId = r.s("slot_id") != null ? r.s("slot_id") : r.s("slot");
@@ -1626,8 +1638,8 @@ public final class StubBackend {
 
     private Object userVoucherList(Req r) {
         List<JsonObject> mine = myVouchers(r.user());
-        int page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("size", 20));
-        List<JsonObject> items = mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+        int page = Math.max(0, r.i("page", 0)), size = Math.max(1, r.i("size", 20));
+        List<JsonObject> items = mine.subList(Math.min(mine.size(), page * size), Math.min(mine.size(), (page + 1) * size));
         return o("message", "", "message_type", "success", "vouchers", items, "terms_conditions", a("Vouchers are valid until the date shown"));
     }
 
@@ -1982,7 +1994,7 @@ public final class StubBackend {
             if (branchId == null || branchId.isEmpty()) throw bad("branch_id is required");
             branch(branchId);
             c = o("order_id", String.valueOf(ids.incrementAndGet()), "branch_id", branchId, "items", new JsonArray(), "tenders", new JsonArray(),
-                    "delivery", false, "created_on", LocalDateTime.now().toString());
+                    "delivery", false, "created_on", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))); // the history reads "date time"
             deliveryCarts.put(str(u, "customer_id"), c);
         }
         return c;
@@ -2356,15 +2368,18 @@ public final class StubBackend {
         int step = (int) num(seedObj("delivery_charges"), "step_minutes"), prep = minutes(0);
         String[] keys = delivery ? new String[]{"received", "accepted", "prepared", "dispatched", "delivered"} : new String[]{"received", "accepted", "prepared", "delivered"};
         String[] titles = delivery ? new String[]{"RECEIVED", "ACCEPTED", "PREPARED", "Dispatched", "Delivered"} : new String[]{"RECEIVED", "ACCEPTED", "PREPARED", "Delivered"};
+        // the status words the status screen knows: a take-away that is ready waits for its pick-up like a dispatched order
+        String[] words = delivery ? new String[]{"yet_to_accept", "accepted", "prepared", "pick_up", "delivered"} : new String[]{"yet_to_accept", "accepted", "pick_up", "delivered"};
         int[] at = delivery ? new int[]{0, step / 2, prep, prep + 1, minutes(km)} : new int[]{0, step / 2, prep, prep + step};
         int reached = 0;
         while (reached < at.length && elapsed >= at[reached]) reached++;
         String state = titles[Math.max(0, reached - 1)];
-        DateTimeFormatter hm = DateTimeFormatter.ofPattern("HH:mm");
+        DateTimeFormatter hm = DateTimeFormatter.ofPattern("HH:mm"), stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         JsonObject v = new JsonObject();
         JsonArray stages = new JsonArray();
         for (int i = 0; i < keys.length; i++) {
-            String time = i < reached ? LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(start + at[i] * 60000L), java.time.ZoneId.systemDefault()).format(hm) : "";
+            // the status screen reads a stage's time as "date time" and a stage not reached as no time
+            String time = i < reached ? LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(start + at[i] * 60000L), java.time.ZoneId.systemDefault()).format(stamp) : null;
             JsonObject stage = o("current_title", titles[i], "description", titles[i].charAt(0) + titles[i].substring(1).toLowerCase(Locale.ROOT),
                     "time", time, "add_info", "", "rider_number", "dispatched".equals(keys[i]) ? "+918000000999" : "");
             if ("prepared".equals(keys[i])) stage.addProperty("vaccination_link", "");
@@ -2399,7 +2414,7 @@ public final class StubBackend {
                 {"amount", String.valueOf(num(bill, "total"))}, {"bill_total", (int) Math.round(num(bill, "total"))}, {"final_break_up", String.valueOf(num(bill, "total"))},
                 {"items", items}, {"items_list", names.toString()}, {"lst_items", lines}, {"lst_bill_details", bill.get("rows")}, {"lst_tax_charges", bill.get("rows")},
                 {"lst_payment", payments}, {"tender", tenders}, {"lst_orders_status", stages}, {"status", done ? "Delivered" : "In Progress"},
-                {"state", state}, {"state_info", state}, {"current_status", keys[Math.max(0, reached - 1)]}, {"eta_mins", at[at.length - 1]},
+                {"state", state}, {"state_info", state}, {"current_status", reached == 0 ? "scheduled" : words[reached - 1]}, {"eta_mins", at[at.length - 1]},
                 {"current_eta", (int) Math.max(0, at[at.length - 1] - elapsed)}, {"transaction_type", delivery ? 1 : 2},
                 {"transaction_type_desc", delivery ? "Delivery" : "Takeaway"}, {"otp", delivery ? null : str(order, "otp")},
                 {"pickup_otp", delivery ? "" : str(order, "otp")}, {"food_is_rated", order.has("feedback")}, {"is_schedule_delivery", start > placed},

@@ -79,6 +79,17 @@ public class HappinessCardGiftJobTest {
         assertTrue(backend.vouchersOf(FRIEND).isEmpty());
     }
 
+    /** The card list has asked the server for the page after its last one and got an empty page: it loads no more. */
+    private static boolean lastPageLoaded(androidx.paging.PagedList<?> cards) {
+        try {
+            java.lang.reflect.Field append = cards.getClass().getDeclaredField("mAppendWorkerState");
+            append.setAccessible(true);
+            return append.getInt(cards) == 2; // DONE_FETCHING
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Drawer item 2 (happiness cards): the user's card listed from the server, its gift button tapped. */
     private AlertDialog giftForm() {
         LandingActivity landing = BenefitsJobs.landing();
@@ -88,6 +99,8 @@ public class HappinessCardGiftJobTest {
                 && ((BookingHistoryFragment2) BenefitsJobs.shown(landing)).getTermsAdapter().getItemCount() > 0);
         BookingHistoryFragment2 history = (BookingHistoryFragment2) BenefitsJobs.shown(landing);
         RecyclerView list = BenefitsJobs.laidOut(history.binding.recyclerView);
+        BenefitsJobs.waitFor(() -> lastPageLoaded(history.getTermsAdapter().getCurrentList()));
+        assertEquals(1, BenefitsJobs.laidOut(history.binding.recyclerView).getChildCount()); // the one card, once
         assertEquals(card, ((TextView) list.getChildAt(0).findViewById(R.id.voucher_transaction_id)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.voucherGiftButton).performClick();

@@ -52,6 +52,8 @@ public class SmilesHistoryJobTest {
         RecyclerView history = BenefitsJobs.laidOut(smiles.getBinding().loyalitypointsRecycler);
         assertEquals("Welcome points", ((TextView) history.getChildAt(0).findViewById(R.id.textDescription)).getText().toString());
         assertTrue(((TextView) history.getChildAt(0).findViewById(R.id.textPointsInfo)).getText().toString().startsWith("+100"));
+        assertEquals("Smiles Coins will expire on " + java.time.LocalDate.now().plusDays(365).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                ((TextView) history.getChildAt(0).findViewById(R.id.textExpiryTime)).getText().toString()); // a year from the sign-up
         assertEquals("\u20b9100.0", smiles.getBinding().availableSmilesValue.getText().toString()); // 100 points at 1.0 each
     }
 

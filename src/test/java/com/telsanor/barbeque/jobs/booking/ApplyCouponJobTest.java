@@ -62,11 +62,12 @@ public class ApplyCouponJobTest {
         assertEquals(before - 200, Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString()), 0.001);
     }
 
-    /** A typed code the server does not know: the sheet says why and nothing is applied. */
+    /** A typed code the server does not know: the sheet says why and nothing is applied; a typed valid one is applied. */
     @Test
-    public void unknownCouponCode() {
+    public void couponByCode() {
         LandingActivity landing = BookingJobs.landing();
         BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
+        double before = Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString());
         sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class) != null
                 && BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
@@ -79,5 +80,11 @@ public class ApplyCouponJobTest {
         assertTrue(coupons.isAdded());
         assertFalse(sheet.binding.secondaryView.secondaryCouponLayout.isApplied);
         assertNull(sheet.viewModel.getCouponText().getValue());
+
+        // the app sends the code with the guests, not the bill: two buffets meet the code's minimum of 1000
+        coupons.singleColumnLayout.couponCodeEditText.setText("FLAT200");
+        coupons.singleColumnLayout.applyButton.performClick();
+        BookingJobs.runUntil(() -> !coupons.isAdded());
+        assertEquals(before - 200, Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString()), 0.001);
     }
 }

@@ -43,10 +43,13 @@ public class BookTableJobTest {
     @Test
     public void bookATable() {
         LandingActivity landing = BookingJobs.landing();
-        BookLandingSheet sheet = BookingJobs.bookTomorrowEvening(landing);
+        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
+        String payable = sheet.viewModel.getTotalAmountText().getValue(); // the bill's taxes and service charge on its buffets
+        sheet.binding.secondaryView.actionButton.performClick();
         BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
 
         JsonObject stored = backend.bookings().get(0);
+        assertEquals(payable, String.format(java.util.Locale.US, "%.2f", stored.get("bill_total").getAsDouble())); // the server bills what the app's bill says
         assertEquals(LocalDate.now().plusDays(1).toString(), stored.get("reservation_date").getAsString());
         assertEquals("3", stored.get("slot_id").getAsString());
         assertEquals("2", stored.get("packs").getAsString());

@@ -43,6 +43,8 @@ public class OrderStatusJobTest {
         OrderStatusFragment status = (OrderStatusFragment) DeliveryJobs.shown(landing);
 
         assertEquals(orderId, String.valueOf(status.viewModel.getOrderStatus().getData().getOrder_id()));
-        assertEquals("received", status.viewModel.getOrderStatus().getData().getCurrent_status());
+        // a new order waits to be accepted: the preparing step is marked "Now"
+        app.databinding.OrderDetailBinding shown = androidx.databinding.DataBindingUtil.getBinding(status.requireView());
+        assertEquals("PREPARED Now", shown.couponCode.getText() + " " + shown.couponNote.getText());
     }
 }

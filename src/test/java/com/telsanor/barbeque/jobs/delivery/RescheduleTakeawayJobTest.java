@@ -46,7 +46,9 @@ public class RescheduleTakeawayJobTest {
         home.binding.panelLayout.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
                 && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
-        DeliveryJobs.shown(landing).requireView().findViewById(R.id.order_received_status_time).performClick(); // reschedule
+        View reschedule = DeliveryJobs.shown(landing).requireView().findViewById(R.id.order_received_status_time);
+        assertEquals(View.VISIBLE, reschedule.getVisibility());
+        reschedule.performClick();
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
         RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));

@@ -30,6 +30,8 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         assertEquals("Weekday Lunch Treat", home.getPromotionList().get(0).getPromotionTitle());
         assertEquals(2, home.binding.vouchersList.getAdapter().getItemCount());
         assertEquals(1, home.binding.upcomingReservationList.getAdapter().getItemCount());
+        assertEquals(java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEEE dd MMM")) + " , 07:00 pm", // the 7 PM slot
+                ((android.widget.TextView) laidOut(home.binding.upcomingReservationList).getChildAt(0).findViewById(com.telsanor.barbeque.R.id.date_text)).getText().toString());
         // the dine-in tile, the server's two brands, the catering tile
         assertEquals(4, home.binding.brandRecyclerView.getAdapter().getItemCount());
     }
