@@ -2358,9 +2358,9 @@ public final class StubBackend {
         long placed = order.get("placed_at").getAsLong();
         String when = str(order, "delivery_time");
         long start = placed;
-        if (when != null && when.matches("\\d{1,2}:\\d{2}")) {
-            long at = LocalDateTime.of(LocalDate.now(), LocalTime.parse(when.length() == 4 ? "0" + when : when))
-                    .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        LocalDateTime due = asked(when);
+        if (due != null) {
+            long at = due.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
             start = Math.max(placed, at - minutes(0) * 60000L);
         }
         long elapsed = (System.currentTimeMillis() - start) / 60000;
@@ -2418,13 +2418,28 @@ public final class StubBackend {
                 {"current_eta", (int) Math.max(0, at[at.length - 1] - elapsed)}, {"transaction_type", delivery ? 1 : 2},
                 {"transaction_type_desc", delivery ? "Delivery" : "Takeaway"}, {"otp", delivery ? null : str(order, "otp")},
                 {"pickup_otp", delivery ? "" : str(order, "otp")}, {"food_is_rated", order.has("feedback")}, {"is_schedule_delivery", start > placed},
-                {"schedule_delivery_time", when == null ? "" : when}, {"delivery_time", when == null ? "" : when}, {"lst_delivery_schedule_interval", 30},
+                {"schedule_delivery_time", start > placed ? due.format(DateTimeFormatter.ofPattern("M/d/yyyy h:mm:ss a", Locale.ENGLISH)) : ""},
+                {"delivery_time", when == null ? "" : when}, {"lst_delivery_schedule_interval", 1800}, // the slot's start as its readers parse it, its length in seconds
                 {"address", address}, {"delivery_address", address}, {"discount_text", num(bill, "discount") > 0 ? "You saved " + num(bill, "discount") : ""},
                 {"payment_id", str(order, "payment_id")}, {"reschedule_order", !delivery && reached <= 2}}) {
             v.add((String) kv[0], j(kv[1]));
         }
         brandFields(v, brand(str(br, "brand_id")));
         return v;
+    }
+
+    /** The time the app asked for: a take-away's "yyyy-MM-dd HH:mm", a delivery slot's "yyyy/MM/dd  hh:mm AM", or a time today; null if none. */
+    private static LocalDateTime asked(String when) {
+        if (when == null) return null;
+        for (String form : new String[]{"yyyy-MM-dd H:mm", "yyyy/MM/dd  hh:mm a", "H:mm"}) {
+            try {
+                return form.length() > 4 ? LocalDateTime.parse(when.trim(), DateTimeFormatter.ofPattern(form, Locale.ENGLISH))
+                        : LocalDateTime.of(LocalDate.now(), LocalTime.parse(when.trim(), DateTimeFormatter.ofPattern(form)));
+            } catch (java.time.format.DateTimeParseException e) {
+                // not this form
+            }
+        }
+        return null;
     }
 
     private Object orderHistory(Req r) {
