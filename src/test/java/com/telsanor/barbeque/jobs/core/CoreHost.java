@@ -1,12 +1,15 @@
 package com.telsanor.barbeque.jobs.core;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -26,6 +29,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.location.LocationBottomSheet;
@@ -43,9 +48,31 @@ public final class CoreHost {
     private CoreHost() {
     }
 
+    /** The screens of the running test that are in front (resumed). */
+    private static final List<Activity> resumed = new ArrayList<>();
+
     public static StubBackend start() {
         AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
+        // The screens an earlier test left in front pause, as when the user leaves the app: they
+        // stop listening for the session's updates (the app's process outlives a test here).
+        for (Activity screen : new ArrayList<>(resumed)) {
+            try {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+            } catch (RuntimeException ignored) {
+                // a screen that fails to pause is left as it is
+            }
+        }
+        resumed.clear();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity a) { resumed.add(a); }
+            @Override public void onActivityPaused(Activity a) { resumed.remove(a); }
+            @Override public void onActivityCreated(Activity a, Bundle state) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
