@@ -45,6 +45,8 @@ import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.login.IntermediateActivity
 import com.telsanor.barbeque.activity.login.LoginActivity
 import com.telsanor.barbeque.main.MainApplication
+import com.telsanor.barbeque.model.Branche
+import com.telsanor.barbeque.model.UserProfile
 import com.telsanor.barbeque.model.VerifyUserBody
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginGlobalCallback
 import com.telsanor.barbeque.sharedcode.OtpView
@@ -55,6 +57,8 @@ import app.adapters.VoucherAdapter
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.telsanor.barbeque.activity.Profile.ProfileFragment
 import app.network.LoginRepository
+import app.session.AppSession
+import observers.UserSession
 import app.dialog.AppUtils
 import app.dialog.PrefsHelper
 import app.viewmodel.LoginState
@@ -1160,6 +1164,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				viewModel.getUserData()
 				viewModel.userProfile.let { loginResponse ->
 					loginResponse.observe(this@SignupBottomSheet) {
+						saveProfile(it)
 						progressDialog.dismiss()
 						loginCallback?.onLoginSuccess()
 						dismiss()
@@ -1169,6 +1174,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				viewModel.getUserData()
 				viewModel.userProfile.let { loginResponse ->
 					loginResponse.observe(this@SignupBottomSheet) {
+						saveProfile(it)
 						progressDialog.dismiss()
 						startActivity(Intent(activity, LandingActivity::class.java))
 						activity?.finishAffinity()
@@ -1176,6 +1182,19 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				}
 			}
 		}
+
+	/**
+	 * The fetched profile is stored for the screens (the header's name and points); its last
+	 * visited outlet becomes the selected one while the user has picked none (coordinates unknown).
+	 */
+	private fun saveProfile(profile: UserProfile?) {
+		if (profile == null) return
+		UserSession.instance.saveUserProfile(profile)
+		if (profile.last_visited_branch_name != null && !AppSession.isBranchLoaded) {
+			AppSession.instance.selectedBranch = Branche(
+				profile.last_visited_branch.toString(), profile.last_visited_branch_name, "0", "0", "0")
+		}
+	}
 
 	/**
 	 * The OTP view's auto-filled code comes from this sheet's SMS consent result (setOTP in
@@ -1192,6 +1211,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	private fun observeRegistrationProfile() {
 		viewModel.getUserData()
 		viewModel.userProfile.observe(this@SignupBottomSheet) {
+			saveProfile(it)
 			progressDialog.dismiss()
 			val host = activity
 			val referralCode = binding!!.referralLayout.referralCode.text.toString()

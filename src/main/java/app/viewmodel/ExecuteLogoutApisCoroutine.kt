@@ -14,11 +14,14 @@ suspend fun executeLogoutAPIs(vm: MenuViewModel, requestBodyData: NotificationDa
   }
 }
 
-/** executeLogoutAPIs as a launch block (the hamburger menu's logout). */
+/** executeLogoutAPIs as a launch block (the hamburger menu's logout): the token is deleted, then the logout request is sent. */
 class ExecuteLogoutApisCoroutine(
     private val vm: MenuViewModel,
     private val requestBodyData: NotificationDataRequestBody?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = executeLogoutAPIs(vm, requestBodyData)
+    override suspend fun invoke(scope: CoroutineScope) {
+        executeLogoutAPIs(vm, requestBodyData)
+        vm.makeLogoutCall()
+    }
 }

@@ -372,12 +372,10 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
                     logoutDialog?.show()
 
                     buttonNo.setOnClickListener { logoutDialog?.dismiss() }
-                    buttonYes.setOnClickListener {
-                        logoutDialog?.dismiss()
-                        // The logout request starts only after the dialog is dismissed. The result
-                        // arrives through logoutResult, which restarts the landing screen.
-                        mHamBurGerViewModel.makeLogoutCall()
-                    }
+                    // The logout handler (ClickDispatcher2 case 7) dismisses the dialog, deletes
+                    // this device's push token on the server, then sends the logout request. The
+                    // result arrives through logoutResult, which restarts the landing screen.
+                    buttonYes.setOnClickListener(app.listeners.ClickDispatcher2(this, 7))
                 } else {
                     showLoginBottomSheet(this.requireContext(), this)
                 }

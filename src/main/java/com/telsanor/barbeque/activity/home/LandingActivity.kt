@@ -9,11 +9,14 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.booking.ui.BookingHistoryFragment2
 import app.dialog.saveCurrentLandingFragment
 import app.dialog.showLoginBottomSheet
 import app.location.LocationBottomSheet
 import app.viewmodel.LandingViewModel2
+import app.viewmodel.landingUserCoroutine
+import kotlinx.coroutines.launch
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -126,7 +129,12 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
                 .commitNow()
             navigateBackToHome()
         }
+        // A logged-in user's profile (GET user): its handler stores it and shows the name and points.
+        landingActivityViewModel.userProfile.observe(this, app.observers.ScreenObserver(this, 8))
         updateNameAndPointsOnLogin()
+        if (app.session.SessionManager.getAccessToken()?.isNotEmpty() == true) {
+            landingActivityViewModel.viewModelScope.launch { landingActivityViewModel.landingUserCoroutine() }
+        }
         sendPushToken()
 
         // A notification tap opens the notifications list; "cart" opens the delivery cart.

@@ -47,8 +47,9 @@ public class LandingShellTest {
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        CoreHost.signedUp(backend, PHONE, "Asha");
+        CoreHost.signedUp(backend, PHONE, "Asha Menon");
         token = CoreHost.loggedIn(backend, PHONE);
+        CoreHost.deviceToken("device-token-1");
         landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         CoreHost.runUntil(() -> content() instanceof LandingFragment);
     }
@@ -81,11 +82,13 @@ public class LandingShellTest {
         CoreHost.runUntil(() -> !landing.getSupportFragmentManager().executePendingTransactions());
     }
 
-    /** Jobs 12, 14, 15: home tab first; the delivery tab; the top bar opens the drawer; a drawer item opens its screen. */
+    /** Jobs 12, 14, 15: home tab first, its header greeting the user; the delivery tab; the top bar opens the drawer; a drawer item opens its screen. */
     @Test
     public void tabsTopBarAndDrawer() {
         assertTrue(content() instanceof LandingFragment);
         assertEquals("reservation", landing.getCurrentTab());
+        CoreHost.runUntil(() -> "Asha Menon".contentEquals(landing.getUserNameText().getText()));
+        assertEquals("Asha Menon", landing.getUserNameText().getText().toString());
 
         landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_delivery);
         CoreHost.runUntil(() -> content() instanceof DeliveryHomeFragment);
@@ -100,9 +103,12 @@ public class LandingShellTest {
         assertTrue(content() instanceof LandingFragmentFive);
     }
 
-    /** Job 11: drawer "log out", confirm; the server ends the session and home opens as a guest. */
+    /** Job 11: drawer "log out", confirm; the server ends the session and drops the device's push token, and home opens as a guest. */
     @Test
     public void logOut() {
+        String customer = backend.user(PHONE).get("customer_id").getAsString();
+        CoreHost.runUntil(() -> customer.equals(backend.pushTokens().get("device-token-1")));
+        assertEquals(customer, backend.pushTokens().get("device-token-1"));
         tapDrawerItem(12);
         android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.buttonYes).performClick();
@@ -113,6 +119,7 @@ public class LandingShellTest {
         assertFalse(PreferenceManager.getDefaultSharedPreferences(landing).getBoolean("log_in_status", false));
         assertEquals("", SessionManager.getAccessToken());
         assertEquals(401, CoreHost.profileStatus(backend, token));
+        assertFalse(backend.pushTokens().containsKey("device-token-1"));
     }
 
     /** Jobs 4 and 75: a lost connection opens the no-internet screen, whose button dials support. */

@@ -60,11 +60,11 @@ public class LoginTest {
         backend.stop();
     }
 
-    /** Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in. */
+    /** Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in, and its header greets the user. */
     @Test
     public void logInWithPhoneAndOtp() {
         openLoginScreen();
-        CoreHost.signedUp(backend, PHONE, "Asha");
+        CoreHost.signedUp(backend, PHONE, "Meera");
         sheet.titlePhoneNumber.performClick();
         sheet.userPhoneNumber.setText(PHONE);
         sheet.orLayout.nextButton.performClick();
@@ -80,6 +80,9 @@ public class LoginTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(login).getBoolean("log_in_status", false));
         String token = SessionManager.getAccessToken().replaceFirst("^Bearer ", "");
         assertEquals(200, CoreHost.profileStatus(backend, token));
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        CoreHost.runUntil(() -> "Meera".contentEquals(landing.getUserNameText().getText()));
+        assertEquals("Meera", landing.getUserNameText().getText().toString());
     }
 
     /** Job 8: a new number fills in the sign-up form with a friend's referral code; the server registers the user and credits the referral. */
