@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import stubs.server.StubBackend;
 
-/** Jobs 72, 73 and 74: pushes from the messaging service, and the device's push token. */
+/** Jobs 72 and 73: pushes from the messaging service (job 74, the push token: jobs.internals.PushTokenSyncJobTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private StubBackend backend;
@@ -72,17 +72,6 @@ public class PushTest {
         CoreHost.runUntil(() -> texts(list).contains("Table ready"));
         assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer) + "\n" + texts(list),
                 texts(list).contains("Table ready"));
-    }
-
-    /** Job 74: a new token from the messaging service is registered with the server when home opens. */
-    @Test
-    public void newTokenIsSentToTheServer() {
-        CoreHost.deviceToken("device-token-1");
-        Robolectric.setupService(PushNotificationMessagingService.class).onNewToken("device-token-1");
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        CoreHost.runUntil(() -> landing.landingActivityViewModel.getCreateTokenResult().getValue() != null);
-
-        assertEquals("Token saved", landing.landingActivityViewModel.getCreateTokenResult().getValue().getMessage());
     }
 
     private static String texts(View view) {
