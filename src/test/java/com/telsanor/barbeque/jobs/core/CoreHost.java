@@ -84,6 +84,12 @@ public final class CoreHost {
         AppSession.instance.selectedBranch = null;
         AppSession.instance.branch = null;
         AppSession.instance.brand = null;
+        // and the outlet listeners that the last test's screens and sheets registered
+        AppSession.instance.getBranchListeners().clear();
+        AppSession.instance.getBranchIds().clear();
+        AppSession.instance.getSavedLocationListeners().clear();
+        AppSession.instance.getSavedLocationIds().clear();
+        AppSession.instance.setFeedbackListener(null);
         AppState.pendingBookRequest = null;
         AppState.createBookResponse = null;
         SharedPreferencesForNotifications.holder.getPreferences().edit().clear().commit();
