@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
-import com.telsanor.barbeque.model.Branche;
 
 import org.robolectric.Robolectric;
 
@@ -26,7 +25,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.session.AppSession;
 import stubs.server.StubBackend;
 
 /** Shared steps of the benefits job tests: a logged-in user at an outlet, the Landing shell, waiting on the app. */
@@ -34,7 +32,7 @@ final class BenefitsJobs {
     private BenefitsJobs() {
     }
 
-    /** The host's start (jobs.core.CoreHost), a user who logged in on this device earlier, outlet 101 chosen earlier. */
+    /** The host's start (jobs.core.CoreHost), a user who logged in on this device earlier; landing() picks outlet 101. */
     static String loggedInAtOutlet(StubBackend backend, String mobile, String name) {
         observers.UserSession.INSTANCE.clear(); // statics that outlive one test
         CoreHost.signedUp(backend, mobile, name);
@@ -54,18 +52,22 @@ final class BenefitsJobs {
         return token;
     }
 
-    /** Outlet 101 chosen earlier: the pick saves it, the location start-up holds it as the current branch. */
+    /** A new start with no profile held yet; the home screen's location sheet then picks outlet 101 (landing()). */
     static void atOutlet() {
         observers.UserSession.INSTANCE.clear();
-        Branche outlet = new Branche("101", "Grill House Indiranagar", "1.2", "12.9719", "77.6412", "1", null);
-        AppSession.instance.saveLocation(outlet);
-        AppSession.instance.updateBranch(outlet);
     }
 
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         waitFor(() -> false, 300);
+        pickOutlet(landing);
         return landing;
+    }
+
+    /** The user picks outlet 101 in the home screen's location sheet. */
+    static void pickOutlet(LandingActivity landing) {
+        ((com.telsanor.barbeque.activity.home.LandingFragment) shown(landing)).binding.currentLocation.performClick();
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads); fails after 10 s. */

@@ -49,6 +49,7 @@ public class VoucherDetailJobTest {
         BenefitsJobs.loggedInAtOutlet(backend, MOBILE, "Asha Rao");
         ActivityController<LandingActivity> home = Robolectric.buildActivity(LandingActivity.class).setup();
         LandingActivity landing = home.get();
+        BenefitsJobs.pickOutlet(landing);
         VoucherDetailActivity screen = openFirstCard(landing);
         home.pause().stop();
         assertEquals("Happiness Card 1000", screen.binding.voucherNameText.getText().toString());

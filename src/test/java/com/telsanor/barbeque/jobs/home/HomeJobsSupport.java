@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.Profile.ProfileFragment;
-import com.telsanor.barbeque.model.Branche;
 import com.telsanor.barbeque.sharedcode.OtpView;
 
 import org.junit.After;
@@ -29,11 +28,10 @@ import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import stubs.server.StubBackend;
 
-import app.session.AppSession;
 
 /**
  * Shared steps of the home part's job tests, which extend it: the host start and stop (with a logged-in user and the
- * chosen outlet when the test asks for them), the Landing shell, waiting on the app's own work.
+ * outlet picked in the home's location sheet when the test asks for them), the Landing shell, waiting on the app's own work.
  */
 public abstract class HomeJobsSupport {
     static final int GUEST = 0, LOGGED_IN = 1, AT_OUTLET = 2;
@@ -54,7 +52,6 @@ public abstract class HomeJobsSupport {
         // the booking sheet's "one at a time" flag is a static: a new test is a new app start
         com.telsanor.barbeque.activity.booking.BookLandingSheet.Companion.setDialogShowing(false);
         if ((setUp & LOGGED_IN) != 0) mobile = loggedIn(backend);
-        if ((setUp & AT_OUTLET) != 0) atOutlet(outlet101());
     }
 
     @After
@@ -104,23 +101,13 @@ public abstract class HomeJobsSupport {
         }
     }
 
-    /** The stand-in server's outlet 101, as the outlet list hands it over. */
-    static Branche outlet101() {
-        return new Branche("101", "Grill House Indiranagar", "1.2", "12.9719", "77.6412", "1", null);
-    }
-
-    /** An outlet chosen earlier: the pick saves it, the location start-up holds it as the current branch. */
-    static void atOutlet(Branche outlet) {
-        AppSession.instance.saveLocation(outlet);
-        AppSession.instance.updateBranch(outlet);
-    }
-
     /** The Landing shell the test started, so the user can leave it for another screen and come back. */
     org.robolectric.android.controller.ActivityController<LandingActivity> shell;
 
     LandingActivity landing() throws InterruptedException {
         shell = Robolectric.buildActivity(LandingActivity.class).setup();
         waitFor(() -> false, 300);
+        if ((setUp & AT_OUTLET) != 0) pickOutlet(shell.get());
         return shell.get();
     }
 
