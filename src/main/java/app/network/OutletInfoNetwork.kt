@@ -1,5 +1,7 @@
 package app.network
 
+import com.telsanor.barbeque.model.BuffetListResponse
+import com.telsanor.barbeque.model.MenuDataRequest
 import com.telsanor.barbeque.model.OutletInfo
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.OutletInfoAPI
@@ -41,5 +43,16 @@ object OutletInfoNetwork {
             e.printStackTrace()
         }
         return result
+    }
+
+    /** The outlet's buffets of a day with their menus (menu-branch-buffet); null when no answer came. */
+    suspend fun getOutletMenuData(request: MenuDataRequest, apiErrorCallback: ApiErrorCallback): BuffetListResponse? {
+        val api: OutletInfoAPI? = ApiClients.getRetrofit()?.create(OutletInfoAPI::class.java)
+        return try {
+            withContext(Dispatchers.IO) { api?.getOutletMenuData(request) }?.body()
+        } catch (e: Exception) {
+            apiErrorCallback.networkError(e.message)
+            null
+        }
     }
 }

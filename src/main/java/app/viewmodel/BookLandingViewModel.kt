@@ -3,6 +3,7 @@ package app.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.network.Booking2
+import app.network.OutletInfoNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.BookRequestBody
 import com.telsanor.barbeque.model.Branch
@@ -10,6 +11,7 @@ import com.telsanor.barbeque.model.BuffetData
 import com.telsanor.barbeque.model.BuffetDataResponse
 import com.telsanor.barbeque.model.CreateBookResponse
 import com.telsanor.barbeque.model.CreateTokenResponse
+import com.telsanor.barbeque.model.MenuDataRequest
 import com.telsanor.barbeque.model.NotificationDataRequestBody
 import com.telsanor.barbeque.model.OutletInfo
 import com.telsanor.barbeque.model.RazorpayAdvanceModel
@@ -117,7 +119,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     // the buffets' arrival (getBuffets) is what moves the sheet to its buffet step (BookingStateHandler)
     val sheetLive get() = buffetsAvailable
     val dialogLive = MutableLiveData<Bundle>()
-    var isProcessing = false
+    // no time chosen yet: the sheet's "Next" asks for one (selectionPending follows the time label)
+    val isProcessing get() = selectionPending
     val errorMessage = MutableLiveData<String>()
     val reservationError = MutableLiveData<String?>()
     val noDataMessage = MutableLiveData<String>()
@@ -227,6 +230,25 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
         totalAmountText.value = String.format(Locale.US, "%.2f", payable)
         voucherLive.value = payable
         taxLive?.value = taxes
+    }
+
+    /**
+     * Opens a buffet's menu: the outlet's buffets of the booking's day with their menus
+     * (menu-branch-buffet), the one of that name handed to the menu sheet (dialogLive).
+     */
+    fun launchMenu(buffet: BuffetData) {
+        val slot = bookRequest.slot
+        val request = MenuDataRequest(bookRequest.branch?.branchId.toString(), bookRequest.reservationDate.toString(),
+            slot?.early_bird == true, slot?.late_bird == true, slot?.slotStartTime, slot?.slotId?.toString())
+        scope.launch {
+            val menu = OutletInfoNetwork.getOutletMenuData(request, this@BookLandingViewModel)
+                ?.buffets?.buffets?.firstOrNull { it.buffetName == buffet.displayName } ?: return@launch
+            val bundle = Bundle()
+            bundle.putParcelableArrayList("menuData", menu.buffetItems)
+            bundle.putString("LABEL", "MENU")
+            bundle.putString("buffet_name", menu.buffetName)
+            dialogLive.value = bundle
+        }
     }
 
     fun applyPoints(points: UserRedeemPoints?) {

@@ -192,6 +192,10 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         }
     }
 
+    override fun onBuffetMenuClicked(buffet: BuffetData) {
+        viewModel.launchMenu(buffet)
+    }
+
     fun clearSlots() {
         val adapter = binding.primaryView.timeSlotsRecycler.adapter as AvailableSlotAdapter
         adapter.slots.clear()

@@ -21,8 +21,8 @@ import app.databinding.SummaryBinding2;
 
 /**
  * The booking sheet's buffet rows: name, price, a guest counter with minus (CounterDecrementListener)
- * and plus (BuffetCounterClickListener) buttons, and the row total. Every counter change is told to
- * the listener with the whole list, so the sheet can recompute the bill.
+ * and plus (BuffetCounterClickListener) buttons, the row total and its menu (imageMenu). Every counter
+ * change is told to the listener with the whole list, so the sheet can recompute the bill.
  */
 public final class BuffetCounterAdapter extends RecyclerView.Adapter<BuffetCounterAdapter.CounterViewHolder> {
 
@@ -31,6 +31,9 @@ public final class BuffetCounterAdapter extends RecyclerView.Adapter<BuffetCount
 
         /** Shows the sheet's offer and bill views while any buffet has a guest, hides them otherwise. */
         void setSheetExpanded(boolean expanded);
+
+        /** The row's menu was tapped: the sheet opens that buffet's menu. */
+        void onBuffetMenuClicked(BuffetData buffet);
     }
 
     public enum CounterAction {
@@ -82,6 +85,7 @@ public final class BuffetCounterAdapter extends RecyclerView.Adapter<BuffetCount
             binding.titleText.setOnClickListener(new CounterDecrementListener(this, buffet, listener, listItems, context, position));
             binding.priceText.setOnClickListener(new BuffetCounterClickListener(this, buffet, listener, listItems, context, position));
             binding.divider.setVisibility(position == itemCount - 1 ? android.view.View.GONE : android.view.View.VISIBLE);
+            binding.getRoot().findViewById(R.id.imageMenu).setOnClickListener(v -> listener.onBuffetMenuClicked(buffet));
             updateBuffetCounter(buffet, listener, listItems);
         }
 

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 
 import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -58,6 +61,16 @@ public class BookTableJobTest {
         CreateBookResponse confirmed = bookData.getParcelable("createBookingResponse");
         assertNotNull(confirmed);
         assertEquals(stored.get("booking_id").getAsString(), confirmed.getBookingId());
+    }
+
+    /** Job 21 without a time: "Next" asks for one and lists no buffets. */
+    @Test
+    public void nextWithoutATimeAsksForOne() {
+        BookLandingSheet sheet = BookingJobs.tomorrowSheet(BookingJobs.landing());
+        sheet.binding.primaryView.getRoot().findViewById(R.id.floatingActionButton).performClick();
+        BookingJobs.runUntil(() -> ShadowToast.showedToast("Please select time"));
+        assertEquals(0, sheet.binding.secondaryView.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, sheet.binding.primaryView.constraintLayout.getVisibility());
     }
 
     /** Job 24: the confirmation screen the booking opens shows the booked table. */

@@ -165,16 +165,21 @@ final class BookingJobs {
         return sheet;
     }
 
-    /** From the home screen's "tomorrow": the 7 PM slot and two veg buffets, the offers and bill showing. */
-    static BookLandingSheet chooseTomorrowEvening(LandingActivity landing) {
+    /** The home screen's "tomorrow": the booking sheet with tomorrow's four slots from the server. */
+    static BookLandingSheet tomorrowSheet(LandingActivity landing) {
         LandingFragment home = (LandingFragment) shown(landing);
         home.requireView().findViewById(R.id.tomorrow).performClick();
         runUntil(() -> find(home.getChildFragmentManager(), BookLandingSheet.class) != null);
         BookLandingSheet sheet = find(home.getChildFragmentManager(), BookLandingSheet.class);
+        runUntil(() -> sheet.binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() == 4);
+        return sheet;
+    }
 
+    /** From the home screen's "tomorrow": the 7 PM slot and two veg buffets, the offers and bill showing. */
+    static BookLandingSheet chooseTomorrowEvening(LandingActivity landing) {
+        BookLandingSheet sheet = tomorrowSheet(landing);
         // tomorrow's slots come from the server: the 7 PM one
         RecyclerView slots = sheet.binding.primaryView.timeSlotsRecycler;
-        runUntil(() -> slots.getAdapter().getItemCount() == 4);
         ((RadioButton) row(slots, 2).findViewById(R.id.radioTime)).setChecked(true);
         sheet.binding.primaryView.getRoot().findViewById(R.id.floatingActionButton).performClick();
         // the buffets of that slot: two veg buffets

@@ -3,6 +3,9 @@ package com.telsanor.barbeque.jobs.booking;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+
+import app.booking.ui.FoodMenuBottomSheet;
 
 import stubs.server.StubBackend;
 
@@ -53,5 +58,21 @@ public class ViewMenuJobTest {
         List<String> images = next.getStringArrayListExtra("IMAGES_LIST");
         assertEquals(1, images.size());
         assertEquals(backend.baseUrl() + "/static/menu-101.jpg", images.get(0));
+    }
+
+    /** Job 26, the buffet menu: a buffet row's menu on the booking sheet opens that buffet's dishes. */
+    @Test
+    public void buffetMenu() {
+        LandingActivity landing = BookingJobs.landing();
+        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
+        BookingJobs.row(sheet.binding.secondaryView.recyclerView, 0).findViewById(R.id.imageMenu).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), FoodMenuBottomSheet.class) != null);
+        FoodMenuBottomSheet menu = BookingJobs.find(sheet.getChildFragmentManager(), FoodMenuBottomSheet.class);
+
+        assertEquals("Veg Buffet", menu.menuHeader.getText().toString());
+        RecyclerView dishes = menu.menuBottomSheetRecycler;
+        assertEquals(2, dishes.getAdapter().getItemCount());
+        assertEquals("Paneer Tikka", ((TextView) BookingJobs.row(dishes, 0).findViewById(R.id.menu_header)).getText().toString());
+        assertEquals("Kulfi", ((TextView) BookingJobs.row(dishes, 1).findViewById(R.id.menu_header)).getText().toString());
     }
 }
