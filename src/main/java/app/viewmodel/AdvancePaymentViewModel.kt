@@ -121,15 +121,16 @@ class AdvancePaymentViewModel : BaseViewModel(), UpdateAdvPaymentListener, BookE
                         // Launched separately so the payment update runs on its own, and a failure
                         // there does not reach this block.
                         scope.launch {
-                            Booking.updateBooking(updateBookRequestBody, this@AdvancePaymentViewModel, null)
-                            // The paid booking is reported; the answer leads on to the booking screen.
+                            val paid = Booking.updateBooking(updateBookRequestBody, this@AdvancePaymentViewModel, null)
+                            // The paid booking is reported; the answer leads on to the booking screen,
+                            // which shows the booking as the payment left it.
                             postAdvancePayment(
                                 UpdateAdvancePaymentRequestPost(
                                     UserSession.instance.getProfile()?.mobile_number.toString(),
                                     bookingCode, updateBookRequestBody.booking_id!!,
                                     advanceRequestData.razor_pay_payment_id
                                 ),
-                                bookingResponse.value
+                                paid.value ?: bookingResponse.value
                             )
                         }
 

@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +85,7 @@ public class AdvancePaymentJobTest {
         assertTrue(backend.bookings().isEmpty());
     }
 
-    /** Paid: the payment goes to the server, the booking is made and confirmed, the confirmation screen opens. */
+    /** Paid: the payment goes to the server, the booking is made and confirmed, the confirmation screen opens and says so. */
     @Test
     public void paidAdvanceConfirmsTheBooking() {
         AdvancePayActivity advance = advanceScreen();
@@ -101,6 +102,12 @@ public class AdvancePaymentJobTest {
         assertEquals(BookConfirmationActivity.class.getName(), next.getComponent().getClassName());
         CreateBookResponse booked = next.getBundleExtra("bookData").getParcelable("createBookingResponse");
         assertEquals(backend.bookings().get(0).get("booking_id").getAsString(), booked.getBookingId());
+
+        // the confirmation screen shows the booking as the payment left it
+        BookConfirmationActivity confirmation = Robolectric.buildActivity(BookConfirmationActivity.class, next).setup().get();
+        TextView status = confirmation.binding.summaryInclude.itemBinding.totalText;
+        BookingJobs.runUntil(() -> status.getText().length() > 0);
+        assertEquals("CONFIRMED", status.getText().toString());
     }
 
     /** From the home screen's "tomorrow": a slot, two veg buffets, confirm; the advance screen it opens. */
