@@ -37,10 +37,11 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
     private lateinit var specialInstructionListener: SpecialInstructionListener
     var pendingListener: SpecialInstructionListener? = null
     lateinit var viewModel: SpecialInstructionsViewModel
-    var requestCode = 0
+    // The chosen occasion (requestCode) and joined-by (flags) ids; -1 is none chosen, which sends an empty list.
+    var requestCode = -1
     var instructionText : String? = null
 
-    var flags: Int = 0
+    var flags: Int = -1
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -90,10 +91,9 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
                 }
             }
         }
-        // This replaces the dismiss-only listener set above, so a tap both closes the sheet and
-        // sends the update.
+        // This replaces the dismiss-only listener set above: a tap sends the update, and its answer
+        // closes the sheet (closing first would clear the view model and cancel the request).
         binding.applyButton.setOnClickListener{
-            dismiss()
             // A null text is sent as an empty string, so the view model never receives null
             // instructions.
             if(instructionText==null){
@@ -110,7 +110,7 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
             viewModel.scope.launch { viewModel.updateSpecialInstructions(request) }
         }
 
-        // Any non-null response dismisses the sheet again and reports instructionId to the
+        // Any non-null response dismisses the sheet and reports instructionId to the
         // listener; null responses are ignored.
         viewModel.updateResponse?.observe(this,
             androidx.lifecycle.Observer<SpecialInstructionUpdateResponse?> {

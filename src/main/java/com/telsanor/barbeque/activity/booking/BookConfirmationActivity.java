@@ -22,16 +22,19 @@ import app.booking.ui.ConfirmScreenNavHandler;
 import app.booking.ui.ProgressDialogObserver;
 import app.booking.ui.ReservationObserver;
 import app.booking.ui.ReservationShareLauncher;
+import app.booking.ui.SpecialInstructionsSheet;
 import app.databinding.PaymentActionBinding;
+import app.payment.SpecialInstructionListener;
 import app.viewmodel.BookingViewModel2;
 
 /**
  * Booking confirmation screen. Started after a booking is made (BookingSuccessHandler) or after an
  * advance payment (AdvancePayActivity) with the extra "bookData": a Bundle holding "requestBody"
  * (BookRequestBody), "createBookingResponse" (CreateBookResponse) and "isreschedule". It shows the
- * reservation and offers share, cab and modify (booking sheet) through the app/booking/ui handlers.
+ * reservation and offers share, cab and modify (booking sheet) through the app/booking/ui handlers,
+ * and the special instructions (SpecialInstructionsSheet) from its special-instruction card.
  */
-public final class BookConfirmationActivity extends AppCompatActivity {
+public final class BookConfirmationActivity extends AppCompatActivity implements SpecialInstructionListener {
     public static final int DEFAULT_FLAG = 0;
 
     public PaymentActionBinding binding;
@@ -85,5 +88,21 @@ public final class BookConfirmationActivity extends AppCompatActivity {
         viewModel.bundle.observe(this, new ChangeObserver(new ReservationShareLauncher(this)));
         viewModel.bookingResult.observe(this, new ChangeObserver(new BookingFragmentLauncher(this)));
         viewModel.paymentMode.observe(this, new ChangeObserver(new ReservationObserver(this)));
+        binding.container.setOnClickListener(view -> openSpecialInstructions());
+    }
+
+    /** The special-instruction card opens the occasion and note sheet for this booking. */
+    private void openSpecialInstructions() {
+        SpecialInstructionsSheet sheet = new SpecialInstructionsSheet();
+        // the sheet sends its booking id as instructionText
+        sheet.setInstructionText(booking != null ? booking.getBookingId() : null);
+        sheet.setPendingListener(this);
+        sheet.show(getSupportFragmentManager(), SpecialInstructionsSheet.class.getName());
+    }
+
+    /** The instructions were saved: their label shows the chosen occasion. */
+    @Override
+    public void onInstructionUpdated(String instructionId) {
+        binding.statusText.setText(instructionId);
     }
 }
