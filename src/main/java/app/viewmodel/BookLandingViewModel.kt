@@ -96,11 +96,13 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     @JvmField
     var corporateDenomination = 0.0
     var couponCode: String? = null
-    var pointsAmount: Int? = 0
-    /** The same points value as a Double; the sheet zeroes it when points are removed. */
-    var pointsRedeemed: Double
-        get() = (pointsAmount ?: 0).toDouble()
-        set(value) { pointsAmount = value.toInt() }
+    /**
+     * The bill before vouchers and points (set by refreshBill): the order value the points are
+     * fetched for and the amount the happiness cards may cover.
+     */
+    var pointsAmount: Double? = 0.0
+    /** The points redeemed, as money; the sheet zeroes it when points are removed. */
+    var pointsRedeemed = 0.0
     var discountLabel: String? = null
     val couponText: MutableLiveData<String?>? = MutableLiveData()
     val vouchersText: MutableLiveData<String?>? = MutableLiveData()
@@ -224,7 +226,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
             taxTotal += it.tax_amount ?: 0.0
         }
         val service = (serviceCharges.value ?: 0.0) / 100 * total
-        var payable = total + taxTotal + service - voucherAmount - (pointsAmount ?: 0)
+        pointsAmount = total + taxTotal + service
+        var payable = total + taxTotal + service - voucherAmount - pointsRedeemed
         if (payable < 0) payable = 0.0
         totalAmount.value = payable
         totalAmountText.value = String.format(Locale.US, "%.2f", payable)
@@ -252,7 +255,7 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     }
 
     fun applyPoints(points: UserRedeemPoints?) {
-        pointsAmount = points?.redeem_amount?.toInt() ?: 0
+        pointsRedeemed = points?.redeem_amount ?: 0.0
         bookRequest.redeemedPoint = points?.redeemable_points ?: 0
         bookRequest.redeemedPointAmount = points?.redeem_amount ?: 0.0
         pointsLive.value = points != null

@@ -319,8 +319,8 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                     val reservationDate = bookRequest.reservationDate!!
                     val outletId = bookRequest.branchId?.toString()!!
                     val slotId = bookRequest.slot?.slotId!!
-                    // The voucher request sends the points amount, or 0.0 when there is none,
-                    // rather than the bill total.
+                    // The voucher request sends the bill before vouchers and points: the amount
+                    // the cards may cover.
                     val total = viewModel.pointsAmount?.toDouble() ?: 0.0
                     val payload = VerifyCouponVoucherRequestBody(
                         "",

@@ -3,12 +3,15 @@ package com.telsanor.barbeque.jobs.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.activity.booking.BuffetCounterAdapter;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
@@ -18,18 +21,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.booking.ui.VoucherSelectionSheet;
+import app.viewmodel.CouponVoucherViewModel;
 import stubs.server.StubBackend;
 
 /** Job 39: on the booking sheet's bill a user applies a happiness card bought earlier; the server verifies it and the payable drops by its worth. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyHappinessCardJobTest {
     private StubBackend backend;
+    private String token;
 
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        String token = BookingJobs.loggedInAtOutlet(backend);
+        token = BookingJobs.loggedInAtOutlet(backend);
         BookingJobs.boughtCard(backend, token);
     }
 
@@ -60,5 +68,40 @@ public class ApplyHappinessCardJobTest {
         assertTrue(sheet.binding.secondaryView.happinessApplyLayout.applied);
         assertEquals("1 Vouchers applied", sheet.viewModel.getVouchersText().getValue());
         assertEquals(before - 1000, sheet.viewModel.getTotalAmount().getValue(), 0.001);
+    }
+
+    /** Two cards on a bill for four guests: each card's verification counts. */
+    @Test
+    public void applyTwoHappinessCards() {
+        BookingJobs.boughtCard(backend, token);
+        LandingActivity landing = BookingJobs.landing();
+        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
+        View morePeople = ((BuffetCounterAdapter.CounterViewHolder) BookingJobs.laidOut(sheet.binding.secondaryView.recyclerView)
+                .findViewHolderForAdapterPosition(0)).binding.priceText;
+        morePeople.performClick();
+        morePeople.performClick();
+        BookingJobs.runUntil(() -> sheet.viewModel.getGuestCount() == 4);
+        double before = sheet.viewModel.getTotalAmount().getValue();
+
+        sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class) != null
+                && ((RecyclerView) BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class)
+                        .requireView().findViewById(R.id.activity_recyclerview_nsv)).getAdapter() != null);
+        VoucherSelectionSheet cards = BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class);
+        RecyclerView list = cards.requireView().findViewById(R.id.activity_recyclerview_nsv);
+        assertEquals(2, list.getAdapter().getItemCount());
+        // each pick is verified by the server: its answers, as the sheet hears them
+        List<Integer> answers = new ArrayList<>();
+        new ViewModelProvider(cards).get(CouponVoucherViewModel.class).countLiveData.observeForever(answers::add);
+        BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
+        BookingJobs.runUntil(() -> answers.size() == 1);
+        BookingJobs.row(list, 1).findViewById(R.id.add_btn).performClick();
+        BookingJobs.runUntil(() -> answers.size() == 2);
+        assertEquals(List.of(200, 200), answers);
+        cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done).performClick();
+        BookingJobs.runUntil(() -> !cards.isAdded());
+
+        assertEquals("2 Vouchers applied", sheet.viewModel.getVouchersText().getValue());
+        assertEquals(before - 2000, sheet.viewModel.getTotalAmount().getValue(), 0.001);
     }
 }

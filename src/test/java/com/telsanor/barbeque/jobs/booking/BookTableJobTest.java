@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 
 import com.google.gson.JsonObject;
@@ -25,9 +26,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
+import app.booking.ui.SpecialInstructionsSheet;
 import stubs.server.StubBackend;
 
-/** Job 21: from the home screen's "tomorrow" a logged-in user picks a slot and two buffets and books the table. */
+/** Job 21: from the home screen's "tomorrow" a logged-in user picks a slot and two buffets and books the table; then its confirmation (jobs 24, 27). */
 @RunWith(RobolectricTestRunner.class)
 public class BookTableJobTest {
     private StubBackend backend;
@@ -76,14 +78,48 @@ public class BookTableJobTest {
     /** Job 24: the confirmation screen the booking opens shows the booked table. */
     @Test
     public void bookingConfirmation() {
-        LandingActivity landing = BookingJobs.landing();
-        BookLandingSheet sheet = BookingJobs.bookTomorrowEvening(landing);
-        BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
-        BookConfirmationActivity confirmation = org.robolectric.Robolectric
-                .buildActivity(BookConfirmationActivity.class, BookingJobs.nextStarted(landing)).setup().get();
+        BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
         BookingJobs.runFor(200);
         assertEquals(backend.bookings().get(0).get("booking_id").getAsString(), confirmation.viewModel.bookingId);
         assertEquals("Grill House Indiranagar", confirmation.viewModel.location.getValue());
         assertEquals(LocalDate.now().plusDays(1).toString(), confirmation.viewModel.date.getValue());
+    }
+
+    /**
+     * Job 27: the confirmation's special-instruction card opens the occasion sheet; the occasion and note go
+     * to the server with the booking and the card's label shows the occasion.
+     */
+    @Test
+    public void specialInstructions() {
+        BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
+        confirmation.binding.container.performClick();
+        BookingJobs.runUntil(() -> instructionsSheet(confirmation) != null
+                && instructionsSheet(confirmation).binding.categoryGroup.getChildCount() == 3);
+        SpecialInstructionsSheet sheet = instructionsSheet(confirmation);
+        TextView birthday = (TextView) sheet.binding.categoryGroup.getChildAt(0);
+        assertEquals("Birthday", birthday.getText().toString());
+        birthday.performClick();
+        sheet.binding.searchInput.setText("A cake at nine");
+        sheet.binding.applyButton.performClick();
+
+        BookingJobs.runUntil(() -> backend.bookings().get(0).has("special_note"));
+        JsonObject stored = backend.bookings().get(0);
+        assertEquals("Birthday", stored.get("occasion_description").getAsString());
+        assertEquals("A cake at nine", stored.get("special_note").getAsString());
+        TextView label = confirmation.binding.statusText;
+        BookingJobs.runUntil(() -> label.getText().length() > 0);
+        assertEquals("Birthday", label.getText().toString());
+    }
+
+    /** From the home screen's "tomorrow", the booked table's confirmation screen. */
+    private static BookConfirmationActivity confirmationOfTomorrowEvening() {
+        LandingActivity landing = BookingJobs.landing();
+        BookLandingSheet sheet = BookingJobs.bookTomorrowEvening(landing);
+        BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
+        return org.robolectric.Robolectric.buildActivity(BookConfirmationActivity.class, BookingJobs.nextStarted(landing)).setup().get();
+    }
+
+    private static SpecialInstructionsSheet instructionsSheet(BookConfirmationActivity confirmation) {
+        return BookingJobs.find(confirmation.getSupportFragmentManager(), SpecialInstructionsSheet.class);
     }
 }
