@@ -52,16 +52,13 @@ public class ApplyHappinessCardJobTest {
         BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
         double before = sheet.viewModel.getTotalAmount().getValue();
 
-        sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView.performClick();
-        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class) != null
-                && ((RecyclerView) BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class)
-                        .requireView().findViewById(R.id.activity_recyclerview_nsv)).getAdapter() != null);
-        VoucherSelectionSheet cards = BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class);
+        VoucherSelectionSheet cards = openCards(sheet);
         RecyclerView list = cards.requireView().findViewById(R.id.activity_recyclerview_nsv);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Happiness Card 1000", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
+        List<Integer> answers = answers(cards);
         BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
-        BookingJobs.runFor(500);
+        BookingJobs.runUntil(() -> answers.size() == 1);
         cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done).performClick();
         BookingJobs.runUntil(() -> !cards.isAdded());
 
@@ -83,16 +80,10 @@ public class ApplyHappinessCardJobTest {
         BookingJobs.runUntil(() -> sheet.viewModel.getGuestCount() == 4);
         double before = sheet.viewModel.getTotalAmount().getValue();
 
-        sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView.performClick();
-        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class) != null
-                && ((RecyclerView) BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class)
-                        .requireView().findViewById(R.id.activity_recyclerview_nsv)).getAdapter() != null);
-        VoucherSelectionSheet cards = BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class);
+        VoucherSelectionSheet cards = openCards(sheet);
         RecyclerView list = cards.requireView().findViewById(R.id.activity_recyclerview_nsv);
         assertEquals(2, list.getAdapter().getItemCount());
-        // each pick is verified by the server: its answers, as the sheet hears them
-        List<Integer> answers = new ArrayList<>();
-        new ViewModelProvider(cards).get(CouponVoucherViewModel.class).countLiveData.observeForever(answers::add);
+        List<Integer> answers = answers(cards);
         BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
         BookingJobs.runUntil(() -> answers.size() == 1);
         BookingJobs.row(list, 1).findViewById(R.id.add_btn).performClick();
@@ -103,5 +94,21 @@ public class ApplyHappinessCardJobTest {
 
         assertEquals("2 Vouchers applied", sheet.viewModel.getVouchersText().getValue());
         assertEquals(before - 2000, sheet.viewModel.getTotalAmount().getValue(), 0.001);
+    }
+
+    /** The bill's happiness-card row: the sheet of the user's cards, listed. */
+    private static VoucherSelectionSheet openCards(BookLandingSheet sheet) {
+        sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class) != null
+                && ((RecyclerView) BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class)
+                        .requireView().findViewById(R.id.activity_recyclerview_nsv)).getAdapter() != null);
+        return BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class);
+    }
+
+    /** Each pick is verified by the server: its answers, as the sheet hears them. */
+    private static List<Integer> answers(VoucherSelectionSheet cards) {
+        List<Integer> answers = new ArrayList<>();
+        new ViewModelProvider(cards).get(CouponVoucherViewModel.class).countLiveData.observeForever(answers::add);
+        return answers;
     }
 }
