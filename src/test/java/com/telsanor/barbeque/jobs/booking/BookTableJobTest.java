@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.text.format.DateFormat;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 
@@ -13,9 +17,11 @@ import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.activity.booking.DatePickerDialogFragment;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 import com.telsanor.barbeque.model.CreateBookResponse;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,11 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Calendar;
 
 import app.booking.ui.SpecialInstructionsSheet;
 import stubs.server.StubBackend;
 
-/** Job 21: from the home screen's "tomorrow" a logged-in user picks a slot and two buffets and books the table; then its confirmation (jobs 24, 27). */
+/** Job 21: from the home screen's "tomorrow" a logged-in user picks a slot and two buffets and books the table; its date picker (job 23); then its confirmation (jobs 24, 27). */
 @RunWith(RobolectricTestRunner.class)
 public class BookTableJobTest {
     private StubBackend backend;
@@ -73,6 +80,41 @@ public class BookTableJobTest {
         BookingJobs.runUntil(() -> ShadowToast.showedToast("Please select time"));
         assertEquals(0, sheet.binding.secondaryView.recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, sheet.binding.primaryView.constraintLayout.getVisibility());
+    }
+
+    /** Job 23: the sheet's date tile opens the calendar; a day two days ahead and "Done" book on that day. */
+    @Test
+    public void pickADate() {
+        BookLandingSheet sheet = BookingJobs.tomorrowSheet(BookingJobs.landing());
+        sheet.binding.primaryView.datePicker.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), DatePickerDialogFragment.class) != null);
+        DatePickerDialogFragment picker = BookingJobs.find(sheet.getChildFragmentManager(), DatePickerDialogFragment.class);
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) picker.calendarView.goToNext();
+        BookingJobs.runUntil(() -> dayTile(picker.calendarView, day.get(Calendar.DATE)) != null);
+        dayTile(picker.calendarView, day.get(Calendar.DATE)).performClick();
+        picker.doneButton.performClick();
+
+        BookingJobs.runUntil(() -> !picker.isAdded() && sheet.binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() == 4);
+        assertEquals(DateFormat.format("EEE, dd MMM", day).toString(), sheet.binding.titleView.getText().toString());
+        assertEquals(DateFormat.format("yyyy-MM-dd", day).toString(), sheet.viewModel.bookRequest.getReservationDate());
+    }
+
+    /** The calendar's tile of that day in the month it shows. */
+    private static View dayTile(MaterialCalendarView calendar, int day) {
+        ViewPager months = null;
+        for (int i = 0; i < calendar.getChildCount(); i++) if (calendar.getChildAt(i) instanceof ViewPager) months = (ViewPager) calendar.getChildAt(i);
+        for (int i = 0; i < months.getChildCount(); i++) {
+            ViewGroup month = (ViewGroup) months.getChildAt(i);
+            if (month.getLeft() != months.getScrollX() || months.getWidth() == 0) continue;
+            for (int j = 0; j < month.getChildCount(); j++) {
+                View tile = month.getChildAt(j);
+                if (tile instanceof CheckedTextView && tile.isEnabled() && ((TextView) tile).getText().toString().equals(String.valueOf(day))) return tile;
+            }
+        }
+        return null;
     }
 
     /** Job 24: the confirmation screen the booking opens shows the booked table. */

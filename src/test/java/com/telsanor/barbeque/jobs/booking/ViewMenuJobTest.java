@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -26,7 +28,7 @@ import app.booking.ui.FoodMenuBottomSheet;
 
 import stubs.server.StubBackend;
 
-/** Job 26: "View menu" on the booking sheet opens the outlet's menu pictures. */
+/** Job 26: "View menu" on the booking sheet opens the outlet's menu pictures; a buffet's menu shows its dishes. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewMenuJobTest {
     private StubBackend backend;
@@ -58,6 +60,12 @@ public class ViewMenuJobTest {
         List<String> images = next.getStringArrayListExtra("IMAGES_LIST");
         assertEquals(1, images.size());
         assertEquals(backend.baseUrl() + "/static/menu-101.jpg", images.get(0));
+
+        // the menu screen pages through the pictures
+        MenuImagesActivity menu = Robolectric.buildActivity(MenuImagesActivity.class, next).setup().get();
+        BookingJobs.runUntil(() -> menu.findViewById(R.id.txt_page_count) != null);
+        assertEquals(1, ((ViewPager) menu.findViewById(R.id.menu_view_pager)).getAdapter().getCount());
+        assertEquals("1/1", ((TextView) menu.findViewById(R.id.txt_page_count)).getText().toString());
     }
 
     /** Job 26, the buffet menu: a buffet row's menu on the booking sheet opens that buffet's dishes. */
