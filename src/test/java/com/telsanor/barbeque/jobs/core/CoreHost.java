@@ -1,13 +1,22 @@
 package com.telsanor.barbeque.jobs.core;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -20,8 +29,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.location.LocationBottomSheet;
 import app.session.SessionManager;
 import com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications;
 import stubs.device.AndroidKeyStoreStandIn;
@@ -36,9 +48,31 @@ public final class CoreHost {
     private CoreHost() {
     }
 
+    /** The screens of the running test that are in front (resumed). */
+    private static final List<Activity> resumed = new ArrayList<>();
+
     public static StubBackend start() {
         AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
+        // The screens an earlier test left in front pause, as when the user leaves the app: they
+        // stop listening for the session's updates (the app's process outlives a test here).
+        for (Activity screen : new ArrayList<>(resumed)) {
+            try {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen);
+            } catch (RuntimeException ignored) {
+                // a screen that fails to pause is left as it is
+            }
+        }
+        resumed.clear();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity a) { resumed.add(a); }
+            @Override public void onActivityPaused(Activity a) { resumed.remove(a); }
+            @Override public void onActivityCreated(Activity a, Bundle state) { }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app);
         }
@@ -99,6 +133,35 @@ public final class CoreHost {
             }
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The user's taps on the open location sheet: a city's row, then an outlet's row; done once the
+     * sheet has closed. Any screen that opens the sheet (the home's or the delivery tab's location)
+     * can be followed by this.
+     */
+    public static void pickOutlet(LandingActivity landing, String city, String outlet) {
+        runUntil(() -> landing.locationFragment.isAdded() && landing.locationFragment.getLocationAdapter() != null);
+        LocationBottomSheet sheet = landing.locationFragment;
+        tapRow(sheet.location_recyclerView, city);
+        runUntil(() -> sheet.getBranchListAdapter() != null);
+        tapRow(sheet.location_recyclerView, outlet);
+        runUntil(() -> !sheet.isAdded());
+    }
+
+    /** Taps the row of the sheet's list that shows text, as laid out on a screen. */
+    private static void tapRow(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView label = list.getChildAt(i).findViewById(R.id.location_recyclerText);
+            if (label != null && text.contentEquals(label.getText())) {
+                label.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** A user who signed up on the server earlier (another device): OTP, then register. */
