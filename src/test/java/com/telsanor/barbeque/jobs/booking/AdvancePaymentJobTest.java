@@ -46,7 +46,7 @@ public class AdvancePaymentJobTest {
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        BookingJobs.loggedInAt(backend, "102", "Grill House Koramangala");
+        BookingJobs.loggedInAt(backend, "Grill House Koramangala");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("temporary_email_id", "asha@mail.example").commit();
         oneUpiApp();

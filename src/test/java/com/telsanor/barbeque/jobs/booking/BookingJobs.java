@@ -19,7 +19,6 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 import android.widget.RadioButton;
 import com.telsanor.barbeque.jobs.core.CoreHost;
-import com.telsanor.barbeque.model.Branche;
 
 import org.robolectric.Robolectric;
 
@@ -34,36 +33,41 @@ import java.util.function.BooleanSupplier;
 import app.session.AppSession;
 import stubs.server.StubBackend;
 
-/** What the booking-job tests share: a logged-in user at outlet 101, the Landing shell, the server's own routes. */
+/** What the booking-job tests share: a logged-in user who picks outlet 101, the Landing shell, the server's own routes. */
 final class BookingJobs {
     static final String MOBILE = "9876500011";
 
     private BookingJobs() {
     }
 
-    /** The host (CoreHost), a user who logged in earlier on this phone, outlet 101 chosen; returns the token. */
+    /** The outlet the user picks on the home screen (landing()). */
+    private static String outlet;
+
+    /** The host (CoreHost), a user who logged in earlier on this phone, who picks outlet 101; returns the token. */
     static String loggedInAtOutlet(StubBackend backend) {
-        return loggedInAt(backend, "101", "Grill House Indiranagar");
+        return loggedInAt(backend, "Grill House Indiranagar");
     }
 
-    /** The same at another outlet (102 asks for an advance). */
-    static String loggedInAt(StubBackend backend, String outletId, String outletName) {
+    /** The same at another outlet (Grill House Koramangala, 102, asks for an advance). */
+    static String loggedInAt(StubBackend backend, String outletName) {
         observers.UserSession.INSTANCE.clear();
         // the sheet's "one at a time" flag is a static: a new test is a new app start
         BookLandingSheet.Companion.setDialogShowing(false);
+        // so is the session's list of screens that hear of an outlet pick (the last test's sheets stay open)
+        AppSession.instance.getBranchListeners().clear();
+        AppSession.instance.getBranchIds().clear();
         CoreHost.signedUp(backend, MOBILE, "Asha Rao");
-        String token = CoreHost.loggedIn(backend, MOBILE);
-        Branche outlet = new Branche(outletId, outletName, "1.2", "12.9719", "77.6412", "1", null);
-        AppSession.instance.saveLocation(outlet);
-        AppSession.instance.updateBranch(outlet);
-        // what the outlet pick tells the server
-        call(backend, "POST", "last-visited-branch", token, "{\"branch_id\":\"" + outletId + "\"}");
-        return token;
+        outlet = outletName;
+        return CoreHost.loggedIn(backend, MOBILE);
     }
 
+    /** The home screen; the user picks the outlet through its location sheet (Bengaluru, then the outlet). */
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        runFor(300);
+        runUntil(() -> shown(landing) instanceof LandingFragment && shown(landing).isResumed());
+        ((LandingFragment) shown(landing)).binding.currentLocation.performClick();
+        CoreHost.pickOutlet(landing, "Bengaluru", outlet);
+        runUntil(() -> outlet.contentEquals(((LandingFragment) shown(landing)).binding.branchName.getText()));
         return landing;
     }
 

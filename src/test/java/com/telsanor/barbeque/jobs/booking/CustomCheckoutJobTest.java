@@ -33,7 +33,7 @@ public class CustomCheckoutJobTest {
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        BookingJobs.loggedInAt(backend, "102", "Grill House Koramangala");
+        BookingJobs.loggedInAt(backend, "Grill House Koramangala");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .remove("temporary_email_id").commit();
         AdvancePaymentJobTest.oneUpiApp();

@@ -48,7 +48,7 @@ public class DiningBillPaymentJobTest {
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        String token = BookingJobs.loggedInAt(backend, "102", "Grill House Koramangala");
+        String token = BookingJobs.loggedInAt(backend, "Grill House Koramangala");
         // outlet 102 asks for an advance: the booking waits for payment (PRE_RECEIPT)
         bookingId = BookingJobs.call(backend, "POST", "bookings", token, "{\"branch_id\":\"102\",\"reservation_date\":\""
                 + LocalDate.now().plusDays(1) + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}")
