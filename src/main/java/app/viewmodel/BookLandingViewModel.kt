@@ -3,6 +3,7 @@ package app.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.network.Booking2
+import app.network.OutletInfoNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.BookRequestBody
 import com.telsanor.barbeque.model.Branch
@@ -10,6 +11,7 @@ import com.telsanor.barbeque.model.BuffetData
 import com.telsanor.barbeque.model.BuffetDataResponse
 import com.telsanor.barbeque.model.CreateBookResponse
 import com.telsanor.barbeque.model.CreateTokenResponse
+import com.telsanor.barbeque.model.MenuDataRequest
 import com.telsanor.barbeque.model.NotificationDataRequestBody
 import com.telsanor.barbeque.model.OutletInfo
 import com.telsanor.barbeque.model.RazorpayAdvanceModel
@@ -94,11 +96,13 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     @JvmField
     var corporateDenomination = 0.0
     var couponCode: String? = null
-    var pointsAmount: Int? = 0
-    /** The same points value as a Double; the sheet zeroes it when points are removed. */
-    var pointsRedeemed: Double
-        get() = (pointsAmount ?: 0).toDouble()
-        set(value) { pointsAmount = value.toInt() }
+    /**
+     * The bill before vouchers and points (set by refreshBill): the order value the points are
+     * fetched for and the amount the happiness cards may cover.
+     */
+    var pointsAmount: Double? = 0.0
+    /** The points redeemed, as money; the sheet zeroes it when points are removed. */
+    var pointsRedeemed = 0.0
     var discountLabel: String? = null
     val couponText: MutableLiveData<String?>? = MutableLiveData()
     val vouchersText: MutableLiveData<String?>? = MutableLiveData()
@@ -117,7 +121,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     // the buffets' arrival (getBuffets) is what moves the sheet to its buffet step (BookingStateHandler)
     val sheetLive get() = buffetsAvailable
     val dialogLive = MutableLiveData<Bundle>()
-    var isProcessing = false
+    // no time chosen yet: the sheet's "Next" asks for one (selectionPending follows the time label)
+    val isProcessing get() = selectionPending
     val errorMessage = MutableLiveData<String>()
     val reservationError = MutableLiveData<String?>()
     val noDataMessage = MutableLiveData<String>()
@@ -221,7 +226,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
             taxTotal += it.tax_amount ?: 0.0
         }
         val service = (serviceCharges.value ?: 0.0) / 100 * total
-        var payable = total + taxTotal + service - voucherAmount - (pointsAmount ?: 0)
+        pointsAmount = total + taxTotal + service
+        var payable = total + taxTotal + service - voucherAmount - pointsRedeemed
         if (payable < 0) payable = 0.0
         totalAmount.value = payable
         totalAmountText.value = String.format(Locale.US, "%.2f", payable)
@@ -229,8 +235,27 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
         taxLive?.value = taxes
     }
 
+    /**
+     * Opens a buffet's menu: the outlet's buffets of the booking's day with their menus
+     * (menu-branch-buffet), the one of that name handed to the menu sheet (dialogLive).
+     */
+    fun launchMenu(buffet: BuffetData) {
+        val slot = bookRequest.slot
+        val request = MenuDataRequest(bookRequest.branch?.branchId.toString(), bookRequest.reservationDate.toString(),
+            slot?.early_bird == true, slot?.late_bird == true, slot?.slotStartTime, slot?.slotId?.toString())
+        scope.launch {
+            val menu = OutletInfoNetwork.getOutletMenuData(request, this@BookLandingViewModel)
+                ?.buffets?.buffets?.firstOrNull { it.buffetName == buffet.displayName } ?: return@launch
+            val bundle = Bundle()
+            bundle.putParcelableArrayList("menuData", menu.buffetItems)
+            bundle.putString("LABEL", "MENU")
+            bundle.putString("buffet_name", menu.buffetName)
+            dialogLive.value = bundle
+        }
+    }
+
     fun applyPoints(points: UserRedeemPoints?) {
-        pointsAmount = points?.redeem_amount?.toInt() ?: 0
+        pointsRedeemed = points?.redeem_amount ?: 0.0
         bookRequest.redeemedPoint = points?.redeemable_points ?: 0
         bookRequest.redeemedPointAmount = points?.redeem_amount ?: 0.0
         pointsLive.value = points != null

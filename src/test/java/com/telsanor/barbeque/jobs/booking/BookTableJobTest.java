@@ -5,26 +5,38 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 
 import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.activity.booking.DatePickerDialogFragment;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 import com.telsanor.barbeque.model.CreateBookResponse;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.Calendar;
 
+import app.booking.ui.SpecialInstructionsSheet;
 import stubs.server.StubBackend;
 
-/** Job 21: from the home screen's "tomorrow" a logged-in user picks a slot and two buffets and books the table. */
+/** Job 21: from the home screen's "tomorrow" a logged-in user picks a slot and two buffets and books the table; its date picker (job 23); then its confirmation (jobs 24, 27). */
 @RunWith(RobolectricTestRunner.class)
 public class BookTableJobTest {
     private StubBackend backend;
@@ -63,17 +75,96 @@ public class BookTableJobTest {
         assertEquals(stored.get("booking_id").getAsString(), confirmed.getBookingId());
     }
 
+    /** Job 21 without a time: "Next" asks for one and lists no buffets. */
+    @Test
+    public void nextWithoutATimeAsksForOne() {
+        BookLandingSheet sheet = BookingJobs.tomorrowSheet(BookingJobs.landing());
+        sheet.binding.primaryView.getRoot().findViewById(R.id.floatingActionButton).performClick();
+        BookingJobs.runUntil(() -> ShadowToast.showedToast("Please select time"));
+        assertEquals(0, sheet.binding.secondaryView.recyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, sheet.binding.primaryView.constraintLayout.getVisibility());
+    }
+
+    /** Job 23: the sheet's date tile opens the calendar; a day two days ahead and "Done" book on that day. */
+    @Test
+    public void pickADate() {
+        BookLandingSheet sheet = BookingJobs.tomorrowSheet(BookingJobs.landing());
+        sheet.binding.primaryView.datePicker.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), DatePickerDialogFragment.class) != null);
+        DatePickerDialogFragment picker = BookingJobs.find(sheet.getChildFragmentManager(), DatePickerDialogFragment.class);
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) picker.calendarView.goToNext();
+        BookingJobs.runUntil(() -> dayTile(picker.calendarView, day.get(Calendar.DATE)) != null);
+        dayTile(picker.calendarView, day.get(Calendar.DATE)).performClick();
+        picker.doneButton.performClick();
+
+        BookingJobs.runUntil(() -> !picker.isAdded() && sheet.binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() == 4);
+        assertEquals(DateFormat.format("EEE, dd MMM", day).toString(), sheet.binding.titleView.getText().toString());
+        assertEquals(DateFormat.format("yyyy-MM-dd", day).toString(), sheet.viewModel.bookRequest.getReservationDate());
+    }
+
+    /** The calendar's tile of that day in the month it shows. */
+    private static View dayTile(MaterialCalendarView calendar, int day) {
+        ViewPager months = null;
+        for (int i = 0; i < calendar.getChildCount(); i++) if (calendar.getChildAt(i) instanceof ViewPager) months = (ViewPager) calendar.getChildAt(i);
+        for (int i = 0; i < months.getChildCount(); i++) {
+            ViewGroup month = (ViewGroup) months.getChildAt(i);
+            if (month.getLeft() != months.getScrollX() || months.getWidth() == 0) continue;
+            for (int j = 0; j < month.getChildCount(); j++) {
+                View tile = month.getChildAt(j);
+                if (tile instanceof CheckedTextView && tile.isEnabled() && ((TextView) tile).getText().toString().equals(String.valueOf(day))) return tile;
+            }
+        }
+        return null;
+    }
+
     /** Job 24: the confirmation screen the booking opens shows the booked table. */
     @Test
     public void bookingConfirmation() {
-        LandingActivity landing = BookingJobs.landing();
-        BookLandingSheet sheet = BookingJobs.bookTomorrowEvening(landing);
-        BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
-        BookConfirmationActivity confirmation = org.robolectric.Robolectric
-                .buildActivity(BookConfirmationActivity.class, BookingJobs.nextStarted(landing)).setup().get();
+        BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
         BookingJobs.runFor(200);
         assertEquals(backend.bookings().get(0).get("booking_id").getAsString(), confirmation.viewModel.bookingId);
         assertEquals("Grill House Indiranagar", confirmation.viewModel.location.getValue());
         assertEquals(LocalDate.now().plusDays(1).toString(), confirmation.viewModel.date.getValue());
+    }
+
+    /**
+     * Job 27: the confirmation's special-instruction card opens the occasion sheet; the occasion and note go
+     * to the server with the booking and the card's label shows the occasion.
+     */
+    @Test
+    public void specialInstructions() {
+        BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
+        confirmation.binding.container.performClick();
+        BookingJobs.runUntil(() -> instructionsSheet(confirmation) != null
+                && instructionsSheet(confirmation).binding.categoryGroup.getChildCount() == 3);
+        SpecialInstructionsSheet sheet = instructionsSheet(confirmation);
+        TextView birthday = (TextView) sheet.binding.categoryGroup.getChildAt(0);
+        assertEquals("Birthday", birthday.getText().toString());
+        birthday.performClick();
+        sheet.binding.searchInput.setText("A cake at nine");
+        sheet.binding.applyButton.performClick();
+
+        BookingJobs.runUntil(() -> backend.bookings().get(0).has("special_note"));
+        JsonObject stored = backend.bookings().get(0);
+        assertEquals("Birthday", stored.get("occasion_description").getAsString());
+        assertEquals("A cake at nine", stored.get("special_note").getAsString());
+        TextView label = confirmation.binding.statusText;
+        BookingJobs.runUntil(() -> label.getText().length() > 0);
+        assertEquals("Birthday", label.getText().toString());
+    }
+
+    /** From the home screen's "tomorrow", the booked table's confirmation screen. */
+    private static BookConfirmationActivity confirmationOfTomorrowEvening() {
+        LandingActivity landing = BookingJobs.landing();
+        BookLandingSheet sheet = BookingJobs.bookTomorrowEvening(landing);
+        BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
+        return org.robolectric.Robolectric.buildActivity(BookConfirmationActivity.class, BookingJobs.nextStarted(landing)).setup().get();
+    }
+
+    private static SpecialInstructionsSheet instructionsSheet(BookConfirmationActivity confirmation) {
+        return BookingJobs.find(confirmation.getSupportFragmentManager(), SpecialInstructionsSheet.class);
     }
 }

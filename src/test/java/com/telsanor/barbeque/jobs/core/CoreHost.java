@@ -163,19 +163,23 @@ public final class CoreHost {
         runUntil(() -> !sheet.isAdded());
     }
 
-    /** Taps the row of the sheet's list that shows text, as laid out on a screen. */
+    /** Taps the row of the sheet's list that shows text, as laid out on a screen, once the list shows it. */
     private static void tapRow(RecyclerView list, String text) {
+        runUntil(() -> row(list, text) != null);
+        TextView label = row(list, text);
+        if (label == null) throw new AssertionError("no row " + text);
+        label.performClick();
+    }
+
+    private static TextView row(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(R.id.location_recyclerText);
-            if (label != null && text.contentEquals(label.getText())) {
-                label.performClick();
-                return;
-            }
+            if (label != null && text.contentEquals(label.getText())) return label;
         }
-        throw new AssertionError("no row " + text);
+        return null;
     }
 
     /** A user who signed up on the server earlier (another device): OTP, then register. */
