@@ -227,7 +227,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
 
     @Override
     public final void setViewModel(DeliveryHistoryViewModel viewModel) {
-        viewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }

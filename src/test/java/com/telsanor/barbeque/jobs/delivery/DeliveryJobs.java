@@ -143,6 +143,17 @@ final class DeliveryJobs {
         return null;
     }
 
+    /** The texts a screen shows: every shown TextView's text, in view order. */
+    static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (!root.isShown()) return out;
+        if (root instanceof android.widget.TextView) out.add(((android.widget.TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** Runs the main looper until the condition holds (server answers arrive on other threads), at most 10 s. */
     static void waitFor(BooleanSupplier condition) {
         waitFor(condition, 10_000);

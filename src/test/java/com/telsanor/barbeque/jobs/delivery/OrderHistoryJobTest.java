@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
@@ -10,10 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import delivery.DeliveryHistoryDetailFragment;
 import delivery.DeliveryHistoryFragment;
 import stubs.server.StubBackend;
 
-/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server. */
+/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server; a row opens the order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
     private StubBackend backend;
@@ -39,5 +41,12 @@ public class OrderHistoryJobTest {
 
         assertEquals(1, history.viewModel.historyFetcher.getItemCount());
         assertEquals(orderId, history.viewModel.historyFetcher.getCurrentList().get(0).getOrder_id());
+
+        DeliveryJobs.laidOut(history.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryDetailFragment
+                && DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("Grill House Indiranagar"));
+        java.util.List<String> detail = DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView());
+        assertTrue(detail.toString(), detail.contains("Grill House Indiranagar"));
+        assertTrue(detail.toString(), detail.contains("Paneer Tikka"));
     }
 }
