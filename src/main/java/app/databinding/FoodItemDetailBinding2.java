@@ -89,7 +89,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
 
     @Override
     public final void setViewModel(CartViewModel viewModel) {
-        viewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -13,6 +13,7 @@ import app.session.AppState
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.sharedcode.Interfaces.FetchDeliveryHomeCartItems
+import delivery.DeliveryCartHolder
 import delivery.home.BottomSheetShowListener
 import delivery.home.DeliverySelectedItemViewModel
 
@@ -67,6 +68,8 @@ class DeliverySelectedItemFragment : BottomSheetDialogFragment() {
         }
         viewModel.cartLiveData.observe(viewLifecycleOwner) { cart ->
             if (cart != null) {
+                // the host reloads its cart only when asked to
+                DeliveryCartHolder.refreshRequired = true
                 cartListener?.fetchDeliveryHomeCart()
                 cartItemsListener?.fetchDeliveryHomeCart()
                 dismiss()

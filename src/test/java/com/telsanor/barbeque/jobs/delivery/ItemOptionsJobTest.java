@@ -23,7 +23,7 @@ import delivery.home.OptionItemsAdapter;
 import delivery.home.SubCategoryAdapter;
 import stubs.server.StubBackend;
 
-/** Job 42 (options): a meal box is added with the side the user chose; the cart holds the choice and its price. */
+/** Job 42 (options): a meal box is added with the side the user chose; the cart holds the choice and its price, and the cart bar shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemOptionsJobTest {
     private StubBackend backend;
@@ -61,12 +61,14 @@ public class ItemOptionsJobTest {
         assertEquals("30.0", options.viewModel.priceLiveData.getValue()); // what the chosen side adds to the box's price
         options.getBinding().cardView.performClick(); // add to cart
         DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size() > 0
-                && sheet(landing, DeliverySelectedItemFragment.class) == null);
+                && sheet(landing, DeliverySelectedItemFragment.class) == null && home.binding.bottomLayout.getVisibility() == android.view.View.VISIBLE);
 
         JsonObject line = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("I201", line.get("item_id").getAsString());
         assertEquals(1, line.getAsJsonArray("options").size());
         assertEquals("O1B", line.getAsJsonArray("options").get(0).getAsJsonObject().get("item_id").getAsString());
+        // the delivery home's cart bar shows the box with its side
+        assertEquals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "429", home.binding.footerLabel.getText().toString());
     }
 
     private static <T extends Fragment> T sheet(LandingActivity landing, Class<T> kind) {
