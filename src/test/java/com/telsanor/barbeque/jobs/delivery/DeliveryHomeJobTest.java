@@ -3,6 +3,8 @@ package com.telsanor.barbeque.jobs.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl;
 
@@ -18,7 +20,7 @@ import java.util.List;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order) and its limited offer. */
+/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order) its limited offer, and no running-order panel while no order runs. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobTest {
     private StubBackend backend;
@@ -45,5 +47,6 @@ public class DeliveryHomeJobTest {
         assertEquals(3, home.getViewModel().getItemHandler().categories.size());
         assertEquals(1, home.binding.bottomList.getAdapter().getItemCount()); // the limited offer: Grill Box
         assertTrue(home.binding.rowBinding.restaurantLocation.getText().toString().contains("Grill House Indiranagar"));
+        assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
     }
 }

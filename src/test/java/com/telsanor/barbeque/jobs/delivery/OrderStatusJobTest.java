@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -37,6 +38,9 @@ public class OrderStatusJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
+        DeliveryJobs.laidOut(home.binding.panelList);
+        String pickupCode = backend.orders().get(0).get("otp").getAsString();
+        assertTrue(DeliveryJobs.texts(home.binding.panelLayout).toString(), DeliveryJobs.texts(home.binding.panelLayout).contains(pickupCode)); // the running order's row
         home.binding.panelLayout.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
                 && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
