@@ -67,7 +67,6 @@ public final class AppFlags {
     /** The reservation list's tab (0 upcoming, 1 past), which its data source sends as the status filter. */
     public static int selectedTab;
     public static boolean allowHandshake;
-    public static boolean addressUpdated;
     /** Simple class name of the screen that opened the rating flow, to return to it afterwards. */
     public static String lastScreenName = "";
     public static boolean openedFromManageAddress;

@@ -382,17 +382,17 @@ class ChangeObserver(
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
                     }
-                    // The order address is updated only when the address is not the default and no
-                    // update is flagged. Otherwise the flag is cleared, so the next response
-                    // starts fresh, and the rating screen opens.
-                    if (f.viewModel.isDefaultAddress != true && !AppFlags.addressUpdated) {
+                    // The order address is updated only when the form was opened neither to edit
+                    // an address nor from address management. Otherwise the flag is cleared, so
+                    // the next response starts fresh, and address management opens.
+                    if (f.viewModel.isDefaultAddress != true && !AppFlags.openedFromManageAddress) {
                         val viewModel = f.viewModel
                         androidx.activity.q_2.D(viewModel).launch { UpdateOrderAddressJob(viewModel).run() }
                     } else {
-                        AppFlags.addressUpdated = false
+                        AppFlags.openedFromManageAddress = false
                         f.progressDialog.cancel()
                         val activity = f.activity
-                        (activity as LandingActivity).openRatingFragment()
+                        (activity as LandingActivity).navigateToManageAddressFragment()
                     }
                 } else {
                     // A response without data only closes the progress dialog. The header was

@@ -361,15 +361,15 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                     fragment.viewModel.addressId = result.data.address[0].address_id
 
                     fragment.hideKeyboard()
-                    // openedFromManageAddress is reset only on this path, so it sends the user to
-                    // rating once, and later saves fall back to the isDeliverable check.
+                    // openedFromManageAddress is reset only on this path, so it sends the user back
+                    // to address management once, and later saves fall back to the isDeliverable check.
                     if (fragment.viewModel.isDeliverable == true || AppFlags.openedFromManageAddress) {
 
 
                         AppFlags.openedFromManageAddress = false
                         fragment.mProgressDialog.cancel()
                         fragment.dismiss()
-                        (fragment.activity as LandingActivity).openRatingFragment()
+                        (fragment.activity as LandingActivity).navigateToManageAddressFragment()
                     } else {
                         fragment.mProgressDialog.cancel()
                         fragment.dismiss()

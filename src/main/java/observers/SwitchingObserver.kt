@@ -362,10 +362,9 @@ class SwitchingObserver(
                 }
             }
 
-            // The cart opens only on true. The host activity must be a LandingActivity.
-            10 -> if (value as Boolean) LandingActivity.openDeliveryCartFragment(
-                (owner as AddressListFragment).getActivity() as LandingActivity
-            )
+            // The add-address form opens only on true. The host activity must be a LandingActivity.
+            10 -> if (value as Boolean) ((owner as AddressListFragment).getActivity() as LandingActivity)
+                .navigateToNewInstanceOfAddAddressFragment()
 
             // On true the bottom sheet closes. False leaves it open.
             11 -> if (value as Boolean) {
@@ -460,12 +459,11 @@ class SwitchingObserver(
                 val eventValue = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
                 m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
                 f_2.o(eventValue, "setEvent: ", eventValue, "FIREBASE_EVENTS")
-                // The flag is set before the cart opens so the cart screen can tell it was reached
-                // from address management.
+                // The flag is set before the add-address form opens so the saved address leads
+                // back to address management.
                 AppFlags.openedFromManageAddress = true
-                LandingActivity.openDeliveryCartFragment(
-                    (owner as ManageAddressFragment).getActivity() as LandingActivity
-                )
+                ((owner as ManageAddressFragment).getActivity() as LandingActivity)
+                    .navigateToNewInstanceOfAddAddressFragment()
             }
 
             // This runs only when hosted by LandingActivity. A null lastStep becomes 0 and a null

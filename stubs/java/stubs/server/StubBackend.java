@@ -2500,7 +2500,7 @@ public final class StubBackend {
         String text = r.need("address");
         r.need("latitude");
         r.need("longitude");
-        String tag = r.s("tag_type") == null ? "OTHER" : r.s("tag_type").toUpperCase(Locale.ROOT);
+        String tag = r.s("tag_type") == null || r.s("tag_type").isEmpty() ? "OTHER" : r.s("tag_type").toUpperCase(Locale.ROOT);
         if (!List.of("HOME", "WORK", "OTHER").contains(tag)) throw bad("Unknown address type " + tag);
         List<JsonObject> mine = myAddresses(u);
         JsonObject a = r.s("address_id") == null || r.s("address_id").isEmpty() ? null : find(mine, "address_id", r.s("address_id"));

@@ -78,6 +78,8 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdl
         (activity as? LandingActivity)?.hideBottomNavigationView()
 
         val fromEdit = arguments?.getBoolean("FROM_EDIT", false) == true
+        // an edited address goes back to address management instead of onto the running order
+        viewModel.isDefaultAddress = fromEdit
         binding.headerTextView.text =
             getString(if (fromEdit) R.string.update_address else R.string.add_a_address)
         editAddress?.let {

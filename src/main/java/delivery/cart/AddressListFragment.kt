@@ -86,6 +86,9 @@ class AddressListFragment : Fragment() {
             }
         })
 
+        // the add-address row opens the add-address form
+        viewModel.addAddressClicked.observe(viewLifecycleOwner, observers.SwitchingObserver(this, 10))
+
         viewModel.loadingLiveData.observe(viewLifecycleOwner, Observer {
             // Null counts as not loading and dismisses the dialog.
             if (it == true) {

@@ -38,6 +38,7 @@ import delivery.DeliveryHistoryFragment
 import delivery.HomeNavigationFragment
 import delivery.OrderStatusFragment
 import delivery.RateFoodFragment
+import delivery.cart.AddAddressFragment
 import delivery.cart.AddAddressFragment2
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment2
@@ -382,7 +383,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun navigateToNewInstanceOfAddAddressFragment() {
-        show(AddAddressFragment2())
+        show(AddAddressFragment())
     }
 
     fun navigateToAddAddressFragmentFromEdit(address: Any?) {
@@ -451,8 +452,6 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         )
     }
 
-    fun openRatingFragment() = navigateToDeliveryHistoryListFragment()
-
     fun navigateToRateOrderDetailScreen(branchName: String?, orderId: String?, transactionType: Int?) {
         show(
             RateFoodFragment(),
@@ -475,10 +474,6 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
 
         @JvmField
         var sequenceIndex = 0
-
-        /** Opens the delivery cart of the given Landing screen. */
-        @JvmStatic
-        fun openDeliveryCartFragment(activity: LandingActivity) = activity.navigateToDeliveryCartFragment()
 
         /** Opens the address list of the given Landing screen. */
         @JvmStatic

@@ -77,6 +77,11 @@ final class DeliveryJobs {
         return placed.get("order_id").getAsString();
     }
 
+    /** The user's delivery addresses as the server holds them. */
+    static com.google.gson.JsonArray savedAddresses(StubBackend backend) {
+        return post(backend, "delivery/get-address", "{\"customer_id\":\"" + MOBILE + "\"}", token).getAsJsonObject("data").getAsJsonArray("address");
+    }
+
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         waitFor(() -> false, 300);
@@ -117,6 +122,18 @@ final class DeliveryJobs {
         RecyclerView menu = drawer.requireView().findViewById(R.id.hamburgerMenuRecycler);
         laidOut(menu).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.hamburger_recyclerText).performClick();
         waitFor(() -> false, 200);
+    }
+
+    /** The device's map (Play services) on the address form: ready, centred on a point, then the camera settles there. */
+    static void mapSettlesAt(delivery.cart.AddAddressFragment form, double lat, double lng) {
+        com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate) java.lang.reflect.Proxy.newProxyInstance(
+                DeliveryJobs.class.getClassLoader(), new Class<?>[]{com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class},
+                (p, m, a) -> com.google.android.gms.dynamic.ObjectWrapper.wrap(m.getName())));
+        form.onMapReady(new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) java.lang.reflect.Proxy.newProxyInstance(
+                DeliveryJobs.class.getClassLoader(), new Class<?>[]{com.google.android.gms.maps.internal.IGoogleMapDelegate.class},
+                (p, m, a) -> m.getName().equals("getCameraPosition")
+                        ? com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(new com.google.android.gms.maps.model.LatLng(lat, lng), 17f) : null)));
+        form.onCameraIdle();
     }
 
     static Fragment shown(LandingActivity landing) {

@@ -1,16 +1,11 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.PopupMenu;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.CameraPosition;
-import com.google.android.gms.maps.model.LatLng;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
@@ -19,9 +14,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
-
-import java.lang.reflect.Proxy;
 
 import delivery.cart.AddAddressFragment;
 import delivery.home.AddressListAdapter;
@@ -29,8 +23,9 @@ import delivery.home.ManageAddressFragment;
 import stubs.server.StubBackend;
 
 /**
- * Job 50's edit form: the map pin is geocoded into the address fields; where the geocoder finds no place
- * (a pin far from any), the form asks the user to move the marker (and the point goes to the crash log).
+ * Job 50's edit form, opened from Manage addresses: the change is saved on the server and the list shows it. The map
+ * pin is geocoded into the address fields; where the geocoder finds no place (a pin far from any), the form asks the
+ * user to move the marker (and the point goes to the crash log).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditAddressJobTest {
@@ -47,10 +42,38 @@ public class EditAddressJobTest {
     }
 
     @Test
+    public void editFromManageAddresses() {
+        AddAddressFragment form = editForm(DeliveryJobs.landing(), "12 Lake Road", "12.9716", "77.6410");
+        LandingActivity landing = (LandingActivity) form.requireActivity();
+        DeliveryJobs.mapSettlesAt(form, 12.9716, 77.6410);
+        DeliveryJobs.waitFor(() -> form.binding.captionTextView.getText().length() > 0 && !form.binding.captionTextView.getText().toString().startsWith("Move"));
+        form.binding.lastNameEditText.setText("Near the lake"); // landmark
+        form.binding.headerTextView.performClick(); // save
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() > 0);
+        ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
+        AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
+                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
+
+        assertEquals("Near the lake", DeliveryJobs.savedAddresses(backend).get(0).getAsJsonObject().get("landmark").getAsString());
+        assertTrue(row.binding.titleText.getText().toString().contains("Near the lake"));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog()); // no "Update failed"
+    }
+
+    @Test
     public void pinWithNoPlaceAsksToMoveTheMarker() {
-        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"7 Ridge Road\","
-                + "\"latitude\":\"13.9\",\"longitude\":\"79.2\",\"tag_type\":\"HOME\",\"flat_no\":\"7\"}", DeliveryJobs.token);
-        LandingActivity landing = DeliveryJobs.landing();
+        AddAddressFragment form = editForm(DeliveryJobs.landing(), "7 Ridge Road", "13.9", "79.2");
+        DeliveryJobs.mapSettlesAt(form, 13.9, 79.2);
+        DeliveryJobs.waitFor(() -> "Move marker to fetch address".contentEquals(form.binding.captionTextView.getText()));
+
+        assertEquals("Move marker to fetch address", form.binding.captionTextView.getText().toString());
+        assertEquals("Move marker to fetch address", form.binding.errorTextView.getText().toString());
+    }
+
+    /** An address saved earlier, then Manage addresses from the drawer, the row's menu, edit: the form once shown. */
+    private AddAddressFragment editForm(LandingActivity landing, String address, String lat, String lng) {
+        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"" + address + "\","
+                + "\"latitude\":\"" + lat + "\",\"longitude\":\"" + lng + "\",\"tag_type\":\"HOME\",\"flat_no\":\"7\"}", DeliveryJobs.token);
         DeliveryJobs.tapDrawerItem(landing, 4);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
                 && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() > 0);
@@ -61,18 +84,6 @@ public class EditAddressJobTest {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         menu.getMenu().performIdentifierAction(R.id.edit, 0);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddAddressFragment);
-        AddAddressFragment form = (AddAddressFragment) DeliveryJobs.shown(landing);
-
-        // The device's map (Play services): ready, centred on the saved pin, then the camera settles.
-        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ICameraUpdateFactoryDelegate.class}, (p, m, a) -> ObjectWrapper.wrap(m.getName())));
-        form.onMapReady(new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IGoogleMapDelegate.class}, (p, m, a) -> m.getName().equals("getCameraPosition")
-                        ? CameraPosition.fromLatLngZoom(new LatLng(13.9, 79.2), 17f) : null)));
-        form.onCameraIdle();
-        DeliveryJobs.waitFor(() -> "Move marker to fetch address".contentEquals(form.binding.captionTextView.getText()));
-
-        assertEquals("Move marker to fetch address", form.binding.captionTextView.getText().toString());
-        assertEquals("Move marker to fetch address", form.binding.errorTextView.getText().toString());
+        return (AddAddressFragment) DeliveryJobs.shown(landing);
     }
 }
