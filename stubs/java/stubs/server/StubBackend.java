@@ -2219,7 +2219,13 @@ public final class StubBackend {
         JsonObject u = r.customer();
         JsonObject c = cart(u);
         if (c == null) throw bad("Your cart is empty");
-        JsonObject code = redeemable(u, r.need("barcode"), "DELIVERY", num(bill(c), "items"), null);
+        JsonObject code;
+        try {
+            code = redeemable(u, r.need("barcode"), "DELIVERY", num(bill(c), "items"), null);
+        } catch (Fail f) {
+            // the app reads a refused code from a 200 answer: its type and the reason it shows
+            return o("message", f.getMessage(), "message_type", "error");
+        }
         return wrap(o("barcode", str(code, "bar_code"), "denomination", code.get("denomination"), "promocode", str(code, "bar_code"),
                 "tender_type", "GV".equals(str(code, "voucher_type")) ? "GV" : "GC"), "Code applies");
     }

@@ -1,8 +1,10 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.model.LstTaxCharge;
 
@@ -11,12 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import delivery.cart.CouponVoucherFragment2;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 45: a coupon code typed on the cart's coupon screen is applied to the order and the cart's bill shows it. */
+/** Job 45: a coupon code typed on the cart's coupon screen is applied to the order and the cart's bill shows it; a wrong code's dialog tells why. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCouponJobTest {
     private StubBackend backend;
@@ -37,11 +40,7 @@ public class CartCouponJobTest {
     @Test
     public void applyCoupon() {
         LandingActivity landing = DeliveryJobs.landing();
-        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
-        cart.binding.feesText.performClick(); // apply coupon
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2
-                && ((CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
-        CouponVoucherFragment2 coupons = (CouponVoucherFragment2) DeliveryJobs.shown(landing);
+        CouponVoucherFragment2 coupons = couponScreen(landing);
         coupons.getBinding().searchInput.setText("DELIVERY50");
         coupons.getBinding().searchButton.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && discount((DeliveryCartFragment) DeliveryJobs.shown(landing)) != null);
@@ -50,6 +49,29 @@ public class CartCouponJobTest {
         assertEquals("COUPON", tender.get("tender_key").getAsString());
         assertEquals("DELIVERY50", tender.get("barcode").getAsString());
         assertEquals("-50.0", discount((DeliveryCartFragment) DeliveryJobs.shown(landing)));
+    }
+
+    @Test
+    public void wrongCodeShowsTheReason() {
+        LandingActivity landing = DeliveryJobs.landing();
+        CouponVoucherFragment2 coupons = couponScreen(landing);
+        coupons.getBinding().searchInput.setText("NOSUCHCODE");
+        coupons.getBinding().searchButton.performClick();
+        DeliveryJobs.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(landing.getString(R.string.invalid_coupon), dialog.getTitle().toString());
+        assertEquals("Invalid code NOSUCHCODE", dialog.getMessage().toString());
+        assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
+    }
+
+    /** The cart with a Paneer Tikka added from the delivery home, then its coupon screen once the codes are listed. */
+    private CouponVoucherFragment2 couponScreen(LandingActivity landing) {
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        cart.binding.feesText.performClick(); // apply coupon
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2
+                && ((CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
+        return (CouponVoucherFragment2) DeliveryJobs.shown(landing);
     }
 
     /** The discount row of the bill the cart shows, once there is one. */
