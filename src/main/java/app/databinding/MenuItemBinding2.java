@@ -58,7 +58,7 @@ public final class MenuItemBinding2 extends ItemBinding {
         (MaterialTextView) bindings[4],
         (ImageView) bindings[3]);
 
-    this.descriptionText.setTag(null);
+    this.subtitleText.setTag(null);
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
 
@@ -86,7 +86,7 @@ public final class MenuItemBinding2 extends ItemBinding {
     }
 
     if ((dirtyFlagsLocal & 0x5L) != 0) {
-      TextViewBindingAdapter.setText(this.descriptionText, itemItemDesc);
+      TextViewBindingAdapter.setText(this.subtitleText, itemItemDesc);
     }
   }
 

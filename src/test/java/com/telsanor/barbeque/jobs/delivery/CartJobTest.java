@@ -1,8 +1,11 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +36,8 @@ public class CartJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
 
-        assertEquals(1, cart.viewModel.cartItemAdapter.items.size());
-        assertEquals("Paneer Tikka", cart.viewModel.cartItemAdapter.items.get(0).getItem_name());
+        List<String> rows = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartItemAdapter)));
+        assertTrue(rows.toString(), rows.containsAll(List.of("Paneer Tikka", "1"))); // one Paneer Tikka
         assertEquals(backend.deliveryCart(DeliveryJobs.MOBILE).get("order_id").getAsString(),
                 cart.viewModel.cartResponse.getData().getOrder_id());
     }

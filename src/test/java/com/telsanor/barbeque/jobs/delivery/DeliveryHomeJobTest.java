@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
-import com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,8 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
@@ -41,11 +40,12 @@ public class DeliveryHomeJobTest {
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.waitFor(() -> !home.getViewModel().getRecommendHandler().getItems().isEmpty());
 
-        List<String> headers = new ArrayList<>();
-        for (StickyImpl row : home.getViewModel().getRecommendHandler().getItems()) if (row.type() == StickyImpl.HEADER) headers.add(row.headerTitle());
-        assertEquals(List.of("Grills", "Meal Boxes", "Drinks"), headers);
+        List<String> sections = List.of("Grills", "Meal Boxes", "Drinks");
+        List<String> menu = DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.leftList));
+        assertEquals(sections, menu.stream().filter(sections::contains).collect(Collectors.toList())); // the sections in the server's order
+        assertTrue(menu.contains("Paneer Tikka"));
         assertEquals(3, home.getViewModel().getItemHandler().categories.size());
-        assertEquals(1, home.binding.bottomList.getAdapter().getItemCount()); // the limited offer: Grill Box
+        assertTrue(DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.bottomList)).contains("Grill Box")); // the limited offer
         assertTrue(home.binding.rowBinding.restaurantLocation.getText().toString().contains("Grill House Indiranagar"));
         assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
     }

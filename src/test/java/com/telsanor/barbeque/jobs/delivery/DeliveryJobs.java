@@ -14,8 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
-import com.telsanor.barbeque.model.Branche;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,14 +28,14 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.session.AppSession;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Shared steps of the delivery job tests: a logged-in user at outlet 101, the Landing shell, waiting on the app. */
+/** Shared steps of the delivery job tests: a logged-in user, the Landing shell with outlet 101 picked, waiting on the app. */
 final class DeliveryJobs {
     static final String MOBILE = "9876500042";
     static String token;
+    static StubBackend backend;
 
     private DeliveryJobs() {
     }
@@ -43,10 +43,10 @@ final class DeliveryJobs {
     /**
      * The host's part (jobs.core.CoreHost: Firebase start-up, a clean session store, the stand-in server), the
      * delivery statics a former test leaves, then a user who registered on the server (with an e-mail, which the checkout needs) and logged in on this device
-     * earlier, with outlet 101 and its brand chosen and location allowed.
+     * earlier, with location allowed.
      */
     static StubBackend startLoggedIn() {
-        StubBackend backend = CoreHost.start();
+        backend = CoreHost.start();
         observers.UserSession.INSTANCE.clear();
         delivery.DeliveryCartHolder.homeCartModel = null;
         JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + MOBILE + "\",\"country_code\":\"+91\"}", null);
@@ -55,13 +55,6 @@ final class DeliveryJobs {
         token = CoreHost.loggedIn(backend, MOBILE);
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Branche outlet = new Branche("101", "Grill House Indiranagar", "1.2", "12.9719", "77.6412", "1", null);
-        // and the outlet's brand, chosen with it
-        AppSession.instance.brand = (new com.google.gson.Gson().fromJson("{\"id\":1,\"brand_code\":\"GH\",\"name\":\"Grill House\","
-                + "\"color_code\":\"#B22222\",\"logo\":\"/static/brand-gh.png\",\"data\":[]}", com.telsanor.barbeque.model.Brand.class));
-        AppSession.instance.saveLocation(outlet);
-        AppSession.instance.updateBranch(outlet);
-        waitFor(() -> backend.user(MOBILE).has("last_visited_branch")); // the pick is saved on the server
         return backend;
     }
 
@@ -82,9 +75,13 @@ final class DeliveryJobs {
         return post(backend, "delivery/get-address", "{\"customer_id\":\"" + MOBILE + "\"}", token).getAsJsonObject("data").getAsJsonArray("address");
     }
 
+    /** The Landing screen, where the user picks Bengaluru and outlet 101 in the home's location sheet; once the server saved the pick. */
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        waitFor(() -> false, 300);
+        waitFor(() -> shown(landing) instanceof LandingFragment && shown(landing).isResumed());
+        ((LandingFragment) shown(landing)).binding.currentLocation.performClick();
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
+        waitFor(() -> backend.user(MOBILE).has("last_visited_branch") && backend.user(MOBILE).get("last_visited_branch").getAsString().equals("101"));
         return landing;
     }
 

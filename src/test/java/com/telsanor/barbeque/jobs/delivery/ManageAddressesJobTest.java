@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
@@ -38,7 +39,9 @@ public class ManageAddressesJobTest {
                 && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() > 0);
         ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
 
+        java.util.List<String> rows = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)));
+
         assertEquals(1, addresses.viewModel.repository.getItemCount());
-        assertEquals("12 Lake Road, Indiranagar", ((com.telsanor.barbeque.model.Address) addresses.viewModel.repository.getCurrentList().get(0)).getAddress());
+        assertTrue(rows.toString(), rows.contains("HOME") && rows.stream().anyMatch(t -> t.startsWith("12 Lake Road, Indiranagar\n")));
     }
 }

@@ -39,8 +39,11 @@ public class OrderHistoryJobTest {
                 && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() > 0);
         DeliveryHistoryFragment history = (DeliveryHistoryFragment) DeliveryJobs.shown(landing);
 
+        java.util.List<String> row = DeliveryJobs.texts(DeliveryJobs.laidOut(history.getBinding().recyclerView));
+
         assertEquals(1, history.viewModel.historyFetcher.getItemCount());
         assertEquals(orderId, history.viewModel.historyFetcher.getCurrentList().get(0).getOrder_id());
+        assertTrue(row.toString(), row.contains("Grill House Indiranagar") && row.contains("1 x Paneer Tikka"));
 
         DeliveryJobs.laidOut(history.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryDetailFragment

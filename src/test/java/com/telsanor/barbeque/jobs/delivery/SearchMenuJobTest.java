@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -42,7 +43,10 @@ public class SearchMenuJobTest {
         DeliveryJobs.waitFor(() -> search.binding.suggestionList.getVisibility() == View.VISIBLE
                 && DeliveryJobs.laidOut(search.binding.suggestionList).getAdapter().getItemCount() > 0);
 
-        assertEquals(2, search.binding.suggestionList.getAdapter().getItemCount()); // Paneer Tikka, Chicken Tikka
+        DeliveryJobs.waitFor(() -> DeliveryJobs.texts(search.binding.suggestionList).contains("Chicken Tikka"));
+
+        assertEquals(2, search.binding.suggestionList.getAdapter().getItemCount());
+        assertTrue(DeliveryJobs.texts(search.binding.suggestionList).containsAll(java.util.List.of("Paneer Tikka", "Chicken Tikka")));
     }
 
     private static SearchBottomSheetFragment sheet(LandingActivity landing) {
