@@ -2231,7 +2231,13 @@ public final class StubBackend {
         JsonObject u = r.customer();
         JsonObject c = cart(u);
         if (c == null) throw bad("Your cart is empty");
-        JsonObject code = redeemable(u, r.need("barcode"), "DELIVERY", num(bill(c), "items"), null);
+        JsonObject code;
+        try {
+            code = redeemable(u, r.need("barcode"), "DELIVERY", num(bill(c), "items"), null);
+        } catch (Fail f) {
+            // the app reads a refused code from a 200 answer: its type and the reason it shows
+            return o("message", f.getMessage(), "message_type", "error");
+        }
         return wrap(o("barcode", str(code, "bar_code"), "denomination", code.get("denomination"), "promocode", str(code, "bar_code"),
                 "tender_type", "GV".equals(str(code, "voucher_type")) ? "GV" : "GC"), "Code applies");
     }
@@ -2530,7 +2536,7 @@ public final class StubBackend {
         String text = r.need("address");
         r.need("latitude");
         r.need("longitude");
-        String tag = r.s("tag_type") == null ? "OTHER" : r.s("tag_type").toUpperCase(Locale.ROOT);
+        String tag = r.s("tag_type") == null || r.s("tag_type").isEmpty() ? "OTHER" : r.s("tag_type").toUpperCase(Locale.ROOT);
         if (!List.of("HOME", "WORK", "OTHER").contains(tag)) throw bad("Unknown address type " + tag);
         List<JsonObject> mine = myAddresses(u);
         JsonObject a = r.s("address_id") == null || r.s("address_id").isEmpty() ? null : find(mine, "address_id", r.s("address_id"));

@@ -41,6 +41,7 @@ import delivery.DeliveryHistoryFragment
 import delivery.HomeNavigationFragment
 import delivery.OrderStatusFragment
 import delivery.RateFoodFragment
+import delivery.cart.AddAddressFragment
 import delivery.cart.AddAddressFragment2
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment2
@@ -390,7 +391,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun navigateToNewInstanceOfAddAddressFragment() {
-        show(AddAddressFragment2())
+        show(AddAddressFragment())
     }
 
     fun navigateToAddAddressFragmentFromEdit(address: Any?) {
@@ -459,8 +460,6 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         )
     }
 
-    fun openRatingFragment() = navigateToDeliveryHistoryListFragment()
-
     fun navigateToRateOrderDetailScreen(branchName: String?, orderId: String?, transactionType: Int?) {
         show(
             RateFoodFragment(),
@@ -483,10 +482,6 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
 
         @JvmField
         var sequenceIndex = 0
-
-        /** Opens the delivery cart of the given Landing screen. */
-        @JvmStatic
-        fun openDeliveryCartFragment(activity: LandingActivity) = activity.navigateToDeliveryCartFragment()
 
         /** Opens the address list of the given Landing screen. */
         @JvmStatic

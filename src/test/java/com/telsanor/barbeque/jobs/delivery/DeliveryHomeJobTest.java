@@ -3,8 +3,9 @@ package com.telsanor.barbeque.jobs.delivery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.telsanor.barbeque.activity.home.LandingActivity;
-import com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order) and its limited offer; the veg toggle keeps the veg dishes. */
+/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order), its limited offer and no running-order panel while no order runs; the veg toggle keeps the veg dishes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobTest {
     private StubBackend backend;
@@ -41,12 +43,14 @@ public class DeliveryHomeJobTest {
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.waitFor(() -> !home.getViewModel().getRecommendHandler().getItems().isEmpty());
 
-        List<String> headers = new ArrayList<>();
-        for (StickyImpl row : home.getViewModel().getRecommendHandler().getItems()) if (row.type() == StickyImpl.HEADER) headers.add(row.headerTitle());
-        assertEquals(List.of("Grills", "Meal Boxes", "Drinks"), headers);
+        List<String> sections = List.of("Grills", "Meal Boxes", "Drinks");
+        List<String> menu = DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.leftList));
+        assertEquals(sections, menu.stream().filter(sections::contains).collect(Collectors.toList())); // the sections in the server's order
+        assertTrue(menu.contains("Paneer Tikka"));
         assertEquals(3, home.getViewModel().getItemHandler().categories.size());
-        assertEquals(1, home.binding.bottomList.getAdapter().getItemCount()); // the limited offer: Grill Box
+        assertTrue(DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.bottomList)).contains("Grill Box")); // the limited offer
         assertTrue(home.binding.rowBinding.restaurantLocation.getText().toString().contains("Grill House Indiranagar"));
+        assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
 
         home.binding.toggleSwitch.performClick(); // veg only
         DeliveryJobs.waitFor(() -> grills(home).equals(List.of("Paneer Tikka")));

@@ -14,8 +14,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
-import com.telsanor.barbeque.model.Branche;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,14 +28,14 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.session.AppSession;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Shared steps of the delivery job tests: a logged-in user at outlet 101, the Landing shell, waiting on the app. */
+/** Shared steps of the delivery job tests: a logged-in user, the Landing shell with outlet 101 picked, waiting on the app. */
 final class DeliveryJobs {
     static final String MOBILE = "9876500042";
     static String token;
+    static StubBackend backend;
 
     private DeliveryJobs() {
     }
@@ -43,10 +43,10 @@ final class DeliveryJobs {
     /**
      * The host's part (jobs.core.CoreHost: Firebase start-up, a clean session store, the stand-in server), the
      * delivery statics a former test leaves, then a user who registered on the server (with an e-mail, which the checkout needs) and logged in on this device
-     * earlier, with outlet 101 and its brand chosen and location allowed.
+     * earlier, with location allowed.
      */
     static StubBackend startLoggedIn() {
-        StubBackend backend = CoreHost.start();
+        backend = CoreHost.start();
         observers.UserSession.INSTANCE.clear();
         delivery.DeliveryCartHolder.homeCartModel = null;
         JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + MOBILE + "\",\"country_code\":\"+91\"}", null);
@@ -55,13 +55,6 @@ final class DeliveryJobs {
         token = CoreHost.loggedIn(backend, MOBILE);
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Branche outlet = new Branche("101", "Grill House Indiranagar", "1.2", "12.9719", "77.6412", "1", null);
-        // and the outlet's brand, chosen with it
-        AppSession.instance.brand = (new com.google.gson.Gson().fromJson("{\"id\":1,\"brand_code\":\"GH\",\"name\":\"Grill House\","
-                + "\"color_code\":\"#B22222\",\"logo\":\"/static/brand-gh.png\",\"data\":[]}", com.telsanor.barbeque.model.Brand.class));
-        AppSession.instance.saveLocation(outlet);
-        AppSession.instance.updateBranch(outlet);
-        waitFor(() -> backend.user(MOBILE).has("last_visited_branch")); // the pick is saved on the server
         return backend;
     }
 
@@ -77,9 +70,18 @@ final class DeliveryJobs {
         return placed.get("order_id").getAsString();
     }
 
+    /** The user's delivery addresses as the server holds them. */
+    static com.google.gson.JsonArray savedAddresses(StubBackend backend) {
+        return post(backend, "delivery/get-address", "{\"customer_id\":\"" + MOBILE + "\"}", token).getAsJsonObject("data").getAsJsonArray("address");
+    }
+
+    /** The Landing screen, where the user picks Bengaluru and outlet 101 in the home's location sheet; once the server saved the pick. */
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        waitFor(() -> false, 300);
+        waitFor(() -> shown(landing) instanceof LandingFragment && shown(landing).isResumed());
+        ((LandingFragment) shown(landing)).binding.currentLocation.performClick();
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
+        waitFor(() -> backend.user(MOBILE).has("last_visited_branch") && backend.user(MOBILE).get("last_visited_branch").getAsString().equals("101"));
         return landing;
     }
 
@@ -119,6 +121,18 @@ final class DeliveryJobs {
         waitFor(() -> false, 200);
     }
 
+    /** The device's map (Play services) on the address form: ready, centred on a point, then the camera settles there. */
+    static void mapSettlesAt(delivery.cart.AddAddressFragment form, double lat, double lng) {
+        com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate) java.lang.reflect.Proxy.newProxyInstance(
+                DeliveryJobs.class.getClassLoader(), new Class<?>[]{com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class},
+                (p, m, a) -> com.google.android.gms.dynamic.ObjectWrapper.wrap(m.getName())));
+        form.onMapReady(new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) java.lang.reflect.Proxy.newProxyInstance(
+                DeliveryJobs.class.getClassLoader(), new Class<?>[]{com.google.android.gms.maps.internal.IGoogleMapDelegate.class},
+                (p, m, a) -> m.getName().equals("getCameraPosition")
+                        ? com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(new com.google.android.gms.maps.model.LatLng(lat, lng), 17f) : null)));
+        form.onCameraIdle();
+    }
+
     static Fragment shown(LandingActivity landing) {
         return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
     }
@@ -141,6 +155,17 @@ final class DeliveryJobs {
             }
         }
         return null;
+    }
+
+    /** The texts a screen shows: every shown TextView's text, in view order. */
+    static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (!root.isShown()) return out;
+        if (root instanceof android.widget.TextView) out.add(((android.widget.TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return out;
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads), at most 10 s. */
