@@ -69,7 +69,7 @@ public class ApplyCorporateOfferJobTest {
         String otp = backend.lastOtp(EMAIL);
         enterOtp(corporate.corporateOTP, otp.startsWith("9") ? "1" + otp.substring(1) : "9" + otp.substring(1));
         android.widget.TextView error = corporate.corporateOTP.findViewById(R.id.otp_error_message);
-        BookingJobs.runUntil(() -> "Otp verify failed".contentEquals(error.getText()));
+        BookingJobs.runUntil(() -> "OTP verification failed".contentEquals(error.getText()));
 
         assertEquals(View.VISIBLE, corporate.corporateOTP.getVisibility());
         assertTrue(corporate.email.isEnabled());
