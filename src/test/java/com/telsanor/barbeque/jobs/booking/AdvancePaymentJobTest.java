@@ -122,6 +122,7 @@ public class AdvancePaymentJobTest {
         RecyclerView apps = checkout.binding.recyUpiApps;
         BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
         BookingJobs.row(apps, 0).performClick();
+        assertEquals("Pay ₹375", ((android.widget.TextView) BookingJobs.row(apps, 0).findViewById(R.id.btnPay)).getText().toString()); // the advance asked for two veg buffets
         BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
         return checkout;
     }

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 
 import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.activity.booking.DatePickerDialogFragment;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 import com.telsanor.barbeque.model.CreateBookResponse;
 
@@ -43,7 +47,10 @@ public class BookTableJobTest {
     @Test
     public void bookATable() {
         LandingActivity landing = BookingJobs.landing();
-        BookLandingSheet sheet = BookingJobs.bookTomorrowEvening(landing);
+        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
+        assertEquals("₹42.45", ((TextView) BookingJobs.row(sheet.binding.secondaryView.dataPanel.recyclerView, 0)
+                .findViewById(R.id.textValueTax)).getText().toString()); // the CGST on two veg buffets
+        sheet.binding.secondaryView.actionButton.performClick();
         BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
 
         JsonObject stored = backend.bookings().get(0);
@@ -58,6 +65,21 @@ public class BookTableJobTest {
         CreateBookResponse confirmed = bookData.getParcelable("createBookingResponse");
         assertNotNull(confirmed);
         assertEquals(stored.get("booking_id").getAsString(), confirmed.getBookingId());
+    }
+
+    /** Job 22: the booking sheet's "other date" tile opens the calendar. */
+    @Test
+    public void otherDateOpensTheCalendar() {
+        LandingActivity landing = BookingJobs.landing();
+        LandingFragment home = (LandingFragment) BookingJobs.shown(landing);
+        home.requireView().findViewById(R.id.tomorrow).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(home.getChildFragmentManager(), BookLandingSheet.class) != null);
+        BookLandingSheet sheet = BookingJobs.find(home.getChildFragmentManager(), BookLandingSheet.class);
+        DatePickerDialogFragment.isOpen = false; // a new test is a new app start
+        sheet.binding.primaryView.datePicker.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), DatePickerDialogFragment.class) != null);
+        DatePickerDialogFragment picker = BookingJobs.find(sheet.getChildFragmentManager(), DatePickerDialogFragment.class);
+        assertEquals("Done", ((TextView) picker.requireView().findViewById(R.id.buttonDone)).getText().toString());
     }
 
     /** Job 24: the confirmation screen the booking opens shows the booked table. */

@@ -45,6 +45,7 @@ public class QuickReserveJobTest {
         home.binding.reserveWithUpcoming.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class) != null);
         ReserveBottomSheet reserve = BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class);
+        assertEquals("Outlet: Grill House Indiranagar", reserve.binding.currentLocation.getText().toString());
 
         reserve.binding.tomorrow.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class) != null

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -9,12 +10,14 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.activity.booking.MenuImagesActivity;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
+import com.telsanor.barbeque.activity.outletinfo.OutletInfoFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -53,5 +56,7 @@ public class ViewMenuJobTest {
         List<String> images = next.getStringArrayListExtra("IMAGES_LIST");
         assertEquals(1, images.size());
         assertEquals(backend.baseUrl() + "/static/menu-101.jpg", images.get(0));
+        MenuImagesActivity menu = Robolectric.buildActivity(MenuImagesActivity.class, next).setup().get();
+        assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.fragment_layout) instanceof OutletInfoFragment);
     }
 }

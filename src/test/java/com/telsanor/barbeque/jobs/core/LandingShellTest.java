@@ -95,6 +95,8 @@ public class LandingShellTest {
         landing.getTopBarFragment().getView().findViewById(R.id.imageDrawerMenu).performClick();
         openDrawerAnimation();
         assertTrue(landing.binding.getRoot().isDrawerOpen(GravityCompat.START));
+        assertEquals("Offers for Asha", ((android.widget.TextView) ((RecyclerView) landing.findViewById(R.id.hamburgerMenuRecycler))
+                .findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.hamburger_recyclerText)).getText().toString());
 
         tapDrawerItem(7);
         assertTrue(content() instanceof LandingFragmentFive);

@@ -145,6 +145,7 @@ public class LoginTest {
         CoreHost.runUntil(() -> landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer) instanceof ProfileFragment);
         View profile = landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer).requireView();
         CoreHost.runUntil(() -> profile.findViewById(R.id.pointsValueGuestUser).getVisibility() == View.VISIBLE);
+        assertEquals("Hi, Guest", ((android.widget.TextView) profile.findViewById(R.id.profileUsername)).getText().toString());
 
         profile.findViewById(R.id.pointsValueGuestUser).performClick();
         CoreHost.runUntil(() -> sheetOver(landing) != null);

@@ -37,5 +37,7 @@ public class CartJobTest {
         assertEquals("Paneer Tikka", cart.viewModel.cartItemAdapter.items.get(0).getItem_name());
         assertEquals(backend.deliveryCart(DeliveryJobs.MOBILE).get("order_id").getAsString(),
                 cart.viewModel.cartResponse.getData().getOrder_id());
+        androidx.recyclerview.widget.RecyclerView items = DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartItemAdapter));
+        assertEquals("Paneer Tikka", ((delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.subtitleText.getText().toString());
     }
 }

@@ -10,6 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.OrderDetailBinding3;
+import delivery.DeliveryHistoryViewHolder;
 import delivery.DeliveryHistoryFragment;
 import stubs.server.StubBackend;
 
@@ -39,5 +43,9 @@ public class OrderHistoryJobTest {
 
         assertEquals(1, history.viewModel.historyFetcher.getItemCount());
         assertEquals(orderId, history.viewModel.historyFetcher.getCurrentList().get(0).getOrder_id());
+        // the row as the list draws it (the order is still in progress: its track button is tinted)
+        RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(history.requireView(), history.viewModel.historyFetcher));
+        OrderDetailBinding3 row = ((DeliveryHistoryViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Order ID: " + orderId, row.orderIdText.getText().toString());
     }
 }

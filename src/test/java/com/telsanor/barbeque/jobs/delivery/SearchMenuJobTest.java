@@ -43,6 +43,7 @@ public class SearchMenuJobTest {
                 && DeliveryJobs.laidOut(search.binding.suggestionList).getAdapter().getItemCount() > 0);
 
         assertEquals(2, search.binding.suggestionList.getAdapter().getItemCount()); // Paneer Tikka, Chicken Tikka
+        assertEquals("₹249", ((android.widget.TextView) search.binding.suggestionList.getChildAt(0).findViewById(com.telsanor.barbeque.R.id.price)).getText().toString());
     }
 
     private static SearchBottomSheetFragment sheet(LandingActivity landing) {
