@@ -57,6 +57,8 @@ public class BookTableJobTest {
         LandingActivity landing = BookingJobs.landing();
         BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
         String payable = sheet.viewModel.getTotalAmountText().getValue(); // the bill's taxes and service charge on its buffets
+        assertEquals("₹42.45", ((TextView) BookingJobs.row(sheet.binding.secondaryView.dataPanel.recyclerView, 0)
+                .findViewById(R.id.textValueTax)).getText().toString()); // the CGST on two veg buffets
         sheet.binding.secondaryView.actionButton.performClick();
         BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
 

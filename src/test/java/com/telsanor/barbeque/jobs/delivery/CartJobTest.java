@@ -40,5 +40,7 @@ public class CartJobTest {
         assertTrue(rows.toString(), rows.containsAll(List.of("Paneer Tikka", "1"))); // one Paneer Tikka
         assertEquals(backend.deliveryCart(DeliveryJobs.MOBILE).get("order_id").getAsString(),
                 cart.viewModel.cartResponse.getData().getOrder_id());
+        androidx.recyclerview.widget.RecyclerView items = DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartItemAdapter));
+        assertEquals("Paneer Tikka", ((delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.subtitleText.getText().toString());
     }
 }

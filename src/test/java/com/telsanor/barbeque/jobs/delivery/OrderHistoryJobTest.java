@@ -44,6 +44,7 @@ public class OrderHistoryJobTest {
         assertEquals(1, history.viewModel.historyFetcher.getItemCount());
         assertEquals(orderId, history.viewModel.historyFetcher.getCurrentList().get(0).getOrder_id());
         assertTrue(row.toString(), row.contains("Grill House Indiranagar") && row.contains("1 x Paneer Tikka"));
+        assertTrue(row.toString(), row.contains("Order ID: " + orderId)); // the in-progress row, drawn with its tinted track button
 
         DeliveryJobs.laidOut(history.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryDetailFragment

@@ -47,6 +47,7 @@ public class SearchMenuJobTest {
 
         assertEquals(2, search.binding.suggestionList.getAdapter().getItemCount());
         assertTrue(DeliveryJobs.texts(search.binding.suggestionList).containsAll(java.util.List.of("Paneer Tikka", "Chicken Tikka")));
+        assertEquals("₹249", ((android.widget.TextView) search.binding.suggestionList.getChildAt(0).findViewById(com.telsanor.barbeque.R.id.price)).getText().toString());
     }
 
     private static SearchBottomSheetFragment sheet(LandingActivity landing) {
