@@ -16,8 +16,10 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.BookRequestBody;
 import com.telsanor.barbeque.model.RazorPayModel;
 import com.telsanor.barbeque.model.UpdateAdvancePaymentRequest;
+import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
 
 import app.click.ClickDispatcher2;
+import app.databinding.AdvancePayBinding2;
 import app.click.ClickHandler;
 import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
@@ -40,13 +42,21 @@ public final class AdvancePayActivity extends AppCompatActivity {
     public String orderId;
     public AdvancePaymentViewModel viewModel;
     public Dialog progressDialog;
+    public AdvancePayBinding2 binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingUtil.setContentView(this, R.layout.advance_payment);
+        binding = DataBindingUtil.setContentView(this, R.layout.advance_payment);
         Intent intent = getIntent();
         RazorPayModel razorPayModel = intent.getParcelableExtra("razorpay_model");
+        // The layout shows the amount to pay through the advance sheet's view model.
+        AdvancePayViewModel amounts = new ViewModelProvider(this).get(AdvancePayViewModel.class);
+        amounts.minimumAmountText.setValue(getString(R.string.formatted_rupee_symbol_string, razorPayModel.getAmount()));
+        amounts.minimumAmountLabel.setValue(getString(R.string.amount));
+        amounts.refreshAmounts();
+        binding.setLifecycleOwner(this);
+        binding.setViewModel(amounts);
         String payVia = intent.getStringExtra("payment_via");
         if (payVia == null) {
             payVia = "PAYMENT_ADVANCE";

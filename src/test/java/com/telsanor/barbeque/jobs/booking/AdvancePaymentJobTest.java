@@ -122,6 +122,7 @@ public class AdvancePaymentJobTest {
 
     /** "Pay" on the advance screen, then in the checkout it opens the UPI app's row and its pay button. */
     static CustomPaymentActivity payWithUpiApp(AdvancePayActivity advance) {
+        assertEquals("₹374", advance.binding.amountInput.getText().toString()); // the amount to pay shows before Pay
         advance.findViewById(R.id.buttonPay).performClick();
         Intent pay = shadowOf(advance).peekNextStartedActivityForResult().intent;
         assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(advance).getComponent().getClassName());
