@@ -174,6 +174,11 @@ class  DeliveryCartViewModel : BaseViewModel() {
             cartItemAdapter.items = cartItems
             cartItemAdapter.notifyDataSetChanged()
         }
+        val taxCharges = cartResponse.data?.lst_tax_charges
+        if (taxCharges != null) {
+            cartHelper.charges = taxCharges
+            cartHelper.notifyDataSetChanged()
+        }
         val tenders = cartResponse.data?.tender
         if (tenders != null) {
             val coupons = mutableListOf<LstTender>()

@@ -42,5 +42,7 @@ public class CartJobTest {
                 cart.viewModel.cartResponse.getData().getOrder_id());
         androidx.recyclerview.widget.RecyclerView items = DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartItemAdapter));
         assertEquals("Paneer Tikka", ((delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.subtitleText.getText().toString());
+        List<String> bill = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
+        assertTrue(bill.toString(), bill.containsAll(List.of("Item Total", "₹249"))); // the server's bill line for one Paneer Tikka
     }
 }
