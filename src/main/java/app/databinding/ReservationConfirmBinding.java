@@ -57,7 +57,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       }
       ((ConstraintLayout) bindings[0]).setTag((Object)null);
       ((ConstraintLayout) bindings[1]).setTag((Object)null);
-      this.statusText.setTag((Object)null);
+      this.footerText.setTag((Object)null);
       root.setTag(com.telsanor.barbeque.R.id.dataBinding,this);
       invalidateAll();
 
@@ -92,7 +92,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
       }
 
       if ((flags & 0XEl) != 0l) {
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText,paymentText);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText,paymentText);
       }
       // Runs the include's pending bindings after this one, so both update in the same pass.
       executeBindingsOn(this.summaryInclude);

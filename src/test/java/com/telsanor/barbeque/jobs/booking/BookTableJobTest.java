@@ -139,6 +139,7 @@ public class BookTableJobTest {
     @Test
     public void specialInstructions() {
         BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
+        assertEquals("Special instructions", confirmation.binding.statusText.getText().toString()); // the card's word before a tap
         confirmation.binding.container.performClick();
         BookingJobs.runUntil(() -> instructionsSheet(confirmation) != null
                 && instructionsSheet(confirmation).binding.categoryGroup.getChildCount() == 3);
