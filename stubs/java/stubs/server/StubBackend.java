@@ -992,7 +992,7 @@ public final class StubBackend {
             for (JsonObject menu : seedList("buffet_menu")) {
                 JsonArray items = new JsonArray();
                 for (JsonObject item : list(menu.get("menu_items"))) {
-                    if (!"NON_VEG".equals(str(item, "type")) || "NON_VEG".equals(str(buffet, "buffet_type"))) items.add(item);
+                    if (!"NONVEG".equals(str(item, "type")) || "NONVEG".equals(str(buffet, "buffet_type"))) items.add(item);
                 }
                 menus.add(o("name", str(menu, "name"), "menu_items", items));
             }
@@ -1137,7 +1137,7 @@ public final class StubBackend {
             double cgst = money(base * num(b, "cgst") / 100), sgst = money(base * num(b, "sgst") / 100);
             boolean kid = "KIDS".equals(str(buffet, "buffet_type"));
             data.add(o("priceId", Integer.parseInt(str(buffet, "buffet_id")), "displayName", str(buffet, "buffet_name"),
-                    "customerType", kid ? "Kid" : "Adult", "foodType", kid ? "VEG" : str(buffet, "buffet_type"),
+                    "customerType", kid ? "Kid" : "Adult", "foodType", kid || "VEG".equals(str(buffet, "buffet_type")) ? "VEG" : "NON-VEG",
                     "baseAmount", (int) base, "cgst", cgst, "sgst", sgst, "totalAmount", (int) Math.round(base + cgst + sgst),
                     "discount", 0, "discountedAmount", (int) base, "active", true, "branchId", Integer.parseInt(str(b, "branch_id")),
                     "buffetCurrency", currency(), "counter", 0, "minQty", "0", "addInfo", str(buffet, "buffet_description"),

@@ -1,8 +1,10 @@
 package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,19 +70,21 @@ public class ViewMenuJobTest {
         assertEquals("1/1", ((TextView) menu.findViewById(R.id.txt_page_count)).getText().toString());
     }
 
-    /** Job 26, the buffet menu: a buffet row's menu on the booking sheet opens that buffet's dishes. */
+    /** Job 26, the buffet menu: a buffet row's menu on the booking sheet opens that buffet's dishes with their veg/non-veg marks. */
     @Test
     public void buffetMenu() {
         LandingActivity landing = BookingJobs.landing();
         BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
-        BookingJobs.row(sheet.binding.secondaryView.recyclerView, 0).findViewById(R.id.imageMenu).performClick();
+        BookingJobs.row(sheet.binding.secondaryView.recyclerView, 1).findViewById(R.id.imageMenu).performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), FoodMenuBottomSheet.class) != null);
         FoodMenuBottomSheet menu = BookingJobs.find(sheet.getChildFragmentManager(), FoodMenuBottomSheet.class);
 
-        assertEquals("Veg Buffet", menu.menuHeader.getText().toString());
+        assertEquals("Non-Veg Buffet", menu.menuHeader.getText().toString());
         RecyclerView dishes = menu.menuBottomSheetRecycler;
-        assertEquals(2, dishes.getAdapter().getItemCount());
+        assertEquals(3, dishes.getAdapter().getItemCount());
         assertEquals("Paneer Tikka", ((TextView) BookingJobs.row(dishes, 0).findViewById(R.id.menu_header)).getText().toString());
-        assertEquals("Kulfi", ((TextView) BookingJobs.row(dishes, 1).findViewById(R.id.menu_header)).getText().toString());
+        assertEquals("Chicken Wings", ((TextView) BookingJobs.row(dishes, 1).findViewById(R.id.menu_header)).getText().toString());
+        assertEquals(R.drawable.ic_delivery_icon_non_veg, // the non-veg dish shows the non-veg mark
+                shadowOf(((ImageView) BookingJobs.row(dishes, 1).findViewById(R.id.veg_food_indicator)).getDrawable()).getCreatedFromResId());
     }
 }
