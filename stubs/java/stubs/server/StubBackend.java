@@ -2063,7 +2063,7 @@ public final class StubBackend {
         rows.add(o("label", "Item Total", "value", String.valueOf(money(items))));
         if (off > 0) rows.add(o("label", "Discount", "value", "-" + money(off)));
         rows.add(o("label", "Packing Charges", "value", String.valueOf(packing)));
-        if (c.get("delivery").getAsBoolean()) rows.add(o("label", "Delivery Fee", "value", String.valueOf(fee)));
+        if (c.get("delivery").getAsBoolean()) rows.add(o("label", "Delivery Charges", "value", String.valueOf((int) fee))); // whole rupees: the cart parses it as an int
         rows.add(o("label", "Taxes", "value", String.valueOf(money(cgst + sgst)), "lst_tax_charges_detail",
                 a(o("label", "CGST", "value", String.valueOf(cgst)), o("label", "SGST", "value", String.valueOf(sgst)))));
         rows.add(o("label", "Grand Total", "value", String.valueOf(total)));

@@ -52,8 +52,9 @@ public class RescheduleTakeawayJobTest {
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
         RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));
-        String picked = times.viewModel.timeAdapter.times.get(1);
-        ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(1)).binding.radioButton.performClick();
+        int last = times.viewModel.timeAdapter.times.size() - 1; // the first day's last time, whatever the hour
+        String picked = times.viewModel.timeAdapter.times.get(last);
+        ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(last)).binding.radioButton.performClick();
         DeliveryJobs.waitFor(() -> times.rescheduleDialog != null);
         ((AlertDialog) times.rescheduleDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // confirm
         DeliveryJobs.waitFor(() -> pickUpTime().endsWith(picked));
