@@ -3,7 +3,6 @@ package com.telsanor.barbeque.jobs.benefits;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +22,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.session.AppSession;
@@ -68,24 +66,14 @@ final class BenefitsJobs {
         return landing;
     }
 
-    /** Runs the main looper until the condition holds (server answers arrive on other threads); fails after 10 s. */
+    /** Runs the app until the condition holds (CoreHost.runUntil: its clock, server answers); fails when it never does. */
     static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10_000);
-        if (!condition.getAsBoolean()) throw new AssertionError("the screen did not get there in 10 s");
+        CoreHost.runUntil(condition);
+        if (!condition.getAsBoolean()) throw new AssertionError("the screen did not get there");
     }
 
     static void waitFor(BooleanSupplier condition, long millis) {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the app's clock follows the wait
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreHost.runUntil(condition, millis);
     }
 
     static Fragment shown(LandingActivity landing) {

@@ -86,7 +86,7 @@ public class ApplyCorporateOfferJobTest {
         corporate = BookingJobs.find(sheet.getChildFragmentManager(), CorporateOffersSheet.class);
         corporate.email.setText(EMAIL);
         corporate.sendOtp.performClick();
-        BookingJobs.runUntil(() -> corporate.corporateOTP.getVisibility() == View.VISIBLE && backend.lastOtp(EMAIL) != null);
+        BookingJobs.runUntil(() -> corporate.corporateOTP.getVisibility() == View.VISIBLE && corporate.sendOtp.getVisibility() == View.GONE);
         return before;
     }
 

@@ -69,8 +69,7 @@ final class BookingJobs {
 
     /** Lets the app run for a while (its clock and the server's answers). */
     static void runFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        CoreHost.runUntil(() -> System.currentTimeMillis() > end);
+        CoreHost.runUntil(() -> false, millis);
     }
 
     /** Lets the app run until done() holds; fails the test when it never does. */

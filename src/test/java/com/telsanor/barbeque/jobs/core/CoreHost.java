@@ -86,19 +86,44 @@ public final class CoreHost {
         }
     }
 
-    /** Lets the app run until done() holds (main-looper tasks and server answers), at most 10 s. */
+    /** Lets the app run until done() holds, at most a minute of its own clock (see below). */
     public static void runUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        runUntil(done, 60_000);
+    }
+
+    /**
+     * Lets the app run until done() holds or its clock has moved on appMillis: main-looper tasks when
+     * their time comes, server answers and other work off the main thread when they land. The app's
+     * clock stands still while such work is under way, so a busy machine only makes this take longer.
+     */
+    public static void runUntil(BooleanSupplier done, long appMillis) {
+        long hung = System.currentTimeMillis() + 120_000; // only work that never ends gets this far
+        for (long ran = 0; ; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (working() && System.currentTimeMillis() < hung) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            } else if (ran < appMillis) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                ran += 100;
+            } else {
                 return;
             }
         }
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the app works off the main thread: an HTTP call, a coroutine, a pool or AsyncTask worker running. */
+    private static boolean working() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getState() == Thread.State.RUNNABLE && t != Thread.currentThread() && t.getName().matches(
+                    "OkHttp http.*|DefaultDispatcher-worker.*|pool-.*|AsyncTask.*|arch_disk_io.*|stub-backend")) return true;
+        }
+        return false;
     }
 
     /** A user who signed up on the server earlier (another device): OTP, then register. */

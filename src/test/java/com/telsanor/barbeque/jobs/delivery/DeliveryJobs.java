@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.session.AppSession;
@@ -143,23 +141,13 @@ final class DeliveryJobs {
         return null;
     }
 
-    /** Runs the main looper until the condition holds (server answers arrive on other threads), at most 10 s. */
+    /** Runs the app until the condition holds (CoreHost.runUntil: its clock, server answers), at most a minute of its clock. */
     static void waitFor(BooleanSupplier condition) {
-        waitFor(condition, 10_000);
+        CoreHost.runUntil(condition);
     }
 
     static void waitFor(BooleanSupplier condition, long millis) {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreHost.runUntil(condition, millis);
     }
 
     static JsonObject post(StubBackend backend, String path, String json, String bearer) {

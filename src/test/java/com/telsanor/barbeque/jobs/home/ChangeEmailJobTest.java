@@ -33,7 +33,7 @@ public class ChangeEmailJobTest extends HomeJobsSupport {
 
         sheet.getBinding().emailEditText.setText(EMAIL);
         sheet.getBinding().sendOtpTv.performClick();
-        waitFor(() -> backend.lastOtp(EMAIL) != null && sheet.getBinding().updateEmailOtp.getVisibility() == View.VISIBLE);
+        waitFor(() -> sheet.getBinding().sendOtpTv.getVisibility() == View.GONE && sheet.getBinding().updateEmailOtp.getVisibility() == View.VISIBLE);
         typeOtp(sheet.getBinding().updateEmailOtp, backend.lastOtp(EMAIL));
         waitFor(() -> sheet.getBinding().doneBtnUpdateEmail.getVisibility() == View.VISIBLE);
         sheet.getBinding().doneBtnUpdateEmail.performClick();

@@ -35,7 +35,7 @@ public class ChangeMobileJobTest extends HomeJobsSupport {
 
         sheet.getBinding().phoneEdit.setText(NEW_MOBILE);
         sheet.getBinding().sendOtp.performClick();
-        waitFor(() -> backend.lastOtp(NEW_MOBILE) != null && sheet.getBinding().otpView.getVisibility() == View.VISIBLE);
+        waitFor(() -> sheet.getBinding().phoneLayout.getVisibility() == View.GONE && sheet.getBinding().otpView.getVisibility() == View.VISIBLE);
         typeOtp(sheet.getBinding().otpView, backend.lastOtp(NEW_MOBILE));
         TextView shownNumber = profile.requireView().findViewById(R.id.phoneNumberEditText);
         waitFor(() -> backend.user(NEW_MOBILE) != null && shownNumber.getText().toString().endsWith(NEW_MOBILE));

@@ -3,7 +3,6 @@ package com.telsanor.barbeque.jobs.home;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -121,18 +120,13 @@ public abstract class HomeJobsSupport {
         return landing;
     }
 
-    /** Runs the main looper until the condition holds (network calls finish on other threads). */
+    /** Runs the app until the condition holds (CoreHost.runUntil: its clock, network calls finishing on other threads). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        waitFor(condition, 10_000);
+        CoreHost.runUntil(condition);
     }
 
     static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + millis;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the app's clock follows the wait
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreHost.runUntil(condition, millis);
     }
 
     static Fragment shown(LandingActivity landing) {
