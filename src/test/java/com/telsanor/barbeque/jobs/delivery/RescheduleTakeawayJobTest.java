@@ -52,6 +52,7 @@ public class RescheduleTakeawayJobTest {
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
         RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));
+        DeliveryJobs.waitFor(() -> false, 100); // the rows' bindings (their click listeners) run on the next frame
         int last = times.viewModel.timeAdapter.times.size() - 1; // the first day's last time, whatever the hour
         String picked = times.viewModel.timeAdapter.times.get(last);
         ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(last)).binding.radioButton.performClick();
