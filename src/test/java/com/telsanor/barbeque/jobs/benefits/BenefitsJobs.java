@@ -64,6 +64,7 @@ final class BenefitsJobs {
 
     /** The user picks outlet 101 in the home screen's location sheet. */
     static void pickOutlet(LandingActivity landing) {
+        CoreHost.runUntil(CoreHost::brandChosen);
         ((com.telsanor.barbeque.activity.home.LandingFragment) shown(landing)).binding.currentLocation.performClick();
         CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
     }

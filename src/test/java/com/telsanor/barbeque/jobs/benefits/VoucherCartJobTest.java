@@ -127,7 +127,7 @@ public class VoucherCartJobTest {
         Intent payment = shadowOf(landing).getNextStartedActivityForResult().intent;
         CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class, payment).setup().get();
         RecyclerView apps = checkout.binding.recyUpiApps;
-        BenefitsJobs.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
+        BenefitsJobs.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
         BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.performClick();
         BenefitsJobs.waitFor(() -> false, 200);
         BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay).performClick();

@@ -155,8 +155,7 @@ public class BookTableJobTest {
         assertEquals("Birthday", stored.get("occasion_description").getAsString());
         assertEquals("A cake at nine", stored.get("special_note").getAsString());
         TextView label = confirmation.binding.statusText;
-        BookingJobs.runUntil(() -> label.getText().length() > 0);
-        assertEquals("Birthday", label.getText().toString());
+        BookingJobs.runUntil(() -> "Birthday".contentEquals(label.getText()));
     }
 
     /** From the home screen's "tomorrow", the booked table's confirmation screen. */

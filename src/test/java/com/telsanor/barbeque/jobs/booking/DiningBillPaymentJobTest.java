@@ -120,7 +120,7 @@ public class DiningBillPaymentJobTest {
         assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(landing).getComponent().getClassName());
         CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class, pay).setup().get();
         RecyclerView apps = checkout.binding.recyUpiApps;
-        BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
+        BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
         BookingJobs.row(apps, 0).performClick();
         BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
         return checkout;

@@ -55,7 +55,7 @@ public class ChooseLocationJobTest {
      */
     @Test
     public void chooseCityAndOutlet() {
-        CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed());
+        CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed() && CoreHost.brandChosen());
         ((LandingFragment) shown()).binding.currentLocation.performClick();
         CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Koramangala");
         CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed()

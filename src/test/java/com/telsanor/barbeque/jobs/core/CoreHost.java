@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -163,6 +164,26 @@ public final class CoreHost {
                 return;
             }
         }
+    }
+
+    /**
+     * Whether the payment screen holds the order that Pay pays: the screen asks the server for one
+     * as it opens, and the answer may come after the payment methods show.
+     */
+    public static boolean orderReady(CustomPaymentActivity checkout) {
+        try {
+            return !checkout.paymentViewModel.buildPaymentParams().optString("order_id").isEmpty();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Whether the start has chosen the brand whose cities the location sheet lists (its nearby
+     * fetch has answered): a sheet opened before that lists no city.
+     */
+    public static boolean brandChosen() {
+        return AppSession.instance.brand != null;
     }
 
     /** Whether the app works off the main thread: an HTTP call, a coroutine, a pool or AsyncTask worker running. */

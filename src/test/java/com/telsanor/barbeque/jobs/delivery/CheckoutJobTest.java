@@ -17,6 +17,7 @@ import com.razorpay.Razorpay;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +74,7 @@ public class CheckoutJobTest {
         Intent payment = shadowOf(landing).getNextStartedActivityForResult().intent;
         CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class, payment).setup().get();
         RecyclerView apps = checkout.binding.recyUpiApps;
-        DeliveryJobs.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
+        DeliveryJobs.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
         DeliveryJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.performClick(); // the UPI app
         DeliveryJobs.waitFor(() -> false, 200);
         DeliveryJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay).performClick();

@@ -76,7 +76,7 @@ final class DeliveryJobs {
     /** The Landing screen, where the user picks Bengaluru and outlet 101 in the home's location sheet; once the server saved the pick. */
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        waitFor(() -> shown(landing) instanceof LandingFragment && shown(landing).isResumed());
+        waitFor(() -> shown(landing) instanceof LandingFragment && shown(landing).isResumed() && CoreHost.brandChosen());
         ((LandingFragment) shown(landing)).binding.currentLocation.performClick();
         CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
         waitFor(() -> backend.user(MOBILE).has("last_visited_branch") && backend.user(MOBILE).get("last_visited_branch").getAsString().equals("101"));

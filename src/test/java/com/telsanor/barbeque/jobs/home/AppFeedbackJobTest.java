@@ -33,6 +33,7 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         FeedbackFragment form = (FeedbackFragment) shown(landing);
 
         form.getBinding().headerLayout.performClick();                      // the "amazing" row
+        com.telsanor.barbeque.jobs.core.CoreHost.runUntil(com.telsanor.barbeque.jobs.core.CoreHost::brandChosen);
         form.getBinding().totalText.performClick();                         // the form's outlet list
         com.telsanor.barbeque.jobs.core.CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
         assertEquals("Grill House Indiranagar", form.getBinding().totalText.getText().toString());
