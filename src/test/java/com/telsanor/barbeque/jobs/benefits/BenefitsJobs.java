@@ -64,9 +64,7 @@ final class BenefitsJobs {
 
     /** The user picks outlet 101 in the home screen's location sheet. */
     static void pickOutlet(LandingActivity landing) {
-        CoreHost.runUntil(CoreHost::brandChosen);
-        ((com.telsanor.barbeque.activity.home.LandingFragment) shown(landing)).binding.currentLocation.performClick();
-        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
+        CoreHost.pickOutletOnHome(landing, "Grill House Indiranagar");
     }
 
     /** Runs the app until the condition holds (CoreHost.runUntil: its clock, server answers); fails when it never does. */

@@ -60,9 +60,7 @@ public final class BookingJobs {
     /** The home screen; the user picks the outlet through its location sheet (Bengaluru, then the outlet). */
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        runUntil(() -> shown(landing) instanceof LandingFragment && shown(landing).isResumed() && CoreHost.brandChosen());
-        ((LandingFragment) shown(landing)).binding.currentLocation.performClick();
-        CoreHost.pickOutlet(landing, "Bengaluru", outlet);
+        CoreHost.pickOutletOnHome(landing, outlet);
         runUntil(() -> outlet.contentEquals(((LandingFragment) shown(landing)).binding.branchName.getText()));
         return landing;
     }

@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -207,6 +208,23 @@ public final class CoreHost {
         runUntil(() -> sheet.getBranchListAdapter() != null);
         tapRow(sheet.location_recyclerView, outlet);
         runUntil(() -> !sheet.isAdded());
+    }
+
+    /**
+     * The home's location, tapped once the home is in front and the start has chosen its brand,
+     * then Bengaluru and the outlet in the sheet it opens.
+     */
+    public static void pickOutletOnHome(LandingActivity landing, String outlet) {
+        BooleanSupplier ready = () -> home(landing) != null && home(landing).isResumed() && brandChosen();
+        runUntil(ready);
+        if (!ready.getAsBoolean()) throw new AssertionError("the home never showed its location");
+        home(landing).binding.currentLocation.performClick();
+        pickOutlet(landing, "Bengaluru", outlet);
+    }
+
+    private static LandingFragment home(LandingActivity landing) {
+        androidx.fragment.app.Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
+        return shown instanceof LandingFragment ? (LandingFragment) shown : null;
     }
 
     /** Taps the row of the sheet's list that shows text, as laid out on a screen, once the list shows it. */

@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
-import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.robolectric.Robolectric;
@@ -76,9 +75,7 @@ final class DeliveryJobs {
     /** The Landing screen, where the user picks Bengaluru and outlet 101 in the home's location sheet; once the server saved the pick. */
     static LandingActivity landing() {
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
-        waitFor(() -> shown(landing) instanceof LandingFragment && shown(landing).isResumed() && CoreHost.brandChosen());
-        ((LandingFragment) shown(landing)).binding.currentLocation.performClick();
-        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
+        CoreHost.pickOutletOnHome(landing, "Grill House Indiranagar");
         waitFor(() -> backend.user(MOBILE).has("last_visited_branch") && backend.user(MOBILE).get("last_visited_branch").getAsString().equals("101"));
         return landing;
     }

@@ -122,9 +122,7 @@ public abstract class HomeJobsSupport {
 
     /** Outlet 101 as a user chooses it: the home's location opens the app's sheet; Bengaluru, then Grill House Indiranagar. */
     static void pickOutlet(LandingActivity landing) {
-        CoreHost.runUntil(CoreHost::brandChosen);
-        ((com.telsanor.barbeque.activity.home.LandingFragment) shown(landing)).binding.currentLocation.performClick();
-        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
+        CoreHost.pickOutletOnHome(landing, "Grill House Indiranagar");
     }
 
     /** Runs the app until the condition holds (CoreHost.runUntil: its clock, network calls finishing on other threads). */
