@@ -2,12 +2,16 @@ package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 
 import org.junit.Test;
@@ -43,6 +47,7 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         questions.findViewHolderForAdapterPosition(0).itemView.performClick();
         form.getBinding().noteInput.setText("Quick and easy to book");
         form.getBinding().checkBox.performClick();
+        assertEquals("Submit", form.getBinding().footerText.getText().toString());
         form.getBinding().footerText.performClick();
         waitFor(() -> form.getBinding().rootLayout.getVisibility() == View.VISIBLE);
 
@@ -51,6 +56,10 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         assertEquals("1", sent.get("feedback_type_id").getAsString()); // the picked question's type
         assertEquals("101", sent.get("branch_id").getAsString());
         assertEquals(View.GONE, form.getBinding().actionLayout.getVisibility()); // the thank-you in place of the form
+        TextView thanks = (TextView) ((ViewGroup) form.requireView().findViewById(R.id.thanksFeedbackText)).getChildAt(0);
+        assertTrue(thanks.isShown());
+        assertEquals("Thanks for your feedback", thanks.getText().toString());
+        assertFalse(form.getBinding().noteInput.isShown());
         assertFalse(form.getProgressDialog().isShowing());
     }
 
