@@ -218,6 +218,9 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                 val intent = Intent(activity, BookConfirmationActivity::class.java)
                 intent.putExtra("bookData", bundle)
+                // the home shows the paid booking and asks for its rating on resume (LandingFragment.onResume)
+                app.session.AppState.pendingBookRequest = bundle?.getParcelable<com.telsanor.barbeque.model.BookRequestBody>("requestBody")
+                app.session.AppState.createBookResponse = bundle?.getParcelable<com.telsanor.barbeque.model.CreateBookResponse>("createBookingResponse")
 
                 // The booking event is logged only when the session has a branch with a name.
                 // Otherwise the event is skipped but navigation still goes ahead.

@@ -18,6 +18,7 @@ import com.razorpay.Razorpay;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.activity.razorpay.AdvancePayActivity;
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapters.FeedbackBottomSheet;
 import stubs.server.StubBackend;
 
 /**
@@ -85,10 +87,11 @@ public class AdvancePaymentJobTest {
         assertTrue(backend.bookings().isEmpty());
     }
 
-    /** Paid: the payment goes to the server, the booking is made and confirmed, the confirmation screen opens and says so. */
+    /** Paid: the payment goes to the server, the booking is made and confirmed, the confirmation screen opens and says so; back on the home, the rating sheet asks about it. */
     @Test
     public void paidAdvanceConfirmsTheBooking() {
         AdvancePayActivity advance = advanceScreen();
+        BookingJobs.shell.pause().stop();                                   // the advance screen covers the home
         Razorpay.setNextPaymentPaid(true);
         CustomPaymentActivity checkout = payWithUpiApp(advance);
         BookingJobs.runUntil(checkout::isFinishing);
@@ -108,6 +111,14 @@ public class AdvancePaymentJobTest {
         TextView status = confirmation.binding.summaryInclude.itemBinding.totalText;
         BookingJobs.runUntil(() -> status.getText().length() > 0);
         assertEquals("CONFIRMED", status.getText().toString());
+
+        // back on the home, the rating sheet asks about this booking
+        BookingJobs.shell.restart().resume();
+        LandingFragment home = (LandingFragment) BookingJobs.shown(BookingJobs.shell.get());
+        BookingJobs.runUntil(() -> BookingJobs.find(home.getChildFragmentManager(), FeedbackBottomSheet.class) != null);
+        FeedbackBottomSheet rating = BookingJobs.find(home.getChildFragmentManager(), FeedbackBottomSheet.class);
+        assertTrue(rating.requireView().findViewById(R.id.ratingBar).isShown());
+        assertEquals(booked.getBookingId(), rating.bookingId);
     }
 
     /** From the home screen's "tomorrow": a slot, two veg buffets, confirm; the advance screen it opens. */

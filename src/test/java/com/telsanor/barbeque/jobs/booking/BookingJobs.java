@@ -57,9 +57,13 @@ public final class BookingJobs {
         return CoreHost.loggedIn(backend, MOBILE);
     }
 
+    /** The Landing shell of the last landing(), so the user can leave the home for another screen and come back. */
+    static org.robolectric.android.controller.ActivityController<LandingActivity> shell;
+
     /** The home screen; the user picks the outlet through its location sheet (Bengaluru, then the outlet). */
     static LandingActivity landing() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        shell = Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity landing = shell.get();
         CoreHost.pickOutletOnHome(landing, outlet);
         runUntil(() -> outlet.contentEquals(((LandingFragment) shown(landing)).binding.branchName.getText()));
         return landing;
