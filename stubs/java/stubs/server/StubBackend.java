@@ -2070,6 +2070,9 @@ public final class StubBackend {
         return o("items", items, "discount", off, "total", total, "rows", rows);
     }
 
+    /** A take-away time as the app's time rows read it (the second and third words label the row): "2026-12-15 07:30 PM". */
+    private static final DateTimeFormatter TAKEAWAY_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd hh:mm a", Locale.ENGLISH);
+
     private JsonArray deliveryDates(String branchId) {
         JsonObject ch = seedObj("delivery_charges");
         JsonArray out = new JsonArray();
@@ -2078,7 +2081,7 @@ public final class StubBackend {
             LocalDate day = LocalDate.now().plusDays(d);
             JsonArray times = new JsonArray();
             for (LocalTime t = LocalTime.of(11, 0); !t.isAfter(LocalTime.of(22, 30)); t = t.plusMinutes(30)) {
-                if (LocalDateTime.of(day, t).isAfter(earliest)) times.add(t.toString());
+                if (LocalDateTime.of(day, t).isAfter(earliest)) times.add(LocalDateTime.of(day, t).format(TAKEAWAY_TIME));
             }
             if (times.size() > 0) out.add(o("date", day.toString(), "date_label", d == 0 ? "Today" : d == 1 ? "Tomorrow" : day.getDayOfWeek().toString(), "time", times));
         }
@@ -2090,8 +2093,7 @@ public final class StubBackend {
         for (JsonObject day : list(days)) {
             JsonArray times = new JsonArray();
             for (JsonElement t : day.getAsJsonArray("time")) {
-                times.add(LocalDateTime.of(LocalDate.parse(str(day, "date")), LocalTime.parse(t.getAsString()))
-                        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd  hh:mm a", java.util.Locale.ENGLISH)));
+                times.add(LocalDateTime.parse(t.getAsString(), TAKEAWAY_TIME).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd  hh:mm a", java.util.Locale.ENGLISH)));
             }
             day.add("time", times);
         }
@@ -2437,10 +2439,9 @@ public final class StubBackend {
     /** The time the app asked for: a take-away's "yyyy-MM-dd HH:mm", a delivery slot's "yyyy/MM/dd  hh:mm AM", or a time today; null if none. */
     private static LocalDateTime asked(String when) {
         if (when == null) return null;
-        for (String form : new String[]{"yyyy-MM-dd H:mm", "yyyy/MM/dd  hh:mm a", "H:mm"}) {
+        for (String form : new String[]{"yyyy-MM-dd hh:mm a", "yyyy/MM/dd  hh:mm a"}) {
             try {
-                return form.length() > 4 ? LocalDateTime.parse(when.trim(), DateTimeFormatter.ofPattern(form, Locale.ENGLISH))
-                        : LocalDateTime.of(LocalDate.now(), LocalTime.parse(when.trim(), DateTimeFormatter.ofPattern(form)));
+                return LocalDateTime.parse(when.trim(), DateTimeFormatter.ofPattern(form, Locale.ENGLISH));
             } catch (java.time.format.DateTimeParseException e) {
                 // not this form
             }
@@ -2466,7 +2467,7 @@ public final class StubBackend {
         String time = r.need("delivery_time");
         boolean offered = false;
         for (JsonObject d : list(deliveryDates(str(order, "branch_id")))) {
-            for (JsonElement t : d.getAsJsonArray("time")) offered |= time.equals(t.getAsString()) || time.equals(str(d, "date") + " " + t.getAsString());
+            for (JsonElement t : d.getAsJsonArray("time")) offered |= time.equals(t.getAsString());
         }
         if (!offered) throw bad("Choose one of the offered times");
         order.addProperty("delivery_time", time);

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.CartSummaryBinding
+import app.databinding.FourTextBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.LstDeliveryDate
@@ -47,7 +47,6 @@ class DeliveryDateFragment : BottomSheetDialogFragment() {
     var rescheduleDialog: Dialog? = null
     @JvmField
     var popupDialog: Dialog? = null
-    private var selectedDay = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.take_away_time_bottom_sheet_fragment, container, false)
@@ -86,7 +85,6 @@ class DeliveryDateFragment : BottomSheetDialogFragment() {
 
     /** Shows the time slots of day [index] and marks its tile. */
     fun selectDay(index: Int, tile: View) {
-        selectedDay = index
         for (other in listOf(binding.headerLayout, binding.footerLayout, binding.contentLayout)) {
             other.setBackgroundResource(0)
         }
@@ -96,18 +94,19 @@ class DeliveryDateFragment : BottomSheetDialogFragment() {
         viewModel.timeAdapter.notifyDataSetChanged()
     }
 
-    private fun onTimePicked(time: String) {
-        val date = deliveryDates?.getOrNull(selectedDay)?.date ?: ""
-        val dateTime = if (date.isEmpty()) time else "$date $time"
+    /** [dateTime] is the row's whole time, which carries its day ("2026-12-15 07:30 PM"). */
+    private fun onTimePicked(dateTime: String) {
         if (!isReschedule) {
             DeliveryCartHolder.takeawayTime = dateTime
             listener?.selectedDateAndTime(dateTime)
             dismiss()
             return
         }
-        val dialogBinding: ViewDataBinding = DataBindingUtil.inflate(
+        val dialogBinding: FourTextBinding = DataBindingUtil.inflate(
             LayoutInflater.from(requireContext()), R.layout.take_away_time_reschedule_confirmation_dialog, null, false
         )
+        dialogBinding.subtitleText.text = orderId // order_id_value
+        dialogBinding.detailText.text = dateTime // selected_date
         val dialog = AlertDialog.Builder(requireContext()).setView(dialogBinding.root)
             .setPositiveButton(R.string.confirm, null)
             .setNegativeButton(R.string.cancel, null)
@@ -115,9 +114,16 @@ class DeliveryDateFragment : BottomSheetDialogFragment() {
         rescheduleDialog = dialog
         popupDialog = dialog
         dialog.show()
-        // The dialog stays open until the server answers (SwitchingObserver 14 replaces it).
+        // The dialog stays open until the server answers (SwitchingObserver 14 replaces it); once the
+        // server moved the pick-up, the order's screen refreshes and this sheet closes.
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-            lifecycleScope.launch { rescheduleDateTimeCoroutine(orderId, dateTime, viewModel) }
+            lifecycleScope.launch {
+                rescheduleDateTimeCoroutine(orderId, dateTime, viewModel)
+                if (viewModel.cartResponse.value?.message_type.equals("success", true)) {
+                    listener?.selectedDateAndTime(dateTime)
+                    dismiss()
+                }
+            }
         }
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(app.click.ClickDispatcher(this, 15))
     }

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,7 +66,11 @@ public class CheckoutJobTest {
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
         RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));
-        ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(0)).binding.radioButton.performClick();
+        DeliveryJobs.waitFor(() -> false, 100); // the rows' bindings run on the next frame
+        String first = times.viewModel.timeAdapter.times.get(0); // e.g. "2026-12-15 07:30 PM"
+        android.widget.RadioButton row = ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(0)).binding.radioButton;
+        assertTrue(row.getText().toString(), row.getText().toString().matches("\\d\\d:\\d\\d [AP]M") && first.endsWith(" " + row.getText()));
+        row.performClick();
         DeliveryJobs.waitFor(() -> !DeliveryCartHolder.takeawayTime.isEmpty());
 
         Razorpay.setNextPaymentPaid(true);
@@ -87,6 +92,7 @@ public class CheckoutJobTest {
         JsonObject order = backend.orders().get(0);
         assertEquals("I101", order.getAsJsonArray("items").get(0).getAsJsonObject().get("item_id").getAsString());
         assertEquals(false, order.get("delivery").getAsBoolean());
+        assertEquals(first, order.get("delivery_time").getAsString()); // picked up at the time chosen
     }
 
     private static DeliveryDateFragment sheet(LandingActivity landing) {

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
@@ -46,21 +47,24 @@ public class RescheduleTakeawayJobTest {
         home.binding.panelLayout.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
                 && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
-        View reschedule = DeliveryJobs.shown(landing).requireView().findViewById(R.id.order_received_status_time);
+        android.widget.TextView reschedule = DeliveryJobs.shown(landing).requireView().findViewById(R.id.order_received_status_time);
         assertEquals(View.VISIBLE, reschedule.getVisibility());
+        assertEquals("Reschedule", reschedule.getText().toString());
         reschedule.performClick();
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
         RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));
         DeliveryJobs.waitFor(() -> false, 100); // the rows' bindings (their click listeners) run on the next frame
         int last = times.viewModel.timeAdapter.times.size() - 1; // the first day's last time, whatever the hour
-        String picked = times.viewModel.timeAdapter.times.get(last);
-        ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(last)).binding.radioButton.performClick();
+        android.widget.RadioButton row = ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(last)).binding.radioButton;
+        assertEquals("10:30 PM", row.getText().toString());
+        row.performClick();
         DeliveryJobs.waitFor(() -> times.rescheduleDialog != null);
         ((AlertDialog) times.rescheduleDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // confirm
-        DeliveryJobs.waitFor(() -> pickUpTime().endsWith(picked));
+        DeliveryJobs.waitFor(() -> sheet(landing) == null);
 
-        assertEquals(times.deliveryDates.get(0).getDate() + " " + picked, pickUpTime());
+        assertNull("the time sheet closed", sheet(landing));
+        assertEquals(times.deliveryDates.get(0).getDate() + " 10:30 PM", pickUpTime());
     }
 
     private String pickUpTime() {
