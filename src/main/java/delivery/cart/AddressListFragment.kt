@@ -14,7 +14,6 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import app.databinding.CategoryListBinding
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -58,9 +57,11 @@ class AddressListFragment : Fragment() {
             requireActivity().onBackPressed()
         }
         binding!!.titleText.setOnClickListener {
-            findNavController().navigate(R.id.homeFragment)
+            (activity as LandingActivity).navigateToNewInstanceOfAddAddressFragment()
         }
 
+        // the saved addresses fill the two lists (serviceable or not)
+        viewModel.addressLiveData.observe(viewLifecycleOwner, observers.DispatchingObserver(this, 13))
         viewModel.addressLiveData.observe(viewLifecycleOwner, Observer {
             // A null value would throw here; any message type other than exactly "success" is
             // treated as failure, case-sensitively.
@@ -79,10 +80,11 @@ class AddressListFragment : Fragment() {
             }
         })
 
+        // updateAddressStatus is the order-address answer (DeliveryAddressViewModel): once the server
+        // took the picked address, the cart shows it.
         viewModel.updateAddressStatus.observe(viewLifecycleOwner, Observer<Any?> {
-            if (it == true) {
-                // Only a true status navigates onward; false does nothing.
-                findNavController().navigate(R.id.deliveryCheckoutFragment)
+            if ((it as? com.telsanor.barbeque.model.DeliveryUpdateOrderAddressResponse)?.message_type.equals("success", true)) {
+                (activity as LandingActivity).navigateToDeliveryCartFragment()
             }
         })
 

@@ -1,6 +1,9 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -16,7 +19,7 @@ import delivery.cart.AddressListFragment;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 50 (add): from the cart's address list the user adds an address on the map; the server saves it and the order goes to it. */
+/** Job 50 (the cart's address list): the user adds an address on the map, or picks one saved earlier; the order goes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressJobTest {
     private StubBackend backend;
@@ -37,7 +40,9 @@ public class AddAddressJobTest {
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         cart.binding.editIcon.performClick(); // deliver to: choose an address
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddressListFragment);
-        ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().header.performClick(); // add an address
+        android.widget.TextView add = ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().titleText;
+        assertEquals("Add an address", add.getText().toString());
+        add.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddAddressFragment);
         AddAddressFragment form = (AddAddressFragment) DeliveryJobs.shown(landing);
         DeliveryJobs.mapSettlesAt(form, 12.9716, 77.6410);
@@ -50,5 +55,26 @@ public class AddAddressJobTest {
         JsonObject saved = DeliveryJobs.savedAddresses(backend).get(0).getAsJsonObject();
         assertEquals("4B", saved.get("flat_no").getAsString());
         assertEquals(saved.get("address_id").getAsString(), backend.deliveryCart(DeliveryJobs.MOBILE).get("address_id").getAsString());
+    }
+
+    /** An address saved earlier is listed in the cart's address list; tapping it makes it the order's address. */
+    @Test
+    public void pickSavedAddressForTheOrder() {
+        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"12 Lake Road, Indiranagar\","
+                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6410\",\"tag_type\":\"HOME\",\"flat_no\":\"4B\"}", DeliveryJobs.token);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        cart.binding.editIcon.performClick(); // deliver to: choose an address
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddressListFragment
+                && ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().recyclerTop.getAdapter().getItemCount() > 0);
+        RecyclerView saved = DeliveryJobs.laidOut(((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().recyclerTop);
+        java.util.List<String> row = DeliveryJobs.texts(saved);
+        assertTrue(row.toString(), row.contains("HOME") && row.stream().anyMatch(t -> t.startsWith("12 Lake Road, Indiranagar")));
+        saved.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment
+                && backend.deliveryCart(DeliveryJobs.MOBILE).has("address_id"));
+
+        assertEquals(DeliveryJobs.savedAddresses(backend).get(0).getAsJsonObject().get("address_id").getAsString(),
+                backend.deliveryCart(DeliveryJobs.MOBILE).get("address_id").getAsString());
     }
 }

@@ -41,6 +41,7 @@ public class ManageAddressesJobTest {
 
         java.util.List<String> rows = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)));
 
+        assertEquals("Add an address", addresses.getBinding().titleView.getText().toString()); // the add control
         assertEquals(1, addresses.viewModel.repository.getItemCount());
         assertTrue(rows.toString(), rows.contains("HOME") && rows.stream().anyMatch(t -> t.startsWith("12 Lake Road, Indiranagar\n")));
     }
