@@ -12,12 +12,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.click.ClickHandler
 import app.listeners.ClickDispatcher3
 import app.phone.input.DispatchClickListener
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.telsanor.barbeque.R
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import observers.UserSession
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,6 +75,9 @@ class BulkEnquiryFragment : Fragment() {
         }
         view.findViewById<View>(R.id.txtinputDate)?.setOnClickListener(ClickDispatcher3(this, 4))
         view.findViewById<View>(R.id.btnSubmit)?.setOnClickListener(ClickHandler(this, 5))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.isSubmitEnabled.collect { view.findViewById<View>(R.id.btnSubmit)?.isEnabled = it }
+        }
         view.findViewById<View>(R.id.imgback)?.setOnClickListener(DispatchClickListener(this, 4))
         viewModel.updateResponse.observe(viewLifecycleOwner) { response ->
             if (response != null) {

@@ -497,13 +497,20 @@ class RatingFeedbackDetailFragment : Fragment() {
                 }
             }
         }
-        // Success (message_type "success") replaces the feedback root with the done screen and keeps
+        // Success (message_type "success") replaces the feedback root with the done screen (the
+        // rating, the server's message and the order id, as TaggedObserver hands them) and keeps
         // this screen on the back stack.
         viewModel.saveResultLiveData.observe(viewLifecycleOwner) {
             if (it?.message_type.equals("success", true)) {
+                val done = HomeNavigationFragment()
+                done.arguments = Bundle().apply {
+                    putInt("rating_count", viewModel.currentStep ?: 0)
+                    putString("order_id", viewModel.initialStep.toString())
+                    putString("MESSAGE", it?.message)
+                }
                 requireActivity().supportFragmentManager.beginTransaction().replace(
                     R.id.feedback_root_view,
-                    HomeNavigationFragment(),
+                    done,
                 ).addToBackStack(null)
                     .commit()
             }

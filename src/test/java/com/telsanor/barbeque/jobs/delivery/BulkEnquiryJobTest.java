@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -46,11 +47,15 @@ public class BulkEnquiryJobTest {
                 && ((BulkEnquiryFragment) DeliveryJobs.shown(landing)).viewModel.questionResponse.getValue() != null);
         BulkEnquiryFragment form = (BulkEnquiryFragment) DeliveryJobs.shown(landing);
         android.view.View view = form.requireView();
-        ((EditText) view.findViewById(R.id.editTextName)).setText("Ravi Rao");
+        ((EditText) view.findViewById(R.id.editTextName)).setText("");
         ((EditText) view.findViewById(R.id.editTextNumber)).setText(DeliveryJobs.MOBILE);
         ((EditText) view.findViewById(R.id.editTextEmail)).setText("ravi.rao@mail.example");
         ((EditText) view.findViewById(R.id.editTextComments)).setText("Forty guests, office party");
         view.findViewById(R.id.termsCheckBox).performClick();
+        DeliveryJobs.waitFor(() -> false, 100);
+        assertFalse("Submit with no name", view.findViewById(R.id.btnSubmit).isEnabled());
+        ((EditText) view.findViewById(R.id.editTextName)).setText("Ravi Rao");
+        DeliveryJobs.waitFor(() -> view.findViewById(R.id.btnSubmit).isEnabled());
         view.findViewById(R.id.btnSubmit).performClick();
         DeliveryJobs.waitFor(() -> !backend.feedback().isEmpty() && !(DeliveryJobs.shown(landing) instanceof BulkEnquiryFragment));
 

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -45,6 +46,7 @@ public class OrderHistoryJobTest {
         assertEquals(orderId, history.viewModel.historyFetcher.getCurrentList().get(0).getOrder_id());
         assertTrue(row.toString(), row.contains("Grill House Indiranagar") && row.contains("1 x Paneer Tikka"));
         assertTrue(row.toString(), row.contains("Order ID: " + orderId)); // the in-progress row, drawn with its tinted track button
+        assertFalse(DeliveryJobs.texts(history.requireView()).contains("No orders yet"));
 
         DeliveryJobs.laidOut(history.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryDetailFragment

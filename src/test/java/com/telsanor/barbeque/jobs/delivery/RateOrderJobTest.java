@@ -52,9 +52,12 @@ public class RateOrderJobTest {
         String orderId = DeliveryJobs.placedTakeawayOrder(backend);
         RatingFeedbackDetailFragment rating = fiveStarForm(orderId);
         rating.getBinding().inputField.setText("Hot and on time");
+        assertEquals("Submit", rating.getBinding().hintText.getText().toString());
         rating.getBinding().hintText.performClick();
         DeliveryJobs.waitFor(() -> !backend.feedback().isEmpty()
                 && rating.getParentFragmentManager().findFragmentById(R.id.feedback_root_view) instanceof HomeNavigationFragment);
+        HomeNavigationFragment done = (HomeNavigationFragment) rating.getParentFragmentManager().findFragmentById(R.id.feedback_root_view);
+        assertEquals("Order #" + orderId, done.binding.bottomText.getText().toString());
 
         JsonObject saved = backend.feedback().get(0);
         assertEquals(5, saved.get("rating").getAsInt());
