@@ -138,12 +138,10 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         }
         sendPushToken()
 
-        // A notification tap opens the notifications list; "cart" opens the delivery cart.
+        // A notification tap opens the notifications list; after a card purchase ("cart") the home stays.
         val message = intent.getParcelableExtra<NotificationModel>("message")
         if (message != null) {
             onNotificationMenuClicked()
-        } else if (intent.getBooleanExtra("cart", false)) {
-            navigateToDeliveryCartFragment()
         }
     }
 

@@ -81,6 +81,15 @@ public class VoucherCartJobTest {
         assertEquals(2, backend.vouchersOf(MOBILE).size());
         assertEquals("Happiness Card 1000", backend.vouchersOf(MOBILE).get(0).get("title").getAsString());
         assertNull(backend.voucherCart(MOBILE));
+
+        // the result screen takes the user back to the home
+        Intent[] started = new Intent[1]; // the screens it started: the payment screen, then the home
+        BenefitsJobs.waitFor(() -> isHome(started[0]) || isHome(started[0] = BenefitsJobs.nextStarted(landing)));
+        Intent next = started[0];
+        assertTrue(next.getBooleanExtra("cart", false));
+        LandingActivity home = Robolectric.buildActivity(LandingActivity.class, next).setup().get();
+        BenefitsJobs.waitFor(() -> BenefitsJobs.shown(home) != null && BenefitsJobs.shown(home).getView() != null);
+        assertTrue(BenefitsJobs.shown(home) instanceof LandingFragment);
     }
 
     /** An unpaid checkout tells the user the transaction was cancelled; nothing is bought and the top bar reopens the kept cart. */
@@ -133,6 +142,10 @@ public class VoucherCartJobTest {
         BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay).performClick();
         BenefitsJobs.waitFor(checkout::isFinishing);
         shadowOf(landing).receiveResult(payment, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+    }
+
+    private static boolean isHome(Intent started) {
+        return started != null && started.getComponent().getClassName().equals(LandingActivity.class.getName());
     }
 
     private MyCartBottomSheet sheet() {
