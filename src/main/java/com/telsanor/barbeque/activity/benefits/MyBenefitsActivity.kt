@@ -47,7 +47,9 @@ class MyBenefitsActivity : BaseActivity() {
         // Swiping is off, so pages change only through the tabs or setCurrentItem.
         binding.pager.isUserInputEnabled = false
         var tabLayoutMediator =
-            TabLayoutMediator(binding.tabs, binding.pager) { _, _ -> }
+            TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
+                tab.text = getString(intArrayOf(R.string.coupons, R.string.smiles, R.string.vouchers)[position])
+            }
         tabLayoutMediator.attach()
         (binding.tabs.getChildAt(0) as? LinearLayout)?.apply {
             showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE

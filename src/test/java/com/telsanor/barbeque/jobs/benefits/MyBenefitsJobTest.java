@@ -52,6 +52,9 @@ public class MyBenefitsJobTest {
         MyBenefitsActivity screen = Robolectric.buildActivity(MyBenefitsActivity.class, opened).setup().get();
         BenefitsJobs.waitFor(() -> coupons(screen) != null && coupons(screen).getView() != null);
         assertEquals(3, screen.binding.tabs.getTabCount());
+        assertEquals("Coupons", screen.binding.tabs.getTabAt(0).getText().toString());
+        assertEquals("Smiles", screen.binding.tabs.getTabAt(1).getText().toString());
+        assertEquals("Vouchers", screen.binding.tabs.getTabAt(2).getText().toString());
         CouponsFragment coupons = coupons(screen);
         // the four coupons of the stand-in server's offer list
         assertEquals(4, BenefitsJobs.laidOut(coupons.binding.recyclerView).getAdapter().getItemCount());
