@@ -1297,7 +1297,7 @@ public final class StubBackend {
         for (JsonObject v : list(b.get("vouchers"))) {
             for (JsonObject mine : userVouchers.getOrDefault(str(u, "customer_id"), List.of())) {
                 if (str(v, "voucher_code").equals(str(mine, "bar_code")) && str(b, "booking_id").equals(str(mine, "redeemed_on"))) {
-                    mine.addProperty("status", "ACTIVE");
+                    mine.addProperty("status", "Active");
                     mine.remove("redeemed_on");
                 }
             }
@@ -1529,7 +1529,7 @@ public final class StubBackend {
 
     private JsonObject giveVoucher(String mobile, String code, String title, double denomination, String type, String source, int validDays, String image) {
         JsonObject v = o("bar_code", code, "title", title, "denomination", (int) denomination, "currency", currency(), "voucher_type", type,
-                "source", source, "status", "ACTIVE", "issue_date", LocalDate.now().toString(), "validity", LocalDate.now().plusDays(validDays).toString(),
+                "source", source, "status", "Active", "issue_date", LocalDate.now().toString(), "validity", LocalDate.now().plusDays(validDays).toString(),
                 "image", image == null ? "" : image, "order_id", "", "gift_type", "", "gift_received", "", "gift_received_on", "", "gift_to", "", "gift_to_on", "");
         userVouchers.computeIfAbsent(mobile, k -> new ArrayList<>()).add(v);
         return v;
@@ -1566,7 +1566,7 @@ public final class StubBackend {
         }
         for (JsonObject v : myVouchers(u)) {
             if (!code.equalsIgnoreCase(str(v, "bar_code"))) continue;
-            if (!"ACTIVE".equals(str(v, "status"))) throw bad("This voucher was already " + str(v, "status").toLowerCase(Locale.ROOT));
+            if (!"Active".equals(str(v, "status"))) throw bad("This voucher was already " + str(v, "status").toLowerCase(Locale.ROOT));
             if (LocalDate.parse(str(v, "validity")).isBefore(LocalDate.now())) throw bad("This voucher has expired");
             if (transaction.equals("PURCHASE")) throw bad("Vouchers can't buy other vouchers");
             JsonObject x = copy(v);
@@ -1614,7 +1614,7 @@ public final class StubBackend {
         JsonObject probe = r.s("slot_id") != null && find(seedList("slots"), "slot_id", r.s("slot_id")) != null ? o("slot_id", r.s("slot_id")) : null;
         List<JsonObject> candidates = new ArrayList<>();
         if (type.equals("GC")) for (JsonObject c : seedList("coupons")) if (transaction.equals(str(c, "transaction_type"))) candidates.add(c);
-        for (JsonObject v : myVouchers(u)) if (type.equals(str(v, "voucher_type")) && "ACTIVE".equals(str(v, "status"))) candidates.add(v);
+        for (JsonObject v : myVouchers(u)) if (type.equals(str(v, "voucher_type")) && "Active".equals(str(v, "status"))) candidates.add(v);
         JsonArray out = new JsonArray();
         for (JsonObject c : candidates) {
             boolean ok;
@@ -1650,13 +1650,13 @@ public final class StubBackend {
         if (to.equals(str(u, "customer_id"))) throw bad("You can't gift a voucher to yourself");
         for (JsonObject v : myVouchers(u)) {
             if (!code.equals(str(v, "bar_code"))) continue;
-            if (!"ACTIVE".equals(str(v, "status")) || !"GV".equals(str(v, "voucher_type"))) throw bad("This voucher can't be gifted");
+            if (!"Active".equals(str(v, "status")) || !"GV".equals(str(v, "voucher_type"))) throw bad("This voucher can't be gifted");
             v.addProperty("status", "GIFTED");
             v.addProperty("gift_to", r.s("name") == null ? to : r.s("name"));
             v.addProperty("gift_to_on", LocalDate.now().toString());
             v.addProperty("gift_type", "SENT");
             JsonObject g = copy(v);
-            g.addProperty("status", "ACTIVE");
+            g.addProperty("status", "Active");
             g.addProperty("gift_type", "RECEIVED");
             g.addProperty("gift_received", str(u, "name"));
             g.addProperty("gift_received_on", LocalDate.now().toString());
@@ -1858,8 +1858,8 @@ public final class StubBackend {
             c[1]++;
             if ("REDEEMED".equals(str(v, "status"))) c[2]++;
             else if (expired) c[3]++;
-            else if ("ACTIVE".equals(str(v, "status"))) c[0]++;
-            if (!"ACTIVE".equals(str(v, "status")) || expired) continue;
+            else if ("Active".equals(str(v, "status"))) c[0]++;
+            if (!"Active".equals(str(v, "status")) || expired) continue;
             if (gv) vouchers.add(o("barcode", str(v, "bar_code"), "title", str(v, "title"), "denomination", v.get("denomination"),
                     "validity", str(v, "validity"), "condition", "Valid at all outlets", "gift_received", str(v, "gift_received"), "quantity", 1));
             else coupons.add(o("name", str(v, "title"), "barcode", str(v, "bar_code"), "title", str(v, "title"), "expiring_date", str(v, "validity"),
@@ -2204,7 +2204,7 @@ public final class StubBackend {
         JsonArray coupons = new JsonArray(), vouchers = new JsonArray();
         for (JsonObject x : seedList("coupons")) if ("DELIVERY".equals(str(x, "transaction_type"))) coupons.add(codeOption(u, x, items, coupons.size() + 1));
         for (JsonObject v : myVouchers(u)) {
-            if (!"ACTIVE".equals(str(v, "status"))) continue;
+            if (!"Active".equals(str(v, "status"))) continue;
             JsonArray to = "GV".equals(str(v, "voucher_type")) ? vouchers : coupons;
             to.add(codeOption(u, v, items, to.size() + 1));
         }

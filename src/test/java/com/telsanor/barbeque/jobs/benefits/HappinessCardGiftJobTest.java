@@ -75,7 +75,8 @@ public class HappinessCardGiftJobTest {
         BenefitsJobs.waitFor(() -> false, 500);
 
         assertEquals(View.VISIBLE, form.findViewById(R.id.error_field_number).getVisibility());
-        assertEquals("ACTIVE", backend.vouchersOf(MOBILE).get(0).get("status").getAsString());
+        assertEquals("Please enter a valid number for this country code.", ((TextView) form.findViewById(R.id.error_field_number)).getText().toString());
+        assertEquals("Active", backend.vouchersOf(MOBILE).get(0).get("status").getAsString());
         assertTrue(backend.vouchersOf(FRIEND).isEmpty());
     }
 
@@ -102,6 +103,8 @@ public class HappinessCardGiftJobTest {
         BenefitsJobs.waitFor(() -> lastPageLoaded(history.getTermsAdapter().getCurrentList()));
         assertEquals(1, BenefitsJobs.laidOut(history.binding.recyclerView).getChildCount()); // the one card, once
         assertEquals(card, ((TextView) list.getChildAt(0).findViewById(R.id.voucher_transaction_id)).getText().toString());
+        assertEquals("Valid till " + backend.vouchersOf(MOBILE).get(0).get("validity").getAsString(),
+                ((TextView) list.getChildAt(0).findViewById(R.id.voucher_validity)).getText().toString());
 
         list.getChildAt(0).findViewById(R.id.voucherGiftButton).performClick();
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
