@@ -57,9 +57,13 @@ public class RedeemSmilesJobTest {
         BenefitsJobs.waitFor(() -> sheet(landing) != null);
         RedeemSmilesBottomSheet sheet = sheet(landing);
         assertEquals("100", sheet.binding.genderView.getText().toString()); // the balance it starts from
+        assertEquals("Redeem all smiles", sheet.binding.labelView.getText().toString());
+        assertEquals("Redeem part of the smiles", sheet.binding.saveView.getText().toString());
+        assertEquals("Redeem", sheet.binding.titleView.getText().toString());
 
         sheet.binding.saveView.performClick(); // redeem part of them
         BenefitsJobs.waitFor(() -> sheet.binding.container.getVisibility() == View.VISIBLE);
+        assertEquals("Apply", sheet.binding.phoneView.getText().toString());
         sheet.binding.nameInput.setText("40");
         sheet.binding.phoneView.performClick(); // apply
         BenefitsJobs.waitFor(() -> sheet.viewModel.selectedSmiles == 40);
