@@ -81,8 +81,8 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         this.textThree.setTag(null);
         this.textOne.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The ids 2 and 1 pick the branch in onClick. The dial listener goes on the cancel image
-        // and the price listener goes on the share image.
+        // The ids 2 and 1 pick the branch in onClick. The dial listener goes on the phone image
+        // and the price (maps) listener on the map image.
         this.dialListener = new OnClickListener(this, 2);
         this.priceListener = new OnClickListener(this, 1);
         invalidateAll();
@@ -90,20 +90,19 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
 
     @Override // listeners.ClickListener.ClickCallback
     public final void _internalCallbackOnClick(int i) {
-        // Id 1 builds the share intent and id 2 builds the dial intent. Any other id does nothing.
+        // Id 1 builds the maps intent and id 2 builds the dial intent. Any other id does nothing.
         if (i != 1) {
             if (i == 2) {
                 BookingViewModel2 bookingViewModel = this.viewModel;
                 if (bookingViewModel == null) {
                     return;
                 }
-                String bookingId = bookingViewModel.bookingId;
-                if (bookingId != null) {
+                String phoneNumber = bookingViewModel.phoneNumber;
+                if (phoneNumber != null) {
                     MutableLiveData<Intent> navigateIntent = bookingViewModel.navigateIntent;
                     Intent intent = new Intent("android.intent.action.DIAL");
-                    // The dialed number is taken from bookingId. With a null bookingId no intent
-                    // is posted.
-                    intent.setData(Uri.parse("tel:".concat(bookingId)));
+                    // The outlet's phone is dialed. With a null phone no intent is posted.
+                    intent.setData(Uri.parse("tel:".concat(phoneNumber)));
                     navigateIntent.setValue(intent);
                 }
             }
@@ -111,14 +110,14 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         }
         BookingViewModel2 bookingViewModel = this.viewModel;
         if (bookingViewModel != null) {
-            Double subtotal = bookingViewModel.subtotal;
-            // Both amounts have to be present. Otherwise no share intent is posted.
-            if (subtotal != null && bookingViewModel.total != null) {
+            Double latitude = bookingViewModel.latitude;
+            // Both coordinates have to be present. Otherwise no maps intent is posted.
+            if (latitude != null && bookingViewModel.longitude != null) {
                 MutableLiveData<Intent> shareIntent = bookingViewModel.shareIntent;
-                double subtotalValue = subtotal;
-                Double total = bookingViewModel.total;
-                Intrinsics.checkNotNull(total);
-                shareIntent.setValue(AppUtilsKt.createMapsIntent(subtotalValue, total));
+                double latitudeValue = latitude;
+                Double longitude = bookingViewModel.longitude;
+                Intrinsics.checkNotNull(longitude);
+                shareIntent.setValue(AppUtilsKt.createMapsIntent(latitudeValue, longitude));
             }
         }
     }

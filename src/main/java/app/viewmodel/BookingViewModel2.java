@@ -18,14 +18,15 @@ public final class BookingViewModel2 extends BaseViewModel {
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public BookRequestBody bookRequest;
-    public String bookingId;
+    /** The outlet's phone, which the confirmation's phone icon dials. */
+    public String phoneNumber;
     public CreateBookResponse createBookResponse;
     /**
-     * Both amounts start at 0.0 in the constructor so they are never null before a price is
-     * computed.
+     * The outlet's coordinates, which the confirmation's map icon opens; both start at 0.0 in the
+     * constructor so they are never null before the booking fills them.
      */
-    public Double subtotal;
-    public Double total;
+    public Double latitude;
+    public Double longitude;
 
     public final androidx.lifecycle.MutableLiveData<String> message;
     public final androidx.lifecycle.MutableLiveData<String> title;
@@ -70,8 +71,8 @@ public final class BookingViewModel2 extends BaseViewModel {
 
     public BookingViewModel2() {
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
-        this.subtotal = 0.0;
-        this.total = 0.0;
+        this.latitude = 0.0;
+        this.longitude = 0.0;
         this.message = new androidx.lifecycle.MutableLiveData();
         this.title = new androidx.lifecycle.MutableLiveData();
         this.buttonText = new androidx.lifecycle.MutableLiveData();

@@ -8,7 +8,7 @@ import com.telsanor.barbeque.model.SpecialInstructions
 import app.ui.coupons.ActionClickListener
 
 /**
- * Fills the celebration chip group from the special instructions once they load.
+ * Fills the celebration and joined-by chip groups from the special instructions once they load.
  */
 class CelebrationChipsHandler(private val fragment: SpecialInstructionsSheet) : Function1<SpecialInstructions?, Unit> {
     override fun invoke(specialInstructions: SpecialInstructions?) {
@@ -28,6 +28,17 @@ class CelebrationChipsHandler(private val fragment: SpecialInstructionsSheet) : 
                     chip.setOnClickListener(ActionClickListener(3, sortedCelebrationFor[i], fragment))
                     fragment.binding.categoryGroup.addView(chip)
                 }
+            }
+            // The "joined by" chips: tapping the chosen relationship again clears it (-1: none).
+            specialInstructions.joined_by?.forEachIndexed { i, joinedBy ->
+                val chip = fragment.layoutInflater.inflate(R.layout.chip_material, fragment.binding.sortGroup, false) as Chip
+                chip.text = joinedBy.relationship_name
+                chip.id = i
+                chip.setOnClickListener {
+                    val id = joinedBy.relationship_id.toInt()
+                    fragment.flags = if (fragment.flags == id) -1 else id
+                }
+                fragment.binding.sortGroup.addView(chip)
             }
             // The loader hides for any non-null result, even an empty list. A null result leaves
             // it showing.

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,13 +27,15 @@ import app.booking.ui.SpecialInstructionsSheet;
 import app.databinding.PaymentActionBinding;
 import app.payment.SpecialInstructionListener;
 import app.viewmodel.BookingViewModel2;
+import app.viewmodel.ClearAppliedItemsFromServerCoroutine;
 
 /**
  * Booking confirmation screen. Started after a booking is made (BookingSuccessHandler) or after an
  * advance payment (AdvancePayActivity) with the extra "bookData": a Bundle holding "requestBody"
  * (BookRequestBody), "createBookingResponse" (CreateBookResponse) and "isreschedule". It shows the
- * reservation and offers share, cab and modify (booking sheet) through the app/booking/ui handlers,
- * and the special instructions (SpecialInstructionsSheet) from its special-instruction card.
+ * reservation and offers call, directions, share, cab and reschedule (booking sheet) through the
+ * app/booking/ui handlers, and the special instructions (SpecialInstructionsSheet) from its
+ * special-instruction card.
  */
 public final class BookConfirmationActivity extends AppCompatActivity implements SpecialInstructionListener {
     public static final int DEFAULT_FLAG = 0;
@@ -68,7 +71,10 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
             viewModel.bookRequest = request;
             viewModel.createBookResponse = booking;
             if (booking != null) {
-                viewModel.bookingId = booking.getBookingId();
+                // the outlet's phone and place, which the phone and map icons open
+                viewModel.phoneNumber = booking.getBranchContactNo();
+                viewModel.latitude = booking.getLat();
+                viewModel.longitude = booking.getLong();
                 viewModel.location.setValue(booking.getBranchName());
                 viewModel.title.setValue(booking.getBookingStatus());
             }
@@ -89,6 +95,36 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
         viewModel.bookingResult.observe(this, new ChangeObserver(new BookingFragmentLauncher(this)));
         viewModel.paymentMode.observe(this, new ChangeObserver(new ReservationObserver(this)));
         binding.container.setOnClickListener(view -> openSpecialInstructions());
+        // Share (textShare) hands the booking to a share app, Reschedule (textReschedule) clears
+        // its applied offers and opens the booking sheet on it, the cab icon offers the cab apps,
+        // and Done closes the screen.
+        binding.summaryInclude.textSix.setOnClickListener(view -> viewModel.bundle.setValue(shareData()));
+        binding.summaryInclude.textFive.setOnClickListener(view -> ua.b_2.j0(viewModel.scope, null, null,
+                (scope, continuation) -> new ClearAppliedItemsFromServerCoroutine(viewModel).invoke((kotlin.coroutines.Continuation) continuation), 3));
+        binding.summaryInclude.imageOne.setOnClickListener(view -> viewModel.extras.setValue(cabData()));
+        binding.payButton.setOnClickListener(view -> finish());
+    }
+
+    /** The booking as the share text reads it (DataSharing's "text_plain_reservation"). */
+    private Bundle shareData() {
+        Bundle data = new Bundle();
+        data.putString("share_sender_name", PreferenceManager.getDefaultSharedPreferences(this).getString("user_name", null));
+        data.putString("branch_name", viewModel.location.getValue());
+        data.putString("branch_date", viewModel.date.getValue());
+        data.putString("branch_time", viewModel.time.getValue());
+        data.putString("booking_id", booking != null ? booking.getBookingId() : null);
+        data.putString("location_url", booking != null ? booking.getLocationUrl() : null);
+        return data;
+    }
+
+    /** The outlet's place as the cab sheet reads it. */
+    private Bundle cabData() {
+        Bundle data = new Bundle();
+        if (viewModel.latitude != null && viewModel.longitude != null) {
+            data.putDouble("lat", viewModel.latitude);
+            data.putDouble("long", viewModel.longitude);
+        }
+        return data;
     }
 
     /** The special-instruction card opens the occasion and note sheet for this booking. */
@@ -103,6 +139,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
     /** The instructions were saved: their label shows the chosen occasion. */
     @Override
     public void onInstructionUpdated(String instructionId) {
-        binding.statusText.setText(instructionId);
+        // a note saved without an occasion keeps the label as it is
+        if (instructionId != null) binding.statusText.setText(instructionId);
     }
 }

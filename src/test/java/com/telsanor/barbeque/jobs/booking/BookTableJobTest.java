@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -122,40 +123,68 @@ public class BookTableJobTest {
         return null;
     }
 
-    /** Job 24: the confirmation screen the booking opens shows the booked table. */
+    /**
+     * Job 24: the confirmation screen the booking opens shows the booked table; its phone icon dials the
+     * outlet, Share hands the booking to a share app, Reschedule opens the booking sheet on it, Done closes it.
+     */
     @Test
     public void bookingConfirmation() {
         BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
         BookingJobs.runFor(200);
-        assertEquals(backend.bookings().get(0).get("booking_id").getAsString(), confirmation.viewModel.bookingId);
+        String bookingId = backend.bookings().get(0).get("booking_id").getAsString();
         assertEquals("Grill House Indiranagar", confirmation.viewModel.location.getValue());
         assertEquals(LocalDate.now().plusDays(1).toString(), confirmation.viewModel.date.getValue());
+
+        confirmation.binding.summaryInclude.imageTwo.performClick(); // the phone icon
+        assertEquals("tel:+918000000101", BookingJobs.nextStarted(confirmation).getDataString());
+        confirmation.findViewById(R.id.textShare).performClick();
+        Intent chooser = BookingJobs.nextStarted(confirmation);
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Booking ID: " + bookingId));
+
+        confirmation.findViewById(R.id.textReschedule).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(confirmation.getSupportFragmentManager(), BookLandingSheet.class) != null);
+        assertTrue(BookingJobs.find(confirmation.getSupportFragmentManager(), BookLandingSheet.class).viewModel.isReschedule().getValue());
+        confirmation.binding.payButton.performClick(); // Done
+        assertTrue(confirmation.isFinishing());
     }
 
     /**
-     * Job 27: the confirmation's special-instruction card opens the occasion sheet; the occasion and note go
-     * to the server with the booking and the card's label shows the occasion.
+     * Job 27: the confirmation's special-instruction card opens the occasion sheet; the occasion, who joins
+     * and the note go to the server with the booking and the card's label shows the occasion.
      */
     @Test
     public void specialInstructions() {
         BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
         assertEquals("Special instructions", confirmation.binding.statusText.getText().toString()); // the card's word before a tap
-        confirmation.binding.container.performClick();
-        BookingJobs.runUntil(() -> instructionsSheet(confirmation) != null
-                && instructionsSheet(confirmation).binding.categoryGroup.getChildCount() == 3);
-        SpecialInstructionsSheet sheet = instructionsSheet(confirmation);
+        SpecialInstructionsSheet sheet = openInstructions(confirmation);
         TextView birthday = (TextView) sheet.binding.categoryGroup.getChildAt(0);
         assertEquals("Birthday", birthday.getText().toString());
         birthday.performClick();
+        TextView friends = (TextView) sheet.binding.sortGroup.getChildAt(1);
+        assertEquals("Friends", friends.getText().toString());
+        friends.performClick();
         sheet.binding.searchInput.setText("A cake at nine");
         sheet.binding.applyButton.performClick();
 
         BookingJobs.runUntil(() -> backend.bookings().get(0).has("special_note"));
         JsonObject stored = backend.bookings().get(0);
         assertEquals("Birthday", stored.get("occasion_description").getAsString());
+        assertEquals("Friends", stored.get("joined_by_description").getAsString());
         assertEquals("A cake at nine", stored.get("special_note").getAsString());
         TextView label = confirmation.binding.statusText;
         BookingJobs.runUntil(() -> "Birthday".contentEquals(label.getText()));
+    }
+
+    /** Job 27 with only a note: it is saved and the card keeps its label. */
+    @Test
+    public void specialInstructionsNoteOnly() {
+        BookConfirmationActivity confirmation = confirmationOfTomorrowEvening();
+        SpecialInstructionsSheet sheet = openInstructions(confirmation);
+        sheet.binding.searchInput.setText("A window table");
+        sheet.binding.applyButton.performClick();
+        BookingJobs.runUntil(() -> backend.bookings().get(0).has("special_note") && !sheet.isAdded());
+        assertEquals("Special instructions", confirmation.binding.statusText.getText().toString());
     }
 
     /** From the home screen's "tomorrow", the booked table's confirmation screen. */
@@ -164,6 +193,15 @@ public class BookTableJobTest {
         BookLandingSheet sheet = BookingJobs.bookTomorrowEvening(landing);
         BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
         return org.robolectric.Robolectric.buildActivity(BookConfirmationActivity.class, BookingJobs.nextStarted(landing)).setup().get();
+    }
+
+    /** The special-instruction card's sheet, once its occasion and joined-by chips have loaded. */
+    private static SpecialInstructionsSheet openInstructions(BookConfirmationActivity confirmation) {
+        confirmation.binding.container.performClick();
+        BookingJobs.runUntil(() -> instructionsSheet(confirmation) != null
+                && instructionsSheet(confirmation).binding.categoryGroup.getChildCount() == 3
+                && instructionsSheet(confirmation).binding.sortGroup.getChildCount() == 3);
+        return instructionsSheet(confirmation);
     }
 
     private static SpecialInstructionsSheet instructionsSheet(BookConfirmationActivity confirmation) {
