@@ -549,7 +549,10 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         super.onDestroyView()
         progressDialog?.dismiss()
         AppFlags.selectedTab = 0
-        AppFlags.bookingHistoryActive = false
+        // A reservations screen that took this one's place (onFinished) has already set the flag
+        // for its own list; this one's view goes after that.
+        val shown = parentFragmentManager.findFragmentById(R.id.landingFragmentContainer)
+        if (shown === this || shown !is BookingHistoryFragment2) AppFlags.bookingHistoryActive = false
     }
 
     // ---- Utilities ----

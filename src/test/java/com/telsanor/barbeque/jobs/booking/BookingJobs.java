@@ -19,8 +19,12 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 import android.widget.RadioButton;
 import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.UpcomingReservationX;
 
 import org.robolectric.Robolectric;
+
+import app.booking.ui.BookingHistoryAdapter;
+import app.booking.ui.BookingHistoryFragment2;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -101,6 +105,17 @@ public final class BookingJobs {
 
     static View row(RecyclerView list, int position) {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The booking ids the reservation list shows, comma-separated ("" before it has a list). */
+    static String shownIds(BookingHistoryFragment2 reservations) {
+        StringBuilder ids = new StringBuilder();
+        BookingHistoryAdapter adapter = (BookingHistoryAdapter) reservations.binding.recyclerView.getAdapter();
+        if (adapter == null || adapter.getCurrentList() == null) return "";
+        for (UpcomingReservationX b : adapter.getCurrentList()) {
+            ids.append(ids.length() == 0 ? "" : ",").append(b.getBooking_id());
+        }
+        return ids.toString();
     }
 
     /** Taps a row of the drawer's menu (0 home, 1 reservations ...), as a user does. */

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,10 +44,12 @@ public class BookingMoreJobTest {
         backend.stop();
     }
 
-    /** Job 31: "share" hands the booking to a share app; "call" dials the outlet. */
+    /** Job 31: the sheet's rows show their words; "share" hands the booking to a share app, "call" dials the outlet. */
     @Test
     public void shareOrCallTheOutlet() {
         ShareBottomSheet more = openMore();
+        assertEquals("Share", ((TextView) more.binding.fourthLayout.findViewById(R.id.image_view_share_text)).getText().toString());
+        assertEquals("Call outlet", ((TextView) more.binding.secondLayout.findViewById(R.id.call_outlet_text)).getText().toString());
         more.binding.fourthLayout.performClick();
         BookingJobs.runFor(200);
         Intent chooser = BookingJobs.nextStarted(landing);
@@ -92,7 +96,9 @@ public class BookingMoreJobTest {
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);
         RecyclerView list = ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView;
-        BookingJobs.row(list, 0).findViewById(R.id.more_layout).performClick();
+        View more = BookingJobs.row(list, 0).findViewById(R.id.more_layout);
+        assertEquals("More", ((TextView) more.findViewById(R.id.more)).getText().toString()); // the row's "more" shows its word
+        more.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), ShareBottomSheet.class) != null);
         return BookingJobs.find(landing.getSupportFragmentManager(), ShareBottomSheet.class);
     }

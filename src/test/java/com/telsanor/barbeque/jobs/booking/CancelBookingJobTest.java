@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
@@ -22,17 +23,20 @@ import app.booking.ui.BookingHistoryFragment2;
 import app.booking.ui.CancelBookingFragment;
 import stubs.server.StubBackend;
 
-/** Jobs 28 and 29: the drawer's reservations list shows an upcoming booking, and its "Cancel" cancels it on the server. */
+/** Jobs 28 and 29: the drawer's reservations list shows the upcoming bookings; "Cancel" cancels one on the server and the list shows the other. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelBookingJobTest {
     private StubBackend backend;
     private String bookingId;
+    /** A second booking, which stays. */
+    private String keptId;
 
     @Before
     public void setUp() {
         backend = CoreHost.start();
         String token = BookingJobs.loggedInAtOutlet(backend);
         bookingId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
+        keptId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
     }
 
     @After
@@ -46,9 +50,10 @@ public class CancelBookingJobTest {
         BookingJobs.tapDrawerItem(landing, 1);
         BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
-                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);
-        RecyclerView list = ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView;
-        BookingJobs.row(list, 0).findViewById(R.id.cancel_layout).performClick();
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 2);
+        BookingHistoryFragment2 reservations = (BookingHistoryFragment2) BookingJobs.shown(landing);
+        RecyclerView list = reservations.binding.recyclerView;
+        BookingJobs.row(list, BookingJobs.shownIds(reservations).startsWith(bookingId) ? 0 : 1).findViewById(R.id.cancel_layout).performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class) != null);
         CancelBookingFragment sheet = BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class);
 
@@ -64,5 +69,12 @@ public class CancelBookingJobTest {
         JsonObject stored = backend.bookings().get(0);
         assertEquals(bookingId, stored.get("booking_id").getAsString());
         assertEquals("2", stored.get("cancel_reason").getAsString());
+
+        // the reservations come back with the booking that stays, not under the progress dialog
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) != reservations && BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && keptId.equals(BookingJobs.shownIds((BookingHistoryFragment2) BookingJobs.shown(landing))));
+        BookingHistoryFragment2 after = (BookingHistoryFragment2) BookingJobs.shown(landing);
+        assertEquals(View.VISIBLE, after.binding.recyclerView.getVisibility());
+        assertFalse(after.progressDialog.isShowing());
     }
 }

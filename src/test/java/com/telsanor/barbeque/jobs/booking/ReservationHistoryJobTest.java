@@ -71,17 +71,9 @@ public class ReservationHistoryJobTest {
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() > 0);
         BookingHistoryFragment2 reservations = (BookingHistoryFragment2) BookingJobs.shown(landing);
-        assertEquals(bookingId, shownIds(reservations));
+        assertEquals(bookingId, BookingJobs.shownIds(reservations));
 
         reservations.binding.tabLayout.getTabAt(1).select();
-        BookingJobs.runUntil(() -> pastId.equals(shownIds(reservations)));
-    }
-
-    private static String shownIds(BookingHistoryFragment2 reservations) {
-        StringBuilder ids = new StringBuilder();
-        for (UpcomingReservationX b : ((BookingHistoryAdapter) reservations.binding.recyclerView.getAdapter()).getCurrentList()) {
-            ids.append(ids.length() == 0 ? "" : ",").append(b.getBooking_id());
-        }
-        return ids.toString();
+        BookingJobs.runUntil(() -> pastId.equals(BookingJobs.shownIds(reservations)));
     }
 }
