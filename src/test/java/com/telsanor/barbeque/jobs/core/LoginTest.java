@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,17 +61,29 @@ public class LoginTest {
         backend.stop();
     }
 
-    /** Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in, and its header greets the user. */
+    /**
+     * Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in, and its header greets the user.
+     * Each step shows only its own views: the number step no OTP boxes, the OTP step its title and no number form.
+     */
     @Test
     public void logInWithPhoneAndOtp() {
         openLoginScreen();
         CoreHost.signedUp(backend, PHONE, "Meera");
         sheet.titlePhoneNumber.performClick();
         sheet.userPhoneNumber.setText(PHONE);
+        assertTrue(sheet.orLayout.nextButton.isShown());
+        assertFalse(sheet.otpLayout.otpView.isShown());
         sheet.orLayout.nextButton.performClick();
-        // The OTP screen takes the header's place once the server knows the number (the digit
-        // boxes themselves are laid out visible from the start).
+        // The OTP screen takes the header's place once the server knows the number.
         CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
+        OtpLayoutBinding otp = sheet.otpLayout.otpView.binding;
+        assertTrue(otp.OTPFirstDigit.isShown());
+        assertTrue(otp.otpTitle.isShown());
+        assertEquals("Enter the OTP", otp.otpTitle.getText().toString());
+        assertFalse(sheet.userPhoneNumber.isShown());
+        assertFalse(sheet.orLayout.nextButton.isShown());
+        assertFalse(sheet.skip.isShown());
+        assertFalse(sheet.getRoot().findViewById(R.id.facebook).isShown());
 
         enterOtp(backend.lastOtp(PHONE));
         CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -99,10 +112,18 @@ public class LoginTest {
 
         sheet.edtHintName.performClick();
         sheet.edtUserName.setText("Asha");
+        // A mistyped e-mail, then no title: Send OTP names what is wrong.
+        sheet.emailLayout.emailHintText.performClick();
+        sheet.emailLayout.emailEditText.setText("asha@");
+        sheet.backSignup.sendOtp.performClick();
+        assertTrue(sheet.emailLayout.errorEmail.isShown());
+        assertEquals("Please enter a valid e-mail.", sheet.emailLayout.errorEmail.getText().toString());
+        sheet.emailLayout.emailEditText.setText("asha@example.com");
+        sheet.backSignup.sendOtp.performClick();
+        assertTrue(sheet.errorFieldTitle.isShown());
+        assertEquals("Please select a title.", sheet.errorFieldTitle.getText().toString());
         sheet.hintTitle.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        sheet.emailLayout.emailHintText.performClick();
-        sheet.emailLayout.emailEditText.setText("asha@example.com");
         sheet.referralLayout.referralHintText.performClick();
         sheet.referralLayout.referralCode.setText(code);
         sheet.backSignup.sendOtp.performClick();
