@@ -56,6 +56,7 @@ import databinding.FragmentLoginBinding
 import app.adapters.VoucherAdapter
 import jp.wasabeef.glide.transformations.BlurTransformation
 import com.telsanor.barbeque.activity.Profile.ProfileFragment
+import com.telsanor.barbeque.activity.Profile.UserProfileSingleton
 import app.network.LoginRepository
 import app.session.AppSession
 import observers.UserSession
@@ -1190,6 +1191,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	private fun saveProfile(profile: UserProfile?) {
 		if (profile == null) return
 		UserSession.instance.saveUserProfile(profile)
+		UserProfileSingleton.getUserProfileInstance().userProfileData = profile
 		if (profile.last_visited_branch_name != null && !AppSession.isBranchLoaded) {
 			AppSession.instance.selectedBranch = Branche(
 				profile.last_visited_branch.toString(), profile.last_visited_branch_name, "0", "0", "0")

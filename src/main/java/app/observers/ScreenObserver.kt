@@ -27,6 +27,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.BaseActivity
+import com.telsanor.barbeque.activity.Profile.UserProfileSingleton
 import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.login.InstagramLoginActivity
@@ -532,6 +533,7 @@ class ScreenObserver(
                 // delete the restored token.
                 pref.edit().putString("token", token).apply()
                 userSession.clear()
+                UserProfileSingleton.getUserProfileInstance().clearData()
                 AppFlags.loggedIn = false
                 SessionPreferences.clearSession(MainApplication.appContext)
                 AppSession.instance.sessionStarted = false
@@ -552,6 +554,7 @@ class ScreenObserver(
                 val res = o as UserProfile?
                 if (res != null) {
                     userSession.saveProfile(res)
+                    UserProfileSingleton.getUserProfileInstance().userProfileData = res
                     a.updateNameAndPointsOnLogin()
                 } else {
                     // A null profile falls back to the guest name and the default points text.

@@ -187,6 +187,8 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         show(fragment)
         showTopBarContainer()
         showBottomNavigationView()
+        // The header shows the session's name and points, which the profile may have changed.
+        updateNameAndPointsOnLogin()
     }
 
     fun showHomeTab() = navigateBackToHome()

@@ -86,6 +86,8 @@ public final class CoreHost {
         AppSession.instance.selectedBranch = null;
         AppSession.instance.branch = null;
         AppSession.instance.brand = null;
+        // and the profile the last test's login fetched
+        com.telsanor.barbeque.activity.Profile.UserProfileSingleton.Companion.getUserProfileInstance().clearData();
         // and the outlet listeners that the last test's screens and sheets registered
         AppSession.instance.getBranchListeners().clear();
         AppSession.instance.getBranchIds().clear();

@@ -186,6 +186,7 @@ public class LoginTest {
         assertEquals(null, shadowOf(landing).getNextStartedActivity());
         assertEquals(View.GONE, profile.findViewById(R.id.pointsValueGuestUser).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.pointsValue).getVisibility());
+        assertEquals("Hi, Asha", ((android.widget.TextView) profile.findViewById(R.id.profileUsername)).getText().toString());
         String token = SessionManager.getAccessToken().replaceFirst("^Bearer ", "");
         assertEquals(200, CoreHost.profileStatus(backend, token));
     }

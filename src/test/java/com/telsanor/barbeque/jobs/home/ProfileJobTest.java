@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 64: the drawer's profile shows the user from the server; editing the name saves it there. */
+/** Job 64: the drawer's profile greets the user and shows the user from the server; editing the name saves it there, and the home's header shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends HomeJobsSupport {
     public ProfileJobTest() {
@@ -24,16 +24,20 @@ public class ProfileJobTest extends HomeJobsSupport {
     @Test
     public void viewAndEditProfile() throws Exception {
         LandingActivity landing = landing();
+        waitFor(() -> "Asha Kumar".contentEquals(landing.getUserNameText().getText()));
         ProfileFragment profile = openProfile(landing);
         String shownPhone = ((TextView) profile.requireView().findViewById(R.id.phone)).getText().toString();
         assertEquals(true, shownPhone.endsWith(mobile));
+        assertEquals("Hi, Asha", ((TextView) profile.requireView().findViewById(R.id.profileUsername)).getText().toString());
 
         profile.requireView().findViewById(R.id.profileEdit).performClick();
         ((EditText) profile.requireView().findViewById(R.id.profileNameEditText)).setText("Asha Rao");
         profile.requireView().findViewById(R.id.profileUpdate).performClick();
         waitFor(() -> "Asha Rao".equals(backend.user(mobile).get("name").getAsString())
-                && ((TextView) profile.requireView().findViewById(R.id.profileUsername)).getText().toString().contains("Asha"));
+                && "Asha Rao".equals(((TextView) profile.requireView().findViewById(R.id.profileName)).getText().toString()));
 
         assertEquals("Asha Rao", backend.user(mobile).get("name").getAsString());
+        tapDrawerItem(landing, 0);
+        assertEquals("Asha Rao", landing.getUserNameText().getText().toString());
     }
 }
