@@ -239,6 +239,9 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         // A name of the literal string "null" counts as logged out, the same as a real null.
         if (userP?.name !="null" && userP?.name!=null){
             points?.text = userP.bbq_points.toString()
+            // The profile may arrive after onViewCreated read it: the points and greeting follow it.
+            binding.pointsText.text = userP.bbq_points.toString()
+            binding.vouchersForYouText.text = getString(R.string.vouchers_for_you_with_placeholder).format(userP.name!!.split(" ")[0])
             // The branch name is checked, but the id from last_visited_branch is what gets parsed;
             // a non-numeric id makes parseInt throw.
             if (userP.last_visited_branch_name.isNullOrEmpty()){
@@ -759,8 +762,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.getInstance())
         if (preferences?.getBoolean("referral_feature_flag", false) == true) {
-            // The Compose "refer a friend" banner is not built: its host opens the referral content,
-            // as the header's referButton does.
+            // The Compose "refer a friend" banner is not built, so its host stays hidden
+            // (home_screen.xml); the header's referButton opens the same referral content.
             binding.referralComposeView.setOnClickListener { showReferralSheet() }
         }
         return binding.root

@@ -82,13 +82,17 @@ public class LandingShellTest {
         CoreHost.runUntil(() -> !landing.getSupportFragmentManager().executePendingTransactions());
     }
 
-    /** Jobs 12, 14, 15: home tab first, its header greeting the user; the delivery tab; the top bar opens the drawer; a drawer item opens its screen. */
+    /**
+     * Jobs 12, 14, 15: home tab first, its header greeting the user and its top bar without the delivery tab's icon;
+     * the delivery tab; the top bar opens the drawer; a drawer item opens its screen.
+     */
     @Test
     public void tabsTopBarAndDrawer() {
         assertTrue(content() instanceof LandingFragment);
         assertEquals("reservation", landing.getCurrentTab());
         CoreHost.runUntil(() -> "Asha Menon".contentEquals(landing.getUserNameText().getText()));
         assertEquals("Asha Menon", landing.getUserNameText().getText().toString());
+        assertFalse(landing.getTopBarFragment().getView().findViewById(R.id.primaryIcon).isShown());
 
         landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_delivery);
         CoreHost.runUntil(() -> content() instanceof DeliveryHomeFragment);

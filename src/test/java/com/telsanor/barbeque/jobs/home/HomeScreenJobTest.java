@@ -10,17 +10,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 13: the home screen of a logged-in user at a chosen outlet shows its promotions, vouchers, upcoming reservation and brand tiles. */
+/**
+ * Job 13: the home screen of a logged-in user greets the user with the points and asks for an outlet; at the
+ * outlet chosen in its location row it shows its promotions, vouchers, upcoming reservation and brand tiles.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobTest extends HomeJobsSupport {
     public HomeScreenJobTest() {
-        super(LOGGED_IN | AT_OUTLET);
+        super(LOGGED_IN);
     }
 
     @Test
     public void homeScreen() throws Exception {
         bookedTomorrow();
         LandingActivity landing = landing();
+        LandingFragment start = (LandingFragment) shown(landing);
+        waitFor(() -> "Vouchers for you, Asha".contentEquals(start.binding.vouchersForYouText.getText()));
+        assertEquals("Vouchers for you, Asha", start.binding.vouchersForYouText.getText().toString());
+        assertEquals(backend.user(mobile).get("bbq_points").getAsString(), start.binding.pointsText.getText().toString());
+        assertEquals("Select a location", start.binding.branchName.getText().toString());
+        waitFor(com.telsanor.barbeque.jobs.core.CoreHost::brandChosen);
+        start.binding.branchName.performClick();
+        com.telsanor.barbeque.jobs.core.CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
         LandingFragment home = (LandingFragment) shown(landing);
         waitFor(() -> home.getPromotionAdapter() != null && home.getVoucherAdapter() != null
                 && home.binding.brandRecyclerView.getAdapter() != null && home.binding.upcomingReservationList.getAdapter() != null);
