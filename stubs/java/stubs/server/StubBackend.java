@@ -596,8 +596,10 @@ public final class StubBackend {
         route("GET", "vouchers", this::availableVouchers);
         route("POST", "verify-reservation-vouchers", r -> verifyCode(r, "BOOKING", r.d("amount", 0)));
         route("POST", "verify-voucher", r -> verifyCode(r, "BOOKING", r.d("amount", 0)));
-        route("POST", "verify-manual-bar-code", r -> verifyCode(r, "BOOKING", r.d("amount", 0) > 0 ? r.d("amount", 0) : packsBill(r)));
-        route("POST", "verify-purchase-vouchers", r -> verifyCode(r, "PURCHASE", r.d("amount", 0)));
+        // a typed code names the booking it is for; without one it is for the user's voucher cart
+        route("POST", "verify-manual-bar-code", r -> r.s("branch_id") == null ? verifyCode(r, "PURCHASE", cartBill(r.user()))
+                : verifyCode(r, "BOOKING", r.d("amount", 0) > 0 ? r.d("amount", 0) : packsBill(r)));
+        route("POST", "verify-purchase-vouchers", r -> verifyCode(r, "PURCHASE", cartBill(r.user())));
         route("GET", "user-vouchers", this::userVoucherList);
         route("POST", "gift-voucher", this::giftVoucher);
         route("GET", "voucher-details/{id}", this::voucherDetails);
@@ -1234,34 +1236,35 @@ public final class StubBackend {
         return (int) Math.ceil(bill * num(seedObj("advance_rules"), "percent") / 100);
     }
 
-    /** Prices the booking: codes and points off the subtotal, then service charge and taxes. */
+    /**
+     * Prices the booking as the app's bills do: coupon and corporate codes off the subtotal, the
+     * bill on that (totals), then happiness cards and points off the taxed bill.
+     */
     private void applyDiscounts(JsonObject u, JsonObject b, List<JsonObject> codes, int pointsUsed) {
         double subtotal = num(b, "subtotal");
         double off = 0;
         JsonArray used = new JsonArray();
         JsonArray discounts = new JsonArray();
+        List<JsonObject> cards = new ArrayList<>();
         for (JsonObject v : codes) {
             String code = str(v, "voucher_code");
             if (code == null || code.isEmpty()) continue;
             JsonObject found = redeemable(u, code, "BOOKING", subtotal - off, b);
-            double amount = Math.min(num(found, "denomination"), subtotal - off);
-            off += amount;
-            JsonObject bv = o("title", str(found, "title"), "amount", amount, "voucher_code", code, "voucher_type", str(found, "voucher_type"),
-                    "corporate_voucher", found.has("corporate_id") ? 1 : 0, "pax_applicable", 0);
-            used.add(bv);
-            discounts.add(o("name", str(found, "title"), "amount", amount, "type", str(found, "voucher_type")));
-            markRedeemed(u, code, str(b, "booking_id"));
+            if ("GV".equals(str(found, "voucher_type"))) cards.add(found);
+            else off += useCode(u, b, found, Math.min(num(found, "denomination"), subtotal - off), used, discounts);
         }
+        BranchTotals t = totals(branch(str(b, "branch_id")), subtotal - off);
+        double due = t.gross;
+        for (JsonObject card : cards) due -= useCode(u, b, card, Math.min(num(card, "denomination"), Math.max(0, due)), used, discounts);
         double pointValue = loyalty("point_value");
-        int maxPoints = (int) Math.floor((subtotal - off) * loyalty("max_redeem_percent") / 100 / pointValue);
+        int maxPoints = (int) Math.floor(t.gross * loyalty("max_redeem_percent") / 100 / pointValue);
         if (pointsUsed < 0 || pointsUsed > points(u)) throw bad("You don't have " + pointsUsed + " points");
         if (pointsUsed > maxPoints) throw bad("At most " + maxPoints + " points can be used on this booking");
         if (pointsUsed > 0) {
             earn(u, -pointsUsed, "REDEEM", "Used on booking " + str(b, "booking_id"), str(b, "booking_id"));
-            off += pointsUsed * pointValue;
+            due -= pointsUsed * pointValue;
             discounts.add(o("name", "Smiles", "amount", pointsUsed * pointValue, "type", "LOYALTY"));
         }
-        BranchTotals t = totals(branch(str(b, "branch_id")), subtotal - off);
         b.add("vouchers", used);
         b.add("discount_details", discounts);
         b.addProperty("loyalty_points", pointsUsed);
@@ -1271,25 +1274,45 @@ public final class StubBackend {
         b.add("taxes", t.taxes);
         b.addProperty("gst_baseamount", t.taxable);
         b.addProperty("bill_without_tax", t.taxable);
-        b.addProperty("bill_total", t.total);
-        b.addProperty("net_payable", money(t.total - num(b.getAsJsonObject("payments"), "amount_paid")));
+        b.addProperty("bill_total", paise(Math.max(0, due)));
+        b.addProperty("net_payable", money(num(b, "bill_total") - num(b.getAsJsonObject("payments"), "amount_paid")));
+    }
+
+    /** A code the booking uses for amount: its voucher and discount lines, and the user's voucher redeemed. */
+    private double useCode(JsonObject u, JsonObject b, JsonObject found, double amount, JsonArray used, JsonArray discounts) {
+        String code = str(found, "bar_code");
+        used.add(o("title", str(found, "title"), "amount", amount, "voucher_code", code, "voucher_type", str(found, "voucher_type"),
+                "corporate_voucher", found.has("corporate_id") ? 1 : 0, "pax_applicable", 0));
+        discounts.add(o("name", str(found, "title"), "amount", amount, "type", str(found, "voucher_type")));
+        markRedeemed(u, code, str(b, "booking_id"));
+        return amount;
     }
 
     private static final class BranchTotals {
-        double serviceRate, service, taxable, total;
+        double serviceRate, service, taxable, gross;
         JsonArray taxes;
     }
 
+    /**
+     * The bill on an amount as the app's bills work it out: the service charge on the amount, the
+     * taxes on the bill before tax (amount plus service charge), the total (gross) unrounded.
+     */
     private BranchTotals totals(JsonObject br, double amount) {
         BranchTotals t = new BranchTotals();
         t.serviceRate = num(br, "service_charge");
-        t.service = money(amount * t.serviceRate / 100);
-        t.taxable = money(amount + t.service);
-        t.taxes = taxesOn(br, amount); // taxed on the bill before the service charge, as the app's bill does
+        double service = t.serviceRate / 100 * amount;
+        t.service = money(service);
+        t.taxable = money(amount + service);
+        t.taxes = taxesOn(br, amount + service);
         double tax = 0;
-        for (JsonObject x : list(t.taxes)) tax += num(x, "tax_amount");
-        t.total = money(t.taxable + tax);
+        for (String rate : new String[]{"cgst", "sgst"}) tax += num(br, rate) / 100 * (amount + service);
+        t.gross = amount + tax + service;
         return t;
+    }
+
+    /** Rounds a bill's total to paise as the app writes it ("%.2f"). */
+    static double paise(double v) {
+        return Double.parseDouble(String.format(Locale.US, "%.2f", v));
     }
 
     /** Gives back the codes and points a booking used (before re-pricing or on cancel). */
@@ -1353,10 +1376,14 @@ public final class StubBackend {
             subtotal += buffetPrice(buffet, day) * num(d, "packs");
             if (r.s("no_of_pax") == null) packs += (int) num(d, "packs");
         }
-        for (JsonObject v : list(r.body.get("voucher_details"))) subtotal -= num(v, "amount");
-        subtotal -= r.d("loyalty_points", 0) * loyalty("point_value");
+        // coupon and corporate codes come off the subtotal; happiness cards and points off the taxed bill
+        double cards = r.d("loyalty_points", 0) * loyalty("point_value");
+        for (JsonObject v : list(r.body.get("voucher_details"))) {
+            if ("GV".equals(str(v, "voucher_type"))) cards += num(v, "amount");
+            else subtotal -= num(v, "amount");
+        }
         boolean advance = "1".equals(str(br, "advance_payment")) || packs >= (int) num(seedObj("advance_rules"), "min_pax");
-        int amount = advance ? advanceOf(totals(br, Math.max(0, subtotal)).total) : 0;
+        int amount = advance ? advanceOf(paise(Math.max(0, totals(br, Math.max(0, subtotal)).gross - cards))) : 0;
         String orderId = amount > 0 ? payOrder(u, amount, "ADVANCE", r.s("booking_id")).get("order_id").getAsString() : null;
         int id = ids.incrementAndGet();
         return o("message", advance ? "An advance payment is needed" : "No advance payment is needed", "message_type", "success",
@@ -1438,7 +1465,8 @@ public final class StubBackend {
         JsonObject b = ownBooking(r, r.need("booking_id"));
         double due = money(Math.max(num(b, "advance_amount"), num(b, "net_payable")) - num(b.getAsJsonObject("payments"), "amount_paid"));
         if ("CANCELLED".equals(str(b, "booking_status")) || due <= 0) throw bad("Nothing is due on this booking");
-        return payOrder(u, due, "BOOKING", str(b, "booking_id"));
+        // in whole rupees, rounded up, as the app's dining bill asks it
+        return payOrder(u, Math.ceil(due), "BOOKING", str(b, "booking_id"));
     }
 
     /** After the payment: checks the signature against the order and records the amount on its booking. */
@@ -1610,7 +1638,7 @@ public final class StubBackend {
         JsonObject u = r.user();
         String transaction = r.s("transaction_type") == null ? "BOOKING" : r.s("transaction_type");
         String type = r.s("voucher_type") == null ? "GC" : r.s("voucher_type");
-        double amount = r.d("amount", 0);
+        double amount = "PURCHASE".equals(transaction) ? cartBill(u) : r.d("amount", 0);
         JsonObject probe = r.s("slot_id") != null && find(seedList("slots"), "slot_id", r.s("slot_id")) != null ? o("slot_id", r.s("slot_id")) : null;
         List<JsonObject> candidates = new ArrayList<>();
         if (type.equals("GC")) for (JsonObject c : seedList("coupons")) if (transaction.equals(str(c, "transaction_type"))) candidates.add(c);
@@ -1715,6 +1743,11 @@ public final class StubBackend {
         JsonObject view = o("order_id", cart.get("order_id"), "currency_code", currency(), "order_items", items, "taxes", taxes, "total_price", money(total));
         view.addProperty("payable", money(total + tax));
         return view;
+    }
+
+    /** What the user's voucher cart charges (its payment order's total): a purchase code is judged on it. */
+    private double cartBill(JsonObject u) {
+        return voucherCarts.containsKey(str(u, "customer_id")) ? num(voucherCartView(u), "payable") : 0;
     }
 
     private Object addToVoucherCart(Req r) {

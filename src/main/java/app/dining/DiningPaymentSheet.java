@@ -210,6 +210,8 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         this.binding = (DiningPaymentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.book_dinning_payment, viewGroup, false, null);
 
         this.binding.setHandler(this);
+        // The bill texts are LiveData: the binding follows them while the sheet lives.
+        this.binding.setLifecycleOwner(this);
 
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not
         // removal of the sheet.

@@ -1,10 +1,14 @@
 package app.viewmodel
 
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import app.network.Booking2
 import app.network.OutletInfoNetwork
 import app.session.AppSession
+import com.telsanor.barbeque.R
+import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.BookRequestBody
 import com.telsanor.barbeque.model.Branch
 import com.telsanor.barbeque.model.BuffetData
@@ -133,11 +137,14 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     val tokenLive: MutableLiveData<CreateTokenResponse?>? = tokenResponse
     val couponBundleObserver: MutableLiveData<Int?>? = MutableLiveData()
 
-    // Texts the sheet's included layouts bind: offers header/detail/action, reschedule header lines,
-    // and the bill's subtotal and total before taxes (set by refreshBill).
-    @JvmField val titleText = MutableLiveData<String>()
-    @JvmField val detailText = MutableLiveData<String>()
-    @JvmField val actionText = MutableLiveData<String>()
+    // Texts the sheet's included layouts bind: the bill's payable (its estimate row), price note and
+    // confirm button (BillSummaryBinding), reschedule header lines, and the bill's subtotal and total
+    // before taxes (set by refreshBill).
+    @JvmField val titleText: LiveData<String> = Transformations.map(totalAmountText) { "\u20b9$it" }
+    @JvmField val detailText: LiveData<String> = priceNote
+    @JvmField val actionText: LiveData<String> = Transformations.map(isReschedule) {
+        MainApplication.getAppContext().getString(if (it) R.string.reschedule_table else R.string.reserve_table)
+    }
     @JvmField val line1 = MutableLiveData<String>()
     @JvmField val line2 = MutableLiveData<String>()
     @JvmField val subTotal = MutableLiveData<String>()
@@ -209,7 +216,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
 
     /**
      * Recomputes the bill: buffets (counter x base amount) less coupon and corporate offer, plus
-     * the branch's taxes and service charge on that, less vouchers and points, never below zero.
+     * the branch's service charge on that and its taxes on the bill before tax (that plus the
+     * service charge), less vouchers and points, never below zero.
      */
     fun refreshBill(items: List<BuffetData>?) {
         if (items != null) buffetItems = items
@@ -218,14 +226,14 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
         total -= couponDenomination + corporateDenomination
         if (total < 0) total = 0.0
         subTotal.value = String.format(Locale.US, "%.2f", total)
-        totalExTaxes.value = subTotal.value
         val taxes = taxLive?.value
         var taxTotal = 0.0
+        val service = (serviceCharges.value ?: 0.0) / 100 * total
+        totalExTaxes.value = String.format(Locale.US, "%.2f", total + service)
         taxes?.forEach {
-            it.tax_amount = it.tax_percentage / 100 * total
+            it.tax_amount = it.tax_percentage / 100 * (total + service)
             taxTotal += it.tax_amount ?: 0.0
         }
-        val service = (serviceCharges.value ?: 0.0) / 100 * total
         pointsAmount = total + taxTotal + service
         var payable = total + taxTotal + service - voucherAmount - pointsRedeemed
         if (payable < 0) payable = 0.0

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.booking.ui.VoucherCouponBottomSheet;
 import app.flow.BookingResultFragment;
 import cart.MyCartBottomSheet;
 import stubs.server.StubBackend;
@@ -109,6 +110,29 @@ public class VoucherCartJobTest {
         BenefitsJobs.laidOut(cart.binding.cartRecycler).getChildAt(0).findViewById(R.id.imageMinus).performClick();
         BenefitsJobs.waitFor(() -> quantityOnServer() == 0 && sheet() == null);
         assertTrue(backend.voucherCart(MOBILE).getAsJsonArray("items").isEmpty());
+    }
+
+    /** The cart's coupon row: the server's coupon for buying cards, judged on the cart it holds, comes off the total. */
+    @Test
+    public void couponOnTheCart() {
+        MyCartBottomSheet cart = openCart();
+        TextView add = cart.binding.couponLayout.binding.addCouponView;
+        assertEquals("Add", add.getText().toString());
+        add.performClick();
+        BenefitsJobs.waitFor(() -> coupons(cart) != null && coupons(cart).getCouponAdapter() != null);
+        RecyclerView list = BenefitsJobs.laidOut(coupons(cart).singleColumnLayout.activityRecyclerviewNsv);
+        assertEquals("100 off happiness cards", ((TextView) list.getChildAt(0).findViewById(R.id.voucher_header)).getText().toString());
+        View apply = list.getChildAt(0).findViewById(R.id.add_btn);
+        assertEquals(View.VISIBLE, apply.getVisibility()); // the card of 1000 (1,180 with taxes) meets the coupon's minimum
+        apply.performClick();
+
+        BenefitsJobs.waitFor(() -> cart.binding.couponLayout.isApplied);
+        assertEquals("1,080", cart.binding.textCartTotal.getText().toString());
+    }
+
+    private static VoucherCouponBottomSheet coupons(MyCartBottomSheet cart) {
+        Fragment f = cart.getChildFragmentManager().findFragmentByTag(VoucherCouponBottomSheet.class.getName());
+        return f != null && f.getView() != null ? (VoucherCouponBottomSheet) f : null;
     }
 
     /** Buy on the home screen's first happiness card puts one in the cart and opens the cart. */

@@ -122,7 +122,7 @@ public class AdvancePaymentJobTest {
 
     /** "Pay" on the advance screen, then in the checkout it opens the UPI app's row and its pay button. */
     static CustomPaymentActivity payWithUpiApp(AdvancePayActivity advance) {
-        assertEquals("₹374", advance.binding.amountInput.getText().toString()); // the amount to pay shows before Pay
+        assertEquals("₹375", advance.binding.amountInput.getText().toString()); // the amount to pay shows before Pay
         advance.findViewById(R.id.buttonPay).performClick();
         Intent pay = shadowOf(advance).peekNextStartedActivityForResult().intent;
         assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(advance).getComponent().getClassName());
@@ -130,7 +130,7 @@ public class AdvancePaymentJobTest {
         RecyclerView apps = checkout.binding.recyUpiApps;
         BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
         BookingJobs.row(apps, 0).performClick();
-        assertEquals("Pay ₹374", ((android.widget.TextView) BookingJobs.row(apps, 0).findViewById(R.id.btnPay)).getText().toString()); // the advance asked for two veg buffets
+        assertEquals("Pay ₹375", ((android.widget.TextView) BookingJobs.row(apps, 0).findViewById(R.id.btnPay)).getText().toString()); // the advance asked for two veg buffets
         BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
         return checkout;
     }

@@ -84,6 +84,10 @@ public class ApplyCorporateOfferJobTest {
         sheet.binding.secondaryView.primaryCouponLayout.binding.addCouponView.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), CorporateOffersSheet.class) != null);
         corporate = BookingJobs.find(sheet.getChildFragmentManager(), CorporateOffersSheet.class);
+        // the e-mail step: the field says what it asks for; no OTP step and no Done before an OTP is sent
+        assertEquals("Enter corporate email", corporate.email.getHint().toString());
+        assertEquals(View.GONE, corporate.corporateOTP.getVisibility());
+        assertEquals(View.GONE, corporate.requireView().findViewById(R.id.done_btn).getVisibility());
         corporate.email.setText(EMAIL);
         corporate.sendOtp.performClick();
         BookingJobs.runUntil(() -> corporate.corporateOTP.getVisibility() == View.VISIBLE && corporate.sendOtp.getVisibility() == View.GONE);

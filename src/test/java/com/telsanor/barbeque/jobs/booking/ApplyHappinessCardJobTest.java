@@ -57,8 +57,11 @@ public class ApplyHappinessCardJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Happiness Card 1000", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
         List<Integer> answers = answers(cards);
+        View remove = BookingJobs.row(list, 0).findViewById(R.id.remove_btn);
+        assertEquals(View.GONE, remove.getVisibility()); // the card's row offers Add only
         BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
         BookingJobs.runUntil(() -> answers.size() == 1);
+        assertEquals(View.VISIBLE, remove.getVisibility());
         cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done).performClick();
         BookingJobs.runUntil(() -> !cards.isAdded());
 
@@ -94,6 +97,12 @@ public class ApplyHappinessCardJobTest {
 
         assertEquals("2 Vouchers applied", sheet.viewModel.getVouchersText().getValue());
         assertEquals(before - 2000, sheet.viewModel.getTotalAmount().getValue(), 0.001);
+
+        // booked with the cards: the server takes them off the taxed bill, as the sheet does
+        sheet.binding.secondaryView.actionButton.performClick();
+        BookingJobs.runUntil(() -> backend.bookings().size() == 1);
+        assertEquals(sheet.viewModel.getTotalAmountText().getValue(),
+                String.format(java.util.Locale.US, "%.2f", backend.bookings().get(0).get("bill_total").getAsDouble()));
     }
 
     /** The bill's happiness-card row: the sheet of the user's cards, listed. */

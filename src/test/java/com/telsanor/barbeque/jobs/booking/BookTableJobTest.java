@@ -57,8 +57,10 @@ public class BookTableJobTest {
         LandingActivity landing = BookingJobs.landing();
         BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
         String payable = sheet.viewModel.getTotalAmountText().getValue(); // the bill's taxes and service charge on its buffets
-        assertEquals("₹42.45", ((TextView) BookingJobs.row(sheet.binding.secondaryView.dataPanel.recyclerView, 0)
-                .findViewById(R.id.textValueTax)).getText().toString()); // the CGST on two veg buffets
+        assertEquals("₹44.57", ((TextView) BookingJobs.row(sheet.binding.secondaryView.dataPanel.recyclerView, 0)
+                .findViewById(R.id.textValueTax)).getText().toString()); // the CGST on two veg buffets and their service charge
+        assertEquals("₹" + payable, sheet.binding.secondaryView.headerText.getText().toString()); // the estimate row's payable
+        assertEquals("Reserve table", sheet.binding.secondaryView.actionButton.getText().toString());
         sheet.binding.secondaryView.actionButton.performClick();
         BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
 

@@ -44,6 +44,8 @@ public class DiningBillPaymentJobTest {
     private StubBackend backend;
     private String bookingId;
     private LandingActivity landing;
+    /** The dining sheet's payable, as it showed when the user paid. */
+    private String payable;
 
     @Before
     public void setUp() {
@@ -86,7 +88,7 @@ public class DiningBillPaymentJobTest {
 
         BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivity() != null);
         assertEquals("CONFIRMED", booking().get("booking_status").getAsString());
-        assertTrue(booking().getAsJsonObject("payments").get("amount_paid").getAsDouble() > 0);
+        assertEquals(payable, "₹" + (int) booking().getAsJsonObject("payments").get("amount_paid").getAsDouble()); // the server charges the bill the sheet shows
         Intent next = BookingJobs.nextStarted(landing);
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
 
@@ -113,6 +115,11 @@ public class DiningBillPaymentJobTest {
         BookingJobs.runUntil(() -> BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class) != null);
         DiningPaymentSheet sheet = BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class);
         BookingJobs.runUntil(() -> sheet.viewModel.reservationData.getValue() != null);
+        // the bill's figures: before tax (two veg buffets and their service charge), then the payable
+        TextView payableText = sheet.binding.summaryInclude.taxLabel; // the binding's payableText
+        BookingJobs.runUntil(() -> payableText.getText().length() > 0);
+        assertEquals("₹" + booking().get("bill_without_tax").getAsDouble(), sheet.binding.summaryInclude.deliveryLabel.getText().toString());
+        payable = payableText.getText().toString();
         sheet.binding.summaryInclude.applyButton.performClick();
 
         BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
