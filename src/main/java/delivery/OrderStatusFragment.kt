@@ -93,8 +93,8 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         val dialog = Dialog(context)
         // The null parent means the dialog's own LayoutParams are not taken from the layout root.
         dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null))
-        // Not cancelable, so only an isLoading value of false or an error closes it. A request
-        // that never reports back leaves the screen blocked.
+        // Not cancelable, so only the order's answer, an isLoading value of false or an error
+        // closes it. A request that never reports back leaves the screen blocked.
         dialog.setCancelable(false)
         // Colour 0 makes the window background fully transparent, so only the custom progress
         // layout shows.
@@ -135,8 +135,16 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         // field must be set before the LiveData fires. Status values not listed here leave the
         // layout unchanged.
         viewModel.orderStatusLiveData.observe(viewLifecycleOwner, Observer {
+            // the answer is in: the progress dialog closes, as in the app's order status observer (OrderStatusObserver)
+            mProgressDialog.dismiss()
             // the layout's bound views (branch, address, the take-away reschedule control) read the order itself
             binding.setData(viewModel.orderStatus?.data)
+            // the order's number, time and bill total, as the app's order status observer (OrderStatusObserver) writes them
+            viewModel.orderStatus?.data?.let { data ->
+                binding.refundText.text = String.format(getString(R.string.order_string), data.order_id)
+                binding.bottomNote.text = data.order_time
+                binding.orderTotal.text = String.format(getString(R.string.formatted_rupee_symbol_string), data.bill_total)
+            }
             when (viewModel.orderStatus?.data?.current_status) {
                 "scheduled", "yet_to_accept", "accepted", "prepared" -> {
                     showPreparedStatus()

@@ -163,6 +163,13 @@ final class DeliveryJobs {
         return out;
     }
 
+    /** Whether a user sees the view: shown, with a size, inside the screen's scroll view (so it can be scrolled to). */
+    static boolean shownIn(View scroll, View view) {
+        boolean inside = false;
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) inside |= p == scroll;
+        return inside && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
     /** Runs the app until the condition holds (CoreHost.runUntil: its clock, server answers), at most a minute of its clock. */
     static void waitFor(BooleanSupplier condition) {
         CoreHost.runUntil(condition);

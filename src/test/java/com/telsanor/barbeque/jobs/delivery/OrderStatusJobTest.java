@@ -47,8 +47,16 @@ public class OrderStatusJobTest {
         OrderStatusFragment status = (OrderStatusFragment) DeliveryJobs.shown(landing);
 
         assertEquals(orderId, String.valueOf(status.viewModel.getOrderStatus().getData().getOrder_id()));
-        // a new order waits to be accepted: the preparing step is marked "Now"
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("the loading dialog closed with the answer", loading == null || !loading.isShowing());
+        // a new order waits to be accepted: the preparing step is marked "Now"; the order's number and total read from the server
         app.databinding.OrderDetailBinding shown = androidx.databinding.DataBindingUtil.getBinding(status.requireView());
         assertEquals("PREPARED Now", shown.couponCode.getText() + " " + shown.couponNote.getText());
+        assertEquals("Order #" + orderId, shown.refundText.getText().toString());
+        double total = backend.orders().get(0).getAsJsonObject("bill").get("total").getAsDouble();
+        assertEquals("\u20b9" + Math.round(total), shown.orderTotal.getText().toString());
+        for (View seen : new View[]{shown.couponCode, shown.couponNote, shown.orderTotal}) {
+            assertTrue(status.getResources().getResourceEntryName(seen.getId()), DeliveryJobs.shownIn(shown.contentScroll, seen));
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 import android.view.View;
@@ -50,6 +51,8 @@ public class RescheduleTakeawayJobTest {
         android.widget.TextView reschedule = DeliveryJobs.shown(landing).requireView().findViewById(R.id.order_received_status_time);
         assertEquals(View.VISIBLE, reschedule.getVisibility());
         assertEquals("Reschedule", reschedule.getText().toString());
+        assertTrue("Reschedule shown with a size in the screen's scroll view", reschedule.isClickable()
+                && DeliveryJobs.shownIn(DeliveryJobs.shown(landing).requireView().findViewById(R.id.delivery_scroll_view), reschedule));
         reschedule.performClick();
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
