@@ -51,10 +51,17 @@ public class SmilesHistoryJobTest {
         assertEquals(1, smiles.getHistoryAdapter().getItemCount()); // the sign-up's welcome points
         RecyclerView history = BenefitsJobs.laidOut(smiles.getBinding().loyalitypointsRecycler);
         assertEquals("Welcome points", ((TextView) history.getChildAt(0).findViewById(R.id.textDescription)).getText().toString());
-        assertTrue(((TextView) history.getChildAt(0).findViewById(R.id.textPointsInfo)).getText().toString().startsWith("+100"));
+        assertEquals("+100 smiles earned", ((TextView) history.getChildAt(0).findViewById(R.id.textPointsInfo)).getText().toString());
+        android.view.ViewGroup row = (android.view.ViewGroup) history.getChildAt(0);
+        for (int i = 0; i < row.getChildCount(); i++) { // the row holds no text view left blank
+            if (row.getChildAt(i) instanceof TextView && row.getChildAt(i).getVisibility() == android.view.View.VISIBLE) {
+                assertTrue(((TextView) row.getChildAt(i)).getText().length() > 0);
+            }
+        }
         assertEquals("Smiles Coins will expire on " + java.time.LocalDate.now().plusDays(365).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")),
                 ((TextView) history.getChildAt(0).findViewById(R.id.textExpiryTime)).getText().toString()); // a year from the sign-up
         assertEquals("\u20b9100.0", smiles.getBinding().availableSmilesValue.getText().toString()); // 100 points at 1.0 each
+        assertTrue(smiles.getBinding().smilesDescriptionTextview.getText().toString().startsWith("Earn smiles"));
     }
 
     /** The smiles screen's first redeem card ("Reserve now") takes the user back to the home screen to book. */
