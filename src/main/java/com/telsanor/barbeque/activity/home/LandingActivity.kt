@@ -189,7 +189,8 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         showBottomNavigationView()
     }
 
-    fun showHomeTab() = navigateBackToHome()
+    /** The home of the tab the user is on (the delivery home on the delivery tab). */
+    fun showHomeTab() = if (currentTab == "ubq_home") navigateToDelivery() else navigateBackToHome()
     fun selectHomeTab() = navigateBackToHome()
     fun openHome() = navigateBackToHome()
     fun navigateToLandingFragment() = navigateBackToHome()
@@ -202,6 +203,14 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     fun continueAfterLogin() = navigateBackToHome()
     fun navigateBack() = onBackPressed()
     fun navigateFromFeedback() = navigateBackToHome()
+
+    /** Back from a section shown in place of the tab (none on the back stack) returns to the tab; on the tab it closes the app. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val shown = supportFragmentManager.findFragmentById(R.id.landingFragmentContainer)
+        if (supportFragmentManager.backStackEntryCount > 0 || shown == null || shown is LandingFragment || shown is DeliveryHomeFragment) super.onBackPressed()
+        else showHomeTab()
+    }
 
     fun navigateToDelivery() {
         currentTab = "ubq_home"

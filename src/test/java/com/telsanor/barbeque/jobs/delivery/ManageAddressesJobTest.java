@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import delivery.home.ManageAddressFragment;
 import stubs.server.StubBackend;
 
-/** Job 50: the drawer's addresses item lists the delivery addresses the user saved on the server. */
+/** Job 50: the drawer's addresses item lists the delivery addresses the user saved on the server; the back arrow returns to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAddressesJobTest {
     private StubBackend backend;
@@ -43,5 +44,9 @@ public class ManageAddressesJobTest {
 
         assertEquals(1, addresses.viewModel.repository.getItemCount());
         assertTrue(rows.toString(), rows.contains("HOME") && rows.stream().anyMatch(t -> t.startsWith("12 Lake Road, Indiranagar\n")));
+
+        addresses.getBinding().icon.performClick(); // the back arrow
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof com.telsanor.barbeque.activity.home.LandingFragment);
+        assertFalse(landing.isFinishing());
     }
 }

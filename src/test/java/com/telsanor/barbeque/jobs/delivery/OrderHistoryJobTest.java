@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -15,7 +16,7 @@ import delivery.DeliveryHistoryDetailFragment;
 import delivery.DeliveryHistoryFragment;
 import stubs.server.StubBackend;
 
-/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server; a row opens the order's detail. */
+/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server; a row opens the order's detail; the back key returns to the delivery tab the drawer was opened on. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
     private StubBackend backend;
@@ -34,6 +35,7 @@ public class OrderHistoryJobTest {
     public void orderHistory() {
         String orderId = DeliveryJobs.placedTakeawayOrder(backend);
         LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.tapDrawerItem(landing, 3);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
                 && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() > 0);
@@ -52,5 +54,9 @@ public class OrderHistoryJobTest {
         java.util.List<String> detail = DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView());
         assertTrue(detail.toString(), detail.contains("Grill House Indiranagar"));
         assertTrue(detail.toString(), detail.contains("Paneer Tikka"));
+
+        landing.onBackPressed(); // the back key
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment);
+        assertFalse(landing.isFinishing());
     }
 }

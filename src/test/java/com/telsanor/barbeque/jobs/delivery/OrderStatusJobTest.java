@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,7 +18,7 @@ import delivery.OrderStatusFragment;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 52: the running-order banner of the delivery home opens the order's status, as the server tracks it. */
+/** Job 52: the running-order banner of the delivery home opens the order's status, as the server tracks it; the back key returns to the delivery home. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusJobTest {
     private StubBackend backend;
@@ -50,5 +51,9 @@ public class OrderStatusJobTest {
         // a new order waits to be accepted: the preparing step is marked "Now"
         app.databinding.OrderDetailBinding shown = androidx.databinding.DataBindingUtil.getBinding(status.requireView());
         assertEquals("PREPARED Now", shown.couponCode.getText() + " " + shown.couponNote.getText());
+
+        landing.onBackPressed(); // the back key
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHomeFragment);
+        assertFalse(landing.isFinishing());
     }
 }
