@@ -107,6 +107,7 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel.isCheckoutEnabled.observe(viewLifecycleOwner, CartStateObserver(this, 3))
         viewModel.scheduleClicked.observe(viewLifecycleOwner) { open -> if (open) chooseSchedule() }
         viewModel.backPressed.observe(viewLifecycleOwner) { back -> if (back) activity?.onBackPressed() }
+        binding.closeButton.setOnClickListener { viewModel.goBack() }
         // The coupon screen hands back the applied coupon under "requestKey": the cart is fetched again.
         parentFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, _ -> viewModel.updateAndFetchCart() }
     }
@@ -114,7 +115,7 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
     /** Delivery mode: the address and the delivery slot are shown. */
     fun updateScheduleView() {
         binding.addressLayout.visibility = View.VISIBLE
-        binding.timeLayout.visibility = View.VISIBLE
+        binding.footerLayout.visibility = View.VISIBLE
     }
 
     fun updateDeliveryAddress() {
@@ -130,13 +131,13 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
     }
 
     fun updateTakeawayView(showTime: Boolean) {
-        binding.timeLayout.visibility = if (showTime) View.VISIBLE else View.GONE
-        binding.timeText.text = DeliveryCartHolder.takeawayTime
+        binding.footerLayout.visibility = if (showTime) View.VISIBLE else View.GONE
+        binding.helpText.text = DeliveryCartHolder.takeawayTime
     }
 
     fun updateDeliveryDateViews(isInstant: Boolean, isReset: Boolean) {
         if (isReset) DeliveryCartHolder.scheduleData = DeliveryScheduleData("", "", "")
-        binding.timeText.text = if (isInstant) getString(R.string.instant_delivery) else DeliveryCartHolder.scheduleData.selectedTime
+        binding.helpText.text = if (isInstant) getString(R.string.instant_delivery) else DeliveryCartHolder.scheduleData.selectedTime
     }
 
     fun proceed() = launchPayment()

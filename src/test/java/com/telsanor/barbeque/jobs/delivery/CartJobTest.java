@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 44: the cart bar of the delivery home opens the cart with the added dish and the server's bill. */
+/** Job 44: the cart bar of the delivery home opens the cart with the added dish and the server's bill; its back arrow returns to the delivery home. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
     private StubBackend backend;
@@ -44,5 +45,11 @@ public class CartJobTest {
         assertEquals("Paneer Tikka", ((delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.subtitleText.getText().toString());
         List<String> bill = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
         assertTrue(bill.toString(), bill.containsAll(List.of("Item Total", "₹249"))); // the server's bill line for one Paneer Tikka
+        List<String> shown = DeliveryJobs.texts(cart.requireView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Delivery", "Takeaway", "Apply coupon", "Redeem smiles", "Change", "Select time", "Pay")));
+
+        cart.binding.closeButton.performClick(); // the back arrow
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment);
+        assertFalse(landing.isFinishing());
     }
 }

@@ -67,6 +67,8 @@ public class CheckoutJobTest {
         RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));
         ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(0)).binding.radioButton.performClick();
         DeliveryJobs.waitFor(() -> !DeliveryCartHolder.takeawayTime.isEmpty());
+        assertEquals(DeliveryCartHolder.takeawayTime, cart.binding.helpText.getText().toString()); // the pick-up time row
+        assertEquals("Pay", cart.binding.timeText.getText().toString());
 
         Razorpay.setNextPaymentPaid(true);
         cart.binding.timeText.performClick(); // pay

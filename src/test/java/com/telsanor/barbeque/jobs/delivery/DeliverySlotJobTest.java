@@ -59,7 +59,7 @@ public class DeliverySlotJobTest {
         assertEquals(firstDay.getDate_label(), DeliveryCartHolder.scheduleData.getSelectedDay());
         // a slot lasts the cart's interval (seconds): half an hour
         assertEquals(start.format(clock) + " - " + start.plusMinutes(30).format(clock), DeliveryCartHolder.scheduleData.getSelectedTimeDisplay());
-        assertEquals(first, cart.binding.timeText.getText().toString());
+        assertEquals(first, cart.binding.helpText.getText().toString()); // the delivery time row
     }
 
     private static DeliveryTimeBottomSheet sheet(LandingActivity landing) {
