@@ -179,7 +179,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         ((LinearLayout) binding.ratingView.root).setVisibility(View.GONE);
                         binding.addButton.setVisibility(View.VISIBLE);
                         if (Objects.equals(items.get(getAdapterPosition()).getCustomize(), "1")) {
-                            binding.detailText.setVisibility(View.VISIBLE);
+                            binding.titleText.setVisibility(View.VISIBLE);
                         }
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);
                     } else {
@@ -297,9 +297,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         // The recommend title shows for any customize value other than "0". A matching cart entry
         // hides it again below.
         if (Objects.equals(searchModel.getCustomize(), "0")) {
-            holder.binding.detailText.setVisibility(View.GONE);
+            holder.binding.titleText.setVisibility(View.GONE);
         } else {
-            holder.binding.detailText.setVisibility(View.VISIBLE);
+            holder.binding.titleText.setVisibility(View.VISIBLE);
         }
         // Without cart data, the add button keeps the visibility it was inflated with. This relies
         // on the row not being reused.
@@ -324,7 +324,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                     holder.binding.addButton.setVisibility(View.GONE);
                     ((LinearLayout) holder.binding.ratingView.root).setVisibility(View.VISIBLE);
                     ((LinearLayout) holder.binding.ratingView.root).bringToFront();
-                    holder.binding.detailText.setVisibility(View.GONE);
+                    holder.binding.titleText.setVisibility(View.GONE);
                     ((TextView) holder.binding.ratingView.quantityText).setText(matchingCartItem.getQuantity());
                 } else {
                     holder.binding.addButton.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 42: "add" on a dish of the delivery menu puts it in the user's cart on the server and shows the cart bar. */
+/** Job 42: "add" on a dish of the delivery menu puts it in the user's cart on the server and shows the cart bar; the row's + adds one more. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemJobTest {
     private StubBackend backend;
@@ -35,6 +35,7 @@ public class AddItemJobTest {
     public void addItem() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        assertEquals("Add", paneerTikka(home).binding.addButton.getText().toString());
         DeliveryJobs.addFirstGrill(home);
         DeliveryJobs.waitFor(() -> home.binding.bottomLayout.getVisibility() == View.VISIBLE);
 
@@ -42,5 +43,17 @@ public class AddItemJobTest {
         assertEquals("I101", line.get("item_id").getAsString());
         assertEquals(1, line.get("quantity").getAsInt());
         assertEquals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "249", home.binding.footerLabel.getText().toString());
+
+        delivery.home.RecommendedAdapter.ViewHolder dish = paneerTikka(home);
+        assertEquals("1", dish.binding.quantityControl.quantityText.getText().toString());
+        dish.binding.quantityControl.incrementButton.performClick(); // +
+        DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt() == 2);
+        assertEquals("2", dish.binding.quantityControl.quantityText.getText().toString());
+    }
+
+    /** The row of the menu's first dish (Grills: Paneer Tikka). */
+    private static delivery.home.RecommendedAdapter.ViewHolder paneerTikka(DeliveryHomeFragment home) {
+        delivery.home.ItemViewHolder section = (delivery.home.ItemViewHolder) DeliveryJobs.laidOut(home.binding.leftList).findViewHolderForAdapterPosition(1);
+        return (delivery.home.RecommendedAdapter.ViewHolder) DeliveryJobs.laidOut(section.binding.recyclerView).findViewHolderForAdapterPosition(0);
     }
 }

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -47,6 +48,7 @@ public class SearchMenuJobTest {
 
         assertEquals(2, search.binding.suggestionList.getAdapter().getItemCount());
         assertTrue(DeliveryJobs.texts(search.binding.suggestionList).containsAll(java.util.List.of("Paneer Tikka", "Chicken Tikka")));
+        assertFalse(DeliveryJobs.texts(search.binding.suggestionList).contains("Customizable")); // both are plain dishes
         assertEquals("₹249", ((android.widget.TextView) search.binding.suggestionList.getChildAt(0).findViewById(com.telsanor.barbeque.R.id.price)).getText().toString());
     }
 
