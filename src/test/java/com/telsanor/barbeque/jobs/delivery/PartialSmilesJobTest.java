@@ -43,6 +43,7 @@ public class PartialSmilesJobTest {
         PartialSmilesBottomSheet sheet = sheet(landing);
         assertEquals(100, sheet.viewModel.availablePoints.intValue()); // the balance: the sign-up smiles
 
+        assertEquals("Redeem now", sheet.binding.labelView.getText().toString());
         sheet.binding.inputField.setText("40");
         sheet.binding.labelView.performClick();
         DeliveryJobs.waitFor(() -> discount(cart) != null);

@@ -33,6 +33,7 @@ public class SafetyInfoJobTest {
     public void safetyInfo() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        assertEquals(java.util.List.of("Sanitation", "Temperature checks", "Safe packaging"), DeliveryJobs.texts(home.binding.toggleRowBinding.safetyCheckLayout));
         home.binding.toggleRowBinding.safetyCheckLayout.performClick();
         DeliveryJobs.waitFor(() -> page(landing) != null && page(landing).getBinding() != null
                 && page(landing).getBinding().valueLabel.getText().length() > 0);
