@@ -72,6 +72,8 @@ public class CheckoutJobTest {
         assertTrue(row.getText().toString(), row.getText().toString().matches("\\d\\d:\\d\\d [AP]M") && first.endsWith(" " + row.getText()));
         row.performClick();
         DeliveryJobs.waitFor(() -> !DeliveryCartHolder.takeawayTime.isEmpty());
+        assertEquals(DeliveryCartHolder.takeawayTime, cart.binding.helpText.getText().toString()); // the pick-up time row
+        assertEquals("Pay", cart.binding.timeText.getText().toString());
 
         Razorpay.setNextPaymentPaid(true);
         cart.binding.timeText.performClick(); // pay
