@@ -225,6 +225,8 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
 
     fun onHomeResumed() {
         currentTab = "reservation"
+        // The delivery home shows its top-bar icon (DeliveryHomeFragment); the home has none.
+        if (topBarFragment.isAdded) topBarFragment.binding.primaryIcon.visibility = View.GONE
     }
 
     // ---- drawer and top bar -----------------------------------------------------------------

@@ -84,7 +84,7 @@ public class LandingShellTest {
 
     /**
      * Jobs 12, 14, 15: home tab first, its header greeting the user and its top bar without the delivery tab's icon;
-     * the delivery tab; the top bar opens the drawer; a drawer item opens its screen.
+     * the delivery tab with its icon, and back home without it; the top bar opens the drawer; a drawer item opens its screen.
      */
     @Test
     public void tabsTopBarAndDrawer() {
@@ -98,6 +98,11 @@ public class LandingShellTest {
         CoreHost.runUntil(() -> content() instanceof DeliveryHomeFragment);
         assertTrue(content() instanceof DeliveryHomeFragment);
         assertEquals("ubq_home", landing.getCurrentTab());
+        View primaryIcon = landing.getTopBarFragment().getView().findViewById(R.id.primaryIcon);
+        assertTrue(primaryIcon.isShown());
+        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_reservation); // back on the home: no delivery icon
+        CoreHost.runUntil(() -> content() instanceof LandingFragment && content().isResumed());
+        assertFalse(primaryIcon.isShown());
 
         landing.getTopBarFragment().getView().findViewById(R.id.imageDrawerMenu).performClick();
         openDrawerAnimation();

@@ -2,6 +2,9 @@ package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.TextView;
+
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 
@@ -9,10 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cart.MyCartBottomSheet;
+
 
 /**
  * Job 13: the home screen of a logged-in user greets the user with the points and asks for an outlet; at the
- * outlet chosen in its location row it shows its promotions, vouchers, upcoming reservation and brand tiles.
+ * outlet chosen in its location row it shows its promotions, vouchers, upcoming reservation and brand tiles; a voucher
+ * bought from its row shows its count there, and the row's + adds one to the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobTest extends HomeJobsSupport {
@@ -45,5 +51,22 @@ public class HomeScreenJobTest extends HomeJobsSupport {
                 ((android.widget.TextView) laidOut(home.binding.upcomingReservationList).getChildAt(0).findViewById(com.telsanor.barbeque.R.id.date_text)).getText().toString());
         // the dine-in tile, the server's two brands, the catering tile
         assertEquals(4, home.binding.brandRecyclerView.getAdapter().getItemCount());
+
+        laidOut(home.binding.vouchersList).getChildAt(0).findViewById(R.id.buy_now).performClick();
+        waitFor(() -> sheet(landing, MyCartBottomSheet.class) != null);
+        sheet(landing, MyCartBottomSheet.class).dismiss();
+        waitFor(() -> "1".equals(count(home)));
+        laidOut(home.binding.vouchersList).getChildAt(0).findViewById(R.id.increment).performClick();
+        waitFor(() -> sheet(landing, MyCartBottomSheet.class) != null); // the cart opens again with the new count
+        assertEquals(2, backend.voucherCart(mobile).getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        sheet(landing, MyCartBottomSheet.class).dismiss();
+        waitFor(() -> "2".equals(count(home)));
+        assertEquals("2", count(home));
+    }
+
+    /** The count the first voucher row's picker shows ("" while the row shows Buy now). */
+    private static String count(LandingFragment home) {
+        TextView count = laidOut(home.binding.vouchersList).getChildAt(0).findViewById(R.id.quantity_tv);
+        return count.isShown() ? count.getText().toString() : "";
     }
 }

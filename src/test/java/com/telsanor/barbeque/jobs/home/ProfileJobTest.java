@@ -1,7 +1,10 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 64: the drawer's profile greets the user and shows the user from the server; editing the name saves it there, and the home's header shows it. */
+/**
+ * Job 64: the drawer's profile greets the user and shows the user from the server, without the edit fields until Edit;
+ * editing the name saves it there, and the home's header shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends HomeJobsSupport {
     public ProfileJobTest() {
@@ -30,13 +36,24 @@ public class ProfileJobTest extends HomeJobsSupport {
         assertEquals(true, shownPhone.endsWith(mobile));
         assertEquals("Hi, Asha", ((TextView) profile.requireView().findViewById(R.id.profileUsername)).getText().toString());
 
+        View phoneField = profile.requireView().findViewById(R.id.phoneNumberEditText);
+        View nameField = profile.requireView().findViewById(R.id.profileNameEditText);
+        View save = profile.requireView().findViewById(R.id.profileUpdate);
+        waitFor(() -> !phoneField.isShown());
+        assertFalse(phoneField.isShown() || nameField.isShown() || save.isShown());
+
         profile.requireView().findViewById(R.id.profileEdit).performClick();
+        waitFor(() -> phoneField.isShown());
+        assertTrue(phoneField.isShown() && nameField.isShown() && save.isShown());
+        assertFalse(profile.requireView().findViewById(R.id.phone).isShown());
         ((EditText) profile.requireView().findViewById(R.id.profileNameEditText)).setText("Asha Rao");
         profile.requireView().findViewById(R.id.profileUpdate).performClick();
         waitFor(() -> "Asha Rao".equals(backend.user(mobile).get("name").getAsString())
                 && "Asha Rao".equals(((TextView) profile.requireView().findViewById(R.id.profileName)).getText().toString()));
 
         assertEquals("Asha Rao", backend.user(mobile).get("name").getAsString());
+        waitFor(() -> !save.isShown());
+        assertFalse(phoneField.isShown() || nameField.isShown() || save.isShown());
         tapDrawerItem(landing, 0);
         assertEquals("Asha Rao", landing.getUserNameText().getText().toString());
     }

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 17: a promotion tapped on the home carousel opens its detail from the server; its Reserve now opens the booking on home. */
+/** Job 17: a promotion tapped on a guest's home carousel opens its detail from the server; its Reserve now opens the booking on home. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionDetailJobTest extends HomeJobsSupport {
     public PromotionDetailJobTest() {
@@ -30,6 +30,9 @@ public class PromotionDetailJobTest extends HomeJobsSupport {
     @Test
     public void promotionDetail() throws Exception {
         LandingActivity landing = landing();
+        LandingFragment guestHome = (LandingFragment) shown(landing);
+        assertEquals("Vouchers for you", guestHome.binding.vouchersForYouText.getText().toString()); // no name, no outlet yet
+        assertEquals("Select a location", guestHome.binding.branchNameText.getText().toString());
         pickOutlet(landing);
         LandingFragment home = (LandingFragment) shown(landing);
         waitFor(() -> home.getPromotionAdapter() != null);
