@@ -170,6 +170,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
         scope.launch {
             val info = Booking2.getBookingInfo(bookingId, this@BookLandingViewModel)
             upcomingReservation?.value = info
+            // the reschedule header: the booking's "#id" and its branch
+            info?.let { line1.value = "#" + it.booking_id; line2.value = it.branch_name }
             bookRequest.branchId = info?.branch_id?.toIntOrNull()
             val date = info?.reservation_date?.let {
                 try { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(it) } catch (e: Exception) { null }

@@ -77,6 +77,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
                 viewModel.longitude = booking.getLong();
                 viewModel.location.setValue(booking.getBranchName());
                 viewModel.title.setValue(booking.getBookingStatus());
+                viewModel.message.setValue(getString(R.string.upcoming_booking_id, booking.getBookingId()));
             }
             if (request != null) {
                 viewModel.date.setValue(request.getReservationDate());

@@ -62,6 +62,8 @@ public class BookTableJobTest {
                 .findViewById(R.id.textValueTax)).getText().toString()); // the CGST on two veg buffets and their service charge
         assertEquals("₹" + payable, sheet.binding.secondaryView.headerText.getText().toString()); // the estimate row's payable
         assertEquals("Reserve table", sheet.binding.secondaryView.actionButton.getText().toString());
+        assertEquals(View.GONE, sheet.binding.footerBinding.getRoot().getVisibility()); // the reschedule lines: none on a new booking
+        assertEquals("Redeem smiles", ((TextView) sheet.binding.secondaryView.pointsApplyLayout.findViewById(R.id.labelPoints)).getText().toString());
         sheet.binding.secondaryView.actionButton.performClick();
         BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
 
@@ -136,6 +138,9 @@ public class BookTableJobTest {
         String bookingId = backend.bookings().get(0).get("booking_id").getAsString();
         assertEquals("Grill House Indiranagar", confirmation.viewModel.location.getValue());
         assertEquals(LocalDate.now().plusDays(1).toString(), confirmation.viewModel.date.getValue());
+        assertEquals("Booking ID: " + bookingId, confirmation.binding.footerText.getText().toString());
+        assertEquals(LocalDate.now().plusDays(1).toString(), confirmation.binding.summaryInclude.textThree.getText().toString());
+        assertEquals("Cancel", ((TextView) confirmation.findViewById(R.id.textCancel)).getText().toString()); // not the date
 
         confirmation.binding.summaryInclude.imageTwo.performClick(); // the phone icon
         assertEquals("tel:+918000000101", BookingJobs.nextStarted(confirmation).getDataString());
@@ -146,7 +151,11 @@ public class BookTableJobTest {
 
         confirmation.findViewById(R.id.textReschedule).performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(confirmation.getSupportFragmentManager(), BookLandingSheet.class) != null);
-        assertTrue(BookingJobs.find(confirmation.getSupportFragmentManager(), BookLandingSheet.class).viewModel.isReschedule().getValue());
+        BookLandingSheet reschedule = BookingJobs.find(confirmation.getSupportFragmentManager(), BookLandingSheet.class);
+        assertTrue(reschedule.viewModel.isReschedule().getValue());
+        BookingJobs.runUntil(() -> ("#" + bookingId).contentEquals(reschedule.binding.footerBinding.titleView.getText())); // the booking moved, and its branch
+        assertEquals("Grill House Indiranagar", reschedule.binding.footerBinding.amountView.getText().toString());
+        assertEquals(View.VISIBLE, reschedule.binding.footerBinding.getRoot().getVisibility());
         confirmation.binding.payButton.performClick(); // Done
         assertTrue(confirmation.isFinishing());
     }
