@@ -123,8 +123,8 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
         }
 
         if (bit != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, id);
-            TextViewBindingAdapter.setText(this.titleText2, branch);
+            TextViewBindingAdapter.setText(this.statusText, id);
+            TextViewBindingAdapter.setText(this.taxText, branch);
         }
     }
 

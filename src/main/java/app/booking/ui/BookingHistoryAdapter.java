@@ -112,7 +112,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       // Status label and colours
       TextView dateLabel = binding.discountText;
       if (bookingStatus != null) {
-         TextView statusText = binding.statusText;
+         TextView statusText = binding.timeText;
          switch (bookingStatus) {
             case "SEATED":
                statusText.setText("Ongoing");
@@ -256,7 +256,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       String netPayable = AppUtilsKt.formatAmount(item.getNet_payable());
       View dateText = binding.dateText;
       View balanceDueLayout = binding.labelText;
-      MaterialTextView timeText = binding.timeText;
+      MaterialTextView timeText = binding.itemsText;
       MaterialTextView balanceDueText = binding.paymentText;
       // getAdvance_amount is compared as a primitive here, yet null-checked as a Double below, so
       // a null value would fail on this unboxing before reaching that check.
@@ -327,7 +327,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       }
 
       View totalLayout = binding.phoneText;
-      MaterialTextView totalText = binding.totalText;
+      MaterialTextView totalText = binding.emailText;
       View payNowLayout = binding.totalText;
       // When the bill total is zero or less, the total is shown as "0" and Pay Now stays hidden no
       // matter what show_payment says.

@@ -3,6 +3,9 @@ package com.telsanor.barbeque.jobs.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.booking.ui.BookingHistoryAdapter;
 import app.booking.ui.BookingHistoryFragment2;
+import app.databinding.UpcomingReservationBinding;
 import stubs.server.StubBackend;
 
 /** Job 28: the home screen's upcoming-booking row opens the reservations with that booking opened up. */
@@ -54,7 +58,13 @@ public class ReservationHistoryJobTest {
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);
 
         RecyclerView list = ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView;
-        BookingJobs.row(list, 0);
+        View row = BookingJobs.row(list, 0);
+        UpcomingReservationBinding binding = ((BookingHistoryAdapter.ReservationViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals("Booking ID: " + bookingId + " | Grill House Indiranagar | Upcoming", binding.statusText.getText() + " | "
+                + binding.taxText.getText() + " | " + ((TextView) row.findViewById(R.id.booking_status)).getText()); // the row's id, branch and status lines
+        String bill = java.text.NumberFormat.getNumberInstance().format(backend.bookings().get(0).get("bill_total").getAsDouble());
+        assertEquals("₹" + bill, ((TextView) row.findViewById(R.id.total_amount_value)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.advance_payment_value).getVisibility()); // no advance was paid
         UpcomingReservationX shown = ((BookingHistoryAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(bookingId, shown.getBooking_id());
         assertTrue(shown.isExpanded());
