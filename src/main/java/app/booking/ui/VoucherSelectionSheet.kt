@@ -106,7 +106,7 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
             bottomsheetFooter.visibility = View.INVISIBLE
             voucherViewModel.couponsLiveData?.observe(this,
                 Observer { user: Any? ->
-                    // The loaded happiness cards are listed; none shows the empty message.
+                    // The loaded happiness cards are listed under the header; none shows the empty message.
                     val vouchersRespnseModel = voucherViewModel.couponsLiveData.value
                     binding.progress.hide()
                     binding.progress.visibility = View.GONE
@@ -116,6 +116,7 @@ class VoucherSelectionSheet : BottomSheetDialogFragment(), View.OnClickListener,
                         noDataTextView.visibility = View.VISIBLE
                         noDataTextView.text = getString(R.string.no_vouchers)
                     } else {
+                        headerTextView.text = getString(R.string.bottomsheet_voucher_header)
                         vouchers = loaded.toMutableList()
                         adapter = VoucherListAdapter().apply {
                             this.vouchers = this@VoucherSelectionSheet.vouchers

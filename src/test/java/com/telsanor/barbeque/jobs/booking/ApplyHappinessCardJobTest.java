@@ -55,6 +55,7 @@ public class ApplyHappinessCardJobTest {
         VoucherSelectionSheet cards = openCards(sheet);
         RecyclerView list = cards.requireView().findViewById(R.id.activity_recyclerview_nsv);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Happiness cards for you", ((TextView) cards.requireView().findViewById(R.id.bottomsheet_header_tv)).getText().toString());
         assertEquals("Happiness Card 1000", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
         List<Integer> answers = answers(cards);
         View remove = BookingJobs.row(list, 0).findViewById(R.id.remove_btn);
