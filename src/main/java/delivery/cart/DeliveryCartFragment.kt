@@ -112,9 +112,10 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         parentFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, _ -> viewModel.updateAndFetchCart() }
     }
 
-    /** Delivery mode: the address and the delivery slot are shown. */
+    /** Delivery mode: the ordering-for box (addressLayout) and the delivery slot are shown. */
     fun updateScheduleView() {
         binding.addressLayout.visibility = View.VISIBLE
+        binding.discountText.setText(R.string.delivery)
         binding.footerLayout.visibility = View.VISIBLE
     }
 
@@ -125,9 +126,10 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         }
     }
 
-    /** Take-away mode: no delivery address. */
+    /** Take-away mode: no ordering-for box (addressLayout), as the older cart hid it for take-away. */
     fun showTakeawayMode() {
         binding.addressLayout.visibility = View.GONE
+        binding.discountText.setText(R.string.takeaway)
     }
 
     fun updateTakeawayView(showTime: Boolean) {
@@ -219,7 +221,7 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
 
     override fun onNumberChanged(oldNumber: String, newNumber: String) {
         DeliveryCartHolder.mobile = newNumber
-        binding.notesText.text = newNumber
+        binding.deliveryText.text = newNumber
     }
 
     override fun onDismissBottomSheet(refresh: Boolean, appliedCoupon: AppliedCoupon) {

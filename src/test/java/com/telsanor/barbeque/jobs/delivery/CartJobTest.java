@@ -47,6 +47,10 @@ public class CartJobTest {
         assertTrue(bill.toString(), bill.containsAll(List.of("Item Total", "₹249"))); // the server's bill line for one Paneer Tikka
         List<String> shown = DeliveryJobs.texts(cart.requireView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Delivery", "Takeaway", "Apply coupon", "Redeem smiles", "Change", "Select time", "Pay")));
+        assertEquals("Smiles", cart.binding.serviceText.getText().toString()); // the smiles line, which opens the coupon screen
+        assertEquals("Redeem all smiles", cart.binding.supportText.getText().toString());
+        assertEquals("Delivery", cart.binding.discountText.getText().toString()); // the mode and address row, which goes back
+        assertEquals("Change", cart.binding.totalText.getText().toString()); // no delivery address chosen yet
 
         cart.binding.closeButton.performClick(); // the back arrow
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment);

@@ -46,7 +46,7 @@ public class ChangeContactNumberJobTest {
         contact.binding.errorText.performClick(); // save
         DeliveryJobs.waitFor(() -> sheet(landing) == null);
 
-        assertEquals("9812345678", cart.binding.notesText.getText().toString());
+        assertEquals("9812345678", cart.binding.deliveryText.getText().toString()); // the ordering-for line (name_number)
         assertEquals("9812345678", DeliveryCartHolder.mobile);
         assertEquals("Meera Rao", DeliveryCartHolder.name);
     }

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,9 @@ public class CheckoutJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         cart.binding.tipText.performClick(); // take-away
+        DeliveryJobs.waitFor(() -> !cart.binding.addressLayout.isShown());
+        assertEquals("Takeaway", cart.binding.discountText.getText().toString());
+        assertFalse(cart.binding.amountText.isShown()); // no ordering-for box (its Change) for a take-away order
         cart.binding.footerLayout.performClick(); // pick-up time
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
@@ -74,6 +78,11 @@ public class CheckoutJobTest {
         DeliveryJobs.waitFor(() -> !DeliveryCartHolder.takeawayTime.isEmpty());
         assertEquals(DeliveryCartHolder.takeawayTime, cart.binding.helpText.getText().toString()); // the pick-up time row
         assertEquals("Pay", cart.binding.timeText.getText().toString());
+
+        View scroll = cart.requireView().findViewById(R.id.scroll_layout);
+        scroll.scrollTo(0, cart.binding.timeText.getBottom()); // the user scrolls down to Pay
+        DeliveryJobs.waitFor(() -> cart.binding.timeText.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(DeliveryJobs.shownIn(scroll, cart.binding.timeText) && cart.binding.timeText.isClickable());
 
         Razorpay.setNextPaymentPaid(true);
         cart.binding.timeText.performClick(); // pay

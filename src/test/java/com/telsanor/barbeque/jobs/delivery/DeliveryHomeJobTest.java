@@ -50,6 +50,8 @@ public class DeliveryHomeJobTest {
         assertEquals(3, home.getViewModel().getItemHandler().categories.size());
         assertTrue(DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.bottomList)).contains("Grill Box")); // the limited offer
         assertTrue(home.binding.rowBinding.restaurantLocation.getText().toString().contains("Grill House Indiranagar"));
+        assertEquals("Delivery", home.binding.rowBinding.deliveryButton.getText().toString()); // the delivery / take-away check boxes
+        assertEquals("Takeaway", home.binding.rowBinding.takeAwayButton.getText().toString());
         assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
 
         home.binding.toggleSwitch.performClick(); // veg only
