@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.format.DateFormat;
@@ -64,6 +65,8 @@ public class BookTableJobTest {
         assertEquals("Reserve table", sheet.binding.secondaryView.actionButton.getText().toString());
         assertEquals(View.GONE, sheet.binding.footerBinding.getRoot().getVisibility()); // the reschedule lines: none on a new booking
         assertEquals("Redeem smiles", ((TextView) sheet.binding.secondaryView.pointsApplyLayout.findViewById(R.id.labelPoints)).getText().toString());
+        assertTrue(shownWhenScrolledTo(sheet.binding.secondaryView.pointsApplyLayout.findViewById(R.id.addPoint))); // the smiles' Apply
+        assertTrue(shownWhenScrolledTo(sheet.binding.secondaryView.secondaryCouponLayout.findViewById(R.id.addCoupon)));
         sheet.binding.secondaryView.actionButton.performClick();
         BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null && !sheet.isAdded());
 
@@ -80,6 +83,13 @@ public class BookTableJobTest {
         CreateBookResponse confirmed = bookData.getParcelable("createBookingResponse");
         assertNotNull(confirmed);
         assertEquals(stored.get("booking_id").getAsString(), confirmed.getBookingId());
+    }
+
+    /** Scrolls the sheet to the view as a user would; true when the view then shows whole on the screen. */
+    private static boolean shownWhenScrolledTo(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect seen = new Rect();
+        return view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
     /** Job 21 without a time: "Next" asks for one and lists no buffets. */
@@ -140,7 +150,7 @@ public class BookTableJobTest {
         assertEquals(LocalDate.now().plusDays(1).toString(), confirmation.viewModel.date.getValue());
         assertEquals("Booking ID: " + bookingId, confirmation.binding.footerText.getText().toString());
         assertEquals(LocalDate.now().plusDays(1).toString(), confirmation.binding.summaryInclude.textThree.getText().toString());
-        assertEquals("Cancel", ((TextView) confirmation.findViewById(R.id.textCancel)).getText().toString()); // not the date
+        assertEquals(View.GONE, confirmation.findViewById(R.id.textCancel).getVisibility()); // nothing on this screen cancels
 
         confirmation.binding.summaryInclude.imageTwo.performClick(); // the phone icon
         assertEquals("tel:+918000000101", BookingJobs.nextStarted(confirmation).getDataString());
