@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -93,8 +92,8 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         val dialog = Dialog(context)
         // The null parent means the dialog's own LayoutParams are not taken from the layout root.
         dialog.setContentView(LayoutInflater.from(context).inflate(R.layout.custom_progress_dialog, null))
-        // Not cancelable, so only the order's answer, an isLoading value of false or an error
-        // closes it. A request that never reports back leaves the screen blocked.
+        // Not cancelable, so only the order's answer closes it. A request that never reports
+        // back leaves the screen blocked.
         dialog.setCancelable(false)
         // Colour 0 makes the window background fully transparent, so only the custom progress
         // layout shows.
@@ -115,15 +114,13 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         val orderId = arguments?.getString("order_id") ?: "0"
         viewModel.orderId = orderId
 
-        // Shown by hand before the first fetch so the screen is blocked even before
-        // isLoadingLiveData emits.
+        // Shown by hand before the first fetch so the screen is blocked until the order's answer.
         mProgressDialog.show()
         viewModel.fetchOrderStatus()
 
         binding.refreshLayout.setOnRefreshListener {
             viewModel.fetchOrderStatus()
-            // The spinner is stopped straight away, not when the fetch completes; the progress
-            // dialog driven by isLoadingLiveData shows the actual loading.
+            // The spinner is stopped straight away, not when the fetch completes.
             binding.refreshLayout.isRefreshing = false
         }
         binding.addressDivider.minimumHeight = dpToPx(requireContext(), 30)
@@ -163,26 +160,19 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
             openVaccinationLink(viewModel.orderStatus?.data?.prepared?.vaccination_link)
         }
 
-        viewModel.isLoadingLiveData.observe(viewLifecycleOwner, Observer { isLoading ->
-            if (isLoading == true) mProgressDialog.show() else mProgressDialog.dismiss()
-        })
-        // Every error dismisses the progress dialog, even when the loading flag has not been
-        // cleared.
-        viewModel.isErrorLiveData.observe(viewLifecycleOwner, Observer { message ->
-            mProgressDialog.dismiss()
-            Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
-        })
-        viewModel.isCancelledLiveData.observe(viewLifecycleOwner, Observer {
-            (activity as LandingActivity).removeOnly()
-        })
-        // A success message is shown as a toast before the screen is removed, because removeOnly
-        // takes it off the activity.
-        viewModel.successLiveData.observe(viewLifecycleOwner, Observer { message ->
-            Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
-            (activity as LandingActivity).removeOnly()
-        })
-        viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer {
-            activity?.onBackPressed()
+        // The layout's taps (OrderStatusBinding) post these signals; each goes to the app's handler for it:
+        // the outlet's directions, the outlet call, the rider call, the bill sheet and the rating.
+        viewModel.isLoadingLiveData.observe(viewLifecycleOwner, observers.DispatchingObserver(this, 12))
+        viewModel.isErrorLiveData.observe(viewLifecycleOwner, observers.SwitchingObserver(this, 9))
+        viewModel.isCancelledLiveData.observe(viewLifecycleOwner, observers.SwitchObserver(this, 7))
+        viewModel.successLiveData.observe(viewLifecycleOwner, observers.ChangeObserver(this, 11))
+        viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer { event ->
+            // as the app's order status observer (OrderStatusObserver, type 1) opens the rating; that class stays
+            // out of the build (its status part reads another generation's binding)
+            if (event is RateScreenEvent.ShowRateScreen && activity is LandingActivity) {
+                flags.AppFlags.sourceScreen = OrderStatusFragment::class.simpleName ?: ""
+                (activity as LandingActivity).navigateToTransactionFragment(event.transactionType, event.branchName, event.orderId)
+            }
         })
         // The take-away times answer opens the reschedule sheet (TakeawayTimeObserver; nothing registered it).
         viewModel.takeawayTimeLiveData.observe(viewLifecycleOwner, TakeawayTimeObserver(this, orderId))

@@ -2419,14 +2419,16 @@ public final class StubBackend {
         JsonObject v = new JsonObject();
         JsonArray stages = new JsonArray();
         for (int i = 0; i < keys.length; i++) {
-            // the status screen reads a stage's time as "date time" and a stage not reached as no time
-            String time = i < reached ? LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(start + at[i] * 60000L), java.time.ZoneId.systemDefault()).format(stamp) : null;
+            // the status screen reads a stage's time as "date time" and a stage not reached as no time; the order was received when placed
+            String time = i < reached || i == 0 ? LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(i == 0 ? placed : start + at[i] * 60000L), java.time.ZoneId.systemDefault()).format(stamp) : null;
             JsonObject stage = o("current_title", titles[i], "description", titles[i].charAt(0) + titles[i].substring(1).toLowerCase(Locale.ROOT),
                     "time", time, "add_info", "", "rider_number", "dispatched".equals(keys[i]) ? "+918000000999" : "");
             if ("prepared".equals(keys[i])) stage.addProperty("vaccination_link", "");
             v.add(keys[i], stage);
             stages.add(o("label", str(stage, "description"), "value", time, "current_status", i == reached - 1));
         }
+        // the status screen reads a take-away's pick-up as its dispatched stage: ready for pick-up once prepared
+        if (!delivery) v.add("dispatched", o("current_title", "Ready for pick-up", "description", "Ready for pick-up", "time", v.getAsJsonObject("prepared").get("time"), "add_info", "", "rider_number", ""));
         JsonArray lines = new JsonArray(), items = new JsonArray();
         StringBuilder names = new StringBuilder();
         for (JsonObject l : list(order.get("items"))) {

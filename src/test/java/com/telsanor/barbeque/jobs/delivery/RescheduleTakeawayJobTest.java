@@ -68,6 +68,11 @@ public class RescheduleTakeawayJobTest {
 
         assertNull("the time sheet closed", sheet(landing));
         assertEquals(times.deliveryDates.get(0).getDate() + " 10:30 PM", pickUpTime());
+        // the order's screen, asked again, still reads when the order was received
+        OrderStatusFragment status = (OrderStatusFragment) DeliveryJobs.shown(landing);
+        DeliveryJobs.waitFor(() -> !status.viewModel.getOrderStatus().getData().getDelivery_time().isEmpty());
+        app.databinding.OrderDetailBinding shown = androidx.databinding.DataBindingUtil.getBinding(status.requireView());
+        assertTrue("the received time", shown.dateText.getText().length() > 0);
     }
 
     private String pickUpTime() {
