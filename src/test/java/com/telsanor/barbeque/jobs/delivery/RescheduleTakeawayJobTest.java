@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,15 @@ public class RescheduleTakeawayJobTest {
 
         assertNull("the time sheet closed", sheet(landing));
         assertEquals(times.deliveryDates.get(0).getDate() + " 10:30 PM", pickUpTime());
+        // the order's screen, asked again, still reads when the order was received
+        OrderStatusFragment status = (OrderStatusFragment) DeliveryJobs.shown(landing);
+        DeliveryJobs.waitFor(() -> !status.viewModel.getOrderStatus().getData().getDelivery_time().isEmpty());
+        app.databinding.OrderDetailBinding shown = androidx.databinding.DataBindingUtil.getBinding(status.requireView());
+        assertTrue("the received time", shown.dateText.getText().length() > 0);
+
+        landing.onBackPressed(); // the back key returns to the tab
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHomeFragment);
+        assertFalse(landing.isFinishing());
     }
 
     private String pickUpTime() {
