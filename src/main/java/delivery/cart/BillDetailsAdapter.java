@@ -1,6 +1,7 @@
 package delivery.cart;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -9,9 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.ItemXX;
+import com.telsanor.barbeque.model.OptionX;
 
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.databinding.ItemDetailBinding;
 
@@ -47,9 +51,18 @@ public final class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAd
 
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
+        ItemXX item = items.get(position);
         holder.binding.setViewModel(viewModel);
-        holder.binding.setItem(items.get(position));
+        holder.binding.setItem(item);
         holder.binding.executePendingBindings();
+        // As the older cart row: the chosen options comma-joined (cart_item_description, hidden when
+        // none) and the line's total (item_price).
+        List<String> options = new ArrayList<>();
+        for (OptionX option : item.getOption()) options.add(option.getItem_name());
+        holder.binding.titleText.setText(String.join(",", options));
+        holder.binding.titleText.setVisibility(options.isEmpty() ? View.GONE : View.VISIBLE);
+        holder.binding.ratingText.setText(String.format(holder.itemView.getContext().getString(R.string.formatted_rupee_symbol_string),
+                NumberFormat.getNumberInstance(Locale.getDefault()).format(Double.parseDouble(item.getTotal()))));
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {

@@ -29,6 +29,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.delivery.PartialSmilesInterfa
 import delivery.DeliveryCartHolder
 import flags.AppFlags
 import kotlinx.coroutines.launch
+import observers.UserSession
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -78,6 +79,8 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
                 binding.setData(cart.data)
                 viewModel.handleCartResponse(cart)
             }
+            // A cart without items (or no cart, as the older cart read it) shows the empty-cart box.
+            if (cart?.data?.item.isNullOrEmpty()) DeliveryAddressObserver(this, 0).onChanged(true)
         }
         viewModel.isLoading.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 0))
         viewModel.handlePaymentResult.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 0))
@@ -108,6 +111,7 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel.scheduleClicked.observe(viewLifecycleOwner) { open -> if (open) chooseSchedule() }
         viewModel.backPressed.observe(viewLifecycleOwner) { back -> if (back) activity?.onBackPressed() }
         binding.closeButton.setOnClickListener { viewModel.goBack() }
+        showOrderingFor()
         // The coupon screen hands back the applied coupon under "requestKey": the cart is fetched again.
         parentFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, _ -> viewModel.updateAndFetchCart() }
     }
@@ -221,7 +225,14 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
 
     override fun onNumberChanged(oldNumber: String, newNumber: String) {
         DeliveryCartHolder.mobile = newNumber
-        binding.deliveryText.text = newNumber
+        showOrderingFor()
+    }
+
+    /** The ordering-for line (name_number): the chosen name and number, else the profile's, as the older cart wrote it. */
+    private fun showOrderingFor() {
+        val profile = UserSession.profile
+        binding.deliveryText.text = if (DeliveryCartHolder.name.isEmpty() && DeliveryCartHolder.mobile.isEmpty())
+            "${profile?.name}, ${profile?.mobile_number}" else "${DeliveryCartHolder.name}, ${DeliveryCartHolder.mobile}"
     }
 
     override fun onDismissBottomSheet(refresh: Boolean, appliedCoupon: AppliedCoupon) {

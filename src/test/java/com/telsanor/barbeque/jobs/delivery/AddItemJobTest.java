@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -36,6 +37,7 @@ public class AddItemJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
         assertEquals("Add", paneerTikka(home).binding.addButton.getText().toString());
+        assertTrue(paneerTikka(home).binding.cardView.getHeight() > 0); // the dish's picture card, which opens the dish
         DeliveryJobs.addFirstGrill(home);
         DeliveryJobs.waitFor(() -> home.binding.bottomLayout.getVisibility() == View.VISIBLE);
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 44: the cart bar of the delivery home opens the cart with the added dish and the server's bill; its back arrow returns to the delivery home. */
+/** Job 44: the cart bar of the delivery home opens the cart with the added dish, its price and the server's bill; the row's - empties the cart, which then says so; its back arrow returns to the delivery home. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
     private StubBackend backend;
@@ -42,7 +42,10 @@ public class CartJobTest {
         assertEquals(backend.deliveryCart(DeliveryJobs.MOBILE).get("order_id").getAsString(),
                 cart.viewModel.cartResponse.getData().getOrder_id());
         androidx.recyclerview.widget.RecyclerView items = DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartItemAdapter));
-        assertEquals("Paneer Tikka", ((delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.subtitleText.getText().toString());
+        delivery.cart.BillDetailsAdapter.ItemHolder row = (delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0);
+        assertEquals("Paneer Tikka", row.binding.subtitleText.getText().toString());
+        assertEquals("₹249", row.binding.ratingText.getText().toString()); // the row's price (item_price)
+        assertFalse(cart.binding.notesText.isShown()); // no empty-cart message while the cart has an item
         List<String> bill = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
         assertTrue(bill.toString(), bill.containsAll(List.of("Item Total", "₹249"))); // the server's bill line for one Paneer Tikka
         List<String> shown = DeliveryJobs.texts(cart.requireView());
@@ -51,6 +54,12 @@ public class CartJobTest {
         assertEquals("Redeem all smiles", cart.binding.supportText.getText().toString());
         assertEquals("Delivery", cart.binding.discountText.getText().toString()); // the mode and address row, which goes back
         assertEquals("Change", cart.binding.totalText.getText().toString()); // no delivery address chosen yet
+
+        row.binding.priceText.performClick(); // the row's -: the cart is empty
+        DeliveryJobs.waitFor(() -> cart.binding.notesText.isShown());
+        assertEquals("No items in cart", cart.binding.notesText.getText().toString());
+        assertTrue(backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").isEmpty());
+        assertFalse(cart.binding.timeText.isShown()); // no Pay for an empty cart
 
         cart.binding.closeButton.performClick(); // the back arrow
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment);

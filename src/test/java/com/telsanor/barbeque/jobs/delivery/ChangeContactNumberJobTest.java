@@ -38,6 +38,7 @@ public class ChangeContactNumberJobTest {
     public void changeContactNumber() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        assertEquals("Ravi Rao, " + DeliveryJobs.MOBILE, cart.binding.deliveryText.getText().toString()); // ordering for: the profile's name and number
         cart.binding.amountText.performClick(); // "ordering for"
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         ChangeNumberBottomSheet contact = sheet(landing);
@@ -46,7 +47,7 @@ public class ChangeContactNumberJobTest {
         contact.binding.errorText.performClick(); // save
         DeliveryJobs.waitFor(() -> sheet(landing) == null);
 
-        assertEquals("9812345678", cart.binding.deliveryText.getText().toString()); // the ordering-for line (name_number)
+        assertEquals("Meera Rao, 9812345678", cart.binding.deliveryText.getText().toString()); // the ordering-for line (name_number)
         assertEquals("9812345678", DeliveryCartHolder.mobile);
         assertEquals("Meera Rao", DeliveryCartHolder.name);
     }

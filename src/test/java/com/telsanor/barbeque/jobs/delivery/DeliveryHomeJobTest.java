@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,7 +23,7 @@ import java.util.stream.Collectors;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order), its limited offer and no running-order panel while no order runs; the veg toggle keeps the veg dishes. */
+/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order; the Menu button opens the sections list), its limited offer, the delivery / take-away check boxes further down the scroll and no running-order panel while no order runs; the veg toggle keeps the veg dishes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobTest {
     private StubBackend backend;
@@ -48,10 +49,18 @@ public class DeliveryHomeJobTest {
         assertEquals(sections, menu.stream().filter(sections::contains).collect(Collectors.toList())); // the sections in the server's order
         assertTrue(menu.contains("Paneer Tikka"));
         assertEquals(3, home.getViewModel().getItemHandler().categories.size());
+        assertFalse(home.binding.topList.isShown()); // the sections list opens from the Menu button
+        home.binding.sectionLayout.performClick(); // Menu
+        DeliveryJobs.waitFor(() -> home.binding.topList.isShown() && DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.topList)).contains("Grills"));
+        assertTrue(DeliveryJobs.texts(home.binding.topList).contains("Grills")); // the sections list, the chosen section named
         assertTrue(DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.bottomList)).contains("Grill Box")); // the limited offer
         assertTrue(home.binding.rowBinding.restaurantLocation.getText().toString().contains("Grill House Indiranagar"));
         assertEquals("Delivery", home.binding.rowBinding.deliveryButton.getText().toString()); // the delivery / take-away check boxes
         assertEquals("Takeaway", home.binding.rowBinding.takeAwayButton.getText().toString());
+        View scroll = home.requireView().findViewById(com.telsanor.barbeque.R.id.nestedScrollView);
+        scroll.scrollTo(0, ((View) home.binding.rowBinding.deliveryButton.getParent()).getTop()); // the user scrolls down to them
+        DeliveryJobs.waitFor(() -> home.binding.rowBinding.takeAwayButton.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(DeliveryJobs.shownIn(scroll, home.binding.rowBinding.deliveryButton) && DeliveryJobs.shownIn(scroll, home.binding.rowBinding.takeAwayButton));
         assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
 
         home.binding.toggleSwitch.performClick(); // veg only
