@@ -22,6 +22,7 @@ import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.activity.razorpay.AdvancePayActivity;
 import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.BookRequestBody;
 import com.telsanor.barbeque.model.CreateBookResponse;
 
 import org.junit.After;
@@ -133,7 +134,9 @@ public class AdvancePaymentJobTest {
 
     /** "Pay" on the advance screen, then in the checkout it opens the UPI app's row and its pay button. */
     static CustomPaymentActivity payWithUpiApp(AdvancePayActivity advance) {
-        assertEquals("₹375", advance.binding.amountInput.getText().toString()); // the amount to pay shows before Pay
+        // a fifth of the bill for two veg buffets (849 each, 949 on a Saturday or Sunday), rounded up
+        String amount = BookingJobs.weekend(advance.getIntent().<BookRequestBody>getParcelableExtra("booking_request").getReservationDate()) ? "₹419" : "₹375";
+        assertEquals(amount, advance.binding.amountInput.getText().toString()); // the amount to pay shows before Pay
         advance.findViewById(R.id.buttonPay).performClick();
         Intent pay = shadowOf(advance).peekNextStartedActivityForResult().intent;
         assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(advance).getComponent().getClassName());
@@ -141,7 +144,7 @@ public class AdvancePaymentJobTest {
         RecyclerView apps = checkout.binding.recyUpiApps;
         BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
         BookingJobs.row(apps, 0).performClick();
-        assertEquals("Pay ₹375", ((android.widget.TextView) BookingJobs.row(apps, 0).findViewById(R.id.btnPay)).getText().toString()); // the advance asked for two veg buffets
+        assertEquals("Pay " + amount, ((android.widget.TextView) BookingJobs.row(apps, 0).findViewById(R.id.btnPay)).getText().toString()); // the advance asked for two veg buffets
         BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
         return checkout;
     }

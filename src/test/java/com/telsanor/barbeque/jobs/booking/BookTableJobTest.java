@@ -59,8 +59,9 @@ public class BookTableJobTest {
         LandingActivity landing = BookingJobs.landing();
         BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
         String payable = sheet.viewModel.getTotalAmountText().getValue(); // the bill's taxes and service charge on its buffets
-        assertEquals("₹44.57", ((TextView) BookingJobs.row(sheet.binding.secondaryView.dataPanel.recyclerView, 0)
-                .findViewById(R.id.textValueTax)).getText().toString()); // the CGST on two veg buffets and their service charge
+        // the CGST on two veg buffets (849 each, 949 on a Saturday or Sunday) and their service charge
+        assertEquals(BookingJobs.weekend(sheet.viewModel.bookRequest.getReservationDate()) ? "₹49.82" : "₹44.57",
+                ((TextView) BookingJobs.row(sheet.binding.secondaryView.dataPanel.recyclerView, 0).findViewById(R.id.textValueTax)).getText().toString());
         assertEquals("₹" + payable, sheet.binding.secondaryView.headerText.getText().toString()); // the estimate row's payable
         assertEquals("Reserve table", sheet.binding.secondaryView.actionButton.getText().toString());
         assertEquals(View.GONE, sheet.binding.footerBinding.getRoot().getVisibility()); // the reschedule lines: none on a new booking

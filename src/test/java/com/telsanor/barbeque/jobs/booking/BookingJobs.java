@@ -142,6 +142,12 @@ public final class BookingJobs {
                 + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}");
     }
 
+    /** Whether the booked day ("yyyy-MM-dd") is a Saturday or Sunday, when the server's veg and non-veg buffets cost 100 more (seed weekend_extra). */
+    static boolean weekend(String day) {
+        java.time.DayOfWeek d = LocalDate.parse(day).getDayOfWeek();
+        return d == java.time.DayOfWeek.SATURDAY || d == java.time.DayOfWeek.SUNDAY;
+    }
+
     /** A happiness card (product 501, worth 1000) the user bought earlier: cart, payment order, a signed payment, checkout. */
     static String boughtCard(StubBackend backend, String token) {
         call(backend, "POST", "cart", token, "{\"product_id\":501,\"quantity\":1}");

@@ -18,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalTime;
 
 
 /** Job 17: a promotion tapped on a guest's home carousel opens its detail from the server; its Reserve now opens the booking on home. */
@@ -50,11 +53,18 @@ public class PromotionDetailJobTest extends HomeJobsSupport {
         assertEquals("Weekday Lunch Treat", screen.binding.title.getText().toString());
         assertTrue(screen.binding.timings.getText().toString().contains("Mon-Fri: 12:00 - 15:30"));
 
+        boolean slotsLeft = LocalTime.now().isBefore(LocalTime.of(21, 0)); // the server's last slot of the day starts at 9 PM
         screen.binding.reserveButton.performClick();
         assertTrue(screen.isFinishing());
         backHome();
-        waitFor(() -> sheet(home) != null && sheet(home).binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() > 0);
-        assertTrue(sheet(home).binding.primaryView.radioOne.isChecked());                    // the booking for today, its slots listed
+        if (slotsLeft) {
+            waitFor(() -> sheet(home) != null && sheet(home).binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() > 0);
+            assertTrue(sheet(home).binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() > 0); // today's slots listed
+        } else {
+            waitFor(() -> sheet(home) != null && ShadowToast.showedToast("No slot available"));
+            assertTrue(ShadowToast.showedToast("No slot available"));                            // none left today
+        }
+        assertTrue(sheet(home).binding.primaryView.radioOne.isChecked());                    // the booking for today
     }
 
     private static BookLandingSheet sheet(LandingFragment home) {
