@@ -173,6 +173,7 @@ final class DeliveryJobs {
     /** Runs the app until the condition holds (CoreHost.runUntil: its clock, server answers), at most a minute of its clock. */
     static void waitFor(BooleanSupplier condition) {
         CoreHost.runUntil(condition);
+        org.junit.Assert.assertTrue("the app never got there", condition.getAsBoolean());
     }
 
     static void waitFor(BooleanSupplier condition, long millis) {

@@ -128,6 +128,7 @@ public abstract class HomeJobsSupport {
     /** Runs the app until the condition holds (CoreHost.runUntil: its clock, network calls finishing on other threads). */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         CoreHost.runUntil(condition);
+        org.junit.Assert.assertTrue("the app never got there", condition.getAsBoolean());
     }
 
     static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
