@@ -39,7 +39,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements O
         , (ImageView) bindings[2]
         );
     this.titleText.setTag(null);
-    this.titleText.setTag(null);
+    this.iconView.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -95,7 +95,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements O
                     categoryIsSelected = category.isSelected();
                 }
                 else {
-                    // A null category counts as not selected, so the title is hidden.
+                    // A null category counts as not selected, so the mark is hidden.
                     categoryIsSelected = false;
                 }
             if(categoryFlags != 0) {
@@ -117,7 +117,7 @@ public final class CategoryItemBinding2 extends CategoryItemBinding implements O
 
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryCategoryName);
-            this.titleText.setVisibility(categoryIsSelectedViewVISIBLEViewGONE);
+            this.iconView.setVisibility(categoryIsSelectedViewVISIBLEViewGONE);
         }
         // The click listener is set only on a full invalidation, and the handler bit 0x2 does not
         // reattach it.

@@ -81,6 +81,10 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
             }
             // A cart without items (or no cart, as the older cart read it) shows the empty-cart box.
             if (cart?.data?.item.isNullOrEmpty()) DeliveryAddressObserver(this, 0).onChanged(true)
+            // Applied smiles (the cart's SMILES tender) show with their Remove, as the older cart showed them.
+            val smiles = cart?.data?.tender?.singleOrNull { it.tender_key == "SMILES" }?.lstTender?.firstOrNull()
+            binding.bannerLayout.visibility = if (smiles != null && smiles.amount != 0) View.VISIBLE else View.GONE
+            binding.pointsText.text = smiles?.amount?.toString()
         }
         viewModel.isLoading.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 0))
         viewModel.handlePaymentResult.observe(viewLifecycleOwner, DeliveryPaymentObserver(this, 0))
@@ -108,9 +112,17 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         viewModel.addressLiveData.observe(viewLifecycleOwner, DeliveryAddressObserver(this, 1))
         viewModel.isDeliverySelected.observe(viewLifecycleOwner, CartStateObserver(this, 1))
         viewModel.isCheckoutEnabled.observe(viewLifecycleOwner, CartStateObserver(this, 3))
-        viewModel.scheduleClicked.observe(viewLifecycleOwner) { open -> if (open) chooseSchedule() }
+        // The time row (true) opens the slot or time sheet, the voucher row (false) the coupon screen for vouchers;
+        // the tap is spent, so coming back to the cart opens neither again.
+        viewModel.scheduleClicked.observe(viewLifecycleOwner) { open ->
+            if (open == null) return@observe
+            viewModel.scheduleClicked.value = null
+            if (open) chooseSchedule() else CartActionObserver(this, 4).onChanged(false)
+        }
         viewModel.backPressed.observe(viewLifecycleOwner) { back -> if (back) activity?.onBackPressed() }
         binding.closeButton.setOnClickListener { viewModel.goBack() }
+        binding.actionButton.setOnClickListener(SmilesPaymentClickListener(this, 0)) // Add some now: the home tab
+        binding.subtotalText.setOnClickListener(SmilesPaymentClickListener(this, 1)) // Remove: the applied smiles
         showOrderingFor()
         // The coupon screen hands back the applied coupon under "requestKey": the cart is fetched again.
         parentFragmentManager.setFragmentResultListener("requestKey", viewLifecycleOwner) { _, _ -> viewModel.updateAndFetchCart() }

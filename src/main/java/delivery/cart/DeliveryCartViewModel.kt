@@ -415,7 +415,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
     val backPressed = MutableLiveData<Boolean>()
     /** true opens the coupon sheet. */
     val offersClicked = MutableLiveData<Boolean>()
-    val scheduleClicked = MutableLiveData<Boolean>()
+    val scheduleClicked = MutableLiveData<Boolean?>()
 
     fun goBack() {
         backPressed.value = true

@@ -1,6 +1,8 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.google.gson.JsonObject;
@@ -19,7 +21,7 @@ import delivery.cart.CouponVoucherFragment2;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 45: a coupon code typed on the cart's coupon screen is applied to the order and the cart's bill shows it; a wrong code's dialog tells why. */
+/** Job 45: a coupon code typed on the cart's coupon screen is applied to the order and the cart's bill shows it; a wrong code's dialog tells why; the voucher row opens that screen for vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCouponJobTest {
     private StubBackend backend;
@@ -63,6 +65,27 @@ public class CartCouponJobTest {
         assertEquals(landing.getString(R.string.invalid_coupon), dialog.getTitle().toString());
         assertEquals("Invalid code NOSUCHCODE", dialog.getMessage().toString());
         assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
+    }
+
+    @Test
+    public void voucherRowListsVouchers() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        assertEquals("Apply voucher", ((android.widget.TextView) cart.requireView().findViewById(R.id.apply_voucher_text)).getText().toString());
+        cart.binding.footerBar.performClick(); // the voucher row
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2
+                && ((CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
+        assertTrue("the voucher row opens the coupon screen", DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2);
+        CouponVoucherFragment2 vouchers = (CouponVoucherFragment2) DeliveryJobs.shown(landing);
+        // the screen for vouchers: the user has no happiness card, and the delivery coupons are not offered here
+        assertEquals("No happiness cards", vouchers.getBinding().emptyText.getText().toString());
+        assertTrue(vouchers.getBinding().emptyText.isShown());
+        assertFalse(vouchers.getBinding().resultsList.isShown());
+
+        landing.onBackPressed(); // back to the cart, which does not open the screen again
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && DeliveryJobs.shown(landing).isResumed());
+        DeliveryJobs.waitFor(() -> false, 1000);
+        assertTrue("the cart stays", DeliveryJobs.shown(landing) instanceof DeliveryCartFragment);
     }
 
     /** The cart with a Paneer Tikka added from the delivery home, then its coupon screen once the codes are listed. */

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 44: the cart bar of the delivery home opens the cart with the added dish, its price and the server's bill; the row's - empties the cart, which then says so; its back arrow returns to the delivery home. */
+/** Job 44: the cart bar of the delivery home opens the cart with the added dish, its price and the server's bill; its back arrow returns to the delivery home; the row's - empties the cart, which then says so, and its Add some now returns to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
     private StubBackend backend;
@@ -55,14 +55,25 @@ public class CartJobTest {
         assertEquals("Delivery", cart.binding.discountText.getText().toString()); // the mode and address row, which goes back
         assertEquals("Change", cart.binding.totalText.getText().toString()); // no delivery address chosen yet
 
-        row.binding.priceText.performClick(); // the row's -: the cart is empty
-        DeliveryJobs.waitFor(() -> cart.binding.notesText.isShown());
-        assertEquals("No items in cart", cart.binding.notesText.getText().toString());
-        assertTrue(backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").isEmpty());
-        assertFalse(cart.binding.timeText.isShown()); // no Pay for an empty cart
-
         cart.binding.closeButton.performClick(); // the back arrow
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment);
         assertFalse(landing.isFinishing());
+        delivery.home.DeliveryHomeFragment home = (delivery.home.DeliveryHomeFragment) DeliveryJobs.shown(landing);
+        DeliveryJobs.waitFor(() -> home.binding.bottomLayout.getVisibility() == android.view.View.VISIBLE);
+        home.binding.statusText.performClick(); // the cart bar again
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment
+                && ((DeliveryCartFragment) DeliveryJobs.shown(landing)).viewModel.cartResponse != null);
+        DeliveryCartFragment again = (DeliveryCartFragment) DeliveryJobs.shown(landing);
+        items = DeliveryJobs.laidOut(DeliveryJobs.listOf(again.requireView(), again.viewModel.cartItemAdapter));
+        ((delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.priceText.performClick(); // the row's -: the cart is empty
+        DeliveryJobs.waitFor(() -> again.binding.notesText.isShown());
+        assertEquals("No items in cart", again.binding.notesText.getText().toString());
+        assertTrue(backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").isEmpty());
+        assertFalse(again.binding.timeText.isShown()); // no Pay for an empty cart
+
+        assertEquals("Add some now", again.binding.actionButton.getText().toString());
+        again.binding.actionButton.performClick(); // Add some now: the home tab
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof com.telsanor.barbeque.activity.home.LandingFragment);
+        assertTrue(String.valueOf(DeliveryJobs.shown(landing)), DeliveryJobs.shown(landing) instanceof com.telsanor.barbeque.activity.home.LandingFragment);
     }
 }

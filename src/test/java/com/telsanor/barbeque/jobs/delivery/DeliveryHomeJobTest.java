@@ -52,8 +52,9 @@ public class DeliveryHomeJobTest {
         assertFalse(home.binding.topList.isShown()); // the sections list opens from the Menu button
         home.binding.sectionLayout.performClick(); // Menu
         DeliveryJobs.waitFor(() -> home.binding.topList.isShown() && DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.topList)).contains("Grills"));
-        assertTrue(DeliveryJobs.texts(home.binding.topList).contains("Grills")); // the sections list, the chosen section named
+        assertEquals(sections, DeliveryJobs.texts(home.binding.topList)); // the sections list names every section
         assertTrue(DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.bottomList)).contains("Grill Box")); // the limited offer
+        assertFalse(DeliveryJobs.texts(home.binding.bottomList).contains("")); // its card shows no blank line
         assertTrue(home.binding.rowBinding.restaurantLocation.getText().toString().contains("Grill House Indiranagar"));
         assertEquals("Delivery", home.binding.rowBinding.deliveryButton.getText().toString()); // the delivery / take-away check boxes
         assertEquals("Takeaway", home.binding.rowBinding.takeAwayButton.getText().toString());

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,6 +9,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.model.LstTaxCharge;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +22,7 @@ import delivery.cart.DeliveryCartFragment;
 import delivery.cart.PartialSmilesBottomSheet;
 import stubs.server.StubBackend;
 
-/** Job 46: the cart's "redeem part of your smiles" sheet shows the balance and pays the entered points off the bill. */
+/** Job 46: the cart's "redeem part of your smiles" sheet shows the balance and pays the entered points off the bill; the cart shows the applied smiles, and their Remove takes them off. */
 @RunWith(RobolectricTestRunner.class)
 public class PartialSmilesJobTest {
     private StubBackend backend;
@@ -53,6 +56,13 @@ public class PartialSmilesJobTest {
         assertEquals("SMILES", smiles.get("tender_key").getAsString());
         assertEquals(40, smiles.get("points").getAsInt());
         assertEquals("-40.0", discount(cart));
+        DeliveryJobs.waitFor(() -> cart.binding.bannerLayout.isShown());
+        assertEquals(List.of("40", "Smiles applied", "Remove"), DeliveryJobs.texts(cart.binding.bannerLayout)); // the applied smiles
+
+        cart.binding.subtotalText.performClick(); // Remove
+        DeliveryJobs.waitFor(() -> !cart.binding.bannerLayout.isShown());
+        assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
+        assertNull(discount(cart));
     }
 
     /** The discount row of the bill the cart shows, once there is one. */
