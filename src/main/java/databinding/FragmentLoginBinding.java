@@ -50,7 +50,6 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final View viewTwo;
     public final View viewThree;
     public final View viewFour;
-    public final TextView clickLogin;
     public final BackSignup backSignup;
     public final OrLayout orLayout;
     public final OtpLayout otpLayout;
@@ -86,7 +85,6 @@ public final class FragmentLoginBinding implements ViewBinding {
         viewTwo = root.findViewById(R.id.view_two);
         viewThree = root.findViewById(R.id.view_three);
         viewFour = root.findViewById(R.id.view_four);
-        clickLogin = root.findViewById(R.id.click_login);
         backSignup = new BackSignup(root.findViewById(R.id.back_signup));
         orLayout = new OrLayout(root.findViewById(R.id.or_layout));
         otpLayout = new OtpLayout(root.findViewById(R.id.otp_layout));

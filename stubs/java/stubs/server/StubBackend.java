@@ -809,7 +809,9 @@ public final class StubBackend {
         JsonObject referrer = byReferralCode(r.need("referral_code"));
         if (referrer == null) throw bad("Invalid referral code");
         referral(referrer, r.customer());
-        return message("Referral code applied");
+        JsonObject answer = message("Referral code applied");
+        answer.add("data", o("referral_message", "Success", "status", "success"));
+        return answer;
     }
 
     private Object refreshToken(Req r) {

@@ -35,7 +35,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.graphics.toArgb
-import com.telsanor.barbeque.model.Feedbacksubmitbody
 import id.zelory.compressor.Compressor
 import kotlinx.coroutines.runBlocking
 import app.databinding.ContentFormBinding
@@ -633,38 +632,8 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         }
         // the first commit's submit handler: it checks the details, sends the form and shows the thank-you on the answer
         binding!!.footerText.setOnClickListener(app.listeners.ClickDispatcher2(this, 6))
-        binding!!.detailText.setOnClickListener { v->
-            when (v.id) {
-                R.id.home_button -> {
-                    if (isFormValid()) {
-
-                        val mobNumber =  phoneNumber
-                        setSubmitButtonPlain()
-                        // This path requires feedbackTypeId, which is set when a question is chosen.
-                        val request = Feedbacksubmitbody(
-                            feedbackTypeId = feedbackTypeId!!,
-                            feedbackQuestionId = feedbackQuestionId!!,
-                            rating = ratingIndex,
-                            feedbackMessage = message!!,
-                            userName = name,
-                            userEmail = email,
-                            userPhone = mobNumber,
-                            branchId = branchId!!,
-                            city = cityName!!,
-                            orderId = binding!!.amountInput.text.toString(),
-                            imagesUrl = if (attachmentPaths.isNotEmpty()) arrayOf(attachmentPaths[0]) else arrayOf()
-                        )
-                        if (imageFile != null) {
-                            viewModel.feedback(branchId, request, true)
-                            progressDialog?.show()
-                        }  else {
-                            viewModel.feedback(branchId, request, false)
-                            progressDialog?.show()
-                        }
-                    }
-                }
-            }
-        }
+        // Home on the thank-you: the home tab (app.listeners.ClickDispatcher3 kind 6); the form went out already
+        binding!!.detailText.setOnClickListener(app.listeners.ClickDispatcher3(this, 6))
     }
 
 

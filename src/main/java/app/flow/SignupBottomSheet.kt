@@ -398,6 +398,8 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			// The OTP screen verifies against the otp_id the server sent with the verified user.
 			bundle.putString("otp_id", it.otpId)
 			viewModel.userType = UserType.EXISTING_USER
+			// The login OTP step: back from it returns to the number step.
+			viewModel.setStep(viewModel.stepOtp)
 			// The SMS receiver is registered only after the server has confirmed the user, right
 			// before the OTP screen appears.
 			registerSmsReceiver()

@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,8 @@ public class LandingShellTest {
         assertEquals("ubq_home", landing.getCurrentTab());
         View primaryIcon = landing.getTopBarFragment().getView().findViewById(R.id.primaryIcon);
         assertTrue(primaryIcon.isShown());
+        // no control: it does not show the cart's image
+        assertNotEquals(R.drawable.ic_cart, shadowOf(((android.widget.ImageView) primaryIcon).getDrawable()).getCreatedFromResId());
         landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_reservation); // back on the home: no delivery icon
         CoreHost.runUntil(() -> content() instanceof LandingFragment && content().isResumed());
         assertFalse(primaryIcon.isShown());

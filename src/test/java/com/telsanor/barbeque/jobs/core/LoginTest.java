@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubBackend;
 
@@ -63,7 +64,8 @@ public class LoginTest {
 
     /**
      * Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in, and its header greets the user.
-     * Each step shows only its own views: the number step no OTP boxes, the OTP step its title and no number form.
+     * Each step shows only its own views: the number step no OTP boxes and no control that does nothing, the OTP step
+     * its title and no number form; back from the OTP step brings the number step again.
      */
     @Test
     public void logInWithPhoneAndOtp() {
@@ -73,8 +75,18 @@ public class LoginTest {
         sheet.userPhoneNumber.setText(PHONE);
         assertTrue(sheet.orLayout.nextButton.isShown());
         assertFalse(sheet.otpLayout.otpView.isShown());
+        assertNoDeadControl(sheet.loginOtions);
         sheet.orLayout.nextButton.performClick();
         // The OTP screen takes the header's place once the server knows the number.
+        CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
+        sheet.otpLayout.otpView.findViewById(R.id.otp_back).performClick();
+        assertTrue(sheet.titlePhoneNumber.isShown());
+        assertFalse(sheet.otpLayout.otpView.binding.OTPFirstDigit.isShown());
+        sheet.titlePhoneNumber.performClick();
+        sheet.userPhoneNumber.setText(PHONE);
+        assertTrue(sheet.userPhoneNumber.isShown());
+        assertTrue(sheet.orLayout.nextButton.isShown());
+        sheet.orLayout.nextButton.performClick();
         CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
         OtpLayoutBinding otp = sheet.otpLayout.otpView.binding;
         assertTrue(otp.OTPFirstDigit.isShown());
@@ -83,7 +95,7 @@ public class LoginTest {
         assertFalse(sheet.userPhoneNumber.isShown());
         assertFalse(sheet.orLayout.nextButton.isShown());
         assertFalse(sheet.skip.isShown());
-        assertFalse(sheet.getRoot().findViewById(R.id.facebook).isShown());
+        assertFalse(sheet.loginOtions.isShown());
 
         enterOtp(backend.lastOtp(PHONE));
         CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
@@ -109,6 +121,8 @@ public class LoginTest {
         sheet.orLayout.nextButton.performClick();
         // The server does not know the number: the sign-up form opens with its referral field.
         CoreHost.runUntil(() -> sheet.referralLayout.getRoot().getVisibility() == View.VISIBLE);
+        // The e-mail is needed (Send OTP refuses none), and its label says so.
+        assertEquals("Add email", sheet.emailLayout.emailHintText.getText().toString());
 
         sheet.edtHintName.performClick();
         sheet.edtUserName.setText("Asha");
@@ -137,6 +151,8 @@ public class LoginTest {
         Robolectric.buildActivity(IntermediateActivity.class, next).setup();
         CoreHost.runUntil(() -> backend.user(PHONE).has("referred_by"));
         assertEquals("9123456780", backend.user(PHONE).get("referred_by").getAsString());
+        CoreHost.runUntil(() -> ShadowToast.showedToast("Referral code verified"));
+        assertEquals("Referral code verified", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 9: Skip opens home as a guest and counts the skip. */
@@ -196,6 +212,16 @@ public class LoginTest {
             if (f instanceof SignupBottomSheet && f.getView() != null) return (SignupBottomSheet) f;
         }
         return null;
+    }
+
+    /** A shown view in the box either answers a tap or is no image a user would take for a button. */
+    private static void assertNoDeadControl(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) assertNoDeadControl(((android.view.ViewGroup) view).getChildAt(i));
+        } else if (view instanceof android.widget.ImageView) {
+            assertTrue(view + " answers no tap", view.hasOnClickListeners());
+        }
     }
 
     /** Types the code into the six boxes of the OTP screen. */

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.adapters.FeedbackFragment;
 import app.adapters.FeedbackQuestionSheet;
 
-/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, question, message), reaches the server and thanks the user. */
+/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, question, message), reaches the server and thanks the user; Home then opens the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeedbackJobTest extends HomeJobsSupport {
     public AppFeedbackJobTest() {
@@ -61,6 +62,10 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         assertEquals("Thanks for your feedback", thanks.getText().toString());
         assertFalse(form.getBinding().noteInput.isShown());
         assertFalse(form.getProgressDialog().isShowing());
+
+        form.getBinding().detailText.performClick();                        // Home on the thank-you
+        waitFor(() -> shown(landing) instanceof LandingFragment);
+        assertEquals(1, backend.feedback().size());
     }
 
     private JsonObject sent() {

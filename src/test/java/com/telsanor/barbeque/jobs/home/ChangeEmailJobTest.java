@@ -1,6 +1,8 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -30,6 +32,11 @@ public class ChangeEmailJobTest extends HomeJobsSupport {
         profile.requireView().findViewById(R.id.emailEditText).performClick();
         waitFor(() -> sheet(landing, UpdateEmailBottomSheet.class) != null);
         UpdateEmailBottomSheet sheet = sheet(landing, UpdateEmailBottomSheet.class);
+        // The sheet opens on its first step: the address and Send OTP, no OTP boxes, no Done yet.
+        assertTrue(sheet.getBinding().emailEditText.isShown());
+        assertTrue(sheet.getBinding().sendOtpTv.isShown());
+        assertFalse(sheet.getBinding().updateEmailOtp.isShown());
+        assertFalse(sheet.getBinding().doneBtnUpdateEmail.isShown());
 
         sheet.getBinding().emailEditText.setText(EMAIL);
         sheet.getBinding().sendOtpTv.performClick();

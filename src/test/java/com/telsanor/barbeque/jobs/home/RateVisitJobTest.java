@@ -68,6 +68,7 @@ public class RateVisitJobTest extends HomeJobsSupport {
 
         assertFalse(sheet.requireView().findViewById(R.id.feedback_rating_layout).isShown());
         assertFalse(sheet.requireView().findViewById(R.id.feedback_rate_on_playstore_layout).isShown());
+        assertFalse(reasonsPanel.findViewById(R.id.thanksFeedbackText).isShown());  // nothing is sent yet
         laidOut(reasons);
         String[] words = {"Food", "Service", "Ambience"};
         for (int i = 0; i < words.length; i++) {
