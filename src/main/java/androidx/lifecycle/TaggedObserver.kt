@@ -399,6 +399,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // form.
                         transaction.addToBackStack(null)
                         transaction.commit()
+                        // Handled once: the list, shown again on back, does not reopen this form.
+                        frag.viewModel.orderState.value = null
                     }
                 }
                 17 -> {

@@ -65,7 +65,7 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
       this.dateText.setTag((Object)null);
       this.discountText.setTag((Object)null);
       this.itemList.setTag((Object)null);
-      this.footerText.setTag((Object)null);
+      this.paymentText.setTag((Object)null);
       ((RelativeLayout) bindings[0]).setTag((Object)null);
       this.totalText.setTag((Object)null);
       this.summaryLayout.setTag((Object)null);
@@ -154,9 +154,10 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
           this.summaryLayout.setVisibility(rateViewVisibility);
           androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpText,orderNumberText);
       }
-      // The listener is attached only on rebind-all, since it never changes after construction.
+      // The listener is attached only on rebind-all, since it never changes after construction. It
+      // goes on the order's current-status control (Track order, shown while the order runs).
       if ((flags & 0X4l) != 0) {
-          this.footerText.setOnClickListener(orderClickListener);
+          this.paymentText.setOnClickListener(orderClickListener);
       }
   }
   @Override

@@ -76,8 +76,11 @@ public final class AddressListAdapter extends ListAdapter<Address, AddressListAd
         binding.setHandler(holder.viewModel);
         // Builds the address block: address on its own line, then landmark, then phone. The
         // landmark gets ",\n" only when a phone follows, so the text never ends with a separator.
-        // Empty or blank fields are left out; a null field throws.
+        // Empty or blank fields are left out; a null field throws. The flat or house number leads
+        // the address.
         StringBuilder addressline = new StringBuilder();
+        if (!StringsKt.isBlank(address.getFlat_no()))
+            addressline.append(address.getFlat_no() + ", ");
         if (address.getAddress().length() > 0 && !StringsKt.isBlank(address.getAddress()))
             addressline.append(address.getAddress() + "\n");
 
@@ -93,8 +96,8 @@ public final class AddressListAdapter extends ListAdapter<Address, AddressListAd
         binding.line1Text.setText(addressline.toString());
         // Every row in this list uses the same icon whatever the address.
         binding.iconImage.setImageResource(R.drawable.ic_does_not_deliver);
-        // Tag type is compared case-sensitively; only "OTHER" shows the custom tag name.
-        Boolean isOther = StringsKt.equals(address.getTag_type(), "OTHER", false);
+        // Tag type is compared case-sensitively; only "OTHER" shows the custom tag name, if it has one.
+        Boolean isOther = StringsKt.equals(address.getTag_type(), "OTHER", false) && !StringsKt.isBlank(address.getTag_name());
         if (isOther.booleanValue())
             binding.line2Text.setText(address.getTag_name());
         else binding.line2Text.setText(address.getTag_type());

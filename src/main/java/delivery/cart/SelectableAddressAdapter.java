@@ -78,8 +78,11 @@ public final class SelectableAddressAdapter extends ListAdapter<Address, Selecta
         binding.setHandler(handler);
         // Builds the address block: address on its own line, then landmark, then phone. The
         // landmark gets ",\n" only when a phone follows, so the text never ends with a separator.
-        // Empty or blank fields are left out; a null field throws.
+        // Empty or blank fields are left out; a null field throws. The flat or house number leads
+        // the address.
         StringBuilder addressline = new StringBuilder();
+        if (!StringsKt.isBlank(address.getFlat_no()))
+            addressline.append(address.getFlat_no() + ", ");
         if (address.getAddress().length() > 0 && !StringsKt.isBlank(address.getAddress()))
             addressline.append(address.getAddress() + "\n");
 
@@ -102,8 +105,8 @@ public final class SelectableAddressAdapter extends ListAdapter<Address, Selecta
 
         } else
             binding.iconImage.setImageResource(R.drawable.ic_unsected_address);
-        // Tag type is compared case-sensitively; only "OTHER" shows the custom tag name.
-        Boolean isOther = StringsKt.equals(address.getTag_type(), "OTHER", false);
+        // Tag type is compared case-sensitively; only "OTHER" shows the custom tag name, if it has one.
+        Boolean isOther = StringsKt.equals(address.getTag_type(), "OTHER", false) && !StringsKt.isBlank(address.getTag_name());
         if (isOther.booleanValue())
             binding.line2Text.setText(address.getTag_name());
         else binding.line2Text.setText(address.getTag_type());

@@ -51,7 +51,10 @@ public final class AddressListAdapter extends ListAdapter {
 
         StringBuilder builder = new StringBuilder();
         // Blank parts are skipped; a trailing separator is added only when a later part follows
-        // the landmark.
+        // the landmark. The flat or house number leads the address.
+        if (!kotlin.text.StringsKt.isBlank(address.getFlat_no())) {
+            builder.append(address.getFlat_no() + ", ");
+        }
         if (address.getAddress().length() > 0 && !kotlin.text.StringsKt.isBlank(address.getAddress())) {
             builder.append(address.getAddress() + "\n");
         }
@@ -70,9 +73,9 @@ public final class AddressListAdapter extends ListAdapter {
 
         binding.titleText.setText((CharSequence)builder.toString());
 
-        // For OTHER the user's own tag name is shown in place of the type, and the comparison
-        // ignores case.
-        if (kotlin.text.StringsKt.equals(address.getTag_type(), "OTHER", false)) {
+        // For OTHER the user's own tag name, if it has one, is shown in place of the type, and the
+        // comparison ignores case.
+        if (kotlin.text.StringsKt.equals(address.getTag_type(), "OTHER", false) && !kotlin.text.StringsKt.isBlank(address.getTag_name())) {
             binding.valueText.setText((CharSequence)address.getTag_name());
         } else {
             binding.valueText.setText((CharSequence)address.getTag_type());

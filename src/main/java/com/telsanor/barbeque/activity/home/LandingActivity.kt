@@ -204,11 +204,12 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     fun navigateBack() = onBackPressed()
     fun navigateFromFeedback() = navigateBackToHome()
 
-    /** Back from a section shown in place of the tab (none on the back stack) returns to the tab; on the tab it closes the app. */
+    /** Back from a section shown in place of the tab (none on the back stack) returns to the tab (the cart's address list to the cart); on the tab it closes the app. */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         val shown = supportFragmentManager.findFragmentById(R.id.landingFragmentContainer)
         if (supportFragmentManager.backStackEntryCount > 0 || shown == null || shown is LandingFragment || shown is DeliveryHomeFragment) super.onBackPressed()
+        else if (shown is AddressListFragment) navigateToDeliveryCartFragment()
         else showHomeTab()
     }
 
@@ -398,7 +399,13 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     fun openAddressFragment(couponKey: String?) = navigateToAddressListFragment(couponKey)
 
     fun navigateToManageAddressFragment() {
-        show(ManageAddressFragment())
+        // An edit form opened from the list stands over it on the back stack: back to that list, which loads the addresses again.
+        val form = supportFragmentManager.findFragmentById(R.id.landingFragmentContainer)
+        if (form is AddAddressFragment && form.arguments?.getBoolean("FROM_EDIT") == true && supportFragmentManager.popBackStackImmediate()) {
+            (supportFragmentManager.findFragmentById(R.id.landingFragmentContainer) as? ManageAddressFragment)?.viewModel?.let { list ->
+                list.viewModelScope.launch { delivery.home.FetchAddressBlock(list).execute() }
+            }
+        } else show(ManageAddressFragment())
     }
 
     fun navigateToNewInstanceOfAddAddressFragment() {

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import delivery.cart.AddAddressFragment;
 import delivery.cart.AddressListFragment;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
@@ -43,12 +42,7 @@ public class AddAddressJobTest {
         android.widget.TextView add = ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().titleText;
         assertEquals("Add an address", add.getText().toString());
         add.performClick();
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddAddressFragment);
-        AddAddressFragment form = (AddAddressFragment) DeliveryJobs.shown(landing);
-        DeliveryJobs.mapSettlesAt(form, 12.9716, 77.6410);
-        DeliveryJobs.waitFor(() -> form.binding.captionTextView.getText().toString().contains("Indiranagar"));
-        form.binding.firstNameEditText.setText("4B"); // flat
-        form.binding.headerTextView.performClick(); // save
+        DeliveryJobs.saveOnMapForm(landing, "4B");
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment
                 && backend.deliveryCart(DeliveryJobs.MOBILE).has("address_id"));
 
@@ -57,7 +51,7 @@ public class AddAddressJobTest {
         assertEquals(saved.get("address_id").getAsString(), backend.deliveryCart(DeliveryJobs.MOBILE).get("address_id").getAsString());
     }
 
-    /** An address saved earlier is listed in the cart's address list; tapping it makes it the order's address. */
+    /** An address saved earlier is listed in the cart's address list (its back arrow returns to the cart); tapping it makes it the order's address. */
     @Test
     public void pickSavedAddressForTheOrder() {
         DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"12 Lake Road, Indiranagar\","
@@ -69,7 +63,14 @@ public class AddAddressJobTest {
                 && ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().recyclerTop.getAdapter().getItemCount() > 0);
         RecyclerView saved = DeliveryJobs.laidOut(((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().recyclerTop);
         java.util.List<String> row = DeliveryJobs.texts(saved);
-        assertTrue(row.toString(), row.contains("HOME") && row.stream().anyMatch(t -> t.startsWith("12 Lake Road, Indiranagar")));
+        assertTrue(row.toString(), row.contains("HOME") && row.stream().anyMatch(t -> t.startsWith("4B, 12 Lake Road, Indiranagar")));
+        ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().iconView.performClick(); // the back arrow: back to the cart
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment
+                && ((DeliveryCartFragment) DeliveryJobs.shown(landing)).viewModel.cartResponse != null);
+        ((DeliveryCartFragment) DeliveryJobs.shown(landing)).binding.editIcon.performClick(); // and the list again
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddressListFragment
+                && ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().recyclerTop.getAdapter().getItemCount() > 0);
+        saved = DeliveryJobs.laidOut(((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().recyclerTop);
         saved.findViewHolderForAdapterPosition(0).itemView.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment
                 && backend.deliveryCart(DeliveryJobs.MOBILE).has("address_id"));

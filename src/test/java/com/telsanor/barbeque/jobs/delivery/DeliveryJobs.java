@@ -57,9 +57,23 @@ final class DeliveryJobs {
 
     /** What an earlier paid take-away checkout of one Paneer Tikka leaves on the server: the order's id. */
     static String placedTakeawayOrder(StubBackend backend) {
+        return placedOrder(backend, null);
+    }
+
+    /** What an earlier paid delivery checkout of one Paneer Tikka, to an address saved then, leaves on the server: the order's id. */
+    static String placedDeliveryOrder(StubBackend backend) {
+        post(backend, "delivery/add-address", "{\"customer_id\":\"" + MOBILE + "\",\"address\":\"3 Old Airport Road, HAL\"," // 3 km from the outlet
+                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6700\",\"tag_type\":\"WORK\",\"flat_no\":\"2\"}", token);
+        return placedOrder(backend, savedAddresses(backend).get(0).getAsJsonObject().get("address_id").getAsString());
+    }
+
+    private static String placedOrder(StubBackend backend, String addressId) {
         post(backend, "delivery/cart-item", "{\"branch_id\":\"101\",\"customer_id\":\"" + MOBILE
                 + "\",\"item_id\":\"I101\",\"quantity\":\"1\",\"item_detail_id\":0,\"item_details\":[]}", token);
-        JsonObject payment = post(backend, "delivery/generate-payment", "{\"customer_id\":\"" + MOBILE + "\",\"transaction_type\":2}", token);
+        if (addressId != null) {
+            post(backend, "delivery/update-order-address", "{\"branch_id\":\"101\",\"customer_id\":\"" + MOBILE + "\",\"address_id\":\"" + addressId + "\"}", token);
+        }
+        JsonObject payment = post(backend, "delivery/generate-payment", "{\"customer_id\":\"" + MOBILE + "\",\"transaction_type\":" + (addressId == null ? 2 : 1) + "}", token);
         String paymentOrder = payment.getAsJsonObject("data").get("payment_order_id").getAsString();
         StubBackend.capture(paymentOrder, "pay_" + paymentOrder); // the payment service took the money
         JsonObject placed = post(backend, "delivery/validate-payment", "{\"payment_id\":\"pay_" + paymentOrder
@@ -126,6 +140,16 @@ final class DeliveryJobs {
                 (p, m, a) -> m.getName().equals("getCameraPosition")
                         ? com.google.android.gms.maps.model.CameraPosition.fromLatLngZoom(new com.google.android.gms.maps.model.LatLng(lat, lng), 17f) : null)));
         form.onCameraIdle();
+    }
+
+    /** The map address form once shown: the map settles at Indiranagar, whose address the form shows; the user types the flat number and saves. */
+    static void saveOnMapForm(LandingActivity landing, String flat) {
+        waitFor(() -> shown(landing) instanceof delivery.cart.AddAddressFragment);
+        delivery.cart.AddAddressFragment form = (delivery.cart.AddAddressFragment) shown(landing);
+        mapSettlesAt(form, 12.9716, 77.6410);
+        waitFor(() -> form.binding.captionTextView.getText().toString().contains("Indiranagar"));
+        form.binding.firstNameEditText.setText(flat);
+        form.binding.headerTextView.performClick(); // save
     }
 
     static Fragment shown(LandingActivity landing) {

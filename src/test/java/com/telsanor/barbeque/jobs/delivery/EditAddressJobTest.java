@@ -23,7 +23,8 @@ import delivery.home.ManageAddressFragment;
 import stubs.server.StubBackend;
 
 /**
- * Job 50's edit form, opened from Manage addresses: the change is saved on the server and the list shows it. The map
+ * Job 50's edit form, opened from Manage addresses: the change is saved on the server and the list under the form shows
+ * it, one back from there goes home. The map
  * pin is geocoded into the address fields; where the geocoder finds no place (a pin far from any), the form asks the
  * user to move the marker (and the point goes to the crash log).
  */
@@ -48,16 +49,21 @@ public class EditAddressJobTest {
         DeliveryJobs.mapSettlesAt(form, 12.9716, 77.6410);
         DeliveryJobs.waitFor(() -> form.binding.captionTextView.getText().length() > 0 && !form.binding.captionTextView.getText().toString().startsWith("Move"));
         form.binding.lastNameEditText.setText("Near the lake"); // landmark
-        form.binding.headerTextView.performClick(); // save
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
-                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() > 0);
+        form.binding.headerTextView.performClick(); // update
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment && firstRow((ManageAddressFragment) DeliveryJobs.shown(landing)).contains("Near the lake"));
         ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
-        AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
-                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
 
         assertEquals("Near the lake", DeliveryJobs.savedAddresses(backend).get(0).getAsJsonObject().get("landmark").getAsString());
-        assertTrue(row.binding.titleText.getText().toString().contains("Near the lake"));
+        assertTrue(firstRow(addresses), firstRow(addresses).startsWith("7, ")); // the flat number leads the address
         assertNull(ShadowAlertDialog.getLatestAlertDialog()); // no "Update failed"
+        addresses.getBinding().icon.performClick(); // one back from the list the update returned to: the home, not the edit form again
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof com.telsanor.barbeque.activity.home.LandingFragment);
+    }
+
+    private static String firstRow(ManageAddressFragment addresses) {
+        AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
+                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
+        return row == null ? "" : row.binding.titleText.getText().toString();
     }
 
     @Test

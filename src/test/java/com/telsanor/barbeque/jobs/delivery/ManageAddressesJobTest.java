@@ -12,10 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import delivery.home.AddressListAdapter;
 import delivery.home.ManageAddressFragment;
 import stubs.server.StubBackend;
 
-/** Job 50: the drawer's addresses item lists the delivery addresses the user saved on the server; the back arrow returns to the home. */
+/** Job 50: the drawer's addresses item lists the delivery addresses the user saved on the server, each with its flat number and tag; an address added there joins the list; the back arrow returns to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageAddressesJobTest {
     private StubBackend backend;
@@ -44,9 +45,20 @@ public class ManageAddressesJobTest {
 
         assertEquals("Add an address", addresses.getBinding().titleView.getText().toString()); // the add control
         assertEquals(1, addresses.viewModel.repository.getItemCount());
-        assertTrue(rows.toString(), rows.contains("HOME") && rows.stream().anyMatch(t -> t.startsWith("12 Lake Road, Indiranagar\n")));
+        assertTrue(rows.toString(), rows.contains("HOME") && rows.stream().anyMatch(t -> t.startsWith("4B, 12 Lake Road, Indiranagar\n")));
 
-        addresses.getBinding().icon.performClick(); // the back arrow
+        // a second address, added here on the map form (which has no tag choice): its row shows its flat and a tag line
+        addresses.getBinding().titleView.performClick();
+        DeliveryJobs.saveOnMapForm(landing, "12A");
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() == 2);
+        ManageAddressFragment both = (ManageAddressFragment) DeliveryJobs.shown(landing);
+        AddressListAdapter.AddressViewHolder added = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
+                DeliveryJobs.listOf(both.requireView(), both.viewModel.repository)).findViewHolderForAdapterPosition(0);
+        assertTrue(added.binding.titleText.getText().toString(), added.binding.titleText.getText().toString().startsWith("12A, "));
+        assertEquals("OTHER", added.binding.valueText.getText().toString());
+
+        both.getBinding().icon.performClick(); // the back arrow
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof com.telsanor.barbeque.activity.home.LandingFragment);
         assertFalse(landing.isFinishing());
     }

@@ -16,7 +16,7 @@ import delivery.DeliveryHistoryDetailFragment;
 import delivery.DeliveryHistoryFragment;
 import stubs.server.StubBackend;
 
-/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server; a row opens the order's detail; the back key returns to the delivery tab the drawer was opened on. */
+/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server; a row opens the order's detail, whose back arrow returns to the delivery tab the drawer was opened on and whose Track order opens the running order's status. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
     private StubBackend backend;
@@ -56,8 +56,23 @@ public class OrderHistoryJobTest {
         assertTrue(detail.toString(), detail.contains("Grill House Indiranagar"));
         assertTrue(detail.toString(), detail.contains("Paneer Tikka"));
 
-        landing.onBackPressed(); // the back key
+        app.databinding.OrderDetailBinding2 shown = androidx.databinding.DataBindingUtil.getBinding(DeliveryJobs.shown(landing).requireView());
+        assertTrue(shown.backButton.getWidth() + "x" + shown.backButton.getHeight(), shown.backButton.isShown() && shown.backButton.getHeight() > 0);
+        assertEquals("Track order", shown.paymentText.getText().toString()); // the running order's control
+        shown.backButton.performClick(); // the back arrow
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment);
         assertFalse(landing.isFinishing());
+
+        // the detail again: its Track order opens the order's status
+        DeliveryJobs.tapDrawerItem(landing, 3);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
+                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() > 0);
+        DeliveryJobs.laidOut(((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryDetailFragment
+                && DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("Grill House Indiranagar"));
+        ((app.databinding.OrderDetailBinding2) androidx.databinding.DataBindingUtil.getBinding(DeliveryJobs.shown(landing).requireView())).paymentText.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.OrderStatusFragment
+                && ((delivery.OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
+        assertEquals(orderId, String.valueOf(((delivery.OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus().getData().getOrder_id()));
     }
 }

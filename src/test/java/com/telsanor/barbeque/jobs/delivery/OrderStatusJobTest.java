@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,7 @@ import delivery.RateFoodFragment;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 52: the running-order banner of the delivery home opens the order's status, as the server tracks it; the back key returns to the delivery home. */
+/** Job 52: the running-order banner of the delivery home opens the order's status, as the server tracks it (a take-away's pick-up line only for a take-away); the back key returns to the delivery home. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusJobTest {
     private StubBackend backend;
@@ -98,6 +99,8 @@ public class OrderStatusJobTest {
         assertEquals("Ready for pick-up", shown.paymentTitle.getText().toString());
         assertEquals(shown.couponValue.getText().toString(), shown.paymentValue.getText().toString());
         assertTrue(shown.paymentValue.getText().length() > 0);
+        assertTrue("the pick-up line, with the pick-up code", DeliveryJobs.shownIn(shown.contentScroll, shown.priceText) && DeliveryJobs.shownIn(shown.contentScroll, shown.labelText));
+        assertEquals("Pick up your order at the outlet", shown.priceText.getText().toString());
 
         // picked up: the rating box opens the order's rating form
         backend.ageOrder(orderId, 10);
@@ -109,6 +112,28 @@ public class OrderStatusJobTest {
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof RateFoodFragment && DeliveryJobs.shown(landing).getView() != null);
         RateFoodFragment rate = (RateFoodFragment) DeliveryJobs.shown(landing);
         assertEquals(orderId, rate.viewModel.title);
+    }
+
+    /** A delivery order's status: none of the take-away's pick-up parts, neither while it is prepared nor once it is on its way. */
+    @Test
+    public void deliveryOrderStatus() {
+        String orderId = DeliveryJobs.placedDeliveryOrder(backend);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
+        DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
+        home.binding.panelLayout.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
+                && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
+        OrderStatusFragment status = (OrderStatusFragment) DeliveryJobs.shown(landing);
+        app.databinding.OrderDetailBinding shown = androidx.databinding.DataBindingUtil.getBinding(status.requireView());
+
+        assertEquals(1, status.viewModel.getOrderStatus().getData().getTransaction_type());
+        assertEquals("PREPARED Now", shown.couponCode.getText() + " " + shown.couponNote.getText());
+        assertFalse("no pick-up line", DeliveryJobs.shownIn(shown.contentScroll, shown.priceText));
+        backend.ageOrder(orderId, 25);
+        pullToRefresh(shown.refreshLayout);
+        DeliveryJobs.waitFor(() -> "pick_up".equals(status.viewModel.getOrderStatus().getData().getCurrent_status()));
+        assertFalse("no pick-up line", DeliveryJobs.shownIn(shown.contentScroll, shown.priceText));
     }
 
     private static OrderStatusDetailsFragment bill(LandingActivity landing) {
