@@ -12,13 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.booking.ui.BookingHistoryFragment2;
 import cart.MyCartBottomSheet;
 
 
 /**
  * Job 13: the home screen of a logged-in user greets the user with the points and asks for an outlet; at the
  * outlet chosen in its location row it shows its promotions, vouchers, upcoming reservation and brand tiles; a voucher
- * bought from its row shows its count there, and the row's + adds one to the cart.
+ * bought from its row shows its count there, and the row's + adds one to the cart; a tap on the upcoming reservation's
+ * card opens that reservation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobTest extends HomeJobsSupport {
@@ -28,7 +30,7 @@ public class HomeScreenJobTest extends HomeJobsSupport {
 
     @Test
     public void homeScreen() throws Exception {
-        bookedTomorrow();
+        String booking = bookedTomorrow().get("booking_id").getAsString();
         LandingActivity landing = landing();
         LandingFragment start = (LandingFragment) shown(landing);
         waitFor(() -> "Vouchers for you, Asha".contentEquals(start.binding.vouchersForYouText.getText()));
@@ -62,6 +64,10 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         sheet(landing, MyCartBottomSheet.class).dismiss();
         waitFor(() -> "2".equals(count(home)));
         assertEquals("2", count(home));
+
+        tap(laidOut(home.binding.upcomingReservationList).getChildAt(0).findViewById(R.id.orderDetailsCard), "Grill House Indiranagar");
+        waitFor(() -> shown(landing) instanceof BookingHistoryFragment2);
+        assertEquals(booking, shown(landing).requireArguments().getString("ID"));
     }
 
     /** The count the first voucher row's picker shows ("" while the row shows Buy now). */

@@ -3,6 +3,7 @@ package com.telsanor.barbeque.jobs.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import app.notification.LandingFragmentFive;
 import app.session.NotificationStore;
 
-/** Job 20: the bell opens the stored notifications; a promotion notification opens that promotion's detail. */
+/**
+ * Job 20: the bell opens the stored notifications, saying so when there are none; a tap on a promotion
+ * notification's row opens that promotion's detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsJobTest extends HomeJobsSupport {
     public NotificationsJobTest() {
@@ -29,17 +33,24 @@ public class NotificationsJobTest extends HomeJobsSupport {
     public void notifications() throws Exception {
         // The stored list lives as long as the process; start this user's list empty.
         com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications.saveNotifications(new java.util.ArrayList());
+        LandingActivity landing = landing();
+        landing.getTopBarFragment().requireView().findViewById(R.id.imageNotificationMenu).performClick();
+        waitFor(() -> shown(landing) instanceof LandingFragmentFive && shown(landing).getView() != null);
+        TextView none = shown(landing).requireView().findViewById(R.id.no_notification);
+        waitFor(none::isShown);
+        assertEquals("No new notifications", none.getText().toString());
+        shown(landing).requireView().findViewById(R.id.imageBackButton).performClick();
+
+        // a notification comes in (the push handler stores it so)
         NotificationStore.getInstance().addNotification(
                 new NotificationModel("Lunch treat", "15% off", null, "", "promotion", "1", null, "0", null, false, "0"));
-
-        LandingActivity landing = landing();
         landing.getTopBarFragment().requireView().findViewById(R.id.imageNotificationMenu).performClick();
         waitFor(() -> shown(landing) instanceof LandingFragmentFive
                 && list(landing).getAdapter() != null);
 
         RecyclerView list = laidOut(list(landing));
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_item).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.notification_item), "Lunch treat");
 
         Intent started = nextStarted(landing);
         assertEquals(PromotionDetailActivity.class.getName(), started.getComponent().getClassName());
