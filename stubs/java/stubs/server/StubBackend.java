@@ -1238,7 +1238,8 @@ public final class StubBackend {
 
     /**
      * Prices the booking as the app's bills do: coupon and corporate codes off the subtotal, the
-     * bill on that (totals), then happiness cards and points off the taxed bill.
+     * bill on that (totals), then happiness cards and points off the taxed bill. A code is worth
+     * what the coupon list and verify answer the app for its taxed bill.
      */
     private void applyDiscounts(JsonObject u, JsonObject b, List<JsonObject> codes, int pointsUsed) {
         double subtotal = num(b, "subtotal");
@@ -1249,7 +1250,7 @@ public final class StubBackend {
         for (JsonObject v : codes) {
             String code = str(v, "voucher_code");
             if (code == null || code.isEmpty()) continue;
-            JsonObject found = redeemable(u, code, "BOOKING", subtotal - off, b);
+            JsonObject found = redeemable(u, code, "BOOKING", totals(branch(str(b, "branch_id")), subtotal - off).gross, b);
             if ("GV".equals(str(found, "voucher_type"))) cards.add(found);
             else off += useCode(u, b, found, Math.min(num(found, "denomination"), subtotal - off), used, discounts);
         }
@@ -1273,7 +1274,7 @@ public final class StubBackend {
         b.addProperty("service_charge_amount", t.service);
         b.add("taxes", t.taxes);
         b.addProperty("gst_baseamount", t.taxable);
-        b.addProperty("bill_without_tax", t.taxable);
+        b.addProperty("bill_without_tax", money(subtotal - off)); // the bill before service, as the dining bill shows it
         b.addProperty("bill_total", paise(Math.max(0, due)));
         b.addProperty("net_payable", money(num(b, "bill_total") - num(b.getAsJsonObject("payments"), "amount_paid")));
     }

@@ -31,7 +31,7 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
             MaterialTextView couponAppliedBarcode, ImageView couponAppliedImage, MaterialTextView couponAppliedText,
             MaterialTextView couponAppliedValue, RelativeLayout detailsLayout, ImageView downArrow,
             RecyclerView foodItemRecyclerView, RecyclerView happinessCardAppliedRecycler, ImageView imageViewMore,
-            LinearLayout lytCouponApplied, RelativeLayout lytVoucherApplied, RelativeLayout paxContainer,
+            LinearLayout lytCouponApplied, RelativeLayout lytVoucherApplied, RelativeLayout moreOptionLayout,
             MaterialTextView payNow, MaterialTextView payableAmount, MaterialTextView payableAmountValue,
             MaterialTextView branchName, MaterialTextView reschedule, RelativeLayout rescheduleLayout,
             MaterialTextView reservationDateTime, ImageView smilesImage, MaterialTextView smilesText,
@@ -41,7 +41,7 @@ public final class UpcomingReservationBinding2 extends UpcomingReservationBindin
         super(bindingComponent, view, advancePayment, advancePaymentValue, bookingId, bookingStatus, branchImage,
                 cancelLayout, imageCardView, couponAppliedBarcode, couponAppliedImage, couponAppliedText,
                 couponAppliedValue, detailsLayout, downArrow, foodItemRecyclerView, happinessCardAppliedRecycler,
-                imageViewMore, lytCouponApplied, lytVoucherApplied, paxContainer, payNow, payableAmount,
+                imageViewMore, lytCouponApplied, lytVoucherApplied, moreOptionLayout, payNow, payableAmount,
                 payableAmountValue, branchName, reschedule, rescheduleLayout, reservationDateTime, smilesImage,
                 smilesText, smilesTextValue, totalAmount, totalAmountValue, txtAdultCount, txtChildCount, viewBill,
                 vouchersAppliedImage, vouchersAppliedText);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.booking.ui.VoucherCouponBottomSheet;
 import stubs.server.StubBackend;
 
-/** Job 38: on the booking sheet's bill a user opens the coupons, applies one the server accepts, and the bill drops by it. */
+/** Job 38: on the booking sheet's bill a user opens the coupons, applies one the server accepts, and the bill drops by it; booked, the server takes off the same. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCouponJobTest {
     private StubBackend backend;
@@ -43,23 +44,30 @@ public class ApplyCouponJobTest {
     @Test
     public void applyACoupon() {
         LandingActivity landing = BookingJobs.landing();
-        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
-        double before = Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString());
+        BookLandingSheet sheet = BookingJobs.chooseTomorrow(landing, 0); // the 12 PM lunch
 
         sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class) != null
                 && BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
         VoucherCouponBottomSheet coupons = BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class);
-        // the server's booking coupons: 15% off lunch (not for a dinner slot), flat 200 off
+        // the server's booking coupons: 15% off lunch, flat 200 off
         RecyclerView list = coupons.singleColumnLayout.activityRecyclerviewNsv;
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("Flat 200 off", ((TextView) BookingJobs.row(list, 1).findViewById(R.id.voucher_header)).getText().toString());
-        BookingJobs.row(list, 1).findViewById(R.id.add_btn).performClick();
+        assertEquals("15% off lunch", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
+        BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
         BookingJobs.runUntil(() -> !coupons.isAdded());
 
         assertTrue(sheet.binding.secondaryView.secondaryCouponLayout.isApplied);
-        assertEquals("Flat 200 off Applied", sheet.viewModel.getCouponText().getValue());
-        assertEquals(before - 200, Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString()), 0.001);
+        assertEquals("15% off lunch Applied", sheet.viewModel.getCouponText().getValue());
+        String shown = sheet.binding.secondaryView.secondaryCouponLayout.binding.priceText.getText().toString(); // "-₹" and the discount
+        String payable = sheet.viewModel.getTotalAmountText().getValue();
+
+        // booked: the server takes off the discount the sheet showed, and bills what it showed
+        sheet.binding.secondaryView.actionButton.performClick();
+        BookingJobs.runUntil(() -> backend.bookings().size() == 1);
+        JsonObject stored = backend.bookings().get(0);
+        assertEquals(shown, "-₹" + stored.getAsJsonArray("vouchers").get(0).getAsJsonObject().get("amount").getAsDouble());
+        assertEquals(payable, String.format(java.util.Locale.US, "%.2f", stored.get("bill_total").getAsDouble()));
     }
 
     /** A typed code the server does not know: the sheet says why and nothing is applied; a typed valid one is applied. */
@@ -73,8 +81,9 @@ public class ApplyCouponJobTest {
                 && BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
         VoucherCouponBottomSheet coupons = BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class);
 
+        assertTrue(BookingJobs.shows(coupons.singleColumnLayout.couponCodeEditText)); // the code field, to type in
         coupons.singleColumnLayout.couponCodeEditText.setText("BOGUS");
-        coupons.singleColumnLayout.applyButton.performClick();
+        BookingJobs.tap(coupons.singleColumnLayout.applyButton);
         BookingJobs.runUntil(() -> "Invalid code BOGUS".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(coupons.isAdded());
@@ -83,7 +92,7 @@ public class ApplyCouponJobTest {
 
         // the app sends the code with the guests, not the bill: two buffets meet the code's minimum of 1000
         coupons.singleColumnLayout.couponCodeEditText.setText("FLAT200");
-        coupons.singleColumnLayout.applyButton.performClick();
+        BookingJobs.tap(coupons.singleColumnLayout.applyButton);
         BookingJobs.runUntil(() -> !coupons.isAdded());
         assertEquals(before - 200, Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString()), 0.001);
     }

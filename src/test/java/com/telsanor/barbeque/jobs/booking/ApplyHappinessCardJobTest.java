@@ -55,7 +55,9 @@ public class ApplyHappinessCardJobTest {
         VoucherSelectionSheet cards = openCards(sheet);
         RecyclerView list = cards.requireView().findViewById(R.id.activity_recyclerview_nsv);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Happiness cards for you", ((TextView) cards.requireView().findViewById(R.id.bottomsheet_header_tv)).getText().toString());
+        TextView header = cards.requireView().findViewById(R.id.bottomsheet_header_tv);
+        assertEquals("Happiness cards for you", header.getText().toString());
+        assertTrue(BookingJobs.shows(header));
         assertEquals("Happiness Card 1000", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
         List<Integer> answers = answers(cards);
         View remove = BookingJobs.row(list, 0).findViewById(R.id.remove_btn);
@@ -63,7 +65,7 @@ public class ApplyHappinessCardJobTest {
         BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
         BookingJobs.runUntil(() -> answers.size() == 1);
         assertEquals(View.VISIBLE, remove.getVisibility());
-        cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done).performClick();
+        BookingJobs.tap(cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done));
         BookingJobs.runUntil(() -> !cards.isAdded());
 
         assertTrue(sheet.binding.secondaryView.happinessApplyLayout.applied);

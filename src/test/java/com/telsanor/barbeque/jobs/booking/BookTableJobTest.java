@@ -65,7 +65,13 @@ public class BookTableJobTest {
         assertEquals("₹" + payable, sheet.binding.secondaryView.headerText.getText().toString()); // the estimate row's payable
         assertEquals("Reserve table", sheet.binding.secondaryView.actionButton.getText().toString());
         assertEquals(View.GONE, sheet.binding.footerBinding.getRoot().getVisibility()); // the reschedule lines: none on a new booking
-        assertEquals("Redeem smiles", ((TextView) sheet.binding.secondaryView.pointsApplyLayout.findViewById(R.id.labelPoints)).getText().toString());
+        View points = sheet.binding.secondaryView.pointsApplyLayout;
+        TextView label = points.findViewById(R.id.labelPoints), balance = points.findViewById(R.id.labelPointsAvailable);
+        assertEquals("Redeem smiles", label.getText().toString());
+        assertEquals("[100 smiles]", balance.getText().toString()); // the signed-up user's smiles, as the row formats them
+        // the crown, the label over the balance, then Apply: side by side, not on one spot
+        assertTrue(points.findViewById(R.id.iconBBQPoints).getRight() <= label.getLeft() && label.getBottom() <= balance.getTop()
+                && label.getRight() <= points.findViewById(R.id.addPoint).getLeft());
         assertTrue(shownWhenScrolledTo(sheet.binding.secondaryView.pointsApplyLayout.findViewById(R.id.addPoint))); // the smiles' Apply
         assertTrue(shownWhenScrolledTo(sheet.binding.secondaryView.secondaryCouponLayout.findViewById(R.id.addCoupon)));
         sheet.binding.secondaryView.actionButton.performClick();

@@ -111,6 +111,17 @@ public final class BookingJobs {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Whether the user sees the view: it and the views around it shown, and it measures more than 0 px. */
+    static boolean shows(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** Taps the view as a user does, who can only tap what shows. */
+    static void tap(View view) {
+        org.junit.Assert.assertTrue("nothing shows there to tap", shows(view));
+        view.performClick();
+    }
+
     /** The booking ids the reservation list shows, comma-separated ("" before it has a list). */
     static String shownIds(BookingHistoryFragment2 reservations) {
         StringBuilder ids = new StringBuilder();
@@ -199,10 +210,15 @@ public final class BookingJobs {
 
     /** From the home screen's "tomorrow": the 7 PM slot and two veg buffets, the offers and bill showing. */
     static BookLandingSheet chooseTomorrowEvening(LandingActivity landing) {
+        return chooseTomorrow(landing, 2);
+    }
+
+    /** The same at another of tomorrow's slots (0 is the 12 PM lunch, 2 the 7 PM dinner). */
+    static BookLandingSheet chooseTomorrow(LandingActivity landing, int slot) {
         BookLandingSheet sheet = tomorrowSheet(landing);
-        // tomorrow's slots come from the server: the 7 PM one
+        // tomorrow's slots come from the server
         RecyclerView slots = sheet.binding.primaryView.timeSlotsRecycler;
-        ((RadioButton) row(slots, 2).findViewById(R.id.radioTime)).setChecked(true);
+        ((RadioButton) row(slots, slot).findViewById(R.id.radioTime)).setChecked(true);
         sheet.binding.primaryView.getRoot().findViewById(R.id.floatingActionButton).performClick();
         // the buffets of that slot: two veg buffets
         RecyclerView buffets = sheet.binding.secondaryView.recyclerView;

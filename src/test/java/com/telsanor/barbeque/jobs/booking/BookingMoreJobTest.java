@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class BookingMoreJobTest {
         assertEquals("tel:+918000000101", dial.getDataString());
     }
 
-    /** Job 30: "book a cab", then Uber (installed): Uber opens with the outlet as the drop point. */
+    /** Job 30: "book a cab", then Uber's tile (installed): Uber opens with the outlet as the drop point. */
     @Test
     public void bookACab() {
         PackageInfo uber = new PackageInfo();
@@ -76,7 +77,11 @@ public class BookingMoreJobTest {
         BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CabPickerSheet.class) != null);
         CabPickerSheet cabs = BookingJobs.find(landing.getSupportFragmentManager(), CabPickerSheet.class);
 
-        cabs.binding.thirdImage.performClick();
+        // each tile names its service, with its own picture
+        assertEquals("Uber | Ola", cabs.binding.fourthText.getText() + " | " + cabs.binding.secondText.getText());
+        assertNotEquals(shadowOf(cabs.binding.thirdImage.getDrawable()).getCreatedFromResId(), shadowOf(cabs.binding.secondImage.getDrawable()).getCreatedFromResId());
+        BookingJobs.runFor(200);
+        BookingJobs.tap(cabs.binding.thirdImage);
         BookingJobs.runFor(200);
         Intent ride = BookingJobs.nextStarted(landing);
         assertEquals(Intent.ACTION_VIEW, ride.getAction());

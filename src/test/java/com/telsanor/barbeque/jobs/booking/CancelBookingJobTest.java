@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -21,9 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.booking.ui.BookingHistoryFragment2;
 import app.booking.ui.CancelBookingFragment;
+import app.databinding.CancellationPaymentBinding;
 import stubs.server.StubBackend;
 
-/** Jobs 28 and 29: the drawer's reservations list shows the upcoming bookings; "Cancel" cancels one on the server and the list shows the other. */
+/** Jobs 28 and 29: the drawer's reservations list shows the upcoming bookings; "Cancel" cancels one on the server, its smiles refunded as the user chose, and the list shows the other. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelBookingJobTest {
     private StubBackend backend;
@@ -35,7 +37,9 @@ public class CancelBookingJobTest {
     public void setUp() {
         backend = CoreHost.start();
         String token = BookingJobs.loggedInAtOutlet(backend);
-        bookingId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
+        // booked with 50 of the user's smiles, which a cancel can refund
+        bookingId = BookingJobs.call(backend, "POST", "bookings", token, "{\"branch_id\":\"101\",\"reservation_date\":\"" + java.time.LocalDate.now().plusDays(1)
+                + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}],\"loyalty_points\":50}").get("booking_id").getAsString();
         keptId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
     }
 
@@ -57,18 +61,25 @@ public class CancelBookingJobTest {
         BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class) != null);
         CancelBookingFragment sheet = BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class);
 
-        // proceed: the reasons load; one reason and the cash refund, then proceed again
-        sheet.binding.actionButton.performClick();
+        // proceed: the reasons (and the refund) load; one reason, then the refund as smiles (the row with its 50 points), then proceed again
+        BookingJobs.tap(sheet.binding.actionButton);
         RecyclerView reasons = (RecyclerView) sheet.binding.reasonDetails.fifth;
-        BookingJobs.runUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 3);
+        BookingJobs.runUntil(() -> reasons.getAdapter() != null && reasons.getAdapter().getItemCount() == 3 && reasons.isShown());
         BookingJobs.row(reasons, 1).performClick();
-        sheet.binding.paymentDetails.cashRow.performClick();
-        sheet.binding.actionButton.performClick();
+        BookingJobs.runFor(200);
+        CancellationPaymentBinding refund = sheet.binding.paymentDetails;
+        assertTrue(refund.root.getTop() >= ((View) sheet.binding.reasonDetails.root).getBottom()); // below the reasons
+        assertEquals("50", refund.loyaltyPointsText.getText().toString());
+        BookingJobs.tap(refund.bbqRefundPoints);
+        BookingJobs.runFor(200);
+        assertTrue(BookingJobs.shows(refund.pointsCheck));
+        BookingJobs.tap(sheet.binding.actionButton);
         BookingJobs.runUntil(() -> "CANCELLED".equals(backend.bookings().get(0).get("booking_status").getAsString()) && !sheet.isAdded());
 
         JsonObject stored = backend.bookings().get(0);
         assertEquals(bookingId, stored.get("booking_id").getAsString());
         assertEquals("2", stored.get("cancel_reason").getAsString());
+        assertEquals("points", stored.get("refund_type").getAsString());
 
         // the reservations come back with the booking that stays, not under the progress dialog
         BookingJobs.runUntil(() -> BookingJobs.shown(landing) != reservations && BookingJobs.shown(landing) instanceof BookingHistoryFragment2

@@ -115,11 +115,15 @@ public class DiningBillPaymentJobTest {
         BookingJobs.runUntil(() -> BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class) != null);
         DiningPaymentSheet sheet = BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class);
         BookingJobs.runUntil(() -> sheet.viewModel.reservationData.getValue() != null);
-        // the bill's figures: before tax (two veg buffets and their service charge), then the payable
+        // the bill's figures: before service and tax (two veg buffets), then the payable
         TextView payableText = sheet.binding.summaryInclude.taxLabel; // the binding's payableText
         BookingJobs.runUntil(() -> payableText.getText().length() > 0);
         assertEquals("₹" + booking().get("bill_without_tax").getAsDouble(), sheet.binding.summaryInclude.deliveryLabel.getText().toString());
         payable = payableText.getText().toString();
+        // the bill's lines add up to the payable (rounded up to the rupee): its total before service, then taxes and service
+        double lines = Double.parseDouble(sheet.binding.summaryInclude.deliveryLabel.getText().toString().substring(1))
+                + Double.parseDouble(sheet.binding.summaryInclude.serviceChargeLabel.getText().toString().substring(1));
+        assertEquals(payable, "₹" + (int) Math.ceil(Math.round(lines * 100) / 100.0));
         sheet.binding.summaryInclude.applyButton.performClick();
 
         BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);

@@ -7,6 +7,7 @@ import android.view.View;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
+import com.telsanor.barbeque.activity.outletinfo.OutletInfoActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
@@ -46,6 +47,9 @@ public class QuickReserveJobTest {
         BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class) != null);
         ReserveBottomSheet reserve = BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class);
         assertEquals("Outlet: Grill House Indiranagar", reserve.binding.currentLocation.getText().toString());
+        assertEquals("Outlet info", reserve.binding.outletInfoText.getText().toString());
+        BookingJobs.tap(reserve.binding.outletInfoText);
+        assertEquals(OutletInfoActivity.class.getName(), BookingJobs.nextStarted(landing).getComponent().getClassName());
 
         reserve.binding.tomorrow.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class) != null

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -70,7 +71,7 @@ public class ReservationHistoryJobTest {
         assertTrue(shown.isExpanded());
     }
 
-    /** The drawer's reservations: the upcoming tab lists the upcoming booking, the past tab the cancelled one. */
+    /** The drawer's reservations: the upcoming tab lists the upcoming booking with its Cancel, the past tab the cancelled one without. */
     @Test
     public void upcomingAndPastTabs() {
         String pastId = BookingJobs.bookedTomorrow(backend, token).get("booking_id").getAsString();
@@ -82,8 +83,12 @@ public class ReservationHistoryJobTest {
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() > 0);
         BookingHistoryFragment2 reservations = (BookingHistoryFragment2) BookingJobs.shown(landing);
         assertEquals(bookingId, BookingJobs.shownIds(reservations));
+        assertTrue(BookingJobs.shows(BookingJobs.row(reservations.binding.recyclerView, 0).findViewById(R.id.cancel_layout)));
 
         reservations.binding.tabLayout.getTabAt(1).select();
         BookingJobs.runUntil(() -> pastId.equals(BookingJobs.shownIds(reservations)));
+        // the cancelled booking offers no Reschedule, Cancel or More
+        View past = BookingJobs.row(reservations.binding.recyclerView, 0);
+        for (int id : new int[]{R.id.reschedule_layout, R.id.cancel_layout, R.id.more_layout}) assertFalse(past.findViewById(id).isShown());
     }
 }
