@@ -2038,8 +2038,8 @@ public final class StubBackend {
         JsonObject c = cartFor(u, r.s("branch_id"));
         JsonArray items = c.getAsJsonArray("items");
         int qty = r.i("quantity", 1);
-        if (qty < 0) throw bad("Quantity can't be negative");
         long lineId = (long) r.d("item_detail_id", 0);
+        if (qty < 0 && lineId != 0) throw bad("Quantity can't be negative"); // without a line id it is a change: -1 takes one off
         JsonObject line = lineId == 0 ? null : find(list(items), "item_detail_id", String.valueOf(lineId));
         if (lineId != 0 && line == null) throw bad("No such line in the cart");
         if (line == null) {
@@ -2053,13 +2053,13 @@ public final class StubBackend {
             }
             for (JsonObject l : list(items)) if (str(l, "item_id").equals(str(item, "item_code")) && l.get("options").equals(options)) line = l;
             if (line == null) {
-                if (qty == 0) return cartResponse(u, null);
+                if (qty <= 0) return cartResponse(u, null);
                 line = o("item_detail_id", (long) ids.incrementAndGet(), "item_id", str(item, "item_code"), "quantity", 0, "options", options);
                 items.add(line);
             }
             qty += (int) num(line, "quantity");
         }
-        if (qty == 0) items.remove(line);
+        if (qty <= 0) items.remove(line);
         else line.addProperty("quantity", qty);
         return cartResponse(u, null);
     }

@@ -79,13 +79,14 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
 
             imageRequestManager.load(couponImage).placeholder(loaderDrawable).centerCrop().into(couponBinding2.imageCoupon);
 
-            // A coupon whose barcode is pending shows the progress view in place of its title.
+            // A coupon already applied to the order (its barcode among the pending tenders) shows
+            // the Applied mark in place of its apply card.
             if (viewModel.pendingTenders.contains(coupon.getBarcode())){
 
                 MaterialTextView textViewTItle = couponBinding2.textTitle;
                 textViewTItle.setVisibility(View.GONE);
 
-                View customProgressBar = couponBinding2.textTitle;
+                View customProgressBar = couponBinding2.textSubtitle;
                 customProgressBar.setVisibility(View.VISIBLE);
 
 
@@ -93,7 +94,7 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
                 MaterialTextView textViewTItle = couponBinding2.textTitle;
                 textViewTItle.setVisibility(View.VISIBLE);
 
-                View customProgressBar = couponBinding2.textTitle;
+                View customProgressBar = couponBinding2.textSubtitle;
                 customProgressBar.setVisibility(View.GONE);
 
                 // The title is enabled only when the coupon's order type matches the view model's

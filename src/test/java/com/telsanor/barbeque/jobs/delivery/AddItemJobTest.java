@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 42: "add" on a dish of the delivery menu puts it in the user's cart on the server and shows the cart bar; the row's + adds one more. */
+/** Job 42: "add" on a dish of the delivery menu puts it in the user's cart on the server and shows the cart bar; the row's + adds one more, its - takes one off (the last one off the cart); the Drinks rows have their own Add. */
 @RunWith(RobolectricTestRunner.class)
 public class AddItemJobTest {
     private StubBackend backend;
@@ -51,6 +52,41 @@ public class AddItemJobTest {
         dish.binding.quantityControl.incrementButton.performClick(); // +
         DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt() == 2);
         assertEquals("2", dish.binding.quantityControl.quantityText.getText().toString());
+        dish.binding.quantityControl.decrementButton.performClick(); // -
+        DeliveryJobs.waitFor(() -> quantity(backend, "I101") == 1);
+        dish.binding.quantityControl.decrementButton.performClick(); // - again: none left
+        DeliveryJobs.waitFor(() -> quantity(backend, "I101") == 0);
+        assertTrue(dish.binding.addButton.isShown());
+
+        // the Drinks row (Fresh Lime Soda): Add, which puts one in the cart
+        DeliveryJobs.waitFor(() -> freshLimeSoda(home) != null);
+        delivery.home.MenuItemAdapter.MenuItemClickHolder drink = freshLimeSoda(home);
+        assertEquals("Add", drink.binding.addButton.getText().toString());
+        assertFalse(drink.binding.numberPicker.container.isShown());
+        drink.binding.addButton.performClick();
+        DeliveryJobs.waitFor(() -> quantity(backend, "I301") == 1);
+        assertEquals("1", ((android.widget.TextView) freshLimeSoda(home).binding.numberPicker.quantity).getText().toString());
+    }
+
+    /** How many of a dish the user's cart on the server holds. */
+    private static int quantity(StubBackend backend, String itemId) {
+        int n = 0;
+        for (com.google.gson.JsonElement l : backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items")) {
+            if (l.getAsJsonObject().get("item_id").getAsString().equals(itemId)) n += l.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return n;
+    }
+
+    /** The row of the Drinks section's first dish (Fresh Lime Soda). */
+    private static delivery.home.MenuItemAdapter.MenuItemClickHolder freshLimeSoda(DeliveryHomeFragment home) {
+        androidx.recyclerview.widget.RecyclerView menu = DeliveryJobs.laidOut(home.binding.leftList);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            if (menu.findViewHolderForAdapterPosition(i) instanceof delivery.home.MenuItemRowHolder) {
+                delivery.home.MenuItemRowHolder drinks = (delivery.home.MenuItemRowHolder) menu.findViewHolderForAdapterPosition(i);
+                return (delivery.home.MenuItemAdapter.MenuItemClickHolder) DeliveryJobs.laidOut(drinks.binding.recyclerView).findViewHolderForAdapterPosition(0);
+            }
+        }
+        return null;
     }
 
     /** The row of the menu's first dish (Grills: Paneer Tikka). */

@@ -21,7 +21,7 @@ import delivery.cart.CouponVoucherFragment2;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 45: a coupon code typed on the cart's coupon screen is applied to the order and the cart's bill shows it; a wrong code's dialog tells why; the voucher row opens that screen for vouchers. */
+/** Job 45: a coupon code typed on the cart's coupon screen, or a listed coupon's Apply, is applied to the order and the cart's bill shows it; a wrong code's dialog tells why; the voucher row opens that screen for vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCouponJobTest {
     private StubBackend backend;
@@ -50,6 +50,22 @@ public class CartCouponJobTest {
         JsonObject tender = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").get(0).getAsJsonObject();
         assertEquals("COUPON", tender.get("tender_key").getAsString());
         assertEquals("DELIVERY50", tender.get("barcode").getAsString());
+        assertEquals("-50.0", discount((DeliveryCartFragment) DeliveryJobs.shown(landing)));
+    }
+
+    @Test
+    public void applyListedCoupon() {
+        LandingActivity landing = DeliveryJobs.landing();
+        CouponVoucherFragment2 coupons = couponScreen(landing);
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponRepository));
+        DeliveryJobs.waitFor(() -> listed(list, "DELIVERY50") != null);
+        delivery.cart.CouponAdapter.CouponViewHolder row = listed(list, "DELIVERY50"); // under the "Available coupons" heading
+        assertTrue(DeliveryJobs.texts(row.itemView).toString(), row.binding.textTitle.isShown());
+        assertEquals("Apply", row.binding.textTitle.getText().toString());
+        row.binding.textTitle.performClick(); // Apply
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && discount((DeliveryCartFragment) DeliveryJobs.shown(landing)) != null);
+
+        assertEquals("DELIVERY50", backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").get(0).getAsJsonObject().get("barcode").getAsString());
         assertEquals("-50.0", discount((DeliveryCartFragment) DeliveryJobs.shown(landing)));
     }
 
@@ -95,6 +111,16 @@ public class CartCouponJobTest {
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2
                 && ((CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
         return (CouponVoucherFragment2) DeliveryJobs.shown(landing);
+    }
+
+    /** The coupon list's row that shows this code, once bound. */
+    private static delivery.cart.CouponAdapter.CouponViewHolder listed(androidx.recyclerview.widget.RecyclerView list, String code) {
+        DeliveryJobs.laidOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            delivery.cart.CouponAdapter.CouponViewHolder row = (delivery.cart.CouponAdapter.CouponViewHolder) list.findViewHolderForAdapterPosition(i);
+            if (row != null && row.binding.textCode.getText().toString().equals(code)) return row;
+        }
+        return null;
     }
 
     /** The discount row of the bill the cart shows, once there is one. */

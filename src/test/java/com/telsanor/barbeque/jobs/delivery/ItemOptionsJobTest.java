@@ -50,6 +50,7 @@ public class ItemOptionsJobTest {
         RecyclerView boxList = DeliveryJobs.laidOut(boxes.binding.recyclerView);
         ((SubCategoryAdapter.SubCategoryViewHolder) boxList.findViewHolderForAdapterPosition(0)).binding.addButton.performClick(); // Grill Box
         DeliveryJobs.waitFor(() -> sheet(landing, BoxItemsBottomSheetFragment.class) != null);
+        assertEquals("Add", sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.getText().toString());
         sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.performClick(); // add: choose its side
         DeliveryJobs.waitFor(() -> sheet(landing, DeliverySelectedItemFragment.class) != null);
         DeliverySelectedItemFragment options = sheet(landing, DeliverySelectedItemFragment.class);

@@ -50,6 +50,14 @@ public class SearchMenuJobTest {
         assertTrue(DeliveryJobs.texts(search.binding.suggestionList).containsAll(java.util.List.of("Paneer Tikka", "Chicken Tikka")));
         assertFalse(DeliveryJobs.texts(search.binding.suggestionList).contains("Customizable")); // both are plain dishes
         assertEquals("₹249", ((android.widget.TextView) search.binding.suggestionList.getChildAt(0).findViewById(com.telsanor.barbeque.R.id.price)).getText().toString());
+
+        // Paneer Tikka's Add, with no count beside it until the dish is in the cart
+        delivery.home.CartItemAdapter.ViewHolder row = (delivery.home.CartItemAdapter.ViewHolder) search.binding.suggestionList.findViewHolderForAdapterPosition(0);
+        assertFalse(DeliveryJobs.texts(row.itemView).toString(), DeliveryJobs.texts(row.itemView).contains("+"));
+        row.binding.addButton.performClick();
+        DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE) != null && backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size() == 1);
+        assertEquals(1, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt());
+        assertEquals("1", row.binding.ratingView.quantityText.getText().toString());
     }
 
     private static SearchBottomSheetFragment sheet(LandingActivity landing) {
