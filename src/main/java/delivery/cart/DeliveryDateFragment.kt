@@ -64,19 +64,20 @@ class DeliveryDateFragment : BottomSheetDialogFragment() {
         viewModel = ViewModelProvider(this)[DateViewModel::class.java]
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setCartViewModel(viewModel)
-        // Three dates are today, tomorrow and the day after; two mean today is closed.
+        // Three dates are today, tomorrow and the day after (the footer, content and header tiles,
+        // as the binding words and numbers them); two mean today is closed.
         if (deliveryDates?.size == 2) {
-            binding.headerLayout.visibility = View.GONE
-            selectDay(0, binding.footerLayout)
+            binding.footerLayout.visibility = View.GONE
+            selectDay(0, binding.contentLayout)
         } else {
-            selectDay(0, binding.headerLayout)
+            selectDay(0, binding.footerLayout)
         }
-        viewModel.headerClicked.observe(viewLifecycleOwner) { if (it) selectDay(0, binding.headerLayout) }
-        viewModel.footerClicked.observe(viewLifecycleOwner) {
-            if (it) selectDay(if (deliveryDates?.size == 2) 0 else 1, binding.footerLayout)
-        }
+        viewModel.footerClicked.observe(viewLifecycleOwner) { if (it) selectDay(0, binding.footerLayout) }
         viewModel.contentClicked.observe(viewLifecycleOwner) {
-            if (it) selectDay(if (deliveryDates?.size == 2) 1 else 2, binding.contentLayout)
+            if (it) selectDay(if (deliveryDates?.size == 2) 0 else 1, binding.contentLayout)
+        }
+        viewModel.headerClicked.observe(viewLifecycleOwner) {
+            if (it) selectDay(if (deliveryDates?.size == 2) 1 else 2, binding.headerLayout)
         }
         viewModel.logoClicked.observe(viewLifecycleOwner) { if (it) dismiss() }
         viewModel.dateLiveData.observe(viewLifecycleOwner) { time -> if (!time.isNullOrEmpty()) onTimePicked(time) }

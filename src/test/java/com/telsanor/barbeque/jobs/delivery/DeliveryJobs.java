@@ -128,6 +128,12 @@ final class DeliveryJobs {
         form.onCameraIdle();
     }
 
+    /** The take-away time sheet's tile of the first day it offers: Today's (its word and date), or Tomorrow's once the outlet's last time today has passed. */
+    static View firstDayTile(delivery.cart.DeliveryDateFragment sheet) {
+        boolean today = sheet.deliveryDates.get(0).getDate().equals(java.time.LocalDate.now().toString());
+        return (View) sheet.requireView().findViewById(today ? R.id.today : R.id.tomorrow).getParent();
+    }
+
     static Fragment shown(LandingActivity landing) {
         return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
     }

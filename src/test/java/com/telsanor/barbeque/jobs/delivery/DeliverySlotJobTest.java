@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,12 @@ import java.util.Locale;
 
 import delivery.DeliveryCartHolder;
 import delivery.cart.DateAdapter;
+import delivery.cart.DeliveryDateFragment;
 import delivery.cart.DeliveryCartFragment;
 import delivery.cart.DeliveryTimeBottomSheet;
 import stubs.server.StubBackend;
 
-/** Job 48: the delivery cart's time row opens the slot sheet with the server's slots; the slot picked is the order's. */
+/** Job 48: the delivery cart's time row opens the slot sheet with the server's slots; the slot picked is the order's; for take-away, a pick-up time chosen under a day's tile is on that day. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverySlotJobTest {
     private StubBackend backend;
@@ -60,6 +62,33 @@ public class DeliverySlotJobTest {
         // a slot lasts the cart's interval (seconds): half an hour
         assertEquals(start.format(clock) + " - " + start.plusMinutes(30).format(clock), DeliveryCartHolder.scheduleData.getSelectedTimeDisplay());
         assertEquals(first, cart.binding.helpText.getText().toString()); // the delivery time row
+
+        // take-away: the pick-up sheet opens on the first day's tile, and a time picked under Today is today's
+        cart.binding.tipText.performClick(); // take-away
+        DeliveryJobs.waitFor(() -> !cart.binding.addressLayout.isShown());
+        cart.binding.footerLayout.performClick(); // pick-up time
+        DeliveryJobs.waitFor(() -> pickUpSheet(landing) != null);
+        DeliveryDateFragment pickUp = pickUpSheet(landing);
+        android.view.View day = DeliveryJobs.firstDayTile(pickUp);
+        assertNotNull("the tile of the day whose times show is marked", day.getBackground());
+        day.performClick(); // Today
+        DeliveryJobs.waitFor(() -> false, 100); // its times
+        RecyclerView pickUpTimes = DeliveryJobs.laidOut(DeliveryJobs.listOf(pickUp.requireView(), pickUp.viewModel.timeAdapter));
+        DeliveryJobs.waitFor(() -> false, 100); // the rows' bindings run on the next frame
+        int last = pickUp.viewModel.timeAdapter.times.size() - 1;
+        android.widget.RadioButton row = ((delivery.cart.TakeAwayTimeViewHolder) pickUpTimes.findViewHolderForAdapterPosition(last)).binding.radioButton;
+        assertEquals("10:30 PM", row.getText().toString()); // the day's last time, whatever the hour
+        row.performClick();
+        DeliveryJobs.waitFor(() -> pickUpSheet(landing) == null);
+        assertEquals(pickUp.deliveryDates.get(0).getDate() + " 10:30 PM", DeliveryCartHolder.takeawayTime);
+        assertEquals(DeliveryCartHolder.takeawayTime, cart.binding.helpText.getText().toString()); // the pick-up time row
+    }
+
+    private static DeliveryDateFragment pickUpSheet(LandingActivity landing) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeliveryDateFragment && f.getView() != null) return (DeliveryDateFragment) f;
+        }
+        return null;
     }
 
     private static DeliveryTimeBottomSheet sheet(LandingActivity landing) {

@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +58,10 @@ public class RescheduleTakeawayJobTest {
         reschedule.performClick();
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryDateFragment times = sheet(landing);
+        View day = DeliveryJobs.firstDayTile(times);
+        assertNotNull("the tile of the day whose times show is marked", day.getBackground());
+        day.performClick(); // Today
+        DeliveryJobs.waitFor(() -> false, 100); // its times
         RecyclerView slots = DeliveryJobs.laidOut(DeliveryJobs.listOf(times.requireView(), times.viewModel.timeAdapter));
         DeliveryJobs.waitFor(() -> false, 100); // the rows' bindings (their click listeners) run on the next frame
         int last = times.viewModel.timeAdapter.times.size() - 1; // the first day's last time, whatever the hour
