@@ -54,6 +54,7 @@ public class AddItemJobTest {
         assertEquals("2", dish.binding.quantityControl.quantityText.getText().toString());
         dish.binding.quantityControl.decrementButton.performClick(); // -
         DeliveryJobs.waitFor(() -> quantity(backend, "I101") == 1);
+        DeliveryJobs.waitFor(() -> home.binding.footerLabel.getText().toString().equals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "249")); // the cart bar
         dish.binding.quantityControl.decrementButton.performClick(); // - again: none left
         DeliveryJobs.waitFor(() -> quantity(backend, "I101") == 0);
         assertTrue(dish.binding.addButton.isShown());

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 44: the cart bar of the delivery home opens the cart with the added dish, its price and the server's bill; its back arrow returns to the delivery home; the row's - empties the cart, which then says so, and its Add some now returns to the home. */
+/** Job 44: the cart bar of the delivery home opens the cart with the added dish, its price and the server's bill; its back arrow returns to the delivery home; the smiles the order earns are told as such; the row's - empties the cart, which then says so, and its Add some now returns to the home. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
     private StubBackend backend;
@@ -54,6 +54,8 @@ public class CartJobTest {
         assertEquals("Redeem all smiles", cart.binding.supportText.getText().toString());
         assertEquals("Delivery", cart.binding.discountText.getText().toString()); // the mode and address row, which goes back
         assertEquals("Change", cart.binding.totalText.getText().toString()); // no delivery address chosen yet
+        // the smiles the order earns (5% of its total), with the words that say what the figure is
+        assertEquals(List.of("14", "smiles you earn on this order"), DeliveryJobs.texts((android.view.View) cart.binding.balanceText.getParent()));
 
         cart.binding.closeButton.performClick(); // the back arrow
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment);
