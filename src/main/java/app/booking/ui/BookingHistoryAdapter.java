@@ -530,7 +530,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
          this.arrowIcon = binding.actionIcon;
          this.detailsLayout = binding.actionLayout;
          binding.detailsLayout.setOnClickListener(this);
-         binding.detailsLayout.setOnClickListener(this);
+         binding.summaryLayout.setOnClickListener(this);
          binding.headerLayout.setOnClickListener(this);
          binding.totalText.setOnClickListener(this);
          binding.priceText.setOnClickListener(this);

@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.booking.ui.BookingHistoryAdapter;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import org.robolectric.shadows.ShadowDialog;
 import app.booking.ui.BookingHistoryFragment2;
 import app.databinding.UpcomingReservationBinding;
 import stubs.server.StubBackend;
@@ -84,6 +86,14 @@ public class ReservationHistoryJobTest {
         BookingHistoryFragment2 reservations = (BookingHistoryFragment2) BookingJobs.shown(landing);
         assertEquals(bookingId, BookingJobs.shownIds(reservations));
         assertTrue(BookingJobs.shows(BookingJobs.row(reservations.binding.recyclerView, 0).findViewById(R.id.cancel_layout)));
+        // Reschedule on the upcoming booking: once the user confirms, the booking sheet opens on it
+        BookingJobs.tap(BookingJobs.row(reservations.binding.recyclerView, 0).findViewById(R.id.reschedule_layout));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(reservations.getChildFragmentManager(), BookLandingSheet.class) != null);
+        BookLandingSheet sheet = BookingJobs.find(reservations.getChildFragmentManager(), BookLandingSheet.class);
+        BookingJobs.runUntil(() -> ("#" + bookingId).contentEquals(sheet.binding.footerBinding.titleView.getText()));
+        sheet.dismiss();
+        BookingJobs.runFor(200);
 
         reservations.binding.tabLayout.getTabAt(1).select();
         BookingJobs.runUntil(() -> pastId.equals(BookingJobs.shownIds(reservations)));
