@@ -1580,7 +1580,7 @@ public final class StubBackend {
             double off = c.has("percent") ? Math.min(amount * num(c, "percent") / 100, num(c, "max_discount")) : num(c, "denomination");
             c.addProperty("denomination", (int) Math.round(off));
             c.addProperty("source", "PROMOTION");
-            c.addProperty("status", "ACTIVE");
+            c.addProperty("status", "Active");
             return c;
         }
         if (code.startsWith("CORP-")) {
@@ -1589,7 +1589,7 @@ public final class StubBackend {
                 throw bad("Invalid corporate voucher");
             }
             return o("bar_code", code, "title", str(corp, "corporate_name") + " benefit", "denomination", (int) num(corp, "denomination"),
-                    "voucher_type", "GC", "source", "CORPORATE", "status", "ACTIVE", "corporate_id", str(corp, "corporate_id"),
+                    "voucher_type", "GC", "source", "CORPORATE", "status", "Active", "corporate_id", str(corp, "corporate_id"),
                     "voucher_head_id", (int) num(corp, "voucher_head_id"), "validity", LocalDate.now().plusMonths(1).toString());
         }
         for (JsonObject v : myVouchers(u)) {
@@ -1607,7 +1607,7 @@ public final class StubBackend {
     private void markRedeemed(JsonObject u, String code, String reference) {
         for (JsonObject v : myVouchers(u)) {
             if (code.equalsIgnoreCase(str(v, "bar_code"))) {
-                v.addProperty("status", "REDEEMED");
+                v.addProperty("status", "Redeemed");
                 v.addProperty("redeemed_on", reference);
             }
         }
@@ -1628,7 +1628,7 @@ public final class StubBackend {
         if (probe != null && find(seedList("slots"), "slot_id", slotId) == null) probe = null;
         JsonObject c = redeemable(u, r.need("bar_code"), transaction, amount, probe);
         JsonObject out = o("bar_code", str(c, "bar_code"), "currency", currency(), "denomination", c.get("denomination"),
-                "message", "Code applied", "message_type", "success", "source", str(c, "source"), "status", "ACTIVE",
+                "message", "Code applied", "message_type", "success", "source", str(c, "source"), "status", "Active",
                 "title", str(c, "title"), "validity", str(c, "validity"), "voucher_type", str(c, "voucher_type"));
         out.add("voucher_head_id", c.has("voucher_head_id") ? c.get("voucher_head_id") : j(0));
         return out;
@@ -1657,7 +1657,7 @@ public final class StubBackend {
             }
             out.add(o("bar_code", str(c, "bar_code"), "applicability", ok, "currency", currency(), "denomination", (int) off,
                     "description", ok ? str(c, "description") : why, "source", str(c, "source") == null ? "PROMOTION" : str(c, "source"),
-                    "status", "ACTIVE", "title", str(c, "title"), "validity", str(c, "validity"), "pax_applicable", "0",
+                    "status", "Active", "title", str(c, "title"), "validity", str(c, "validity"), "pax_applicable", "0",
                     "voucher_head_id", str(c, "voucher_head_id"), "voucher_type", type, "image", str(c, "image")));
         }
         return o("message", "", "message_type", "success", "page_number", "1", "page_size", String.valueOf(out.size()),
@@ -1679,7 +1679,7 @@ public final class StubBackend {
         for (JsonObject v : myVouchers(u)) {
             if (!code.equals(str(v, "bar_code"))) continue;
             if (!"Active".equals(str(v, "status")) || !"GV".equals(str(v, "voucher_type"))) throw bad("This voucher can't be gifted");
-            v.addProperty("status", "GIFTED");
+            v.addProperty("status", "Gifted");
             v.addProperty("gift_to", r.s("name") == null ? to : r.s("name"));
             v.addProperty("gift_to_on", LocalDate.now().toString());
             v.addProperty("gift_type", "SENT");
@@ -1889,12 +1889,14 @@ public final class StubBackend {
             boolean gv = "GV".equals(str(v, "voucher_type"));
             int[] c = gv ? vc : cc;
             c[1]++;
-            if ("REDEEMED".equals(str(v, "status"))) c[2]++;
+            if ("Redeemed".equals(str(v, "status"))) c[2]++;
             else if (expired) c[3]++;
             else if ("Active".equals(str(v, "status"))) c[0]++;
             if (!"Active".equals(str(v, "status")) || expired) continue;
             if (gv) vouchers.add(o("barcode", str(v, "bar_code"), "title", str(v, "title"), "denomination", v.get("denomination"),
-                    "validity", str(v, "validity"), "condition", "Valid at all outlets", "gift_received", str(v, "gift_received"), "quantity", 1));
+                    "validity", str(v, "validity"), "condition", "Valid at all outlets", "gift_received", str(v, "gift_received"), "quantity", 1,
+                    "status", str(v, "status"), "image", str(v, "image"), "gift_to", str(v, "gift_to"), "gift_to_on", str(v, "gift_to_on"),
+                    "gift_received_on", str(v, "gift_received_on")));
             else coupons.add(o("name", str(v, "title"), "barcode", str(v, "bar_code"), "title", str(v, "title"), "expiring_date", str(v, "validity"),
                     "description", "Worth " + v.get("denomination"), "terms_condition", "One per transaction"));
         }

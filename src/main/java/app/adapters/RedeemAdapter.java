@@ -35,8 +35,7 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
     @Override
     public final RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        // Inflated with no parent, so the root's layout parameters from the XML are not applied.
-        CounterBinding binding = CounterBinding.inflate(layoutInflater, null, false);
+        CounterBinding binding = CounterBinding.inflate(layoutInflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RedeemViewHolder(binding, this.viewModel);
     }

@@ -145,7 +145,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
             }
         }
         viewModel.couponVoucher?.observe(viewLifecycleOwner) { voucherModel ->
-            voucherModel?.let { terms = it.termsAndConditions }
+            voucherModel?.let { terms = it.termsAndConditions; termsAdapter?.termsList = terms }
         }
         viewModel.isEmptyState.observe(viewLifecycleOwner) { isEmptyState ->
             if (isEmptyState) {
@@ -248,8 +248,8 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
             binding.recyclerView.invalidate()
             shimmerLayout?.startShimmer()
             shimmerLayout?.visibility = View.VISIBLE
-            // terms holds whatever the couponVoucher observer has delivered so far, and may still
-            // be null at this point.
+            // terms may still be null here; the couponVoucher observer hands the adapter the terms
+            // when they come.
             termsAdapter = VoucherHistoryAdapter2(this, terms, this)
 
             binding.recyclerView.adapter = termsAdapter

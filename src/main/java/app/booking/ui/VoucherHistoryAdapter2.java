@@ -56,7 +56,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
     public final BookingHistoryFragment2 bookingHistoryFragment;
     public Context context;
     public final VoucherGiftDisplayListener giftListener;
-    public final List<String> termsList;
+    public List<String> termsList;
 
     /**
      * Terms and gift buttons are optional in the layout, so every view reference is null-checked.

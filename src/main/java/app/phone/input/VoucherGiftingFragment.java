@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -223,9 +224,8 @@ public final class VoucherGiftingFragment extends Fragment {
             String validityText = String.format(getString(R.string.expires_on), validity);
             binding.subtitleText.setText(validityText);
 
-            // String.valueOf renders the list in its toString form, e.g. "[a, b]", before it is
-            // parsed as HTML.
-            String voucherCodes = String.valueOf(viewModel.voucherCodes);
+            // One term a line, as HTML takes lines.
+            String voucherCodes = TextUtils.join("<br>", viewModel.voucherCodes);
             Spanned htmlTerms = HtmlCompat.fromHtml(voucherCodes, 0);
             binding.counterText.setText(htmlTerms);
             // A non-empty giftTo takes precedence. giftReceived only shows when nothing was gifted

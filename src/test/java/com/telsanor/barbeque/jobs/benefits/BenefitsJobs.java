@@ -93,6 +93,16 @@ final class BenefitsJobs {
         return list;
     }
 
+    /** The user's finger on a view that shows: the nearest view that takes taps, from it up, gets the tap. */
+    static void tap(View shown) {
+        View v = shown;
+        while (!v.isClickable()) {
+            if (!(v.getParent() instanceof View)) throw new AssertionError("nothing takes a tap there");
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
     /** The user bought a happiness card earlier (another device): cart, payment order, a payment the payment service signed, checkout. */
     static String boughtCard(StubBackend backend, String mobile, String token, int productId) {
         call(backend, "POST", "cart", "{\"product_id\":" + productId + ",\"quantity\":1}", token);

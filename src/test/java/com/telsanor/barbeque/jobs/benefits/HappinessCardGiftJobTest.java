@@ -3,8 +3,10 @@ package com.telsanor.barbeque.jobs.benefits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,13 +30,17 @@ import java.util.List;
 import app.booking.ui.BookingHistoryFragment2;
 import stubs.server.StubBackend;
 
-/** Job 60: the drawer's happiness-card history lists the user's card, and gifting it sends it to a friend's number. */
+/**
+ * Job 60: the drawer's happiness-card history lists the user's card with its terms, and gifting it sends it to a friend's
+ * number; the list then shows the card as gifted.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HappinessCardGiftJobTest {
     private static final String MOBILE = "9876500060";
     private static final String FRIEND = "9876500160";
     private StubBackend backend;
     private String card;
+    private BookingHistoryFragment2 history;
 
     @Before
     public void setUp() {
@@ -58,10 +64,18 @@ public class HappinessCardGiftJobTest {
 
         BenefitsJobs.waitFor(() -> !form.isShowing());
         assertFalse(form.isShowing());
-        assertEquals("GIFTED", backend.vouchersOf(MOBILE).get(0).get("status").getAsString());
+        assertEquals("Gifted", backend.vouchersOf(MOBILE).get(0).get("status").getAsString());
         List<JsonObject> received = backend.vouchersOf(FRIEND);
         assertEquals(card, received.get(0).get("bar_code").getAsString());
         assertEquals("RECEIVED", received.get(0).get("gift_type").getAsString());
+        // the reloaded list shows the card as gifted, to whom
+        BenefitsJobs.waitFor(() -> "Gifted to Vikram".equals(rowText(R.id.voucherGiftedText)));
+        assertEquals("Gifted", rowText(R.id.voucher_validity));
+    }
+
+    private String rowText(int id) {
+        View row = BenefitsJobs.laidOut(history.binding.recyclerView).getChildAt(0);
+        return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** A number too short for its country stops the gift at the form: its error shows, the card stays the user's. */
@@ -98,13 +112,18 @@ public class HappinessCardGiftJobTest {
         BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof BookingHistoryFragment2
                 && ((BookingHistoryFragment2) BenefitsJobs.shown(landing)).getTermsAdapter() != null
                 && ((BookingHistoryFragment2) BenefitsJobs.shown(landing)).getTermsAdapter().getItemCount() > 0);
-        BookingHistoryFragment2 history = (BookingHistoryFragment2) BenefitsJobs.shown(landing);
+        history = (BookingHistoryFragment2) BenefitsJobs.shown(landing);
         RecyclerView list = BenefitsJobs.laidOut(history.binding.recyclerView);
-        BenefitsJobs.waitFor(() -> lastPageLoaded(history.getTermsAdapter().getCurrentList()));
+        BenefitsJobs.waitFor(() -> lastPageLoaded(history.getTermsAdapter().getCurrentList()) && history.getTermsAdapter().termsList != null); // and the terms came
         assertEquals(1, BenefitsJobs.laidOut(history.binding.recyclerView).getChildCount()); // the one card, once
         assertEquals(card, ((TextView) list.getChildAt(0).findViewById(R.id.voucher_transaction_id)).getText().toString());
         assertEquals("Valid till " + backend.vouchersOf(MOBILE).get(0).get("validity").getAsString(),
                 ((TextView) list.getChildAt(0).findViewById(R.id.voucher_validity)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.voucher_terms_conditions).performClick(); // the row's terms
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Vouchers are valid until the date shown", shadowOf(terms).getMessage().toString());
+        terms.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         list.getChildAt(0).findViewById(R.id.voucherGiftButton).performClick();
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -1,12 +1,16 @@
 package com.telsanor.barbeque.jobs.benefits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
@@ -20,19 +24,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.booking.ui.CouponsFragment;
+import app.databinding.ComposeCardBinding;
 import app.phone.input.TermsBottomSheet;
+import app.phone.input.VoucherGiftingFragment;
+import app.phone.input.VouchersFragment;
 import app.ui.coupons.CouponAdapter;
 import stubs.server.StubBackend;
 
-/** Job 59: the home header's vouchers counter opens My benefits on its coupons tab; a coupon's terms link shows the terms. */
+/**
+ * Job 59: the home header's vouchers counter opens My benefits on its coupons tab; a coupon's terms link shows the terms;
+ * on the vouchers tab a tap on the user's happiness card opens its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyBenefitsJobTest {
     private StubBackend backend;
+    private String card;
 
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        BenefitsJobs.loggedInAtOutlet(backend, "9876500059", "Ravi Nair");
+        String token = BenefitsJobs.loggedInAtOutlet(backend, "9876500059", "Ravi Nair");
+        card = BenefitsJobs.boughtCard(backend, "9876500059", token, 501);
     }
 
     @After
@@ -62,6 +74,28 @@ public class MyBenefitsJobTest {
         ((CouponAdapter.CouponViewHolder) coupons.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.textFour.performClick();
         BenefitsJobs.waitFor(() -> terms(screen) != null);
         assertTrue(terms(screen).termsText.contains("Codes can't be combined"));
+        terms(screen).dismiss();
+
+        screen.binding.tabs.getTabAt(2).select();
+        BenefitsJobs.waitFor(() -> shown(screen, VouchersFragment.class) != null);
+        RecyclerView cards = BenefitsJobs.laidOut(shown(screen, VouchersFragment.class).requireView().findViewById(R.id.recyVouchers));
+        TextView title = cards.getChildAt(0).findViewById(R.id.txtDescription);
+        assertEquals("Happiness Card 1000", title.getText().toString());
+        BenefitsJobs.tap(title); // the user taps the card where its title shows
+        BenefitsJobs.waitFor(() -> shown(screen, VoucherGiftingFragment.class) != null);
+        ComposeCardBinding detail = shown(screen, VoucherGiftingFragment.class).binding;
+        assertEquals("Voucher code", detail.extraText.getText().toString());
+        assertEquals(card, detail.titleText.getText().toString());
+        assertEquals("Codes can't be combined", detail.counterText.getText().toString());
+        assertTrue(detail.counterText.isShown());
+        assertFalse(detail.badgeText.isShown()); // no gift lines for a card nobody gifted
+    }
+
+    private static <T extends Fragment> T shown(MyBenefitsActivity screen, Class<T> kind) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.isResumed() && f.getView() != null) return kind.cast(f);
+        }
+        return null;
     }
 
     private static CouponsFragment coupons(MyBenefitsActivity screen) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,12 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.adapters.LoyaltyPointsFragment;
 import app.adapters.RedeemAdapter;
 import app.adapters.RedeemSmilesBottomSheet;
 import stubs.server.StubBackend;
 
-/** Job 62: the smiles screen's coupon card opens the redeem sheet; part of the smiles become a coupon on the server. */
+/** Job 62: the smiles screen's coupon card opens the redeem sheet; part of the smiles become a coupon on the server, shown with its labels. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemSmilesJobTest {
     private static final String MOBILE = "9876500062";
@@ -52,8 +56,12 @@ public class RedeemSmilesJobTest {
         BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LoyaltyPointsFragment
                 && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).mPointsViewModel.pendingCount == 100);
         LoyaltyPointsFragment smiles = (LoyaltyPointsFragment) BenefitsJobs.shown(landing);
-        RecyclerView cards = BenefitsJobs.laidOut(smiles.getBinding().redeemRecycler);
-        ((RedeemAdapter.RedeemViewHolder) cards.findViewHolderForAdapterPosition(2)).binding.titleText.performClick(); // "Redeem now"
+        RecyclerView cards = smiles.getBinding().redeemRecycler;
+        cards.scrollToPosition(2); // the user swipes to the third card
+        TextView redeemNow = ((RedeemAdapter.RedeemViewHolder) BenefitsJobs.laidOut(cards).findViewHolderForAdapterPosition(2)).binding.titleText;
+        BenefitsJobs.waitFor(redeemNow::hasOnClickListeners); // the card's binding has run
+        assertEquals("Redeem now", redeemNow.getText().toString());
+        redeemNow.performClick();
         BenefitsJobs.waitFor(() -> sheet(landing) != null);
         RedeemSmilesBottomSheet sheet = sheet(landing);
         assertEquals("100", sheet.binding.genderView.getText().toString()); // the balance it starts from
@@ -75,9 +83,19 @@ public class RedeemSmilesJobTest {
         JsonObject made = backend.vouchersOf(MOBILE).get(0);
         assertEquals("Smiles coupon", made.get("title").getAsString());
         assertEquals(40, made.get("denomination").getAsInt());
-        assertEquals(made.get("bar_code").getAsString(), // the coupon's code, shown to the user
-                ((TextView) coupon.findViewById(R.id.redeemed_response_layout_binding_2)).getText().toString());
+        // each value under its label: the coupon's worth, the smiles the user had, its validity and code
+        assertEquals(List.of("Coupon value", "\u20b940", "Smiles before redeeming", "100", "Valid till", made.get("validity").getAsString(),
+                "Coupon code", made.get("bar_code").getAsString(), "Close"), texts(coupon.findViewById(R.id.close).getRootView()));
         assertEquals(60, BenefitsJobs.call(backend, "GET", "customer-loyalty-points", null, token).get("available_points").getAsInt());
+    }
+
+    /** The texts a view shows, in the order they stand. */
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     private static RedeemSmilesBottomSheet sheet(LandingActivity landing) {

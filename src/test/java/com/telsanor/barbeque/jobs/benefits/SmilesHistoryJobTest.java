@@ -3,6 +3,8 @@ package com.telsanor.barbeque.jobs.benefits;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +19,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.adapters.LoyaltyPointsFragment;
 import app.adapters.RedeemAdapter;
 import stubs.server.StubBackend;
 
-/** Job 61: the points in the Landing header open the smiles screen with the user's points and their history from the server. */
+/**
+ * Job 61: the points in the Landing header open the smiles screen with the user's points and their history from the server,
+ * its redeem cards, and its membership and referral rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SmilesHistoryJobTest {
     private StubBackend backend;
@@ -62,6 +68,30 @@ public class SmilesHistoryJobTest {
                 ((TextView) history.getChildAt(0).findViewById(R.id.textExpiryTime)).getText().toString()); // a year from the sign-up
         assertEquals("\u20b9100.0", smiles.getBinding().availableSmilesValue.getText().toString()); // 100 points at 1.0 each
         assertTrue(smiles.getBinding().smilesDescriptionTextview.getText().toString().startsWith("Earn smiles"));
+
+        RecyclerView cards = smiles.getBinding().redeemRecycler;
+        for (int i = 0; i < 3; i++) { // the user swipes along the redeem cards: each as wide as the list
+            cards.scrollToPosition(i);
+            View card = BenefitsJobs.laidOut(cards).findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(cards.getWidth(), cards.getLayoutManager().getDecoratedMeasuredWidth(card));
+        }
+
+        // the membership row opens the terms; the referral row, the user's code with the terms
+        TextView membership = (TextView) smiles.getBinding().member.getChildAt(0);
+        assertEquals("Terms and conditions", membership.getText().toString());
+        BenefitsJobs.tap(membership);
+        AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(terms.isShowing());
+        assertEquals(View.GONE, terms.findViewById(R.id.code_layout).getVisibility());
+        assertTrue(((TextView) terms.findViewById(R.id.terms_conditions)).getText().toString().startsWith("Each friend who signs up"));
+        terms.dismiss();
+        TextView refer = (TextView) smiles.getBinding().linearRefer.getChildAt(0);
+        assertEquals("Refer a friend", refer.getText().toString());
+        BenefitsJobs.tap(refer);
+        AlertDialog referral = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(referral.isShowing());
+        assertEquals(backend.user("9876500061").get("referral_code").getAsString(),
+                ((TextView) referral.findViewById(R.id.referral_code_text)).getText().toString());
     }
 
     /** The smiles screen's first redeem card ("Reserve now") takes the user back to the home screen to book. */

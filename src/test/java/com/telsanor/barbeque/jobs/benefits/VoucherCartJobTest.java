@@ -161,7 +161,9 @@ public class VoucherCartJobTest {
         CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class, payment).setup().get();
         RecyclerView apps = checkout.binding.recyUpiApps;
         BenefitsJobs.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
-        BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.performClick();
+        View app = BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Select", ((TextView) app.findViewById(R.id.radio_btn)).getText().toString());
+        app.performClick();
         BenefitsJobs.waitFor(() -> false, 200);
         BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay).performClick();
         BenefitsJobs.waitFor(checkout::isFinishing);
