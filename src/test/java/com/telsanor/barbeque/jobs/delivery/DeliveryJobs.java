@@ -102,6 +102,16 @@ final class DeliveryJobs {
         return (DeliveryHomeFragment) shown(landing);
     }
 
+    /** The delivery home's running-order panel, tapped once it shows: the order's status screen once it holds the order. */
+    static delivery.OrderStatusFragment runningOrderStatus(LandingActivity landing) {
+        DeliveryHomeFragment home = deliveryHome(landing);
+        waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
+        home.binding.panelLayout.performClick();
+        waitFor(() -> shown(landing) instanceof delivery.OrderStatusFragment
+                && ((delivery.OrderStatusFragment) shown(landing)).viewModel.getOrderStatus() != null);
+        return (delivery.OrderStatusFragment) shown(landing);
+    }
+
     /** Taps "add" on the first dish of the menu's first picture section (Grills: Paneer Tikka), as a user does. */
     static void addFirstGrill(DeliveryHomeFragment home) {
         RecyclerView menu = laidOut(home.binding.leftList);

@@ -118,13 +118,7 @@ public class OrderStatusJobTest {
     @Test
     public void deliveryOrderStatus() {
         String orderId = DeliveryJobs.placedDeliveryOrder(backend);
-        LandingActivity landing = DeliveryJobs.landing();
-        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
-        DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
-        home.binding.panelLayout.performClick();
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
-                && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
-        OrderStatusFragment status = (OrderStatusFragment) DeliveryJobs.shown(landing);
+        OrderStatusFragment status = DeliveryJobs.runningOrderStatus(DeliveryJobs.landing());
         app.databinding.OrderDetailBinding shown = androidx.databinding.DataBindingUtil.getBinding(status.requireView());
 
         assertEquals(1, status.viewModel.getOrderStatus().getData().getTransaction_type());

@@ -45,11 +45,7 @@ public class RescheduleTakeawayJobTest {
     public void rescheduleTakeaway() {
         DeliveryJobs.placedTakeawayOrder(backend);
         LandingActivity landing = DeliveryJobs.landing();
-        DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
-        DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
-        home.binding.panelLayout.performClick();
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
-                && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
+        DeliveryJobs.runningOrderStatus(landing);
         android.widget.TextView reschedule = DeliveryJobs.shown(landing).requireView().findViewById(R.id.order_received_status_time);
         assertEquals(View.VISIBLE, reschedule.getVisibility());
         assertEquals("Reschedule", reschedule.getText().toString());
