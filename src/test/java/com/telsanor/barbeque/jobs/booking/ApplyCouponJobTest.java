@@ -81,7 +81,7 @@ public class ApplyCouponJobTest {
                 && BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
         VoucherCouponBottomSheet coupons = BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class);
 
-        assertTrue(BookingJobs.shows(coupons.singleColumnLayout.couponCodeEditText)); // the code field, to type in
+        assertTrue(CoreHost.shows(coupons.singleColumnLayout.couponCodeEditText)); // the code field, to type in
         coupons.singleColumnLayout.couponCodeEditText.setText("BOGUS");
         BookingJobs.tap(coupons.singleColumnLayout.applyButton);
         BookingJobs.runUntil(() -> "Invalid code BOGUS".equals(ShadowToast.getTextOfLatestToast()));

@@ -57,7 +57,7 @@ public class ApplyHappinessCardJobTest {
         assertEquals(1, list.getAdapter().getItemCount());
         TextView header = cards.requireView().findViewById(R.id.bottomsheet_header_tv);
         assertEquals("Happiness cards for you", header.getText().toString());
-        assertTrue(BookingJobs.shows(header));
+        assertTrue(CoreHost.shows(header));
         assertEquals("Happiness Card 1000", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
         List<Integer> answers = answers(cards);
         View remove = BookingJobs.row(list, 0).findViewById(R.id.remove_btn);

@@ -111,14 +111,9 @@ public final class BookingJobs {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Whether the user sees the view: it and the views around it shown, and it measures more than 0 px. */
-    static boolean shows(View view) {
-        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
-    }
-
     /** Taps the view as a user does, who can only tap what shows. */
     static void tap(View view) {
-        org.junit.Assert.assertTrue("nothing shows there to tap", shows(view));
+        org.junit.Assert.assertTrue("nothing shows there to tap", CoreHost.shows(view));
         view.performClick();
     }
 

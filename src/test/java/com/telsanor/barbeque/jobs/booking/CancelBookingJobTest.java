@@ -72,7 +72,7 @@ public class CancelBookingJobTest {
         assertEquals("50", refund.loyaltyPointsText.getText().toString());
         BookingJobs.tap(refund.bbqRefundPoints);
         BookingJobs.runFor(200);
-        assertTrue(BookingJobs.shows(refund.pointsCheck));
+        assertTrue(CoreHost.shows(refund.pointsCheck));
         BookingJobs.tap(sheet.binding.actionButton);
         BookingJobs.runUntil(() -> "CANCELLED".equals(backend.bookings().get(0).get("booking_status").getAsString()) && !sheet.isAdded());
 

@@ -85,7 +85,7 @@ public class ReservationHistoryJobTest {
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() > 0);
         BookingHistoryFragment2 reservations = (BookingHistoryFragment2) BookingJobs.shown(landing);
         assertEquals(bookingId, BookingJobs.shownIds(reservations));
-        assertTrue(BookingJobs.shows(BookingJobs.row(reservations.binding.recyclerView, 0).findViewById(R.id.cancel_layout)));
+        assertTrue(CoreHost.shows(BookingJobs.row(reservations.binding.recyclerView, 0).findViewById(R.id.cancel_layout)));
         // Reschedule on the upcoming booking: once the user confirms, the booking sheet opens on it
         BookingJobs.tap(BookingJobs.row(reservations.binding.recyclerView, 0).findViewById(R.id.reschedule_layout));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();

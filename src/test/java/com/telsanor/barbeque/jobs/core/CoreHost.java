@@ -230,6 +230,22 @@ public final class CoreHost {
         return shown instanceof LandingFragment ? (LandingFragment) shown : null;
     }
 
+    /** Whether the user sees the view: it and the views around it shown, and it measures more than 0 px. */
+    public static boolean shows(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    /** The texts shown under root, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (!root.isShown()) return out;
+        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
     /** Taps the row of the sheet's list that shows text, as laid out on a screen, once the list shows it. */
     private static void tapRow(RecyclerView list, String text) {
         runUntil(() -> row(list, text) != null);

@@ -194,20 +194,14 @@ final class DeliveryJobs {
 
     /** The texts a screen shows: every shown TextView's text, in view order. */
     static java.util.List<String> texts(View root) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (!root.isShown()) return out;
-        if (root instanceof android.widget.TextView) out.add(((android.widget.TextView) root).getText().toString());
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) out.addAll(texts(((android.view.ViewGroup) root).getChildAt(i)));
-        }
-        return out;
+        return CoreHost.texts(root);
     }
 
     /** Whether a user sees the view: shown, with a size, inside the screen's scroll view (so it can be scrolled to). */
     static boolean shownIn(View scroll, View view) {
         boolean inside = false;
         for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) inside |= p == scroll;
-        return inside && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+        return inside && CoreHost.shows(view);
     }
 
     /** Runs the app until the condition holds (CoreHost.runUntil: its clock, server answers), at most a minute of its clock. */

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -185,20 +184,9 @@ public abstract class HomeJobsSupport {
 
     /** A user's tap on a box: it shows, with a size, and holds the words the user reads in it. */
     static void tap(View box, String words) {
-        org.junit.Assert.assertTrue(words + ": the box shows no size", box.isShown() && box.getWidth() > 0 && box.getHeight() > 0);
-        org.junit.Assert.assertTrue(words + ": not in the box", shownTexts(box).contains(words));
+        org.junit.Assert.assertTrue(words + ": the box shows no size", CoreHost.shows(box));
+        org.junit.Assert.assertTrue(words + ": not in the box", String.join("\n", CoreHost.texts(box)).contains(words));
         box.performClick();
-    }
-
-    private static String shownTexts(View view) {
-        if (!view.isShown()) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.append(shownTexts(group.getChildAt(i)));
-        }
-        return out.toString();
     }
 
     /** The last screen the activity started (null if none). */
