@@ -729,7 +729,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			requireContext().unregisterReceiver(smsVerificationReceiver)
 			binding!!.otpLayout.otpView.setTitle(resources.getString(R.string.text_enter_otp))
 			binding!!.hintTitle.text = resources.getString(R.string.user_title)
-			binding!!.loginTitle.text = resources.getString(R.string.singup_title)
+			binding!!.loginTitle.text = resources.getString(R.string.singin_title)
 			binding!!.backSignup.btnBack.startAnimation(slideDownAnimation)
 			binding!!.backSignup.btnBack.visibility = View.GONE
 			binding!!.userPhoneNumber.visibility = View.GONE
@@ -813,7 +813,8 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			binding!!.loginTitle.text = resources.getString(R.string.signup_failed)
 		} else {
 			binding!!.signIn.visibility = View.VISIBLE
-			binding!!.loginTitle.text = resources.getString(R.string.singup_title)
+			// Back at the number step the header reads the login title; at the sign-up form, the sign-up one.
+			binding!!.loginTitle.text = resources.getString(if (viewModel.currentStep == viewModel.stepLoginOptions) R.string.singin_title else R.string.singup_title)
 		}
 	}
 

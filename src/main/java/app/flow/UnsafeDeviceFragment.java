@@ -39,7 +39,7 @@ public final class UnsafeDeviceFragment extends Fragment {
                 try {
                     int unusedColor = android.graphics.Color.TRANSPARENT;
                     widget.setBackgroundColor(android.graphics.Color.WHITE);
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.dining.example"));
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.dining.example.com"));
                     UnsafeDeviceFragment.this.startActivity(intent);
                 } catch (Exception e) {
                     String msg = e.getMessage();

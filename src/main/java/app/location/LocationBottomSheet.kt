@@ -49,8 +49,9 @@ class LocationBottomSheet(private val callback: LocationCallback? = null) : Bott
         return binding.rootLayout
     }
 
-    /** Shows the chosen city in the sheet's header. */
+    /** Shows the chosen city in the sheet's header (the outlet row, hidden at the city step). */
     fun showSelectedCity(cityName: String?) {
+        binding.outletSection.root.visibility = View.VISIBLE
         binding.rootLayout.findViewById<TextView>(R.id.city_name)?.text = cityName ?: ""
         isLocationSelected = cityName != null
     }

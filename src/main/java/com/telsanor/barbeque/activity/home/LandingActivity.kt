@@ -145,6 +145,12 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         }
     }
 
+    /** A notification tapped while this screen runs (CLEAR_TOP|SINGLE_TOP) opens the notifications list too. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.getParcelableExtra<NotificationModel>("message") != null) onNotificationMenuClicked()
+    }
+
     /** Sends this device's push token to the server, for the user or as a guest. */
     private fun sendPushToken() {
         // The handler compares Firebase's current token with the stored one and sends it as the user's or a guest's.

@@ -49,7 +49,7 @@ public class ChooseLocationJobTest {
     }
 
     /**
-     * Job 16: the home's location opens the sheet of nearby cities; a city, then an outlet: the home shows it,
+     * Job 16: the home's location opens the sheet of nearby cities (asking once for the city); a city, then an outlet: the home shows it,
      * the server saves it, and the delivery tab shows it too. A pick on the delivery tab shows that outlet with
      * its menu there, and the home follows.
      */
@@ -57,6 +57,11 @@ public class ChooseLocationJobTest {
     public void chooseCityAndOutlet() {
         CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed() && CoreHost.brandChosen());
         ((LandingFragment) shown()).binding.currentLocation.performClick();
+        // The city step asks for the city once, and shows no outlet row (a pencil by no city) before one is chosen.
+        CoreHost.runUntil(() -> landing.locationFragment.isAdded() && landing.locationFragment.getLocationAdapter() != null);
+        android.view.View sheet = landing.locationFragment.requireView();
+        assertEquals(1, java.util.Collections.frequency(CoreHost.texts(sheet), "Select your city"));
+        assertFalse(sheet.findViewById(R.id.change_image).isShown());
         CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Koramangala");
         CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed()
                 && "Grill House Koramangala".contentEquals(((LandingFragment) shown()).binding.branchName.getText()));

@@ -65,7 +65,7 @@ public class LoginTest {
     /**
      * Job 7: phone number, Next, the OTP the server sent; the user lands home, logged in, and its header greets the user.
      * Each step shows only its own views: the number step no OTP boxes and no control that does nothing, the OTP step
-     * its title and no number form; back from the OTP step brings the number step again.
+     * its title and no number form; back from the OTP step brings the number step again, under the login title.
      */
     @Test
     public void logInWithPhoneAndOtp() {
@@ -81,6 +81,7 @@ public class LoginTest {
         CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
         sheet.otpLayout.otpView.findViewById(R.id.otp_back).performClick();
         assertTrue(sheet.titlePhoneNumber.isShown());
+        assertEquals("Login", sheet.loginTitle.getText().toString());
         assertFalse(sheet.otpLayout.otpView.binding.OTPFirstDigit.isShown());
         sheet.titlePhoneNumber.performClick();
         sheet.userPhoneNumber.setText(PHONE);

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -45,7 +46,10 @@ public class PushTest {
         backend.stop();
     }
 
-    /** Jobs 72, 73: a push becomes a notification; tapping it opens home's notification list with it. */
+    /**
+     * Jobs 72, 73: a push becomes a notification; tapping it opens home's notification list with it, whether the
+     * tap starts home or reaches the home that still runs.
+     */
     @Test
     public void pushIsShownAndListed() throws Exception {
         // The app's process is in the background: the device shows the push as a notification.
@@ -55,23 +59,35 @@ public class PushTest {
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
                 .setProcesses(Collections.singletonList(process));
-        Bundle push = new Bundle();
-        push.putString("from", "1234567890");
-        push.putString("title", "Table ready");
-        push.putString("body", "Your table is ready");
-        push.putString("channel", "booking");
-        Robolectric.setupService(PushNotificationMessagingService.class).onMessageReceived(new RemoteMessage(push));
-
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Intent tap = pushTap("Table ready", "Your table is ready");
         assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
 
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, tap).setup().get();
+        ActivityController<LandingActivity> running = Robolectric.buildActivity(LandingActivity.class, tap).setup();
+        LandingActivity landing = running.get();
         View list = landing.findViewById(R.id.landingFragmentContainer);
         CoreHost.runUntil(() -> texts(list).contains("Table ready"));
         assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer) + "\n" + texts(list),
                 texts(list).contains("Table ready"));
+
+        // Back home; the next push's tap reaches the home that still runs.
+        landing.onBackPressed();
+        CoreHost.runUntil(() -> !texts(list).contains("Table ready"));
+        running.newIntent(pushTap("Order out", "Your order is on its way"));
+        CoreHost.runUntil(() -> texts(list).contains("Order out"));
+        assertTrue(texts(list), texts(list).contains("Order out"));
+    }
+
+    /** The push arrives from the server; the tap on the notification the device then shows. */
+    private static Intent pushTap(String title, String body) {
+        Bundle push = new Bundle();
+        push.putString("from", "1234567890");
+        push.putString("title", title);
+        push.putString("body", body);
+        push.putString("channel", "booking");
+        Robolectric.setupService(PushNotificationMessagingService.class).onMessageReceived(new RemoteMessage(push));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        return shadowOf(shown.contentIntent).getSavedIntent();
     }
 
     private static String texts(View view) {

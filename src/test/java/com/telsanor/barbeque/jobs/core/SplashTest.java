@@ -43,7 +43,7 @@ public class SplashTest {
         backend.stop();
     }
 
-    /** Job 2: a threat report of the security SDK puts the unsafe-device screen up, and the start goes no further. */
+    /** Job 2: a threat report of the security SDK puts the unsafe-device screen up, and the start goes no further; its link opens the address it names. */
     @Test
     public void securityThreatBlocksTheStart() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -56,6 +56,14 @@ public class SplashTest {
         assertTrue(splash.getSupportFragmentManager().findFragmentById(R.id.splashFragmentContainer)
                 instanceof UnsafeDeviceFragment);
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // Its link opens the address its words name.
+        android.widget.TextView words = splash.findViewById(R.id.to_order_text);
+        android.text.Spanned text = (android.text.Spanned) words.getText();
+        android.text.style.ClickableSpan link = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0];
+        link.onClick(words);
+        assertEquals("https://" + text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)),
+                shadowOf(splash).getNextStartedActivity().getDataString());
     }
 
     /** Job 1: a first start asks for login (and counts the prompt); after three prompts, or once logged in, home. */

@@ -1,7 +1,9 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +25,10 @@ import delivery.DeliveryAddressSearchFragment;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 51: the top bar's address opens the location search; the place picked becomes the delivery location and the cart opens for it. */
+/**
+ * Job 51: the top bar's address opens the location search; its "Use current location" row opens the location sheet;
+ * the place picked becomes the delivery location and the cart opens for it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FilterOnWorkerThread.class)
 public class DeliveryLocationJobTest {
@@ -44,6 +50,12 @@ public class DeliveryLocationJobTest {
         landing.getTopBarFragment().requireView().findViewById(R.id.topBarLinear).performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryAddressSearchFragment);
         DeliveryAddressSearchFragment search = (DeliveryAddressSearchFragment) DeliveryJobs.shown(landing);
+        // The row that holds the words, with a size, takes the user's tap.
+        View row = (View) search.requireView().findViewById(R.id.use_current_location).getParent();
+        assertTrue(CoreHost.shows(row) && DeliveryJobs.texts(row).containsAll(java.util.List.of("Use current location", "Using GPS")));
+        row.performClick();
+        DeliveryJobs.waitFor(() -> landing.locationFragment.isAdded());
+        landing.locationFragment.dismiss();
         EditText input = search.requireView().findViewById(R.id.addressEditText);
         input.setText("Koramangala");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

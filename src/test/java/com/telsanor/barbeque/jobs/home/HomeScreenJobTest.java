@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ import cart.MyCartBottomSheet;
 /**
  * Job 13: the home screen of a logged-in user greets the user with the points and asks for an outlet; at the
  * outlet chosen in its location row it shows its promotions, vouchers, upcoming reservation and brand tiles; a voucher
- * bought from its row shows its count there, and the row's + adds one to the cart; a tap on the upcoming reservation's
- * card opens that reservation.
+ * bought from its row shows its count there, and the row's + adds one to the cart; the upcoming reservation's card
+ * shows no empty line, and a tap on it opens that reservation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobTest extends HomeJobsSupport {
@@ -65,7 +66,9 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         waitFor(() -> "2".equals(count(home)));
         assertEquals("2", count(home));
 
-        tap(laidOut(home.binding.upcomingReservationList).getChildAt(0).findViewById(R.id.orderDetailsCard), "Grill House Indiranagar");
+        android.view.View card = laidOut(home.binding.upcomingReservationList).getChildAt(0).findViewById(R.id.orderDetailsCard);
+        assertFalse("an empty line on the card", com.telsanor.barbeque.jobs.core.CoreHost.texts(card).contains(""));
+        tap(card, "Grill House Indiranagar");
         waitFor(() -> shown(landing) instanceof BookingHistoryFragment2);
         assertEquals(booking, shown(landing).requireArguments().getString("ID"));
     }
