@@ -148,6 +148,9 @@ class UpdateEmailBottomSheet(val updateEmail : EmailUpdate) : BottomSheetDialogF
 
         binding.sendOtpTv.setOnClickListener(this@UpdateEmailBottomSheet)
         binding.doneBtnUpdateEmail.setOnClickListener(this@UpdateEmailBottomSheet)
+        // The sent code's otp_id goes into the OTP view's bundle (SwitchingObserver kind 0), which verifies with it.
+        // Observed first, so the observer below, which names the address the OTP went to, has the last word.
+        viewModel.otpSent.observe(this, SwitchingObserver(this, 0))
         viewModel.otpSent.observe(this) {
 
             if (it == true) {
@@ -176,8 +179,6 @@ class UpdateEmailBottomSheet(val updateEmail : EmailUpdate) : BottomSheetDialogF
             }
 
         }
-        // The sent code's otp_id goes into the OTP view's bundle (SwitchingObserver kind 0), which verifies with it.
-        viewModel.otpSent.observe(this, SwitchingObserver(this, 0))
         viewModel.numberExists.observe(this){
             if (it == true) {
                 progressDialog.cancel()

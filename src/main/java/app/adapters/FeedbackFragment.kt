@@ -40,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import app.databinding.ContentFormBinding
 import app.session.AppSession
 import app.session.SessionManager.getAccessToken
+import observers.ChangeObserver
 import observers.UserSession
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telsanor.barbeque.R
@@ -47,6 +48,7 @@ import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Branche
 import com.telsanor.barbeque.model.FeedBackQuestionMaster
+import com.telsanor.barbeque.model.FeedbackQuestonsResponse
 import com.telsanor.barbeque.model.NearBy
 import com.telsanor.barbeque.sharedcode.Interfaces.LocationOutLetListener
 import java.io.File
@@ -195,11 +197,12 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.dropdown_menu, R.id.layout -> {
-                // This registers a new observer on every tap, and each branch of the handler does
-                // nothing.
+                // This registers a new observer on every tap. Loaded questions go to the first
+                // commit's question sheet (ChangeObserver kind 6); the other branches do nothing.
                 viewModel.questions.observe(viewLifecycleOwner, Observer { result ->
                     when (result) {
                         is NetworkResult.Success -> {
+                            ChangeObserver(this, 6).onChanged(FeedbackQuestonsResponse(feedBackQuestionMaster = ArrayList(result.data!!)))
                         }
 
                         is NetworkResult.Error -> {

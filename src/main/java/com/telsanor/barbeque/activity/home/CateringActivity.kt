@@ -35,6 +35,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.EnableSingleClickListener
 import com.telsanor.barbeque.sharedcode.Interfaces.LandingPromotionVoucherClickListener
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import app.session.SessionManager
+import app.adapters.CateringClickListener
 import app.adapters.CateringViewModel
 import app.adapters.EditTextTouchListener
 import app.adapters.PromotionPagerAdapter
@@ -299,8 +300,8 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // The field is blank-checked only. Non-numeric or over-long text makes toLong
-                // throw, and empty text clears the count to null.
+                // The field takes digits only (inputType number); over-long text still makes
+                // toLong throw, and empty text clears the count to null.
                 if (editable.toString().length > 0) {
                     viewModel.guestCount.value = editable.toString().toLong()
                 } else {
@@ -371,7 +372,8 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
         getBinding().autocompleteInput.setOnClickListener {
             getBinding().constraintContainer.visibility = View.VISIBLE
         }
-        getBinding().imageLeft.setOnClickListener { getBinding().constraintContainer.visibility = View.VISIBLE }
+        // The panel's X hides the panel (CateringClickListener, any action but 0).
+        getBinding().imageLeft.setOnClickListener(CateringClickListener(this, 1))
 
     }
 

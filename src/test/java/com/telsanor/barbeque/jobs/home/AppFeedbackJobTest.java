@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.adapters.FeedbackFragment;
 import app.adapters.FeedbackQuestionSheet;
 
-/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, question, message), reaches the server and thanks the user; Home then opens the home tab. */
+/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, the Subject row's question, message), reaches the server and thanks the user; Home then opens the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeedbackJobTest extends HomeJobsSupport {
     public AppFeedbackJobTest() {
@@ -42,10 +42,12 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         form.getBinding().totalText.performClick();                         // the form's outlet list
         com.telsanor.barbeque.jobs.core.CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
         assertEquals("Grill House Indiranagar", form.getBinding().totalText.getText().toString());
-        form.getBinding().captionText.performClick();
+        assertTrue(com.telsanor.barbeque.jobs.core.CoreHost.shows(form.getBinding().container)); // the Subject row
+        form.getBinding().container.performClick();
         waitFor(() -> sheet(landing, FeedbackQuestionSheet.class) != null);
         RecyclerView questions = laidOut(sheet(landing, FeedbackQuestionSheet.class).binding.recyclerView);
         questions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("How was the food?", form.getBinding().badgeText.getText().toString());
         form.getBinding().noteInput.setText("Quick and easy to book");
         form.getBinding().checkBox.performClick();
         assertEquals("Submit", form.getBinding().footerText.getText().toString());

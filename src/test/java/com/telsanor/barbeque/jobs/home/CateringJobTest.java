@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.booking.ui.BrandAdapter;
 
 /**
- * Job 19: the home's catering tile opens the enquiry form; the user scrolls to each field and to Submit, and the
- * filled form reaches the server.
+ * Job 19: the home's catering tile opens the enquiry form; the user scrolls to each field and to Submit (one tap opens
+ * the date picker or the city panel, whose X closes it), and the filled form reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CateringJobTest extends HomeJobsSupport {
@@ -49,12 +54,21 @@ public class CateringJobTest extends HomeJobsSupport {
         Intent opened = nextStarted(landing);
         assertEquals(CateringActivity.class.getName(), opened.getComponent().getClassName());
         CateringActivity form = Robolectric.buildActivity(CateringActivity.class, opened).setup().get();
-        reach(form.binding.addressInput).setText("25");
-        reach(form.binding.nameInput).performClick();
+        type(reach(form.binding.addressInput), "about sixty");          // the count takes digits only
+        type(form.binding.addressInput, "25");
+        assertEquals("25", form.binding.addressInput.getText().toString());
+        touch(reach(form.binding.nameInput));                           // one tap opens the date picker
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 24);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        reach(form.binding.autocompleteInput).setText("Bengaluru");
+        touch(reach(form.binding.autocompleteInput));                   // one tap opens the city panel
+        assertTrue(form.binding.constraintContainer.isShown());
+        form.binding.imageLeft.performClick();                          // its X closes it
+        assertFalse(form.binding.constraintContainer.isShown());
+        touch(reach(form.binding.autocompleteInput));
+        tap(laidOut(form.binding.itemsRecycler).getChildAt(0), "Bangalore, Karnataka, India");
+        assertEquals("Bangalore, Karnataka, India", form.binding.autocompleteInput.getText().toString());
         reach(form.binding.emailInput).setText("Veg and non-veg counters");
         waitFor(() -> form.binding.actionButton.isEnabled());
         reach(form.binding.actionButton).performClick();
@@ -74,6 +88,19 @@ public class CateringJobTest extends HomeJobsSupport {
         assertTrue("the form can't show " + field, field.isShown() && field.getHeight() > 0
                 && field.getGlobalVisibleRect(seen) && seen.height() == field.getHeight());
         return field;
+    }
+
+    /** Keys pressed on the keyboard the field asks for, as it hands them to the field. */
+    private static void type(TextView field, String keys) {
+        field.onCreateInputConnection(new EditorInfo()).commitText(keys, 1);
+    }
+
+    /** A finger's tap on the view (down, then up). */
+    private static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonObject lead() {

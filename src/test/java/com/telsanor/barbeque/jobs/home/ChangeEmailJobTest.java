@@ -9,6 +9,7 @@ import android.view.View;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.Profile.ProfileFragment;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class ChangeEmailJobTest extends HomeJobsSupport {
         sheet.getBinding().emailEditText.setText(EMAIL);
         sheet.getBinding().sendOtpTv.performClick();
         waitFor(() -> sheet.getBinding().sendOtpTv.getVisibility() == View.GONE && sheet.getBinding().updateEmailOtp.getVisibility() == View.VISIBLE);
+        assertTrue(CoreHost.texts(sheet.getBinding().updateEmailOtp).contains("We have sent the OTP on " + EMAIL));
         typeOtp(sheet.getBinding().updateEmailOtp, backend.lastOtp(EMAIL));
         waitFor(() -> sheet.getBinding().doneBtnUpdateEmail.getVisibility() == View.VISIBLE);
         sheet.getBinding().doneBtnUpdateEmail.performClick();
