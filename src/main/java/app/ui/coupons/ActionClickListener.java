@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 
 import delivery.OrderStatusFragment;
@@ -235,6 +236,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // never set.
                     Objects.requireNonNull(updatedQuantity);
                     holder.updateCartIcon(updatedQuantity);
+                    if (numberPicker != null) {
+                        ((TextView) numberPicker.findViewById(R.id.quantity_tv)).setText(String.valueOf(updatedQuantity));
+                    }
 
                     Context context = adapter.context;
                     List<Voucher> namedVouchers = adapter.vouchers;

@@ -30,7 +30,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
     * to redraw.
     */
    public ArrayList<VouchersLists> vouchers = new ArrayList<>();
-   // Binding of the most recently inflated item view.
+   // Binding of the row last inflated or being bound.
    public OrderSummaryBinding3 binding;
 
    public VouchersAdapter(VoucherCallBack callBack) {
@@ -47,8 +47,8 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
       Object item = this.vouchers.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       VouchersLists voucher = (VouchersLists)item;
-      // Binding writes go to the last inflated view, not to this holder's view, so with more than
-      // one holder a bind can update another row.
+      // The writes below go through the field, so it first takes this holder's own binding.
+      this.binding = DataBindingUtil.getBinding(holder.itemView);
       OrderSummaryBinding3 itemBinding = this.binding;
       // Null only before any onCreateViewHolder; then it throws as an uninitialised property.
       if(itemBinding == null) {

@@ -113,6 +113,15 @@ final class BenefitsJobs {
         return backend.vouchersOf(mobile).get(0).get("bar_code").getAsString();
     }
 
+    /** A friend bought a happiness card on another device and gifted it to the user's number. */
+    static void giftedBy(StubBackend backend, String friend, String name, int productId, String mobile) {
+        CoreHost.signedUp(backend, friend, name);
+        JsonObject otp = call(backend, "POST", "generate-otp", "{\"mobile_number\":\"" + friend + "\"}", null);
+        String token = call(backend, "POST", "login", "{\"mobile_number\":\"" + friend + "\",\"country_code\":\"+91\",\"otp_id\":\""
+                + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(friend) + "\"}", null).get("access_token").getAsString();
+        call(backend, "POST", "gift-voucher", "{\"bar_code\":\"" + boughtCard(backend, friend, token, productId) + "\",\"mobile_number\":\"" + mobile + "\"}", token);
+    }
+
     static JsonObject call(StubBackend backend, String method, String path, String json, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "/api/v1/" + path).openConnection();

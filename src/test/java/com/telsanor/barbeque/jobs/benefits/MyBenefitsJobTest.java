@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity;
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import app.booking.ui.CouponsFragment;
 import app.databinding.ComposeCardBinding;
 import app.phone.input.TermsBottomSheet;
@@ -33,18 +38,23 @@ import stubs.server.StubBackend;
 
 /**
  * Job 59: the home header's vouchers counter opens My benefits on its coupons tab; a coupon's terms link shows the terms;
- * on the vouchers tab a tap on the user's happiness card opens its detail.
+ * on the vouchers tab each of the user's happiness cards (bought and received) shows whole in its own row as the user
+ * scrolls, and a tap on a card opens its detail in the window.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyBenefitsJobTest {
+    private static final String MOBILE = "9876500059";
     private StubBackend backend;
     private String card;
 
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        String token = BenefitsJobs.loggedInAtOutlet(backend, "9876500059", "Ravi Nair");
-        card = BenefitsJobs.boughtCard(backend, "9876500059", token, 501);
+        String token = BenefitsJobs.loggedInAtOutlet(backend, MOBILE, "Ravi Nair");
+        card = BenefitsJobs.boughtCard(backend, MOBILE, token, 501);
+        BenefitsJobs.boughtCard(backend, MOBILE, token, 502);
+        String[] friends = {"Anil Kumar", "Bela Das", "Chitra Rao", "Dev Menon", "Esha Pai"};
+        for (int i = 0; i < friends.length; i++) BenefitsJobs.giftedBy(backend, "987650159" + i, friends[i], 501 + i % 2, MOBILE);
     }
 
     @After
@@ -78,17 +88,39 @@ public class MyBenefitsJobTest {
 
         screen.binding.tabs.getTabAt(2).select();
         BenefitsJobs.waitFor(() -> shown(screen, VouchersFragment.class) != null);
-        RecyclerView cards = BenefitsJobs.laidOut(shown(screen, VouchersFragment.class).requireView().findViewById(R.id.recyVouchers));
-        TextView title = cards.getChildAt(0).findViewById(R.id.txtDescription);
-        assertEquals("Happiness Card 1000", title.getText().toString());
+        RecyclerView cards = shown(screen, VouchersFragment.class).requireView().findViewById(R.id.recyVouchers);
+        List<JsonObject> mine = backend.vouchersOf(MOBILE); // two bought, five gifts
+        for (int i = mine.size() - 1; i >= 0; i--) { // the user scrolls to the last card and back up: each row whole, with its own card
+            View row = row(cards, i);
+            JsonObject v = mine.get(i);
+            String from = v.get("gift_received").getAsString();
+            assertEquals(List.of(v.get("title").getAsString(), "\u20b9" + v.get("denomination").getAsString(), "Terms and conditions",
+                    from.isEmpty() ? "Gift" : " Gift received from \n" + from, "Expires on : " + v.get("validity").getAsString()), CoreHost.texts(row));
+            assertTrue(whole(row));
+        }
+        TextView title = row(cards, 0).findViewById(R.id.txtDescription);
         BenefitsJobs.tap(title); // the user taps the card where its title shows
         BenefitsJobs.waitFor(() -> shown(screen, VoucherGiftingFragment.class) != null);
         ComposeCardBinding detail = shown(screen, VoucherGiftingFragment.class).binding;
         assertEquals("Voucher code", detail.extraText.getText().toString());
         assertEquals(card, detail.titleText.getText().toString());
+        BenefitsJobs.waitFor(() -> whole(detail.titleText)); // the card's code shows in the window
         assertEquals("Codes can't be combined", detail.counterText.getText().toString());
         assertTrue(detail.counterText.isShown());
         assertFalse(detail.badgeText.isShown()); // no gift lines for a card nobody gifted
+    }
+
+    /** The list scrolled until card i shows, laid out in the window. */
+    private static View row(RecyclerView cards, int i) {
+        cards.scrollToPosition(i);
+        BenefitsJobs.waitFor(() -> !cards.isLayoutRequested() && cards.findViewHolderForAdapterPosition(i) != null);
+        return cards.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Whether all of the view shows: nothing of it outside the window or the views around it. */
+    private static boolean whole(View v) {
+        Rect shown = new Rect();
+        return CoreHost.shows(v) && v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight();
     }
 
     private static <T extends Fragment> T shown(MyBenefitsActivity screen, Class<T> kind) {

@@ -21,13 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.List;
+
 import app.adapters.LoyaltyPointsFragment;
 import app.adapters.RedeemAdapter;
 import stubs.server.StubBackend;
 
 /**
  * Job 61: the points in the Landing header open the smiles screen with the user's points and their history from the server,
- * its redeem cards, and its membership and referral rows.
+ * its redeem cards, and its membership and referral rows (their dialogs: the terms in a scroll box above the button, the
+ * user's code only in the referral one).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmilesHistoryJobTest {
@@ -79,19 +82,24 @@ public class SmilesHistoryJobTest {
         // the membership row opens the terms; the referral row, the user's code with the terms
         TextView membership = (TextView) smiles.getBinding().member.getChildAt(0);
         assertEquals("Terms and conditions", membership.getText().toString());
+        BenefitsJobs.waitFor(() -> smiles.mPointsViewModel.termsAndConditions.getValue() != null); // the server's terms came
         BenefitsJobs.tap(membership);
         AlertDialog terms = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(terms.isShowing());
         assertEquals(View.GONE, terms.findViewById(R.id.code_layout).getVisibility());
-        assertTrue(((TextView) terms.findViewById(R.id.terms_conditions)).getText().toString().startsWith("Each friend who signs up"));
+        String rules = ((TextView) terms.findViewById(R.id.terms_conditions)).getText().toString();
+        assertTrue(rules.startsWith("Each friend who signs up"));
+        assertEquals(List.of(rules), CoreHost.texts(terms.findViewById(R.id.scroll_terms_conditions))); // the terms in their scroll box
+        assertEquals(List.of(rules, "OK"), CoreHost.texts(terms.getWindow().getDecorView())); // then OK, and no code
         terms.dismiss();
         TextView refer = (TextView) smiles.getBinding().linearRefer.getChildAt(0);
         assertEquals("Refer a friend", refer.getText().toString());
         BenefitsJobs.tap(refer);
         AlertDialog referral = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(referral.isShowing());
-        assertEquals(backend.user("9876500061").get("referral_code").getAsString(),
-                ((TextView) referral.findViewById(R.id.referral_code_text)).getText().toString());
+        String code = backend.user("9876500061").get("referral_code").getAsString();
+        assertEquals(List.of(code), CoreHost.texts(referral.findViewById(R.id.code_layout)));
+        assertEquals(List.of(code, "Terms and conditions", rules, "Refer friends"), CoreHost.texts(referral.getWindow().getDecorView()));
     }
 
     /** The smiles screen's first redeem card ("Reserve now") takes the user back to the home screen to book. */

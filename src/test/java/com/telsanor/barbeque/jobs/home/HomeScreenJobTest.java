@@ -55,6 +55,7 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         assertEquals(4, home.binding.brandRecyclerView.getAdapter().getItemCount());
 
         laidOut(home.binding.vouchersList).getChildAt(0).findViewById(R.id.buy_now).performClick();
+        assertEquals("1", count(home)); // the row's picker shows its count at once
         waitFor(() -> sheet(landing, MyCartBottomSheet.class) != null);
         sheet(landing, MyCartBottomSheet.class).dismiss();
         waitFor(() -> "1".equals(count(home)));
