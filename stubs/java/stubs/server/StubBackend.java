@@ -634,7 +634,7 @@ public final class StubBackend {
         route("POST", "delivery/generate-payment", this::deliveryPaymentOrder);
         route("POST", "delivery/validate-payment", this::placeOrder);
         route("POST", "delivery/check-distance", this::checkDistance);
-        route("POST", "delivery/get-address", r -> addressResponse(r.customer(), "Addresses"));
+        route("POST", "delivery/get-address", r -> addressResponse(r.customer(), r.s("branch_id"), "Addresses"));
         route("POST", "delivery/add-address", this::addAddress);
         route("POST", "delivery/delete-address", this::deleteAddress);
         route("POST", "delivery/update-order-address", this::updateOrderAddress);
@@ -2564,9 +2564,11 @@ public final class StubBackend {
         return x;
     }
 
-    private Object addressResponse(JsonObject u, String text) {
+    /** The user's addresses, each with its distance from the cart's outlet, or else from the outlet the request names. */
+    private Object addressResponse(JsonObject u, String branchId, String text) {
         JsonObject c = cart(u);
-        JsonObject br = c == null ? null : branch(str(c, "branch_id"));
+        String outlet = c == null ? branchId : str(c, "branch_id");
+        JsonObject br = outlet == null || outlet.isEmpty() ? null : branch(outlet);
         JsonArray out = new JsonArray();
         for (JsonObject a : myAddresses(u)) out.add(br == null ? a : addressView(u, br, str(a, "address_id")));
         return wrap(o("address", out, "selected_address_id", c == null ? null : str(c, "address_id")), text);
@@ -2592,7 +2594,7 @@ public final class StubBackend {
         a.addProperty("distance_meters", 0);
         mine.remove(a);
         mine.add(0, a);
-        return addressResponse(u, "Address saved");
+        return addressResponse(u, r.s("branch_id"), "Address saved");
     }
 
     private Object deleteAddress(Req r) {
@@ -2602,7 +2604,7 @@ public final class StubBackend {
         myAddresses(u).remove(a);
         JsonObject c = cart(u);
         if (c != null && str(a, "address_id").equals(str(c, "address_id"))) c.remove("address_id");
-        return addressResponse(u, "Address deleted");
+        return addressResponse(u, r.s("branch_id"), "Address deleted");
     }
 
     private Object updateOrderAddress(Req r) {

@@ -56,8 +56,8 @@ public final class OfferCardBinding extends LimitedOfferBinding {
         ((MaterialCardView) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
         this.validityView.setTag(null);
-        this.priceView.setTag(null);
-        this.titleView.setTag(null);
+        this.termsView.setTag(null);
+        this.badgeView.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -87,9 +87,9 @@ public final class OfferCardBinding extends LimitedOfferBinding {
         }
         if (offerFlags != 0L) {
             TextViewBindingAdapter.setText(this.validityView, promotionMessage);
-            // promotionPrice gets the item description, not a price.
-            TextViewBindingAdapter.setText(this.priceView, itemDesc);
-            TextViewBindingAdapter.setText(this.titleView, itemName);
+            // The prices are the adapter's (priceView, titleView); the name and description have their own views.
+            TextViewBindingAdapter.setText(this.termsView, itemDesc);
+            TextViewBindingAdapter.setText(this.badgeView, itemName);
         }
     }
 

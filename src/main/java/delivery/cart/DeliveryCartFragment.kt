@@ -78,6 +78,7 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
                 DeliveryCartHolder.cartResponse = cart
                 binding.setData(cart.data)
                 viewModel.handleCartResponse(cart)
+                if (AppFlags.isDeliverySelected) updateDeliveryAddress() // the address the cart now has
             }
             // A cart without items (or no cart, as the older cart read it) shows the empty-cart box.
             if (cart?.data?.item.isNullOrEmpty()) DeliveryAddressObserver(this, 0).onChanged(true)
@@ -135,10 +136,12 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
         binding.footerLayout.visibility = View.VISIBLE
     }
 
+    /** The cart's delivery address, after its flat number as the address lists show it. */
     fun updateDeliveryAddress() {
         val address = viewModel.cartResponse?.data?.delivery_address
         if (!address.isNullOrEmpty()) {
-            CartActionObserver(this, 1).onChanged(address)
+            val flat = viewModel.cartResponse?.data?.address?.flat_no
+            CartActionObserver(this, 1).onChanged(if (flat.isNullOrBlank()) address else "$flat, $address")
         }
     }
 

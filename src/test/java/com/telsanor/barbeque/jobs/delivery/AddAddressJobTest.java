@@ -51,7 +51,7 @@ public class AddAddressJobTest {
         assertEquals(saved.get("address_id").getAsString(), backend.deliveryCart(DeliveryJobs.MOBILE).get("address_id").getAsString());
     }
 
-    /** An address saved earlier is listed in the cart's address list (its back arrow returns to the cart); tapping it makes it the order's address. */
+    /** An address saved earlier is listed in the cart's address list (its back arrow returns to the cart); tapping it makes it the order's address, which the cart then shows. */
     @Test
     public void pickSavedAddressForTheOrder() {
         DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"12 Lake Road, Indiranagar\","
@@ -77,5 +77,9 @@ public class AddAddressJobTest {
 
         assertEquals(DeliveryJobs.savedAddresses(backend).get(0).getAsJsonObject().get("address_id").getAsString(),
                 backend.deliveryCart(DeliveryJobs.MOBILE).get("address_id").getAsString());
+        DeliveryCartFragment back = (DeliveryCartFragment) DeliveryJobs.shown(landing);
+        DeliveryJobs.waitFor(() -> back.viewModel.cartResponse != null && back.viewModel.cartResponse.getData().getDelivery_address() != null
+                && !back.viewModel.cartResponse.getData().getDelivery_address().isEmpty());
+        assertEquals("4B, 12 Lake Road, Indiranagar", back.binding.totalText.getText().toString()); // the cart's delivery line: the address picked, with its flat
     }
 }

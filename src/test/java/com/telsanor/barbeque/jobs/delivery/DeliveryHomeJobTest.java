@@ -55,6 +55,8 @@ public class DeliveryHomeJobTest {
         assertEquals(sections, DeliveryJobs.texts(home.binding.topList)); // the sections list names every section
         assertTrue(DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.bottomList)).contains("Grill Box")); // the limited offer
         assertFalse(DeliveryJobs.texts(home.binding.bottomList).contains("")); // its card shows no blank line
+        // the card: its dish, what it holds, the offer, its price and Add (no - + stepper while the dish is not in the cart)
+        assertEquals(List.of("Grill Box", "A main, a side and a dessert", "Limited offer", "399", "Add"), DeliveryJobs.texts(home.binding.bottomList));
         assertTrue(home.binding.rowBinding.restaurantLocation.getText().toString().contains("Grill House Indiranagar"));
         assertEquals("Delivery", home.binding.rowBinding.deliveryButton.getText().toString()); // the delivery / take-away check boxes
         assertEquals("Takeaway", home.binding.rowBinding.takeAwayButton.getText().toString());

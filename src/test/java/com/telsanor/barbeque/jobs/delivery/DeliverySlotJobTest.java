@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,8 @@ public class DeliverySlotJobTest {
         cart.binding.footerLayout.performClick(); // delivery time
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         DeliveryTimeBottomSheet slots = sheet(landing);
+        DeliveryJobs.waitFor(() -> slots.binding.headerIcon.isLaidOut());
+        assertTrue("the sheet's close X has a size", com.telsanor.barbeque.jobs.core.CoreHost.shows(slots.binding.headerIcon));
         LstDeliveryDate firstDay = cart.viewModel.cartResponse.getData().getLst_delivery_schedule_dates().get(0);
         RecyclerView times = DeliveryJobs.laidOut(DeliveryJobs.listOf(slots.requireView(), slots.viewModel.dateAdapter));
         ((DateAdapter.DateViewHolder) times.findViewHolderForAdapterPosition(0)).binding.radioButton.performClick();

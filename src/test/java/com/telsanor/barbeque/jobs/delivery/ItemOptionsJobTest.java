@@ -61,6 +61,7 @@ public class ItemOptionsJobTest {
         DeliveryJobs.waitFor(() -> false, 300);
         assertEquals("30.0", options.viewModel.priceLiveData.getValue()); // what the chosen side adds to the box's price
         assertEquals(java.util.List.of("Add"), DeliveryJobs.texts(options.getBinding().cardView));
+        assertEquals("Next", options.getBinding().badgeText.getText().toString()); // the sheet's other control has its word
         options.getBinding().cardView.performClick(); // add to cart
         DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size() > 0
                 && sheet(landing, DeliverySelectedItemFragment.class) == null && home.binding.bottomLayout.getVisibility() == android.view.View.VISIBLE);

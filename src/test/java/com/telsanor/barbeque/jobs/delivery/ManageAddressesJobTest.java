@@ -46,6 +46,7 @@ public class ManageAddressesJobTest {
         assertEquals("Add an address", addresses.getBinding().titleView.getText().toString()); // the add control
         assertEquals(1, addresses.viewModel.repository.getItemCount());
         assertTrue(rows.toString(), rows.contains("HOME") && rows.stream().anyMatch(t -> t.startsWith("4B, 12 Lake Road, Indiranagar\n")));
+        assertTrue(rows.toString(), rows.contains("40m")); // how far it is from the outlet picked (no cart yet)
 
         // a second address, added here on the map form (which has no tag choice): its row shows its flat and a tag line
         addresses.getBinding().titleView.performClick();

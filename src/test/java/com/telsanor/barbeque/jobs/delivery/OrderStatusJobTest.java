@@ -49,6 +49,12 @@ public class OrderStatusJobTest {
         DeliveryJobs.laidOut(home.binding.panelList);
         String pickupCode = backend.orders().get(0).get("otp").getAsString();
         assertTrue(DeliveryJobs.texts(home.binding.panelLayout).toString(), DeliveryJobs.texts(home.binding.panelLayout).contains(pickupCode)); // the running order's row
+        // the received take-away's row: its pick-up code once, under its label; no blank text; no rating stars before the pick-up
+        app.databinding.RunningOrderBinding2 row = ((app.listeners.RunningOrderAdapter.OrderViewHolder) home.binding.panelList.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(1, java.util.Collections.frequency(DeliveryJobs.texts(home.binding.panelLayout), pickupCode));
+        assertEquals(java.util.List.of("Pick-up OTP", pickupCode), DeliveryJobs.texts(row.detailsLayout));
+        assertFalse(DeliveryJobs.texts(home.binding.panelLayout).toString(), DeliveryJobs.texts(home.binding.panelLayout).contains(""));
+        assertFalse("no stars", row.iconOne.isShown() || row.iconFive.isShown());
         home.binding.panelLayout.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
                 && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
