@@ -1408,6 +1408,8 @@ public final class StubBackend {
             // the reservation list reads its date with the slot's time ("yyyy-MM-dd HH:mm")
             JsonObject v = copy(b);
             v.addProperty("reservation_date", str(b, "reservation_date") + " " + str(b, "reservation_time"));
+            // the list reads advance_amount as the advance already paid ("Advance paid", no Reschedule)
+            v.addProperty("advance_amount", num(b.getAsJsonObject("payments"), "amount_paid"));
             mine.add(v);
         }
         mine.sort(Comparator.comparing((JsonObject b) -> str(b, "reservation_date") + str(b, "reservation_time")).reversed());

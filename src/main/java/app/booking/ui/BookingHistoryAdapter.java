@@ -570,7 +570,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                UpcomingReservationX amountItem = (UpcomingReservationX) outer.getItem(this.getAdapterPosition());
                AppUtilsKt.showBookingCancelDialog(context, cancelListener, bookingId, formattedDate, branchName, branchLogo,
                      String.valueOf(amountItem != null ? Double.valueOf(amountItem.getAdvance_amount()) : null));
-            } else if (viewId != null && viewId.intValue() == R.id.reschedule_layout) {
+            } else if (viewId != null && viewId.intValue() == R.id.reschedule_layout && binding.couponText.isEnabled()) {
                String eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh03, "getString(...)");
                String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh03, "getString(...)");
                String eventValue = androidx.activity.result.d_2.e(R.string.event_name_rh03, "getString(...)");

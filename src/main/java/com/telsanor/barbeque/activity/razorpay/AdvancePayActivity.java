@@ -57,6 +57,8 @@ public final class AdvancePayActivity extends AppCompatActivity {
         amounts.refreshAmounts();
         binding.setLifecycleOwner(this);
         binding.setViewModel(amounts);
+        // The launcher hands over the advance alone, not the full bill: no pay-in-full choice shows.
+        binding.dueView.setVisibility(View.GONE);
         String payVia = intent.getStringExtra("payment_via");
         if (payVia == null) {
             payVia = "PAYMENT_ADVANCE";

@@ -127,6 +127,8 @@ public class VoucherCartJobTest {
         MyCartBottomSheet cart = openCart();
         TextView add = cart.binding.couponLayout.binding.addCouponView;
         assertEquals("Add", add.getText().toString());
+        // the cart's rows span it: "Add" stands clear of the coupon label, the smiles label shows
+        assertTrue(CoreHost.addClearOfLabel(cart.binding.couponLayout) && CoreHost.shows(cart.binding.layoutPoint.findViewById(R.id.labelPoints)));
         add.performClick();
         BenefitsJobs.waitFor(() -> coupons(cart) != null && coupons(cart).getCouponAdapter() != null);
         RecyclerView list = BenefitsJobs.laidOut(coupons(cart).singleColumnLayout.activityRecyclerviewNsv);

@@ -137,6 +137,7 @@ public class AdvancePaymentJobTest {
         // a fifth of the bill for two veg buffets (849 each, 949 on a Saturday or Sunday), rounded up
         String amount = BookingJobs.weekend(advance.getIntent().<BookRequestBody>getParcelableExtra("booking_request").getReservationDate()) ? "₹419" : "₹375";
         assertEquals(amount, advance.binding.amountInput.getText().toString()); // the amount to pay shows before Pay
+        assertEquals(java.util.List.of("Amount", amount, "Advance payment", "Pay", "Cancel"), CoreHost.texts(advance.binding.getRoot())); // no choice that Pay would not pay
         advance.findViewById(R.id.buttonPay).performClick();
         Intent pay = shadowOf(advance).peekNextStartedActivityForResult().intent;
         assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(advance).getComponent().getClassName());

@@ -81,6 +81,9 @@ public class ApplyCorporateOfferJobTest {
         LandingActivity landing = BookingJobs.landing();
         sheet = BookingJobs.chooseTomorrowEvening(landing);
         double before = Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString());
+        for (int id : new int[]{R.id.couponLayout, R.id.voucherLayout, R.id.corporatelayout}) { // the offer rows draw "Add" clear of their labels
+            assertTrue(CoreHost.addClearOfLabel(sheet.binding.secondaryView.getRoot().findViewById(id)));
+        }
         sheet.binding.secondaryView.primaryCouponLayout.binding.addCouponView.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), CorporateOffersSheet.class) != null);
         corporate = BookingJobs.find(sheet.getChildFragmentManager(), CorporateOffersSheet.class);

@@ -1,12 +1,14 @@
 package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -111,6 +113,7 @@ public class DiningBillPaymentJobTest {
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 1);
         BookingHistoryFragment2 history = (BookingHistoryFragment2) BookingJobs.shown(landing);
+        assertFalse(BookingJobs.row(history.binding.recyclerView, 0).findViewById(R.id.advance_payment_value).isShown()); // no "Advance paid": nothing is paid yet
         BookingJobs.row(history.binding.recyclerView, 0).findViewById(R.id.pay_now).performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class) != null);
         DiningPaymentSheet sheet = BookingJobs.find(history.getChildFragmentManager(), DiningPaymentSheet.class);
@@ -120,6 +123,12 @@ public class DiningBillPaymentJobTest {
         BookingJobs.runUntil(() -> payableText.getText().length() > 0);
         assertEquals("₹" + booking().get("bill_without_tax").getAsDouble(), sheet.binding.summaryInclude.deliveryLabel.getText().toString());
         payable = payableText.getText().toString();
+        // the smiles row spans the sheet: its labels and Apply show, with no spinner over Apply; "Add" stands clear of the coupon and voucher labels
+        View smiles = sheet.binding.summaryInclude.smilesLayout;
+        BookingJobs.runUntil(() -> CoreHost.shows(smiles.findViewById(R.id.labelPointsAvailable)));
+        assertTrue(CoreHost.shows(smiles.findViewById(R.id.labelPoints)) && CoreHost.shows(smiles.findViewById(R.id.addPoint)));
+        assertFalse(smiles.findViewById(R.id.progressbar).isShown());
+        assertTrue(CoreHost.addClearOfLabel(sheet.binding.summaryInclude.couponLayoutSecond) && CoreHost.addClearOfLabel(sheet.binding.summaryInclude.dinningVoucher));
         // the bill's lines add up to the payable (rounded up to the rupee): its total before service, then taxes and service
         double lines = Double.parseDouble(sheet.binding.summaryInclude.deliveryLabel.getText().toString().substring(1))
                 + Double.parseDouble(sheet.binding.summaryInclude.serviceChargeLabel.getText().toString().substring(1));

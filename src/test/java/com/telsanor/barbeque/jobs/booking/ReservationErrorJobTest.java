@@ -49,5 +49,10 @@ public class ReservationErrorJobTest {
         assertEquals("Only 1 seats are left in this slot", error.requireArguments().getString("reservation_error_message"));
         assertEquals(1, backend.bookings().size());
         assertNull(org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity());
+        // the sheet's Call support box dials the support line
+        BookingJobs.runUntil(() -> CoreHost.shows(error.binding.titleText));
+        BookingJobs.tap(error.binding.rootLayout);
+        BookingJobs.runUntil(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity() != null);
+        assertEquals(android.content.Intent.ACTION_DIAL, org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivity().getAction());
     }
 }

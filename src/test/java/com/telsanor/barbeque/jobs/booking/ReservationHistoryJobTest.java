@@ -2,6 +2,8 @@ package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
 
 import app.booking.ui.BookingHistoryAdapter;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
@@ -100,5 +104,28 @@ public class ReservationHistoryJobTest {
         // the cancelled booking offers no Reschedule, Cancel or More
         View past = BookingJobs.row(reservations.binding.recyclerView, 0);
         for (int id : new int[]{R.id.reschedule_layout, R.id.cancel_layout, R.id.more_layout}) assertFalse(past.findViewById(id).isShown());
+    }
+
+    /** A booking whose advance was paid earlier (outlet 102 asks for one): its greyed Reschedule does nothing. */
+    @Test
+    public void advancePaidBookingOffersNoReschedule() {
+        String day = LocalDate.now().plusDays(2).toString(), buffets = "\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]";
+        String paidId = BookingJobs.call(backend, "POST", "bookings", token, "{\"branch_id\":\"102\",\"reservation_date\":\"" + day + "\",\"slot_id\":\"3\"," + buffets + "}")
+                .get("booking_id").getAsString();
+        String order = BookingJobs.call(backend, "POST", "reservation/reservation-rules", token, "{\"branch_id\":\"102\",\"reservation_date\":\"" + day
+                + "\",\"booking_id\":\"" + paidId + "\"," + buffets + "}").getAsJsonObject("data").get("razor_pay_order_id").getAsString();
+        BookingJobs.call(backend, "POST", "reservation/update-adv-res-payment", token, "{\"razor_pay_order_id\":\"" + order
+                + "\",\"razor_pay_payment_id\":\"pay_adv\",\"razorpay_signature\":\"" + StubBackend.signPayment(order, "pay_adv") + "\"}");
+        LandingActivity landing = BookingJobs.landing();
+        BookingJobs.tapDrawerItem(landing, 1);
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && (paidId + "," + bookingId).equals(BookingJobs.shownIds((BookingHistoryFragment2) BookingJobs.shown(landing))));
+        BookingHistoryFragment2 reservations = (BookingHistoryFragment2) BookingJobs.shown(landing);
+        View paid = BookingJobs.row(reservations.binding.recyclerView, 0);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        BookingJobs.tap(paid.findViewById(R.id.reschedule_layout));
+        BookingJobs.runFor(300);
+        assertSame(before, ShadowDialog.getLatestDialog()); // no "reschedule?" question, no booking sheet
+        assertNull(BookingJobs.find(reservations.getChildFragmentManager(), BookLandingSheet.class));
     }
 }

@@ -235,6 +235,11 @@ public final class CoreHost {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
+    /** Whether a coupon, voucher or corporate row draws its "Add" clear of its label, not over it. */
+    public static boolean addClearOfLabel(View row) {
+        return row.findViewById(R.id.labelCoupon).getRight() <= row.findViewById(R.id.addCoupon).getLeft();
+    }
+
     /** The texts shown under root, in layout order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
