@@ -18,8 +18,8 @@ import app.listeners.VoucherViewModel;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
- * Binds a voucher card; the only behaviour is a click on the card that marks the view model
- * clicked.
+ * Binds a voucher card's detail; the only behaviour is a click on its back arrow (slot 1, by tag)
+ * that marks the view model clicked.
  */
 public final class HappinessCardBinding extends ComposeCardBinding implements OnClickListener.Listener {
 
@@ -38,7 +38,7 @@ public final class HappinessCardBinding extends ComposeCardBinding implements On
         // order and a wrong one fails the cast.
         super(component, view, (ImageView) bindings[1], (MaterialTextView) bindings[7], (RelativeLayout) bindings[6], (ImageView) bindings[12], (ImageView) bindings[8], (View) bindings[11], (MaterialTextView) bindings[13], (View) bindings[14], (MaterialTextView) bindings[9], (MaterialTextView) bindings[24], (RelativeLayout) bindings[21], (MaterialTextView) bindings[23], (MaterialTextView) bindings[22], (ImageView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (ComposeView) bindings[10], (View) bindings[20], (MaterialTextView) bindings[5], (CardView) bindings[15], (TextView) bindings[19], (ConstraintLayout) bindings[18], (ImageView) bindings[17]);
 
-        this.contentLayout.setTag(null);
+        this.leadingIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
@@ -95,7 +95,7 @@ public final class HappinessCardBinding extends ComposeCardBinding implements On
         // The listener is attached only on the initial pass from m0; view model changes set bit 2,
         // which is never read here.
         if ((4L & flags) != 0L) {
-            this.contentLayout.setOnClickListener(this.clickListener);
+            this.leadingIcon.setOnClickListener(this.clickListener);
         }
     }
 

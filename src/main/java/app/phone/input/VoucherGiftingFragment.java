@@ -265,7 +265,7 @@ public final class VoucherGiftingFragment extends Fragment {
 
         // Tied to the view lifecycle, so these observers stop when the view is destroyed, not when
         // the fragment is.
-        viewModel.isLoading.observe(getViewLifecycleOwner(), new TaggedObserver(this, 2));
+        viewModel.clickedState.observe(getViewLifecycleOwner(), new TaggedObserver(this, 2)); // the back arrow closes the detail
         viewModel.errorMessage.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
 
         LiveData giftResult = viewModel.giftResult;

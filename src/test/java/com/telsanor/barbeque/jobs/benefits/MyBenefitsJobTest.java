@@ -108,6 +108,10 @@ public class MyBenefitsJobTest {
         assertEquals("Codes can't be combined", detail.counterText.getText().toString());
         assertTrue(detail.counterText.isShown());
         assertFalse(detail.badgeText.isShown()); // no gift lines for a card nobody gifted
+
+        BenefitsJobs.tap(detail.leadingIcon); // the detail's back arrow: the list shows again
+        BenefitsJobs.waitFor(() -> shown(screen, VoucherGiftingFragment.class) == null);
+        assertTrue(whole(row(cards, 0).findViewById(R.id.txtDescription)));
     }
 
     /** The list scrolled until card i shows, laid out in the window. */

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.internals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -29,12 +30,14 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 
 import app.databinding.OrderStatusBinding2;
 import delivery.OrderStatusFragment;
 import stubs.server.StubBackend;
 
-/** Job 52 from the home tab: the running-order card of a logged-in user's order opens that order's status. */
+/** Job 52 from the home tab: the running-order card of a logged-in user's take-away shows its labelled pick-up code once and no stars, and opens that order's status. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRunningOrderJobTest {
     private static final String MOBILE = "9876500077";
@@ -66,8 +69,18 @@ public class HomeRunningOrderJobTest {
         orders.layout(0, 0, 1080, 4000);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The card's content is the row's tap target.
-        ((OrderStatusBinding2) DataBindingUtil.getBinding(orders.getChildAt(0))).root.performClick();
+        // the received take-away's card: its pick-up code once, under its label; no blank text; no rating stars before the pick-up
+        OrderStatusBinding2 card = (OrderStatusBinding2) DataBindingUtil.getBinding(orders.getChildAt(0));
+        String pickupCode = backend.orders().get(0).get("otp").getAsString();
+        assertEquals(List.of("Pick-up OTP", pickupCode), CoreHost.texts(card.rightPanel));
+        assertEquals(1, Collections.frequency(CoreHost.texts(orders), pickupCode));
+        assertFalse(CoreHost.texts(orders).toString(), CoreHost.texts(orders).contains(""));
+        assertFalse("no stars", card.step1Icon.isShown() || card.step5Icon.isShown());
+
+        // The card's content is the row's tap target: the user's finger on its pick-up label.
+        View tapped = card.etaText;
+        while (!tapped.isClickable()) tapped = (View) tapped.getParent();
+        tapped.performClick();
         CoreHost.runUntil(() -> shown(landing) instanceof OrderStatusFragment
                 && ((OrderStatusFragment) shown(landing)).viewModel.getOrderStatus() != null);
 
