@@ -67,8 +67,8 @@ public class VoucherDetailJobTest {
         shadowOf(landing).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         home.restart().resume();
         View cartIcon = landing.getTopBarFragment().requireView().findViewById(R.id.voucher_cart);
-        BenefitsJobs.waitFor(() -> cart(landing) != null && cart(landing).getCartAdapter() != null && cart(landing).getCartAdapter().getItemCount() == 1);
-        assertEquals(View.VISIBLE, cartIcon.getVisibility());
+        BenefitsJobs.waitFor(() -> cart(landing) != null && cart(landing).getCartAdapter() != null && cart(landing).getCartAdapter().getItemCount() == 1
+                && cartIcon.getVisibility() == View.VISIBLE);
     }
 
     private static MyCartBottomSheet cart(LandingActivity landing) {
