@@ -84,6 +84,7 @@ public final class StubBackend {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();      // device token -> mobile or ""
     private final Map<String, Boolean> verifiedCorporateEmails = new ConcurrentHashMap<>(); // partner e-mails proven by an OTP
+    private final Map<String, JsonElement> answeredCodes = new ConcurrentHashMap<>(); // mobile + "/" + code -> the discount verify answered
 
     private StubBackend(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -1241,7 +1242,7 @@ public final class StubBackend {
     /**
      * Prices the booking as the app's bills do: coupon and corporate codes off the subtotal, the
      * bill on that (totals), then happiness cards and points off the taxed bill. A code is worth
-     * what the coupon list and verify answer the app for its taxed bill.
+     * what verify last answered the user for it (what the app shows), else what it gives on the taxed bill.
      */
     private void applyDiscounts(JsonObject u, JsonObject b, List<JsonObject> codes, int pointsUsed) {
         double subtotal = num(b, "subtotal");
@@ -1253,6 +1254,8 @@ public final class StubBackend {
             String code = str(v, "voucher_code");
             if (code == null || code.isEmpty()) continue;
             JsonObject found = redeemable(u, code, "BOOKING", totals(branch(str(b, "branch_id")), subtotal - off).gross, b);
+            JsonElement answered = answeredCodes.get(str(u, "customer_id") + "/" + str(found, "bar_code"));
+            if (answered != null) found.add("denomination", answered);
             if ("GV".equals(str(found, "voucher_type"))) cards.add(found);
             else off += useCode(u, b, found, Math.min(num(found, "denomination"), subtotal - off), used, discounts);
         }
@@ -1466,20 +1469,40 @@ public final class StubBackend {
     private Object bookingPaymentOrder(Req r) {
         JsonObject u = r.user();
         JsonObject b = ownBooking(r, r.need("booking_id"));
-        double due = money(Math.max(num(b, "advance_amount"), num(b, "net_payable")) - num(b.getAsJsonObject("payments"), "amount_paid"));
+        double due = money(Math.max(num(b, "advance_amount"), num(b, "net_payable") - smilesOff(b, newSmiles(r, u, b))) - num(b.getAsJsonObject("payments"), "amount_paid"));
         if ("CANCELLED".equals(str(b, "booking_status")) || due <= 0) throw bad("Nothing is due on this booking");
         // in whole rupees, rounded up, as the app's dining bill asks it
         return payOrder(u, Math.ceil(due), "BOOKING", str(b, "booking_id"));
     }
 
-    /** After the payment: checks the signature against the order and records the amount on its booking. */
+    /** After the payment: checks the signature against the order, spends the smiles the bill took off and records the amount on its booking. */
     private Object bookingPaid(Req r) {
         JsonObject u = r.user();
         JsonObject order = paid(r.s("payment_order_id"), r.s("payment_id"), r.s("payment_signature"), u);
         String id = r.s("booking_id") != null ? r.s("booking_id") : str(order, "reference");
         JsonObject b = ownBooking(r, id);
+        int pts = newSmiles(r, u, b);
+        if (pts > 0 && !order.has("used")) {
+            earn(u, -pts, "REDEEM", "Used on booking " + id, id);
+            b.addProperty("bill_total", paise(Math.max(0, num(b, "bill_total") - smilesOff(b, pts))));
+            b.addProperty("loyalty_points", (int) num(b, "loyalty_points") + pts);
+            b.addProperty("loyalty_points_amount", num(b, "loyalty_points_amount") + pts * loyalty("point_value"));
+            b.getAsJsonArray("discount_details").add(o("name", "Smiles", "amount", pts * loyalty("point_value"), "type", "LOYALTY"));
+        }
         recordPayment(b, order);
         return b;
+    }
+
+    /** The smiles a dining bill's request (loyalty_points) takes off beyond those its booking spent already, within the user's balance. */
+    private int newSmiles(Req r, JsonObject u, JsonObject b) {
+        int pts = Math.max(0, r.i("loyalty_points", 0) - (int) num(b, "loyalty_points"));
+        if (pts > points(u)) throw bad("You don't have " + pts + " points");
+        return pts;
+    }
+
+    /** What smiles take off a dining bill: their worth off the bill before service and tax, as the dining sheet works it out. */
+    private double smilesOff(JsonObject b, int pts) {
+        return totals(branch(str(b, "branch_id")), pts * loyalty("point_value")).gross;
     }
 
     private void recordPayment(JsonObject b, JsonObject order) {
@@ -1630,6 +1653,7 @@ public final class StubBackend {
         JsonObject probe = slotId == null ? null : o("slot_id", slotId);
         if (probe != null && find(seedList("slots"), "slot_id", slotId) == null) probe = null;
         JsonObject c = redeemable(u, r.need("bar_code"), transaction, amount, probe);
+        answeredCodes.put(str(u, "customer_id") + "/" + str(c, "bar_code"), c.get("denomination"));
         JsonObject out = o("bar_code", str(c, "bar_code"), "currency", currency(), "denomination", c.get("denomination"),
                 "message", "Code applied", "message_type", "success", "source", str(c, "source"), "status", "Active",
                 "title", str(c, "title"), "validity", str(c, "validity"), "voucher_type", str(c, "voucher_type"));

@@ -241,7 +241,8 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
         if (payable < 0) payable = 0.0
         totalAmount.value = payable
         totalAmountText.value = String.format(Locale.US, "%.2f", payable)
-        voucherLive.value = payable
+        // the points row asks again only for a new buffet list, on the bill before vouchers and points
+        if (items != null) voucherLive.value = pointsAmount
         taxLive?.value = taxes
     }
 

@@ -23,17 +23,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.booking.ui.VoucherCouponBottomSheet;
+import app.booking.ui.VoucherSelectionSheet;
 import stubs.server.StubBackend;
 
 /** Job 38: on the booking sheet's bill a user opens the coupons, applies one the server accepts, and the bill drops by it; booked, the server takes off the same. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyCouponJobTest {
     private StubBackend backend;
+    private String token;
 
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        BookingJobs.loggedInAtOutlet(backend);
+        token = BookingJobs.loggedInAtOutlet(backend);
     }
 
     @After
@@ -43,8 +45,16 @@ public class ApplyCouponJobTest {
 
     @Test
     public void applyACoupon() {
+        BookingJobs.boughtCard(backend, token);
         LandingActivity landing = BookingJobs.landing();
         BookLandingSheet sheet = BookingJobs.chooseTomorrow(landing, 0); // the 12 PM lunch
+        // a happiness card first: the coupon is then worked out on the bill the card leaves
+        VoucherSelectionSheet cards = BookingJobs.openCards(sheet);
+        java.util.List<Integer> answers = BookingJobs.answers(cards);
+        BookingJobs.row(cards.requireView().findViewById(R.id.activity_recyclerview_nsv), 0).findViewById(R.id.add_btn).performClick();
+        BookingJobs.runUntil(() -> answers.size() == 1);
+        BookingJobs.tap(cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done));
+        BookingJobs.runUntil(() -> !cards.isAdded());
 
         sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class) != null
@@ -59,10 +69,13 @@ public class ApplyCouponJobTest {
 
         assertTrue(sheet.binding.secondaryView.secondaryCouponLayout.isApplied);
         assertEquals("15% off lunch Applied", sheet.viewModel.getCouponText().getValue());
+        booksAsShown(sheet);
+    }
+
+    /** Booked: the server takes off the coupon's discount the sheet showed, and bills what it showed. */
+    private void booksAsShown(BookLandingSheet sheet) {
         String shown = sheet.binding.secondaryView.secondaryCouponLayout.binding.priceText.getText().toString(); // "-₹" and the discount
         String payable = sheet.viewModel.getTotalAmountText().getValue();
-
-        // booked: the server takes off the discount the sheet showed, and bills what it showed
         sheet.binding.secondaryView.actionButton.performClick();
         BookingJobs.runUntil(() -> backend.bookings().size() == 1);
         JsonObject stored = backend.bookings().get(0);
@@ -70,12 +83,11 @@ public class ApplyCouponJobTest {
         assertEquals(payable, String.format(java.util.Locale.US, "%.2f", stored.get("bill_total").getAsDouble()));
     }
 
-    /** A typed code the server does not know: the sheet says why and nothing is applied; a typed valid one is applied. */
+    /** A typed code the server does not know: the sheet says why and nothing is applied; a typed valid one is applied and booked as shown. */
     @Test
     public void couponByCode() {
         LandingActivity landing = BookingJobs.landing();
-        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
-        double before = Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString());
+        BookLandingSheet sheet = BookingJobs.chooseTomorrow(landing, 0); // the 12 PM lunch
         sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView.performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class) != null
                 && BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
@@ -90,10 +102,10 @@ public class ApplyCouponJobTest {
         assertFalse(sheet.binding.secondaryView.secondaryCouponLayout.isApplied);
         assertNull(sheet.viewModel.getCouponText().getValue());
 
-        // the app sends the code with the guests, not the bill: two buffets meet the code's minimum of 1000
-        coupons.singleColumnLayout.couponCodeEditText.setText("FLAT200");
+        // the app sends the code with the guests, not the bill: the server prices 15% off lunch on them
+        coupons.singleColumnLayout.couponCodeEditText.setText("LUNCH15");
         BookingJobs.tap(coupons.singleColumnLayout.applyButton);
         BookingJobs.runUntil(() -> !coupons.isAdded());
-        assertEquals(before - 200, Double.parseDouble(sheet.binding.secondaryView.dataPanel.titleText.getText().toString()), 0.001);
+        booksAsShown(sheet);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
@@ -21,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.booking.ui.VoucherSelectionSheet;
-import app.viewmodel.CouponVoucherViewModel;
 import stubs.server.StubBackend;
 
-/** Job 39: on the booking sheet's bill a user applies a happiness card bought earlier; the server verifies it and the payable drops by its worth. */
+/** Job 39: on the booking sheet's bill a user applies a happiness card bought earlier (or the smiles); the server verifies it and the payable drops by its worth. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyHappinessCardJobTest {
     private StubBackend backend;
@@ -52,14 +49,14 @@ public class ApplyHappinessCardJobTest {
         BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
         double before = sheet.viewModel.getTotalAmount().getValue();
 
-        VoucherSelectionSheet cards = openCards(sheet);
+        VoucherSelectionSheet cards = BookingJobs.openCards(sheet);
         RecyclerView list = cards.requireView().findViewById(R.id.activity_recyclerview_nsv);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView header = cards.requireView().findViewById(R.id.bottomsheet_header_tv);
         assertEquals("Happiness cards for you", header.getText().toString());
         assertTrue(CoreHost.shows(header));
         assertEquals("Happiness Card 1000", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
-        List<Integer> answers = answers(cards);
+        List<Integer> answers = BookingJobs.answers(cards);
         View remove = BookingJobs.row(list, 0).findViewById(R.id.remove_btn);
         assertEquals(View.GONE, remove.getVisibility()); // the card's row offers Add only
         BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
@@ -86,10 +83,10 @@ public class ApplyHappinessCardJobTest {
         BookingJobs.runUntil(() -> sheet.viewModel.getGuestCount() == 4);
         double before = sheet.viewModel.getTotalAmount().getValue();
 
-        VoucherSelectionSheet cards = openCards(sheet);
+        VoucherSelectionSheet cards = BookingJobs.openCards(sheet);
         RecyclerView list = cards.requireView().findViewById(R.id.activity_recyclerview_nsv);
         assertEquals(2, list.getAdapter().getItemCount());
-        List<Integer> answers = answers(cards);
+        List<Integer> answers = BookingJobs.answers(cards);
         BookingJobs.row(list, 0).findViewById(R.id.add_btn).performClick();
         BookingJobs.runUntil(() -> answers.size() == 1);
         BookingJobs.row(list, 1).findViewById(R.id.add_btn).performClick();
@@ -108,19 +105,22 @@ public class ApplyHappinessCardJobTest {
                 String.format(java.util.Locale.US, "%.2f", backend.bookings().get(0).get("bill_total").getAsDouble()));
     }
 
-    /** The bill's happiness-card row: the sheet of the user's cards, listed. */
-    private static VoucherSelectionSheet openCards(BookLandingSheet sheet) {
-        sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView.performClick();
-        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class) != null
-                && ((RecyclerView) BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class)
-                        .requireView().findViewById(R.id.activity_recyclerview_nsv)).getAdapter() != null);
-        return BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class);
-    }
+    /** The bill's smiles: Apply takes the user's smiles off once and then offers Remove; booked, the server takes off the same. */
+    @Test
+    public void applySmiles() {
+        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(BookingJobs.landing());
+        double before = sheet.viewModel.getTotalAmount().getValue();
+        View points = sheet.binding.secondaryView.pointsApplyLayout;
+        BookingJobs.tap(points.findViewById(R.id.addPoint));
+        BookingJobs.runFor(1000); // the server's answer to Apply, and nothing asked after it
+        assertTrue(CoreHost.shows(points.findViewById(R.id.removePoint)));
+        assertEquals(View.GONE, points.findViewById(R.id.progressbar).getVisibility());
 
-    /** Each pick is verified by the server: its answers, as the sheet hears them. */
-    private static List<Integer> answers(VoucherSelectionSheet cards) {
-        List<Integer> answers = new ArrayList<>();
-        new ViewModelProvider(cards).get(CouponVoucherViewModel.class).countLiveData.observeForever(answers::add);
-        return answers;
+        sheet.binding.secondaryView.actionButton.performClick();
+        BookingJobs.runUntil(() -> backend.bookings().size() == 1);
+        com.google.gson.JsonObject stored = backend.bookings().get(0);
+        assertTrue(stored.get("loyalty_points").getAsInt() > 0);
+        assertEquals(before - stored.get("loyalty_points_amount").getAsDouble(), sheet.viewModel.getTotalAmount().getValue(), 0.001);
+        assertEquals(sheet.viewModel.getTotalAmountText().getValue(), String.format(java.util.Locale.US, "%.2f", stored.get("bill_total").getAsDouble()));
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 
 import app.booking.ui.BookingHistoryAdapter;
 import app.booking.ui.BookingHistoryFragment2;
+import app.booking.ui.VoucherSelectionSheet;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -184,6 +185,22 @@ public final class BookingJobs {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The bill's happiness-card row: the sheet of the user's cards, listed. */
+    static VoucherSelectionSheet openCards(BookLandingSheet sheet) {
+        sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class) != null
+                && ((RecyclerView) BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class)
+                        .requireView().findViewById(R.id.activity_recyclerview_nsv)).getAdapter() != null);
+        return BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class);
+    }
+
+    /** Each pick is verified by the server: its answers, as the sheet hears them. */
+    static java.util.List<Integer> answers(VoucherSelectionSheet cards) {
+        java.util.List<Integer> answers = new java.util.ArrayList<>();
+        new androidx.lifecycle.ViewModelProvider(cards).get(app.viewmodel.CouponVoucherViewModel.class).countLiveData.observeForever(answers::add);
+        return answers;
     }
 
     /** From the home screen's "tomorrow": the 7 PM slot, two veg buffets, confirm. */

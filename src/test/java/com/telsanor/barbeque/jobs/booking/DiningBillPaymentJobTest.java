@@ -69,7 +69,7 @@ public class DiningBillPaymentJobTest {
     /** Unpaid: the checkout ends as cancelled, the sheet tells so; the booking still waits for payment. */
     @Test
     public void unpaidBillLeavesTheBookingUnpaid() {
-        CustomPaymentActivity checkout = payNowWithUpiApp();
+        CustomPaymentActivity checkout = payNowWithUpiApp(false);
         BookingJobs.runUntil(checkout::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
         returnResult(checkout);
@@ -77,11 +77,11 @@ public class DiningBillPaymentJobTest {
         assertEquals("PRE_RECEIPT", booking().get("booking_status").getAsString());
     }
 
-    /** Paid: the server records the payment, the success screen (AFTER_DINNING) shows and goes to the home screen. */
+    /** Paid with the user's smiles: the server records the payment and spends the smiles, the success screen (AFTER_DINNING) shows and goes to the home screen. */
     @Test
     public void paidBillConfirmsTheBookingAndShowsTheSuccessScreen() {
         Razorpay.setNextPaymentPaid(true);
-        CustomPaymentActivity checkout = payNowWithUpiApp();
+        CustomPaymentActivity checkout = payNowWithUpiApp(true);
         BookingJobs.runUntil(checkout::isFinishing);
         assertEquals(200, shadowOf(checkout).getResultCode());
         returnResult(checkout);
@@ -89,6 +89,8 @@ public class DiningBillPaymentJobTest {
         BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivity() != null);
         assertEquals("CONFIRMED", booking().get("booking_status").getAsString());
         assertEquals(payable, "₹" + (int) booking().getAsJsonObject("payments").get("amount_paid").getAsDouble()); // the server charges the bill the sheet shows
+        assertEquals(100, booking().get("loyalty_points").getAsInt()); // and spends the smiles it took off
+        assertEquals(0, backend.user(BookingJobs.MOBILE).get("bbq_points").getAsInt());
         Intent next = BookingJobs.nextStarted(landing);
         assertEquals(SuccessActivity.class.getName(), next.getComponent().getClassName());
 
@@ -103,8 +105,8 @@ public class DiningBillPaymentJobTest {
         assertEquals(LandingActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Drawer "reservations", the booking's "Pay now", the sheet's pay button; the checkout it opens pays with the UPI app. */
-    private CustomPaymentActivity payNowWithUpiApp() {
+    /** Drawer "reservations", the booking's "Pay now", the sheet's smiles if asked, its pay button; the checkout it opens pays with the UPI app. */
+    private CustomPaymentActivity payNowWithUpiApp(boolean smiles) {
         landing = BookingJobs.landing();
         BookingJobs.tapDrawerItem(landing, 1);
         BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
@@ -124,6 +126,14 @@ public class DiningBillPaymentJobTest {
         double lines = Double.parseDouble(sheet.binding.summaryInclude.deliveryLabel.getText().toString().substring(1))
                 + Double.parseDouble(sheet.binding.summaryInclude.serviceChargeLabel.getText().toString().substring(1));
         assertEquals(payable, "₹" + (int) Math.ceil(Math.round(lines * 100) / 100.0));
+        if (smiles) {
+            String before = payable;
+            TextView balance = sheet.binding.summaryInclude.smilesLayout.findViewById(R.id.labelPointsAvailable);
+            BookingJobs.runUntil(() -> "[100 smiles]".contentEquals(balance.getText())); // the row has the user's smiles from the server
+            BookingJobs.tap(sheet.binding.summaryInclude.smilesLayout.findViewById(R.id.addPoint));
+            BookingJobs.runUntil(() -> !before.contentEquals(payableText.getText()));
+            payable = payableText.getText().toString();
+        }
         sheet.binding.summaryInclude.applyButton.performClick();
 
         BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
