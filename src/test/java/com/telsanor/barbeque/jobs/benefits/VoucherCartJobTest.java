@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.benefits;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,8 +128,10 @@ public class VoucherCartJobTest {
         MyCartBottomSheet cart = openCart();
         TextView add = cart.binding.couponLayout.binding.addCouponView;
         assertEquals("Add", add.getText().toString());
-        // the cart's rows span it: "Add" stands clear of the coupon label, the smiles label shows
+        // the cart's rows span it: "Add" stands clear of the coupon label, the smiles label shows, with Apply and no Remove yet
         assertTrue(CoreHost.addClearOfLabel(cart.binding.couponLayout) && CoreHost.shows(cart.binding.layoutPoint.findViewById(R.id.labelPoints)));
+        BenefitsJobs.waitFor(() -> CoreHost.shows(cart.binding.layoutPoint.findViewById(R.id.addPoint)));
+        assertFalse(CoreHost.shows(cart.binding.layoutPoint.findViewById(R.id.removePoint)));
         add.performClick();
         BenefitsJobs.waitFor(() -> coupons(cart) != null && coupons(cart).getCouponAdapter() != null);
         RecyclerView list = BenefitsJobs.laidOut(coupons(cart).singleColumnLayout.activityRecyclerviewNsv);

@@ -126,10 +126,10 @@ public class DiningBillPaymentJobTest {
         assertEquals("₹" + booking().get("bill_without_tax").getAsDouble(), sheet.binding.summaryInclude.deliveryLabel.getText().toString());
         payable = payableText.getText().toString();
         // the smiles row spans the sheet: its labels and Apply show, with no spinner over Apply; "Add" stands clear of the coupon and voucher labels
-        View smiles = sheet.binding.summaryInclude.smilesLayout;
-        BookingJobs.runUntil(() -> CoreHost.shows(smiles.findViewById(R.id.labelPointsAvailable)));
-        assertTrue(CoreHost.shows(smiles.findViewById(R.id.labelPoints)) && CoreHost.shows(smiles.findViewById(R.id.addPoint)));
-        assertFalse(smiles.findViewById(R.id.progressbar).isShown());
+        View smilesRow = sheet.binding.summaryInclude.smilesLayout;
+        BookingJobs.runUntil(() -> CoreHost.shows(smilesRow.findViewById(R.id.labelPointsAvailable)));
+        assertTrue(CoreHost.shows(smilesRow.findViewById(R.id.labelPoints)) && CoreHost.shows(smilesRow.findViewById(R.id.addPoint)));
+        assertFalse(smilesRow.findViewById(R.id.progressbar).isShown());
         assertTrue(CoreHost.addClearOfLabel(sheet.binding.summaryInclude.couponLayoutSecond) && CoreHost.addClearOfLabel(sheet.binding.summaryInclude.dinningVoucher));
         // the bill's lines add up to the payable (rounded up to the rupee): its total before service, then taxes and service
         double lines = Double.parseDouble(sheet.binding.summaryInclude.deliveryLabel.getText().toString().substring(1))
@@ -137,9 +137,9 @@ public class DiningBillPaymentJobTest {
         assertEquals(payable, "₹" + (int) Math.ceil(Math.round(lines * 100) / 100.0));
         if (smiles) {
             String before = payable;
-            TextView balance = sheet.binding.summaryInclude.smilesLayout.findViewById(R.id.labelPointsAvailable);
+            TextView balance = smilesRow.findViewById(R.id.labelPointsAvailable);
             BookingJobs.runUntil(() -> "[100 smiles]".contentEquals(balance.getText())); // the row has the user's smiles from the server
-            BookingJobs.tap(sheet.binding.summaryInclude.smilesLayout.findViewById(R.id.addPoint));
+            BookingJobs.tap(smilesRow.findViewById(R.id.addPoint));
             BookingJobs.runUntil(() -> !before.contentEquals(payableText.getText()));
             payable = payableText.getText().toString();
         }
