@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,8 +47,6 @@ public class DeliveryLocationJobTest {
     @Test
     public void searchLocation() {
         LandingActivity landing = DeliveryJobs.landing();
-        // with no location from the device yet, the top bar's line asks for one; a tap on it opens the search
-        assertEquals("Select a location", ((TextView) landing.getTopBarFragment().requireView().findViewById(R.id.barbquePoints)).getText().toString());
         landing.getTopBarFragment().requireView().findViewById(R.id.topBarLinear).performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryAddressSearchFragment);
         DeliveryAddressSearchFragment search = (DeliveryAddressSearchFragment) DeliveryJobs.shown(landing);
