@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.click.ClickDispatcher2
 import app.click.ClickHandler
 import app.listeners.ClickDispatcher3
 import app.phone.input.DispatchClickListener
@@ -69,6 +70,10 @@ class BulkEnquiryFragment : Fragment() {
         bindInput(view.findViewById(R.id.editTextNumber), viewModel.phone, profile?.mobile_number?.toString())
         bindInput(view.findViewById(R.id.editTextEmail), viewModel.email, profile?.email)
         bindInput(view.findViewById(R.id.editTextComments), viewModel.notes, null)
+        binding.subLocalityLabel.text = profile?.name
+        binding.locationLabel.text = profile?.email
+        binding.saveLocationLabel.text = profile?.mobile_number?.toString()
+        binding.separator.setOnClickListener(ClickDispatcher2(this, 2))
         viewModel.dateMillis.value?.let { showDate(it) }
         view.findViewById<android.widget.CompoundButton>(R.id.termsCheckBox)?.setOnCheckedChangeListener { _, checked ->
             viewModel.termsAccepted.value = checked

@@ -274,7 +274,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
                             resources.getString(R.string.promotion_offers_with_placeholder),
                             parts[0]
                         )
-                    }
+                    } else headerTextView.setText(R.string.promotions_and_offers)
                     val promotions = response?.promotions!!
                     val deeplinkId = promotionId
                     // Move the deep-linked promotion to the top of the list

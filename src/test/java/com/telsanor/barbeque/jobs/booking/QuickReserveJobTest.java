@@ -1,9 +1,11 @@
 package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
@@ -48,6 +50,7 @@ public class QuickReserveJobTest {
         ReserveBottomSheet reserve = BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class);
         assertEquals("Outlet: Grill House Indiranagar", reserve.binding.currentLocation.getText().toString());
         assertEquals("Outlet info", reserve.binding.outletInfoText.getText().toString());
+        assertFalse("no blank top line", reserve.requireView().findViewById(R.id.bottom_panel_text).isShown());
         BookingJobs.tap(reserve.binding.outletInfoText);
         assertEquals(OutletInfoActivity.class.getName(), BookingJobs.nextStarted(landing).getComponent().getClassName());
 

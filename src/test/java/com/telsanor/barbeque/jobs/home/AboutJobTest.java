@@ -28,6 +28,7 @@ public class AboutJobTest extends HomeJobsSupport {
                 && ((AboutFragment) shown(landing)).getBinding().aboutusList.getAdapter() != null);
 
         AboutFragment about = (AboutFragment) shown(landing);
+        assertEquals("About", about.getBinding().userName.getText().toString());
         assertEquals(2, about.getBinding().aboutusList.getAdapter().getItemCount());
         assertEquals("Our story", about.getAboutUsList().get(0).getField_title());
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.outletinfo.PromotionDetailActivity;
 
@@ -31,6 +32,7 @@ public class OffersSheetJobTest extends HomeJobsSupport {
 
         OfferBottomSheet sheet = sheet(landing);
         RecyclerView list = laidOut(sheet.bottomSheetRecycler);
+        assertEquals("Promotions and offers", ((android.widget.TextView) sheet.requireView().findViewById(R.id.bottomsheet_header_tv)).getText().toString());
         assertEquals(1, list.getAdapter().getItemCount());
         ((PromoViewHolder) list.findViewHolderForAdapterPosition(0)).promoImage.performClick();
 

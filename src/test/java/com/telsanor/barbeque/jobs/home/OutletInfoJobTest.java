@@ -32,5 +32,6 @@ public class OutletInfoJobTest extends HomeJobsSupport {
         assertEquals("Grill House Indiranagar", info.binding.outletName.getText().toString());
         assertEquals("12:00 - 15:30", info.binding.outletLunchTime.getText().toString());
         assertEquals("+918000000101", info.binding.outletPhone.getText().toString());
+        assertEquals("Promotions and offers", info.binding.promotionOfferText.getText().toString());
     }
 }
