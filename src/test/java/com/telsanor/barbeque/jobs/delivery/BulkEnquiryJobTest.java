@@ -48,8 +48,10 @@ public class BulkEnquiryJobTest {
         BulkEnquiryFragment form = (BulkEnquiryFragment) DeliveryJobs.shown(landing);
         android.view.View view = form.requireView();
         assertEquals(java.util.List.of("Ravi Rao", "ravi.rao@mail.example", "Edit", DeliveryJobs.MOBILE), DeliveryJobs.texts(view.findViewById(R.id.layoutUserDetailsInfo)));
+        assertFalse("the edit fields wait for Edit", view.findViewById(R.id.editTextName).isShown());
         view.findViewById(R.id.txtEditUserDetails).performClick();
         assertFalse("Edit folds the summary away", view.findViewById(R.id.layoutUserDetailsInfo).isShown());
+        assertTrue("and opens the edit fields", view.findViewById(R.id.editTextName).isShown());
         ((EditText) view.findViewById(R.id.editTextName)).setText("");
         ((EditText) view.findViewById(R.id.editTextNumber)).setText(DeliveryJobs.MOBILE);
         ((EditText) view.findViewById(R.id.editTextEmail)).setText("ravi.rao@mail.example");
