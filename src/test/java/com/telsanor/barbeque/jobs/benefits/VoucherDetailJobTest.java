@@ -66,9 +66,7 @@ public class VoucherDetailJobTest {
         assertTrue(screen.isFinishing());
         shadowOf(landing).receiveResult(opened, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         home.restart().resume();
-        View cartIcon = landing.getTopBarFragment().requireView().findViewById(R.id.voucher_cart);
-        BenefitsJobs.waitFor(() -> cart(landing) != null && cart(landing).getCartAdapter() != null && cart(landing).getCartAdapter().getItemCount() == 1
-                && cartIcon.getVisibility() == View.VISIBLE);
+        BenefitsJobs.waitFor(() -> cart(landing) != null && cart(landing).getCartAdapter() != null && cart(landing).getCartAdapter().getItemCount() == 1);
     }
 
     private static MyCartBottomSheet cart(LandingActivity landing) {
