@@ -84,7 +84,7 @@ public final class StubBackend {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();      // device token -> mobile or ""
     private final Map<String, Boolean> verifiedCorporateEmails = new ConcurrentHashMap<>(); // partner e-mails proven by an OTP
-    private final Map<String, JsonElement> answeredCodes = new ConcurrentHashMap<>(); // mobile + "/" + code -> the discount verify answered
+    private final Map<String, JsonElement> answeredCodes = new ConcurrentHashMap<>(); // customer id + "/" + code -> the discount verify answered
 
     private StubBackend(JsonObject seed) throws IOException {
         this.seed = seed;
