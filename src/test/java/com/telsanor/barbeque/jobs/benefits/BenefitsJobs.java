@@ -116,9 +116,7 @@ final class BenefitsJobs {
     /** A friend bought a happiness card on another device and gifted it to the user's number. */
     static void giftedBy(StubBackend backend, String friend, String name, int productId, String mobile) {
         CoreHost.signedUp(backend, friend, name);
-        JsonObject otp = call(backend, "POST", "generate-otp", "{\"mobile_number\":\"" + friend + "\"}", null);
-        String token = call(backend, "POST", "login", "{\"mobile_number\":\"" + friend + "\",\"country_code\":\"+91\",\"otp_id\":\""
-                + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(friend) + "\"}", null).get("access_token").getAsString();
+        String token = CoreHost.serverLogin(backend, friend);
         call(backend, "POST", "gift-voucher", "{\"bar_code\":\"" + boughtCard(backend, friend, token, productId) + "\",\"mobile_number\":\"" + mobile + "\"}", token);
     }
 

@@ -280,14 +280,18 @@ public final class CoreHost {
 
     /** A user logged in on this device earlier: the flag and token the login flow stores. */
     public static String loggedIn(StubBackend backend, String mobile) {
-        JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + mobile + "\"}");
-        JsonObject session = post(backend, "login", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"otp_id\":\""
-                + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(mobile) + "\"}");
-        String token = session.get("access_token").getAsString();
+        String token = serverLogin(backend, mobile);
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("log_in_status", true).commit();
         SessionManager.saveAccessToken("Bearer " + token);
         return token;
+    }
+
+    /** The user's OTP login at the server, as on any device: its access token (this app's session is not touched). */
+    public static String serverLogin(StubBackend backend, String mobile) {
+        JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + mobile + "\"}");
+        return post(backend, "login", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"otp_id\":\""
+                + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(mobile) + "\"}").get("access_token").getAsString();
     }
 
     /** The server's answer to GET user with this token: its HTTP status. */
