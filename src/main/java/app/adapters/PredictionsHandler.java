@@ -31,7 +31,7 @@ public final class PredictionsHandler extends Lambda<Unit> implements Function1<
         List<AutocompletePrediction> autocompletePredictions = response.getAutocompletePredictions();
         Iterable<AutocompletePrediction> predictions = autocompletePredictions;
         // Sized from the prediction count up front so the list never grows while filling.
-        ArrayList<String> fullTexts = new ArrayList<>(kotlin.collections.ArraysKt.T0(predictions));
+        ArrayList<String> fullTexts = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(predictions, 10));
 
         for (AutocompletePrediction prediction : predictions) {
 

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.libraries.places.api.Places
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
@@ -38,6 +39,7 @@ import app.session.SessionManager
 import app.adapters.CateringClickListener
 import app.adapters.CateringViewModel
 import app.adapters.EditTextTouchListener
+import app.adapters.PredictionsHandler
 import app.adapters.PromotionPagerAdapter
 import app.adapters.ViewToggleSpan
 import app.location.CityAdapter
@@ -234,12 +236,15 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
 
         })
 
-        // Runs after the debounce delay. An empty query leaves searchQuery unchanged.
+        // Runs after the debounce delay: asks Places for the query's predictions, which PredictionsHandler
+        // publishes as the panel's list. An empty query leaves searchQuery and the list unchanged.
         val runnable: Runnable = Runnable {
             val query = getBinding().phoneInput.text.toString()
 
             if (query.isNotEmpty()) {
                 viewModel.searchQuery = query
+                val request = FindAutocompletePredictionsRequest.builder().setCountry("IN").setQuery(query).build()
+                placesClient?.findAutocompletePredictions(request)?.addOnSuccessListener(PredictionsHandler(viewModel)::invoke)
             }
         }
         getBinding().phoneInput.addTextChangedListener(object: TextWatcher {
@@ -300,8 +305,8 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                // The field takes digits only (inputType number); over-long text still makes
-                // toLong throw, and empty text clears the count to null.
+                // The field takes digits only (inputType number) and at most 18 of them (maxLength),
+                // which toLong always holds; empty text clears the count to null.
                 if (editable.toString().length > 0) {
                     viewModel.guestCount.value = editable.toString().toLong()
                 } else {

@@ -33,7 +33,8 @@ import app.booking.ui.BrandAdapter;
 
 /**
  * Job 19: the home's catering tile opens the enquiry form; the user scrolls to each field and to Submit (one tap opens
- * the date picker or the city panel, whose X closes it), and the filled form reaches the server.
+ * the date picker or the city panel, whose X closes it, and whose search lists the places Places finds), and the filled
+ * form reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CateringJobTest extends HomeJobsSupport {
@@ -55,6 +56,9 @@ public class CateringJobTest extends HomeJobsSupport {
         assertEquals(CateringActivity.class.getName(), opened.getComponent().getClassName());
         CateringActivity form = Robolectric.buildActivity(CateringActivity.class, opened).setup().get();
         type(reach(form.binding.addressInput), "about sixty");          // the count takes digits only
+        type(form.binding.addressInput, "12345678901234567890");       // and no more than a count holds
+        assertEquals("123456789012345678", form.binding.addressInput.getText().toString());
+        form.binding.addressInput.selectAll();
         type(form.binding.addressInput, "25");
         assertEquals("25", form.binding.addressInput.getText().toString());
         touch(reach(form.binding.nameInput));                           // one tap opens the date picker
@@ -67,8 +71,10 @@ public class CateringJobTest extends HomeJobsSupport {
         form.binding.imageLeft.performClick();                          // its X closes it
         assertFalse(form.binding.constraintContainer.isShown());
         touch(reach(form.binding.autocompleteInput));
-        tap(laidOut(form.binding.itemsRecycler).getChildAt(0), "Bangalore, Karnataka, India");
-        assertEquals("Bangalore, Karnataka, India", form.binding.autocompleteInput.getText().toString());
+        type(reach(form.binding.phoneInput), "Hyder");                 // a typed city lists Places' answers
+        waitFor(() -> form.binding.itemsRecycler.getAdapter().getItemCount() == 2);
+        tap(laidOut(form.binding.itemsRecycler).getChildAt(0), "Banjara Hills, Hyderabad, Telangana 500034, India");
+        assertEquals("Banjara Hills, Hyderabad, Telangana 500034, India", form.binding.autocompleteInput.getText().toString());
         reach(form.binding.emailInput).setText("Veg and non-veg counters");
         waitFor(() -> form.binding.actionButton.isEnabled());
         reach(form.binding.actionButton).performClick();
