@@ -234,7 +234,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
                     val apiBody = OtpRequestBody(countryCode, phone, otpId)
                     LoginRepository.generateOTP(this, apiBody, this)
                 }
-                LoginType.EMAIL -> {
+                LoginType.EMAIL, LoginType.NORMAL_EMAIL -> {
                     val email = otpBundle!!.getString("normal_email")
                     val otpId = otpBundle!!.getString("otp_id")
                     // The empty strings are passed as given, and only email and otp_id come from
@@ -1031,7 +1031,7 @@ class OtpView(context: Context, attrs: AttributeSet?):
                     setOTPErrorVisibility(false)
                 }
             }
-            LoginType.EMAIL -> {
+            LoginType.EMAIL, LoginType.NORMAL_EMAIL -> {
                 setOTPErrorVisibility(true)
                 setOTPError(context.getString(R.string.otp_email_sent_issue_profile))
                 applyRomanErrorStyle()

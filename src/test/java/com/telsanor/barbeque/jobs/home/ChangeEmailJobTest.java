@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 
 import com.telsanor.barbeque.R;
@@ -14,10 +15,11 @@ import com.telsanor.barbeque.jobs.core.CoreHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import observers.UpdateEmailBottomSheet;
 
-/** Job 66: from the profile, a new e-mail address is verified by OTP and saved on the account. */
+/** Job 66: from the profile, a new e-mail address is verified by OTP (which Resend sends anew) and saved on the account. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeEmailJobTest extends HomeJobsSupport {
     private static final String EMAIL = "asha@mail.example";
@@ -43,6 +45,13 @@ public class ChangeEmailJobTest extends HomeJobsSupport {
         sheet.getBinding().sendOtpTv.performClick();
         waitFor(() -> sheet.getBinding().sendOtpTv.getVisibility() == View.GONE && sheet.getBinding().updateEmailOtp.getVisibility() == View.VISIBLE);
         assertTrue(CoreHost.texts(sheet.getBinding().updateEmailOtp).contains("We have sent the OTP on " + EMAIL));
+        // Resend, once its countdown is over, sends a new code and closes its spinner.
+        View resend = sheet.getBinding().updateEmailOtp.findViewById(R.id.otp_resend);
+        waitFor(resend::isShown);
+        tap(resend, "Resend OTP");
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        waitFor(() -> !spinner.isShowing());
+        assertTrue(CoreHost.texts(sheet.getBinding().updateEmailOtp).contains("We have sent the OTP to your e-mail."));
         typeOtp(sheet.getBinding().updateEmailOtp, backend.lastOtp(EMAIL));
         waitFor(() -> sheet.getBinding().doneBtnUpdateEmail.getVisibility() == View.VISIBLE);
         sheet.getBinding().doneBtnUpdateEmail.performClick();
