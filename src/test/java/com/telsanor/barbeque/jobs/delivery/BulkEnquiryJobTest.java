@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
@@ -23,7 +27,10 @@ import app.adapters.BulkEnquiryFragment;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 56: "enquire" on the delivery home opens the bulk order form, whose submit sends the enquiry to the server. */
+/**
+ * Job 56: "enquire" on the delivery home opens the bulk order form (one tap on its date opens the picker), whose submit
+ * sends the enquiry to the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BulkEnquiryJobTest {
     private StubBackend backend;
@@ -56,6 +63,14 @@ public class BulkEnquiryJobTest {
         ((EditText) view.findViewById(R.id.editTextNumber)).setText(DeliveryJobs.MOBILE);
         ((EditText) view.findViewById(R.id.editTextEmail)).setText("ravi.rao@mail.example");
         ((EditText) view.findViewById(R.id.editTextComments)).setText("Forty guests, office party");
+        android.view.View date = view.findViewById(R.id.txtinputDate);  // one tap on the date opens the picker
+        long now = SystemClock.uptimeMillis();
+        date.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        date.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        DeliveryJobs.waitFor(() -> form.getParentFragmentManager().findFragmentByTag("tag") instanceof MaterialDatePicker);
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) form.getParentFragmentManager().findFragmentByTag("tag");
+        picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        DeliveryJobs.waitFor(() -> !picker.isAdded());
         view.findViewById(R.id.termsCheckBox).performClick();
         DeliveryJobs.waitFor(() -> false, 100);
         assertFalse("Submit with no name", view.findViewById(R.id.btnSubmit).isEnabled());
