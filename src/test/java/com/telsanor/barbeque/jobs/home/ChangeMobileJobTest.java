@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -32,6 +33,8 @@ public class ChangeMobileJobTest extends HomeJobsSupport {
         profile.requireView().findViewById(R.id.phoneNumberEditText).performClick();
         waitFor(() -> sheet(landing, UpdateMobileFragment.class) != null);
         UpdateMobileFragment sheet = sheet(landing, UpdateMobileFragment.class);
+        assertFalse("no empty number line", sheet.requireView().findViewById(R.id.profile_phone_number).isShown());
+        assertFalse("no empty error line", sheet.requireView().findViewById(R.id.profile_error_field_number).isShown());
 
         sheet.getBinding().phoneEdit.setText(NEW_MOBILE);
         sheet.getBinding().sendOtp.performClick();

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -34,6 +35,7 @@ public class OffersSheetJobTest extends HomeJobsSupport {
         RecyclerView list = laidOut(sheet.bottomSheetRecycler);
         assertEquals("Promotions and offers", ((android.widget.TextView) sheet.requireView().findViewById(R.id.bottomsheet_header_tv)).getText().toString());
         assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse("no empty validity line", list.getChildAt(0).findViewById(R.id.promo_valid).isShown());
         ((PromoViewHolder) list.findViewHolderForAdapterPosition(0)).promoImage.performClick();
 
         Intent opened = nextStarted(landing);
