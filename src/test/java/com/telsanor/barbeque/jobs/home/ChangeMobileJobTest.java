@@ -3,6 +3,7 @@ package com.telsanor.barbeque.jobs.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.Profile.ProfileFragment;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ public class ChangeMobileJobTest extends HomeJobsSupport {
         sheet.getBinding().phoneEdit.setText(NEW_MOBILE);
         sheet.getBinding().sendOtp.performClick();
         waitFor(() -> sheet.getBinding().phoneLayout.getVisibility() == View.GONE && sheet.getBinding().otpView.getVisibility() == View.VISIBLE);
+        assertTrue(CoreHost.texts(sheet.getBinding().otpView).contains("We have sent the OTP to your phone."));
         typeOtp(sheet.getBinding().otpView, backend.lastOtp(NEW_MOBILE));
         TextView shownNumber = profile.requireView().findViewById(R.id.phoneNumberEditText);
         waitFor(() -> backend.user(NEW_MOBILE) != null && shownNumber.getText().toString().endsWith(NEW_MOBILE));
