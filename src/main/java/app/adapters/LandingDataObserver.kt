@@ -175,6 +175,8 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                     // Fetch brands based on location
                     AppSession.instance.latitude = latitude.toDouble()
                     AppSession.instance.longitude = longitude.toDouble()
+                    // The top bar's locality line follows the new coordinates.
+                    AppSession.instance.updateLocality(AppSession.instance.latitude, AppSession.instance.longitude)
                     // Brands are requested after the location is saved, with empty brand and place
                     // filters.
                     fragment.viewModel.viewModelScope.launch { BrandsBasedOnBranchCoroutine(fragment.viewModel, nearbyBranchRequestBody) }

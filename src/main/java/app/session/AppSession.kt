@@ -370,10 +370,11 @@ class AppSession {
                 "brandId: $brandId isFromDelivery: $isFromDelivery shouldSaveBoth: $shouldSaveBoth latitude: $latitude longitude: $longitude "
             )
             var nearBy: LocationDataWithBrands? = null
-            // The coordinates are stored before the connectivity check, so they update even when
-            // no request is sent.
+            // The coordinates are stored, and the top bar's locality follows them, before the
+            // connectivity check, so they update even when no request is sent.
             activity.latitude = latitude
             activity.longitude = longitude
+            activity.updateLocality(latitude, longitude)
             val connectivityManager =
                 MainApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo

@@ -166,8 +166,8 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
                         addressText.append(desiredAddress.subAdminArea).append(", ").append(desiredAddress.adminArea)
                     }
 
-                    // Last fallback is adminArea alone; if every field is null the label becomes
-                    // an empty string.
+                    // Last fallback is adminArea alone; if every field is null the label keeps its
+                    // text.
                     if (desiredAddress.subLocality == null && desiredAddress.thoroughfare == null && desiredAddress.locality == null && desiredAddress.subAdminArea == null && desiredAddress.adminArea != null) {
                         addressText.append(desiredAddress.adminArea)
                     }
@@ -176,7 +176,8 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
                 }
             } catch (e: Exception) {
             }
-            binding.barbquePoints.text = formattedAddress
+            // A geocoder that finds nothing leaves the label's text, as updateLocality does.
+            if (formattedAddress.isNotEmpty()) binding.barbquePoints.text = formattedAddress
         }
 
         binding.brandSelectionLayout.setOnClickListener(DispatchClickListener(this, 6))

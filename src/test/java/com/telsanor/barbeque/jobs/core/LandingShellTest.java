@@ -33,12 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.server.StubBackend;
 
 /** Jobs 4, 11, 12, 14, 15 and 75: the main shell of a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GeocoderAtOutlet.class)
 public class LandingShellTest {
     private static final String PHONE = "9876543210";
     private StubBackend backend;
@@ -84,7 +86,8 @@ public class LandingShellTest {
     }
 
     /**
-     * Jobs 12, 14, 15: home tab first, its header greeting the user and its top bar without the delivery tab's icon;
+     * Jobs 12, 14, 15: home tab first, its header greeting the user and its top bar without the delivery tab's icon,
+     * its locality line following the outlet the user picks;
      * the delivery tab with its icon, and back home without it; the top bar opens the drawer; a drawer item opens its screen.
      */
     @Test
@@ -94,6 +97,11 @@ public class LandingShellTest {
         CoreHost.runUntil(() -> "Asha Menon".contentEquals(landing.getUserNameText().getText()));
         assertEquals("Asha Menon", landing.getUserNameText().getText().toString());
         assertFalse(landing.getTopBarFragment().getView().findViewById(R.id.primaryIcon).isShown());
+        // the top bar's locality line follows the outlet picked on the home
+        CoreHost.pickOutletOnHome(landing, "Grill House Indiranagar");
+        android.widget.TextView locality = landing.getTopBarFragment().getView().findViewById(R.id.barbquePoints);
+        CoreHost.runUntil(() -> "Indiranagar, Bengaluru".contentEquals(locality.getText()));
+        assertEquals("Indiranagar, Bengaluru", locality.getText().toString());
 
         landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_delivery);
         CoreHost.runUntil(() -> content() instanceof DeliveryHomeFragment);
