@@ -19,9 +19,9 @@ import cart.MyCartBottomSheet;
 
 /**
  * Job 13: the home screen of a logged-in user greets the user with the points and asks for an outlet; at the
- * outlet chosen in its location row it shows its promotions, vouchers, upcoming reservation and brand tiles; a voucher
- * bought from its row shows its count there, and the row's + adds one to the cart; the upcoming reservation's card
- * shows no empty line, and a tap on it opens that reservation.
+ * outlet chosen in its location row it shows its promotions, vouchers (their "1 of 2" with them), upcoming
+ * reservation and brand tiles; a voucher bought from its row shows its count there, and the row's + adds one to the
+ * cart; the upcoming reservation's card shows no empty line, and a tap on it opens that reservation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobTest extends HomeJobsSupport {
@@ -49,6 +49,11 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         assertEquals(1, home.binding.promotionsPager.getAdapter().getCount());
         assertEquals("Weekday Lunch Treat", home.getPromotionList().get(0).getPromotionTitle());
         assertEquals(2, home.binding.vouchersList.getAdapter().getItemCount());
+        // the vouchers' "1 of 2" stands with the vouchers list, not under the promotions
+        waitFor(() -> "1 of 2".contentEquals(home.binding.pageIndicator.getText()));
+        assertEquals("1 of 2", home.binding.pageIndicator.getText().toString());
+        android.view.ViewGroup section = (android.view.ViewGroup) home.binding.vouchersList.getParent();
+        assertEquals(section.indexOfChild(home.binding.vouchersList) + 1, section.indexOfChild(home.binding.pageIndicator));
         assertEquals(1, home.binding.upcomingReservationList.getAdapter().getItemCount());
         assertEquals(java.time.LocalDate.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("EEEE dd MMM")) + " , 07:00 pm", // the 7 PM slot
                 ((android.widget.TextView) laidOut(home.binding.upcomingReservationList).getChildAt(0).findViewById(com.telsanor.barbeque.R.id.date_text)).getText().toString());
