@@ -10,7 +10,7 @@ import com.telsanor.barbeque.model.VoucherCouponResponse;
 
 /**
  * Click listener of the home screen's benefits header, chosen by the case number it is built with.
- * Case 9: the vouchers counter opens My Benefits on its first tab once the coupon data has loaded.
+ * Case 9: the coupons counter opens My Benefits on its first tab, Coupons, once the coupon data has loaded.
  */
 public final class HeaderClickDispatcher implements View.OnClickListener {
     public final Object owner;

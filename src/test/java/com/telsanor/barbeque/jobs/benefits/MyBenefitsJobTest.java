@@ -37,7 +37,8 @@ import app.ui.coupons.CouponAdapter;
 import stubs.server.StubBackend;
 
 /**
- * Job 59: the home header's vouchers counter opens My benefits on its coupons tab; a coupon's terms link shows the terms;
+ * Job 59: each home header counter shows with its word in the button that opens its tab; the coupons counter opens
+ * My benefits on its coupons tab; a coupon's terms link shows the terms;
  * on the vouchers tab each of the user's happiness cards (bought and received) shows whole in its own row as the user
  * scrolls, and a tap on a card opens its detail in the window.
  */
@@ -67,6 +68,12 @@ public class MyBenefitsJobTest {
         LandingActivity landing = BenefitsJobs.landing();
         LandingFragment home = (LandingFragment) BenefitsJobs.shown(landing);
         BenefitsJobs.waitFor(() -> home.viewModel.getCouponResponse().getValue() != null);
+        // each counter stands, with its word, in the button that opens its own tab
+        String points = backend.user(MOBILE).get("bbq_points").getAsString();
+        BenefitsJobs.waitFor(() -> points.contentEquals(home.binding.profileHeader.pointsCount.getText()));
+        assertEquals(List.of(String.valueOf(backend.vouchersOf(MOBILE).size()), "Vouchers"), CoreHost.texts(home.binding.profileHeader.membershipButton));
+        assertEquals(List.of(points, "Smiles"), CoreHost.texts(home.binding.profileHeader.feedbackButton));
+        assertEquals(List.of("4", "Coupons"), CoreHost.texts(home.binding.profileHeader.vouchersButton));
         home.binding.profileHeader.vouchersButton.performClick();
 
         Intent opened = BenefitsJobs.nextStarted(landing);
@@ -77,6 +84,7 @@ public class MyBenefitsJobTest {
         assertEquals("Coupons", screen.binding.tabs.getTabAt(0).getText().toString());
         assertEquals("Smiles", screen.binding.tabs.getTabAt(1).getText().toString());
         assertEquals("Vouchers", screen.binding.tabs.getTabAt(2).getText().toString());
+        assertEquals(0, screen.binding.tabs.getSelectedTabPosition());
         CouponsFragment coupons = coupons(screen);
         // the four coupons of the stand-in server's offer list
         assertEquals(4, BenefitsJobs.laidOut(coupons.binding.recyclerView).getAdapter().getItemCount());
