@@ -85,6 +85,7 @@ public final class StubBackend {
     private final Map<String, String> pushTokens = new ConcurrentHashMap<>();      // device token -> mobile or ""
     private final Map<String, Boolean> verifiedCorporateEmails = new ConcurrentHashMap<>(); // partner e-mails proven by an OTP
     private final Map<String, JsonElement> answeredCodes = new ConcurrentHashMap<>(); // customer id + "/" + code -> the discount verify answered
+    private final Map<String, Double> listedBills = new ConcurrentHashMap<>(); // customer id -> the bill the user's last booking code list was priced on
 
     private StubBackend(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -1225,8 +1226,7 @@ public final class StubBackend {
         b.addProperty("isExpanded", false);
         b.addProperty("subtotal", subtotal);
         applyDiscounts(u, b, list(r.body.get("voucher_details")), (int) r.d("loyalty_points", 0));
-        int adv = (int) num(seedObj("advance_rules"), "min_pax");
-        boolean advance = "1".equals(str(br, "advance_payment")) || packs >= adv;
+        boolean advance = "1".equals(str(br, "advance_payment"));
         b.addProperty("advance_amount", advance ? advanceOf(num(b, "bill_total")) : 0);
         boolean unpaid = advance && num(b.getAsJsonObject("payments"), "amount_paid") < num(b, "advance_amount");
         b.addProperty("booking_status", unpaid ? "PRE_RECEIPT" : existing != null ? "RESCHEDULED" : "CONFIRMED");
@@ -1374,13 +1374,11 @@ public final class StubBackend {
         JsonObject u = r.user();
         JsonObject br = branch(r.need("branch_id"));
         LocalDate day = date(r.need("reservation_date"));
-        int packs = r.i("no_of_pax", 0);
         double subtotal = 0;
         for (JsonObject d : list(r.body.get("booking_details"))) {
             JsonObject buffet = find(seedList("buffets"), "buffet_id", str(d, "buffet_id"));
             if (buffet == null) throw bad("Unknown buffet " + str(d, "buffet_id"));
             subtotal += buffetPrice(buffet, day) * num(d, "packs");
-            if (r.s("no_of_pax") == null) packs += (int) num(d, "packs");
         }
         // coupon and corporate codes come off the subtotal; happiness cards and points off the taxed bill
         double cards = r.d("loyalty_points", 0) * loyalty("point_value");
@@ -1388,7 +1386,7 @@ public final class StubBackend {
             if ("GV".equals(str(v, "voucher_type"))) cards += num(v, "amount");
             else subtotal -= num(v, "amount");
         }
-        boolean advance = "1".equals(str(br, "advance_payment")) || packs >= (int) num(seedObj("advance_rules"), "min_pax");
+        boolean advance = "1".equals(str(br, "advance_payment"));
         int amount = advance ? advanceOf(paise(Math.max(0, totals(br, Math.max(0, subtotal)).gross - cards))) : 0;
         String orderId = amount > 0 ? payOrder(u, amount, "ADVANCE", r.s("booking_id")).get("order_id").getAsString() : null;
         int id = ids.incrementAndGet();
@@ -1641,8 +1639,10 @@ public final class StubBackend {
         }
     }
 
-    /** A typed code's request names no amount ("0"): its packs at the lowest adult buffet price of that day (every outlet has the same buffets). */
+    /** A typed code's request names no amount ("0"): the bill the user's last list of booking codes was priced on, else its packs at the lowest adult buffet price of that day (every outlet has the same buffets). */
     private double packsBill(Req r) {
+        Double listed = listedBills.get(str(r.user(), "customer_id"));
+        if (listed != null) return listed;
         LocalDate day = date(r.s("reservation_date"));
         double price = Double.MAX_VALUE;
         for (JsonObject buffet : seedList("buffets")) if (!"KIDS".equals(str(buffet, "buffet_type"))) price = Math.min(price, buffetPrice(buffet, day));
@@ -1668,6 +1668,7 @@ public final class StubBackend {
         String transaction = r.s("transaction_type") == null ? "BOOKING" : r.s("transaction_type");
         String type = r.s("voucher_type") == null ? "GC" : r.s("voucher_type");
         double amount = "PURCHASE".equals(transaction) ? cartBill(u) : r.d("amount", 0);
+        if ("BOOKING".equals(transaction)) listedBills.put(str(u, "customer_id"), amount);
         JsonObject probe = r.s("slot_id") != null && find(seedList("slots"), "slot_id", r.s("slot_id")) != null ? o("slot_id", r.s("slot_id")) : null;
         List<JsonObject> candidates = new ArrayList<>();
         if (type.equals("GC")) for (JsonObject c : seedList("coupons")) if (transaction.equals(str(c, "transaction_type"))) candidates.add(c);
