@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.razorpay.Razorpay;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
+import com.telsanor.barbeque.activity.booking.BookLandingSheet;
+import com.telsanor.barbeque.activity.booking.BuffetCounterAdapter;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.activity.razorpay.AdvancePayActivity;
@@ -40,7 +43,8 @@ import stubs.server.StubBackend;
 
 /**
  * Jobs 34 and 36: booking at an outlet that asks for an advance opens the advance screen; "Pay" opens the
- * custom checkout (request 209), which pays the booking's payment order with a UPI app.
+ * custom checkout (request 209), which pays the booking's payment order with a UPI app. An outlet that asks none
+ * confirms even a large group's booking without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancePaymentJobTest {
@@ -120,6 +124,28 @@ public class AdvancePaymentJobTest {
         FeedbackBottomSheet rating = BookingJobs.find(home.getChildFragmentManager(), FeedbackBottomSheet.class);
         assertTrue(rating.requireView().findViewById(R.id.ratingBar).isShown());
         assertEquals(booked.getBookingId(), rating.bookingId);
+    }
+
+    /** A group of 10 at an outlet that asks no advance (Indiranagar): no advance screen; the confirmation says CONFIRMED. */
+    @Test
+    public void groupWithNoAdvanceIsConfirmed() {
+        LandingActivity landing = BookingJobs.landing();
+        CoreHost.pickOutletOnHome(landing, "Grill House Indiranagar");
+        BookingJobs.runUntil(() -> "Grill House Indiranagar".contentEquals(((LandingFragment) BookingJobs.shown(landing)).binding.branchName.getText()));
+        BookLandingSheet sheet = BookingJobs.chooseTomorrowEvening(landing);
+        View morePeople = ((BuffetCounterAdapter.CounterViewHolder) BookingJobs.laidOut(sheet.binding.secondaryView.recyclerView)
+                .findViewHolderForAdapterPosition(0)).binding.priceText;
+        for (int i = 0; i < 8; i++) morePeople.performClick();
+        BookingJobs.runUntil(() -> sheet.viewModel.getGuestCount() == 10);
+        sheet.binding.secondaryView.actionButton.performClick();
+
+        BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivity() != null);
+        Intent next = BookingJobs.nextStarted(landing);
+        assertEquals(BookConfirmationActivity.class.getName(), next.getComponent().getClassName());
+        BookConfirmationActivity confirmation = Robolectric.buildActivity(BookConfirmationActivity.class, next).setup().get();
+        TextView status = confirmation.binding.summaryInclude.itemBinding.totalText;
+        BookingJobs.runUntil(() -> status.getText().length() > 0);
+        assertEquals("CONFIRMED", status.getText().toString());
     }
 
     /** From the home screen's "tomorrow": a slot, two veg buffets, confirm; the advance screen it opens. */

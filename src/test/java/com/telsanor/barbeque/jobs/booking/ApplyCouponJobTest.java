@@ -102,10 +102,15 @@ public class ApplyCouponJobTest {
         assertFalse(sheet.binding.secondaryView.secondaryCouponLayout.isApplied);
         assertNull(sheet.viewModel.getCouponText().getValue());
 
-        // the app sends the code with the guests, not the bill: the server prices 15% off lunch on them
+        // typed, 15% off lunch takes off what its row in the list offers
+        RecyclerView list = coupons.singleColumnLayout.activityRecyclerviewNsv;
+        assertEquals("15% off lunch", ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_header)).getText().toString());
+        String listed = ((TextView) BookingJobs.row(list, 0).findViewById(R.id.voucher_price)).getText().toString();
         coupons.singleColumnLayout.couponCodeEditText.setText("LUNCH15");
         BookingJobs.tap(coupons.singleColumnLayout.applyButton);
         BookingJobs.runUntil(() -> !coupons.isAdded());
+        String shown = sheet.binding.secondaryView.secondaryCouponLayout.binding.priceText.getText().toString(); // "-₹" and the discount, with its decimals
+        assertEquals(Double.parseDouble(listed.substring(1)), Double.parseDouble(shown.substring(2)), 0.001);
         booksAsShown(sheet);
     }
 }

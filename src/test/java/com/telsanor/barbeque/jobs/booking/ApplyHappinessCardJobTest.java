@@ -68,6 +68,14 @@ public class ApplyHappinessCardJobTest {
         assertTrue(sheet.binding.secondaryView.happinessApplyLayout.applied);
         assertEquals("1 Vouchers applied", sheet.viewModel.getVouchersText().getValue());
         assertEquals(before - 1000, sheet.viewModel.getTotalAmount().getValue(), 0.001);
+
+        // one more guest: the sheet asks first, naming what the change removes
+        ((BuffetCounterAdapter.CounterViewHolder) BookingJobs.laidOut(sheet.binding.secondaryView.recyclerView)
+                .findViewHolderForAdapterPosition(0)).binding.priceText.performClick();
+        BookingJobs.runFor(200);
+        org.robolectric.shadows.ShadowAlertDialog ask = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Remove applied offers?", ask.getTitle().toString());
+        assertEquals("The applied coupon, happiness cards and corporate offer will be removed.", ask.getMessage().toString());
     }
 
     /** Two cards on a bill for four guests: each card's verification counts. */
