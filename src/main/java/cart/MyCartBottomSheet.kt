@@ -161,8 +161,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                     AlertDialogHelper.showConfirmationDialog(
                         context =  requireContext(),
-                        title = getString(R.string.all_items_remove_title_cart),
-                        message = getString(R.string.all_items_removed_message_cart),
+                        title = getString(R.string.all_items_remove_title),
+                        message = getString(R.string.all_items_removed_message),
                         okText = getString(R.string.ok_text),
                         cancelText = getString(R.string.cancel),
                         listener = object : DialogCallback {

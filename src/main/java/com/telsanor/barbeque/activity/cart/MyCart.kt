@@ -640,8 +640,8 @@ class MyCart : BottomSheetDialogFragment(), VoucherCartClickListenerInterface,
                     isAppliedItemsRemovedDialogShown = true
                     CustomAlertDialog.showNormalDialog(
                         context = requireContext(),
-                        title = getString(R.string.all_items_remove_title_cart),
-                        message = getString(R.string.all_items_removed_message_cart),
+                        title = getString(R.string.all_items_remove_title),
+                        message = getString(R.string.all_items_removed_message),
                         positiveButtonText = getString(R.string.ok_text),
                         negativeButtonText = getString(R.string.cancel),
                         object : DefaultDialogListener {

@@ -75,7 +75,7 @@ public class ApplyHappinessCardJobTest {
         BookingJobs.runFor(200);
         org.robolectric.shadows.ShadowAlertDialog ask = org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("Remove applied offers?", ask.getTitle().toString());
-        assertEquals("The applied coupon, happiness cards and corporate offer will be removed.", ask.getMessage().toString());
+        assertEquals("The offers applied here will be removed.", ask.getMessage().toString());
     }
 
     /** Two cards on a bill for four guests: each card's verification counts. */
