@@ -966,6 +966,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.rowBinding.restaurantLocation.setOnClickListener(this)
 
+        binding.subtitleText.setOnClickListener(FragmentClickListener(this, 1)) // How it works
+
         val spaceInDp = dpToPx(context, 10)
         binding.bottomList.addItemDecoration(SpacingItemDecoration(spaceInDp, 0))
 

@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 import delivery.home.DeliveryHomeFragment;
 import stubs.server.StubBackend;
 
-/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order; the Menu button opens the sections list), its limited offer, the delivery / take-away check boxes further down the scroll and no running-order panel while no order runs; the veg toggle keeps the veg dishes. */
+/** Job 41: the delivery tab shows outlet 101's catalogue (sections in the server's order; the Menu button opens the sections list), its limited offer, the delivery / take-away check boxes further down the scroll and no running-order panel while no order runs; How it works opens its dialog; the veg toggle keeps the veg dishes. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobTest {
     private StubBackend backend;
@@ -65,10 +65,22 @@ public class DeliveryHomeJobTest {
         DeliveryJobs.waitFor(() -> home.binding.rowBinding.takeAwayButton.getGlobalVisibleRect(new android.graphics.Rect()));
         assertTrue(DeliveryJobs.shownIn(scroll, home.binding.rowBinding.deliveryButton) && DeliveryJobs.shownIn(scroll, home.binding.rowBinding.takeAwayButton));
         assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
+        assertTrue(DeliveryJobs.shownIn(scroll, home.binding.subtitleText));
+        home.binding.subtitleText.performClick(); // How it works
+        DeliveryJobs.waitFor(() -> howItWorks(landing) != null && howItWorks(landing).binding.textView.isShown());
+        assertTrue(howItWorks(landing).binding.textView.getText().toString().startsWith("How scheduled delivery works at ")); // its dialog
+        howItWorks(landing).dismiss();
 
         home.binding.toggleSwitch.performClick(); // veg only
         DeliveryJobs.waitFor(() -> grills(home).equals(List.of("Paneer Tikka")));
         assertEquals(List.of("Paneer Tikka"), grills(home)); // of the veg and non-veg grills
+    }
+
+    private static delivery.cart.EventDialogFragment howItWorks(LandingActivity landing) {
+        for (androidx.fragment.app.Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (f instanceof delivery.cart.EventDialogFragment && f.getView() != null) return (delivery.cart.EventDialogFragment) f;
+        }
+        return null;
     }
 
     /** The dishes the menu's Grills sections (its picture rows) show. */
