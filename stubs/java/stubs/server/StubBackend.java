@@ -2152,9 +2152,10 @@ public final class StubBackend {
         return out;
     }
 
-    /** The delivery slot sheet's form of the same days: each time as "yyyy/MM/dd  hh:mm AM", the slot length (interval) in seconds. */
+    /** The delivery slot sheet's form of the same days: the day as its tiles read it ("15-Dec-Tue"), each time as "yyyy/MM/dd  hh:mm AM", the slot length (interval) in seconds. */
     private static JsonArray slotDates(JsonArray days) {
         for (JsonObject day : list(days)) {
+            day.addProperty("date", LocalDate.parse(str(day, "date")).format(DateTimeFormatter.ofPattern("dd-MMM-EEE", Locale.ENGLISH)));
             JsonArray times = new JsonArray();
             for (JsonElement t : day.getAsJsonArray("time")) {
                 times.add(LocalDateTime.parse(t.getAsString(), TAKEAWAY_TIME).format(java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd  hh:mm a", java.util.Locale.ENGLISH)));

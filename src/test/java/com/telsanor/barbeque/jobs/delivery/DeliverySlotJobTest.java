@@ -27,7 +27,7 @@ import delivery.cart.DeliveryCartFragment;
 import delivery.cart.DeliveryTimeBottomSheet;
 import stubs.server.StubBackend;
 
-/** Job 48: the delivery cart's time row opens the slot sheet with the server's slots; the slot picked is the order's; for take-away, a pick-up time chosen under a day's tile is on that day. */
+/** Job 48: the delivery cart's time row opens the slot sheet with the server's slots, its day tiles reading each day; the slot picked is the order's; for take-away, a pick-up time chosen under a day's tile is on that day. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliverySlotJobTest {
     private StubBackend backend;
@@ -53,11 +53,17 @@ public class DeliverySlotJobTest {
         DeliveryJobs.waitFor(() -> slots.binding.headerIcon.isLaidOut());
         assertTrue("the sheet's close X has a size", com.telsanor.barbeque.jobs.core.CoreHost.shows(slots.binding.headerIcon));
         LstDeliveryDate firstDay = cart.viewModel.cartResponse.getData().getLst_delivery_schedule_dates().get(0);
+        String first = firstDay.getTime().get(0); // e.g. "2026/12/14  11:00 AM"
+        RecyclerView days = DeliveryJobs.laidOut(DeliveryJobs.listOf(slots.requireView(), slots.viewModel.dayAdapter));
+        DeliveryJobs.waitFor(() -> days.findViewHolderForAdapterPosition(0) != null);
+        app.databinding.DeliveryDateBinding tile = ((delivery.cart.DayAdapter.DayViewHolder) days.findViewHolderForAdapterPosition(0)).binding;
+        DeliveryJobs.waitFor(() -> !tile.hasPendingBindings());
+        // the first day's tile reads its day of the month under its word (Today, or Tomorrow once today's slots are gone)
+        assertEquals(java.util.List.of(firstDay.getDate_label(), first.substring(8, 10)), java.util.List.of(tile.labelFrom.getText().toString(), tile.labelTo.getText().toString()));
         RecyclerView times = DeliveryJobs.laidOut(DeliveryJobs.listOf(slots.requireView(), slots.viewModel.dateAdapter));
         ((DateAdapter.DateViewHolder) times.findViewHolderForAdapterPosition(0)).binding.radioButton.performClick();
         DeliveryJobs.waitFor(() -> sheet(landing) == null);
 
-        String first = firstDay.getTime().get(0); // e.g. "2026/12/14  11:00 AM"
         DateTimeFormatter clock = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
         LocalTime start = LocalTime.parse(first.substring(first.length() - 8), clock);
         assertEquals(first, DeliveryCartHolder.scheduleData.getSelectedTime());
