@@ -2447,6 +2447,9 @@ public final class StubBackend {
         int reached = 0;
         while (reached < at.length && elapsed >= at[reached]) reached++;
         String state = titles[Math.max(0, reached - 1)];
+        // the running-order panel's line under the state
+        String[] infos = delivery ? new String[]{"We have your order", "The outlet is preparing your order", "Your order is packed for its rider", "Your order is on its way", "Your order was delivered"}
+                : new String[]{"We have your order", "The outlet is preparing your order", "Your order is ready for pick-up", "You picked up your order"};
         DateTimeFormatter hm = DateTimeFormatter.ofPattern("HH:mm"), stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         JsonObject v = new JsonObject();
         JsonArray stages = new JsonArray();
@@ -2489,7 +2492,7 @@ public final class StubBackend {
                 {"amount", String.valueOf(num(bill, "total"))}, {"bill_total", (int) Math.round(num(bill, "total"))}, {"final_break_up", String.valueOf(num(bill, "total"))},
                 {"items", items}, {"items_list", names.toString()}, {"lst_items", lines}, {"lst_bill_details", bill.get("rows")}, {"lst_tax_charges", bill.get("rows")},
                 {"lst_payment", payments}, {"tender", tenders}, {"lst_orders_status", stages}, {"status", done ? "Delivered" : "In Progress"},
-                {"state", state}, {"state_info", state}, {"current_status", reached == 0 ? "scheduled" : words[reached - 1]}, {"eta_mins", at[at.length - 1]},
+                {"state", state}, {"state_info", infos[Math.max(0, reached - 1)]}, {"current_status", reached == 0 ? "scheduled" : words[reached - 1]}, {"eta_mins", at[at.length - 1]},
                 {"current_eta", (int) Math.max(0, at[at.length - 1] - elapsed)}, {"transaction_type", delivery ? 1 : 2},
                 {"transaction_type_desc", delivery ? "Delivery" : "Takeaway"}, {"otp", delivery ? null : str(order, "otp")},
                 {"pickup_otp", delivery ? "" : str(order, "otp")}, {"food_is_rated", order.has("feedback")}, {"is_schedule_delivery", start > placed},

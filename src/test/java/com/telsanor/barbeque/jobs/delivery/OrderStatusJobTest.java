@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ public class OrderStatusJobTest {
         assertEquals(java.util.List.of("Pick-up OTP", pickupCode), DeliveryJobs.texts(row.detailsLayout));
         assertFalse(DeliveryJobs.texts(home.binding.panelLayout).toString(), DeliveryJobs.texts(home.binding.panelLayout).contains(""));
         assertFalse("no stars", row.iconOne.isShown() || row.iconFive.isShown());
+        assertNotEquals(row.labelOne.getText().toString(), row.labelTwo.getText().toString()); // under its state, a line that tells it
         home.binding.panelLayout.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof OrderStatusFragment
                 && ((OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
