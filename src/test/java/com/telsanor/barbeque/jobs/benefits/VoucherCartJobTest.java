@@ -11,13 +11,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.JsonObject;
 import com.razorpay.Razorpay;
 import com.telsanor.barbeque.R;
@@ -35,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.text.NumberFormat;
+import java.util.Locale;
+
 import app.booking.ui.VoucherCouponBottomSheet;
 import app.flow.BookingResultFragment;
 import cart.MyCartBottomSheet;
@@ -46,11 +52,12 @@ public class VoucherCartJobTest {
     private static final String MOBILE = "9876500057";
     private StubBackend backend;
     private LandingActivity landing;
+    private String token;
 
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        BenefitsJobs.loggedInWithEmail(backend, MOBILE, "Kabir Shah", "kabir.shah@mail.example");
+        token = BenefitsJobs.loggedInWithEmail(backend, MOBILE, "Kabir Shah", "kabir.shah@mail.example");
         ResolveInfo upiApp = new ResolveInfo(); // one UPI app on the phone
         upiApp.activityInfo = new ActivityInfo();
         upiApp.activityInfo.packageName = "com.example.upi";
@@ -75,6 +82,14 @@ public class VoucherCartJobTest {
         BenefitsJobs.waitFor(() -> quantityOnServer() == 2 && cart.binding.textSubTotalPrice.getText().toString().equals("2,000"));
         assertEquals("2", ((TextView) BenefitsJobs.laidOut(cart.binding.cartRecycler).getChildAt(0).findViewById(R.id.textVoucherCount)).getText().toString());
         assertEquals("2,360", cart.binding.textCartTotal.getText().toString()); // with CGST and SGST at 9% each
+        // the sheet shows the totals and their terms under the cards: the total is what the server will charge
+        assertTrue(CoreHost.shows(cart.binding.textSubTotalPrice) && CoreHost.shows(cart.binding.textCartTotal) && CoreHost.shows(cart.binding.textTerms));
+        BottomSheetBehavior.from((View) cart.requireView().getParent()).setState(BottomSheetBehavior.STATE_EXPANDED); // the user drags the sheet up
+        NestedScrollView content = (NestedScrollView) cart.binding.rootLayout;
+        content.scrollBy(0, content.getChildAt(0).getHeight()); // and scrolls to its foot
+        BenefitsJobs.waitFor(() -> whole(cart.binding.textCartTotal) && whole(cart.binding.textTerms));
+        double payable = BenefitsJobs.call(backend, "GET", "cart", null, token).get("payable").getAsDouble();
+        assertEquals(NumberFormat.getNumberInstance(Locale.getDefault()).format(payable), cart.binding.textCartTotal.getText().toString());
 
         Razorpay.setNextPaymentPaid(true);
         pay(cart);
@@ -142,6 +157,12 @@ public class VoucherCartJobTest {
 
         BenefitsJobs.waitFor(() -> cart.binding.couponLayout.isApplied);
         assertEquals("1,080", cart.binding.textCartTotal.getText().toString());
+    }
+
+    /** Whether all of the view shows in the window. */
+    private static boolean whole(View v) {
+        Rect shown = new Rect();
+        return CoreHost.shows(v) && v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight();
     }
 
     private static VoucherCouponBottomSheet coupons(MyCartBottomSheet cart) {
