@@ -24,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+
+import app.databinding.VoucherDetailBinding;
 import app.flow.SignupBottomSheet;
 import cart.MyCartBottomSheet;
 import stubs.server.StubBackend;
@@ -53,6 +56,13 @@ public class VoucherDetailJobTest {
         VoucherDetailActivity screen = openFirstCard(landing);
         home.pause().stop();
         assertEquals("Happiness Card 1000", screen.binding.voucherNameText.getText().toString());
+        // each section of the card says what it is above the server's words
+        VoucherDetailBinding.VoucherInfo info = screen.binding.voucherInfo;
+        assertEquals(List.of("Cancellation policy", "Not refundable."), CoreHost.texts(info.cancellationPolicyLayout));
+        assertEquals(List.of("Outlets", "Grill House Indiranagar \nGrill House Koramangala \nKebab Box Banjara Hills"), CoreHost.texts(info.branchesLayout));
+        assertEquals(List.of("Validity in days", "365"), CoreHost.texts(info.validityLayout));
+        assertEquals(List.of("How to use", "Apply the code while booking."), CoreHost.texts(info.howToUseLayout));
+        assertEquals(List.of("Terms and conditions", "Valid for one year from purchase."), CoreHost.texts(info.termsLayout));
 
         screen.binding.addButton.performClick();
         BenefitsJobs.waitFor(() -> screen.binding.viewCartButton.getVisibility() == View.VISIBLE);
