@@ -57,6 +57,9 @@ public class SmilesHistoryJobTest {
                 && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).getBinding().availableSmilesValue.length() > 0);
 
         LoyaltyPointsFragment smiles = (LoyaltyPointsFragment) BenefitsJobs.shown(landing);
+        // each count after its word: the balance, its circles, then the totals
+        assertEquals(List.of("Available smiles worth", "\u20b9100.0", "Available smiles", "100", "Smiles redeemed", "0", "Smiles expired", "0",
+                "Smiles earned", "100", "Smiles redeemed", "0", "Smiles expired", "0"), CoreHost.texts(smiles.getBinding().parentLayout).subList(1, 15));
         assertEquals(1, smiles.getHistoryAdapter().getItemCount()); // the sign-up's welcome points
         RecyclerView history = BenefitsJobs.laidOut(smiles.getBinding().loyalitypointsRecycler);
         assertEquals("Welcome points", ((TextView) history.getChildAt(0).findViewById(R.id.textDescription)).getText().toString());
