@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.BaseActivity
@@ -18,6 +19,7 @@ class MyBenefitsActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TAB_POSITION = 0
+        const val VOUCHERS_TAB_POSITION = 2
     }
 
     lateinit var binding: HomeTabsBinding
@@ -63,6 +65,12 @@ class MyBenefitsActivity : BaseActivity() {
         val tabPosition: Int = intent.getIntExtra("TabPosition", DEFAULT_TAB_POSITION)
         // Passing false jumps straight to the requested tab without a scroll animation.
         binding.pager.setCurrentItem(tabPosition, false)
+        // A card's detail (VouchersFragment) lies in the container over the Vouchers page only: another tab closes it.
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (position != VOUCHERS_TAB_POSITION) supportFragmentManager.popBackStack()
+            }
+        })
         binding.icon.setOnClickListener { onBackPressed() }
 
         viewModel.showTermsEvent.observe(this) { showTerm ->

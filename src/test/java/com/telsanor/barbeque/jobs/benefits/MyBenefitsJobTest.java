@@ -30,6 +30,8 @@ import java.util.List;
 
 import app.booking.ui.CouponsFragment;
 import app.databinding.ComposeCardBinding;
+import app.databinding.ListHeaderBinding;
+import app.phone.input.LoyaltyFragment;
 import app.phone.input.TermsBottomSheet;
 import app.phone.input.VoucherGiftingFragment;
 import app.phone.input.VouchersFragment;
@@ -112,6 +114,20 @@ public class MyBenefitsJobTest {
         BenefitsJobs.tap(detail.leadingIcon); // the detail's back arrow: the list shows again
         BenefitsJobs.waitFor(() -> shown(screen, VoucherGiftingFragment.class) == null);
         assertTrue(whole(row(cards, 0).findViewById(R.id.txtDescription)));
+
+        // with a card's detail open again, the Coupons tab shows the coupons, not the detail over them
+        BenefitsJobs.tap(row(cards, 0).findViewById(R.id.txtDescription));
+        BenefitsJobs.waitFor(() -> shown(screen, VoucherGiftingFragment.class) != null);
+        View detailView = shown(screen, VoucherGiftingFragment.class).requireView();
+        screen.binding.tabs.getTabAt(0).select();
+        BenefitsJobs.waitFor(() -> shown(screen, CouponsFragment.class) != null && !CoreHost.shows(detailView));
+        assertTrue(whole(BenefitsJobs.laidOut(shown(screen, CouponsFragment.class).binding.recyclerView).getChildAt(0)));
+        // the Smiles tab: each count under its word
+        screen.binding.tabs.getTabAt(1).select();
+        BenefitsJobs.waitFor(() -> shown(screen, LoyaltyFragment.class) != null && shown(screen, LoyaltyFragment.class).binding.countText.length() > 0);
+        ListHeaderBinding counts = shown(screen, LoyaltyFragment.class).binding;
+        assertEquals(List.of("Available smiles", counts.countText.getText().toString(), "Smiles earned", counts.subtitleText.getText().toString(),
+                "Smiles redeemed", "0", "Smiles expired", "0"), CoreHost.texts(counts.getRoot()).subList(0, 8));
     }
 
     /** The list scrolled until card i shows, laid out in the window. */
