@@ -81,7 +81,7 @@ public class VoucherCartJobTest {
         rows.getChildAt(0).findViewById(R.id.imagePlus).performClick();
         BenefitsJobs.waitFor(() -> quantityOnServer() == 2 && cart.binding.textSubTotalPrice.getText().toString().equals("2,000"));
         assertEquals("2", ((TextView) BenefitsJobs.laidOut(cart.binding.cartRecycler).getChildAt(0).findViewById(R.id.textVoucherCount)).getText().toString());
-        assertEquals("2,360", cart.binding.textCartTotal.getText().toString()); // with CGST and SGST at 9% each
+        assertEquals(java.util.List.of("Total", "2,360"), CoreHost.texts((View) cart.binding.textCartTotal.getParent())); // with CGST and SGST at 9% each
         // the sheet shows the totals and their terms under the cards: the total is what the server will charge
         assertTrue(CoreHost.shows(cart.binding.textSubTotalPrice) && CoreHost.shows(cart.binding.textCartTotal) && CoreHost.shows(cart.binding.textTerms));
         BottomSheetBehavior.from((View) cart.requireView().getParent()).setState(BottomSheetBehavior.STATE_EXPANDED); // the user drags the sheet up
