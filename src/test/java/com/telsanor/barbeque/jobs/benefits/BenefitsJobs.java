@@ -85,6 +85,12 @@ final class BenefitsJobs {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Whether all of the view shows: nothing of it outside the window or the views around it. */
+    static boolean whole(View v) {
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return CoreHost.shows(v) && v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight();
+    }
+
     /** Lays a list out as a screen would, so its rows exist. */
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

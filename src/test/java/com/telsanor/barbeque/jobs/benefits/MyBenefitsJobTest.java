@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,7 +105,7 @@ public class MyBenefitsJobTest {
             String from = v.get("gift_received").getAsString();
             assertEquals(List.of(v.get("title").getAsString(), "\u20b9" + v.get("denomination").getAsString(), "Terms and conditions",
                     from.isEmpty() ? "Gift" : " Gift received from \n" + from, "Expires on : " + v.get("validity").getAsString()), CoreHost.texts(row));
-            assertTrue(whole(row));
+            assertTrue(BenefitsJobs.whole(row));
         }
         TextView title = row(cards, 0).findViewById(R.id.txtDescription);
         BenefitsJobs.tap(title); // the user taps the card where its title shows
@@ -114,14 +113,14 @@ public class MyBenefitsJobTest {
         ComposeCardBinding detail = shown(screen, VoucherGiftingFragment.class).binding;
         assertEquals("Voucher code", detail.extraText.getText().toString());
         assertEquals(card, detail.titleText.getText().toString());
-        BenefitsJobs.waitFor(() -> whole(detail.titleText)); // the card's code shows in the window
+        BenefitsJobs.waitFor(() -> BenefitsJobs.whole(detail.titleText)); // the card's code shows in the window
         assertEquals("Codes can't be combined", detail.counterText.getText().toString());
         assertTrue(detail.counterText.isShown());
         assertFalse(detail.badgeText.isShown()); // no gift lines for a card nobody gifted
 
         BenefitsJobs.tap(detail.leadingIcon); // the detail's back arrow: the list shows again
         BenefitsJobs.waitFor(() -> shown(screen, VoucherGiftingFragment.class) == null);
-        assertTrue(whole(row(cards, 0).findViewById(R.id.txtDescription)));
+        assertTrue(BenefitsJobs.whole(row(cards, 0).findViewById(R.id.txtDescription)));
 
         // with a card's detail open again, the Coupons tab shows the coupons, not the detail over them
         BenefitsJobs.tap(row(cards, 0).findViewById(R.id.txtDescription));
@@ -129,7 +128,7 @@ public class MyBenefitsJobTest {
         View detailView = shown(screen, VoucherGiftingFragment.class).requireView();
         screen.binding.tabs.getTabAt(0).select();
         BenefitsJobs.waitFor(() -> shown(screen, CouponsFragment.class) != null && !CoreHost.shows(detailView));
-        assertTrue(whole(BenefitsJobs.laidOut(shown(screen, CouponsFragment.class).binding.recyclerView).getChildAt(0)));
+        assertTrue(BenefitsJobs.whole(BenefitsJobs.laidOut(shown(screen, CouponsFragment.class).binding.recyclerView).getChildAt(0)));
         // the Smiles tab: each count under its word
         screen.binding.tabs.getTabAt(1).select();
         BenefitsJobs.waitFor(() -> shown(screen, LoyaltyFragment.class) != null && shown(screen, LoyaltyFragment.class).binding.countText.length() > 0);
@@ -143,12 +142,6 @@ public class MyBenefitsJobTest {
         cards.scrollToPosition(i);
         BenefitsJobs.waitFor(() -> !cards.isLayoutRequested() && cards.findViewHolderForAdapterPosition(i) != null);
         return cards.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Whether all of the view shows: nothing of it outside the window or the views around it. */
-    private static boolean whole(View v) {
-        Rect shown = new Rect();
-        return CoreHost.shows(v) && v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight();
     }
 
     private static <T extends Fragment> T shown(MyBenefitsActivity screen, Class<T> kind) {

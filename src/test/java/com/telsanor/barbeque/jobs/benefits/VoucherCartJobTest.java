@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -87,7 +86,7 @@ public class VoucherCartJobTest {
         BottomSheetBehavior.from((View) cart.requireView().getParent()).setState(BottomSheetBehavior.STATE_EXPANDED); // the user drags the sheet up
         NestedScrollView content = (NestedScrollView) cart.binding.rootLayout;
         content.scrollBy(0, content.getChildAt(0).getHeight()); // and scrolls to its foot
-        BenefitsJobs.waitFor(() -> whole(cart.binding.textCartTotal) && whole(cart.binding.textTerms));
+        BenefitsJobs.waitFor(() -> BenefitsJobs.whole(cart.binding.textCartTotal) && BenefitsJobs.whole(cart.binding.textTerms));
         double payable = BenefitsJobs.call(backend, "GET", "cart", null, token).get("payable").getAsDouble();
         assertEquals(NumberFormat.getNumberInstance(Locale.getDefault()).format(payable), cart.binding.textCartTotal.getText().toString());
 
@@ -157,12 +156,6 @@ public class VoucherCartJobTest {
 
         BenefitsJobs.waitFor(() -> cart.binding.couponLayout.isApplied);
         assertEquals("1,080", cart.binding.textCartTotal.getText().toString());
-    }
-
-    /** Whether all of the view shows in the window. */
-    private static boolean whole(View v) {
-        Rect shown = new Rect();
-        return CoreHost.shows(v) && v.getGlobalVisibleRect(shown) && shown.width() == v.getWidth() && shown.height() == v.getHeight();
     }
 
     private static VoucherCouponBottomSheet coupons(MyCartBottomSheet cart) {

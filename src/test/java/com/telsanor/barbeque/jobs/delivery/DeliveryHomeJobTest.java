@@ -67,20 +67,14 @@ public class DeliveryHomeJobTest {
         assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
         assertTrue(DeliveryJobs.shownIn(scroll, home.binding.subtitleText));
         home.binding.subtitleText.performClick(); // How it works
-        DeliveryJobs.waitFor(() -> howItWorks(landing) != null && howItWorks(landing).binding.textView.isShown());
-        assertTrue(howItWorks(landing).binding.textView.getText().toString().startsWith("How scheduled delivery works at ")); // its dialog
-        howItWorks(landing).dismiss();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class) != null && DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class).binding.textView.isShown());
+        delivery.cart.EventDialogFragment howItWorks = DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class);
+        assertTrue(howItWorks.binding.textView.getText().toString().startsWith("How scheduled delivery works at ")); // its dialog
+        howItWorks.dismiss();
 
         home.binding.toggleSwitch.performClick(); // veg only
         DeliveryJobs.waitFor(() -> grills(home).equals(List.of("Paneer Tikka")));
         assertEquals(List.of("Paneer Tikka"), grills(home)); // of the veg and non-veg grills
-    }
-
-    private static delivery.cart.EventDialogFragment howItWorks(LandingActivity landing) {
-        for (androidx.fragment.app.Fragment f : landing.getSupportFragmentManager().getFragments()) {
-            if (f instanceof delivery.cart.EventDialogFragment && f.getView() != null) return (delivery.cart.EventDialogFragment) f;
-        }
-        return null;
     }
 
     /** The dishes the menu's Grills sections (its picture rows) show. */

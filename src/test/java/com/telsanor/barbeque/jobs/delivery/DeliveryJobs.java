@@ -168,6 +168,14 @@ final class DeliveryJobs {
         return (View) sheet.requireView().findViewById(today ? R.id.today : R.id.tomorrow).getParent();
     }
 
+    /** The landing's dialog or sheet of that kind that shows its view, or null. */
+    static <T extends Fragment> T sheet(LandingActivity landing, Class<T> kind) {
+        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
+        }
+        return null;
+    }
+
     static Fragment shown(LandingActivity landing) {
         return landing.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
     }

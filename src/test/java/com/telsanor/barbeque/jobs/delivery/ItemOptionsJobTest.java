@@ -2,7 +2,6 @@ package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -49,11 +48,11 @@ public class ItemOptionsJobTest {
         }
         RecyclerView boxList = DeliveryJobs.laidOut(boxes.binding.recyclerView);
         ((SubCategoryAdapter.SubCategoryViewHolder) boxList.findViewHolderForAdapterPosition(0)).binding.addButton.performClick(); // Grill Box
-        DeliveryJobs.waitFor(() -> sheet(landing, BoxItemsBottomSheetFragment.class) != null);
-        assertEquals("Add", sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.getText().toString());
-        sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.performClick(); // add: choose its side
-        DeliveryJobs.waitFor(() -> sheet(landing, DeliverySelectedItemFragment.class) != null);
-        DeliverySelectedItemFragment options = sheet(landing, DeliverySelectedItemFragment.class);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class) != null);
+        assertEquals("Add", DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.getText().toString());
+        DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.performClick(); // add: choose its side
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, DeliverySelectedItemFragment.class) != null);
+        DeliverySelectedItemFragment options = DeliveryJobs.sheet(landing, DeliverySelectedItemFragment.class);
 
         RecyclerView groups = DeliveryJobs.laidOut(options.getBinding().variantList);
         RecyclerView sides = DeliveryJobs.laidOut(((OptionGroupAdapter.OptionGroupViewHolder) groups.findViewHolderForAdapterPosition(0)).binding.optionList);
@@ -64,7 +63,7 @@ public class ItemOptionsJobTest {
         assertEquals("Next", options.getBinding().badgeText.getText().toString()); // the sheet's other control has its word
         options.getBinding().cardView.performClick(); // add to cart
         DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size() > 0
-                && sheet(landing, DeliverySelectedItemFragment.class) == null && home.binding.bottomLayout.getVisibility() == android.view.View.VISIBLE);
+                && DeliveryJobs.sheet(landing, DeliverySelectedItemFragment.class) == null && home.binding.bottomLayout.getVisibility() == android.view.View.VISIBLE);
 
         JsonObject line = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject();
         assertEquals("I201", line.get("item_id").getAsString());
@@ -72,12 +71,5 @@ public class ItemOptionsJobTest {
         assertEquals("O1B", line.getAsJsonArray("options").get(0).getAsJsonObject().get("item_id").getAsString());
         // the delivery home's cart bar shows the box with its side
         assertEquals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "429", home.binding.footerLabel.getText().toString());
-    }
-
-    private static <T extends Fragment> T sheet(LandingActivity landing, Class<T> kind) {
-        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
-            if (kind.isInstance(f) && f.getView() != null) return kind.cast(f);
-        }
-        return null;
     }
 }
