@@ -58,6 +58,7 @@ public class VoucherDetailJobTest {
         assertEquals("Happiness Card 1000", screen.binding.voucherNameText.getText().toString());
         // each section of the card says what it is above the server's words
         VoucherDetailBinding.VoucherInfo info = screen.binding.voucherInfo;
+        assertEquals(List.of("Timings", "All days", "12:00 - 23:00"), CoreHost.texts(info.timingsLayout));
         assertEquals(List.of("Cancellation policy", "Not refundable."), CoreHost.texts(info.cancellationPolicyLayout));
         assertEquals(List.of("Outlets", "Grill House Indiranagar \nGrill House Koramangala \nKebab Box Banjara Hills"), CoreHost.texts(info.branchesLayout));
         assertEquals(List.of("Validity in days", "365"), CoreHost.texts(info.validityLayout));

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import app.booking.ui.BookingHistoryAdapter;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
@@ -72,6 +73,7 @@ public class ReservationHistoryJobTest {
         String bill = java.text.NumberFormat.getNumberInstance().format(backend.bookings().get(0).get("bill_total").getAsDouble());
         assertEquals("₹" + bill, ((TextView) row.findViewById(R.id.total_amount_value)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.advance_payment_value).getVisibility()); // no advance was paid
+        assertEquals(List.of("2", "Adults", "0", "Kids"), CoreHost.texts(row.findViewById(R.id.pax_container))); // the two packs booked
         UpcomingReservationX shown = ((BookingHistoryAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(bookingId, shown.getBooking_id());
         assertTrue(shown.isExpanded());

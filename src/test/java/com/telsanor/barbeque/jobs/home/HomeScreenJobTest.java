@@ -36,7 +36,8 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         LandingFragment start = (LandingFragment) shown(landing);
         waitFor(() -> "Vouchers for you, Asha".contentEquals(start.binding.vouchersForYouText.getText()));
         assertEquals("Vouchers for you, Asha", start.binding.vouchersForYouText.getText().toString());
-        assertEquals(backend.user(mobile).get("bbq_points").getAsString(), start.binding.pointsText.getText().toString());
+        assertEquals(java.util.List.of(backend.user(mobile).get("bbq_points").getAsString(), "Smiles"),
+                com.telsanor.barbeque.jobs.core.CoreHost.texts((android.view.View) start.binding.pointsText.getParent()));
         assertEquals("Select a location", start.binding.branchName.getText().toString());
         waitFor(com.telsanor.barbeque.jobs.core.CoreHost::brandChosen);
         start.binding.branchName.performClick();
