@@ -84,7 +84,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         deliveryText.setTag(null);
-        grandTotalText.setTag(null);
+        discountText.setTag(null);
         scheduleLayout.setTag(null);
         root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
         // listener objects
@@ -280,7 +280,7 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
         if ((dirtyFlags & 0x8L) != 0) {
             this.rootLayout.setOnClickListener(statusClickListener);
             this.deliveryText.setOnClickListener(orderClickListener);
-            this.grandTotalText.setOnClickListener(reorderClickListener);
+            this.discountText.setOnClickListener(reorderClickListener);
         }
         if ((dirtyFlagsOrderJavaLangObjectNull & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.titleText, orderBranch_name);

@@ -115,6 +115,8 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdl
             binding.headerTextView.isEnabled = false
             checkDistance()
         }
+        // "Confirm and proceed" under the form saves as the header does
+        binding.subtitleTextView.setOnClickListener { if (binding.headerTextView.isEnabled) binding.headerTextView.performClick() }
 
         viewModel.sublocalityName.observe(viewLifecycleOwner) { binding.hintTextView.text = it }
         viewModel.formattedAddress.observe(viewLifecycleOwner) {

@@ -18,7 +18,7 @@ import delivery.cart.AddressListFragment;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 50 (the cart's address list): the user adds an address on the map, or picks one saved earlier; the order goes to it. */
+/** Job 50 (the cart's address list): the user adds an address on the map (saved with the form's Confirm and proceed), or picks one saved earlier; the order goes to it. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressJobTest {
     private StubBackend backend;
@@ -42,7 +42,10 @@ public class AddAddressJobTest {
         android.widget.TextView add = ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().titleText;
         assertEquals("Add an address", add.getText().toString());
         add.performClick();
-        DeliveryJobs.saveOnMapForm(landing, "4B");
+        java.util.ArrayList<android.view.View> confirm = new java.util.ArrayList<>();
+        DeliveryJobs.filledMapForm(landing, "4B").requireView().findViewsWithText(confirm, "Confirm and proceed", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(confirm.toString(), confirm.size() == 1 && com.telsanor.barbeque.jobs.core.CoreHost.shows(confirm.get(0)));
+        confirm.get(0).performClick(); // the form's own save, below it
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment
                 && backend.deliveryCart(DeliveryJobs.MOBILE).has("address_id"));
 

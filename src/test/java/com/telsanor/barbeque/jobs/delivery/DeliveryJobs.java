@@ -154,12 +154,17 @@ final class DeliveryJobs {
 
     /** The map address form once shown: the map settles at Indiranagar, whose address the form shows; the user types the flat number and saves. */
     static void saveOnMapForm(LandingActivity landing, String flat) {
+        filledMapForm(landing, flat).binding.headerTextView.performClick(); // save
+    }
+
+    /** The map address form once shown: the map settles at Indiranagar, whose address the form shows; the user types the flat number. */
+    static delivery.cart.AddAddressFragment filledMapForm(LandingActivity landing, String flat) {
         waitFor(() -> shown(landing) instanceof delivery.cart.AddAddressFragment);
         delivery.cart.AddAddressFragment form = (delivery.cart.AddAddressFragment) shown(landing);
         mapSettlesAt(form, 12.9716, 77.6410);
         waitFor(() -> form.binding.captionTextView.getText().toString().contains("Indiranagar"));
         form.binding.firstNameEditText.setText(flat);
-        form.binding.headerTextView.performClick(); // save
+        return form;
     }
 
     /** The take-away time sheet's tile of the first day it offers: Today's (its word and date), or Tomorrow's once the outlet's last time today has passed. */

@@ -16,7 +16,7 @@ import delivery.DeliveryHistoryDetailFragment;
 import delivery.DeliveryHistoryFragment;
 import stubs.server.StubBackend;
 
-/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server; a row opens the order's detail, whose back arrow returns to the delivery tab the drawer was opened on and whose Track order opens the running order's status. */
+/** Job 53: the drawer's order history lists the user's delivery and take-away orders from the server; a row opens the order's detail, whose back arrow returns to the delivery tab the drawer was opened on and whose Track order opens the running order's status; once delivered, the row's "Rate your food" opens the order's rating. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryJobTest {
     private StubBackend backend;
@@ -47,6 +47,7 @@ public class OrderHistoryJobTest {
         assertEquals(orderId, history.viewModel.historyFetcher.getCurrentList().get(0).getOrder_id());
         assertTrue(row.toString(), row.contains("Grill House Indiranagar") && row.contains("1 x Paneer Tikka"));
         assertTrue(row.toString(), row.contains("Order ID: " + orderId)); // the in-progress row, drawn with its tinted track button
+        assertFalse(row.toString(), row.contains("Rate your food")); // only a delivered order offers its rating
         assertFalse(DeliveryJobs.texts(history.requireView()).contains("No orders yet"));
 
         DeliveryJobs.laidOut(history.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -74,5 +75,18 @@ public class OrderHistoryJobTest {
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.OrderStatusFragment
                 && ((delivery.OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
         assertEquals(orderId, String.valueOf(((delivery.OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus().getData().getOrder_id()));
+
+        // picked up since: the row's "Rate your food" opens the order's rating
+        backend.ageOrder(orderId, 180);
+        DeliveryJobs.tapDrawerItem(landing, 3);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
+                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() > 0);
+        java.util.ArrayList<android.view.View> rate = new java.util.ArrayList<>();
+        DeliveryJobs.laidOut(((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).getBinding().recyclerView).findViewHolderForAdapterPosition(0)
+                .itemView.findViewsWithText(rate, "Rate your food", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(rate.toString(), rate.size() == 1 && com.telsanor.barbeque.jobs.core.CoreHost.shows(rate.get(0)));
+        rate.get(0).performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.RateFoodFragment);
+        assertTrue(DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("Grill House Indiranagar"));
     }
 }
