@@ -363,9 +363,9 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		countryCodePicker.showFlag(false)
 		countryCodePicker.showFullName(false)
 		countryCodePicker.setAutoDetectedCountry(true)
-		// The bundle starts with the default country code with a plus sign. The listener below
+		// The bundle starts with the country code the picker shows, with a plus sign. The listener below
 		// replaces it whenever the user picks another country.
-		bundle.putString("country_code", countryCodePicker.defaultCountryCodeWithPlus)
+		bundle.putString("country_code", countryCodePicker.selectedCountryCodeWithPlus)
 		setAnimation()
 		initTitleSpinner()
 		countryCodePicker.setOnCountryChangeListener {
@@ -970,6 +970,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	private fun showInitialScreen() {
 		binding!!.errorName.visibility = View.INVISIBLE
 		hideAllErrors()
+		binding!!.loginTitle.text = resources.getString(R.string.singup_title)
 		binding!!.signIn.visibility = View.VISIBLE
 		binding!!.phoneNumber.visibility = View.VISIBLE
 		binding!!.nameDetails.visibility = View.VISIBLE

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.server.StubBackend;
 
@@ -111,7 +118,10 @@ public class LoginTest {
         assertEquals("Meera", landing.getUserNameText().getText().toString());
     }
 
-    /** Job 8: a new number fills in the sign-up form with a friend's referral code; the server registers the user and credits the referral. */
+    /**
+     * Job 8: a new number fills in the sign-up form, headed Sign up, with a friend's referral code; the server registers
+     * the user and credits the referral. The number step shows one country code, the one the server gets.
+     */
     @Test
     public void signUpWithReferralCode() {
         openLoginScreen();
@@ -119,9 +129,12 @@ public class LoginTest {
         String code = backend.user("9123456780").get("referral_code").getAsString();
         sheet.titlePhoneNumber.performClick();
         sheet.userPhoneNumber.setText(PHONE);
+        List<String> codes = new ArrayList<>();
+        shownCodes((View) sheet.cp.getParent(), codes);
         sheet.orLayout.nextButton.performClick();
         // The server does not know the number: the sign-up form opens with its referral field.
         CoreHost.runUntil(() -> sheet.referralLayout.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals("Sign up", sheet.loginTitle.getText().toString());
         // The e-mail is needed (Send OTP refuses none), and its label says so.
         assertEquals("Add email", sheet.emailLayout.emailHintText.getText().toString());
 
@@ -149,6 +162,7 @@ public class LoginTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(IntermediateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Asha", backend.user(PHONE).get("name").getAsString());
+        assertEquals(List.of(backend.user(PHONE).get("country_code").getAsString()), codes);
         Robolectric.buildActivity(IntermediateActivity.class, next).setup();
         CoreHost.runUntil(() -> backend.user(PHONE).has("referred_by"));
         assertEquals("9123456780", backend.user(PHONE).get("referred_by").getAsString());
@@ -222,6 +236,17 @@ public class LoginTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) assertNoDeadControl(((android.view.ViewGroup) view).getChildAt(i));
         } else if (view instanceof android.widget.ImageView) {
             assertTrue(view + " answers no tap", view.hasOnClickListeners());
+        }
+    }
+
+    /** Adds each country code ("+91") that the shown texts in the view read. */
+    private static void shownCodes(View view, List<String> codes) {
+        if (!view.isShown()) return;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownCodes(((ViewGroup) view).getChildAt(i), codes);
+        } else if (view instanceof TextView) {
+            Matcher code = Pattern.compile("\\+\\d+").matcher(((TextView) view).getText());
+            while (code.find()) codes.add(code.group());
         }
     }
 
