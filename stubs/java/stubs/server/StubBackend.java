@@ -86,6 +86,7 @@ public final class StubBackend {
     private final Map<String, Boolean> verifiedCorporateEmails = new ConcurrentHashMap<>(); // partner e-mails proven by an OTP
     private final Map<String, JsonElement> answeredCodes = new ConcurrentHashMap<>(); // customer id + "/" + code -> the discount verify answered
     private final Map<String, Double> listedBills = new ConcurrentHashMap<>(); // customer id -> the bill the user's last booking code list was priced on
+    private final Map<String, Map<String, JsonObject>> billCodes = new ConcurrentHashMap<>(); // customer id -> booking codes verified since the user's last booking or dining payment (a dining bill's)
 
     private StubBackend(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -1245,6 +1246,7 @@ public final class StubBackend {
      * what verify last answered the user for it (what the app shows), else what it gives on the taxed bill.
      */
     private void applyDiscounts(JsonObject u, JsonObject b, List<JsonObject> codes, int pointsUsed) {
+        billCodes.remove(str(u, "customer_id")); // the codes verified for this bill are used (or dropped) here
         double subtotal = num(b, "subtotal");
         double off = 0;
         JsonArray used = new JsonArray();
@@ -1469,13 +1471,15 @@ public final class StubBackend {
     private Object bookingPaymentOrder(Req r) {
         JsonObject u = r.user();
         JsonObject b = ownBooking(r, r.need("booking_id"));
-        double due = money(Math.max(num(b, "advance_amount"), num(b, "net_payable") - smilesOff(b, newSmiles(r, u, b))) - num(b.getAsJsonObject("payments"), "amount_paid"));
+        double codes = 0;
+        for (JsonObject c : billCodes.getOrDefault(str(u, "customer_id"), Map.of()).values()) codes += codeOff(b, c);
+        double due = money(Math.max(num(b, "advance_amount"), num(b, "net_payable") - smilesOff(b, newSmiles(r, u, b)) - codes) - num(b.getAsJsonObject("payments"), "amount_paid"));
         if ("CANCELLED".equals(str(b, "booking_status")) || due <= 0) throw bad("Nothing is due on this booking");
         // in whole rupees, rounded up, as the app's dining bill asks it
         return payOrder(u, Math.ceil(due), "BOOKING", str(b, "booking_id"));
     }
 
-    /** After the payment: checks the signature against the order, spends the smiles the bill took off and records the amount on its booking. */
+    /** After the payment: checks the signature against the order, spends the smiles and the codes (named in voucher_details, verified on this bill) the bill took off and records the amount on its booking. */
     private Object bookingPaid(Req r) {
         JsonObject u = r.user();
         JsonObject order = paid(r.s("payment_order_id"), r.s("payment_id"), r.s("payment_signature"), u);
@@ -1489,6 +1493,14 @@ public final class StubBackend {
             b.addProperty("loyalty_points_amount", num(b, "loyalty_points_amount") + pts * loyalty("point_value"));
             b.getAsJsonArray("discount_details").add(o("name", "Smiles", "amount", pts * loyalty("point_value"), "type", "LOYALTY"));
         }
+        Map<String, JsonObject> codes = billCodes.getOrDefault(str(u, "customer_id"), Map.of());
+        for (JsonObject v : list(r.body.get("voucher_details"))) {
+            JsonObject c = codes.get(str(v, "voucher_code"));
+            if (c == null || order.has("used")) continue;
+            useCode(u, b, c, num(c, "denomination"), b.getAsJsonArray("vouchers"), b.getAsJsonArray("discount_details"));
+            b.addProperty("bill_total", paise(Math.max(0, num(b, "bill_total") - codeOff(b, c))));
+        }
+        billCodes.remove(str(u, "customer_id"));
         recordPayment(b, order);
         return b;
     }
@@ -1503,6 +1515,11 @@ public final class StubBackend {
     /** What smiles take off a dining bill: their worth off the bill before service and tax, as the dining sheet works it out. */
     private double smilesOff(JsonObject b, int pts) {
         return totals(branch(str(b, "branch_id")), pts * loyalty("point_value")).gross;
+    }
+
+    /** What a code verified on a dining bill takes off it, as the dining sheet works it out: a card its worth off the taxed bill, a coupon its worth before service and tax. */
+    private double codeOff(JsonObject b, JsonObject code) {
+        return "GV".equals(str(code, "voucher_type")) ? (int) num(code, "denomination") : totals(branch(str(b, "branch_id")), num(code, "denomination")).gross;
     }
 
     private void recordPayment(JsonObject b, JsonObject order) {
@@ -1656,6 +1673,7 @@ public final class StubBackend {
         if (probe != null && find(seedList("slots"), "slot_id", slotId) == null) probe = null;
         JsonObject c = redeemable(u, r.need("bar_code"), transaction, amount, probe);
         answeredCodes.put(str(u, "customer_id") + "/" + str(c, "bar_code"), c.get("denomination"));
+        if ("BOOKING".equals(transaction)) billCodes.computeIfAbsent(str(u, "customer_id"), k -> new LinkedHashMap<>()).put(str(c, "bar_code"), c);
         JsonObject out = o("bar_code", str(c, "bar_code"), "currency", currency(), "denomination", c.get("denomination"),
                 "message", "Code applied", "message_type", "success", "source", str(c, "source"), "status", "Active",
                 "title", str(c, "title"), "validity", str(c, "validity"), "voucher_type", str(c, "voucher_type"));

@@ -859,9 +859,11 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
 
          int voucherInt = 0;
 
-         // Add vouchers
+         // Add vouchers; applied coupons (GC) came off before tax above
          for (BookVoucher voucher2 : new ArrayList<BookVoucher>(this.appliedVouchers)) {
-            voucherInt += (int) voucher2.getAmount();
+            if (!Intrinsics.areEqual(voucher2.getVoucher_type(), "GC")) {
+               voucherInt += (int) voucher2.getAmount();
+            }
          }
 
          List<BookVoucher> reservationVouchers = vouchersLiveData.getValue();

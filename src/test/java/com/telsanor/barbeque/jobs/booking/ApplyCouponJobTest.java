@@ -56,10 +56,7 @@ public class ApplyCouponJobTest {
         BookingJobs.tap(cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done));
         BookingJobs.runUntil(() -> !cards.isAdded());
 
-        sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView.performClick();
-        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class) != null
-                && BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
-        VoucherCouponBottomSheet coupons = BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class);
+        VoucherCouponBottomSheet coupons = BookingJobs.openCoupons(sheet, sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView);
         // the server's booking coupons: 15% off lunch, flat 200 off
         RecyclerView list = coupons.singleColumnLayout.activityRecyclerviewNsv;
         assertEquals(2, list.getAdapter().getItemCount());
@@ -88,10 +85,7 @@ public class ApplyCouponJobTest {
     public void couponByCode() {
         LandingActivity landing = BookingJobs.landing();
         BookLandingSheet sheet = BookingJobs.chooseTomorrow(landing, 0); // the 12 PM lunch
-        sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView.performClick();
-        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class) != null
-                && BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
-        VoucherCouponBottomSheet coupons = BookingJobs.find(sheet.getChildFragmentManager(), VoucherCouponBottomSheet.class);
+        VoucherCouponBottomSheet coupons = BookingJobs.openCoupons(sheet, sheet.binding.secondaryView.secondaryCouponLayout.binding.addCouponView);
 
         assertTrue(CoreHost.shows(coupons.singleColumnLayout.couponCodeEditText)); // the code field, to type in
         coupons.singleColumnLayout.couponCodeEditText.setText("BOGUS");

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 
 import app.booking.ui.BookingHistoryAdapter;
 import app.booking.ui.BookingHistoryFragment2;
+import app.booking.ui.VoucherCouponBottomSheet;
 import app.booking.ui.VoucherSelectionSheet;
 
 import java.io.InputStream;
@@ -189,11 +190,24 @@ public final class BookingJobs {
 
     /** The bill's happiness-card row: the sheet of the user's cards, listed. */
     static VoucherSelectionSheet openCards(BookLandingSheet sheet) {
-        sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView.performClick();
-        BookingJobs.runUntil(() -> BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class) != null
-                && ((RecyclerView) BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class)
+        return openCards(sheet, sheet.binding.secondaryView.happinessApplyLayout.binding.addCouponView);
+    }
+
+    /** A bill's happiness-card Add (add, on bill): the sheet of the user's cards, listed. */
+    static VoucherSelectionSheet openCards(Fragment bill, View add) {
+        add.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(bill.getChildFragmentManager(), VoucherSelectionSheet.class) != null
+                && ((RecyclerView) BookingJobs.find(bill.getChildFragmentManager(), VoucherSelectionSheet.class)
                         .requireView().findViewById(R.id.activity_recyclerview_nsv)).getAdapter() != null);
-        return BookingJobs.find(sheet.getChildFragmentManager(), VoucherSelectionSheet.class);
+        return BookingJobs.find(bill.getChildFragmentManager(), VoucherSelectionSheet.class);
+    }
+
+    /** A bill's coupon Add (add, on bill): the sheet of the server's coupons, listed. */
+    static VoucherCouponBottomSheet openCoupons(Fragment bill, View add) {
+        add.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(bill.getChildFragmentManager(), VoucherCouponBottomSheet.class) != null
+                && BookingJobs.find(bill.getChildFragmentManager(), VoucherCouponBottomSheet.class).getCouponAdapter() != null);
+        return BookingJobs.find(bill.getChildFragmentManager(), VoucherCouponBottomSheet.class);
     }
 
     /** Each pick is verified by the server: its answers, as the sheet hears them. */

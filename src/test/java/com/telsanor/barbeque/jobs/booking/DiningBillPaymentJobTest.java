@@ -31,8 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.List;
+import java.util.function.Consumer;
 
 import app.booking.ui.BookingHistoryFragment2;
+import app.booking.ui.VoucherCouponBottomSheet;
+import app.booking.ui.VoucherSelectionSheet;
 import app.dining.DiningPaymentSheet;
 import stubs.server.StubBackend;
 
@@ -44,6 +48,7 @@ import stubs.server.StubBackend;
 @RunWith(RobolectricTestRunner.class)
 public class DiningBillPaymentJobTest {
     private StubBackend backend;
+    private String token;
     private String bookingId;
     private LandingActivity landing;
     /** The dining sheet's payable, as it showed when the user paid. */
@@ -52,7 +57,7 @@ public class DiningBillPaymentJobTest {
     @Before
     public void setUp() {
         backend = CoreHost.start();
-        String token = BookingJobs.loggedInAt(backend, "Grill House Koramangala");
+        token = BookingJobs.loggedInAt(backend, "Grill House Koramangala");
         // outlet 102 asks for an advance: the booking waits for payment (PRE_RECEIPT)
         bookingId = BookingJobs.call(backend, "POST", "bookings", token, "{\"branch_id\":\"102\",\"reservation_date\":\""
                 + LocalDate.now().plusDays(1) + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}")
@@ -71,7 +76,7 @@ public class DiningBillPaymentJobTest {
     /** Unpaid: the checkout ends as cancelled, the sheet tells so; the booking still waits for payment. */
     @Test
     public void unpaidBillLeavesTheBookingUnpaid() {
-        CustomPaymentActivity checkout = payNowWithUpiApp(false);
+        CustomPaymentActivity checkout = payNowWithUpiApp(null);
         BookingJobs.runUntil(checkout::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
         returnResult(checkout);
@@ -83,7 +88,7 @@ public class DiningBillPaymentJobTest {
     @Test
     public void paidBillConfirmsTheBookingAndShowsTheSuccessScreen() {
         Razorpay.setNextPaymentPaid(true);
-        CustomPaymentActivity checkout = payNowWithUpiApp(true);
+        CustomPaymentActivity checkout = payNowWithUpiApp(this::smiles);
         BookingJobs.runUntil(checkout::isFinishing);
         assertEquals(200, shadowOf(checkout).getResultCode());
         returnResult(checkout);
@@ -107,8 +112,51 @@ public class DiningBillPaymentJobTest {
         assertEquals(LandingActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Drawer "reservations", the booking's "Pay now", the sheet's smiles if asked, its pay button; the checkout it opens pays with the UPI app. */
-    private CustomPaymentActivity payNowWithUpiApp(boolean smiles) {
+    /** A coupon on the bill (flat 200 off) comes off once, before tax: the server charges what the sheet showed and the booking lists the coupon. */
+    @Test
+    public void paidWithACouponChargesTheBillShown() {
+        paidAsShown(sheet -> {
+            VoucherCouponBottomSheet coupons = BookingJobs.openCoupons(sheet, sheet.binding.summaryInclude.couponLayoutSecond.binding.addCouponView);
+            BookingJobs.row(coupons.singleColumnLayout.activityRecyclerviewNsv, 1).findViewById(R.id.add_btn).performClick(); // "Flat 200 off"
+        });
+        assertEquals("FLAT200", booking().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("voucher_code").getAsString());
+    }
+
+    /** A happiness card on the bill comes off the taxed total: the server charges what the sheet showed and spends the card. */
+    @Test
+    public void paidWithACardSpendsTheCard() {
+        String card = BookingJobs.boughtCard(backend, token);
+        paidAsShown(sheet -> {
+            VoucherSelectionSheet cards = BookingJobs.openCards(sheet, sheet.binding.summaryInclude.dinningVoucher.binding.addCouponView);
+            List<Integer> answers = BookingJobs.answers(cards);
+            BookingJobs.row(cards.requireView().findViewById(R.id.activity_recyclerview_nsv), 0).findViewById(R.id.add_btn).performClick();
+            BookingJobs.runUntil(() -> answers.size() == 1); // the server verified the card
+            BookingJobs.tap(cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done));
+        });
+        assertEquals(card, booking().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("voucher_code").getAsString());
+        assertEquals("Redeemed", backend.vouchersOf(BookingJobs.MOBILE).get(0).get("status").getAsString());
+    }
+
+    /** Pays the bill with what apply puts on the sheet: the server records the payable the sheet showed. */
+    private void paidAsShown(Consumer<DiningPaymentSheet> apply) {
+        Razorpay.setNextPaymentPaid(true);
+        CustomPaymentActivity checkout = payNowWithUpiApp(apply);
+        BookingJobs.runUntil(checkout::isFinishing);
+        returnResult(checkout);
+        BookingJobs.runUntil(() -> "CONFIRMED".equals(booking().get("booking_status").getAsString()));
+        assertEquals(payable, "₹" + (int) booking().getAsJsonObject("payments").get("amount_paid").getAsDouble());
+    }
+
+    /** The sheet's smiles row: the user's smiles from the server, Apply. */
+    private void smiles(DiningPaymentSheet sheet) {
+        View smilesRow = sheet.binding.summaryInclude.smilesLayout;
+        TextView balance = smilesRow.findViewById(R.id.labelPointsAvailable);
+        BookingJobs.runUntil(() -> "[100 smiles]".contentEquals(balance.getText())); // the row has the user's smiles from the server
+        BookingJobs.tap(smilesRow.findViewById(R.id.addPoint));
+    }
+
+    /** Drawer "reservations", the booking's "Pay now", what apply puts on the sheet if any, its pay button; the checkout it opens pays with the UPI app. */
+    private CustomPaymentActivity payNowWithUpiApp(Consumer<DiningPaymentSheet> apply) {
         landing = BookingJobs.landing();
         BookingJobs.tapDrawerItem(landing, 1);
         BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
@@ -135,11 +183,9 @@ public class DiningBillPaymentJobTest {
         double lines = Double.parseDouble(sheet.binding.summaryInclude.deliveryLabel.getText().toString().substring(1))
                 + Double.parseDouble(sheet.binding.summaryInclude.serviceChargeLabel.getText().toString().substring(1));
         assertEquals(payable, "₹" + (int) Math.ceil(Math.round(lines * 100) / 100.0));
-        if (smiles) {
+        if (apply != null) {
             String before = payable;
-            TextView balance = smilesRow.findViewById(R.id.labelPointsAvailable);
-            BookingJobs.runUntil(() -> "[100 smiles]".contentEquals(balance.getText())); // the row has the user's smiles from the server
-            BookingJobs.tap(smilesRow.findViewById(R.id.addPoint));
+            apply.accept(sheet);
             BookingJobs.runUntil(() -> !before.contentEquals(payableText.getText()));
             payable = payableText.getText().toString();
         }
@@ -152,6 +198,7 @@ public class DiningBillPaymentJobTest {
         RecyclerView apps = checkout.binding.recyUpiApps;
         BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
         BookingJobs.row(apps, 0).performClick();
+        assertEquals("Pay " + payable, ((TextView) BookingJobs.row(apps, 0).findViewById(R.id.btnPay)).getText().toString()); // the checkout asks what the sheet shows
         BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
         return checkout;
     }
