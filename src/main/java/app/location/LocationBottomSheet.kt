@@ -39,7 +39,7 @@ class LocationBottomSheet(private val callback: LocationCallback? = null) : Bott
         viewModel = ViewModelProvider(this)[NearbyBranchViewModel::class.java]
         viewModel.locationData.observe(viewLifecycleOwner, DispatchingObserver(this, 8))
         isLoadingCity = true
-        val request = NearbyBranchPostRequestBody(AppSession.instance.latitude ?: 0.0, AppSession.instance.longitude ?: 0.0)
+        val request = NearbyBranchPostRequestBody(AppSession.instance.latitude ?: 0.0, AppSession.instance.longitude ?: 0.0, brandId = "")
         viewModel.nearbyBranchRequest = request
         viewModel.viewModelScope.launch {
             val data = LocationNetwork.getLocationWithBrands(request)

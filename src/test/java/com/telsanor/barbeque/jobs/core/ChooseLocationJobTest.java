@@ -84,5 +84,22 @@ public class ChooseLocationJobTest {
         landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_reservation);
         CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed());
         assertEquals("Grill House Indiranagar", ((LandingFragment) shown()).binding.branchName.getText().toString());
+
+        // The home's Kebab Box tile opens that brand's delivery; back on the home, its location sheet lists Kebab Box's outlets.
+        LandingFragment home = (LandingFragment) shown();
+        CoreHost.runUntil(() -> home.binding.brandRecyclerView.getAdapter() != null);
+        androidx.recyclerview.widget.RecyclerView tiles = home.binding.brandRecyclerView;
+        tiles.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), 0);
+        tiles.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (CoreHost.texts(tiles.getChildAt(i)).contains("Kebab Box")) tiles.getChildAt(i).findViewById(R.id.imgBrandLogo).performClick();
+        }
+        CoreHost.runUntil(() -> shown() instanceof DeliveryHomeFragment && shown().isResumed());
+        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_reservation);
+        CoreHost.runUntil(() -> shown() instanceof LandingFragment && shown().isResumed());
+        ((LandingFragment) shown()).binding.currentLocation.performClick();
+        CoreHost.pickOutlet(landing, "Hyderabad", "Kebab Box Banjara Hills");
+        CoreHost.runUntil(() -> shown() instanceof LandingFragment && "Kebab Box Banjara Hills".contentEquals(((LandingFragment) shown()).binding.branchName.getText()));
+        assertEquals("Kebab Box Banjara Hills", ((LandingFragment) shown()).binding.branchName.getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +14,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import delivery.cart.AddressListFragment;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 50 (the cart's address list): the user adds an address on the map, or picks one saved earlier; the order goes to it. */
+/** Job 50 (the cart's address list): the user adds an address on the map, or picks one saved earlier; the order goes to it. A place out of the outlet's reach is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAddressJobTest {
     private StubBackend backend;
@@ -49,6 +51,26 @@ public class AddAddressJobTest {
         JsonObject saved = DeliveryJobs.savedAddresses(backend).get(0).getAsJsonObject();
         assertEquals("4B", saved.get("flat_no").getAsString());
         assertEquals(saved.get("address_id").getAsString(), backend.deliveryCart(DeliveryJobs.MOBILE).get("address_id").getAsString());
+    }
+
+    /** A place the outlet does not deliver to (Whitefield, 11 km from Indiranagar's 8 km reach) is refused with words that say so, and not saved. */
+    @Test
+    public void addressOutOfReachIsRefused() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.cartWithOneGrill(backend, landing).binding.editIcon.performClick(); // deliver to: choose an address
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddressListFragment);
+        ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().titleText.performClick(); // Add an address
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.AddAddressFragment);
+        delivery.cart.AddAddressFragment form = (delivery.cart.AddAddressFragment) DeliveryJobs.shown(landing);
+        DeliveryJobs.mapSettlesAt(form, 12.9698, 77.7500);
+        DeliveryJobs.waitFor(() -> form.binding.captionTextView.getText().toString().contains("Whitefield"));
+        form.binding.firstNameEditText.setText("7");
+        form.binding.headerTextView.performClick(); // save
+        DeliveryJobs.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        assertEquals("Our outlet does not deliver to this address. Please choose another one.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(0, DeliveryJobs.savedAddresses(backend).size());
     }
 
     /** An address saved earlier is listed in the cart's address list (its back arrow returns to the cart); tapping it makes it the order's address, which the cart then shows. */
