@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,8 +127,11 @@ public class LoginTest {
         String code = backend.user("9123456780").get("referral_code").getAsString();
         sheet.titlePhoneNumber.performClick();
         sheet.userPhoneNumber.setText(PHONE);
-        List<String> codes = new ArrayList<>();
-        shownCodes((View) sheet.cp.getParent(), codes);
+        List<String> codes = new ArrayList<>(); // each country code ("+91") that the row's shown texts read
+        for (String text : CoreHost.texts((View) sheet.cp.getParent())) {
+            Matcher found = Pattern.compile("\\+\\d+").matcher(text);
+            while (found.find()) codes.add(found.group());
+        }
         sheet.orLayout.nextButton.performClick();
         // The server does not know the number: the sign-up form opens with its referral field.
         CoreHost.runUntil(() -> sheet.referralLayout.getRoot().getVisibility() == View.VISIBLE);
@@ -236,17 +237,6 @@ public class LoginTest {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) assertNoDeadControl(((android.view.ViewGroup) view).getChildAt(i));
         } else if (view instanceof android.widget.ImageView) {
             assertTrue(view + " answers no tap", view.hasOnClickListeners());
-        }
-    }
-
-    /** Adds each country code ("+91") that the shown texts in the view read. */
-    private static void shownCodes(View view, List<String> codes) {
-        if (!view.isShown()) return;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownCodes(((ViewGroup) view).getChildAt(i), codes);
-        } else if (view instanceof TextView) {
-            Matcher code = Pattern.compile("\\+\\d+").matcher(((TextView) view).getText());
-            while (code.find()) codes.add(code.group());
         }
     }
 

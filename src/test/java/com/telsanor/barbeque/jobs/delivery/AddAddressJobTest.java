@@ -63,12 +63,7 @@ public class AddAddressJobTest {
         DeliveryJobs.cartWithOneGrill(backend, landing).binding.editIcon.performClick(); // deliver to: choose an address
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof AddressListFragment);
         ((AddressListFragment) DeliveryJobs.shown(landing)).getBinding().titleText.performClick(); // Add an address
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.AddAddressFragment);
-        delivery.cart.AddAddressFragment form = (delivery.cart.AddAddressFragment) DeliveryJobs.shown(landing);
-        DeliveryJobs.mapSettlesAt(form, 12.9698, 77.7500);
-        DeliveryJobs.waitFor(() -> form.binding.captionTextView.getText().toString().contains("Whitefield"));
-        form.binding.firstNameEditText.setText("7");
-        form.binding.headerTextView.performClick(); // save
+        DeliveryJobs.filledMapForm(landing, 12.9698, 77.7500, "Whitefield", "7").binding.headerTextView.performClick(); // save
         DeliveryJobs.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 
         assertEquals("Our outlet does not deliver to this address. Please choose another one.",

@@ -159,10 +159,15 @@ final class DeliveryJobs {
 
     /** The map address form once shown: the map settles at Indiranagar, whose address the form shows; the user types the flat number. */
     static delivery.cart.AddAddressFragment filledMapForm(LandingActivity landing, String flat) {
+        return filledMapForm(landing, 12.9716, 77.6410, "Indiranagar", flat);
+    }
+
+    /** The map address form once shown: the map settles at the point, whose place the form shows; the user types the flat number. */
+    static delivery.cart.AddAddressFragment filledMapForm(LandingActivity landing, double latitude, double longitude, String place, String flat) {
         waitFor(() -> shown(landing) instanceof delivery.cart.AddAddressFragment);
         delivery.cart.AddAddressFragment form = (delivery.cart.AddAddressFragment) shown(landing);
-        mapSettlesAt(form, 12.9716, 77.6410);
-        waitFor(() -> form.binding.captionTextView.getText().toString().contains("Indiranagar"));
+        mapSettlesAt(form, latitude, longitude);
+        waitFor(() -> form.binding.captionTextView.getText().toString().contains(place));
         form.binding.firstNameEditText.setText(flat);
         return form;
     }
