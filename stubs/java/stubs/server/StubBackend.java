@@ -86,7 +86,7 @@ public final class StubBackend {
     private final Map<String, Boolean> verifiedCorporateEmails = new ConcurrentHashMap<>(); // partner e-mails proven by an OTP
     private final Map<String, JsonElement> answeredCodes = new ConcurrentHashMap<>(); // customer id + "/" + code -> the discount verify answered
     private final Map<String, Double> listedBills = new ConcurrentHashMap<>(); // customer id -> the bill the user's last booking code list was priced on
-    private final Map<String, Map<String, JsonObject>> billCodes = new ConcurrentHashMap<>(); // customer id -> booking codes verified since the user's last booking or dining payment (a dining bill's)
+    private final Map<String, Map<String, JsonObject>> billCodes = new ConcurrentHashMap<>(); // customer id -> booking codes verified since the user's last booking or dining payment, each with the bill (outlet, day, slot) it was verified for
 
     private StubBackend(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -1472,11 +1472,13 @@ public final class StubBackend {
         JsonObject u = r.user();
         JsonObject b = ownBooking(r, r.need("booking_id"));
         double codes = 0;
-        for (JsonObject c : billCodes.getOrDefault(str(u, "customer_id"), Map.of()).values()) codes += codeOff(b, c);
-        double due = money(Math.max(num(b, "advance_amount"), num(b, "net_payable") - smilesOff(b, newSmiles(r, u, b)) - codes) - num(b.getAsJsonObject("payments"), "amount_paid"));
+        for (JsonObject c : codesOn(u, b).values()) codes += codeOff(b, c);
+        double bill = num(b, "net_payable") - smilesOff(b, newSmiles(r, u, b)), paid = num(b.getAsJsonObject("payments"), "amount_paid");
+        // in whole rupees, rounded up, as the app's dining bill asks it: the whole bill, or less the codes the user kept applied there
+        double whole = Math.ceil(money(Math.max(num(b, "advance_amount"), bill) - paid)), due = r.d("amount", whole);
         if ("CANCELLED".equals(str(b, "booking_status")) || due <= 0) throw bad("Nothing is due on this booking");
-        // in whole rupees, rounded up, as the app's dining bill asks it
-        return payOrder(u, Math.ceil(due), "BOOKING", str(b, "booking_id"));
+        if (due > whole || due < Math.ceil(money(Math.max(num(b, "advance_amount"), bill - codes) - paid))) throw bad("The amount doesn't match the bill");
+        return payOrder(u, due, "BOOKING", str(b, "booking_id"));
     }
 
     /** After the payment: checks the signature against the order, spends the smiles and the codes (named in voucher_details, verified on this bill) the bill took off and records the amount on its booking. */
@@ -1493,7 +1495,7 @@ public final class StubBackend {
             b.addProperty("loyalty_points_amount", num(b, "loyalty_points_amount") + pts * loyalty("point_value"));
             b.getAsJsonArray("discount_details").add(o("name", "Smiles", "amount", pts * loyalty("point_value"), "type", "LOYALTY"));
         }
-        Map<String, JsonObject> codes = billCodes.getOrDefault(str(u, "customer_id"), Map.of());
+        Map<String, JsonObject> codes = codesOn(u, b);
         for (JsonObject v : list(r.body.get("voucher_details"))) {
             JsonObject c = codes.get(str(v, "voucher_code"));
             if (c == null || order.has("used")) continue;
@@ -1515,6 +1517,14 @@ public final class StubBackend {
     /** What smiles take off a dining bill: their worth off the bill before service and tax, as the dining sheet works it out. */
     private double smilesOff(JsonObject b, int pts) {
         return totals(branch(str(b, "branch_id")), pts * loyalty("point_value")).gross;
+    }
+
+    /** The codes the user verified on b's dining bill (for its outlet, day and slot) since the last booking or dining payment. */
+    private Map<String, JsonObject> codesOn(JsonObject u, JsonObject b) {
+        Map<String, JsonObject> on = new LinkedHashMap<>();
+        String bill = str(b, "branch_id") + "/" + str(b, "reservation_date") + "/" + str(b, "slot_id");
+        billCodes.getOrDefault(str(u, "customer_id"), Map.of()).forEach((code, c) -> { if (bill.equals(str(c, "bill"))) on.put(code, c); });
+        return on;
     }
 
     /** What a code verified on a dining bill takes off it, as the dining sheet works it out: a card its worth off the taxed bill, a coupon its worth before service and tax. */
@@ -1673,7 +1683,10 @@ public final class StubBackend {
         if (probe != null && find(seedList("slots"), "slot_id", slotId) == null) probe = null;
         JsonObject c = redeemable(u, r.need("bar_code"), transaction, amount, probe);
         answeredCodes.put(str(u, "customer_id") + "/" + str(c, "bar_code"), c.get("denomination"));
-        if ("BOOKING".equals(transaction)) billCodes.computeIfAbsent(str(u, "customer_id"), k -> new LinkedHashMap<>()).put(str(c, "bar_code"), c);
+        if ("BOOKING".equals(transaction)) {
+            c.addProperty("bill", r.s("branch_id") + "/" + date(r.s("reservation_date")) + "/" + slotId); // the booking's bill it was verified for
+            billCodes.computeIfAbsent(str(u, "customer_id"), k -> new LinkedHashMap<>()).put(str(c, "bar_code"), c);
+        }
         JsonObject out = o("bar_code", str(c, "bar_code"), "currency", currency(), "denomination", c.get("denomination"),
                 "message", "Code applied", "message_type", "success", "source", str(c, "source"), "status", "Active",
                 "title", str(c, "title"), "validity", str(c, "validity"), "voucher_type", str(c, "voucher_type"));

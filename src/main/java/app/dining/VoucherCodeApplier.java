@@ -106,9 +106,11 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                                 }
                             }
                         } else {
-                            // Sums the applied vouchers; an empty list leaves the total at 0.0.
+                            // Sums the applied cards ("GV"), not the coupons; none leaves the total at 0.0.
                             for (BookVoucher bookVoucher : new ArrayList<BookVoucher>(dinningPaymentViewModel3.appliedVouchers)) {
-                                voucherTotal += bookVoucher.getAmount();
+                                if (Intrinsics.areEqual(bookVoucher.getVoucher_type(), "GV")) {
+                                    voucherTotal += bookVoucher.getAmount();
+                                }
                             }
                         }
                         // The total is truncated, not rounded: 149.9 is shown as "-₹149".

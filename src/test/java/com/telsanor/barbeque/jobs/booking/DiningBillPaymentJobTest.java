@@ -53,6 +53,8 @@ public class DiningBillPaymentJobTest {
     private LandingActivity landing;
     /** The dining sheet's payable, as it showed when the user paid. */
     private String payable;
+    /** The dining sheet's Vouchers row (its amount), as it showed when the user paid. */
+    private String vouchersRow;
 
     @Before
     public void setUp() {
@@ -76,7 +78,7 @@ public class DiningBillPaymentJobTest {
     /** Unpaid: the checkout ends as cancelled, the sheet tells so; the booking still waits for payment. */
     @Test
     public void unpaidBillLeavesTheBookingUnpaid() {
-        CustomPaymentActivity checkout = payNowWithUpiApp(null);
+        CustomPaymentActivity checkout = payNowWithUpiApp();
         BookingJobs.runUntil(checkout::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
         returnResult(checkout);
@@ -115,10 +117,7 @@ public class DiningBillPaymentJobTest {
     /** A coupon on the bill (flat 200 off) comes off once, before tax: the server charges what the sheet showed and the booking lists the coupon. */
     @Test
     public void paidWithACouponChargesTheBillShown() {
-        paidAsShown(sheet -> {
-            VoucherCouponBottomSheet coupons = BookingJobs.openCoupons(sheet, sheet.binding.summaryInclude.couponLayoutSecond.binding.addCouponView);
-            BookingJobs.row(coupons.singleColumnLayout.activityRecyclerviewNsv, 1).findViewById(R.id.add_btn).performClick(); // "Flat 200 off"
-        });
+        paidAsShown(this::flat200);
         assertEquals("FLAT200", booking().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("voucher_code").getAsString());
     }
 
@@ -126,21 +125,51 @@ public class DiningBillPaymentJobTest {
     @Test
     public void paidWithACardSpendsTheCard() {
         String card = BookingJobs.boughtCard(backend, token);
-        paidAsShown(sheet -> {
-            VoucherSelectionSheet cards = BookingJobs.openCards(sheet, sheet.binding.summaryInclude.dinningVoucher.binding.addCouponView);
-            List<Integer> answers = BookingJobs.answers(cards);
-            BookingJobs.row(cards.requireView().findViewById(R.id.activity_recyclerview_nsv), 0).findViewById(R.id.add_btn).performClick();
-            BookingJobs.runUntil(() -> answers.size() == 1); // the server verified the card
-            BookingJobs.tap(cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done));
-        });
+        paidAsShown(this::card);
         assertEquals(card, booking().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("voucher_code").getAsString());
         assertEquals("Redeemed", backend.vouchersOf(BookingJobs.MOBILE).get(0).get("status").getAsString());
     }
 
-    /** Pays the bill with what apply puts on the sheet: the server records the payable the sheet showed. */
-    private void paidAsShown(Consumer<DiningPaymentSheet> apply) {
+    /** A coupon and a card on the bill: the Vouchers row reads the card alone; the server charges what the sheet showed and spends both. */
+    @Test
+    public void paidWithACouponAndACardShowsTheCardInTheVouchersRow() {
+        BookingJobs.boughtCard(backend, token);
+        paidAsShown(this::flat200, this::card);
+        assertEquals("-₹1000", vouchersRow);
+        assertEquals(2, booking().getAsJsonArray("vouchers").size());
+        assertEquals("Redeemed", backend.vouchersOf(BookingJobs.MOBILE).get(0).get("status").getAsString());
+    }
+
+    /** A card added, then removed on the bill: the server charges the whole bill the sheet shows again, and the card stays Active. */
+    @Test
+    public void aCardRemovedOnTheBillIsChargedAndStaysActive() {
+        BookingJobs.boughtCard(backend, token);
+        paidAsShown(this::card, sheet -> BookingJobs.tap(sheet.binding.summaryInclude.dinningVoucher.binding.addCouponView)); // the row's "Remove"
+        assertEquals((int) Math.ceil(booking().get("bill_total").getAsDouble()), (int) booking().getAsJsonObject("payments").get("amount_paid").getAsDouble());
+        assertEquals(0, booking().getAsJsonArray("vouchers").size());
+        assertEquals("Active", backend.vouchersOf(BookingJobs.MOBILE).get(0).get("status").getAsString());
+    }
+
+    /** The bill's coupon Add, then "Flat 200 off" in the list of the server's coupons. */
+    private void flat200(DiningPaymentSheet sheet) {
+        VoucherCouponBottomSheet coupons = BookingJobs.openCoupons(sheet, sheet.binding.summaryInclude.couponLayoutSecond.binding.addCouponView);
+        BookingJobs.row(coupons.singleColumnLayout.activityRecyclerviewNsv, 1).findViewById(R.id.add_btn).performClick(); // "Flat 200 off"
+    }
+
+    /** The bill's Vouchers Add, then the user's first card, verified by the server, and Done. */
+    private void card(DiningPaymentSheet sheet) {
+        VoucherSelectionSheet cards = BookingJobs.openCards(sheet, sheet.binding.summaryInclude.dinningVoucher.binding.addCouponView);
+        List<Integer> answers = BookingJobs.answers(cards);
+        BookingJobs.row(cards.requireView().findViewById(R.id.activity_recyclerview_nsv), 0).findViewById(R.id.add_btn).performClick();
+        BookingJobs.runUntil(() -> answers.size() == 1); // the server verified the card
+        BookingJobs.tap(cards.requireView().findViewById(R.id.singleColumnLayout).findViewById(R.id.btn_done));
+    }
+
+    /** Pays the bill after the steps, each changing what the sheet shows: the server records the payable the sheet showed. */
+    @SafeVarargs
+    private void paidAsShown(Consumer<DiningPaymentSheet>... steps) {
         Razorpay.setNextPaymentPaid(true);
-        CustomPaymentActivity checkout = payNowWithUpiApp(apply);
+        CustomPaymentActivity checkout = payNowWithUpiApp(steps);
         BookingJobs.runUntil(checkout::isFinishing);
         returnResult(checkout);
         BookingJobs.runUntil(() -> "CONFIRMED".equals(booking().get("booking_status").getAsString()));
@@ -155,8 +184,9 @@ public class DiningBillPaymentJobTest {
         BookingJobs.tap(smilesRow.findViewById(R.id.addPoint));
     }
 
-    /** Drawer "reservations", the booking's "Pay now", what apply puts on the sheet if any, its pay button; the checkout it opens pays with the UPI app. */
-    private CustomPaymentActivity payNowWithUpiApp(Consumer<DiningPaymentSheet> apply) {
+    /** Drawer "reservations", the booking's "Pay now", the steps on the sheet (each waits for the payable it changes), its pay button; the checkout it opens pays with the UPI app. */
+    @SafeVarargs
+    private CustomPaymentActivity payNowWithUpiApp(Consumer<DiningPaymentSheet>... steps) {
         landing = BookingJobs.landing();
         BookingJobs.tapDrawerItem(landing, 1);
         BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
@@ -183,12 +213,13 @@ public class DiningBillPaymentJobTest {
         double lines = Double.parseDouble(sheet.binding.summaryInclude.deliveryLabel.getText().toString().substring(1))
                 + Double.parseDouble(sheet.binding.summaryInclude.serviceChargeLabel.getText().toString().substring(1));
         assertEquals(payable, "₹" + (int) Math.ceil(Math.round(lines * 100) / 100.0));
-        if (apply != null) {
-            String before = payable;
-            apply.accept(sheet);
+        for (Consumer<DiningPaymentSheet> step : steps) {
+            String before = payableText.getText().toString();
+            step.accept(sheet);
             BookingJobs.runUntil(() -> !before.contentEquals(payableText.getText()));
-            payable = payableText.getText().toString();
         }
+        payable = payableText.getText().toString();
+        vouchersRow = sheet.binding.summaryInclude.dinningVoucher.binding.priceText.getText().toString();
         sheet.binding.summaryInclude.applyButton.performClick();
 
         BookingJobs.runUntil(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
