@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.home.LandingActivity;
 
 /**
  * Screen that shows order details passed in through the fragment arguments.
@@ -41,9 +42,9 @@ public final class RateFoodFragment extends Fragment {
         // The bound title is the branch name, because setMessage got branch_name.
         binding.setTitle(viewModel.message);
 
-        viewModel.countLiveData.observe(getViewLifecycleOwner(), count -> {
-
-        });
+        // A star opens the order's rating form with its count.
+        viewModel.countLiveData.observe(getViewLifecycleOwner(), count ->
+                ((LandingActivity) requireActivity()).navigateToRatingFragment(viewModel.message, viewModel.title, viewModel.position, count));
     }
 
     @Override

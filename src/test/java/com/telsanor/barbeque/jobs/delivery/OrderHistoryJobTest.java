@@ -88,5 +88,13 @@ public class OrderHistoryJobTest {
         rate.get(0).performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.RateFoodFragment);
         assertTrue(DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("Grill House Indiranagar"));
+
+        // a star opens the order's rating form with its count; the rating submitted there reaches the server
+        ((delivery.RateFoodFragment) DeliveryJobs.shown(landing)).binding.star4.performClick();
+        delivery.home.RatingFeedbackDetailFragment form = RateOrderJobTest.loadedForm(landing);
+        form.getBinding().hintText.performClick();
+        DeliveryJobs.waitFor(() -> !backend.feedback().isEmpty());
+        assertEquals(4, backend.feedback().get(0).get("rating").getAsInt());
+        assertEquals(orderId, backend.feedback().get(0).get("order_id").getAsString());
     }
 }

@@ -73,6 +73,11 @@ public class RateOrderJobTest {
         DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
         RecyclerView banner = DeliveryJobs.laidOut(home.binding.panelList);
         ((RunningOrderAdapter.OrderViewHolder) banner.findViewHolderForAdapterPosition(0)).binding.iconFive.performClick();
+        return loadedForm(landing);
+    }
+
+    /** The rating form a star opened, once loaded from the server. */
+    static RatingFeedbackDetailFragment loadedForm(LandingActivity landing) {
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof RatingFeedbackDetailFragment
                 && ((RatingFeedbackDetailFragment) DeliveryJobs.shown(landing)).getBinding().subtitleText.getText().length() > 0);
         return (RatingFeedbackDetailFragment) DeliveryJobs.shown(landing);
