@@ -48,6 +48,7 @@ public class OrderHistoryJobTest {
         assertTrue(row.toString(), row.contains("Grill House Indiranagar") && row.contains("1 x Paneer Tikka"));
         assertTrue(row.toString(), row.contains("Order ID: " + orderId)); // the in-progress row, drawn with its tinted track button
         assertFalse(row.toString(), row.contains("Rate your food")); // only a delivered order offers its rating
+        assertFalse(row.toString(), row.stream().anyMatch(t -> t.startsWith("Address:"))); // a take-away has no address line
         assertFalse(DeliveryJobs.texts(history.requireView()).contains("No orders yet"));
 
         DeliveryJobs.laidOut(history.getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -88,5 +89,23 @@ public class OrderHistoryJobTest {
         rate.get(0).performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.RateFoodFragment);
         assertTrue(DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("Grill House Indiranagar"));
+    }
+
+    @Test
+    public void backArrowInReachWithManyOrders() {
+        for (int i = 0; i < 8; i++) DeliveryJobs.placedTakeawayOrder(backend);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.deliveryHome(landing);
+        DeliveryJobs.tapDrawerItem(landing, 3);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
+                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() == 8);
+        DeliveryJobs.waitFor(() -> false, 200); // the window lays the list out
+        android.view.View back = ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).getBinding().closeButton;
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        int window = landing.getWindow().getDecorView().getHeight();
+        assertTrue(at[1] + back.getHeight() + " in a window of " + window, com.telsanor.barbeque.jobs.core.CoreHost.shows(back) && at[1] >= 0 && at[1] + back.getHeight() <= window);
+        back.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.home.DeliveryHomeFragment); // back to the tab the drawer was opened on
     }
 }

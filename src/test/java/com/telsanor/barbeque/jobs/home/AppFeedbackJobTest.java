@@ -37,7 +37,15 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
                 && ((FeedbackFragment) shown(landing)).viewModel.questions.getValue() != null);
         FeedbackFragment form = (FeedbackFragment) shown(landing);
 
-        form.getBinding().headerLayout.performClick();                      // the "amazing" row
+        ViewGroup scale = form.requireView().findViewById(R.id.rating_layout);
+        assertEquals(java.util.Arrays.asList("Bad", "Ok", "Good", "Amazing"), com.telsanor.barbeque.jobs.core.CoreHost.texts(scale));
+        java.util.List<View> words = new java.util.ArrayList<>();
+        for (int i = 0; i < scale.getChildCount(); i++) if (scale.getChildAt(i).isShown()) words.add(scale.getChildAt(i));
+        for (int i = 0; i < words.size(); i++) {                          // each word, tapped in turn, is the one outlined; Amazing stays picked
+            words.get(i).performClick();
+            assertEquals(i + 1, form.getRatingIndex());
+            for (View w : words) assertEquals(w == words.get(i), w.getBackground() != null);
+        }
         com.telsanor.barbeque.jobs.core.CoreHost.runUntil(com.telsanor.barbeque.jobs.core.CoreHost::brandChosen);
         form.getBinding().totalText.performClick();                         // the form's outlet list
         com.telsanor.barbeque.jobs.core.CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
