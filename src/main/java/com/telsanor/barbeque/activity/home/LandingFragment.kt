@@ -987,6 +987,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
         binding.tomorrow.setOnClickListener(this)
         binding.selectDate.setOnClickListener(this)
         binding.outletInfoText.setOnClickListener(this)
+        binding.deliveryLayout.deliveryOutletInfoText.setOnClickListener(this)
         binding.branchName.setOnClickListener(this)
         binding.locationImage.setOnClickListener(this)
         binding.homeReservationCard.setOnClickListener(this)

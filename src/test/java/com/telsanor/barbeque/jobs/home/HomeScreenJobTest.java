@@ -21,7 +21,8 @@ import cart.MyCartBottomSheet;
  * Job 13: the home screen of a logged-in user greets the user with the points and asks for an outlet; at the
  * outlet chosen in its location row it shows its promotions, vouchers (their "1 of 2" with them), upcoming
  * reservation and brand tiles; a voucher bought from its row shows its count there, and the row's + adds one to the
- * cart; the upcoming reservation's card shows no empty line, and a tap on it opens that reservation.
+ * cart; the upcoming reservation's card shows no empty line, and a tap on it opens that reservation. The header under
+ * the top bar shows the points with their word; below the brand tiles each strip says what it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobTest extends HomeJobsSupport {
@@ -38,6 +39,10 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         assertEquals("Vouchers for you, Asha", start.binding.vouchersForYouText.getText().toString());
         assertEquals(java.util.List.of(backend.user(mobile).get("bbq_points").getAsString(), "Smiles"),
                 com.telsanor.barbeque.jobs.core.CoreHost.texts((android.view.View) start.binding.pointsText.getParent()));
+        // the header under the top bar: the name, then the points with their word
+        waitFor(() -> "Asha Kumar".contentEquals(landing.getUserNameText().getText()));
+        assertEquals(java.util.List.of("Asha Kumar", backend.user(mobile).get("bbq_points").getAsString(), "Smiles"),
+                com.telsanor.barbeque.jobs.core.CoreHost.texts(landing.binding.getHeader()));
         assertEquals("Select a location", start.binding.branchName.getText().toString());
         waitFor(com.telsanor.barbeque.jobs.core.CoreHost::brandChosen);
         start.binding.branchName.performClick();
@@ -78,6 +83,24 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         tap(card, "Grill House Indiranagar");
         waitFor(() -> shown(landing) instanceof BookingHistoryFragment2);
         assertEquals(booking, shown(landing).requireArguments().getString("ID"));
+    }
+
+    /** Below the brand tiles each strip says what it opens, and a strip's word opens it. */
+    @Test
+    public void homeStrips() throws Exception {
+        LandingActivity landing = landing();
+        LandingFragment home = (LandingFragment) shown(landing);
+        android.view.ViewGroup section = (android.view.ViewGroup) home.binding.bibLayout.getParent();
+        java.util.List<String> words = new java.util.ArrayList<>();
+        for (int i = section.indexOfChild(home.binding.bibLayout); i < section.getChildCount(); i++) {
+            words.addAll(com.telsanor.barbeque.jobs.core.CoreHost.texts(section.getChildAt(i)));
+        }
+        assertEquals(java.util.List.of("Delivery", "UBQ delivery", "Reserve for today", "Order food",
+                home.binding.deliveryLayout.deliveryOutletInfoText.getText().toString()), words);
+        tap(home.binding.deliveryLayout.deliveryOutletInfoText, "Outlet");
+        assertEquals(com.telsanor.barbeque.activity.outletinfo.OutletInfoActivity.class.getName(), nextStarted(landing).getComponent().getClassName());
+        tap(home.binding.bibLayout, "Delivery");
+        waitFor(() -> shown(landing) instanceof delivery.home.DeliveryHomeFragment);
     }
 
     /** The count the first voucher row's picker shows ("" while the row shows Buy now). */
