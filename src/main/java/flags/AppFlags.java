@@ -55,6 +55,8 @@ public final class AppFlags {
     public static boolean isVeg;
     /** Digits of a valid phone number for the country code last checked. */
     public static int phoneNumberLength;
+    /** The longest phone number any country code of validatePhoneLength takes: the number fields' length cap. */
+    public static final int phoneNumberMaxLength = 10;
     /** Class name of the section the Landing screen showed when the user left it. */
     public static String currentLandingFragment = "";
     /** While set, the next branch or saved-location update is handed to AppSession's listeners (set by an outlet pick). */

@@ -23,10 +23,10 @@ class PhoneNumberTextWatcher(val fragment: UpdateMobileFragment) : TextWatcher {
                     fragment.countryCodePicker.selectedCountryCodeAsInt
                 )
             ) {
-                // Caps further input at AppFlags.phoneNumberLength; nothing here removes the
+                // Caps further input at AppFlags.phoneNumberMaxLength; nothing here removes the
                 // filter again.
                 fragment.binding.phoneEdit.filters =
-                    arrayOf(InputFilter.LengthFilter(AppFlags.phoneNumberLength))
+                    arrayOf(InputFilter.LengthFilter(AppFlags.phoneNumberMaxLength))
             }
         }
     }
@@ -48,7 +48,7 @@ class PhoneNumberTextWatcher(val fragment: UpdateMobileFragment) : TextWatcher {
                 )
             ) {
                 fragment.binding.phoneEdit.filters =
-                    arrayOf(InputFilter.LengthFilter(AppFlags.phoneNumberLength))
+                    arrayOf(InputFilter.LengthFilter(AppFlags.phoneNumberMaxLength))
                 fragment.binding.phoneEdit.clearFocus()
                 // If the fragment has no context, the null result makes this cast throw.
                 val `in` =

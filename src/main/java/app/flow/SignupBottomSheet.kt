@@ -108,11 +108,11 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	private val textWatcher: TextWatcher = object : TextWatcher {
 		override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
 			// Once the digits, with spaces removed, reach a valid length for the selected country
-			// code, a length filter of AppFlags.phoneNumberLength is put on before the change
+			// code, a length filter of AppFlags.phoneNumberMaxLength is put on before the change
 			// lands.
 			if (binding!!.userPhoneNumber.getText().hashCode() == charSequence.hashCode()) {
 				if(AppUtils.validatePhoneLength(binding!!.userPhoneNumber.text.replace("\\s".toRegex(), "").length, countryCodePicker.selectedCountryCodeAsInt)) {
-					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberLength))
+					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberMaxLength))
 				}
 			}
 		}
@@ -158,7 +158,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				// are dropped, and any number error is cleared, so the user moves on without
 				// pressing done.
 				if (AppUtils.validatePhoneLength(phoneNumberWithoutWhiteSpace.length, countryCodePicker.selectedCountryCodeAsInt)) {
-					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberLength))
+					binding!!.userPhoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(AppFlags.phoneNumberMaxLength))
 					binding!!.userPhoneNumber.clearFocus()
 					hideKeyboard(binding!!.userPhoneNumber)
 					binding!!.errorFieldNumber.clearAnimation()
@@ -596,7 +596,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 
 	/**
 	 * Entering the OTP step hides the whole form and header, sets mobile-number mode and marks
-	 * screen_three.
+	 * screen_three. The OTP view is headed as sign-up for a new number, as login otherwise.
 	 */
 	private fun showOtpScreen() {
 		setEvent(getString(R.string.event_code_b01),getString(R.string.event_name_b01),getString(R.string.event_name_b01))
@@ -604,6 +604,8 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 		viewModel.currentScreen = "screen_three"
 		binding!!.otpLayout.otpView.visibility = View.VISIBLE
 		binding!!.otpLayout.otpView.setHeaderLayoutVisibilty(true)
+		binding!!.otpLayout.otpView.setWelcomTitle(resources.getString(if (viewModel.isNewUserNormal()) R.string.singup_title else R.string.singin_title))
+		binding!!.otpLayout.otpView.setSignInStatus(resources.getString(if (viewModel.isNewUserNormal()) R.string.signup else R.string.sign_in))
 		binding!!.otpLayout.otpView.otpLayout.visibility = View.VISIBLE
 		binding!!.otpLayout.otpView.otpLayout.startAnimation(slideRightAnimation)
 		binding!!.header.visibility = View.GONE

@@ -117,6 +117,47 @@ public class LoginTest {
     }
 
     /**
+     * Job 7 after a country change: with +65 a 10-digit number is refused in words that hold for +65, and 8 digits are
+     * taken; after India is picked a 10-digit number is kept whole and Next moves on (to the sign-up form of a new number).
+     */
+    @Test
+    public void numberFieldAfterACountryChange() {
+        openLoginScreen();
+        sheet.titlePhoneNumber.performClick();
+        pickCountry("Singapore");
+        sheet.userPhoneNumber.setText("9182736455");
+        sheet.orLayout.nextButton.performClick();
+        assertTrue(sheet.errorFieldNumber.isShown());
+        Matcher count = Pattern.compile("(\\d+)-digit").matcher(sheet.errorFieldNumber.getText());
+        while (count.find()) assertEquals("+65 takes 8 digits: " + sheet.errorFieldNumber.getText(), "8", count.group(1));
+        sheet.userPhoneNumber.setText("91827364");
+        assertFalse(sheet.errorFieldNumber.isShown());
+        pickCountry("India");
+        sheet.userPhoneNumber.setText("8152637288");
+        assertEquals("8152637288", sheet.userPhoneNumber.getText().toString());
+        sheet.orLayout.nextButton.performClick();
+        CoreHost.runUntil(() -> sheet.referralLayout.getRoot().getVisibility() == View.VISIBLE);
+        assertFalse(sheet.errorFieldNumber.isShown());
+    }
+
+    /** Taps the country code, searches the picker for the country and taps its row. */
+    private void pickCountry(String country) {
+        sheet.cp.findViewById(com.hbb20.R.id.rlClickConsumer).performClick();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) picker.findViewById(com.hbb20.R.id.editText_search)).setText(country);
+        RecyclerView rows = picker.findViewById(com.hbb20.R.id.recycler_countryDialog);
+        CoreHost.runUntil(() -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(com.hbb20.R.id.textView_countryName)).getText().toString().startsWith(country)) {
+                row.performClick();
+                break;
+            }
+        }
+        assertEquals(country, sheet.cp.getSelectedCountryName());
+    }
+
+    /**
      * Job 8: a new number fills in the sign-up form, headed Sign up, with a friend's referral code; the server registers
      * the user and credits the referral. The number step shows one country code, the one the server gets.
      */
@@ -157,6 +198,8 @@ public class LoginTest {
         sheet.referralLayout.referralCode.setText(code);
         sheet.backSignup.sendOtp.performClick();
         CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
+        // The new number's OTP step is headed as sign-up.
+        assertEquals("Sign up", ((android.widget.TextView) sheet.otpLayout.otpView.findViewById(R.id.otp_login_title)).getText().toString());
         enterOtp(backend.lastOtp(PHONE));
         CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
