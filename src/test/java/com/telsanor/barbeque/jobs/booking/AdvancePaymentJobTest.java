@@ -164,16 +164,21 @@ public class AdvancePaymentJobTest {
         String amount = BookingJobs.weekend(advance.getIntent().<BookRequestBody>getParcelableExtra("booking_request").getReservationDate()) ? "₹419" : "₹375";
         assertEquals(amount, advance.binding.amountInput.getText().toString()); // the amount to pay shows before Pay
         assertEquals(java.util.List.of("Amount", amount, "Advance payment", "Pay", "Cancel"), CoreHost.texts(advance.binding.getRoot())); // no choice that Pay would not pay
-        advance.findViewById(R.id.buttonPay).performClick();
-        Intent pay = shadowOf(advance).peekNextStartedActivityForResult().intent;
-        assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(advance).getComponent().getClassName());
-        CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class, pay).setup().get();
+        CustomPaymentActivity checkout = checkout(advance);
         RecyclerView apps = checkout.binding.recyUpiApps;
         BookingJobs.runUntil(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
         BookingJobs.row(apps, 0).performClick();
         assertEquals("Pay " + amount, ((android.widget.TextView) BookingJobs.row(apps, 0).findViewById(R.id.btnPay)).getText().toString()); // the advance asked for two veg buffets
         BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick();
         return checkout;
+    }
+
+    /** "Pay" on the advance screen: the checkout it opens. */
+    static CustomPaymentActivity checkout(AdvancePayActivity advance) {
+        advance.findViewById(R.id.buttonPay).performClick();
+        Intent pay = shadowOf(advance).peekNextStartedActivityForResult().intent;
+        assertEquals(CustomPaymentActivity.class.getName(), BookingJobs.nextStarted(advance).getComponent().getClassName());
+        return Robolectric.buildActivity(CustomPaymentActivity.class, pay).setup().get();
     }
 
     static void returnResult(AdvancePayActivity advance, CustomPaymentActivity checkout) {
