@@ -46,8 +46,10 @@ import app.dialog.SpacingItemDecoration
 import app.dining.DiningPaymentSheet
 import flags.AppFlags
 import app.flow.BookingResultFragment
+import app.phone.input.DispatchClickListener
 import app.phone.input.FieldClickListener
 import app.phone.input.FieldFocusListener
+import app.phone.input.VoucherGiftingFragment
 import app.session.SessionManager
 import app.adapters.VoucherPromotionFragment
 import java.text.NumberFormat
@@ -407,6 +409,10 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
             FieldClickListener(this, userPhoneNumber, titlePhoneNumber, userEmailNumber, 2)
         )
 
+        // Both ask for the contacts (9001); onRequestPermissionsResult opens the picker.
+        dialogView.findViewById<View>(R.id.select_from_contacts).setOnClickListener(DispatchClickListener(this, 0))
+        dialogView.findViewById<View>(R.id.select_contacts_image).setOnClickListener(DispatchClickListener(this, 0))
+
         enteredEmail.addTextChangedListener(HideErrorViewsWatcher(errorName, errorFieldNumber))
         enteredName.addTextChangedListener(HideFieldsWatcher(errorEmail, errorFieldNumber))
 
@@ -419,6 +425,11 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
             setCanceledOnTouchOutside(true)
         }
         giftDialog?.show()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        VoucherGiftingFragment.pickContact(this, requestCode, grantResults)
     }
 
     private fun loadBookingHistory(){
@@ -463,6 +474,8 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // 1001: the picked contact's number and name fill the open gift form.
+        VoucherGiftingFragment.fillFromContact(this, giftDialog, requestCode, resultCode, data)
         // Request code 210 matches the one used when the payment activity is started from the
         // voucherLoading observer.
         if (requestCode == 210) {

@@ -3,6 +3,7 @@ package app.phone.input
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import app.adapters.BulkEnquiryFragment
 import app.adapters.FeedbackFragment
@@ -28,7 +29,7 @@ import delivery.home.SubCategoryAdapter
 class DispatchClickListener(private val target: Any, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
-            0 -> (target as VouchersFragment).requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS), 9001)
+            0 -> (target as Fragment).requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS), 9001)
             1 -> (target as SpecialInstructionsSheet).dismiss()
             2 -> (target as BookingHistoryFragment).requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS), 9001)
             3 -> {

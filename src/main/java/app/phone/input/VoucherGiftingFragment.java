@@ -58,18 +58,23 @@ public final class VoucherGiftingFragment extends Fragment {
 
     public Dialog mProgressBar;
 
-    /**
-     * Handles the contact picker launched with request code 1001 in onRequestPermissionsResult.
-     * The two codes must stay in step.
-     */
-    @SuppressLint("Range")
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        fillFromContact(this, giftDialog, requestCode, resultCode, data);
+    }
+
+    /**
+     * Handles the contact picker launched with request code 1001 in pickContact and fills the
+     * fragment's gift dialog. The two codes must stay in step. Every gift form's host
+     * (this detail, VouchersFragment, BookingHistoryFragment2) passes its result here.
+     */
+    @SuppressLint("Range")
+    public static void fillFromContact(Fragment fragment, AlertDialog giftDialog, int requestCode, int resultCode, Intent data) {
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK){
             Uri contactData = data.getData();
             // querying contact data store
-            Cursor c = requireActivity().getContentResolver().query(contactData, null, null, null, null);
+            Cursor c = fragment.requireActivity().getContentResolver().query(contactData, null, null, null, null);
 
             Cursor p;
             String name = "",phoneNo = "";
@@ -91,7 +96,7 @@ public final class VoucherGiftingFragment extends Fragment {
                     }
                 }
                 // Phone numbers live in a separate table, matched by the contact's _ID.
-                p = requireActivity().getContentResolver().query(
+                p = fragment.requireActivity().getContentResolver().query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{id}, null);
 
@@ -329,13 +334,19 @@ public final class VoucherGiftingFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        pickContact(this, requestCode, grantResults);
+    }
+
+    /** The contacts permission's answer (request code 9001) for any gift form's host fragment. */
+    public static void pickContact(Fragment fragment, int requestCode, int[] grantResults)
+    {
         if (requestCode == 9001) {
             // An empty grantResults array, as on a cancelled request, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == 0) {
-                // Launches the picker with 1001, which onActivityResult handles.
-                startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1001);
+                // Launches the picker with 1001, which fillFromContact handles.
+                fragment.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1001);
             } else {
-                Toast.makeText(requireContext(), "Until you grant the permission, we cannot display the names", 0).show();
+                Toast.makeText(fragment.requireContext(), "Until you grant the permission, we cannot display the names", 0).show();
             }
         }
     }

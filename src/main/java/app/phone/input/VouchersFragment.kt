@@ -1,6 +1,7 @@
 package app.phone.input
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -70,6 +71,18 @@ class VouchersFragment : Fragment(), VoucherCallBack {
         }
 
         viewModel.phoneNumber.observe(viewLifecycleOwner, DispatchingObserver(this, 3))
+    }
+
+    /** The gift form's "Select from contacts" asks with 9001; allowed, the picker opens. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        VoucherGiftingFragment.pickContact(this, requestCode, grantResults)
+    }
+
+    /** The picked contact's number and name fill the open gift form. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        VoucherGiftingFragment.fillFromContact(this, giftDialog, requestCode, resultCode, data)
     }
 
     companion object {

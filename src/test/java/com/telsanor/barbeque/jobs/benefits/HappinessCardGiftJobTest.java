@@ -5,34 +5,50 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
+import com.telsanor.barbeque.activity.benefits.MyBenefitsActivity;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
 import app.booking.ui.BookingHistoryFragment2;
+import app.phone.input.VouchersFragment;
 import stubs.server.StubBackend;
 
 /**
  * Job 60: the drawer's happiness-card history lists the user's card with its terms, and gifting it sends it to a friend's
- * number; the list then shows the card as gifted.
+ * number; the list then shows the card as gifted. On both gift forms (the drawer's list, a My benefits row) "Select from
+ * contacts" and its icon open the contacts picker, and the contact picked fills the number and name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HappinessCardGiftJobTest {
@@ -92,6 +108,109 @@ public class HappinessCardGiftJobTest {
         assertEquals("Please enter a valid number for this country code.", ((TextView) form.findViewById(R.id.error_field_number)).getText().toString());
         assertEquals("Active", backend.vouchersOf(MOBILE).get(0).get("status").getAsString());
         assertTrue(backend.vouchersOf(FRIEND).isEmpty());
+    }
+
+    /** Drawer's happiness cards: the gift form's contacts fill the number and name. */
+    @Test
+    public void happinessCardGiftFromContacts() {
+        AlertDialog form = giftForm();
+        assertPickedContactFills(history.requireActivity(), form);
+    }
+
+    /** My benefits, vouchers tab: a card row's Gift button opens the same form, whose contacts fill the number and name. */
+    @Test
+    public void myBenefitsGiftFromContacts() {
+        LandingActivity landing = BenefitsJobs.landing();
+        LandingFragment home = (LandingFragment) BenefitsJobs.shown(landing);
+        BenefitsJobs.waitFor(() -> home.viewModel.getCouponResponse().getValue() != null);
+        home.binding.profileHeader.membershipButton.performClick(); // the Vouchers counter
+        MyBenefitsActivity screen = Robolectric.buildActivity(MyBenefitsActivity.class, BenefitsJobs.nextStarted(landing)).setup().get();
+        BenefitsJobs.waitFor(() -> vouchers(screen) != null);
+        RecyclerView cards = BenefitsJobs.laidOut(vouchers(screen).requireView().findViewById(R.id.recyVouchers));
+        BenefitsJobs.waitFor(() -> cards.getChildCount() > 0);
+        cards.getChildAt(0).findViewById(R.id.btnGiftTo).performClick();
+        AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(form.isShowing());
+        assertPickedContactFills(screen, form);
+    }
+
+    /**
+     * The user allows the contacts; the icon opens the picker (the user backs out of it), then "Select from contacts" opens
+     * it and the user picks Vikram: his number and name fill the form.
+     */
+    private static void assertPickedContactFills(Activity host, AlertDialog form) {
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        form.findViewById(R.id.select_contacts_image).performClick();
+        shadowOf(host).receiveResult(picker(host), Activity.RESULT_CANCELED, null);
+        form.findViewById(R.id.select_from_contacts).performClick();
+        shadowOf(host).receiveResult(picker(host), Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
+        BenefitsJobs.waitFor(() -> ((EditText) form.findViewById(R.id.user_phone_number)).length() > 0);
+        assertEquals(FRIEND, ((EditText) form.findViewById(R.id.user_phone_number)).getText().toString());
+        assertEquals("Vikram", ((EditText) form.findViewById(R.id.enteredNameEditText)).getText().toString());
+    }
+
+    /** The contacts picker the form started for its result (the host also lists plain starts, e.g. of its own screen). */
+    private static Intent picker(Activity host) {
+        BenefitsJobs.waitFor(() -> {
+            while (shadowOf(host).peekNextStartedActivityForResult() != null && shadowOf(host).peekNextStartedActivityForResult().requestCode < 0) {
+                shadowOf(host).getNextStartedActivityForResult();
+            }
+            return shadowOf(host).peekNextStartedActivityForResult() != null;
+        });
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.getData());
+        return pick;
+    }
+
+    /** The device's contacts: Vikram (contact 7) with his number. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString())) {
+                MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
+                if (args != null && "7".equals(args[0])) phones.addRow(new Object[]{FRIEND});
+                return phones;
+            }
+            MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME,
+                    ContactsContract.Contacts.HAS_PHONE_NUMBER});
+            if ("7".equals(uri.getLastPathSegment())) contact.addRow(new Object[]{"7", "Vikram", "1"});
+            return contact;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static VouchersFragment vouchers(MyBenefitsActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VouchersFragment && f.isResumed() && f.getView() != null) return (VouchersFragment) f;
+        }
+        return null;
     }
 
     /** The card list has asked the server for the page after its last one and got an empty page: it loads no more. */
