@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -125,8 +124,8 @@ public class HappinessCardGiftJobTest {
         BenefitsJobs.waitFor(() -> home.viewModel.getCouponResponse().getValue() != null);
         home.binding.profileHeader.membershipButton.performClick(); // the Vouchers counter
         MyBenefitsActivity screen = Robolectric.buildActivity(MyBenefitsActivity.class, BenefitsJobs.nextStarted(landing)).setup().get();
-        BenefitsJobs.waitFor(() -> vouchers(screen) != null);
-        RecyclerView cards = BenefitsJobs.laidOut(vouchers(screen).requireView().findViewById(R.id.recyVouchers));
+        BenefitsJobs.waitFor(() -> MyBenefitsJobTest.shown(screen, VouchersFragment.class) != null);
+        RecyclerView cards = BenefitsJobs.laidOut(MyBenefitsJobTest.shown(screen, VouchersFragment.class).requireView().findViewById(R.id.recyVouchers));
         BenefitsJobs.waitFor(() -> cards.getChildCount() > 0);
         cards.getChildAt(0).findViewById(R.id.btnGiftTo).performClick();
         AlertDialog form = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -204,13 +203,6 @@ public class HappinessCardGiftJobTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
-    }
-
-    private static VouchersFragment vouchers(MyBenefitsActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof VouchersFragment && f.isResumed() && f.getView() != null) return (VouchersFragment) f;
-        }
-        return null;
     }
 
     /** The card list has asked the server for the page after its last one and got an empty page: it loads no more. */

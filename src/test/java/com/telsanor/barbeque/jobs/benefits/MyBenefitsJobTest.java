@@ -144,7 +144,7 @@ public class MyBenefitsJobTest {
         return cards.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private static <T extends Fragment> T shown(MyBenefitsActivity screen, Class<T> kind) {
+    static <T extends Fragment> T shown(MyBenefitsActivity screen, Class<T> kind) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (kind.isInstance(f) && f.isResumed() && f.getView() != null) return kind.cast(f);
         }
