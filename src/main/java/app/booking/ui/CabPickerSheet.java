@@ -63,16 +63,18 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
         setStyle(0, R.style.AppBottomSheetDialogTheme);
     }
 
-    /** Greys out a cab app's icon when that app is not installed. */
+    /** Greys out a cab app's icon when that app is not installed; the greyed icon takes no tap. */
     public static void dimImageView(ImageView imageView) {
         if (imageView != null) {
+            imageView.setEnabled(false);
             imageView.setAlpha(0.4f);
         }
     }
 
-    /** Greys out a cab app's name when that app is not installed. */
+    /** Greys out a cab app's name when that app is not installed; the greyed name takes no tap. */
     public static void dimTextView(TextView textView) {
         if (textView != null) {
+            textView.setEnabled(false);
             textView.setAlpha(0.4f);
         }
     }

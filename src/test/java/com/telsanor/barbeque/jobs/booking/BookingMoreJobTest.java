@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,10 @@ public class BookingMoreJobTest {
         assertEquals("tel:+918000000101", dial.getDataString());
     }
 
-    /** Job 30: "book a cab", then Uber's tile (installed): Uber opens with the outlet as the drop point. */
+    /**
+     * Job 30: "book a cab", then Uber's tile (installed): Uber opens with the outlet as the drop point; Ola's tile (not
+     * installed) is greyed and takes no tap, so the app starts no link that nothing on the phone opens.
+     */
     @Test
     public void bookACab() {
         PackageInfo uber = new PackageInfo();
@@ -81,11 +85,17 @@ public class BookingMoreJobTest {
         assertEquals("Uber | Ola", cabs.binding.fourthText.getText() + " | " + cabs.binding.secondText.getText());
         assertNotEquals(shadowOf(cabs.binding.thirdImage.getDrawable()).getCreatedFromResId(), shadowOf(cabs.binding.secondImage.getDrawable()).getCreatedFromResId());
         BookingJobs.runFor(200);
-        BookingJobs.tap(cabs.binding.thirdImage);
+        BookingJobs.touch(cabs.binding.thirdImage);
         BookingJobs.runFor(200);
         Intent ride = BookingJobs.nextStarted(landing);
         assertEquals(Intent.ACTION_VIEW, ride.getAction());
         assertTrue(ride.getDataString(), ride.getDataString().startsWith("uber://?action=setPickup&dropoff[latitude]=12.9719&dropoff[longitude]=77.6412"));
+
+        shadowOf(landing.getApplication()).checkActivities(true); // a link no app on the phone opens closes the app
+        BookingJobs.touch(cabs.binding.secondImage);
+        BookingJobs.touch(cabs.binding.secondText);
+        BookingJobs.runFor(200);
+        assertNull(BookingJobs.nextStarted(landing));
     }
 
     private LandingActivity landing() {

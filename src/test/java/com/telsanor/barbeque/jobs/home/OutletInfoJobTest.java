@@ -13,7 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
-/** Job 67: with an outlet chosen, the drawer's Outlet info item shows that outlet from the server. */
+/**
+ * Job 67: with an outlet chosen, the drawer's Outlet info item shows that outlet from the server; the strip at the top
+ * says what its tap does, and the tap opens the outlet sheet.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OutletInfoJobTest extends HomeJobsSupport {
     public OutletInfoJobTest() {
@@ -33,5 +36,7 @@ public class OutletInfoJobTest extends HomeJobsSupport {
         assertEquals("12:00 - 15:30", info.binding.outletLunchTime.getText().toString());
         assertEquals("+918000000101", info.binding.outletPhone.getText().toString());
         assertEquals("Promotions and offers", info.binding.promotionOfferText.getText().toString());
+        tap(info.binding.locationSelectorLayoutOutletInfo, "Change outlet");
+        waitFor(() -> info.locationFragment.isAdded());
     }
 }
