@@ -2229,16 +2229,17 @@ public final class StubBackend {
             }
         }
         Map<String, JsonArray> byKey = new LinkedHashMap<>();
+        for (String key : new String[]{"COUPON", "OFFER", "VOUCHER", "SMILES"}) byKey.put(key, new JsonArray()); // every group the cart reads, an empty one too
         for (JsonObject t : list(c.get("tenders"))) {
             byKey.computeIfAbsent(str(t, "tender_key"), k -> new JsonArray()).add(o("amount", (int) num(t, "amount"), "barcode", str(t, "barcode"),
                     "promocode", str(t, "promocode"), "payment_id", str(t, "payment_id"), "tenderKey", str(t, "tender_key"), "sales_sub_type", str(t, "sales_sub_type")));
         }
         JsonArray tender = new JsonArray();
-        for (Map.Entry<String, JsonArray> e : byKey.entrySet()) tender.add(o("tender_key", e.getKey(), "message", e.getKey() + " applied", "lstTender", e.getValue()));
+        for (Map.Entry<String, JsonArray> e : byKey.entrySet()) tender.add(o("tender_key", e.getKey(), "message", e.getValue().size() == 0 ? "" : e.getKey() + " applied", "lstTender", e.getValue()));
         JsonObject address = c.has("address_id") ? addressView(u, br, str(c, "address_id")) : o("address_id", "", "address", "", "customer_id", str(u, "customer_id"),
                 "flat_no", "", "landmark", "", "latitude", "", "longitude", "", "phone_no", "", "pincode", "", "tag_type", "", "tag_name", "", "servicable", false, "distance_meters", 0);
         JsonObject bill = bill(c);
-        boolean hasCoupon = byKey.containsKey("COUPON"), hasVoucher = byKey.containsKey("VOUCHER");
+        boolean hasCoupon = byKey.get("COUPON").size() > 0, hasVoucher = byKey.get("VOUCHER").size() > 0;
         JsonObject data = o("order_id", str(c, "order_id"), "order_status", "CART", "customer_id", str(u, "customer_id"),
                 "branch_id", str(br, "branch_id"), "branch_name", str(br, "branch_name"), "branch_address", str(br, "address"),
                 "latitude", str(br, "latitude"), "longitude", str(br, "longitude"), "created_on", str(c, "created_on"),

@@ -239,6 +239,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
             // empty list.
             if (coupons.isEmpty() && cartResponse.data!!.visible_apply_coupon) {
                 isCouponApplied.postValue(false)
+                couponAdapter.submitList(coupons) // a coupon taken off leaves no row
             } else {
                 isCouponApplied.postValue(true)
                 // Remove coupons that belong to a different order sub type

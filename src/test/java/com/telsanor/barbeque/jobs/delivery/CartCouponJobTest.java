@@ -21,7 +21,7 @@ import delivery.cart.CouponVoucherFragment2;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
-/** Job 45: a coupon code typed on the cart's coupon screen, or a listed coupon's Apply, is applied to the order and the cart's bill shows it; a wrong code's dialog tells why; the voucher row opens that screen for vouchers. */
+/** Job 45: a coupon code typed on the cart's coupon screen, or a listed coupon's Apply, is applied to the order and the cart's bill shows it, and the applied coupon's row with its Remove, which takes it off again; a wrong code's dialog tells why; the voucher row opens that screen for vouchers. */
 @RunWith(RobolectricTestRunner.class)
 public class CartCouponJobTest {
     private StubBackend backend;
@@ -50,7 +50,22 @@ public class CartCouponJobTest {
         JsonObject tender = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").get(0).getAsJsonObject();
         assertEquals("COUPON", tender.get("tender_key").getAsString());
         assertEquals("DELIVERY50", tender.get("barcode").getAsString());
-        assertEquals("-50.0", discount((DeliveryCartFragment) DeliveryJobs.shown(landing)));
+        DeliveryCartFragment cart = (DeliveryCartFragment) DeliveryJobs.shown(landing);
+        assertEquals("-50.0", discount(cart));
+
+        // the applied coupon's row, with its Remove
+        DeliveryJobs.waitFor(() -> appliedRow(cart) != null);
+        delivery.cart.OfferTenderAdapter.TenderViewHolder row = appliedRow(cart);
+        assertTrue(DeliveryJobs.texts(row.itemView).toString(), DeliveryJobs.texts(row.itemView).contains("DELIVERY50"));
+        assertTrue(row.binding.titleView.isShown());
+        assertEquals("Remove", row.binding.titleView.getText().toString());
+        row.binding.titleView.performClick(); // Remove
+        DeliveryJobs.waitFor(() -> discount(cart) == null && appliedRow(cart) == null);
+
+        assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
+        JsonObject charged = DeliveryJobs.post(backend, "delivery/get-cart-details", "{\"branch_id\":\"101\",\"customer_id\":\"" + DeliveryJobs.MOBILE + "\"}", DeliveryJobs.token);
+        String total = charged.getAsJsonObject("data").get("final_break_up").getAsString();
+        assertEquals(landing.getString(R.string.formatted_rupee_symbol_string, total), cart.binding.refundText.getText().toString()); // the bill's total, as the stand-in charges
     }
 
     @Test
@@ -121,6 +136,11 @@ public class CartCouponJobTest {
             if (row != null && row.binding.textCode.getText().toString().equals(code)) return row;
         }
         return null;
+    }
+
+    /** The cart's row of an applied coupon, once laid out, or null. */
+    private static delivery.cart.OfferTenderAdapter.TenderViewHolder appliedRow(DeliveryCartFragment cart) {
+        return (delivery.cart.OfferTenderAdapter.TenderViewHolder) DeliveryJobs.laidOut(cart.binding.addonsRecycler).findViewHolderForAdapterPosition(0);
     }
 
     /** The discount row of the bill the cart shows, once there is one. */

@@ -51,7 +51,7 @@ public class CartJobTest {
         List<String> shown = DeliveryJobs.texts(cart.requireView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Delivery", "Takeaway", "Apply coupon", "Redeem smiles", "Change", "Select time", "Pay")));
         assertEquals("Smiles", cart.binding.serviceText.getText().toString()); // the smiles line, which opens the coupon screen
-        assertEquals("Redeem all smiles", cart.binding.supportText.getText().toString());
+        assertEquals("Available offers", cart.binding.supportText.getText().toString()); // the offers line, which opens the coupon screen
         assertEquals("Delivery", cart.binding.discountText.getText().toString()); // the mode and address row, which goes back
         assertEquals("Change", cart.binding.totalText.getText().toString()); // no delivery address chosen yet
         // the smiles the order earns (5% of its total), with the words that say what the figure is

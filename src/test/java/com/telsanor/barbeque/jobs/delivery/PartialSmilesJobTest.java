@@ -22,7 +22,7 @@ import delivery.cart.DeliveryCartFragment;
 import delivery.cart.PartialSmilesBottomSheet;
 import stubs.server.StubBackend;
 
-/** Job 46: the cart's "redeem part of your smiles" sheet shows the balance and pays the entered points off the bill; the cart shows the applied smiles, and their Remove takes them off. */
+/** Job 46: the cart's "redeem part of your smiles" sheet shows the balance and pays the entered points off the bill; the cart shows the applied smiles, and their Remove takes them off; the cart's offers words open the list of offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PartialSmilesJobTest {
     private StubBackend backend;
@@ -63,6 +63,21 @@ public class PartialSmilesJobTest {
         DeliveryJobs.waitFor(() -> !cart.binding.bannerLayout.isShown());
         assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
         assertNull(discount(cart));
+    }
+
+    @Test
+    public void offersWordsOpenTheOffers() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        assertEquals("Available offers", cart.binding.supportText.getText().toString());
+        cart.binding.supportText.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.CouponVoucherFragment2
+                && ((delivery.cart.CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
+        delivery.cart.CouponVoucherFragment2 offers = (delivery.cart.CouponVoucherFragment2) DeliveryJobs.shown(landing);
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(offers.requireView(), offers.viewModel.couponRepository));
+        DeliveryJobs.waitFor(() -> DeliveryJobs.texts(DeliveryJobs.laidOut(list)).contains("DELIVERY50"));
+        assertNull("no smiles are applied", discount(cart));
+        assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
     }
 
     /** The discount row of the bill the cart shows, once there is one. */
