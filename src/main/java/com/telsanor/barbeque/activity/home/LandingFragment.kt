@@ -27,6 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -390,14 +391,18 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             }
 
             // A date choice made before any outlet existed is resumed once the location sheet
-            // reports a pick; both flags are cleared first so it runs once.
+            // reports a pick; both flags are cleared first so it runs once. It runs on the home the
+            // host now holds (a new one after onBranchChanged) once that home is resumed.
             if (pendingDateSelection && LocationBottomSheet.isLocationSelected) {
                 pendingDateSelection = false
                 LocationBottomSheet.isLocationSelected = false
-                when (selectedDateType) {
-                    BookLandingViewModel.DateType.DATE_TODAY, BookLandingViewModel.DateType.DATE_TOMORROW -> openReservation(selectedDateType, null, null)
-                    BookLandingViewModel.DateType.DATE_OTHER -> showDatePicker()
-                    else -> {
+                val home = (activity as LandingActivity).landingFragment ?: this
+                home.lifecycleScope.launchWhenResumed {
+                    when (selectedDateType) {
+                        BookLandingViewModel.DateType.DATE_TODAY, BookLandingViewModel.DateType.DATE_TOMORROW -> home.openReservation(selectedDateType, null, null)
+                        BookLandingViewModel.DateType.DATE_OTHER -> home.showDatePicker()
+                        else -> {
+                        }
                     }
                 }
             }

@@ -22,7 +22,8 @@ import cart.MyCartBottomSheet;
  * outlet chosen in its location row it shows its promotions, vouchers (their "1 of 2" with them), upcoming
  * reservation and brand tiles; a voucher bought from its row shows its count there, and the row's + adds one to the
  * cart; the upcoming reservation's card shows no empty line, and a tap on it opens that reservation. The header under
- * the top bar shows the points with their word; below the brand tiles each strip says what it opens.
+ * the top bar shows the points with their word; below the brand tiles each strip says what it opens. "Today" tapped
+ * before an outlet is chosen opens the booking sheet once the outlet is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenJobTest extends HomeJobsSupport {
@@ -101,6 +102,31 @@ public class HomeScreenJobTest extends HomeJobsSupport {
         assertEquals(com.telsanor.barbeque.activity.outletinfo.OutletInfoActivity.class.getName(), nextStarted(landing).getComponent().getClassName());
         tap(home.binding.bibLayout, "Delivery");
         waitFor(() -> shown(landing) instanceof delivery.home.DeliveryHomeFragment);
+    }
+
+    /** "Today" tapped before an outlet is chosen asks for one; the outlet picked on the sheet gets the booking sheet, once. */
+    @Test
+    public void todayBeforeAnOutlet() throws Exception {
+        LandingActivity landing = landing();
+        waitFor(com.telsanor.barbeque.jobs.core.CoreHost::brandChosen);
+        tap(((LandingFragment) shown(landing)).binding.today, "Today");
+        waitFor(() -> org.robolectric.shadows.ShadowToast.showedToast("Please select an outlet"));
+        com.telsanor.barbeque.jobs.core.CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
+        waitFor(() -> bookingSheets(landing).size() == 1 && bookingSheets(landing).get(0).viewModel.bookRequest.getBranchId() != null);
+        waitFor(() -> false, 1000);
+        assertEquals(1, bookingSheets(landing).size());
+        com.telsanor.barbeque.activity.booking.BookLandingSheet booking = bookingSheets(landing).get(0);
+        assertEquals(Integer.valueOf(101), booking.viewModel.bookRequest.getBranchId());
+        assertEquals(java.time.LocalDate.now().toString(), booking.viewModel.bookRequest.getReservationDate());
+    }
+
+    /** The booking sheets open over the home the user sees. */
+    private static java.util.List<com.telsanor.barbeque.activity.booking.BookLandingSheet> bookingSheets(LandingActivity landing) {
+        java.util.List<com.telsanor.barbeque.activity.booking.BookLandingSheet> open = new java.util.ArrayList<>();
+        for (androidx.fragment.app.Fragment f : shown(landing).getChildFragmentManager().getFragments()) {
+            if (f instanceof com.telsanor.barbeque.activity.booking.BookLandingSheet && f.getView() != null) open.add((com.telsanor.barbeque.activity.booking.BookLandingSheet) f);
+        }
+        return open;
     }
 
     /** The count the first voucher row's picker shows ("" while the row shows Buy now). */
