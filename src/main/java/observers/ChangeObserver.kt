@@ -456,7 +456,7 @@ class ChangeObserver(
                     "coupon_voucher",
                     "coupon"
                 )
-                args.putParcelable("view_details", coupon)
+                args.putParcelable("view_details", if (coupon.voucher_type == "GV") coupon.toVoucher() else coupon)
                 args.putString(
                     "SALES_SUB_TYPE",
                     f.viewModel.couponBarcode

@@ -1609,7 +1609,7 @@ public final class StubBackend {
     }
 
     private JsonObject giveVoucher(String mobile, String code, String title, double denomination, String type, String source, int validDays, String image) {
-        JsonObject v = o("bar_code", code, "title", title, "denomination", (int) denomination, "currency", currency(), "voucher_type", type,
+        JsonObject v = o("bar_code", code, "title", title, "denomination", (int) denomination, "currency", currency(), "voucher_type", type, "voucher_head_id", 8000 + (int) denomination,
                 "source", source, "status", "Active", "issue_date", LocalDate.now().toString(), "validity", LocalDate.now().plusDays(validDays).toString(),
                 "image", image == null ? "" : image, "order_id", "", "gift_type", "", "gift_received", "", "gift_received_on", "", "gift_to", "", "gift_to_on", "");
         userVouchers.computeIfAbsent(mobile, k -> new ArrayList<>()).add(v);
@@ -1650,9 +1650,7 @@ public final class StubBackend {
             if (!"Active".equals(str(v, "status"))) throw bad("This voucher was already " + str(v, "status").toLowerCase(Locale.ROOT));
             if (LocalDate.parse(str(v, "validity")).isBefore(LocalDate.now())) throw bad("This voucher has expired");
             if (transaction.equals("PURCHASE")) throw bad("Vouchers can't buy other vouchers");
-            JsonObject x = copy(v);
-            x.addProperty("voucher_head_id", 8000 + (int) num(v, "denomination"));
-            return x;
+            return copy(v);
         }
         throw bad("Invalid code " + code);
     }
@@ -1885,6 +1883,7 @@ public final class StubBackend {
                 JsonObject v = giveVoucher(str(u, "customer_id"), "HC" + randomDigits(8), str(p, "voucher_name"), num(p, "voucher_price"),
                         str(p, "voucher_type"), "PURCHASE", Integer.parseInt(str(p, "voucher_validity")), str(p, "voucher_banner"));
                 v.addProperty("order_id", str(order, "order_id"));
+                v.addProperty("description", str(p, "voucher_description"));
             }
         }
         int pts = (int) num(order, "loyalty_points");

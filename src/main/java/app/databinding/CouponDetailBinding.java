@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Coupon;
-import com.telsanor.barbeque.model.VoucherXX;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.CouponApplyCoroutineKt;
 import delivery.cart.CouponSelectApplyCoroutineKt;
@@ -102,16 +101,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                         final String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_cc05, "getString(...)");
                         androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
-                        String sales_sub_type;
-                        // A null sales sub-type becomes an empty string, so VoucherXX never
-                        // receives null in that field.
-                        if (coupon.getSales_sub_type() == null) {
-                            sales_sub_type = "";
-                        }
-                        else {
-                            sales_sub_type = coupon.getSales_sub_type();
-                        }
-                        viewModel.voucher = new VoucherXX(coupon.getLogo(), coupon.getBarcode(), coupon.getDenomination(), coupon.getDescription(), coupon.is_applicable(), coupon.getIssue_date(), coupon.getOrder_id(), coupon.getRule_description(), coupon.getSr_no(), coupon.getStatus(), coupon.getTitle(), coupon.getTransaction_type(), coupon.getUsed_in_mobile_app(), coupon.getValidity(), coupon.getVoucher_head_id(), coupon.getVoucher_type(), sales_sub_type);
+                        viewModel.voucher = coupon.toVoucher();
                         // The coroutine runs in the view model's scope, so it is cancelled
                         // together with the view model and not with this row.
                         ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> CouponApplyCoroutineKt.couponApplyCoroutine(viewModel, continuation), 3);

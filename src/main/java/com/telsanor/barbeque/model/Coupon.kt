@@ -28,4 +28,8 @@ data class Coupon(
     val sales_sub_type: String? = null,
     var isHeader: Boolean = false,
     var headerText: String? = null
-) : Parcelable
+) : Parcelable {
+    /** This card ("GV") as the voucher apply and the voucher details read it; a null sales sub-type becomes "". */
+    fun toVoucher() = VoucherXX(logo!!, barcode!!, denomination!!, description!!, is_applicable!!, issue_date!!, order_id!!, rule_description!!, sr_no!!,
+        status!!, title!!, transaction_type!!, used_in_mobile_app!!, validity!!, voucher_head_id!!, voucher_type!!, sales_sub_type ?: "")
+}

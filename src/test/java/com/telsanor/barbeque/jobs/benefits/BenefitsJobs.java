@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 import stubs.server.StubBackend;
 
 /** Shared steps of the benefits job tests: a logged-in user at an outlet, the Landing shell, waiting on the app. */
-final class BenefitsJobs {
+public final class BenefitsJobs {
     private BenefitsJobs() {
     }
 
@@ -110,7 +110,7 @@ final class BenefitsJobs {
     }
 
     /** The user bought a happiness card earlier (another device): cart, payment order, a payment the payment service signed, checkout. */
-    static String boughtCard(StubBackend backend, String mobile, String token, int productId) {
+    public static String boughtCard(StubBackend backend, String mobile, String token, int productId) {
         call(backend, "POST", "cart", "{\"product_id\":" + productId + ",\"quantity\":1}", token);
         String orderId = call(backend, "GET", "cart/generate-rp-order", null, token).get("order_id").getAsString();
         String paymentId = "pay_earlier" + productId;

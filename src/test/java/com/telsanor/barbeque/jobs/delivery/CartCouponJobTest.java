@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.benefits.BenefitsJobs;
 import com.telsanor.barbeque.model.LstTaxCharge;
 
 import org.junit.After;
@@ -36,6 +37,7 @@ public class CartCouponJobTest {
 
     @After
     public void tearDown() {
+        com.razorpay.Razorpay.setNextPaymentPaid(false);
         backend.stop();
     }
 
@@ -88,11 +90,7 @@ public class CartCouponJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("Apply voucher", ((android.widget.TextView) cart.requireView().findViewById(R.id.apply_voucher_text)).getText().toString());
-        cart.binding.footerBar.performClick(); // the voucher row
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2
-                && ((CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
-        assertTrue("the voucher row opens the coupon screen", DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2);
-        CouponVoucherFragment2 vouchers = (CouponVoucherFragment2) DeliveryJobs.shown(landing);
+        CouponVoucherFragment2 vouchers = codeScreen(landing, cart.binding.footerBar); // the voucher row opens the coupon screen
         // the screen for vouchers: the user has no happiness card, and the delivery coupons are not offered here
         assertEquals("No happiness cards", vouchers.getBinding().emptyText.getText().toString());
         assertTrue(vouchers.getBinding().emptyText.isShown());
@@ -104,10 +102,52 @@ public class CartCouponJobTest {
         assertTrue("the cart stays", DeliveryJobs.shown(landing) instanceof DeliveryCartFragment);
     }
 
+    /** A Happiness Card bought earlier: the voucher row lists it with its description, which its View details shows too; its Apply takes its worth off the bill, and the server charges that bill. */
+    @Test
+    public void applyBoughtHappinessCard() {
+        String card = BenefitsJobs.boughtCard(backend, DeliveryJobs.MOBILE, DeliveryJobs.token, 501);
+        // two Grill Boxes put in the cart earlier too, so the order passes the card's worth
+        DeliveryJobs.post(backend, "delivery/cart-item", "{\"branch_id\":\"101\",\"customer_id\":\"" + DeliveryJobs.MOBILE
+                + "\",\"item_id\":\"I201\",\"quantity\":\"2\",\"item_detail_id\":0,\"item_details\":[]}", DeliveryJobs.token);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+        assertEquals("1434.3", billRow(cart, "Grand Total")); // 1346 of dishes and 20 of packing, taxed
+        CouponVoucherFragment2 vouchers = codeScreen(landing, cart.binding.footerBar); // the voucher row
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(vouchers.requireView(), vouchers.viewModel.couponRepository));
+        DeliveryJobs.waitFor(() -> listed(list, card) != null);
+        delivery.cart.CouponAdapter.CouponViewHolder row = listed(list, card);
+        assertEquals(java.util.List.of("Happiness Card 1000", "Worth 1000 at any outlet", "View details", card, "Apply"), DeliveryJobs.texts(row.itemView));
+        row.binding.textDiscount.performClick(); // View details
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class) != null);
+        delivery.cart.CouponVoucherFragment details = DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class);
+        assertEquals("Worth 1000 at any outlet", details.binding.minimumView.getText().toString());
+        details.requireDialog().onBackPressed(); // the back key closes the details
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class) == null);
+        row.binding.textTitle.performClick(); // Apply
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && discount((DeliveryCartFragment) DeliveryJobs.shown(landing)) != null);
+
+        DeliveryCartFragment applied = (DeliveryCartFragment) DeliveryJobs.shown(landing);
+        assertEquals("-1000.0", discount(applied));
+        assertEquals("384.3", billRow(applied, "Grand Total"));
+        JsonObject tender = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").get(0).getAsJsonObject();
+        assertEquals("VOUCHER", tender.get("tender_key").getAsString());
+        assertEquals(card, tender.get("barcode").getAsString());
+
+        DeliveryJobs.takeawayAtFirstTime(landing, applied);
+        String shown = billRow(applied, "Grand Total");
+        JsonObject order = DeliveryJobs.paidThroughUpiApp(landing, applied);
+        assertEquals(shown, String.valueOf(order.getAsJsonObject("bill").get("total").getAsDouble())); // the server charges the bill the cart shows
+        assertEquals("Redeemed", backend.vouchersOf(DeliveryJobs.MOBILE).get(0).get("status").getAsString());
+    }
+
     /** The cart with a Paneer Tikka added from the delivery home, then its coupon screen once the codes are listed. */
     private CouponVoucherFragment2 couponScreen(LandingActivity landing) {
-        DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
-        cart.binding.feesText.performClick(); // apply coupon
+        return codeScreen(landing, DeliveryJobs.cartWithOneGrill(backend, landing).binding.feesText); // apply coupon
+    }
+
+    /** The cart's coupon or voucher row, tapped: the coupon screen it opens, once the codes are listed. */
+    private static CouponVoucherFragment2 codeScreen(LandingActivity landing, android.view.View row) {
+        row.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2
                 && ((CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
         return (CouponVoucherFragment2) DeliveryJobs.shown(landing);
@@ -125,9 +165,14 @@ public class CartCouponJobTest {
 
     /** The discount row of the bill the cart shows, once there is one. */
     private static String discount(DeliveryCartFragment cart) {
+        return billRow(cart, "Discount");
+    }
+
+    /** The value of the bill's row with this label, as the cart shows it, once there is one. */
+    private static String billRow(DeliveryCartFragment cart, String label) {
         if (cart.viewModel == null || cart.viewModel.cartResponse == null) return null;
         for (LstTaxCharge row : cart.viewModel.cartResponse.getData().getLst_tax_charges()) {
-            if (row.getLabel().equals("Discount")) return row.getValue();
+            if (row.getLabel().equals(label)) return row.getValue();
         }
         return null;
     }

@@ -132,6 +132,49 @@ final class DeliveryJobs {
         return (delivery.cart.DeliveryCartFragment) shown(landing);
     }
 
+    /** Take-away on the cart, then its pick-up time row: the first time the sheet offers (its row reads the time), picked; that time, e.g. "2026-12-15 07:30 PM". */
+    static String takeawayAtFirstTime(LandingActivity landing, delivery.cart.DeliveryCartFragment cart) {
+        cart.binding.tipText.performClick(); // take-away
+        waitFor(() -> !cart.binding.addressLayout.isShown());
+        cart.binding.footerLayout.performClick(); // pick-up time
+        waitFor(() -> sheet(landing, delivery.cart.DeliveryDateFragment.class) != null);
+        delivery.cart.DeliveryDateFragment times = sheet(landing, delivery.cart.DeliveryDateFragment.class);
+        RecyclerView slots = laidOut(listOf(times.requireView(), times.viewModel.timeAdapter));
+        waitFor(() -> false, 100); // the rows' bindings run on the next frame
+        String first = times.viewModel.timeAdapter.times.get(0);
+        android.widget.RadioButton row = ((delivery.cart.TakeAwayTimeViewHolder) slots.findViewHolderForAdapterPosition(0)).binding.radioButton;
+        org.junit.Assert.assertTrue(row.getText().toString(), row.getText().toString().matches("\\d\\d:\\d\\d [AP]M") && first.endsWith(" " + row.getText()));
+        row.performClick();
+        waitFor(() -> !delivery.DeliveryCartHolder.takeawayTime.isEmpty());
+        return first;
+    }
+
+    /** Pay on the cart, the payment service set to take the money: its checkout pays through the phone's one UPI app, the cart hands the payment to the server; the order placed there. */
+    static JsonObject paidThroughUpiApp(LandingActivity landing, delivery.cart.DeliveryCartFragment cart) {
+        android.content.pm.ResolveInfo upiApp = new android.content.pm.ResolveInfo(); // one UPI app on the phone
+        upiApp.activityInfo = new android.content.pm.ActivityInfo();
+        upiApp.activityInfo.packageName = "com.example.upi";
+        upiApp.activityInfo.name = "com.example.upi.Pay";
+        upiApp.nonLocalizedLabel = "Example UPI";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay")), upiApp);
+        com.razorpay.Razorpay.setNextPaymentPaid(true);
+        cart.binding.timeText.performClick(); // pay
+        waitFor(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
+        android.content.Intent payment = shadowOf(landing).getNextStartedActivityForResult().intent;
+        com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity checkout = Robolectric.buildActivity(
+                com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity.class, payment).setup().get();
+        RecyclerView apps = checkout.binding.recyUpiApps;
+        waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
+        laidOut(apps).findViewHolderForAdapterPosition(0).itemView.performClick(); // the UPI app
+        waitFor(() -> false, 200);
+        laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay).performClick();
+        waitFor(checkout::isFinishing);
+        shadowOf(landing).receiveResult(payment, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        waitFor(() -> !backend.orders().isEmpty());
+        return backend.orders().get(0);
+    }
+
     /** Taps a row of the drawer's menu (3 is the delivery order history), as a user does. */
     static void tapDrawerItem(LandingActivity landing, int position) {
         Fragment drawer = landing.getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
