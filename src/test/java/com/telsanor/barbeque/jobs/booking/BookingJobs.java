@@ -119,14 +119,6 @@ public final class BookingJobs {
         view.performClick();
     }
 
-    /** A finger's tap on the view, as a user does, who can only tap what shows (a greyed view takes none). */
-    static void touch(View view) {
-        org.junit.Assert.assertTrue("nothing shows there to tap", CoreHost.shows(view));
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-    }
-
     /** The booking ids the reservation list shows, comma-separated ("" before it has a list). */
     static String shownIds(BookingHistoryFragment2 reservations) {
         StringBuilder ids = new StringBuilder();

@@ -85,15 +85,15 @@ public class BookingMoreJobTest {
         assertEquals("Uber | Ola", cabs.binding.fourthText.getText() + " | " + cabs.binding.secondText.getText());
         assertNotEquals(shadowOf(cabs.binding.thirdImage.getDrawable()).getCreatedFromResId(), shadowOf(cabs.binding.secondImage.getDrawable()).getCreatedFromResId());
         BookingJobs.runFor(200);
-        BookingJobs.touch(cabs.binding.thirdImage);
+        CoreHost.touch(cabs.binding.thirdImage);
         BookingJobs.runFor(200);
         Intent ride = BookingJobs.nextStarted(landing);
         assertEquals(Intent.ACTION_VIEW, ride.getAction());
         assertTrue(ride.getDataString(), ride.getDataString().startsWith("uber://?action=setPickup&dropoff[latitude]=12.9719&dropoff[longitude]=77.6412"));
 
         shadowOf(landing.getApplication()).checkActivities(true); // a link no app on the phone opens closes the app
-        BookingJobs.touch(cabs.binding.secondImage);
-        BookingJobs.touch(cabs.binding.secondText);
+        CoreHost.touch(cabs.binding.secondImage);
+        CoreHost.touch(cabs.binding.secondText);
         BookingJobs.runFor(200);
         assertNull(BookingJobs.nextStarted(landing));
     }

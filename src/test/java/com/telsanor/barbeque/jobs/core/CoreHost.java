@@ -235,6 +235,15 @@ public final class CoreHost {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
+    /** A finger's tap on the view (down, then up), as a user does, who can only tap what shows (a greyed view takes none). */
+    public static void touch(View view) {
+        org.junit.Assert.assertTrue("nothing shows there to tap", shows(view));
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether a coupon, voucher or corporate row draws its "Add" clear of its label, not over it. */
     public static boolean addClearOfLabel(View row) {
         return row.findViewById(R.id.labelCoupon).getRight() <= row.findViewById(R.id.addCoupon).getLeft();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -13,6 +11,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,9 +63,7 @@ public class BulkEnquiryJobTest {
         ((EditText) view.findViewById(R.id.editTextEmail)).setText("ravi.rao@mail.example");
         ((EditText) view.findViewById(R.id.editTextComments)).setText("Forty guests, office party");
         android.view.View date = view.findViewById(R.id.txtinputDate);  // one tap on the date opens the picker
-        long now = SystemClock.uptimeMillis();
-        date.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        date.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        CoreHost.touch(date);
         DeliveryJobs.waitFor(() -> form.getParentFragmentManager().findFragmentByTag("tag") instanceof MaterialDatePicker);
         MaterialDatePicker<?> picker = (MaterialDatePicker<?>) form.getParentFragmentManager().findFragmentByTag("tag");
         picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();

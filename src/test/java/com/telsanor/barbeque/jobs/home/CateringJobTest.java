@@ -3,6 +3,7 @@ package com.telsanor.barbeque.jobs.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.telsanor.barbeque.jobs.core.CoreHost.touch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -10,8 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -99,14 +98,6 @@ public class CateringJobTest extends HomeJobsSupport {
     /** Keys pressed on the keyboard the field asks for, as it hands them to the field. */
     private static void type(TextView field, String keys) {
         field.onCreateInputConnection(new EditorInfo()).commitText(keys, 1);
-    }
-
-    /** A finger's tap on the view (down, then up). */
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JsonObject lead() {
