@@ -105,7 +105,7 @@ public class CartCouponJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("Apply voucher", ((android.widget.TextView) cart.requireView().findViewById(R.id.apply_voucher_text)).getText().toString());
-        CouponVoucherFragment2 vouchers = codeScreen(landing, cart.binding.footerBar); // the voucher row opens the coupon screen
+        CouponVoucherFragment2 vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row opens the coupon screen
         // the screen for vouchers: the user has no happiness card, and the delivery coupons are not offered here
         assertEquals("No happiness cards", vouchers.getBinding().emptyText.getText().toString());
         assertTrue(vouchers.getBinding().emptyText.isShown());
@@ -127,7 +127,7 @@ public class CartCouponJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("1434.3", billRow(cart, "Grand Total")); // 1346 of dishes and 20 of packing, taxed
-        CouponVoucherFragment2 vouchers = codeScreen(landing, cart.binding.footerBar); // the voucher row
+        CouponVoucherFragment2 vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row
         androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(vouchers.requireView(), vouchers.viewModel.couponRepository));
         DeliveryJobs.waitFor(() -> listed(list, card) != null);
         delivery.cart.CouponAdapter.CouponViewHolder row = listed(list, card);
@@ -157,15 +157,7 @@ public class CartCouponJobTest {
 
     /** The cart with a Paneer Tikka added from the delivery home, then its coupon screen once the codes are listed. */
     private CouponVoucherFragment2 couponScreen(LandingActivity landing) {
-        return codeScreen(landing, DeliveryJobs.cartWithOneGrill(backend, landing).binding.feesText); // apply coupon
-    }
-
-    /** The cart's coupon or voucher row, tapped: the coupon screen it opens, once the codes are listed. */
-    private static CouponVoucherFragment2 codeScreen(LandingActivity landing, android.view.View row) {
-        row.performClick();
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof CouponVoucherFragment2
-                && ((CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
-        return (CouponVoucherFragment2) DeliveryJobs.shown(landing);
+        return DeliveryJobs.codeScreen(landing, DeliveryJobs.cartWithOneGrill(backend, landing).binding.feesText); // apply coupon
     }
 
     /** The coupon list's row that shows this code, once bound. */

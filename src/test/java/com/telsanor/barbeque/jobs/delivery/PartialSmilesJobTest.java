@@ -70,10 +70,7 @@ public class PartialSmilesJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("Available offers", cart.binding.supportText.getText().toString());
-        cart.binding.supportText.performClick();
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.CouponVoucherFragment2
-                && ((delivery.cart.CouponVoucherFragment2) DeliveryJobs.shown(landing)).viewModel.voucherModel.getValue() != null);
-        delivery.cart.CouponVoucherFragment2 offers = (delivery.cart.CouponVoucherFragment2) DeliveryJobs.shown(landing);
+        delivery.cart.CouponVoucherFragment2 offers = DeliveryJobs.codeScreen(landing, cart.binding.supportText);
         androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(offers.requireView(), offers.viewModel.couponRepository));
         DeliveryJobs.waitFor(() -> DeliveryJobs.texts(DeliveryJobs.laidOut(list)).contains("DELIVERY50"));
         assertNull("no smiles are applied", discount(cart));
