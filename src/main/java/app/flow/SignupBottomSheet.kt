@@ -449,7 +449,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 				bundle.putString("otp_id", viewModel.otpId.value)
 				viewModel.phoneNumber = viewModel.selectedTitle
 				viewModel.phoneLiveData.value = binding!!.edtUserName.text.toString().trim()
-				viewModel.setStep(viewModel.stepSignupOtp)
+				viewModel.setStep(viewModel.stepSignupDetails)
 				registerSmsReceiver()
 				showOtpScreen()
 			}

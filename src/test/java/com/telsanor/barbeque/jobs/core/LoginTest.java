@@ -198,6 +198,14 @@ public class LoginTest {
         sheet.referralLayout.referralCode.setText(code);
         sheet.backSignup.sendOtp.performClick();
         CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
+        // Back from the code step brings the whole form again, with what was typed.
+        sheet.otpLayout.otpView.findViewById(R.id.otp_back).performClick();
+        assertTrue(sheet.emailLayout.emailEditText.isShown());
+        assertEquals("asha@example.com", sheet.emailLayout.emailEditText.getText().toString());
+        assertTrue(sheet.referralLayout.referralCode.isShown());
+        assertEquals(code, sheet.referralLayout.referralCode.getText().toString());
+        sheet.backSignup.sendOtp.performClick();
+        CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
         // The new number's OTP step is headed as sign-up.
         assertEquals("Sign up", ((android.widget.TextView) sheet.otpLayout.otpView.findViewById(R.id.otp_login_title)).getText().toString());
         enterOtp(backend.lastOtp(PHONE));
