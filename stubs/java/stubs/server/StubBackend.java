@@ -1900,6 +1900,7 @@ public final class StubBackend {
         double value = pts * loyalty("point_value");
         earn(u, -pts, "CONVERT", "Converted to a coupon", r.s("transaction_id"));
         JsonObject v = giveVoucher(str(u, "customer_id"), "SMILE" + randomDigits(6), "Smiles coupon", value, "GC", "LOYALTY", 90, null);
+        v.addProperty("description", "Worth " + v.get("denomination"));
         return o("data", a(o("message", "Coupon created", "message_type", "success", "vouchers",
                 a(o("bar_code", str(v, "bar_code"), "denomination", (int) value, "message", "Use it on your next booking",
                         "validity", str(v, "validity"), "voucher_head_id", 8000 + (int) value)))));
@@ -1958,7 +1959,7 @@ public final class StubBackend {
                     "status", str(v, "status"), "image", str(v, "image"), "gift_to", str(v, "gift_to"), "gift_to_on", str(v, "gift_to_on"),
                     "gift_received_on", str(v, "gift_received_on")));
             else coupons.add(o("name", str(v, "title"), "barcode", str(v, "bar_code"), "title", str(v, "title"), "expiring_date", str(v, "validity"),
-                    "description", "Worth " + v.get("denomination"), "terms_condition", "One per transaction"));
+                    "description", str(v, "description"), "terms_condition", "One per transaction"));
         }
         for (JsonObject c : seedList("coupons")) {
             cc[0]++;

@@ -155,6 +155,21 @@ public class CartCouponJobTest {
         assertEquals("Redeemed", backend.vouchersOf(DeliveryJobs.MOBILE).get(0).get("status").getAsString());
     }
 
+    /** A coupon the user made of 40 smiles earlier: the coupon screen lists it with its description, which its View details shows too. */
+    @Test
+    public void smilesCouponShowsItsDescription() {
+        JsonObject made = DeliveryJobs.post(backend, "customer-loyalty-points/convert-to-coupon", "{\"points\":40}", DeliveryJobs.token);
+        String code = made.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("bar_code").getAsString();
+        LandingActivity landing = DeliveryJobs.landing();
+        CouponVoucherFragment2 coupons = couponScreen(landing);
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponRepository));
+        DeliveryJobs.waitFor(() -> listed(list, code) != null);
+        assertEquals(java.util.List.of("Smiles coupon", "Worth 40", "View details", code, "Apply"), DeliveryJobs.texts(listed(list, code).itemView));
+        listed(list, code).binding.textDiscount.performClick(); // View details
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class) != null);
+        assertEquals("Worth 40", DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class).binding.minimumView.getText().toString());
+    }
+
     /** The cart with a Paneer Tikka added from the delivery home, then its coupon screen once the codes are listed. */
     private CouponVoucherFragment2 couponScreen(LandingActivity landing) {
         return DeliveryJobs.codeScreen(landing, DeliveryJobs.cartWithOneGrill(backend, landing).binding.feesText); // apply coupon
