@@ -2360,15 +2360,13 @@ public final class StubBackend {
         } else {
             key = "SMILES";
             int pts = r.i("amount", 0);
-            int max = (int) Math.floor(num(bill(c), "items") * loyalty("max_redeem_percent") / 100 / loyalty("point_value"));
             if (pts <= 0 || pts > points(u)) throw bad("You have " + points(u) + " points");
-            if (pts > max) throw bad("At most " + max + " points can be used on this order");
-            amount = pts * loyalty("point_value");
+            amount = Math.min(pts * loyalty("point_value"), left);
         }
         JsonArray kept = new JsonArray();
         for (JsonObject t : list(c.get("tenders"))) if (!key.equals(str(t, "tender_key"))) kept.add(t);
         kept.add(o("tender_key", key, "barcode", code == null ? "" : code, "promocode", code, "amount", amount,
-                "points", "SMILES".equals(key) ? r.i("amount", 0) : 0, "payment_id", r.s("payment_id") == null ? newId("TD") : r.s("payment_id"),
+                "points", "SMILES".equals(key) ? (int) Math.ceil(amount / loyalty("point_value")) : 0, "payment_id", r.s("payment_id") == null ? newId("TD") : r.s("payment_id"),
                 "sales_sub_type", r.s("sales_sub_type")));
         c.add("tenders", kept);
         return cartResponse(u, null);

@@ -1,7 +1,9 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -47,17 +49,20 @@ public class PartialSmilesJobTest {
         assertEquals(100, sheet.viewModel.availablePoints.intValue()); // the balance: the sign-up smiles
 
         assertEquals("Redeem now", sheet.binding.labelView.getText().toString());
-        sheet.binding.inputField.setText("40");
+        DeliveryJobs.waitFor(() -> sheet.binding.hintView.getText().toString().equals("100 smiles available"));
+        sheet.binding.inputField.setText("100"); // the sheet's own value: the whole balance
         sheet.binding.labelView.performClick();
         DeliveryJobs.waitFor(() -> discount(cart) != null);
 
         JsonArray tenders = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders");
         JsonObject smiles = tenders.get(0).getAsJsonObject();
         assertEquals("SMILES", smiles.get("tender_key").getAsString());
-        assertEquals(40, smiles.get("points").getAsInt());
-        assertEquals("-40.0", discount(cart));
+        assertEquals(100, smiles.get("points").getAsInt());
         DeliveryJobs.waitFor(() -> cart.binding.bannerLayout.isShown());
-        assertEquals(List.of("40", "Smiles applied", "Remove"), DeliveryJobs.texts(cart.binding.bannerLayout)); // the applied smiles
+        assertFalse(cart.binding.notesText.isShown()); // the items stay in the cart
+        List<String> bill = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
+        assertTrue(bill.toString(), bill.containsAll(List.of("Item Total", "₹249", "Discount", "₹-100"))); // the bill takes the smiles off
+        assertEquals(List.of("100", "Smiles applied", "Remove"), DeliveryJobs.texts(cart.binding.bannerLayout)); // the applied smiles
 
         cart.binding.subtotalText.performClick(); // Remove
         DeliveryJobs.waitFor(() -> !cart.binding.bannerLayout.isShown());
