@@ -107,8 +107,7 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
             } catch (PackageManager.NameNotFoundException e) {
                 // not installed
             }
-            // The missing flags are only ever set to true here, never reset to false; on Android
-            // 11 and later, package visibility rules can also report apps as absent.
+            // The missing flags are only ever set to true here, never reset to false.
             androidx.lifecycle.MutableLiveData<Boolean> olaMissing = vm.isLoading;
             if (!olaInstalled) {
                 olaMissing.setValue(Boolean.TRUE);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.adapters.FeedbackFragment;
 import app.adapters.FeedbackQuestionSheet;
 
-/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, the Subject row's question, message), reaches the server and thanks the user; Home then opens the home tab. */
+/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, the Subject row's question, message), reaches the server and thanks the user; Home then opens the home tab. "Add attachment" opens the photo sheet (camera, gallery). */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeedbackJobTest extends HomeJobsSupport {
     public AppFeedbackJobTest() {
@@ -76,6 +76,15 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         form.getBinding().detailText.performClick();                        // Home on the thank-you
         waitFor(() -> shown(landing) instanceof LandingFragment);
         assertEquals(1, backend.feedback().size());
+    }
+
+    @Test
+    public void addAttachment() throws Exception {
+        LandingActivity landing = landing();
+        tapDrawerItem(landing, 11);
+        waitFor(() -> shown(landing) instanceof FeedbackFragment && shown(landing).getView() != null);
+        tap(((FeedbackFragment) shown(landing)).getBinding().titleText, "Add attachment");
+        photoSheet(landing, android.Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     private JsonObject sent() {

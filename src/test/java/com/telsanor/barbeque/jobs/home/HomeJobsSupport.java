@@ -50,6 +50,14 @@ public abstract class HomeJobsSupport {
         observers.UserSession.INSTANCE.clear();
         // the booking sheet's "one at a time" flag is a static: a new test is a new app start
         com.telsanor.barbeque.activity.booking.BookLandingSheet.Companion.setDialogShowing(false);
+        // and the files folder FileProvider remembers (each test's device has a folder of its own)
+        try {
+            java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if ((setUp & LOGGED_IN) != 0) mobile = loggedIn(backend);
     }
 
@@ -187,6 +195,31 @@ public abstract class HomeJobsSupport {
         org.junit.Assert.assertTrue(words + ": the box shows no size", CoreHost.shows(box));
         org.junit.Assert.assertTrue(words + ": not in the box", String.join("\n", CoreHost.texts(box)).contains(words));
         box.performClick();
+    }
+
+    /**
+     * The photo sheet a screen opened ("Add photo", "Add attachment"), on a phone with a camera app and with the photo
+     * access the gallery asks for allowed: its rows show their words; Camera hands the camera a file address of the app's
+     * own (content://), Gallery opens the phone's picker.
+     */
+    static void photoSheet(android.app.Activity screen, String photoAccess) throws InterruptedException {
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(screen.getApplication()).grantPermissions(photoAccess);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> sheet.getWindow().getDecorView().isLaidOut());
+        tap(sheet.findViewById(R.id.camera_option), "Camera");
+        Intent capture = nextStarted(screen);
+        org.junit.Assert.assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri file = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        org.junit.Assert.assertEquals("content://com.telsanor.barbeque.fileprovider", file.getScheme() + "://" + file.getAuthority());
+        tap(sheet.findViewById(R.id.gallery_option), "Gallery");
+        Intent pick = nextStarted(screen);
+        org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
+        org.junit.Assert.assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
     }
 
     /** The last screen the activity started (null if none). */

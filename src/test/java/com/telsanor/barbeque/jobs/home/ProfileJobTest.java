@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 64: the drawer's profile greets the user and shows the user from the server, without the edit fields until Edit;
- * editing the name saves it there, and the home's header shows it.
+ * editing the name saves it there, and the home's header shows it. "Add photo" opens the photo sheet (camera, gallery).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest extends HomeJobsSupport {
@@ -56,5 +56,12 @@ public class ProfileJobTest extends HomeJobsSupport {
         assertFalse(phoneField.isShown() || nameField.isShown() || save.isShown());
         tapDrawerItem(landing, 0);
         assertEquals("Asha Rao", landing.getUserNameText().getText().toString());
+    }
+
+    @Test
+    public void addPhoto() throws Exception {
+        ProfileFragment profile = openProfile(landing());
+        tap(profile.requireView().findViewById(R.id.buttonAddPhoto), "Add photo");
+        photoSheet(profile.requireActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }
