@@ -627,7 +627,7 @@ public final class StubBackend {
         // delivery
         route("POST", "delivery/delivery-catalog", this::catalog);
         route("POST", "delivery/get-cart-homepage", this::homeCart);
-        route("POST", "delivery/get-cart-details", r -> cartResponse(r.customer(), r.s("branch_id")));
+        route("POST", "delivery/get-cart-details", this::cartDetails);
         route("POST", "delivery/cart-item", this::addCartItem);
         route("POST", "delivery/delete-cart", this::clearCart);
         route("POST", "delivery/get-voucher-coupon", this::deliveryVoucherCoupons);
@@ -2194,6 +2194,13 @@ public final class StubBackend {
             day.add("time", times);
         }
         return days;
+    }
+
+    /** The cart in the mode the app asks for: transaction_type 1 is take-away, 2 delivery (charged once the cart has an address). */
+    private Object cartDetails(Req r) {
+        JsonObject c = cart(r.customer());
+        if (c != null) c.addProperty("delivery", r.i("transaction_type", 2) == 2 && c.has("address_id"));
+        return cartResponse(r.customer(), r.s("branch_id"));
     }
 
     private JsonObject cartResponse(JsonObject u, String branchId) {

@@ -286,7 +286,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         // Entering this screen always sets the mode to delivery; the toggle colours below draw the
         // delivery side as selected.
         AppFlags.isDelivery = true
-        AppFlags.isDeliverySelected = true
+        AppFlags.setPendingFlag(true)
         val appSession = AppSession.instance
         val brand: Brand? = appSession.brand
 

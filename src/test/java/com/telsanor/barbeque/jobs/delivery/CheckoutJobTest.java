@@ -60,4 +60,31 @@ public class CheckoutJobTest {
         assertEquals(false, order.get("delivery").getAsBoolean());
         assertEquals(first, order.get("delivery_time").getAsString()); // picked up at the time chosen
     }
+
+    /** Job 44 after an address was chosen: Takeaway and a time drop the delivery charge from the bill, and the server charges what Pay asks. */
+    @Test
+    public void takeawayAfterChoosingAnAddress() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryCartFragment earlier = DeliveryJobs.cartWithOneGrill(backend, landing);
+        earlier.binding.tipText.performClick(); // take-away, then back to the menu: the cart opened from there is a delivery cart again
+        DeliveryJobs.waitFor(() -> !earlier.binding.addressLayout.isShown() && !earlier.progressDialog.isShowing());
+        earlier.binding.closeButton.performClick();
+        DeliveryJobs.cartWithOneGrill(backend, landing).binding.editIcon.performClick(); // a second Paneer Tikka, the cart bar; deliver to: choose an address
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.AddressListFragment);
+        ((delivery.cart.AddressListFragment) DeliveryJobs.shown(landing)).getBinding().titleText.performClick(); // Add an address
+        DeliveryJobs.saveOnMapForm(landing, "4B");
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && bill((DeliveryCartFragment) DeliveryJobs.shown(landing)).contains("Delivery Charges"));
+        DeliveryCartFragment cart = (DeliveryCartFragment) DeliveryJobs.shown(landing);
+
+        DeliveryJobs.takeawayAtFirstTime(landing, cart);
+        DeliveryJobs.waitFor(() -> !cart.progressDialog.isShowing()); // the cart fetched again
+        assertFalse(bill(cart).toString(), bill(cart).contains("Delivery Charges"));
+        JsonObject order = DeliveryJobs.paidThroughUpiApp(landing, cart); // its checkout's Pay asks what the server charges
+        assertEquals(false, order.get("delivery").getAsBoolean());
+    }
+
+    /** The bill's rows as the cart shows them. */
+    private static java.util.List<String> bill(DeliveryCartFragment cart) {
+        return DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
+    }
 }

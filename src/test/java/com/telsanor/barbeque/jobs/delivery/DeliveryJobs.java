@@ -157,7 +157,7 @@ final class DeliveryJobs {
         return first;
     }
 
-    /** Pay on the cart, the payment service set to take the money: its checkout pays through the phone's one UPI app, the cart hands the payment to the server; the order placed there. */
+    /** Pay on the cart, the payment service set to take the money: its checkout pays through the phone's one UPI app (its Pay asks what the server then charges), the cart hands the payment to the server; the order placed there. */
     static JsonObject paidThroughUpiApp(LandingActivity landing, delivery.cart.DeliveryCartFragment cart) {
         android.content.pm.ResolveInfo upiApp = new android.content.pm.ResolveInfo(); // one UPI app on the phone
         upiApp.activityInfo = new android.content.pm.ActivityInfo();
@@ -176,10 +176,13 @@ final class DeliveryJobs {
         waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
         laidOut(apps).findViewHolderForAdapterPosition(0).itemView.performClick(); // the UPI app
         waitFor(() -> false, 200);
-        laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay).performClick();
+        android.widget.TextView pay = laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay);
+        pay.performClick();
         waitFor(checkout::isFinishing);
         shadowOf(landing).receiveResult(payment, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
         waitFor(() -> !backend.orders().isEmpty());
+        double charged = backend.orders().get(0).getAsJsonObject("bill").get("total").getAsDouble();
+        org.junit.Assert.assertEquals(pay.getText().toString(), charged, Double.parseDouble(pay.getText().toString().replace("Pay ₹", "")), 0.001); // the server charges what Pay asked
         return backend.orders().get(0);
     }
 
