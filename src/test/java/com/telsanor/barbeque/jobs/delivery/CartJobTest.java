@@ -46,7 +46,7 @@ public class CartJobTest {
         assertEquals("Paneer Tikka", row.binding.subtitleText.getText().toString());
         assertEquals("₹249", row.binding.ratingText.getText().toString()); // the row's price (item_price)
         assertFalse(cart.binding.notesText.isShown()); // no empty-cart message while the cart has an item
-        List<String> bill = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
+        List<String> bill = DeliveryJobs.bill(cart);
         assertTrue(bill.toString(), bill.containsAll(List.of("Item Total", "₹249"))); // the server's bill line for one Paneer Tikka
         List<String> shown = DeliveryJobs.texts(cart.requireView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Delivery", "Takeaway", "Apply coupon", "Redeem smiles", "Change", "Select time", "Pay")));

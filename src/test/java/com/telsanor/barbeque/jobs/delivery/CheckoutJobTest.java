@@ -73,18 +73,13 @@ public class CheckoutJobTest {
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.AddressListFragment);
         ((delivery.cart.AddressListFragment) DeliveryJobs.shown(landing)).getBinding().titleText.performClick(); // Add an address
         DeliveryJobs.saveOnMapForm(landing, "4B");
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && bill((DeliveryCartFragment) DeliveryJobs.shown(landing)).contains("Delivery Charges"));
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && DeliveryJobs.bill((DeliveryCartFragment) DeliveryJobs.shown(landing)).contains("Delivery Charges"));
         DeliveryCartFragment cart = (DeliveryCartFragment) DeliveryJobs.shown(landing);
 
         DeliveryJobs.takeawayAtFirstTime(landing, cart);
         DeliveryJobs.waitFor(() -> !cart.progressDialog.isShowing()); // the cart fetched again
-        assertFalse(bill(cart).toString(), bill(cart).contains("Delivery Charges"));
+        assertFalse(DeliveryJobs.bill(cart).toString(), DeliveryJobs.bill(cart).contains("Delivery Charges"));
         JsonObject order = DeliveryJobs.paidThroughUpiApp(landing, cart); // its checkout's Pay asks what the server charges
         assertEquals(false, order.get("delivery").getAsBoolean());
-    }
-
-    /** The bill's rows as the cart shows them. */
-    private static java.util.List<String> bill(DeliveryCartFragment cart) {
-        return DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
     }
 }

@@ -264,6 +264,11 @@ final class DeliveryJobs {
         return null;
     }
 
+    /** The bill's rows as the cart shows them. */
+    static java.util.List<String> bill(delivery.cart.DeliveryCartFragment cart) {
+        return texts(laidOut(listOf(cart.requireView(), cart.viewModel.cartHelper)));
+    }
+
     /** The texts a screen shows: every shown TextView's text, in view order. */
     static java.util.List<String> texts(View root) {
         return CoreHost.texts(root);

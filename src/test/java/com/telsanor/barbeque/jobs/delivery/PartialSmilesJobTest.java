@@ -60,7 +60,7 @@ public class PartialSmilesJobTest {
         assertEquals(100, smiles.get("points").getAsInt());
         DeliveryJobs.waitFor(() -> cart.binding.bannerLayout.isShown());
         assertFalse(cart.binding.notesText.isShown()); // the items stay in the cart
-        List<String> bill = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartHelper)));
+        List<String> bill = DeliveryJobs.bill(cart);
         assertTrue(bill.toString(), bill.containsAll(List.of("Item Total", "₹249", "Discount", "₹-100"))); // the bill takes the smiles off
         assertEquals(List.of("100", "Smiles applied", "Remove"), DeliveryJobs.texts(cart.binding.bannerLayout)); // the applied smiles
 
