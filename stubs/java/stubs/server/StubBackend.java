@@ -1903,7 +1903,7 @@ public final class StubBackend {
         v.addProperty("description", "Worth " + v.get("denomination"));
         return o("data", a(o("message", "Coupon created", "message_type", "success", "vouchers",
                 a(o("bar_code", str(v, "bar_code"), "denomination", (int) value, "message", "Use it on your next booking",
-                        "validity", str(v, "validity"), "voucher_head_id", 8000 + (int) value)))));
+                        "validity", str(v, "validity"), "voucher_head_id", v.get("voucher_head_id"))))));
     }
 
     private Object loyaltyHistory(Req r) {

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.jobs.benefits.BenefitsJobs;
-import com.telsanor.barbeque.model.LstTaxCharge;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,7 +125,7 @@ public class CartCouponJobTest {
                 + "\",\"item_id\":\"I201\",\"quantity\":\"2\",\"item_detail_id\":0,\"item_details\":[]}", DeliveryJobs.token);
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
-        assertEquals("1434.3", billRow(cart, "Grand Total")); // 1346 of dishes and 20 of packing, taxed
+        assertEquals("1434.3", DeliveryJobs.billRow(cart, "Grand Total")); // 1346 of dishes and 20 of packing, taxed
         CouponVoucherFragment2 vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row
         androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(vouchers.requireView(), vouchers.viewModel.couponRepository));
         DeliveryJobs.waitFor(() -> listed(list, card) != null);
@@ -143,13 +142,13 @@ public class CartCouponJobTest {
 
         DeliveryCartFragment applied = (DeliveryCartFragment) DeliveryJobs.shown(landing);
         assertEquals("-1000.0", discount(applied));
-        assertEquals("384.3", billRow(applied, "Grand Total"));
+        assertEquals("384.3", DeliveryJobs.billRow(applied, "Grand Total"));
         JsonObject tender = backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").get(0).getAsJsonObject();
         assertEquals("VOUCHER", tender.get("tender_key").getAsString());
         assertEquals(card, tender.get("barcode").getAsString());
 
         DeliveryJobs.takeawayAtFirstTime(landing, applied);
-        String shown = billRow(applied, "Grand Total");
+        String shown = DeliveryJobs.billRow(applied, "Grand Total");
         JsonObject order = DeliveryJobs.paidThroughUpiApp(landing, applied);
         assertEquals(shown, String.valueOf(order.getAsJsonObject("bill").get("total").getAsDouble())); // the server charges the bill the cart shows
         assertEquals("Redeemed", backend.vouchersOf(DeliveryJobs.MOBILE).get(0).get("status").getAsString());
@@ -192,15 +191,6 @@ public class CartCouponJobTest {
 
     /** The discount row of the bill the cart shows, once there is one. */
     private static String discount(DeliveryCartFragment cart) {
-        return billRow(cart, "Discount");
-    }
-
-    /** The value of the bill's row with this label, as the cart shows it, once there is one. */
-    private static String billRow(DeliveryCartFragment cart, String label) {
-        if (cart.viewModel == null || cart.viewModel.cartResponse == null) return null;
-        for (LstTaxCharge row : cart.viewModel.cartResponse.getData().getLst_tax_charges()) {
-            if (row.getLabel().equals(label)) return row.getValue();
-        }
-        return null;
+        return DeliveryJobs.billRow(cart, "Discount");
     }
 }

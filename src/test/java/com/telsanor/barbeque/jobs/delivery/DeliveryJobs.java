@@ -264,6 +264,15 @@ final class DeliveryJobs {
         return null;
     }
 
+    /** The value of the bill's row with this label, as the cart shows it, once there is one. */
+    static String billRow(delivery.cart.DeliveryCartFragment cart, String label) {
+        if (cart.viewModel == null || cart.viewModel.cartResponse == null) return null;
+        for (com.telsanor.barbeque.model.LstTaxCharge row : cart.viewModel.cartResponse.getData().getLst_tax_charges()) {
+            if (row.getLabel().equals(label)) return row.getValue();
+        }
+        return null;
+    }
+
     /** The bill's rows as the cart shows them. */
     static java.util.List<String> bill(delivery.cart.DeliveryCartFragment cart) {
         return texts(laidOut(listOf(cart.requireView(), cart.viewModel.cartHelper)));

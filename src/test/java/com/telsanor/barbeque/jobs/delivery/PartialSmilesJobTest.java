@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.activity.home.LandingActivity;
-import com.telsanor.barbeque.model.LstTaxCharge;
 
 import java.util.List;
 
@@ -44,8 +41,8 @@ public class PartialSmilesJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         cart.binding.policyText.performClick(); // redeem part of the smiles
-        DeliveryJobs.waitFor(() -> sheet(landing) != null && sheet(landing).viewModel.availablePoints != null);
-        PartialSmilesBottomSheet sheet = sheet(landing);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class) != null && DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class).viewModel.availablePoints != null);
+        PartialSmilesBottomSheet sheet = DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class);
         assertEquals(100, sheet.viewModel.availablePoints.intValue()); // the balance: the sign-up smiles
 
         assertEquals("Redeem now", sheet.binding.labelView.getText().toString());
@@ -84,16 +81,6 @@ public class PartialSmilesJobTest {
 
     /** The discount row of the bill the cart shows, once there is one. */
     private static String discount(DeliveryCartFragment cart) {
-        for (LstTaxCharge row : cart.viewModel.cartResponse.getData().getLst_tax_charges()) {
-            if (row.getLabel().equals("Discount")) return row.getValue();
-        }
-        return null;
-    }
-
-    private static PartialSmilesBottomSheet sheet(LandingActivity landing) {
-        for (Fragment f : landing.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PartialSmilesBottomSheet && f.getView() != null) return (PartialSmilesBottomSheet) f;
-        }
-        return null;
+        return DeliveryJobs.billRow(cart, "Discount");
     }
 }
