@@ -769,6 +769,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			binding!!.otpLayout.otpView.clearOtpDigits()
 			viewModel.setStep(viewModel.stepSignup)
 			viewModel.currentScreen = "screen_two"
+			requireContext().unregisterReceiver(smsVerificationReceiver)
 			binding!!.backSignup.root.visibility = View.VISIBLE
 			binding!!.otpLayout.otpView.setTitle(resources.getString(R.string.text_enter_otp))
 			binding!!.gender.visibility = View.VISIBLE
