@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.core;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -11,6 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonObject;
@@ -22,6 +26,7 @@ import com.telsanor.barbeque.activity.razorpay.CustomPaymentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -137,6 +142,25 @@ public final class CoreHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Play services announces the code's SMS (a success status and its consent screen); the sheet asks for that
+     * screen, and the user allows it, so it hands back the message.
+     */
+    public static void smsAllowed(Activity login, String message) {
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent));
+        runUntil(() -> Shadows.shadowOf(login).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(login).getNextStartedActivityForResult();
+        if (!consent.getAction().equals(asked.intent.getAction())) {
+            throw new AssertionError("the SMS asked for " + asked.intent);
+        }
+        Shadows.shadowOf(login).getNextStartedActivity();
+        Shadows.shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, message));
     }
 
     /** Lets the app run until done() holds, at most a minute of its own clock (see below). */

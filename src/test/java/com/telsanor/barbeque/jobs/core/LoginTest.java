@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -14,9 +13,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.Profile.ProfileFragment;
 import com.telsanor.barbeque.activity.home.HamburgerMenuFragment;
@@ -36,8 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -216,17 +210,8 @@ public class LoginTest {
         // The new number's OTP step is headed as sign-up.
         assertEquals("Sign up", ((android.widget.TextView) sheet.otpLayout.otpView.findViewById(R.id.otp_login_title)).getText().toString());
         // One SMS brings one consent prompt, however often the code was sent; allowing it signs the user up.
-        Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent));
-        CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(consent.getAction(), asked.intent.getAction());
+        CoreHost.smsAllowed(login, "Your sign-up code is " + backend.lastOtp(PHONE) + ". Do not share it.");
         assertEquals(null, shadowOf(login).getNextStartedActivityForResult());
-        shadowOf(login).getNextStartedActivity();
-        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your sign-up code is " + backend.lastOtp(PHONE) + ". Do not share it."));
         CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(login).getNextStartedActivity();

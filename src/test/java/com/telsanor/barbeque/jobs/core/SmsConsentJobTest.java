@@ -4,14 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.login.LoginActivity;
 
@@ -24,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.StubBackend;
 
@@ -57,20 +50,8 @@ public class SmsConsentJobTest {
         // the OTP step hides the number form
         CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
 
-        // Play services announces the SMS: a success status and its consent screen.
-        Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
-        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
-                .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent);
-        RuntimeEnvironment.getApplication().sendBroadcast(sms);
-        CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
-
-        // The user allows it: the consent screen hands back the message.
-        ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(consent.getAction(), asked.intent.getAction());
-        shadowOf(login).getNextStartedActivity();
-        shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your login code is " + backend.lastOtp(PHONE) + ". Do not share it."));
+        // Play services announces the SMS; the user allows its consent screen, which hands back the message.
+        CoreHost.smsAllowed(login, "Your login code is " + backend.lastOtp(PHONE) + ". Do not share it.");
         CoreHost.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
 
         assertEquals(LandingActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
