@@ -1914,8 +1914,8 @@ public final class StubBackend {
             if ("CREDIT".equals(str(t, "transaction_type"))) earned += (int) num(t, "points");
             else spent += (int) num(t, "points");
         }
-        int page = Math.max(0, r.i("page", 0)), size = Math.max(1, r.i("size", 20));
-        List<JsonObject> items = log.subList(Math.min(log.size(), page * size), Math.min(log.size(), (page + 1) * size));
+        int page = Math.max(1, r.i("page", 1)), size = Math.max(1, r.i("size", 20));
+        List<JsonObject> items = log.subList(Math.min(log.size(), (page - 1) * size), Math.min(log.size(), page * size));
         JsonObject out = o("available_points", points(u), "loyalty_transactions", items, "membership", 1, "points_earned", earned, "points_spent", spent);
         // the smiles screen's summary reads the same totals under its own names (points never expire here)
         for (Object[] kv : new Object[][]{{"status", "success"}, {"smiles_availed", points(u)}, {"smiles_sold", earned}, {"smiles_redeemed", spent},

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
@@ -103,6 +104,35 @@ public class SmilesHistoryJobTest {
         String code = backend.user("9876500061").get("referral_code").getAsString();
         assertEquals(List.of(code), CoreHost.texts(referral.findViewById(R.id.code_layout)));
         assertEquals(List.of(code, "Terms and conditions", rules, "Refer friends"), CoreHost.texts(referral.getWindow().getDecorView()));
+    }
+
+    /** A user with more than twenty entries (23 friends joined with their code, then the welcome points) scrolls down the history to the last. */
+    @Test
+    public void historyPastTwenty() {
+        String code = backend.user("9876500061").get("referral_code").getAsString();
+        List<String> newestFirst = new java.util.ArrayList<>(List.of("Welcome points"));
+        for (int i = 1; i <= 23; i++) {
+            String friend = "98765010" + (10 + i);
+            JsonObject otp = BenefitsJobs.call(backend, "POST", "generate-otp", "{\"mobile_number\":\"" + friend + "\"}", null);
+            BenefitsJobs.call(backend, "POST", "register", "{\"mobile_number\":\"" + friend + "\",\"country_code\":\"+91\",\"name\":\"Friend " + i
+                    + "\",\"referral_code\":\"" + code + "\",\"otp_id\":\"" + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(friend) + "\"}", null);
+            newestFirst.add(0, "Friend joined: Friend " + i);
+        }
+        LandingActivity landing = BenefitsJobs.landing();
+        landing.binding.getHeader().performClick();
+        BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LoyaltyPointsFragment
+                && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).getBinding().loyalitypointsRecycler.getChildCount() > 0);
+        LoyaltyPointsFragment smiles = (LoyaltyPointsFragment) BenefitsJobs.shown(landing);
+        RecyclerView history = smiles.getBinding().loyalitypointsRecycler;
+        androidx.core.widget.NestedScrollView screen = (androidx.core.widget.NestedScrollView) smiles.getBinding().parentLayout.getParent();
+        BenefitsJobs.waitFor(() -> { // the user scrolls down to the foot of the history, again as more rows come
+            screen.scrollBy(0, screen.getChildAt(0).getHeight());
+            return history.getChildCount() == newestFirst.size() && BenefitsJobs.whole(history.getChildAt(history.getChildCount() - 1));
+        });
+        BenefitsJobs.waitFor(() -> false, 1000); // and no more rows come
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < history.getChildCount(); i++) shown.add(((TextView) history.getChildAt(i).findViewById(R.id.textDescription)).getText().toString());
+        assertEquals(newestFirst, shown); // every entry once, newest first
     }
 
     /** The smiles screen's first redeem card ("Reserve now") takes the user back to the home screen to book. */
