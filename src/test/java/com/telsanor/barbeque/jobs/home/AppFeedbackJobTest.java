@@ -3,6 +3,13 @@ package com.telsanor.barbeque.jobs.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +25,15 @@ import com.telsanor.barbeque.activity.home.LandingFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import app.adapters.FeedbackFragment;
 import app.adapters.FeedbackQuestionSheet;
 
-/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, the Subject row's question, message), reaches the server and thanks the user; Home then opens the home tab. "Add attachment" opens the photo sheet (camera, gallery). */
+/** Job 70: the drawer's feedback form, filled in (rating, its own outlet list, the Subject row's question, message), reaches the server and thanks the user; Home then opens the home tab. "Add attachment" opens the photo sheet (camera, gallery); a picked picture shows as a row whose delete icon takes it off the list and off what is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFeedbackJobTest extends HomeJobsSupport {
     public AppFeedbackJobTest() {
@@ -57,6 +68,24 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         questions.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("How was the food?", form.getBinding().badgeText.getText().toString());
         form.getBinding().noteInput.setText("Quick and easy to book");
+        tap(form.getBinding().titleText, "Add attachment");               // a gallery picture shows as a row; its delete icon takes it off
+        Intent pick = photoSheet(landing, android.Manifest.permission.READ_MEDIA_IMAGES);
+        File picture = new File(landing.getCacheDir(), "table.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri chosen = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7");
+        shadowOf(landing.getContentResolver()).setCursor(chosen, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return 0; }
+            @Override public String getString(int column) { return picture.getPath(); }
+            @Override public void close() { }
+        });
+        shadowOf(landing).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(chosen));
+        RecyclerView attached = form.getBinding().itemList;
+        waitFor(() -> attached.getChildCount() == 1 && com.telsanor.barbeque.jobs.core.CoreHost.shows(attached.getChildAt(0).findViewById(R.id.imgAttachment)));
+        com.telsanor.barbeque.jobs.core.CoreHost.touch(attached.getChildAt(0).findViewById(R.id.imgDelete));
+        waitFor(() -> attached.getChildCount() == 0);
         form.getBinding().checkBox.performClick();
         assertEquals("Submit", form.getBinding().footerText.getText().toString());
         form.getBinding().footerText.performClick();
@@ -66,6 +95,7 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         assertEquals(4, sent.get("rating").getAsInt());
         assertEquals("1", sent.get("feedback_type_id").getAsString()); // the picked question's type
         assertEquals("101", sent.get("branch_id").getAsString());
+        assertFalse(sent.has("feedback_image[]"));                       // the deleted picture is not sent
         assertEquals(View.GONE, form.getBinding().actionLayout.getVisibility()); // the thank-you in place of the form
         TextView thanks = (TextView) ((ViewGroup) form.requireView().findViewById(R.id.thanksFeedbackText)).getChildAt(0);
         assertTrue(thanks.isShown());
@@ -76,15 +106,6 @@ public class AppFeedbackJobTest extends HomeJobsSupport {
         form.getBinding().detailText.performClick();                        // Home on the thank-you
         waitFor(() -> shown(landing) instanceof LandingFragment);
         assertEquals(1, backend.feedback().size());
-    }
-
-    @Test
-    public void addAttachment() throws Exception {
-        LandingActivity landing = landing();
-        tapDrawerItem(landing, 11);
-        waitFor(() -> shown(landing) instanceof FeedbackFragment && shown(landing).getView() != null);
-        tap(((FeedbackFragment) shown(landing)).getBinding().titleText, "Add attachment");
-        photoSheet(landing, android.Manifest.permission.READ_MEDIA_IMAGES);
     }
 
     private JsonObject sent() {

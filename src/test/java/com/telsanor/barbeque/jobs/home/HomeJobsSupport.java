@@ -200,9 +200,9 @@ public abstract class HomeJobsSupport {
     /**
      * The photo sheet a screen opened ("Add photo", "Add attachment"), on a phone with a camera app and with the photo
      * access the gallery asks for allowed: its rows show their words; Camera hands the camera a file address of the app's
-     * own (content://), Gallery opens the phone's picker.
+     * own (content://), Gallery opens the phone's picker, which is handed back.
      */
-    static void photoSheet(android.app.Activity screen, String photoAccess) throws InterruptedException {
+    static Intent photoSheet(android.app.Activity screen, String photoAccess) throws InterruptedException {
         android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
         camera.activityInfo = new android.content.pm.ActivityInfo();
         camera.activityInfo.packageName = "com.example.camera";
@@ -220,6 +220,7 @@ public abstract class HomeJobsSupport {
         Intent pick = nextStarted(screen);
         org.junit.Assert.assertEquals(Intent.ACTION_PICK, pick.getAction());
         org.junit.Assert.assertEquals(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        return pick;
     }
 
     /** The last screen the activity started (null if none). */
