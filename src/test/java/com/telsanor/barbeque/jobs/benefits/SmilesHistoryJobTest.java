@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
@@ -112,10 +111,7 @@ public class SmilesHistoryJobTest {
         String code = backend.user("9876500061").get("referral_code").getAsString();
         List<String> newestFirst = new java.util.ArrayList<>(List.of("Welcome points"));
         for (int i = 1; i <= 23; i++) {
-            String friend = "98765010" + (10 + i);
-            JsonObject otp = BenefitsJobs.call(backend, "POST", "generate-otp", "{\"mobile_number\":\"" + friend + "\"}", null);
-            BenefitsJobs.call(backend, "POST", "register", "{\"mobile_number\":\"" + friend + "\",\"country_code\":\"+91\",\"name\":\"Friend " + i
-                    + "\",\"referral_code\":\"" + code + "\",\"otp_id\":\"" + otp.get("otp_id").getAsString() + "\",\"otp\":\"" + backend.lastOtp(friend) + "\"}", null);
+            CoreHost.signedUp(backend, "98765010" + (10 + i), "Friend " + i, code);
             newestFirst.add(0, "Friend joined: Friend " + i);
         }
         LandingActivity landing = BenefitsJobs.landing();

@@ -305,9 +305,15 @@ public final class CoreHost {
 
     /** A user who signed up on the server earlier (another device): OTP, then register. */
     public static void signedUp(StubBackend backend, String mobile, String name) {
+        signedUp(backend, mobile, name, null);
+    }
+
+    /** The same, with a friend's referral code when one is given. */
+    public static void signedUp(StubBackend backend, String mobile, String name, String referralCode) {
         JsonObject otp = post(backend, "generate-otp", "{\"mobile_number\":\"" + mobile + "\"}");
         post(backend, "register", "{\"mobile_number\":\"" + mobile + "\",\"country_code\":\"+91\",\"name\":\""
                 + name + "\",\"title\":\"Ms\",\"otp_id\":\"" + otp.get("otp_id").getAsString()
+                + (referralCode == null ? "" : "\",\"referral_code\":\"" + referralCode)
                 + "\",\"otp\":\"" + backend.lastOtp(mobile) + "\"}");
     }
 
