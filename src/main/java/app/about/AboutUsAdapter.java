@@ -57,7 +57,7 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
             TextView descriptionView = aboutViewHolder.descriptionView;
             StringBuilder builder = new StringBuilder();
             builder.append("Version : 4.01<br />\nBuild : 324<br />\r\n");
-            builder.append(StringsKt.replace(this.aboutList.get(position).getField_description(), "\n", this.aboutList.get(position).getField_description(), false));
+            builder.append(StringsKt.replace(this.aboutList.get(position).getField_description(), "\n", "<br />", false));
             descriptionView.setText(HtmlCompat.fromHtml(builder.toString(), 63));
         } else {
             aboutViewHolder.descriptionView.setText(HtmlCompat.fromHtml(this.aboutList.get(position).getField_description(), 63));
