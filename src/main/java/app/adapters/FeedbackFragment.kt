@@ -36,7 +36,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.compose.ui.graphics.Color as ComposeColor
 import androidx.compose.ui.graphics.toArgb
 import id.zelory.compressor.Compressor
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import app.databinding.ContentFormBinding
 import app.session.AppSession
 import app.session.SessionManager.getAccessToken
@@ -573,10 +574,9 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
         binding!!.firstInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // The length limit of 10 is set only once the stored phoneNumber already has 10
-                // characters. phoneNumber must be initialised by this point, or the lateinit
-                // access throws.
+                // characters. An uninitialised phoneNumber is skipped.
                 if (binding!!.firstInput.text.hashCode() == s.hashCode()) {
-                    if (phoneNumber.length == 10) {
+                    if (::phoneNumber.isInitialized && phoneNumber.length == 10) {
                         val maxLength = 10
                         val fArray = arrayOfNulls<InputFilter>(1)
                         fArray[0] = InputFilter.LengthFilter(maxLength)
@@ -672,14 +672,17 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                     // The image captured into imageFile by the camera branch is processed and
                     // appended to the adapter's paths. The listener then mirrors those paths into
                     // attachmentPaths.
-                    val compressedFile = runBlocking { Compressor.compress(requireContext(), imageFile!!) }
+                    val captured = imageFile!!
+                    lifecycleScope.launch {
+                        val compressedFile = Compressor.compress(requireContext(), captured)
 
-                    val path = compressedFile.absolutePath
-                    val paths = attachmentAdapter.getPaths()
-                    paths.add(path)
+                        val path = compressedFile.absolutePath
+                        val paths = attachmentAdapter.getPaths()
+                        paths.add(path)
 
-                    attachmentAdapter.listener.onItemsSelected(paths)
-                    attachmentAdapter.notifyDataSetChanged()
+                        attachmentAdapter.listener.onItemsSelected(paths)
+                        attachmentAdapter.notifyDataSetChanged()
+                    }
                 }
             }
             2 -> { // Gallery
@@ -705,10 +708,11 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
 
                             if (filePath != null) {
                                 imageFile = File(filePath)
+                                val picked: File = imageFile
 
-                                // The result of this call is discarded. The original file's path
-                                // is the one that gets added.
-                                runBlocking { Compressor.compress(requireContext(), imageFile!!) }.absolutePath
+                                // The result of this call is discarded, and it runs off the main
+                                // thread. The original file's path is the one that gets added.
+                                lifecycleScope.launch { Compressor.compress(requireContext(), picked) }
 
                                 val path = imageFile.absolutePath
                                 val paths = attachmentAdapter.getPaths()
@@ -722,6 +726,16 @@ class FeedbackFragment : Fragment(), LocationOutLetListener, View.OnClickListene
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("imageFile")?.let { imageFile = File(it) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        imageFile?.let { outState.putString("imageFile", it.absolutePath) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
