@@ -48,8 +48,8 @@ public final class LocationClickListener implements View.OnClickListener {
                 if (!CuisineListDialog.isShown) {
                     CuisineListDialog.isShown = true;
                     List<String> cuisines = cateringActivity.getViewModel().cuisineList.getValue();
-                    // No dialog is shown while the cuisine list is still empty, yet the flag stays
-                    // set.
+                    // No dialog is shown while the cuisine list is still empty, so the flag is
+                    // cleared again.
                     CuisineListDialog cuisineListDialog = cuisines != null ? new CuisineListDialog() : null;
                     if (cuisineListDialog != null) {
                         cuisineListDialog.cuisines = cuisines;
@@ -58,6 +58,7 @@ public final class LocationClickListener implements View.OnClickListener {
                         cuisineListDialog.show(cateringActivity.getSupportFragmentManager(), CuisineListDialog.class.getName());
                         return;
                     }
+                    CuisineListDialog.isShown = false;
                     return;
                 }
                 return;
