@@ -75,9 +75,11 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // This runs on every activity creation, so a recreated sheet resets the balance to
-        // initialSmiles.
-        redeemSmilesViewModel2.smilesBalance = this.initialSmiles;
+        // Only a newly created sheet copies initialSmiles; a recreated sheet keeps the balance
+        // held by the retained view model.
+        if (savedInstanceState == null) {
+            redeemSmilesViewModel2.smilesBalance = this.initialSmiles;
+        }
         Context requireContext = requireContext();
         Dialog dialog = androidx.datastore.preferences.protobuf.r_2.e(requireContext, "requireContext(...)", requireContext);
         android.support.v4.media.session.a_2.g(0,

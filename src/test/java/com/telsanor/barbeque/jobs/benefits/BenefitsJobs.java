@@ -55,8 +55,12 @@ public final class BenefitsJobs {
         observers.UserSession.INSTANCE.clear();
     }
 
+    /** The Landing shell of the last landing(), so a test can turn the screen (the activity is made again). */
+    static org.robolectric.android.controller.ActivityController<LandingActivity> shell;
+
     static LandingActivity landing() {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        shell = Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity landing = shell.get();
         waitFor(() -> false, 300);
         pickOutlet(landing);
         return landing;

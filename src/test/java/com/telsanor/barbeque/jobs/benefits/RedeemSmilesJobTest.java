@@ -89,6 +89,26 @@ public class RedeemSmilesJobTest {
         assertEquals(60, BenefitsJobs.call(backend, "GET", "customer-loyalty-points", null, token).get("available_points").getAsInt());
     }
 
+    /** The screen turns while the redeem sheet is open (the activity is made again): the sheet still starts from the user's balance. */
+    @Test
+    public void redeemSheetKeepsBalanceOnTurn() {
+        LandingActivity landing = BenefitsJobs.landing();
+        landing.binding.getHeader().performClick();
+        BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LoyaltyPointsFragment
+                && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).mPointsViewModel.pendingCount == 100);
+        RecyclerView cards = ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).getBinding().redeemRecycler;
+        cards.scrollToPosition(2);
+        TextView redeemNow = ((RedeemAdapter.RedeemViewHolder) BenefitsJobs.laidOut(cards).findViewHolderForAdapterPosition(2)).binding.titleText;
+        BenefitsJobs.waitFor(redeemNow::hasOnClickListeners);
+        redeemNow.performClick();
+        BenefitsJobs.waitFor(() -> sheet(landing) != null);
+
+        BenefitsJobs.shell.recreate();
+        LandingActivity turned = BenefitsJobs.shell.get();
+        BenefitsJobs.waitFor(() -> sheet(turned) != null);
+        assertEquals("100", sheet(turned).binding.genderView.getText().toString());
+    }
+
     /** The texts a view shows, in the order they stand. */
     private static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
