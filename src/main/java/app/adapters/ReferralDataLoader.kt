@@ -4,6 +4,7 @@ import util.LogUtil
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.ReferralRequestBody
 import com.telsanor.barbeque.sharedcode.Interfaces.LandingAPI
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,11 +15,19 @@ class ReferralDataLoader(
 ) {
 
     suspend fun load() {
-        val response = api?.getReferralCode(body)
+        var failure: Exception? = null
+        val response = try {
+            api?.getReferralCode(body)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            failure = e
+            null
+        }
         // Switches to the main thread because the view model values and the toast are touched
         // here.
         withContext(Dispatchers.Main) {
             try {
+                failure?.let { throw it }
                 val statusCode = response?.code()
                 // Only 200 and 201 count as success; a null response (no api) gives a null status
                 // and takes the failure branch.
