@@ -374,6 +374,9 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The event value is read from the event name resource, so name and value are the same
             // string.
             if (Intrinsics.areEqual(view, this.carIcon)) {
@@ -386,8 +389,8 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 CabPickerSheet cabPickerSheet = new CabPickerSheet();
                 UpcomingBookingAdapter adapter = UpcomingBookingAdapter.this;
                 List<Booking> list = adapter.bookings;
-                // getAdapterPosition can be NO_POSITION (-1) while a layout is pending, which
-                // would make this get throw.
+                // getAdapterPosition can be NO_POSITION (-1) while a layout is pending; onClick
+                // returns early in that case.
                 Booking booking = list != null ? list.get(getAdapterPosition()) : null;
                 Double lat = booking != null ? booking.getLat() : null;
                 List<Booking> list2 = adapter.bookings;

@@ -150,6 +150,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookingHolder, "this$0");
                 Intrinsics.checkNotNullParameter(bookingAdapter, "this$1");
                 int adapterPosition = bookingHolder.getAdapterPosition();
+                // A holder with no position (-1 while a layout is pending) opens nothing.
+                if (adapterPosition < 0) {
+                    return;
+                }
                 LandingPromotionVoucherClickListener landingPromotionVoucherClickListener = bookingAdapter.voucherClickListener;
                 // Without a registered listener the click is ignored.
                 if (landingPromotionVoucherClickListener != null) {
