@@ -103,7 +103,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         // gives "1,500".
         String amountOfProduct = valueOf != null ? format.format(valueOf) : "0.00";
         Price price2 = voucher.getPrice();
-        String currency = price2 != null ? price2.getCurrencyCode() : null;
+        String currency = price2 != null && price2.getCurrencyCode() != null ? price2.getCurrencyCode() : "";
         Intrinsics.checkNotNull(currency);
         // Only INR and USD map to symbols; any other code is shown as the raw code.
         if (Intrinsics.areEqual(currency, "INR")) {

@@ -83,9 +83,9 @@ class VoucherCartAdapter(
     ) {
         if (vouchers != null) {
             val currentVoucher = vouchers[position]
-            // The !! throws if the voucher has no price or no currency code. INR and USD become
+            // A voucher with no price or no currency code gets no prefix. INR and USD become
             // symbols, and any other code is shown as it stands.
-            var currencyCode = currentVoucher.price?.currencyCode!!
+            var currencyCode = currentVoucher.price?.currencyCode ?: ""
             currencyCode = when (currencyCode) {
                 "INR" -> {
                     "\u20B9"
@@ -334,7 +334,7 @@ class VoucherCartAdapter(
                             it
                         }
                     }
-                } ?: vouchers?.get(adapterPosition)?.price?.currencyCode!!.let {
+                } ?: (vouchers?.get(adapterPosition)?.price?.currencyCode ?: "").let {
                     when (it) {
                         "INR" -> {
                             "\u20B9"
