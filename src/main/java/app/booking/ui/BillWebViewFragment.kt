@@ -1,5 +1,6 @@
 package app.booking.ui
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,9 +32,9 @@ class BillWebViewFragment : Fragment() {
             invoiceUrl = arguments?.getString("invoice_url")
             // The embedded viewer page needs JavaScript to render the invoice.
             binding.webView.settings.javaScriptEnabled = true
-            // The invoice URL is placed into the viewer's url parameter unencoded, so its own
-            // query characters pass through as is.
-            binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$invoiceUrl")
+            // The invoice URL is encoded into the viewer's url parameter, so its own
+            // query characters stay part of that one value.
+            binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(invoiceUrl)}")
         }
         // Tied to the view lifecycle, so observation stops when the view is destroyed.
         viewModel.mutableLiveData.observe(viewLifecycleOwner, ScreenObserver(this, 1))
