@@ -41,7 +41,7 @@ public final class BookConfirmationButtonUpdater extends Lambda implements Funct
             }
             TextView textView = paymentActionBinding.summaryInclude.dateTextView;
             Resources resources = bookConfirmationActivity.getResources();
-            ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
+            ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
             // Passing a null theme resolves the colour without theme attributes.
             textView.setTextColor(ResourcesCompat.getColor(resources, R.color.bbq_orange_disable, (Resources.Theme) null));
             PaymentActionBinding paymentActionBinding2 = bookConfirmationActivity.binding;
