@@ -230,6 +230,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         }
         binding.swipeRefresh.setOnRefreshListener{
             loadBookingHistory()
+            binding.swipeRefresh.isRefreshing = false
         }
 
 

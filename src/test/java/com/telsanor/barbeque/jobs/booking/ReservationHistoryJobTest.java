@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -106,6 +107,24 @@ public class ReservationHistoryJobTest {
         // the cancelled booking offers no Reschedule, Cancel or More
         View past = BookingJobs.row(reservations.binding.recyclerView, 0);
         for (int id : new int[]{R.id.reschedule_layout, R.id.cancel_layout, R.id.more_layout}) assertFalse(past.findViewById(id).isShown());
+    }
+
+    /** A pull on the reservations reloads them; the pull's spinner then stops. */
+    @Test
+    public void pullToRefreshStops() throws Exception {
+        LandingActivity landing = BookingJobs.landing();
+        BookingJobs.tapDrawerItem(landing, 1);
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && bookingId.equals(BookingJobs.shownIds((BookingHistoryFragment2) BookingJobs.shown(landing))));
+        SwipeRefreshLayout pull = ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.swipeRefresh;
+        // the end of a pull far enough: the layout shows its spinner and tells its listener
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        BookingJobs.runFor(500);
+        assertFalse("the spinner stops", pull.isRefreshing());
+        assertEquals(bookingId, BookingJobs.shownIds((BookingHistoryFragment2) BookingJobs.shown(landing)));
     }
 
     /** A booking whose advance was paid earlier (outlet 102 asks for one): its greyed Reschedule does nothing. */
