@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 class BuffetConfirmListUpdater(val activity: BookConfirmationActivity) : Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
-        val buffetList = value as List<Any>?
+        val buffetList = value as List<Nothing>?
         buffetList?.let {
             val bBinding = activity.binding
             // Throws ClassCastException if the summary adapter is not a BuffetAdapter.
