@@ -51,9 +51,9 @@ public final class CateringClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(locationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 List<Data> list = locationAdapter.getLocations();
-                // The guard allows a position equal to the size, and a holder with no position
-                // gives -1, so get can still throw out of bounds.
-                if ((list != null ? list.size() : 0) >= viewHolder.getAdapterPosition()) {
+                // The guard rejects a position at or past the size, and the -1 that a holder
+                // with no position gives, so get stays in bounds.
+                if (viewHolder.getAdapterPosition() >= 0 && (list != null ? list.size() : 0) > viewHolder.getAdapterPosition()) {
                     List<Data> list2 = locationAdapter.getLocations();
                     Data data;
                     List<Branche> branches;
