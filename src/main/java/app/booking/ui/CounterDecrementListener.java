@@ -55,15 +55,15 @@ public final class CounterDecrementListener implements View.OnClickListener {
             if(minQty != null) {
                 try {
                     parseInt = Integer.parseInt(minQty);
-                    // At or below the minimum quantity the whole minimum is removed at once
+                    // At or below the minimum quantity the whole count is removed at once
                     if(i2 <= parseInt) {
-                        step = parseInt;
+                        step = i2;
                     }
                 } catch(Exception e) {
                 }
             }
             // With minimum 4: 6 goes to 5, and 4 goes straight to 0. A counter below the minimum,
-            // e.g. 2, goes to -2.
+            // e.g. 2, also goes to 0.
             this.buffet.setCounter(counter - step);
             this.holder.binding.statusText.setText(String.valueOf(this.buffet.getCounter()));
             this.holder.updateBuffetCounter(this.buffet, this.listener, this.listItems);
