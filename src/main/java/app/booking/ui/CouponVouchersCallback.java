@@ -31,7 +31,7 @@ public final class CouponVouchersCallback
     if (response.isSuccessful()) {
       List<VoucherX> vouchers = response.body().getVouchers();
       // Key of the page before the requested one
-      int key = params.key > 1 ? params.key - 1 : 0;
+      Integer key = params.key > 1 ? params.key - 1 : null;
       callback.onResult(vouchers, key);
     }
 
