@@ -120,10 +120,11 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                     sparseBooleanArray.put(position, true);
                 }
                 int size = faqBookingRecyclerViewAdapter.getFaqList().size();
-                // The other rows are collapsed by reaching their views directly; their entries in
-                // expandedStates are not cleared.
+                // The other rows are collapsed by reaching their views directly, and their entries in
+                // expandedStates are cleared.
                 for (int index = 0; index < size; index++) {
                     if (index != position) {
+                        sparseBooleanArray.put(index, false);
                         try {
                             View itemView = CoroutineLauncher.getViewByPosition(recyclerView, index);
                             View findViewById = itemView.findViewById(R.id.hns_answer);

@@ -88,6 +88,8 @@ class HelpAndSupportAdapter(val context: Context?, val faqList: ArrayList<HelpAn
                     val upDownBtn: ImageView = view.findViewById(R.id.exp_col_btn)!!
                     upDownBtn.setImageResource(R.drawable.icon_orange_down_arrow)
                 } catch (ex: Exception){}
+                // Its stored state is cleared too, so a rebind keeps it collapsed.
+                expandState.put(i, false)
             }
         }
     }
