@@ -302,9 +302,9 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
             viewModel.landingVoucherResult?.observe(viewLifecycleOwner) {
 
                 val response: LandingPromotionVoucherModel? = it
-                // Only a null response counts as failure here; a response with null vouchers
-                // reaches the loop below, where the !! on its size throws.
-                if (response != null) {
+                // A null response, or a response with null vouchers, counts as failure here and
+                // shows the error toast.
+                if (response?.vouchers != null) {
 
                     val name = UserSession.getInstance().profile?.name
                     if (name != null) {
