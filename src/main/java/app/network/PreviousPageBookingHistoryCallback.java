@@ -33,13 +33,13 @@ public final class PreviousPageBookingHistoryCallback implements Callback<Bookin
             Intrinsics.checkNotNull(body);
             BookingHistory bookingHistory = (BookingHistory) body;
             List<UpcomingReservationX> bookings = bookingHistory.getBookings();
-            // Zero is the key when the current page is 1 or lower.
-            int i = 0;
-            // Keys above 1 step back one, e.g. page 4 gives 3; page 1 gives 0.
+            // There is no key when the current page is 1 or lower.
+            Integer i = null;
+            // Keys above 1 step back one, e.g. page 4 gives 3; page 1 gives no key.
             if (((Number) this.pageNumber.key).intValue() > 1) {
                 i = ((Number) this.pageNumber.key).intValue() - 1;
             }
-            this.listener.onResult(bookings, Integer.valueOf(i));
+            this.listener.onResult(bookings, i);
         }
     }
 

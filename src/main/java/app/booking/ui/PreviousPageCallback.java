@@ -30,9 +30,9 @@ public final class PreviousPageCallback implements retrofit2.Callback<BookingHis
             kotlin.jvm.internal.Intrinsics.checkNotNull(body);
             List<UpcomingReservationX> bookings = body.getBookings();
 
-            // The key never goes below 0. Example: 3 gives 2, while 1, 0 or a negative counter all
-            // give 0.
-            int previousPage = ((Number) pageCounter.key).intValue() > 1 ? ((Number) pageCounter.key).intValue() - 1 : 0;
+            // There is no earlier page below 1. Example: 3 gives 2, while 1, 0 or a negative counter all
+            // give no key.
+            Integer previousPage = ((Number) pageCounter.key).intValue() > 1 ? Integer.valueOf(((Number) pageCounter.key).intValue() - 1) : null;
             pageListener.onResult(bookings, previousPage);
         }
     }

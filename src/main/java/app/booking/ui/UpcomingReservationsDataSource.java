@@ -58,8 +58,8 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
             call = landingAPI.getBookingsSeparated(((Number) params.key).intValue(), this.bookingType);
         }
         if (call != null) {
-            // Page keys start at 1; the page before page 1 gets key 0.
-            call.enqueue(new PageCallback(callback, params.key > 1 ? params.key - 1 : 0));
+            // Page keys start at 1; there is no page before page 1, so it gets no key.
+            call.enqueue(new PageCallback(callback, params.key > 1 ? Integer.valueOf(params.key - 1) : null));
         }
     }
 
@@ -117,9 +117,9 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
      */
     static final class PageCallback implements retrofit2.Callback<BookingHistory> {
         final androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback;
-        final int nextKey;
+        final Integer nextKey;
 
-        PageCallback(androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback, int nextKey) {
+        PageCallback(androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback, Integer nextKey) {
             this.callback = callback;
             this.nextKey = nextKey;
         }
