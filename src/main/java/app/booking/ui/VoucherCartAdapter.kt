@@ -103,8 +103,8 @@ class VoucherCartAdapter(
             val formattedAmount = roundedNumber?.let { format.format(it) } ?: "0.00"
 
             holder.headerText?.text = currentVoucher.voucherName
-            // The click handlers read this text back as the unit price by dropping its first
-            // character, so the prefix and number format here must stay in step with that parsing.
+            // The click handlers read this text back as the unit price by dropping its leading
+            // non-digit prefix, so the prefix and number format here must stay in step with that parsing.
             holder.priceText?.text = "$currencyCode$formattedAmount"
             holder.voucherImage?.let {
                 // Images load against the application context, so a request is not tied to this
@@ -118,6 +118,9 @@ class VoucherCartAdapter(
             }
             // The info button is always hidden. Descriptions open from the voucher image instead.
             holder.infoButton?.visibility = View.GONE
+            holder.addButton?.visibility = View.VISIBLE
+            holder.numberPicker?.visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.quantity_tv).text = "1"
         }
     }
 
@@ -174,11 +177,12 @@ class VoucherCartAdapter(
                     // cartCount and cartTotal belong to the adapter, so they sum across every row.
                     // Each row changes them by one unit and one unit price.
                     cartCount++
+                    quantity = 1
                     vouchers?.get(adapterPosition)?.quantity = vouchers?.get(adapterPosition)?.quantity?.plus(1)
 
-                    // The price text starts with a currency symbol, which is dropped before parsing
+                    // The price text starts with a currency prefix, which is dropped before parsing
                     val price = NumberFormat.getInstance(Locale.getDefault())
-                        .parse(itemView.findViewById<TextView>(R.id.voucher_price).text.toString().drop(1))
+                        .parse(itemView.findViewById<TextView>(R.id.voucher_price).text.toString().dropWhile { !it.isDigit() })
                         .toDouble()
                     cartTotal += price
 
@@ -195,7 +199,7 @@ class VoucherCartAdapter(
                 cartCount++
                 itemView.findViewById<TextView>(R.id.quantity_tv).text = quantity.toString()
                 val price = NumberFormat.getInstance(Locale.getDefault())
-                    .parse(itemView?.findViewById<TextView>(R.id.voucher_price)?.text.toString().drop(1))
+                    .parse(itemView?.findViewById<TextView>(R.id.voucher_price)?.text.toString().dropWhile { !it.isDigit() })
                     .toDouble()
                 cartTotal += price
                 vouchers?.get(adapterPosition)?.quantity = vouchers?.get(adapterPosition)?.quantity?.plus(1)
@@ -213,7 +217,7 @@ class VoucherCartAdapter(
                     itemView.findViewById<TextView>(R.id.quantity_tv).text = quantity.toString()
                     val price = cartTotal.minus(
                         NumberFormat.getInstance(Locale.getDefault()).parse(
-                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().drop(1)
+                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().dropWhile { !it.isDigit() }
                         ).toDouble()
                     )
                     cartTotal = price
@@ -252,7 +256,7 @@ class VoucherCartAdapter(
                         cartBottomLayout.visibility = View.GONE
                     cartTotal = cartTotal.minus(
                         NumberFormat.getInstance(Locale.getDefault()).parse(
-                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().drop(1)
+                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().dropWhile { !it.isDigit() }
                         ).toDouble())
                     updateCartSummary()
 
