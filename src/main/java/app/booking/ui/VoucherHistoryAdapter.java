@@ -177,8 +177,9 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
                     VoucherGiftDisplayListener vouchergiftDisplay =listener;
                     if (vouchergiftDisplay != null) {
                         // getAdapterPosition can be NO_POSITION during layout changes; the dialog
-                        // then gets a null bar code if getItem yields null.
-                        VoucherX voucher = (VoucherX) getItem(getAdapterPosition());
+                        // then gets a null bar code, as it does when getItem yields null.
+                        int position = getAdapterPosition();
+                        VoucherX voucher = position != RecyclerView.NO_POSITION ? (VoucherX) getItem(position) : null;
                         vouchergiftDisplay.displayVoucherGiftDialog(voucher != null ? voucher.getBar_code() : null);
                     }
                 }

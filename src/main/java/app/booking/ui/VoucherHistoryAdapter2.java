@@ -121,7 +121,10 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
             VoucherGiftDisplayListener voucherGiftDisplayListener = voucherHistoryAdapter2.giftListener;
             // Without a gift listener, tapping the gift button does nothing.
             if (voucherGiftDisplayListener != null) {
-                VoucherX voucherX = (VoucherX) voucherHistoryAdapter2.getItem(getAdapterPosition());
+                // getAdapterPosition can be NO_POSITION during layout changes; that counts as a
+                // missing item.
+                int position = getAdapterPosition();
+                VoucherX voucherX = position != RecyclerView.NO_POSITION ? (VoucherX) voucherHistoryAdapter2.getItem(position) : null;
                 if (voucherX != null) {
                     str = voucherX.getBar_code();
                 }
