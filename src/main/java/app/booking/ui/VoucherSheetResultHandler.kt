@@ -26,6 +26,7 @@ class VoucherSheetResultHandler(
             // The shared empty-state view stays hidden here, since the sheet's own
             // noVoucherAvailable text takes its place.
             sheet.binding.included.noDataView.visibility = View.GONE
+            sheet.binding.included.recyclerView.visibility = View.GONE
             sheet.bottomsheetFooter.visibility = View.GONE
 
             sheet.noVoucherAvailable.visibility = View.VISIBLE
