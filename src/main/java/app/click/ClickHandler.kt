@@ -118,7 +118,7 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
             // 4 => DiningPaymentSheet-based handler
             4 -> {
                 val bottomSheet = target as DiningPaymentSheet
-                val link = bottomSheet.viewModel.reservationData.value?.invoice
+                val link = bottomSheet.viewModel.reservationData.value?.invoice ?: return
                 val url = Uri.parse(link)
 
                 // The invoice link from the reservation data is opened by any app that handles
