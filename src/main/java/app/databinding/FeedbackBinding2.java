@@ -240,9 +240,9 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         // The list names and the adapter names do not line up, for example rvPackaging gets
         // packagingTasteAdapter. Reordering these lines changes which list shows which data.
         if ((j2 & 3) != 0) {
-            this.rowListThree.setAdapter(questionAdapter);
-            this.rowListTwo.setAdapter(subQuestionAdapter);
-            this.rowListOne.setAdapter(optionAdapter2);
+            this.itemList.setAdapter(questionAdapter);
+            this.subList.setAdapter(subQuestionAdapter);
+            this.extraList.setAdapter(optionAdapter2);
             this.rowListOne.setAdapter(packagingAdapterDummy);
             this.rowListTwo.setAdapter(rateSingleSelectAdapter);
             this.rowListThree.setAdapter(packagingDeliveryAdapter);

@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -44,6 +45,11 @@ public class RateOrderJobTest {
 
         assertEquals(orderId, String.valueOf(rating.viewModel.feedbackResponse.getData().getOrder_id()));
         assertEquals("Loved it", rating.getBinding().subtitleText.getText().toString());
+        // the server's delivery question is listed on the form
+        View form = rating.requireView();
+        form.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        form.layout(0, 0, 1080, form.getMeasuredHeight());
+        assertTrue(DeliveryJobs.texts(form).toString(), DeliveryJobs.texts(form).contains("Was the order on time?"));
     }
 
     /** The form's submit saves the overall rating the user gave and the typed suggestion, then shows the done screen. */
