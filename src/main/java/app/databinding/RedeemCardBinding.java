@@ -92,12 +92,12 @@ public final class RedeemCardBinding extends CounterBinding implements OnClickLi
   // The bound count, not the click source, picks which event is raised.
   @Override
   public final void _internalCallbackOnClick(final int srcId) {
-    // Unboxing happens in the switch, so a null count throws once a status is set; counts other
-    // than 0, 1 and 2 raise nothing.
+    // A null count raises nothing, and neither do counts other
+    // than 0, 1 and 2.
     final Integer countVal = this.mCount;
     final LoyaltyViewModel statusVal = this.mStatus;
 
-    if (statusVal != null) {
+    if (statusVal != null && countVal != null) {
       switch (countVal) {
         case 2:
           statusVal.thirdOptionClicked.postValue(Boolean.TRUE);
