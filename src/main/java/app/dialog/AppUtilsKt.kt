@@ -353,11 +353,11 @@ fun showNotification(
     // stacking a new one.
     intentn.flags =
         Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
-    // Request code 0 with no UPDATE flag means notifications share one PendingIntent slot.
+    // Request code 0 means notifications share one PendingIntent slot, whose extras are updated each time.
     val pendingIntent = PendingIntent.getActivity(
         MainApplication.appContext(),
         0 /* Request code */, intentn,
-        PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )
     // Creating a channel that already exists just keeps the existing one, so repeating this on
     // every call is harmless.
@@ -375,7 +375,7 @@ fun showNotification(
         NotificationCompat.Builder(MainApplication.appContext(), "channel_id")
     if (!TextUtils.isEmpty(imgUrl)) {
         if (imgUrl != null) {
-            // A non-empty imgUrl that fails the URL check posts no notification.
+            // A non-empty imgUrl that fails the URL check posts a simple notification.
             if (imgUrl.length > 4 && Patterns.WEB_URL.matcher(imgUrl).matches()) {
                 val bmp = try {
                     val url = URL(imgUrl)
@@ -456,6 +456,15 @@ fun showNotification(
                         pendingIntent
                     )
                 }
+            } else {
+                showSimpleNotification(
+                    MainApplication.appContext(),
+                    notificationBuilder,
+                    title,
+                    message,
+                    timeStamp,
+                    pendingIntent
+                )
             }
         }
     } else {

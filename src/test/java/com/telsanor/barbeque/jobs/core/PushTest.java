@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,13 +53,7 @@ public class PushTest {
      */
     @Test
     public void pushIsShownAndListed() throws Exception {
-        // The app's process is in the background: the device shows the push as a notification.
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
-        process.processName = RuntimeEnvironment.getApplication().getPackageName();
-        process.pkgList = new String[]{process.processName};
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
-                .setProcesses(Collections.singletonList(process));
+        inBackground();
         Intent tap = pushTap("Table ready", "Your table is ready");
         assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
 
@@ -77,15 +72,39 @@ public class PushTest {
         assertTrue(texts(list), texts(list).contains("Order out"));
     }
 
-    /** The push arrives from the server; the tap on the notification the device then shows. */
+    /** Job 72: a push whose picture is a path on the server, not a web address, is still shown (without the picture). */
+    @Test
+    public void pushWithAPicturePathIsShown() {
+        inBackground();
+        Intent tap = pushTap("Weekend offer", "20% off on grills", "/static/offer.jpg");
+        assertEquals(LandingActivity.class.getName(), tap.getComponent().getClassName());
+    }
+
+    /** The app's process is in the background: the device shows a push as a notification. */
+    private static void inBackground() {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = RuntimeEnvironment.getApplication().getPackageName();
+        process.pkgList = new String[]{process.processName};
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class))
+                .setProcesses(Collections.singletonList(process));
+    }
+
     private static Intent pushTap(String title, String body) {
+        return pushTap(title, body, null);
+    }
+
+    /** The push arrives from the server; the tap on the notification the device then shows. */
+    private static Intent pushTap(String title, String body, String image) {
         Bundle push = new Bundle();
+        if (image != null) push.putString("image", image);
         push.putString("from", "1234567890");
         push.putString("title", title);
         push.putString("body", body);
         push.putString("channel", "booking");
         Robolectric.setupService(PushNotificationMessagingService.class).onMessageReceived(new RemoteMessage(push));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertFalse("the device shows a notification", shadowOf(manager).getAllNotifications().isEmpty());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         return shadowOf(shown.contentIntent).getSavedIntent();
     }
