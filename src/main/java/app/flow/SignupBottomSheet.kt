@@ -1073,12 +1073,12 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			hideKeyboard(binding!!.userPhoneNumber)
 			hideKeyboard(binding!!.edtUserName)
 			viewModel.otpState = OtpRequestType.SEND_OTP
-			// Send OTP runs checks in order and stops at the first failure: a 10-digit number not
-			// starting with 0, a name of letters, dots, question marks and spaces, then a
-			// well-formed email. An empty name passes the pattern and is caught later by the
+			// Send OTP runs checks in order and stops at the first failure: a number of digits,
+			// spaces aside, not starting with 0, a name of letters, dots, question marks and spaces,
+			// then a well-formed email. An empty name passes the pattern and is caught later by the
 			// 3-character rule.
 			val phoneNumberMatcher =
-				Pattern.compile("[1-9][0-9]{9}").matcher(binding!!.userPhoneNumber.text.toString())
+				Pattern.compile("[1-9][0-9]*").matcher(binding!!.userPhoneNumber.text.toString().replace(" ", ""))
 			if (!phoneNumberMatcher.matches()) {
 				binding!!.errorFieldNumber.visibility = View.VISIBLE
 				binding!!.errorFieldNumber.startAnimation(blinkAnimation)

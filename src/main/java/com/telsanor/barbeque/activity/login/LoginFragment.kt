@@ -1322,11 +1322,11 @@ class LoginFragment() : BottomSheetDialogFragment(), SocialLoginListener,
 
     internal fun validityCheck(): Boolean {
 
-        // The number must be exactly ten digits with no leading zero, for example "9876543210"
-        // passes and "0876543210" or "98765 43210" fail; spaces are not stripped here, unlike the
-        // length checks further down.
-        if (!Pattern.matches("[1-9][0-9]{9}",
-                        requireView().findViewById<EditText>(R.id.user_phone_number).text.toString())) {
+        // The number must be digits with no leading zero, spaces aside, for example "9876543210"
+        // and "98765 43210" pass and "0876543210" fails; its length for the selected country is
+        // checked further down.
+        if (!Pattern.matches("[1-9][0-9]*",
+                        requireView().findViewById<EditText>(R.id.user_phone_number).text.toString().replace(" ", ""))) {
 
             requireView().findViewById<TextView>(R.id.error_field_number).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.error_field_number)

@@ -140,6 +140,27 @@ public class LoginTest {
         assertFalse(sheet.errorFieldNumber.isShown());
     }
 
+    /** Job 8 with a Singapore number: its 8 digits pass Send OTP on the sign-up form, which moves on to the code step. */
+    @Test
+    public void signUpWithASingaporeNumber() {
+        openLoginScreen();
+        sheet.titlePhoneNumber.performClick();
+        pickCountry("Singapore");
+        sheet.userPhoneNumber.setText("91827364");
+        sheet.orLayout.nextButton.performClick();
+        CoreHost.runUntil(() -> sheet.referralLayout.getRoot().getVisibility() == View.VISIBLE);
+        sheet.edtHintName.performClick();
+        sheet.edtUserName.setText("Asha");
+        sheet.emailLayout.emailHintText.performClick();
+        sheet.emailLayout.emailEditText.setText("asha@example.com");
+        sheet.hintTitle.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        sheet.backSignup.sendOtp.performClick();
+        CoreHost.runUntil(() -> sheet.header.getVisibility() == View.GONE);
+        assertFalse(sheet.errorFieldNumber.isShown());
+        assertTrue(sheet.otpLayout.otpView.binding.OTPFirstDigit.isShown());
+    }
+
     /** Taps the country code, searches the picker for the country and taps its row. */
     private void pickCountry(String country) {
         sheet.cp.findViewById(com.hbb20.R.id.rlClickConsumer).performClick();
