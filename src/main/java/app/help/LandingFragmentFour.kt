@@ -151,6 +151,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
 
                 if (data.qa.isNotEmpty()) {
                     // Cache all Question
+                    qaItems.clear()
                     for (qa in data.qa) {
                         qaItems.add(HelpAndSupportQA(qa.Q, qa.A))
                     }
@@ -222,8 +223,11 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 viewModel.intentResult.postValue(callIntent)
                 // postValue delivers on the main thread after this call, so the observer
                 // registered here still receives the intent and opens the dialer.
-                viewModel.intentResult.observe(this, Observer { intent ->
-                    startActivity(intent)
+                viewModel.intentResult.observe(this, object : Observer<Intent?> {
+                    override fun onChanged(intent: Intent?) {
+                        viewModel.intentResult.removeObserver(this)
+                        intent?.let { startActivity(it) }
+                    }
                 }
                 )
 
