@@ -242,6 +242,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                             viewModel.scope.launch(block = SubmitFeedbackCoroutine(viewModel, feedbackData, onlinePayNames, null))
                             // The result is observed with the view's lifecycle owner, so no
                             // updates arrive after the view is destroyed.
+                            viewModel.submitResponse.removeObservers(viewLifecycleOwner)
                             viewModel.submitResponse.observe(viewLifecycleOwner,ScreenObserver(this, 6))
                         }
                     }
