@@ -66,20 +66,30 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         binding.timeText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
         binding.labelTwo.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
         binding.labelSix.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        // Permitting everything on this thread allows the blocking logo download below to run on
-        // the main thread during bind.
+        // Permitting everything on this thread relaxes the main-thread policy; the logo download
+        // below runs on a background thread and is applied only if the row was not rebound since.
         StrictMode.ThreadPolicy policyThread = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         Intrinsics.checkNotNullExpressionValue(policyThread, "build(...)");
         StrictMode.setThreadPolicy(policyThread);
-        Bitmap bmp = null;
-        try {
-            //Open a connection to the logo URL, then decode the image from its stream
-            InputStream in = new URL(logo).openConnection().getInputStream();
-            bmp = BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            e.getStackTrace();
-        }
-        binding.iconSix.setImageBitmap(bmp);
+        final Object logoToken = new Object();
+        binding.iconSix.setTag(logoToken);
+        binding.iconSix.setImageBitmap(null);
+        new Thread(() -> {
+            Bitmap bmp = null;
+            try {
+                //Open a connection to the logo URL, then decode the image from its stream
+                InputStream in = new URL(logo).openConnection().getInputStream();
+                bmp = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                e.getStackTrace();
+            }
+            final Bitmap loaded = bmp;
+            binding.iconSix.post(() -> {
+                if (binding.iconSix.getTag() == logoToken) {
+                    binding.iconSix.setImageBitmap(loaded);
+                }
+            });
+        }).start();
         // ETA appears only when it is non-zero and the order is not a scheduled delivery; the
         // DELIVERED state below hides it again.
         if (order.getCurrent_eta() != 0 && !order.is_schedule_delivery()) {
@@ -112,7 +122,10 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
             String otp2 = order.getOtp();
             if (otp2!=null && otp2.length() > 0 && kotlin.text.StringsKt.equals(order.getState(),"DISPATCHED",true)) {
                 binding.itemsLayout.setVisibility(0);
+            } else {
+                binding.itemsLayout.setVisibility(8);
             }
+            binding.detailsLayout.setVisibility(8);
 
         }
         if (order.getTransaction_type() == 2) {
@@ -126,6 +139,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
             if (otp4 != null && otp4.length() > 0) {
                 binding.detailsLayout.setVisibility(0);
             }
+            binding.itemsLayout.setVisibility(8);
         }
 
         if (order.is_schedule_delivery()){
@@ -139,6 +153,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
             binding.itemsLayout.setVisibility(8);
             binding.detailsLayout.setVisibility(8);
             binding.actionsLayout.setVisibility(0);
+            binding.labelSix.setVisibility(8);
             binding.labelFour.setVisibility(8);
             binding.labelThree.setVisibility(8);
             binding.labelFive.setVisibility(8);
@@ -150,6 +165,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
             binding.actionsLayout.setVisibility(8);
         }else {
             binding.actionsLayout.setVisibility(8);
+            binding.labelSix.setVisibility(8);
         }
     }
     @Override

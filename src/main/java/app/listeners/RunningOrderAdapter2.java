@@ -167,8 +167,8 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         }
         int transaction_type = lstRunningOrder.getTransaction_type();
         View leftPanel = runningOrderBinding.leftPanel;
-        // For type 1 the left panel hides without an OTP, and shows only with an OTP and a
-        // DISPATCHED state; other cases keep the recycled view's earlier visibility.
+        // For type 1 the left panel shows only with an OTP and a DISPATCHED state and hides
+        // otherwise; a type 2 order hides it.
         if (transaction_type == 1) {
             String otp = lstRunningOrder.getOtp();
             if (otp == null || otp.length() == 0) {
@@ -179,12 +179,14 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
             String otp = lstRunningOrder.getOtp();
             if (otp != null && otp.length() > 0 && kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DISPATCHED", true)) {
                 leftPanel.setVisibility(0);
+            } else {
+                leftPanel.setVisibility(8);
             }
         }
         int transactionTypeForRight = lstRunningOrder.getTransaction_type();
         View rightPanel = runningOrderBinding.rightPanel;
         // For type 2 the right panel follows only whether an OTP is present; the state does not
-        // matter.
+        // matter. Any other type hides it.
         if (transactionTypeForRight == 2) {
             String otp = lstRunningOrder.getOtp();
             if (otp == null || otp.length() == 0) {
@@ -196,6 +198,9 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
             if (otp != null && otp.length() > 0) {
                 rightPanel.setVisibility(0);
             }
+            leftPanel.setVisibility(8);
+        } else {
+            rightPanel.setVisibility(8);
         }
         if (lstRunningOrder.is_schedule_delivery()) {
             stepText1.setText("Your order is confirmed");
