@@ -136,20 +136,30 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         stepText2.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         MaterialTextView stepText6 = runningOrderBinding.stepText6;
         stepText6.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
-        // Lets the logo be downloaded on the calling thread.
+        // Relaxes the thread policy of the calling thread.
         StrictMode.ThreadPolicy threadPolicyBuild = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(threadPolicyBuild, "build(...)");
         StrictMode.setThreadPolicy(threadPolicyBuild);
-        Bitmap bitmap;
-        try {
-            // The logo is fetched and decoded for every bind; any failure leaves the icon with a
-            // null bitmap.
-            bitmap = BitmapFactory.decodeStream(new URL(brand_logo).openConnection().getInputStream());
-        } catch (Exception e) {
-            e.getStackTrace();
-            bitmap = null;
-        }
-        runningOrderBinding.step6Icon.setImageBitmap(bitmap);
+        final android.widget.ImageView logoView = runningOrderBinding.step6Icon;
+        logoView.setImageBitmap(null);
+        new Thread(() -> {
+            Bitmap bitmap;
+            try {
+                // The logo is fetched and decoded in the background for every bind; any failure
+                // leaves the icon with a null bitmap.
+                bitmap = BitmapFactory.decodeStream(new URL(brand_logo).openConnection().getInputStream());
+            } catch (Exception e) {
+                e.getStackTrace();
+                bitmap = null;
+            }
+            final Bitmap loaded = bitmap;
+            logoView.post(() -> {
+                int p = runningOrderViewHolder.getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION && p < this.orders.size() && this.orders.get(p) == lstRunningOrder) {
+                    logoView.setImageBitmap(loaded);
+                }
+            });
+        }).start();
         // The ETA views hide when there is no ETA (0) or when delivery is scheduled.
         if (lstRunningOrder.getCurrent_eta() == 0 || lstRunningOrder.is_schedule_delivery()) {
             stepText5.setVisibility(8);
@@ -211,6 +221,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         // items layout.
         boolean delivered = kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DELIVERED", true);
         View view = runningOrderBinding.itemsLayout;
+        stepText6.setVisibility(8);
         if (delivered) {
             leftPanel.setVisibility(8);
             rightPanel.setVisibility(8);
