@@ -463,7 +463,7 @@ class VoucherFragment : Fragment() {
                     // success or failure.
                     mProgressBar.show()
                     val phoneNumber =
-                        selectedCountry.defaultCountryCodeWithPlus + " " + userPhoneNumber.text
+                        selectedCountry.selectedCountryCodeWithPlus + " " + userPhoneNumber.text
                     viewModel.onGiftClickSubmit(enteredNameEditText.text.toString(),
                         enteredEmailEditText.text.toString(), removeSpaceFromPhoneNumber(phoneNumber), type)
 
