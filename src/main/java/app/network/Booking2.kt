@@ -209,10 +209,11 @@ object Booking2 {
             }
 
             // Takes the first entry of fieldErrors as the message shown to the user. If the body
-            // is not JSON or the array is empty, the catch below reports the error body's
-            // toString() instead.
+            // is not JSON or the array is empty, the catch below reports the error body's text
+            // instead.
+            val errorText = response?.errorBody()?.string()
             try {
-                val fieldErrorBody = JSONObject(response?.errorBody()?.string()).getJSONArray(
+                val fieldErrorBody = JSONObject(errorText).getJSONArray(
                     "fieldErrors"
                 ).getJSONObject(0)
                 val place = fieldErrorBody.getString("message")!!
@@ -231,13 +232,12 @@ object Booking2 {
                 Log.d("MoeHelper", "trackedEvents: " + "Reservation_Status")
                 return body
             } catch (e: Exception) {
-                // errorBody() can be consumed only once. Its content was already read above, so
-                // only the object's toString() is used here, not the server text.
-                val place = response?.errorBody()?.toString() ?: ""
+                // errorBody() can be consumed only once, so its text was read above, before parsing.
+                val place = errorText ?: ""
                 branchBookingListener.onBookingError(place)
                 val application = MainApplication.appContext
                 val branchN = bookRequestBody.branch?.branchName.toString()
-                val errorDescription = response?.errorBody()?.toString() ?: ""
+                val errorDescription = errorText ?: ""
                 val trackingEventBuilder = Properties()
                 trackingEventBuilder.addAttribute(branchN, "Location")
                 trackingEventBuilder.addAttribute(errorDescription, "Error")
@@ -703,6 +703,8 @@ object Booking2 {
             }
             return updateBooking
         } catch (e: Exception) {
+            baseViewModel.networkError(e.message)
+            updateBooking.paymentFailed(businessPaymentSuccessListener)
             return updateBooking
         }
     }
