@@ -11,6 +11,7 @@ import app.error.ApiErrorHandler.handleApiError
 import app.callback.BookingCancelCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -25,9 +26,14 @@ suspend fun bookingCancel(
     errorCb: ApiErrorCallback
 ) {
     var data: Response<BookingCancellationInfo>? = null
-    // A null api leaves data null, so the when below falls to else and reports a failed
-    // cancellation.
-    data = api?.bookingCancel(bookingCancel)
+    // A null api or a failed request leaves data null, so the when below falls to else and
+    // reports a failed cancellation.
+    data = try {
+        api?.bookingCancel(bookingCancel)
+    } catch (e: Exception) {
+        Log.d(tag, "Booking Cancel request failed")
+        null
+    }
     // Callbacks and Toast run on the main thread; the network call above stays on the caller's
     // dispatcher.
     withContext(Dispatchers.Main) {
@@ -39,9 +45,9 @@ suspend fun bookingCancel(
                 }
                 400 -> {
                     bookingCancelCb.onBookingCancelFailed()
-                    // Error body is read once; JSONObject throws if it is null or not JSON, and
-                    // only HttpException is caught here.
-                    val jsonObject = JSONObject(data?.errorBody()?.string())
+                    // Error body is read once; JSONObject throws JSONException if it is empty or
+                    // not JSON, which is caught below.
+                    val jsonObject = JSONObject(data?.errorBody()?.string() ?: "")
                     val application = MainApplication.getInstance()
                     var errorMessage: String
                     // Prefers the first field error's message; if fieldErrors is absent or empty,
@@ -70,6 +76,8 @@ suspend fun bookingCancel(
         } catch (e: HttpException) {
             Log.d(tag, "Booking Cancel HttpException")
             handleApiError(e, errorCb)
+        } catch (e: JSONException) {
+            Log.d(tag, "Booking Cancel error body unreadable")
         }
     }
 }
