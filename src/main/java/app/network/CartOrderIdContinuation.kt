@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * apiCall false sends the request without value, voucherId or name; true passes all three, any of
@@ -25,10 +26,15 @@ suspend fun createCartOrderId(
     name: String?,
     listener: CreateOrderListener) {
     // Branch depending on apiCall
-    if (!apiCall) {
-        callApi.element = api?.createVoucherOrder()
-    } else {
-        callApi.element = api?.createVoucherOrder(value, voucherId, name)
+    try {
+        if (!apiCall) {
+            callApi.element = api?.createVoucherOrder()
+        } else {
+            callApi.element = api?.createVoucherOrder(value, voucherId, name)
+        }
+    } catch (e: IOException) {
+        Log.d("Error", "Create order IOException")
+        callApi.element = null
     }
 
     withContext(Dispatchers.Main) {
