@@ -33,9 +33,9 @@ object DeliveryHomeNetwork {
         // The delivery Retrofit instance is built lazily on first use
         if (ApiClients.spareRetrofit == null) {
             val logging = HttpLoggingInterceptor()
-            // BODY level logs full request and response bodies, including headers, for every
-            // delivery call made through this client.
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            // In debug builds, BODY level logs full request and response bodies, including headers,
+            // for every delivery call made through this client; release builds log nothing.
+            logging.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
 
             Log.d("retrofitDeliveryInstance", BuildConfig.delivery_base_url)

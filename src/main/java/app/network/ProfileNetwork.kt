@@ -10,6 +10,7 @@ import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
 import app.viewmodel.ProfileViewModel
+import com.telsanor.barbeque.BuildConfig
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.UpdateUserProfile
@@ -161,12 +162,13 @@ object ProfileNetwork {
         // Uploading the profile picture
         if (ApiClients.spareRetrofitG == null) {
             val interceptor = okhttp3.logging.HttpLoggingInterceptor()
-            interceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.BODY
+            // Debug builds log full request and response bodies; release builds log nothing.
+            interceptor.level = if (BuildConfig.DEBUG) okhttp3.logging.HttpLoggingInterceptor.Level.BODY else okhttp3.logging.HttpLoggingInterceptor.Level.NONE
             val clientBuilder = ApiClients.okHttpClient.newBuilder().apply {
                 // adding the interceptors
                 addInterceptor(interceptor)
-                // Adds MultipartAuthInterceptor to this client alongside the body-level logging
-                // interceptor.
+                // Adds MultipartAuthInterceptor to this client alongside the logging interceptor
+                // (body level in debug builds only).
                 addInterceptor(MultipartAuthInterceptor())
                 connectTimeout(30, TimeUnit.SECONDS)
                 readTimeout(30, TimeUnit.SECONDS)

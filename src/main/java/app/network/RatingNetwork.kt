@@ -3,6 +3,7 @@ package app.network
 import kotlin.jvm.internal.Ref
 import android.util.Log
 import app.adapters.FeedbackViewModel
+import com.telsanor.barbeque.BuildConfig
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.FeedBackSubmitResponse
 import com.telsanor.barbeque.model.FeedbackQuestonsResponse
@@ -52,7 +53,8 @@ object RatingNetwork {
         // so changes to the interceptors or timeouts here apply only on first creation.
         if (ApiClients.spareRetrofitI == null) {
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            // Debug builds log full request and response bodies; release builds log nothing.
+            logging.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             Log.d("retrofitFeedbackInstance", AppFlags.userAgent)
             val builder = ApiClients.baseClient.newBuilder()
             builder.interceptors().add(logging)

@@ -48,8 +48,9 @@ public final class FetchAddressCoroutine extends SuspendLambda implements Functi
         // The maps client is built once and cached for later lookups
         if (ApiClients.spareRetrofitH == null) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            // BODY level logs full requests and replies, including the query key.
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            // In debug builds, BODY level logs full requests and replies, including the query key;
+            // release builds log nothing.
+            httpLoggingInterceptor.setLevel(com.telsanor.barbeque.BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
             OkHttpClient.Builder builder = ApiClients.baseClient.newBuilder();
             builder.addInterceptor(httpLoggingInterceptor);
             ContentTypeInterceptor contentTypeInterceptor = new ContentTypeInterceptor();

@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
 import delivery.home.DeliveryHomeFragment;
@@ -27,15 +31,25 @@ import stubs.server.StubBackend;
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryHomeJobTest {
     private StubBackend backend;
+    /** What OkHttp's default logger writes (off Android it writes through java.util.logging). */
+    private final Logger okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient");
+    private final List<String> okHttpLog = new CopyOnWriteArrayList<>();
+    private final Handler okHttpLogHandler = new Handler() {
+        @Override public void publish(LogRecord record) { okHttpLog.add(record.getMessage()); }
+        @Override public void flush() { }
+        @Override public void close() { }
+    };
 
     @Before
     public void setUp() {
+        okHttpLogger.addHandler(okHttpLogHandler);
         backend = DeliveryJobs.startLoggedIn();
     }
 
     @After
     public void tearDown() {
         backend.stop();
+        okHttpLogger.removeHandler(okHttpLogHandler);
     }
 
     @Test
@@ -43,6 +57,7 @@ public class DeliveryHomeJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.waitFor(() -> !home.getViewModel().getRecommendHandler().getItems().isEmpty());
+        assertFalse(okHttpLog.stream().anyMatch(line -> line.contains("Paneer Tikka"))); // the catalogue's reply is not written to the log
 
         List<String> sections = List.of("Grills", "Meal Boxes", "Drinks");
         List<String> menu = DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.leftList));
