@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.IOException
 import network.ApiClients
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -48,7 +49,11 @@ object LoginRepository {
         var scope = CoroutineScope(Dispatchers.Default + job)
 
         scope.launch {
-            val response = loginAPI?.generateOTP(body)
+            val response = try {
+                loginAPI?.generateOTP(body)
+            } catch (e: IOException) {
+                null
+            }
             // Listener callbacks are always delivered on the main thread, because callers touch UI
             // from them.
             withContext(Dispatchers.Main) t@ {
@@ -63,17 +68,20 @@ object LoginRepository {
                         400 -> {
                             // A 400 body is parsed as JSON. The first entry of "fieldErrors" wins,
                             // and the top-level "message" is the fallback. If neither exists, or
-                            // the body is not JSON, the exception escapes, because only
-                            // HttpException is caught here.
-                            val jObjError = JSONObject(response.errorBody()?.string())
-                            val errorMessage = try {
-                                jObjError.getJSONArray("fieldErrors")
-                                    .getJSONObject(0).getString("message").toString()
+                            // the body is not JSON, onOtpSendFailed is called instead.
+                            try {
+                                val jObjError = JSONObject(response.errorBody()?.string())
+                                val errorMessage = try {
+                                    jObjError.getJSONArray("fieldErrors")
+                                        .getJSONObject(0).getString("message").toString()
+                                } catch (e: Exception) {
+                                    jObjError.getString("message").toString()
+                                }
+                                otpStateListenr.onErrorMessage(errorMessage)
+                                Log.d(TAG, "generateOTP Validation Error")
                             } catch (e: Exception) {
-                                jObjError.getString("message").toString()
+                                otpStateListenr.onOtpSendFailed()
                             }
-                            otpStateListenr.onErrorMessage(errorMessage)
-                            Log.d(TAG, "generateOTP Validation Error")
                         }
                         else -> {
                             Log.d(TAG, "generateOTP Failed")
@@ -105,7 +113,11 @@ object LoginRepository {
         var scope = CoroutineScope(Dispatchers.IO)
 
         scope.launch {
-            val response = loginAPI?.generateOTP(body)
+            val response = try {
+                loginAPI?.generateOTP(body)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) t@ {
                 try {
                     when (response?.raw()?.code) {
@@ -114,8 +126,8 @@ object LoginRepository {
                             otpStateListenr.onOtpGenerated(response.body())
                         }
                         400 -> {
-                            // Unlike the phone variant, an unparseable 400 body is caught here and
-                            // reported with a fixed message instead of escaping.
+                            // As in the phone variant, an unparseable 400 body is caught here; this
+                            // variant reports it with a fixed message.
                             try {
                                 val jObjError = JSONObject(response.errorBody()?.string())
                                 val errorMessage = try {
@@ -169,7 +181,11 @@ object LoginRepository {
         Log.d("TESTVERIFYOTP","verify otp called")
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            val response = loginAPI?.verifyOTP(body)
+            val response = try {
+                loginAPI?.verifyOTP(body)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) t@ {
                 try {
                     when (response?.raw()?.code) {
@@ -205,7 +221,15 @@ object LoginRepository {
 
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            val response = loginAPI?.verifyUser(body)
+            val response = try {
+                loginAPI?.verifyUser(body)
+            } catch (e: IOException) {
+                // A failed request is reported as a verify error, so the caller's progress ends.
+                withContext(Dispatchers.Main) {
+                    verifyUserListener.onVerifyError(MainApplication.appContext.getString(R.string.network_error))
+                }
+                return@launch
+            }
             withContext(Dispatchers.Main) t@ {
                 try {
                     when (response?.raw()?.code) {
@@ -248,15 +272,20 @@ object LoginRepository {
                             }
                         }
                         400 -> {
-                            val jObjError = JSONObject(response.errorBody()?.string())
-                            val errorMessage = try {
-                                jObjError.getJSONArray("fieldErrors")
-                                    .getJSONObject(0).getString("message").toString()
+                            try {
+                                val jObjError = JSONObject(response.errorBody()?.string())
+                                val errorMessage = try {
+                                    jObjError.getJSONArray("fieldErrors")
+                                        .getJSONObject(0).getString("message").toString()
+                                } catch (e: Exception) {
+                                    jObjError.getString("message").toString()
+                                }
+                                verifyUserListener.onVerifyError(errorMessage)
+                                Log.d(TAG, "verifyUser Validation Error")
                             } catch (e: Exception) {
-                                jObjError.getString("message").toString()
+                                verifyUserListener.onUserVerifyFinished()
+                                Log.d(TAG, "verifyUser Failed")
                             }
-                            verifyUserListener.onVerifyError(errorMessage)
-                            Log.d(TAG, "verifyUser Validation Error")
                         }
                         else -> {
                             // Any status other than 200 or 400, or a null response, notifies no
