@@ -13,6 +13,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.RegisterUserBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +22,13 @@ import java.util.concurrent.TimeUnit
  * the else branch.
  */
 suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginView: RegisterCallback,apiErrorCallBack: ApiErrorCallback) {
-    val deferred = loginApi?.registerUser(userBody)
+    val deferred = try {
+        loginApi?.registerUser(userBody)
+    } catch (ioe: IOException) {
+        Log.d(LoginLogTags.TAG, "registerUser IOException")
+        withContext(Dispatchers.Main) { loginView.onRegisterFailed("network Error") }
+        return
+    }
 
     withContext(Dispatchers.Main){
         try {
