@@ -13,6 +13,7 @@ import app.session.SessionPreferences
 import app.viewmodel.SocialLoginCallback
 import kotlinx.coroutines.CoroutineScope
 import app.error.ApiErrorHandler
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -39,10 +40,6 @@ object SocialLoginContinuation {
                             val socialLoginResponse: SocialLogin? = response.body()
                             Log.d(LoginLogTags.TAG, "socialLogin Success" + socialLoginResponse?.newUser)
                             Log.d(LoginLogTags.TAG, "socialLogin Success" + (socialLoginResponse?.accessToken != null))
-                            // The listener is told before any token is stored, so code it runs
-                            // cannot yet read the new session from SessionManager or
-                            // SessionPreferences.
-                            listener.onSocialLoginResult(socialLoginResponse, socialLogin)
                             // If the body or its token is null, this stores the literal text
                             // "Bearer null", not an empty value.
                             SessionManager.saveAccessToken("Bearer " + socialLoginResponse?.accessToken)
@@ -68,6 +65,10 @@ object SocialLoginContinuation {
                                 editor.putString("barbeque_points", socialLoginResponse?.loyaltyPoints.toString())
                                 editor.commit()
                             }
+                            // The listener is told after the tokens are stored, so code it runs
+                            // can read the new session from SessionManager and
+                            // SessionPreferences.
+                            listener.onSocialLoginResult(socialLoginResponse, socialLogin)
                         }
                     }
                 }
@@ -85,7 +86,15 @@ object SocialLoginContinuation {
     suspend fun socialLogin(loginService: LoginAPI?, socialLoginBody : SocialLoginBody,  listener: SocialLoginCallback, errorCallback: ApiErrorCallback) {
         // A null loginService skips the request, and the handler then reports failure with no HTTP
         // call made.
-        val loginResponse : Response<SocialLogin>? = loginService?.socialLogin(socialLoginBody)
+        val loginResponse : Response<SocialLogin>? = try {
+            loginService?.socialLogin(socialLoginBody)
+        } catch (ioException: IOException) {
+            Log.d(LoginLogTags.TAG, "socialLogin IOException")
+            withContext(Dispatchers.Main) {
+                listener.onSocialLoginError("Social login api failed " + ioException.message)
+            }
+            return
+        }
         // The request runs on the caller's dispatcher; only the result handling is moved to Main,
         // so listener callbacks run on the main thread.
         withContext(Dispatchers.Main) {
