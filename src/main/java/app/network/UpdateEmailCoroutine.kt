@@ -28,9 +28,15 @@ suspend fun updateEmailCoroutine(
     listener: UpdateEmailListener,
     callback: ApiErrorCallback
 ) {
-    // A null api leaves the response null, so no branch matches and only the "Else" log runs.
-    val updateEmailResponse: Response<UpdateEmailResponse>? =
+    // A null api leaves the response null, so no branch matches and only the "Else" log runs; a
+    // failed request goes to callback.networkError on the main thread.
+    val updateEmailResponse: Response<UpdateEmailResponse>? = try {
         api?.changeEmail(body)
+    } catch (exception: Exception) {
+        exception.printStackTrace()
+        withContext(Dispatchers.Main) { callback.networkError(exception.message) }
+        return
+    }
 
     withContext(Dispatchers.Main) {
         try {
@@ -61,27 +67,27 @@ suspend fun updateEmailCoroutine(
                 // The unauthorised callback fires before the error body is parsed, so it still
                 // runs if parsing throws.
                 callback.unauthorisedError(MainApplication.AppHelpers.getAppContext().getString(R.string.unauthorized401))
-                 val errorJson = JSONObject(updateEmailResponse?.errorBody()?.string())
+                 val errorJson = try { JSONObject(updateEmailResponse?.errorBody()?.string()) } catch (e: Exception) { JSONObject() }
 
                  // Prefers the first field error's message and falls back to the top-level
                  // "message".
                  var status:String? = try {
                      errorJson.getJSONArray("fieldErrors").getJSONObject(0).getString("message").toString()
                  }catch (e: Exception){
-                     errorJson.getString("message").toString()
+                     errorJson.optString("message", null)
                  }
 
                 listener.onEmailVerifyFailed(status)
             }
             else if (updateEmailResponse?.code() == 400) {
-                // A missing error body or non-JSON text throws a JSONException, which the
-                // HttpException catch does not handle.
-                val errorJson = JSONObject(updateEmailResponse?.errorBody()?.string())
+                // A missing error body or non-JSON text is read as an empty object, so the
+                // listener receives a null status.
+                val errorJson = try { JSONObject(updateEmailResponse?.errorBody()?.string()) } catch (e: Exception) { JSONObject() }
 
                 var status:String? = try {
                     errorJson.getJSONArray("fieldErrors").getJSONObject(0).getString("message").toString()
                 }catch (e: Exception){
-                    errorJson.getString("message").toString()
+                    errorJson.optString("message", null)
                 }
                 listener.onEmailVerifyFailed(status)
             }
