@@ -22,10 +22,17 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Runs the request on the caller's dispatcher, then handles the response on the main thread. A
- * null api gives a null response, which falls to the else branch and only logs.
+ * null api gives a null response, which falls to the else branch and only logs; a failed request
+ * goes to callback.networkError on the main thread.
  */
 suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: MobileUpdateCallback?, callback: ApiErrorCallback?) {
-    val changeMobileNumber = api?.changeMobileNumber(data)
+    val changeMobileNumber = try {
+        api?.changeMobileNumber(data)
+    } catch (exception: Exception) {
+        exception.printStackTrace()
+        withContext(Dispatchers.Main) { callback?.networkError(exception.message) }
+        return
+    }
     withContext(Dispatchers.Main) {
         run {
             try {
@@ -73,7 +80,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
                     }
                     400 -> {
                         val responseBody =
-                            JSONObject(changeMobileNumber?.errorBody()?.string())
+                            runCatching { JSONObject(changeMobileNumber?.errorBody()?.string()) }.getOrElse { JSONObject() }
                         // The first entry of "fieldErrors" is preferred; if that array is missing
                         // or empty, the top-level "message" is used instead.
                         val message: String = try {
@@ -82,7 +89,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
                             val `object`: JSONObject = reader.getJSONObject(i)
                             `object`.getString("message").toString()
                         } catch (ex: Exception) {
-                            responseBody.getString("message").toString()
+                            responseBody.optString("message", changeMobileNumber?.message().orEmpty())
                         }
                         view!!.onMobileUpdateError(message)
                     }
