@@ -139,6 +139,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Binding position is read before removal; the callback then sees the shortened
                 // list and the whole list is rebound.
                 int bindingAdapterPosition = attachmentHolder.getBindingAdapterPosition();
+                if (bindingAdapterPosition < 0) {
+                    return;
+                }
                 ArrayList<String> arrayList = attachmentAdapter.getPaths();
                 arrayList.remove(bindingAdapterPosition);
                 attachmentAdapter.listener.onItemsSelected(arrayList);
