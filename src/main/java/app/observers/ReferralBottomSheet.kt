@@ -74,6 +74,8 @@ class ReferralBottomSheet : BottomSheetDialogFragment() {
             // A null result means the data is not ready, so the progress dialog is shown. A
             // non-null result sets content only when the flag below is on.
             it?.let { result ->
+                // Data is available, so the progress dialog is hidden
+                mProgressBar.hide()
                 // Read the feature flag from the default shared preferences
                 val sharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.appContext)
