@@ -300,6 +300,17 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
         isFormatting = false;
     }
 
+    private static int cursorAfterDigits(String formatted, int digits) {
+        int pos = 0;
+        while (pos < formatted.length() && digits > 0) {
+            if (formatted.charAt(pos) != ' ') {
+                digits--;
+            }
+            pos++;
+        }
+        return pos;
+    }
+
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -517,6 +528,8 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
                         }
                     }
 
+                    int digitsBeforeCursor = StringsKt.replace(
+                            s.subSequence(0, start + count).toString(), " ", "", false).length();
                     isFormatting = true;
 
                     if (binding == null) {
@@ -525,10 +538,15 @@ public final class AddNewCardFragment extends BottomSheetDialogFragment {
                     }
                     ((TextInputEditText) binding.cardNumberInput).setText(formattedText.toString());
 
+                    // On a paste of several characters the cursor goes after the last pasted digit.
                     // On insertion the cursor goes past the typed character, and also past a space
                     // that formatting placed at start. On deletion it stays at start. start is an
                     // index from before reformatting, so the position can be off when spaces move.
-                    if (before < count) {
+                    if (before < count && count > 1) {
+                        ((TextInputEditText) binding.cardNumberInput).setSelection(Math.min(
+                                cursorAfterDigits(formattedText.toString(), digitsBeforeCursor),
+                                ((TextInputEditText) binding.cardNumberInput).length()));
+                    } else if (before < count) {
                         if (formattedText.charAt(start) == ' ') {
                             ((TextInputEditText) binding.cardNumberInput).setSelection(start + 2);
                         } else {
