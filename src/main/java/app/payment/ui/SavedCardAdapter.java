@@ -84,9 +84,12 @@ public final class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapte
 
         // Update radio button state based on selected position
         boolean isSelected = (position == selectedPosition);
-        // Set before the new listener is attached, so a recycled holder's old listener still holds
-        // its previous position.
+        // Set before the new listener is attached; a recycled holder's old listener is cleared
+        // first so it does not fire for its previous position.
+        holder.radioButton.setOnCheckedChangeListener(null);
         holder.radioButton.setChecked(isSelected);
+        // With no listener attached, the row's CVV area follows its selection here.
+        holder.cvvLayout.setVisibility(isSelected ? View.VISIBLE : View.GONE);
 
         // Item click listener for selection
         holder.itemView.setOnClickListener(v -> {
