@@ -34,8 +34,8 @@ class DispatchClickListener(private val target: Any, private val action: Int) : 
             2 -> (target as BookingHistoryFragment).requestPermissions(arrayOf(android.Manifest.permission.READ_CONTACTS), 9001)
             3 -> {
                 val tail = target as DinningPaymentSheet
-                // If no invoice is available, null is passed to Uri.parse.
-                val invoice = tail.viewModel.upcomingReservation.value?.invoice
+                // If no invoice is available, the click does nothing.
+                val invoice = tail.viewModel.upcomingReservation.value?.invoice ?: return
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(invoice))
                 // The intent is published through the view model rather than started here, so the
                 // sheet's observer decides when to launch it.
