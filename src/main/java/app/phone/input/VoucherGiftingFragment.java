@@ -230,7 +230,7 @@ public final class VoucherGiftingFragment extends Fragment {
             binding.subtitleText.setText(validityText);
 
             // One term a line, as HTML takes lines.
-            String voucherCodes = TextUtils.join("<br>", viewModel.voucherCodes);
+            String voucherCodes = viewModel.voucherCodes != null ? TextUtils.join("<br>", viewModel.voucherCodes) : "";
             Spanned htmlTerms = HtmlCompat.fromHtml(voucherCodes, 0);
             binding.counterText.setText(htmlTerms);
             // A non-empty giftTo takes precedence. giftReceived only shows when nothing was gifted
