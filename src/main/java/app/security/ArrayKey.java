@@ -23,8 +23,8 @@ public final class ArrayKey {
         if (!(other instanceof ArrayKey)) return false;
         ArrayKey that = (ArrayKey) other;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) return false;
-        // The arrays are passed to pi.k_2.b as they are.
-        return kotlin.jvm.internal.Intrinsics.areEqual(this.values, that.values);
+        // The arrays are compared by content, matching hashCode.
+        return Arrays.equals(this.values, that.values);
     }
 
     @Override
