@@ -102,9 +102,9 @@ public final class CryptoCheck extends SecureCheck {
             decrypt.init(Cipher.DECRYPT_MODE, entry.getPrivateKey());
             return plainText.equals(new String(decrypt.doFinal(cipherText), StandardCharsets.UTF_8));
         } catch (Exception e) {
-            // A cipher failure returns true, so an exception here counts as a successful round
+            // A cipher failure returns false, so an exception here counts as a failed round
             // trip.
-            return true;
+            return false;
         }
     }
 
