@@ -8,6 +8,7 @@ import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BrandsBasedOnBranchCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.session.AppSession
@@ -175,8 +176,9 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                     // Fetch brands based on location
                     AppSession.instance.latitude = latitude.toDouble()
                     AppSession.instance.longitude = longitude.toDouble()
-                    // The top bar's locality line follows the new coordinates.
-                    AppSession.instance.updateLocality(AppSession.instance.latitude, AppSession.instance.longitude)
+                    // The top bar's locality line follows the new coordinates; the geocoder runs
+                    // off the main thread.
+                    fragment.viewModel.viewModelScope.launch(Dispatchers.IO) { AppSession.instance.updateLocality(latitude.toDouble(), longitude.toDouble()) }
                     // Brands are requested after the location is saved, with empty brand and place
                     // filters.
                     fragment.viewModel.viewModelScope.launch { BrandsBasedOnBranchCoroutine(fragment.viewModel, nearbyBranchRequestBody) }

@@ -112,7 +112,8 @@ class AppSession {
 
         // Empty results, from no address or an exception, are never reported to the listener.
         if (locality!!.isNotEmpty()) {
-            this.localityListener?.currentLocality(this.locality)
+            val current = this.locality
+            coroutineScope.launch { localityListener?.currentLocality(current) }
         }
 
     }
@@ -332,7 +333,7 @@ class AppSession {
     }
 
     /**
-     * Listeners are kept per key, and a repeated key is ignored, so the first listener for a key
+     * Listeners are kept per key, and a repeated key replaces the earlier one, so the latest listener for a key
      * stays. A null key counts as a key too. "feedbackfragment" only replaces the single feedback
      * slot, and lastListener is always overwritten.
      */
@@ -342,6 +343,8 @@ class AppSession {
             if (!branchIds.contains(key)) {
                 branchListeners.add(listener)
                 branchIds.add(key)
+            } else {
+                branchListeners[branchIds.indexOf(key)] = listener
             }
         } else {
             if (key == "feedbackfragment") {
@@ -349,6 +352,8 @@ class AppSession {
             } else if (!savedLocationIds.contains(key)) {
                 savedLocationListeners.add(listener)
                 savedLocationIds.add(key)
+            } else {
+                savedLocationListeners[savedLocationIds.indexOf(key)] = listener
             }
         }
         lastListener = listener
@@ -374,7 +379,7 @@ class AppSession {
             // connectivity check, so they update even when no request is sent.
             activity.latitude = latitude
             activity.longitude = longitude
-            activity.updateLocality(latitude, longitude)
+            activity.coroutineScope.launch(Dispatchers.IO) { activity.updateLocality(latitude, longitude) }
             val connectivityManager =
                 MainApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfo = connectivityManager.activeNetworkInfo

@@ -99,6 +99,18 @@ public class BookTableJobTest {
         return view.getHeight() > 0 && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
     }
 
+    /** The sheet, opened a second time, follows the outlet the user picks on it. */
+    @Test
+    public void reopenedSheetTakesTheOutletPickedOnIt() {
+        LandingActivity landing = BookingJobs.landing();
+        BookingJobs.tomorrowSheet(landing).dismiss();
+        BookingJobs.runFor(500);
+        BookLandingSheet sheet = BookingJobs.tomorrowSheet(landing);
+        BookingJobs.tap(sheet.requireView().findViewById(R.id.TextBranchName));
+        CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Koramangala");
+        BookingJobs.runUntil(() -> Integer.valueOf(102).equals(sheet.viewModel.bookRequest.getBranchId()));
+    }
+
     /** Job 21 without a time: "Next" asks for one and lists no buffets. */
     @Test
     public void nextWithoutATimeAsksForOne() {
