@@ -37,12 +37,11 @@ public final class OtpTextWatcher implements TextWatcher {
         if (charSequence.length() != 1) {
             return;
         }
-        // Hash codes of the new text and each field's text decide which field changed, so two
-        // fields holding the same digit match the earlier field first.
-        int iHashCode = charSequence.hashCode();
+        // The changed text is matched by identity against each field's own text to decide which
+        // field changed, so fields holding the same digit are told apart.
         Editable text = this.otpView.getBinding().OTPFirstDigit.getText();
-        // A null text compares as hash 0.
-        if (iHashCode == (text != null ? text.hashCode() : 0)) {
+        // A null text never matches.
+        if (charSequence == text) {
             this.otpView.getBinding().OTPFirstDigit.clearFocus();
             this.otpView.getBinding().OTPSecondDigit.setEnabled(true);
             this.otpView.getBinding().OTPSecondDigit.requestFocus();
@@ -51,35 +50,35 @@ public final class OtpTextWatcher implements TextWatcher {
             return;
         }
         Editable text2 = this.otpView.getBinding().OTPSecondDigit.getText();
-        if (iHashCode == (text2 != null ? text2.hashCode() : 0)) {
+        if (charSequence == text2) {
             this.otpView.getBinding().OTPThirdDigit.setEnabled(true);
             this.otpView.getBinding().OTPThirdDigit.requestFocus();
             this.otpView.getBinding().OTPSecondDigit.setEnabled(false);
             return;
         }
         Editable text3 = this.otpView.getBinding().OTPThirdDigit.getText();
-        if (iHashCode == (text3 != null ? text3.hashCode() : 0)) {
+        if (charSequence == text3) {
             this.otpView.getBinding().OTPFourthDigit.setEnabled(true);
             this.otpView.getBinding().OTPFourthDigit.requestFocus();
             this.otpView.getBinding().OTPThirdDigit.setEnabled(false);
             return;
         }
         Editable text4 = this.otpView.getBinding().OTPFourthDigit.getText();
-        if (iHashCode == (text4 != null ? text4.hashCode() : 0)) {
+        if (charSequence == text4) {
             this.otpView.getBinding().OTPFifthDigit.setEnabled(true);
             this.otpView.getBinding().OTPFifthDigit.requestFocus();
             this.otpView.getBinding().OTPFourthDigit.setEnabled(false);
             return;
         }
         Editable text5 = this.otpView.getBinding().OTPFifthDigit.getText();
-        if (iHashCode == (text5 != null ? text5.hashCode() : 0)) {
+        if (charSequence == text5) {
             this.otpView.getBinding().OTPSixthDigit.setEnabled(true);
             this.otpView.getBinding().OTPSixthDigit.requestFocus();
             this.otpView.getBinding().OTPFifthDigit.setEnabled(false);
             return;
         }
         Editable text6 = this.otpView.getBinding().OTPSixthDigit.getText();
-        if (iHashCode == (text6 != null ? text6.hashCode() : 0)) {
+        if (charSequence == text6) {
             // Last digit: lock the field, hide the keyboard and join all six fields in order into
             // the OTP.
             this.otpView.getBinding().OTPSixthDigit.setEnabled(false);
