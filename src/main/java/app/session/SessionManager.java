@@ -17,6 +17,8 @@ import java.security.KeyStoreException;
 public final class SessionManager {
     public static LoginUser currentUser;
 
+    private static boolean keyStoreRetrying;
+
     public static final SharedPreferences prefs = createPreferences();
 
     public static SharedPreferences createPreferences() {
@@ -30,10 +32,13 @@ public final class SessionManager {
             return EncryptedSharedPreferences.create(MainApplication.AppHelpers.getAppContext(), "secret_shared_prefs", masterKey,
                     EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (KeyStoreException unused) {
+            if (keyStoreRetrying) {
+                throw new IllegalStateException(unused);
+            }
             // Wipe the stored master key data and try again
             MainApplication mainApplication = MainApplication.appContext;
-            // Clearing the stored master-key data lets the key be rebuilt; the retry recurses with
-            // no limit if the keystore keeps failing.
+            // Clearing the stored master-key data lets the key be rebuilt; the retry runs once
+            // and fails if the keystore keeps failing.
             SharedPreferences sharedPreferences = MainApplication.AppHelpers.getAppContext().getSharedPreferences("_androidx_security_master_key_", 0);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
@@ -44,7 +49,12 @@ public final class SessionManager {
                     }
                 }
             }
-            return createPreferences();
+            keyStoreRetrying = true;
+            try {
+                return createPreferences();
+            } finally {
+                keyStoreRetrying = false;
+            }
         }
     }
 
