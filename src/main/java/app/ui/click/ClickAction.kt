@@ -100,7 +100,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                         }
                     }
 
-                    picker?.findViewById<TextView>(R.id.quantity_tv)?.setText(qty.toString())
+                    picker?.findViewById<TextView>(R.id.quantity_tv)?.setText((qty - 1).toString())
                     callback.updateCartItem(
                         VoucherCartUpdateRequestBody(
                             adapter.cartResponse?.orderId,
