@@ -401,7 +401,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 logEvent(eventCode, eventName, eventValue)
                 val callIntent = Intent(
                     Intent.ACTION_DIAL,
-                    Uri.fromParts("tel", owner.viewModel.orderStatus?.data?.branch_contact_no, null)
+                    Uri.fromParts("tel", owner.viewModel.orderStatus?.data?.branch_contact_no ?: "", null)
                 )
                 // ACTION_DIAL only fills in the dialer and does not place the call, so no call
                 // permission is needed.
