@@ -241,6 +241,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:  {
                 VoucherAdapter cpnAdp = (VoucherAdapter) target;
                 VoucherAdapter.VoucherViewHolder holder = (VoucherAdapter.VoucherViewHolder) payload;
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 int defaultValue = VoucherAdapter.VoucherViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cpnAdp, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");

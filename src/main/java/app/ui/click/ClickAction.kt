@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.activity.q_2
 import androidx.datastore.preferences.protobuf.r_2
 import androidx.lifecycle.o_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RedeemSmilesBottomSheet
 import app.adapters.VoucherAdapter
 import app.booking.ui.PromotionsFragment
@@ -80,6 +81,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
             5 -> {
                 val adapter = target as VoucherAdapter
                 val holder = data as VoucherAdapter.VoucherViewHolder
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return
                 // Throws if the voucher list is null, the row's voucher is missing or its quantity
                 // is null.
                 val qty = adapter.vouchers?.get(holder.adapterPosition)?.quantity!!

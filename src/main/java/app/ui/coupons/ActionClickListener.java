@@ -5,6 +5,7 @@ import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import delivery.OrderStatusFragment;
@@ -145,6 +146,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 VoucherAdapter adapter = (VoucherAdapter) target;
                 VoucherAdapter.VoucherViewHolder holder = (VoucherAdapter.VoucherViewHolder) data;
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 String voucherName = null;
 
                 String eventCode = adapter.context.getString(R.string.event_code_h08);

@@ -137,6 +137,9 @@ public final class VoucherClickListener implements View.OnClickListener {
             case 3: {
                 VoucherAdapter adapter = (VoucherAdapter) target;
                 VoucherAdapter.VoucherViewHolder holder = (VoucherAdapter.VoucherViewHolder) data;
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 List<Voucher> vouchers = adapter.vouchers;
                 Voucher voucher;
