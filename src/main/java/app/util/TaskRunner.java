@@ -134,6 +134,7 @@ public final class TaskRunner implements Runnable {
                     for (AnalyticsClient analyticsClient2 : (Collection<AnalyticsClient>) linkedHashMap.values()) {
                         newFixedThreadPool.submit(new androidx.fragment.app.e_2(3, analyticsClient2, context2, countDownLatch));
                     }
+                    newFixedThreadPool.shutdown();
                     countDownLatch.await();
                     // The next sync is scheduled and the job is reported complete only after every
                     // client task has finished.
