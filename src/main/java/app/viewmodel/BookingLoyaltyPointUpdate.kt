@@ -6,8 +6,8 @@ import observers.UserSession
 
 class BookingLoyaltyPointUpdate(private val viewModel: BookingHistoryViewModel) {
     suspend operator fun invoke() {
-        // A null response still runs also, overwriting the cached bbq_points with null.
-        LandingNetwork.getLoyaltyPoints(viewModel)?.loyaltyPoints.also {
+        // A null response skips the update, keeping the cached bbq_points.
+        LandingNetwork.getLoyaltyPoints(viewModel)?.loyaltyPoints?.also {
             UserSession.cachedProfile?.bbq_points = it
         }
     }

@@ -5,8 +5,8 @@ import observers.UserSession
 
 class UpdateLoyaltyPointCoroutine(private val viewModel: BookingViewModel2) {
     suspend operator fun invoke() {
-        // A failed fetch yields null, which then overwrites the stored points.
-        val result = LandingNetwork.getLoyaltyPoints(viewModel)?.loyaltyPoints
+        // A failed fetch yields null, which skips the update and keeps the stored points.
+        val result = LandingNetwork.getLoyaltyPoints(viewModel)?.loyaltyPoints ?: return
         UserSession.userProfile?.bbq_points = result
     }
 }
