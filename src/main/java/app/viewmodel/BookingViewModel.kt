@@ -21,6 +21,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClients
+import java.io.IOException
 
 /**
  * Drives the cancellation flow of CancelBookingFragment: loads reasons, fetches refund details and
@@ -111,7 +112,12 @@ class BookingViewModel : BaseViewModel(), CancelReasonSelectedListener,
     fun getRefunDetails(booking_id: String) {
         val api = api()
         coroutineScope.launch {
-            val response = withContext(Dispatchers.IO) { api?.getRefundMode(booking_id) }
+            val response = try {
+                withContext(Dispatchers.IO) { api?.getRefundMode(booking_id) }
+            } catch (e: IOException) {
+                onRefundFailed()
+                return@launch
+            }
             when (response?.code()) {
                 200 -> onRefundResonse(response.body())
                 401, 403 -> unauthorisedError(
