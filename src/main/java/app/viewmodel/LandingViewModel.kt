@@ -123,7 +123,7 @@ class LandingViewModel : BaseViewModel() {
 
     val message = MutableLiveData<String>()
 
-    private val _couponResponse = MutableLiveData<VoucherCouponResponse>()
+    private val _couponResponse = MutableLiveData<VoucherCouponResponse?>()
     val couponResponse: LiveData<VoucherCouponResponse?> get() = _couponResponse
 
     /**
