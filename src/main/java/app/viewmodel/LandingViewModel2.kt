@@ -58,7 +58,7 @@ class LandingViewModel2 : BaseViewModel() {
         
         val notificationDataRequestBody = NotificationDataRequestBody(
             "ANDROID",
-            SessionPreferences.getToken(appContext)!!
+            SessionPreferences.getToken(appContext) ?: return
         )
         scope.launch {
             val tokenResult = createTokenResult
