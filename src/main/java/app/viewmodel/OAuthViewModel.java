@@ -56,11 +56,9 @@ public final class OAuthViewModel extends ViewModel {
 
             @Override // android.webkit.WebViewClient
             public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Stop at the Instagram home page or at the redirect URL
+                // Stop at the Instagram home page. The redirect URL loads, so that onPageFinished
+                // stores its token before the screen closes.
                 if (url.equals("https://www.instagram.com/")) {
-                    loading.setValue(true);
-                    return true;
-                } else if (url.startsWith(redirectUrl)) {
                     loading.setValue(true);
                     return true;
                 }

@@ -26,7 +26,7 @@ class InstagramViewModel : ViewModel() {
 
     init {
 
-        // The redirect prefix is read once and reused by shouldOverrideUrlLoading.
+        // The redirect prefix is read once and sent in the authorize URL below.
         redirect_url =
             MainApplication.appContext.getString(R.string.redirect_url)
 
@@ -43,12 +43,10 @@ class InstagramViewModel : ViewModel() {
     internal var webViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 
-            // Landing on the site root or the redirect URL ends the flow; returning true keeps the
-            // WebView from loading it.
+            // Landing on the site root ends the flow; returning true keeps the WebView from
+            // loading it. The redirect URL loads, so that onPageFinished stores its token and then
+            // ends the flow.
             if (url == "https://www.instagram.com/") {
-                onFinished.value = true
-                return true
-            } else if (url.startsWith(redirect_url)) {
                 onFinished.value = true
                 return true
             }

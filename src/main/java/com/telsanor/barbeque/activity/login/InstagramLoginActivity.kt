@@ -14,8 +14,8 @@ import app.viewmodel.OAuthViewModel
 /**
  * Instagram sign-in (started for result, request 102): shows the provider's authorize page in a
  * WebView while OAuthViewModel runs the implicit OAuth flow and stores the token as
- * "social_token". The progress dialog goes once a page has loaded; the screen closes when the
- * flow reaches its redirect.
+ * "social_token". The progress dialog goes once a page has loaded; the screen closes once the
+ * redirect has loaded, after its token (if any) is stored.
  */
 class InstagramLoginActivity : AppCompatActivity() {
 
