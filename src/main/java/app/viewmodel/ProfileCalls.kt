@@ -42,6 +42,6 @@ fun ProfileViewModel.sendNotificationTokenToServer() {
 
 /** Deletes the guest registration of the push token; the status code goes to resultCode. */
 fun ProfileViewModel.deleteNotificationGuestUser() {
-    val body = NotificationDataRequestBody("ANDROID", SessionPreferences.getToken(MainApplication.getAppContext())!!)
+    val body = NotificationDataRequestBody("ANDROID", SessionPreferences.getToken(MainApplication.getAppContext()) ?: return)
     scope.launch { resultCode.value = PushNotificationData.deleteNotificationTokenForGuestUser(body) }
 }
