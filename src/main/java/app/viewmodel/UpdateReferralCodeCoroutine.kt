@@ -12,7 +12,17 @@ import kotlinx.coroutines.withContext
  */
 class UpdateReferralCodeCoroutine(private val api: LoginAPI?, private val viewModel: IntermediateActivityViewModel) {
     suspend operator fun invoke() {
-        val response = api?.updateReferralCode(viewModel.referralCodeRequestBody)
+        val response = try {
+            api?.updateReferralCode(viewModel.referralCodeRequestBody)
+        } catch (e: java.lang.Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            withContext(Dispatchers.Main) {
+                LogUtil.showToast(MainApplication.appContext, "Referral code verification failed")
+                Log.d("IntermediateActivityViewModel", "verifyOTP HttpException")
+                viewModel.isSuccess.value = true
+            }
+            return
+        }
         // Switches to Main so the messages and LiveData writes happen on the UI thread.
         withContext(Dispatchers.Main){
             try {
