@@ -254,9 +254,8 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 return;
             }
             SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", 0).edit();
-            // This records a denial under the coarse key, while requestLocationPermission reads
-            // the fine key.
-            edit.putBoolean("android.permission.ACCESS_COARSE_LOCATION", true);
+            // This records a denial under the fine key, which requestLocationPermission reads.
+            edit.putBoolean("android.permission.ACCESS_FINE_LOCATION", true);
             edit.apply();
             AppSession appSession = AppSession.INSTANCE;
             // With no location, nearby data is cleared and listeners are told there is no outlet,
