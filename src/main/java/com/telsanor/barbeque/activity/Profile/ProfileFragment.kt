@@ -487,7 +487,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                 // back.
                 val parser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val date = parser.parse(userData.date_of_birth)
-                val sdf1 = SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault())
+                val sdf1 = SimpleDateFormat("dd/MMM/yyyy", Locale.US)
 
                 val yourDate = sdf1.format(date)
                 requireView().findViewById<TextView>(R.id.birthday).text = yourDate
@@ -504,7 +504,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
             if (userData.anniversary_date != "") {
                 val parser = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val date = parser.parse(userData.anniversary_date)
-                val sdf1 = SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault())
+                val sdf1 = SimpleDateFormat("dd/MMM/yyyy", Locale.US)
                 val yourDate = sdf1.format(date)
 
                 requireView().findViewById<TextView>(R.id.anniversary).text = yourDate
@@ -621,9 +621,8 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                 cursor = context?.contentResolver?.query(uri, filePathColumn, null, null, null)
 
                 cursor?.let { cursorData ->
-                    cursorData.moveToFirst()
-                    val columnIndex = cursorData.getColumnIndex(filePathColumn[0])
-                    val picturePath = cursorData.getString(columnIndex)
+                    val columnIndex = if (cursorData.moveToFirst()) cursorData.getColumnIndex(filePathColumn[0]) else -1
+                    val picturePath = if (columnIndex >= 0) cursorData.getString(columnIndex) else null
                     // The picked image is shown at once from the original file, before compression
                     // or upload.
                     requireView().findViewById<CircleImageView>(R.id.profileImage).setImageBitmap(BitmapFactory.decodeFile(picturePath))
@@ -846,7 +845,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
                             val requiredPermissions = arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             activity?.let {
-                                ActivityCompat.requestPermissions(it, requiredPermissions, 3)
+                                requestPermissions(requiredPermissions, 3)
                             }
 
                         } else {
@@ -935,17 +934,17 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
         var birthdayText = requireView().findViewById<TextView>(R.id.birthday).text.toString()
 
-        // A date still showing the "add" placeholder is sent as an empty string. Otherwise it is
+        // A date still showing a placeholder is sent as an empty string. Otherwise it is
         // converted, for example "21/May/1990" becomes "21-05-1990".
-        if (birthdayText != getString(R.string.add_birthday)) {
-            val sdf = SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault())
+        if (birthdayText != getString(R.string.add_birthday) && birthdayText != getString(R.string.birthday)) {
+            val sdf = SimpleDateFormat("dd/MMM/yyyy", Locale.US)
             val date = sdf.parse(requireView().findViewById<TextView>(R.id.birthday).text.toString())
             val formatter = SimpleDateFormat("dd-MM-yyyy", Locale.US)
             dob = formatter.format(date)
         }
 
-        if (requireView().findViewById<TextView>(R.id.anniversary).text.toString() != getString(R.string.add_anniversary)) {
-            val sdf = SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault())
+        if (requireView().findViewById<TextView>(R.id.anniversary).text.toString() != getString(R.string.add_anniversary) && requireView().findViewById<TextView>(R.id.anniversary).text.toString() != getString(R.string.anniversary)) {
+            val sdf = SimpleDateFormat("dd/MMM/yyyy", Locale.US)
             val date = sdf.parse(requireView().findViewById<TextView>(R.id.anniversary).text.toString())
             var formatter = SimpleDateFormat("dd-MM-yyyy", Locale.US)
             anniversary = formatter.format(date)

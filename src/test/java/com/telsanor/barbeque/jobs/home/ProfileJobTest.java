@@ -3,7 +3,12 @@ package com.telsanor.barbeque.jobs.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,6 +20,8 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 
 /**
@@ -63,5 +70,24 @@ public class ProfileJobTest extends HomeJobsSupport {
         ProfileFragment profile = openProfile(landing());
         tap(profile.requireView().findViewById(R.id.buttonAddPhoto), "Add photo");
         photoSheet(profile.requireActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Gallery on a phone that has not allowed photo access yet: the app asks for it, and once the user allows it the picker opens. */
+    @Test
+    public void galleryAfterAllowingPhotoAccess() throws Exception {
+        LandingActivity landing = landing();
+        ProfileFragment profile = openProfile(landing);
+        tap(profile.requireView().findViewById(R.id.buttonAddPhoto), "Add photo");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor(() -> sheet.getWindow().getDecorView().isLaidOut());
+        tap(sheet.findViewById(R.id.gallery_option), "Gallery");
+        ShadowActivity.PermissionsRequest asked = shadowOf(landing).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        nextStarted(landing); // the system's permission prompt
+        shadowOf(landing.getApplication()).grantPermissions(asked.requestedPermissions);
+        landing.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> false, 200);
+        Intent pick = nextStarted(landing);
+        assertEquals(Intent.ACTION_PICK, pick == null ? null : pick.getAction());
     }
 }
