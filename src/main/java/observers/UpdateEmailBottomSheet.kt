@@ -33,7 +33,10 @@ import app.viewmodel.OtpViewModel
  * the result through updateEmail. When otp_verify_required is false, Done saves the address
  * without any OTP round trip.
  */
-class UpdateEmailBottomSheet(val updateEmail : EmailUpdate) : BottomSheetDialogFragment(), View.OnClickListener,OtpView.OtpListener{
+class UpdateEmailBottomSheet(val updateEmail : EmailUpdate?) : BottomSheetDialogFragment(), View.OnClickListener,OtpView.OtpListener{
+
+    /** The fragment manager re-creates the sheet through this constructor; the re-created sheet reports to no one. */
+    constructor() : this(null)
 
 
     private var otp: String? = null
@@ -209,7 +212,7 @@ class UpdateEmailBottomSheet(val updateEmail : EmailUpdate) : BottomSheetDialogF
                 // reflects any edit made after the OTP was sent.
                 val normalEmail = binding.emailEditText.text.toString()
 
-                updateEmail.emailUpdateSuccess(null,normalEmail)
+                updateEmail?.emailUpdateSuccess(null,normalEmail)
                 dismiss()
             }
         }
@@ -272,7 +275,7 @@ class UpdateEmailBottomSheet(val updateEmail : EmailUpdate) : BottomSheetDialogF
                        }
                    }
                    val email = binding.emailEditText.text.toString()
-                   updateEmail.emailUpdateSuccess(null,email)
+                   updateEmail?.emailUpdateSuccess(null,email)
                    dismiss()
                }
 

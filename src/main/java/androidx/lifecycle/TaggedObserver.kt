@@ -85,7 +85,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val response = fragment.viewModel.updateEmailResponse?.value
                         // The listener is told before dismiss so it still sees the sheet attached
                         // while handling the new email.
-                        fragment.updateEmail.emailUpdateSuccess(response, fragment.viewModel.updatedEmail)
+                        fragment.updateEmail?.emailUpdateSuccess(response, fragment.viewModel.updatedEmail)
                         fragment.dismiss()
                     }
                 }

@@ -40,6 +40,7 @@ class UpdateEmailFragment : BottomSheetDialogFragment, View.OnClickListener,
     private lateinit var progressDialog: Dialog
     private lateinit var updateEmail: EmailUpdate
     private var enteredOtp: String? = null
+    constructor() : super()
     constructor(context: Context) : super()
 
     private lateinit var viewModel: UpdateEmailFragmentViewModel

@@ -60,4 +60,15 @@ public class ChangeEmailJobTest extends HomeJobsSupport {
         assertEquals(EMAIL, backend.user(mobile).get("email").getAsString());
         assertEquals(true, backend.user(mobile).get("email_verified").getAsBoolean());
     }
+
+    /** The phone turns while the change-e-mail sheet is open: the profile comes back with the sheet on it. */
+    @Test
+    public void sheetStaysWhenThePhoneTurns() throws Exception {
+        LandingActivity landing = landing();
+        ProfileFragment profile = openProfile(landing);
+        profile.requireView().findViewById(R.id.emailEditText).performClick();
+        waitFor(() -> sheet(landing, UpdateEmailBottomSheet.class) != null);
+        shell.recreate();
+        waitFor(() -> sheet(shell.get(), UpdateEmailBottomSheet.class) != null);
+    }
 }
