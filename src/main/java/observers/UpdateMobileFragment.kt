@@ -65,6 +65,9 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
 
     lateinit var viewModel: MobileVerificationViewModel
 
+    /** The fragment manager re-creates the sheet through this constructor, without a listener. */
+    constructor() : this(null)
+
     /**
      * A null listener leaves the field null, so every later callback call through ?. is skipped.
      */

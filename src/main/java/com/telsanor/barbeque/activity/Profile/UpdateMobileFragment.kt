@@ -53,6 +53,7 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpHandler, View
     private lateinit var updateMobile: MobileUpdate
     private lateinit var bundle: Bundle
 
+    constructor() : super()
     constructor(context: Context) : super()
     /**
      * updateMobile is a lateinit and is assigned only when a non-null listener is passed. The

@@ -50,4 +50,15 @@ public class ChangeMobileJobTest extends HomeJobsSupport {
         assertEquals(NEW_MOBILE, backend.user(NEW_MOBILE).get("customer_id").getAsString());
         assertNull(backend.user(mobile));
     }
+
+    /** The phone turns while the change-number sheet is open: the profile comes back with the sheet on it. */
+    @Test
+    public void sheetStaysWhenThePhoneTurns() throws Exception {
+        LandingActivity landing = landing();
+        ProfileFragment profile = openProfile(landing);
+        profile.requireView().findViewById(R.id.phoneNumberEditText).performClick();
+        waitFor(() -> sheet(landing, UpdateMobileFragment.class) != null);
+        shell.recreate();
+        waitFor(() -> sheet(shell.get(), UpdateMobileFragment.class) != null);
+    }
 }
