@@ -586,8 +586,8 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                 String barCode = bar_code == null ? "" : bar_code;
                 String pax_applicable = voucherPurchasedDetailModel.getPax_applicable();
                 // pax_applicable is parsed with Integer.parseInt, so a non-numeric string throws
-                // NumberFormatException. Null maps to 0.
-                appliedVouchers.add(new BookVoucher(voucherTitle, denominationValue, barCode, voucher_type, 0, Integer.valueOf(pax_applicable != null ? Integer.parseInt(pax_applicable) : 0), String.valueOf(denominationValue)));
+                // NumberFormatException. Null and the empty string map to 0.
+                appliedVouchers.add(new BookVoucher(voucherTitle, denominationValue, barCode, voucher_type, 0, Integer.valueOf(pax_applicable != null && !pax_applicable.isEmpty() ? Integer.parseInt(pax_applicable) : 0), String.valueOf(denominationValue)));
             }
             // Vouchers are appended onto the same list, so repeated calls can add duplicate
             // entries. The summary is recomputed once after the whole batch.

@@ -69,12 +69,12 @@ object Booking2 {
             if (listOfVouchers != null && listOfVouchers.size > 0) {
                 for (model in requestBody.listOfVouchers!!) {
                     val title = model.title!!
-                    // A missing denomination counts as 0.0 and a missing pax_applicable as 0. A
-                    // voucher with no value still goes into the request instead of being dropped.
+                    // A missing denomination counts as 0.0 and a missing or empty pax_applicable as
+                    // 0. A voucher with no value still goes into the request instead of being dropped.
                     val denomination = model.denomination?.toDouble() ?: 0.0
                     val voucherType = model.voucher_type
                     val barCode = model.bar_code!!
-                    val pax = model.pax_applicable?.toInt() ?: 0
+                    val pax = model.pax_applicable?.toIntOrNull() ?: 0
                     list.add(BookVoucher(title, denomination, barCode, voucherType, pax_applicable = pax))
                 }
             }

@@ -535,7 +535,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
                 val firstPaxApplicable = vouchersAddedList[0].pax_applicable
                 // A positive pax value is shown as a guest count. Otherwise the deduction is shown
                 // as the computed voucher amount.
-                val displayText = if (firstPaxApplicable != null && firstPaxApplicable.toInt() > 0) {
+                val displayText = if ((firstPaxApplicable?.toIntOrNull() ?: 0) > 0) {
                     "- " + vouchersAddedList[0].pax_applicable + " Persons"
                 } else {
                     String.format(
