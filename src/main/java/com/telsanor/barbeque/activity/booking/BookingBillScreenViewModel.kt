@@ -69,9 +69,12 @@ class BookingBillScreenViewModel : BaseViewModel() {
 
     fun onClickCouponVoucher()
     {
-        // postValue lets this be called from any thread; it stays true, so later observers also
-        // receive it.
-        _navigateToCouponVoucherFragment.postValue(true)
+        // Launched on the main dispatcher so this can be called from any thread; the flag is
+        // cleared right after delivery, so observers that attach later do not receive it.
+        viewModelScope.launch {
+            _navigateToCouponVoucherFragment.value = true
+            _navigateToCouponVoucherFragment.value = false
+        }
     }
 
     fun getTenderAdapter(): BookingBillAdapter {
