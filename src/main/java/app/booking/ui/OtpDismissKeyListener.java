@@ -34,9 +34,13 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
                     }
                     View view2 = corporateOffersSheet.emailLayout;
                     if (view2 != null) {
-                        // From the OTP step, back returns to email entry and clears any digits
+                        // From the OTP step, back returns to email entry (with its send-OTP link
+                        // and bottom bar, without the OTP-sent message) and clears any digits
                         // that were typed.
                         view2.setVisibility(0);
+                        corporateOffersSheet.getSendOtp().setVisibility(0);
+                        corporateOffersSheet.getBottomNavigation().setVisibility(0);
+                        corporateOffersSheet.getOtpErrorMessage().setVisibility(8);
                         View view3 = corporateOffersSheet.corporateOTP;
                         if (view3 != null) {
                             view3.setVisibility(8);

@@ -486,6 +486,9 @@ class CorporateOffersFragment : BottomSheetDialogFragment(), View.OnClickListene
             dismiss()
         }
         emailLayout.visibility = View.VISIBLE
+        sendOtp.visibility = View.VISIBLE
+        bottomNavigation.visibility = View.VISIBLE
+        otpErrorMessage.visibility = View.GONE
         corporateOTP.visibility = View.GONE
         corporateOTP.clearOTPonBackPress()
     }
