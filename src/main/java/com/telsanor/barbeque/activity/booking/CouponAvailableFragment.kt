@@ -150,8 +150,10 @@ class CouponAvailableFragment : BottomSheetDialogFragment() , VerifyCouponClickL
         })
 
         // Must run after getAvailableCouponDetails has assigned singleColumnLayout; if that branch
-        // was skipped for no connection, this lateinit read throws.
-        singleColumnLayout.findViewById<AppCompatButton>(R.id.buttonApply).setOnClickListener(this)
+        // was skipped for no connection, the listener is not set.
+        if (::singleColumnLayout.isInitialized) {
+            singleColumnLayout.findViewById<AppCompatButton>(R.id.buttonApply).setOnClickListener(this)
+        }
     }
 
     private fun getAvailableCouponDetails() {
