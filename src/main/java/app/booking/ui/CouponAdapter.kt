@@ -28,9 +28,9 @@ class CouponAdapter(coupons: ArrayList<CouponsInfo>?) : RecyclerView.Adapter<Rec
         val coupons = coupons?.get(position) ?: return
         holder.promoHeader.text = coupons.couponName
         holder.promoText.text = coupons.couponData
-        // The image is set only for a non-null couponImageId; otherwise the view keeps whatever it
-        // last showed.
-        coupons.couponImageId?.let { holder.promoImage.setImageResource(it) }
+        // The image is set for a non-null couponImageId; otherwise the row's previous image is
+        // cleared.
+        coupons.couponImageId?.let { holder.promoImage.setImageResource(it) } ?: holder.promoImage.setImageDrawable(null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -36,10 +36,10 @@ class CouponBottomSheetDataAdapter(private val couponItemList: List<CouponsInfo>
         couponItemList?.get(position)?.let { couponItem ->
             holder.couponHeader?.text = couponItem.couponName
             holder.couponText?.text = couponItem.couponData
-            // With no image id the row keeps whichever image it showed before.
+            // With no image id the row's previous image is cleared.
             couponItem.couponImageId?.let {
                 holder.couponImageView?.setImageResource(it)
-            }
+            } ?: holder.couponImageView?.setImageDrawable(null)
         }
     }
     override fun getItemCount(): Int = couponItemList?.size ?: 0
