@@ -408,12 +408,14 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
 
     override fun addToCartItem(addCartItem: VoucherCartAddRequestBody) {
         progressDialog?.show();
+        val previousResult = viewModel.addCartResult?.value
         viewModel.voucherAddRequest = addCartItem
         viewModel.addVoucherToCart()
-        // Observing with the fragment as owner adds a new observer on every call, so after several
-        // cart actions each result runs every earlier observer too. Each one only reassigns
-        // cartData and cancels the dialog, so the repeats do the same thing again.
+        // Each call replaces the observer attached by the previous call, and a result that was
+        // already held before this request is skipped. The same applies to update and delete.
+        viewModel.addCartResult?.removeObservers(this)
         viewModel.addCartResult?.observe(this) {
+            if (previousResult != null && it === previousResult) return@observe
             if (it != null) {
                 voucherAdapter?.cartResponse = it
                 progressDialog?.cancel()
@@ -425,9 +427,12 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
 
     override fun updateCartItem(updateCartItem: VoucherCartUpdateRequestBody) {
         progressDialog?.show();
+        val previousResult = viewModel.updateCartResult?.value
         viewModel.voucherUpdateRequest = updateCartItem
         viewModel.updateVoucherItemToCart()
+        viewModel.updateCartResult?.removeObservers(this)
         viewModel.updateCartResult?.observe(this) {
+            if (previousResult != null && it === previousResult) return@observe
             if (it != null) {
                 setEvent(
                     MainApplication.getInstance().getString(R.string.event_code_hc03a),
@@ -454,9 +459,12 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
         categoryItemId: Int?
     ) {
         progressDialog?.show();
+        val previousResult = viewModel.deleteCartResult?.value
         viewModel.setDeleteVoucherItem(deleteCartItem, offerId, menuCategoryId)
         viewModel.deleteVoucherItemFromCart()
+        viewModel.deleteCartResult?.removeObservers(this)
         viewModel.deleteCartResult?.observe(this) {
+            if (previousResult != null && it === previousResult) return@observe
             if (it != null) {
                 voucherAdapter?.cartResponse = it
                 progressDialog?.cancel()

@@ -426,14 +426,16 @@ class CustomBottomSheetFragment : BottomSheetDialogFragment(), VoucherCartClickL
 
     override fun addToCartItem(addCartItem: VoucherCartAddRequestBody) {
         mProgressBar?.show()
+        val previousResponse = viewModel.getVoucherCartAddResponse()?.value
         viewModel.setVoucherAddRequestBody(addCartItem)
         viewModel.addVoucherItemToCart()
 
-        // Each call attaches a new observer with the fragment as owner, so repeated adds pile up
-        // observers. One response then runs every observer attached so far. The same applies to
-        // update and delete.
+        // Each call replaces the observer attached by the previous call, and a response that was
+        // already held before this request is skipped. The same applies to update and delete.
+        viewModel.getVoucherCartAddResponse()?.removeObservers(this)
         viewModel.getVoucherCartAddResponse()?.observe(this, object : Observer<AddCartResponseModel> {
             override fun onChanged(vouchersAddedResponse: AddCartResponseModel?) {
+                if (previousResponse != null && vouchersAddedResponse === previousResponse) return
                 if (vouchersAddedResponse != null) {
                     voucherAdapter?.setVouchersAddedToCart(vouchersAddedResponse)
                     mProgressBar?.cancel()
@@ -446,11 +448,14 @@ class CustomBottomSheetFragment : BottomSheetDialogFragment(), VoucherCartClickL
 
     override fun updateCartItem(updateCartItem: VoucherCartUpdateRequestBody) {
         mProgressBar?.show()
+        val previousResponse = viewModel.getVoucherCartUpdateResponse()?.value
         viewModel.setVoucherUpdateRequestBody(updateCartItem)
         viewModel.updateVoucherItemToCart()
 
+        viewModel.getVoucherCartUpdateResponse()?.removeObservers(this)
         viewModel.getVoucherCartUpdateResponse()?.observe(this, object : Observer<AddCartResponseModel> {
             override fun onChanged(vouchersAddedResponse: AddCartResponseModel?) {
+                if (previousResponse != null && vouchersAddedResponse === previousResponse) return
                 if (vouchersAddedResponse != null) {
                     voucherAdapter?.setVouchersAddedToCart(vouchersAddedResponse)
                     mProgressBar?.cancel()
@@ -463,11 +468,14 @@ class CustomBottomSheetFragment : BottomSheetDialogFragment(), VoucherCartClickL
 
     override fun deleteCartItem(deleteCartItem: VoucherCartDeleteRequestBody, deleteOrderId: Int?, deleteOrderItemId: Int?, orderListSize: Int?) {
         mProgressBar?.show()
+        val previousResponse = viewModel.getVoucherCartDeleteResponse()?.value
         viewModel.setVoucherDeleteRequestBody(deleteCartItem, deleteOrderId, deleteOrderItemId)
         viewModel.deleteVoucherItemFromCart()
 
+        viewModel.getVoucherCartDeleteResponse()?.removeObservers(this)
         viewModel.getVoucherCartDeleteResponse()?.observe(this, object : Observer<AddCartResponseModel> {
             override fun onChanged(vouchersAddedResponse: AddCartResponseModel?) {
+                if (previousResponse != null && vouchersAddedResponse === previousResponse) return
                 if (vouchersAddedResponse != null) {
                     voucherAdapter?.setVouchersAddedToCart(vouchersAddedResponse)
                     mProgressBar?.cancel()
