@@ -33,7 +33,10 @@ class MenuListObserverEffectSituation(
         if(map.isNotEmpty()) {
             adapter.items = map
             adapter.notifyDataSetChanged()
-        } else adapter.items.clear()
+        } else {
+            adapter.items.clear()
+            adapter.notifyDataSetChanged()
+        }
 
         // Runs for empty lists too, after the adapter has been updated.
         onBuffetCounterChanged(map, -1, null)
