@@ -80,12 +80,12 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
                 it.observe(this, ChangeObserver(CelebrationChipsHandler(this)))
             }
         } else {
-            // The fragment's view is not yet attached while onCreateView runs, so this branch
-            // shows no snackbar until a view exists.
-            view?.let {
+            // The fragment's view is not yet attached while onCreateView runs, so the snackbar
+            // waits until the sheet's view is attached.
+            binding.root.post {
                 context?.getString(R.string.network_not_available)?.let { it1 ->
                     Snackbar.make(
-                        it, it1, Snackbar
+                        binding.root, it1, Snackbar
                             .LENGTH_LONG
                     ).show()
                 }

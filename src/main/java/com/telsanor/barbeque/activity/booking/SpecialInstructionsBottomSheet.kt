@@ -70,11 +70,12 @@ class SpecialInstructionsBottomSheet(reservedBranch: String?, reservedId: String
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
-        // Without a connection no observer is registered, so no chips are built.
+        // Without a connection no observer is registered, so no chips are built. The message waits
+        // until the sheet's view is attached, as a snackbar needs a parent to show in.
         if (CommonUtils.checkIfConnectedToInternet(context))
             getSpecialInstructionsForBooking()
         else
-            view?.let { it1 -> context?.getString(R.string.network_not_available)?.let { it -> Snackbar.make(it1, it, Snackbar.LENGTH_LONG).show() } }
+            binding.root.post { context?.getString(R.string.network_not_available)?.let { it -> Snackbar.make(binding.root, it, Snackbar.LENGTH_LONG).show() } }
 
         // A view keeps only one click listener, so this replaces the plain dismiss listener set
         // above.
