@@ -47,8 +47,8 @@ class SuccessActivity : AppCompatActivity(), IntermediateFragment.BookCancel {
     private fun successScreenLaunch(
         header: String, description: String
     ) {
-        // The fragment is added to frameContainer on every launch, so a recreated activity stacks
-        // a second copy over any restored one.
+        // The fragment replaces the contents of frameContainer on every launch, so a recreated
+        // activity swaps any restored copy for a fresh one.
         supportFragmentManager.beginTransaction()
             .also { transaction ->
                 IntermediateFragment().also { fragment ->
@@ -57,7 +57,7 @@ class SuccessActivity : AppCompatActivity(), IntermediateFragment.BookCancel {
                         putString("fragment_name", this@SuccessActivity::class.java.name)
                     }
                     transaction
-                        .add(R.id.frameContainer, fragment)
+                        .replace(R.id.frameContainer, fragment)
                         .also {
                             // commit() only schedules the transaction, so setListener runs before
                             // the fragment is attached; the header and description reach it
