@@ -146,8 +146,9 @@ class VoucherAdapter(
                 CustomAlertDialog.showTermsDialog(context!!,termsAndConditions)
             }else if(v==mVoucherGiftButton){
                 if(voucherGiftListener!=null) {
-                    // adapterPosition is -1 while the row is being removed, so the item and bar
-                    // code can be null when the listener is called.
+                    // adapterPosition is -1 while the row is being removed, so such clicks are
+                    // ignored; the item and bar code can still be null for an unloaded page.
+                    if(adapterPosition==RecyclerView.NO_POSITION) return
                     val item=getItem(adapterPosition)
                     voucherGiftListener?.displayVoucherGiftDialog(item?.bar_code)
                 }
