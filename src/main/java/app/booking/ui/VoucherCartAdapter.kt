@@ -224,10 +224,10 @@ class VoucherCartAdapter(
                     updateCartSummary()
 
                     // The server's order item for this voucher is looked up in the last cart
-                    // response. If several items match, the last one wins. With no match, both
-                    // values stay 0.
+                    // response. If several items match, the last one wins. With no match, the
+                    // order item id stays 0 and the quantity null.
                     var orderItemId: Int? = 0
-                    var quantity: Int? = 0
+                    var quantity: Int? = null
                     if (cartResponse?.orderItems != null) {
                         for (item in cartResponse?.orderItems!!) {
                             if (item?.productId == vouchers?.get(adapterPosition)?.voucherId?.toInt()) {
@@ -261,7 +261,7 @@ class VoucherCartAdapter(
                     updateCartSummary()
 
                     var orderItemId: Int? = 0
-                    var quantity: Int? = 0
+                    var quantity: Int? = null
                     if (cartResponse?.orderItems != null) {
                         for (item in cartResponse?.orderItems!!) {
                             if (item?.productId == vouchers?.get(adapterPosition)?.voucherId?.toInt()) {

@@ -187,7 +187,7 @@ class VoucherBottomSheetDataAdapter(
             // id, then an order quantity, then an order id, and this local quantity shadows the
             // adapter's quantity.
             var orderItemId :Int? = 0
-            var products : Int? = 0
+            var products : Int? = null
             var quantity : Int? = 1
             if (v == addVoucherButton) {
                 val token = UserManager.instance.decryptAccessToken()
