@@ -27,8 +27,8 @@ public final class CouponVoucherCallback implements Callback<CouponVoucherModel>
     public void onResponse(Call<CouponVoucherModel> call, Response<CouponVoucherModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Unsuccessful responses and failures deliver nothing, so the page never completes and no
-        // further pages load.
+        // Unsuccessful responses deliver nothing, so the page never completes and no further pages
+        // load. A failure ends paging with an empty page (onFailure).
         if (response.isSuccessful()) {
             Intrinsics.checkNotNull(response.body());
             List<VoucherX> vouchers = ((CouponVoucherModel) response.body()).getVouchers();
@@ -43,5 +43,7 @@ public final class CouponVoucherCallback implements Callback<CouponVoucherModel>
     public void onFailure(Call<CouponVoucherModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        // A failed request ends paging with an empty page and no next key.
+        this.callback.onResult(java.util.Collections.emptyList(), null);
     }
 }

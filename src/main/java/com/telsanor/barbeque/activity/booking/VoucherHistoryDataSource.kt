@@ -41,9 +41,9 @@ class VoucherHistoryDataSource : PageKeyedDataSource<Int, VoucherX>() {
     ) {
         val call = InjectorUtils.retrofitAutorizationInstance?.create(VoucherHistoryAPI::class.java)?.vouchersList(params.key)
         call?.enqueue(object : Callback<CouponVoucherModel> {
-            // Failures are ignored and the callback is never called, so paging gets no more
-            // results after this point.
+            // A failed request ends paging with an empty page and no next key.
             override fun onFailure(call: Call<CouponVoucherModel>, t: Throwable) {
+                callback.onResult(listOf(), null)
             }
 
             override fun onResponse(
