@@ -32,10 +32,10 @@ class CartCouponHandler(private val cart: MyCart):CouponApplyLayout.CouponHandle
                 cart.requireView().findViewById<TextView>(R.id.textCartTotal).text = 0.toString()
             }
             // With points active the stored total also gets the loyalty redemption added back,
-            // e.g. total 400 + coupon 100 + loyalty 50 = 550; if no loyalty amount is set the
-            // total becomes null.
+            // e.g. total 400 + coupon 100 + loyalty 50 = 550; if no loyalty amount is set only
+            // the coupon is added back.
             if (cart.requireView().findViewById<PointsApplyLayout>(R.id.layoutPoint).isActive) {
-                var dummyTouch: Double? = null
+                var dummyTouch: Double? = touch
                 if (cart.myCartViewModel.mLoyaltyRedeemedAmount != null) {
                     dummyTouch = touch!! + cart.myCartViewModel.mLoyaltyRedeemedAmount!!
                 }
