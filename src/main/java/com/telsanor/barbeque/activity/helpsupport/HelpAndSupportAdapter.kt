@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.HelpAndSupportQA
@@ -80,9 +79,9 @@ class HelpAndSupportAdapter(val context: Context?, val faqList: ArrayList<HelpAn
         for (i in 0 until faqList.size) {
             if (i!= position){
                 try {
-                    // Uses the RecyclerView's i-th child view. An index with no such child throws,
-                    // and the catch below ignores it.
-                    val view = faqRecyclerView[i]
+                    // Uses the view holder bound to adapter position i. A position with no bound
+                    // view throws, and the catch below ignores it.
+                    val view = faqRecyclerView.findViewHolderForAdapterPosition(i)!!.itemView
                     val answer: TextView = view.findViewById(R.id.hns_answer)!!
                     answer.visibility = View.GONE
                     val upDownBtn: ImageView = view.findViewById(R.id.exp_col_btn)!!
