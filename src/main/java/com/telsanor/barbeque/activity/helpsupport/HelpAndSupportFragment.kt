@@ -81,10 +81,11 @@ class HelpAndSupportFragment : Fragment(), View.OnClickListener {
         requireView().findViewById<TextView>(R.id.emailId).setOnClickListener(this)
         requireView().findViewById<ImageView>(R.id.helpSupportBackBtn).setOnClickListener(this)
 
-        // Entries are appended to faqList and never cleared here, so a repeat emission adds the
-        // same questions again.
-        viewModel.getHelpAndSupportData()?.observe(this, Observer {
+        // faqList is cleared on each emission before entries are appended, so a repeat emission
+        // does not add the same questions again.
+        viewModel.getHelpAndSupportData()?.observe(viewLifecycleOwner, Observer {
             it?.let {
+                faqList.clear()
                 if (it.tags.isNotEmpty()) {
                     createTagsListView(it.tags)
                 }
@@ -230,8 +231,9 @@ class HelpAndSupportFragment : Fragment(), View.OnClickListener {
         when (v?.id) {
             R.id.contactNo -> {
                 viewModel.dialCustomerCare()
-                // A new observer is added on every tap. Earlier observers stay attached and each
-                // one can start the dialer again.
+                // Earlier observers are removed before a new one is added, so only one can start
+                // the dialer.
+                viewModel.openDialerWithNumberIntent.removeObservers(this)
                 viewModel.openDialerWithNumberIntent.observe(this, Observer {
                     startActivity(it)
                 })
