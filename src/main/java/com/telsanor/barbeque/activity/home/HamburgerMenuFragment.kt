@@ -482,8 +482,8 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
         val intent =
             Intent(activity, LandingActivity::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity?.startActivity(intent)
         activity?.finish()
     }
