@@ -129,6 +129,8 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
                 .replace(R.id.topBarContainer, topBarFragment)
                 .commitNow()
             navigateBackToHome()
+        } else {
+            (supportFragmentManager.findFragmentById(R.id.topBarContainer) as? TopBarFragment)?.let { topBarFragment = it }
         }
         // A logged-in user's profile (GET user): its handler stores it and shows the name and points.
         landingActivityViewModel.userProfile.observe(this, app.observers.ScreenObserver(this, 8))

@@ -46,6 +46,7 @@ public class LandingShellTest {
     private StubBackend backend;
     private String token;
     private LandingActivity landing;
+    private org.robolectric.android.controller.ActivityController<LandingActivity> controller;
 
     @Before
     public void setUp() {
@@ -53,7 +54,8 @@ public class LandingShellTest {
         CoreHost.signedUp(backend, PHONE, "Asha Menon");
         token = CoreHost.loggedIn(backend, PHONE);
         CoreHost.deviceToken("device-token-1");
-        landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LandingActivity.class).setup();
+        landing = controller.get();
         CoreHost.runUntil(() -> content() instanceof LandingFragment);
     }
 
@@ -123,6 +125,17 @@ public class LandingShellTest {
 
         tapDrawerItem(7);
         assertTrue(content() instanceof LandingFragmentFive);
+    }
+
+    /** Job 14 after the screen turns: the top bar on screen is the one the tabs drive; the delivery tab shows its icon there. */
+    @Test
+    public void topBarAfterTurning() {
+        controller.recreate();
+        landing = controller.get();
+        CoreHost.runUntil(() -> content() instanceof LandingFragment && content().isResumed());
+        landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_delivery);
+        CoreHost.runUntil(() -> content() instanceof DeliveryHomeFragment && content().isResumed());
+        assertTrue(landing.findViewById(R.id.topBarContainer).findViewById(R.id.primaryIcon).isShown());
     }
 
     /** Job 11: drawer "log out", confirm; the server ends the session and drops the device's push token, and home opens as a guest. */
