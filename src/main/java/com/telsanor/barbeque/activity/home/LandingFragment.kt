@@ -244,11 +244,11 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
             binding.pointsText.text = userP.bbq_points.toString()
             binding.vouchersForYouText.text = getString(R.string.vouchers_for_you_with_placeholder).format(userP.name!!.split(" ")[0])
             // The branch name is checked, but the id from last_visited_branch is what gets parsed;
-            // a non-numeric id makes parseInt throw.
+            // a null or non-numeric id is passed on as null.
             if (userP.last_visited_branch_name.isNullOrEmpty()){
                 viewModel.loadLastVisitedBranch(null)
             }else{
-                viewModel.loadLastVisitedBranch(Integer.parseInt(userP.last_visited_branch.toString()))
+                viewModel.loadLastVisitedBranch(userP.last_visited_branch.toString().toIntOrNull())
             }
             profileConstraintLayout?.visibility = View.VISIBLE
         }else{
@@ -692,12 +692,9 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
                 binding.reservationOptions.visibility = View.GONE
                 binding.dateOptions.visibility = View.GONE
                 val params = binding.homeReservationCard.layoutParams as RelativeLayout.LayoutParams
-                val displayMetrics = context?.resources?.displayMetrics
-                val density = displayMetrics?.xdpi?.div(160)
-                // The collapsed height is rebuilt from xdpi / 160 rather than dpToPx, so on a 320
-                // xdpi screen density is 2.0 and the card returns to 200 px; this throws if the
-                // fragment has no context, since density is then null.
-                params.height = (density!! * 100f).toInt()
+                // The collapsed height is 100 dp through dpToPx, the same value the expand check
+                // compares against.
+                params.height = dpToPx(context, 100)
                 binding.homeReservationCard.layoutParams = params
             }
             R.id.tomorrow -> {
