@@ -336,7 +336,7 @@ class LoyaltyPointsFragment : Fragment(), View.OnClickListener {
         // Uses only the first terms entry; with no value loaded toString() yields the text "null",
         // which is shown as is.
         dialogView.findViewById<TextView>(R.id.terms_conditions).text =
-                HtmlCompat.fromHtml(mPointsViewModel.getTermsAndConditions().value?.get(0)?.terms_and_condition.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+                HtmlCompat.fromHtml(mPointsViewModel.getTermsAndConditions().value?.getOrNull(0)?.terms_and_condition.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         alertDialog.show()
     }
