@@ -27,7 +27,7 @@ class LoyaltyRedeemAdapter(val viewModel: LoyaltyPointsViewModel ): RecyclerView
     /**
      * The count decides which positions are ever bound; only positions below it reach bind().
      */
-    override fun getItemCount(): Int = 2
+    override fun getItemCount(): Int = 3
 
     class LoyaltyRedeemHolder(val binding: CounterBinding, val viewModel: LoyaltyPointsViewModel): RecyclerView.ViewHolder(binding.root) {
         fun bind() {
