@@ -80,7 +80,7 @@ class PromotionVoucherDetailsFragment : Fragment(), View.OnClickListener {
                         }
                         else -> {
                             mTimingAdapterAdapter?.updateData(it.timings)
-                            timingRecycler.findViewById<RecyclerView>(R.id.hamburger_menuRecycler).adapter = mTimingAdapterAdapter
+                            timingRecycler.findViewById<RecyclerView>(R.id.timingRecyclerView).adapter = mTimingAdapterAdapter
                         }
                     }
 
