@@ -26,6 +26,7 @@ class PromotionsPagerAdapter(promotions: List<Promotion>) : PagerAdapter(), Enab
     private var promotionList : List<Promotion> = promotions
     private var promotionListener: LandingPromotionVoucherClickListener? = null
     private var mLayout: View? = null
+    private var clickedLayout: View? = null
     private val pageMargin = 0.95f
     /**
      * Holds only the most recently instantiated page's layout. ViewPager also builds neighbouring
@@ -53,9 +54,10 @@ class PromotionsPagerAdapter(promotions: List<Promotion>) : PagerAdapter(), Enab
 
         this.promotionLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                // Clicks are turned off on the layout held in the field, not on the clicked view.
+                // Clicks are turned off on the clicked view, which is kept for later.
                 // makeLayoutClickable turns them back on.
-                this@PromotionsPagerAdapter.promotionLayout.isClickable = false
+                view?.isClickable = false
+                clickedLayout = view
                 // A null promotion URL is passed on as "".
                 promotionListener?.landingPromotionClick(this@PromotionsPagerAdapter, promotionList, promotionList[position].promotionId, position, promotionList[position].promotionUrl ?: "")
             }
@@ -66,7 +68,7 @@ class PromotionsPagerAdapter(promotions: List<Promotion>) : PagerAdapter(), Enab
     }
 
     override fun makeLayoutClickable() {
-        promotionLayout.findViewById<ConstraintLayout>(R.id.promotionLayout)?.apply {
+        (clickedLayout ?: promotionLayout).findViewById<ConstraintLayout>(R.id.promotionLayout)?.apply {
             isClickable = true
         }
     }
