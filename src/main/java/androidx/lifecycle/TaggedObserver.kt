@@ -207,7 +207,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // least one.
                         dialogBinding.setVoucher(r.data.first().vouchers.first())
                         val voucher = r.data.first().vouchers.first()
-                        dialogBinding.valueView.text = sheet.viewModel.smilesBalance.toString()
+                        dialogBinding.valueView.text = sheet.viewModel.selectedSmiles.toString()
                         val fmt = sheet.requireContext().getString(R.string.formatted_rupee_symbol_string)
                         dialogBinding.descriptionView.text = String.format(fmt, voucher.denomination)
                         val ad = builder.create()

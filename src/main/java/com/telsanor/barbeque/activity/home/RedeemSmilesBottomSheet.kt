@@ -149,9 +149,9 @@ class RedeemSmilesBottomSheet : BottomSheetDialogFragment() {
         // Set the data to the views in the layout
         dialogBinding.voucher = (model.data.first().vouchers.first())
         val data = model.data.first().vouchers.first()
-        // Shows the full available balance, not smilesToBeRedeemed, even after a partial
-        // redemption.
-        dialogBinding.smilesUsedValue.text = viewModel.smilesValue.toString()
+        // Shows the amount redeemed, which may be less than the full available balance after a
+        // partial redemption.
+        dialogBinding.smilesUsedValue.text = viewModel.smilesToBeRedeemed.toString()
         dialogBinding.price.text =
             java.lang.String.format(requireContext().getString(R.string.formatted_rupee_symbol_string), data.denomination)
 

@@ -83,8 +83,8 @@ public class RedeemSmilesJobTest {
         JsonObject made = backend.vouchersOf(MOBILE).get(0);
         assertEquals("Smiles coupon", made.get("title").getAsString());
         assertEquals(40, made.get("denomination").getAsInt());
-        // each value under its label: the coupon's worth, the smiles the user had, its validity and code
-        assertEquals(List.of("Coupon value", "\u20b940", "Smiles before redeeming", "100", "Valid till", made.get("validity").getAsString(),
+        // each value under its label: the coupon's worth, the smiles it used, its validity and code
+        assertEquals(List.of("Coupon value", "\u20b940", "Smiles used", "40", "Valid till", made.get("validity").getAsString(),
                 "Coupon code", made.get("bar_code").getAsString(), "Close"), texts(coupon.findViewById(R.id.close).getRootView()));
         assertEquals(60, BenefitsJobs.call(backend, "GET", "customer-loyalty-points", null, token).get("available_points").getAsInt());
     }
