@@ -92,6 +92,8 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
     }
 
     override fun getBranchDetails(branche: Branche?) {
+        // The session keeps a dismissed sheet registered; with no view it skips the update.
+        if (view == null) return
         // A null branch makes branch_name null, so the formatted text shows the string "null".
         binding.currentLocation.text = String.format(
             getString(R.string.location_formatted_text_home),

@@ -215,10 +215,10 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener, Da
     }
 
     override fun getBranchDetails(branch: Branche?) {
-        // Finds the view through requireView(), which throws if this runs while the sheet has no
-        // view.
-        if(requireView().findViewById<TextView>(R.id.currentLocation_bottomsheet) != null) {
-            requireView().findViewById<TextView>(R.id.currentLocation_bottomsheet).text = String.format(getString(R.string.location_formatted_text_home), branch?.branch_name)
+        // Skips the update when the sheet no longer has a view.
+        val rootView = view ?: return
+        if(rootView.findViewById<TextView>(R.id.currentLocation_bottomsheet) != null) {
+            rootView.findViewById<TextView>(R.id.currentLocation_bottomsheet).text = String.format(getString(R.string.location_formatted_text_home), branch?.branch_name)
         }
     }
 

@@ -60,4 +60,21 @@ public class QuickReserveJobTest {
         BookLandingSheet sheet = BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class);
         assertEquals(LocalDate.now().plusDays(1).toString(), sheet.viewModel.bookRequest.getReservationDate());
     }
+
+    /** The user closes the quick-reserve sheet, then picks another outlet on the home: the home shows it. */
+    @Test
+    public void outletAfterClosingSheet() {
+        LandingActivity landing = BookingJobs.landing();
+        LandingFragment home = (LandingFragment) BookingJobs.shown(landing);
+        BookingJobs.runUntil(() -> home.binding.upcomingReservationLayout.getVisibility() == View.VISIBLE);
+        home.binding.reserveWithUpcoming.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class) != null);
+        BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class).getDialog().cancel(); // back: the sheet closes
+        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class) == null);
+
+        CoreHost.pickOutletOnHome(landing, "Grill House Koramangala");
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof LandingFragment
+                && "Grill House Koramangala".contentEquals(((LandingFragment) BookingJobs.shown(landing)).binding.branchName.getText()));
+        assertEquals("Grill House Koramangala", ((LandingFragment) BookingJobs.shown(landing)).binding.branchName.getText().toString());
+    }
 }
