@@ -197,9 +197,8 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
         // channel is non-empty, otherwise the default icon stays.
         for (notification in SharedPreferencesForNotifications.loadNotifications() as ArrayList<NotificationModel>) {
             if (!notification.isRead) {
-                // A null channel throws here, since the safe call yields null and the !! then
-                // fails.
-                if (!notification.channel?.isEmpty()!!) {
+                // A null channel is treated like an empty one, so the default icon stays.
+                if (notification.channel?.isEmpty() == false) {
                     val  drawable =
                         ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.icon_notification_active)
                     binding.imageNotificationMenu.setImageDrawable(drawable)
