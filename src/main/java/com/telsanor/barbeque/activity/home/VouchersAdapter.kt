@@ -110,10 +110,11 @@ class VouchersAdapter(
                 } else {
                     mLandingVoucherAddButton?.visibility = View.GONE
                     mLandingNumberPickerLayout?.visibility = View.VISIBLE
+                    itemView.quantity_tv.text = "1"
                     // quantity and count are fields of the adapter, not of the holder, so every
                     // row shares them. quantity is a running total of units added or removed
-                    // across all rows, and count is a single picker value that every row's picker
-                    // writes to.
+                    // across all rows, and count is a single picker value that each row's picker
+                    // reseeds from its own displayed quantity before changing it.
                     quantity += 1
                     voucherList?.get(adapterPosition)?.quantity =
                         voucherList?.get(adapterPosition)?.quantity?.plus(1)
@@ -132,6 +133,7 @@ class VouchersAdapter(
 
             itemView.findViewById<AppCompatTextView>(R.id.increment)
                 .setOnClickListener {
+                    count = itemView.quantity_tv.text.toString().toIntOrNull() ?: count
                     count += 1
                     quantity += 1
                     itemView.quantity_tv.text = count.toString()
@@ -149,6 +151,7 @@ class VouchersAdapter(
 
             itemView.findViewById<AppCompatTextView>(R.id.decrement)
                 .setOnClickListener {
+                    count = itemView.quantity_tv.text.toString().toIntOrNull() ?: count
                     if (count > 1) {
                         count -= 1
                         quantity -= 1
@@ -267,9 +270,12 @@ class VouchersAdapter(
             mLoginListenerForNotification?.registerLoginUserToNotification()
             loginCheckListener.updateNameAndPointsOnLogin()
             loginCheckListener.displayCartIconInTopbar()
+            makeAddVoucherButtonClickable()
         }
 
-        override fun onLoginFailed() {}
+        override fun onLoginFailed() {
+            makeAddVoucherButtonClickable()
+        }
 
         fun makeAddVoucherButtonClickable() {
             mLandingVoucherAddButton?.isClickable = true
