@@ -23,8 +23,8 @@ class LocationAdapter(
 
     /**
      * A copy of the starting list that every filter pass searches. Narrowing locationList never
-     * shrinks this copy, so a shorter query can widen the results again. updateData does not
-     * change it.
+     * shrinks this copy, so a shorter query can widen the results again. updateData replaces
+     * it with a copy of the new list.
      */
     private var originalList: ArrayList<Data>? = locationList?.let { ArrayList<Data>(it) }
 
@@ -36,7 +36,7 @@ class LocationAdapter(
         init {
 
             mLocationText?.setOnClickListener {
-                if ((locationList?.size ?: 0) >= adapterPosition) {
+                if (adapterPosition in 0 until (locationList?.size ?: 0)) {
 
                     // The branches are read from the tapped row and passed along with the city, so
                     // the receiver gets both from one tap.
@@ -78,6 +78,7 @@ class LocationAdapter(
 
     fun updateData(list: List<Data>) {
         locationList = list as ArrayList<Data>
+        originalList = ArrayList<Data>(list)
         notifyDataSetChanged()
     }
 
