@@ -512,6 +512,7 @@ class LocationFragment : BottomSheetDialogFragment(), View.OnClickListener, UseM
         if (requireView().findViewById<EditText>(R.id.city_editText).text.length > 0) {
             requireView().findViewById<EditText>(R.id.city_editText).setText("")
         }
+        super.onDismiss(dialog)
     }
 
 
