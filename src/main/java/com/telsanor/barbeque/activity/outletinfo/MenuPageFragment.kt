@@ -66,7 +66,7 @@ class MenuPageFragment: Fragment() {
         // Flattens every section into one list and tags each item with its section name, so the
         // filter buttons can match it. For example, "Starters" with 3 items and "Desserts" with 2
         // give 5 entries.
-        buffetList!!.let { buff ->
+        buffetList?.let { buff ->
             buff.indices.forEach { item ->
                 val filterlist1 = buff[item].name
                 filterList1.add(filterlist1)

@@ -105,8 +105,8 @@ class OutletMenuBottomSheet(private val buffetList: BuffetListResponse) : Bottom
             builder.setSpan(ForegroundColorSpan(red2), 15, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             view?.findViewById<TextView>(R.id.menuCost)?.text = builder
-            // A buffet with null buffetItems throws here.
-            val filterObject = buffetList.buffets.buffets[tab].buffetItems!!
+            // A buffet with null buffetItems gives an empty menu.
+            val filterObject = buffetList.buffets.buffets[tab].buffetItems ?: arrayListOf()
             for (menuItem in filterObject.indices) {
                 filterList1.add(filterObject[menuItem].name)
                 buffetItem = filterObject[menuItem].items
