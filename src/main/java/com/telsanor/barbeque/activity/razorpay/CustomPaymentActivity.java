@@ -387,21 +387,20 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     str6 = String.valueOf(userProfile != null ? userProfile.getMobile_number() : null);
                 }
                 String selectedTime;
+                // For delivery the order type becomes DELIVERY when the slot time is empty and
+                // SCHEDULE otherwise. Takeaway keeps TAKEAWAY and does not read the slot data.
                 if (i3 == 1) {
                     selectedTime = DeliveryCartHolder.scheduleData.getSelectedTime();
+                    if (Intrinsics.areEqual(selectedTime, "")) {
+                        AppFlags.orderType = "DELIVERY";
+                    } else {
+                        AppFlags.orderType = "SCHEDULE";
+                    }
                 } else {
                     AppFlags.orderType = "TAKEAWAY";
                     selectedTime = DeliveryCartHolder.takeawayTime;
                 }
                 String str7 = "";
-                // This overwrites the TAKEAWAY order type set just above. The final order type
-                // depends only on whether the delivery time selector has a value: an empty
-                // selection gives DELIVERY, anything else gives SCHEDULE.
-                if (Intrinsics.areEqual(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
-                    AppFlags.orderType = "DELIVERY";
-                } else {
-                    AppFlags.orderType = "SCHEDULE";
-                }
                 Log.d("CUSTOM_TAG", "SELECTEDTIME: " + selectedTime);
                 Branche branch = AppSession.instance.selectedBranch;
                 if (branch != null) {
@@ -771,16 +770,22 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 OrderRequest orderRequest = (OrderRequest) parcelableExtra;
                 this.orderRequest = orderRequest;
                 String amount = orderRequest.getAmount();
-                // The amount is parsed with the device locale and written back in plain form. With
-                // an English locale, "1,250.50" becomes "1250.5". A value that does not parse
-                // throws a ParseException, which is rethrown out of onCreate.
-                Number parse = NumberFormat.getNumberInstance(Locale.getDefault()).parse(amount);
+                // A plain decimal amount is kept, without trailing zeros ("500.0" becomes "500").
+                // Any other amount is parsed with the device locale and written back in plain
+                // form: with an English locale, "1,250.50" becomes "1250.5". A value that does not
+                // parse throws a ParseException, which is rethrown out of onCreate.
+                String parse;
+                try {
+                    parse = new java.math.BigDecimal(amount).stripTrailingZeros().toPlainString();
+                } catch (NumberFormatException e) {
+                    parse = NumberFormat.getNumberInstance(Locale.getDefault()).parse(amount).toString();
+                }
                 OrderRequest orderRequest2 = this.orderRequest;
                 if (orderRequest2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("orderRequest");
                     throw null;
                 }
-                orderRequest2.setAmount(parse.toString());
+                orderRequest2.setAmount(parse);
                 Integer valueOf = Integer.valueOf(intent.getIntExtra("discount_amount", 0));
                 this.discountAmount = valueOf;
                 OrderPaymentViewModel orderPaymentViewModel = this.paymentViewModel;

@@ -46,6 +46,7 @@ import app.session.AppSession;
 
 import app.viewmodel.OrderPaymentViewModel;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Objects;
@@ -151,11 +152,17 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
                 this.orderRequest = (OrderRequest) parcelableExtra2;
                 String amnt = orderRequest.getAmount();
 
-                // The amount is reparsed with the device locale and stored back in plain form, so
-                // "1,234.5" under a comma-grouping locale becomes "1234.5". A value the locale
-                // cannot parse makes ParseException, which the outer catch rethrows.
-                Number number = NumberFormat.getNumberInstance(Locale.getDefault()).parse(amnt);
-                this.orderRequest.setAmount(number.toString());
+                // A plain decimal amount is kept, without trailing zeros ("500.0" becomes "500").
+                // Any other amount is reparsed with the device locale and stored back in plain
+                // form, so "1,234.5" under a comma-grouping locale becomes "1234.5". A value the
+                // locale cannot parse makes ParseException, which the outer catch rethrows.
+                String plainAmount;
+                try {
+                    plainAmount = new BigDecimal(amnt).stripTrailingZeros().toPlainString();
+                } catch (NumberFormatException e) {
+                    plainAmount = NumberFormat.getNumberInstance(Locale.getDefault()).parse(amnt).toString();
+                }
+                this.orderRequest.setAmount(plainAmount);
 
                 this.discountAmount = Integer.valueOf(orderRequestIntent.getIntExtra("discount_amount", 0));
                 // The flag is set for any non-zero discount, negative ones too. The intent default
@@ -208,20 +215,18 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
                     }
 
                     String selectedTime;
+                    // For delivery the order type becomes DELIVERY when the slot time is empty and
+                    // SCHEDULE otherwise. Takeaway keeps TAKEAWAY and does not read the slot data.
                     if (type == 1) {
                         selectedTime = DeliveryCartHolder.scheduleData.getSelectedTime();
+                        if (Objects.equals(selectedTime, "")) {
+                            AppFlags.orderType = "DELIVERY";
+                        } else {
+                            AppFlags.orderType = "SCHEDULE";
+                        }
                     } else {
                         AppFlags.orderType = "TAKEAWAY";
                         selectedTime = DeliveryCartHolder.takeawayTime;
-                    }
-                    // The order type written on the branch above is replaced here, even for
-                    // takeaway. It becomes DELIVERY when the slot time is empty and SCHEDULE
-                    // otherwise. This reads timeSlot on both branches, so it must be non-null even
-                    // for takeaway.
-                    if (Objects.equals(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
-                        AppFlags.orderType = "DELIVERY";
-                    } else {
-                        AppFlags.orderType = "SCHEDULE";
                     }
 
                     Log.d("CUSTOM_TAG", "SELECTEDTIME: " + selectedTime);

@@ -127,6 +127,30 @@ public class VoucherCartJobTest {
         BenefitsJobs.waitFor(() -> sheet() != null && sheet().getCartAdapter() != null && sheet().getCartAdapter().getItemCount() == 1);
     }
 
+    /** On a phone set to German (dots between thousands, a comma before the paise) the checkout asks the cart's total, not ten times it. */
+    @Test
+    public void germanPhoneCheckoutAsksTheCartTotal() {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            MyCartBottomSheet cart = openCart();
+            double payable = BenefitsJobs.call(backend, "GET", "cart", null, token).get("payable").getAsDouble();
+            BenefitsJobs.waitFor(() -> NumberFormat.getNumberInstance().format(payable).equals(cart.binding.textCartTotal.getText().toString()));
+            cart.binding.buttonProceedToPayment.performClick();
+            BenefitsJobs.waitFor(() -> shadowOf(landing).peekNextStartedActivityForResult() != null);
+            CustomPaymentActivity checkout = Robolectric.buildActivity(CustomPaymentActivity.class,
+                    shadowOf(landing).getNextStartedActivityForResult().intent).setup().get();
+            RecyclerView apps = checkout.binding.recyUpiApps;
+            BenefitsJobs.waitFor(() -> apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0 && CoreHost.orderReady(checkout));
+            BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.performClick();
+            BenefitsJobs.waitFor(() -> false, 200);
+            TextView pay = BenefitsJobs.laidOut(apps).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPay);
+            assertEquals("Pay ₹" + (long) payable, pay.getText().toString());
+        } finally {
+            Locale.setDefault(phone);
+        }
+    }
+
     /** Minus on the only card at quantity one takes it off the server's cart, and the emptied cart closes. */
     @Test
     public void removeLastCardFromCart() {
