@@ -41,6 +41,11 @@ class WelcomeScreenAdapter(
         return view == obj
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+        (obj as View).findViewById<VideoView>(R.id.video_welcome_item)?.stopPlayback()
+        container.removeView(obj)
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
 
@@ -49,14 +54,14 @@ class WelcomeScreenAdapter(
 
         val image_welcome_item = view_welcome_item.findViewById<ImageView>(R.id.image_welcome_item)
         val video_welcome_item = view_welcome_item.findViewById<VideoView>(R.id.video_welcome_item)
-        // A single field holds the dialog, so creating a new page replaces the dialog used by
-        // earlier pages' listeners.
-        progressBar = CustomProgressDialog.progressDialog(activity)
+        // Each page holds its own dialog, so creating a new page does not replace the dialog used
+        // by earlier pages' listeners.
+        val progressBar = CustomProgressDialog.progressDialog(activity)
 
         val mediaController = MediaController(activity)
 
-        // A null entry also passes this check, and Uri.parse(null) then throws.
-        if (data?.welcomeVideo != "") {
+        // A null entry or a null video is skipped by this check.
+        if (!data?.welcomeVideo.isNullOrEmpty()) {
             image_welcome_item.visibility = View.GONE
             video_welcome_item.visibility = View.VISIBLE
 
@@ -127,6 +132,7 @@ class WelcomeScreenAdapter(
 
         }
 
+        container.addView(view_welcome_item)
         return view_welcome_item
     }
 }
