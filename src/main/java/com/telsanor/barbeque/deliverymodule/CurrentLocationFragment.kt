@@ -284,10 +284,12 @@ class CurrentLocationFragment : Fragment(), OnMapReadyCallback,
         // Throws a NullPointerException if the map or its camera target is unavailable; this
         // listener is only registered once the map is ready, so the target is normally present.
         val latLng = LatLng(cameraPosition?.latitude!!, cameraPosition.longitude)
-        val bounds = position.target(latLng).zoom(17f).build()
-        // Animating the camera fires onCameraIdle again once the animation settles, so each idle
-        // triggers another zoom-to-17 and a repeat reverse-geocode of the same target.
-        googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(bounds))
+        val bounds = position.target(latLng).zoom(googleMap?.cameraPosition?.zoom ?: 17f).build()
+        // The current zoom is kept, and the camera is only animated when its position differs,
+        // so a settled camera does not trigger another idle and reverse-geocode.
+        if (googleMap?.cameraPosition != bounds) {
+            googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(bounds))
+        }
         // This builder is configured but never built or applied.
         val position2 = CameraPosition.builder()
         position2.target(cameraPosition)
