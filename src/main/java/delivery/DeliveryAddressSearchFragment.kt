@@ -76,9 +76,9 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
                         try {
                             // Wait a second before querying the places adapter
                             Handler(Looper.getMainLooper()).postDelayed({
-                                // This runs one second after posting, and requireActivity throws
-                                // if the fragment has been detached by then.
-                                fragment.requireActivity().runOnUiThread {
+                                // This runs one second after posting; a fragment detached by
+                                // then has no activity, and the search is dropped.
+                                fragment.activity?.runOnUiThread {
                                     //UI stuff
                                     fragment.mAutoCompleteAdapter.filter.filter(
                                         query

@@ -145,7 +145,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutoCompleteAdapter.Clic
             if (binding.addressList.visibility == View.GONE) {
                 binding.addressList.visibility = View.VISIBLE
             }
-            if (binding.addressList.visibility == View.VISIBLE) {
+            if (s.isEmpty() && binding.addressList.visibility == View.VISIBLE) {
                 binding.addressList.visibility = View.GONE
             }
 
@@ -267,6 +267,11 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutoCompleteAdapter.Clic
     override fun onPause() {
         super.onPause()
         requireActivity().unregisterReceiver(mGpsSwitchStateReceiver)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cancelTimer()
     }
 
     private fun showGPSDisabledAlertToUser() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
+import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
 import org.junit.After;
@@ -66,5 +67,20 @@ public class DeliveryLocationJobTest {
 
         assertEquals(12.9352, AppSession.instance.getLatitude(), 1e-6);
         assertEquals(77.6245, AppSession.instance.getLongitude(), 1e-6);
+    }
+
+    /** The user types part of a place and presses back before the search's one-second pause is over: the home stays. */
+    @Test
+    public void backWhileTyping() {
+        LandingActivity landing = DeliveryJobs.landing();
+        landing.getTopBarFragment().requireView().findViewById(R.id.topBarLinear).performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryAddressSearchFragment);
+        DeliveryAddressSearchFragment search = (DeliveryAddressSearchFragment) DeliveryJobs.shown(landing);
+        ((EditText) search.requireView().findViewById(R.id.addressEditText)).setText("Kora");
+        landing.onBackPressed(); // the phone's back key
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof LandingFragment);
+        DeliveryJobs.waitFor(() -> false, 2000); // the pause ends after the search screen has gone
+
+        assertTrue(DeliveryJobs.shown(landing) instanceof LandingFragment);
     }
 }
