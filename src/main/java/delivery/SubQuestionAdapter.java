@@ -77,6 +77,14 @@ public final class SubQuestionAdapter extends RecyclerView.Adapter<SubQuestionAd
             }
             this.binding.setOption(viewModel);
             this.binding.titleText.setText(question.getQuestion_name());
+            // The question's own answers are restored with the listeners detached, so restoring
+            // reports nothing.
+            this.binding.firstRadio.setOnCheckedChangeListener(null);
+            this.binding.secondRadio.setOnCheckedChangeListener(null);
+            this.binding.firstRadio.setChecked(question.isMissingChecked());
+            this.binding.secondRadio.setChecked(question.isWrongChecked());
+            this.binding.firstRadio.setOnCheckedChangeListener(this);
+            this.binding.secondRadio.setOnCheckedChangeListener(this);
         }
 
         @Override
@@ -88,11 +96,13 @@ public final class SubQuestionAdapter extends RecyclerView.Adapter<SubQuestionAd
                 return;
             }
             if (id == R.id.missing) {
+                questions.get(getAdapterPosition()).setMissingChecked(isChecked);
                 // An answer is recorded only when an option becomes checked. Unchecking sends
                 // nothing.
                 if (isChecked)
                    viewModel.answerSingleSelectFb10("Missing", questions.get(getAdapterPosition()));
             } else if (id == R.id.wrong) {
+                questions.get(getAdapterPosition()).setWrongChecked(isChecked);
                 if (isChecked)
                     viewModel.answerSingleSelectFb10("Wrong", questions.get(getAdapterPosition()));
             }

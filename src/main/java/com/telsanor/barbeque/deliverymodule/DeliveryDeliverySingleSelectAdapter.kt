@@ -45,6 +45,12 @@ class DeliveryDeliverySingleSelectAdapter(
             }
             binding.viewModel = viewModel
             binding.itemNameQuantity.text = question.question_name
+            binding.missing.setOnCheckedChangeListener(null)
+            binding.wrong.setOnCheckedChangeListener(null)
+            binding.missing.isChecked = question.isMissingChecked
+            binding.wrong.isChecked = question.isWrongChecked
+            binding.missing.setOnCheckedChangeListener(this)
+            binding.wrong.setOnCheckedChangeListener(this)
         }
 
         override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
@@ -52,11 +58,13 @@ class DeliveryDeliverySingleSelectAdapter(
                 R.id.missing -> {
                     // Only a transition to checked is reported; unchecking sends nothing to the
                     // view model.
+                    questionList[adapterPosition].isMissingChecked = isChecked
                     if (isChecked) {
                         viewModel.onClickDeliverySingleSelect("Missing", questionList[adapterPosition])
                     }
                 }
                 R.id.wrong -> {
+                    questionList[adapterPosition].isWrongChecked = isChecked
                     if (isChecked) {
                         viewModel.onClickDeliverySingleSelect("Wrong", questionList[adapterPosition])
                     }
