@@ -68,6 +68,9 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Pack
 
         public void bind(Question questions) {
             this.binding.radioButton.setText(questions.getQuestion_name());
+            // The background follows the question's stored checked flag.
+            this.binding.radioButton.setBackgroundResource(questions.isChecked()
+                    ? R.drawable.packaging_delivery_selected_background : R.drawable.packaging_delivery_unselected_background);
         }
 
         @Override

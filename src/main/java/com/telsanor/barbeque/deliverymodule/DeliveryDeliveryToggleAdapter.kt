@@ -30,6 +30,11 @@ class DeliveryDeliveryToggleAdapter(
 
         fun bind(question: Question) {
             binding.question.text = question.question_name
+            if (question.isChecked) {
+                binding.question.setBackgroundResource(R.drawable.packaging_delivery_selected_background)
+            } else {
+                binding.question.setBackgroundResource(R.drawable.packaging_delivery_unselected_background)
+            }
         }
 
         // Unlike the click path, this reports both states without touching the stored isChecked
