@@ -132,6 +132,9 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         MaterialTextView addButton = binding.totalText;
         View ordered = binding.deliveryText;
         View llStatus = binding.headerLayout;
+        // The rating views are hidden for every row; only the delivered branch shows one of them.
+        binding.footerLayout.setVisibility(View.GONE);
+        binding.discountText.setVisibility(View.GONE);
         // The switch is on the string's hash, and each case checks equals because different
         // strings can share a hash; a hash match with other text falls through to the "placed"
         // styling, the same as default.

@@ -39,6 +39,8 @@ class DeliveryHistoryHolder(
             )
         // Status strings must match exactly; any other value, including a null status, falls to
         // the "placed" branch.
+        binding.foodRatedLayout.visibility = View.GONE
+        binding.rateFood.visibility = View.GONE
         when (item.status) {
             "In Progress" -> {
                 // "In Progress" is shown as dispatched, not with the raw status text.
@@ -59,8 +61,8 @@ class DeliveryHistoryHolder(
                     ), PorterDuff.Mode.SRC_IN
                 )
                 binding.orderButton.visibility = View.GONE
-                // Only delivered orders touch the rating views; other branches leave their
-                // visibility as the previous bind set it.
+                // Only delivered orders show the rating views; they are hidden for every
+                // row before the status branches run.
                 if(item.food_is_rated){
                     binding.foodRatedLayout.visibility = View.VISIBLE
                     binding.rateFood.visibility = View.GONE
