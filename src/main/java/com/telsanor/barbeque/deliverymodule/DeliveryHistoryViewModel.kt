@@ -50,7 +50,7 @@ class DeliveryHistoryViewModel : ViewModel() {
     fun updateDeliveryAdapter(list: List<LstOrder>) {
         // Only this call hides the progress indicator.
         setProgress.postValue(false)
-        deliveryHistoryAdapter.submitList(list)
+        deliveryHistoryAdapter.submitList(list.toMutableList())
     }
 
     fun onClickOrder(orderId: String, orderStatus: String) {
