@@ -72,6 +72,9 @@ public final class 	PackagingDeliveryAdapter
 
             binding.setOption(viewModel);
             binding.radioButton.setText(question.getQuestion_name());
+            // The background follows the question's stored checked flag.
+            binding.radioButton.setBackgroundResource(question.isChecked()
+                    ? R.drawable.packaging_delivery_selected_background : R.drawable.packaging_delivery_unselected_background);
 
         }
         @Override
@@ -91,8 +94,8 @@ public final class 	PackagingDeliveryAdapter
             // nothing.
             if (valueOf != null && valueOf == R.id.question) {
 
-                // The flag lives on the QuestionX, so it is kept when the holder is reused, but
-                // bind does not restore the background.
+                // The flag lives on the QuestionX, so it is kept when the holder is reused, and
+                // bind restores the background from it.
                 questions.get(getAdapterPosition()).setChecked(!questions.get(getAdapterPosition()).isChecked());
                 if (questions.get(getAdapterPosition()).isChecked()) {
                     viewModel.answerPackagingToggleFb11("Yes" , questions.get(getAdapterPosition()));

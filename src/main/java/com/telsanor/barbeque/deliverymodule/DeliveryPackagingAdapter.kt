@@ -33,9 +33,13 @@ class DeliveryPackagingAdapter(val viewModel: RatingFeedbackDetailViewModel) :
 
         fun bind(question: QuestionX) {
             binding.viewModel = viewModel
-            // Background is not reset on bind, so a recycled holder can keep the previous row's
-            // selected or unselected drawable.
+            // Background is set from isChecked on every bind, so a recycled holder shows this
+            // row's own selected or unselected drawable.
             binding.question.text = question.question_name
+            binding.question.setBackgroundResource(
+                if (question.isChecked) R.drawable.packaging_delivery_selected_background
+                else R.drawable.packaging_delivery_unselected_background
+            )
         }
 
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
