@@ -18,10 +18,12 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
     RecyclerView.Adapter<DeliveryRateFoodAdapter.DeliveryRateFoodHolder>() {
 
     /**
-     * Ratings are not stored on QuestionX here, so star images are only painted on tap and not
-     * restored in bind.
+     * Ratings are not stored on QuestionX here, so the adapter keeps them in ratings and bind
+     * restores the star images from it.
      */
     var questionSetList = listOf<QuestionX>()
+
+    private val ratings = mutableMapOf<QuestionX, Int>()
 
     inner class DeliveryRateFoodHolder(
         val binding: RatingFoodItemBinding,
@@ -47,6 +49,16 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
             }
             binding.viewModel = viewModel
             binding.itemNameQuantity.text = questions.question_name
+            paintStars(ratings[questions] ?: 0)
+        }
+
+        private fun paintStars(rating: Int) {
+            listOf(
+                binding.starUnselected1, binding.starUnselected2, binding.starUnselected3,
+                binding.starUnselected4, binding.starUnselected5
+            ).forEachIndexed { i, star ->
+                star.setImageDrawable(appContext.getDrawable(if (i < rating) R.drawable.ic_start_rating_solid else R.drawable.ic_rate_food_empty))
+            }
         }
 
         // Clicking star N fills stars 1 to N and empties N+1 to 5; for example star 3 gives three
@@ -57,6 +69,7 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
                     // adapterPosition is -1 while the adapter has pending updates, which would
                     // make this lookup throw.
                     viewModel.onClickTasteRating("1", questionSetList[adapterPosition])
+                    ratings[questionSetList[adapterPosition]] = 1
                     // Drawables come from the application context, so theme-dependent attributes
                     // resolve against the app theme, not the activity's.
                     binding.starUnselected1.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
@@ -67,6 +80,7 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
                 }
                 R.id.star_unselected_2 -> {
                     viewModel.onClickTasteRating("2", questionSetList[adapterPosition])
+                    ratings[questionSetList[adapterPosition]] = 2
                     binding.starUnselected1.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected2.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected3.setImageDrawable(appContext.getDrawable(R.drawable.ic_rate_food_empty))
@@ -75,6 +89,7 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
                 }
                 R.id.star_unselected_3 -> {
                     viewModel.onClickTasteRating("3", questionSetList[adapterPosition])
+                    ratings[questionSetList[adapterPosition]] = 3
                     binding.starUnselected1.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected2.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected3.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
@@ -83,6 +98,7 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
                 }
                 R.id.star_unselected_4 -> {
                     viewModel.onClickTasteRating("4", questionSetList[adapterPosition])
+                    ratings[questionSetList[adapterPosition]] = 4
                     binding.starUnselected1.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected2.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected3.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
@@ -91,6 +107,7 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
                 }
                 R.id.star_unselected_5 -> {
                     viewModel.onClickTasteRating("5", questionSetList[adapterPosition])
+                    ratings[questionSetList[adapterPosition]] = 5
                     binding.starUnselected1.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected2.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
                     binding.starUnselected3.setImageDrawable(appContext.getDrawable(R.drawable.ic_start_rating_solid))
@@ -117,8 +134,7 @@ class DeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewModel) :
     }
 
     /**
-     * notifyDataSetChanged rebinds every row, but because bind never sets stars, recycled rows may
-     * still show another item's rating.
+     * notifyDataSetChanged rebinds every row, and bind repaints the stars from the kept ratings.
      */
     fun updateData(list: List<QuestionX>) {
         this.questionSetList = list
