@@ -55,7 +55,14 @@ class DeliveryRateFoodFragment : Fragment() {
         binding.branch = viewModel.branchName
         // Observing with viewLifecycleOwner detaches the observer when the view goes, so
         // navigation never fires against a dead view.
+        // A value already held when this view starts observing came from an earlier view and is
+        // not a new tap.
+        var skipRedelivery = viewModel.ratingCountClicked.value != null
         viewModel.ratingCountClicked.observe(viewLifecycleOwner, Observer {
+            if (skipRedelivery) {
+                skipRedelivery = false
+                return@Observer
+            }
             // Only a value of 0 is skipped, and the rating handlers only post 1 to 5. A null value
             // still navigates.
             if (it == null || it != 0) {
