@@ -56,6 +56,14 @@ public final class RateAdapter extends RecyclerView.Adapter {
         // Every row binds the same view model instance, not a per-question object.
         binding.setOption(rateViewHolder.viewModel);
         binding.titleText.setText(questionX.getQuestion_name());
+        // The question's own answers are restored with the listeners detached, so restoring
+        // reports nothing.
+        binding.firstRadio.setOnCheckedChangeListener(null);
+        binding.secondRadio.setOnCheckedChangeListener(null);
+        binding.firstRadio.setChecked(questionX.isMissingChecked());
+        binding.secondRadio.setChecked(questionX.isWrongChecked());
+        binding.firstRadio.setOnCheckedChangeListener(rateViewHolder);
+        binding.secondRadio.setOnCheckedChangeListener(rateViewHolder);
     }
 
     @Override
@@ -93,13 +101,17 @@ public final class RateAdapter extends RecyclerView.Adapter {
             // Only the ids missing and wrong are handled; the listener is registered on firstRadio
             // and secondRadio, so the match depends on those buttons carrying these ids.
             if (Intrinsics.areEqual(viewId, Integer.valueOf(R.id.missing))) {
+                RateAdapter.this.questions.get(getAdapterPosition()).setMissingChecked(isChecked);
                 if (isChecked) {
                     // getAdapterPosition() returns -1 for a row being removed, so get() would
                     // throw during that window.
                     this.viewModel.answerTasteSingleSelectFb10("Missing", RateAdapter.this.questions.get(getAdapterPosition()));
                 }
-            } else if (Intrinsics.areEqual(viewId, Integer.valueOf(R.id.wrong)) && isChecked) {
-                this.viewModel.answerTasteSingleSelectFb10("Wrong", RateAdapter.this.questions.get(getAdapterPosition()));
+            } else if (Intrinsics.areEqual(viewId, Integer.valueOf(R.id.wrong))) {
+                RateAdapter.this.questions.get(getAdapterPosition()).setWrongChecked(isChecked);
+                if (isChecked) {
+                    this.viewModel.answerTasteSingleSelectFb10("Wrong", RateAdapter.this.questions.get(getAdapterPosition()));
+                }
             }
         }
 

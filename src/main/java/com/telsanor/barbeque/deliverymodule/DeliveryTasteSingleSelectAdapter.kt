@@ -71,6 +71,12 @@ class DeliveryTasteSingleSelectAdapter(val viewModel: RatingFeedbackDetailViewMo
             }
             binding.viewModel = viewModel
             binding.itemNameQuantity.text = question.question_name
+            binding.wrong.setOnCheckedChangeListener(null)
+            binding.missing.setOnCheckedChangeListener(null)
+            binding.wrong.isChecked = question.isWrongChecked
+            binding.missing.isChecked = question.isMissingChecked
+            binding.wrong.setOnCheckedChangeListener(this)
+            binding.missing.setOnCheckedChangeListener(this)
         }
 
         /**
@@ -79,6 +85,7 @@ class DeliveryTasteSingleSelectAdapter(val viewModel: RatingFeedbackDetailViewMo
         override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
             when (p0?.id) {
                 R.id.missing -> {
+                    questionList[adapterPosition].isMissingChecked = p1
                     if (p1) {
                         // adapterPosition indexes questionList, so the list must not be replaced
                         // without notifying, or the index can point at the wrong item.
@@ -86,6 +93,7 @@ class DeliveryTasteSingleSelectAdapter(val viewModel: RatingFeedbackDetailViewMo
                     }
                 }
                 R.id.wrong -> {
+                    questionList[adapterPosition].isWrongChecked = p1
                     if (p1) {
                         viewModel.onClickTasteSingleSelect("Wrong", questionList[adapterPosition])
                     }
