@@ -87,8 +87,10 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
     @Override
     public final void onBindViewHolder(QuestionViewHolder questionViewHolder, int i) {
         QuestionX questionX = this.feedbackQuestions.get(i);
-        // Only the question text is set here. The background is set only on tap.
         questionViewHolder._binding.radioButton.setText(questionX.getQuestion_name());
+        // The background follows the question's stored checked flag.
+        questionViewHolder._binding.radioButton.setBackgroundResource(questionX.isChecked()
+                ? R.drawable.packaging_delivery_selected_background : R.drawable.packaging_delivery_unselected_background);
     }
 
     @Override

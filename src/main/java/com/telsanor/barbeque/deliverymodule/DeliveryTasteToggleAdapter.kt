@@ -61,6 +61,10 @@ class DeliveryTasteToggleAdapter(val viewModel: RatingFeedbackDetailViewModel) :
         fun bind(question: QuestionX) {
 
             binding.question.text = question.question_name
+            binding.question.setBackgroundResource(
+                if (question.isChecked) R.drawable.packaging_delivery_selected_background
+                else R.drawable.packaging_delivery_unselected_background
+            )
         }
 
         /**
