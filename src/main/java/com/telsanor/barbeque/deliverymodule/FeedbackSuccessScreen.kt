@@ -32,6 +32,13 @@ class FeedbackSuccessScreen : Fragment() {
     private var _binding: FeedbackSucccessScreenFragmentBinding? = null
     private lateinit var viewModel: FeedbackSucccessScreenViewModel
 
+    // Main looper, so the delayed navigation runs on the UI thread.
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val runnable = Runnable {
+        navigateToPreviousScreen()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         _binding = FeedbackSucccessScreenFragmentBinding.inflate(inflater, container, false)
         return binding.root
@@ -81,6 +88,7 @@ class FeedbackSuccessScreen : Fragment() {
         // three, the cross does nothing.
         viewModel.crossClicked.observe(viewLifecycleOwner) {
             if (it) {
+                handler.removeCallbacks(runnable)
                 val screenName = AppConfig.PREVIOUS_SCREEN_NAME
                 if (screenName == LandingFragment::class.simpleName || screenName == DeliveryHomeFragment::class.simpleName) {
                     (activity as LandingActivity).refreshFragment()
@@ -91,18 +99,15 @@ class FeedbackSuccessScreen : Fragment() {
                 }
             }
         }
-        // Main looper, so the delayed navigation runs on the UI thread.
-        val handler = Handler(Looper.getMainLooper())
-
         val delayMillis = 1000
 
-        val runnable = Runnable {
-            navigateToPreviousScreen()
-        }
-
-        // Fires once after 1000 ms whether or not the cross was already pressed, so navigation can
-        // happen twice.
+        // Fires once after 1000 ms unless the cross was pressed or the view was destroyed first.
         handler.postDelayed(runnable, delayMillis.toLong())
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        super.onDestroyView()
     }
 
 
