@@ -302,8 +302,10 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         }
         binding.paymentLayout.visibility = View.VISIBLE
         // Progress is the minutes already spent, total ETA minus remaining ETA; for example
-        // eta_mins 30 and current_eta 12 give 18. Either value being null throws.
-        var progress = viewModel.orderStatus?.data?.eta_mins!! -  viewModel.orderStatus?.data?.current_eta!!
+        // eta_mins 30 and current_eta 12 give 18. If either value is missing, progress is 0.
+        val etaMins = viewModel.orderStatus?.data?.eta_mins
+        val currentEta = viewModel.orderStatus?.data?.current_eta
+        var progress = if (etaMins != null && currentEta != null) etaMins - currentEta else 0
                 binding.loadingBar.progress = progress
                 val moveProgress = binding.loadingBar.progress.toFloat()
                 // Each progress unit moves the badge 15 px along x, so progress 18 puts it at x =
@@ -333,9 +335,8 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         //UI A
         binding.calendarIcon.visibility = View.GONE
         binding.receivedIcon.setImageResource(R.drawable.ic_check_mark_smiles)
-        // A received time with no space throws here, because this path has no try block. A null
-        // time shows an empty string.
-        var time = viewModel.orderStatus?.data?.received?.time?.split(" ")?.get(1) ?: ""
+        // A null received time, or one with no part after a space, shows an empty string.
+        var time = viewModel.orderStatus?.data?.received?.time?.split(" ")?.getOrNull(1) ?: ""
         binding.dateText.text = DateUtils.formatTime(time)
         // Reset on every call because showPickupStatus may have replaced this divider height with
         // a density-based value.
@@ -349,7 +350,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         binding.summaryLabel.visibility = View.GONE
         binding.footerIcon.visibility = View.VISIBLE
         binding.summaryDivider.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hyperlink_text_color))
-        time = viewModel.orderStatus?.data?.accepted?.time?.split(" ")?.get(1) ?: ""
+        time = viewModel.orderStatus?.data?.accepted?.time?.split(" ")?.getOrNull(1) ?: ""
         binding.footerValue.text = DateUtils.formatTime(time)
         //UI C
         binding.couponValue.visibility = View.GONE
@@ -387,7 +388,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         //UI A
         if(viewModel.orderStatus?.data?.received?.time != null && viewModel.orderStatus?.data?.received?.time!!.length > 0) {
             val time =
-                viewModel.orderStatus?.data?.received?.time?.split(" ")?.get(1) ?: ""
+                viewModel.orderStatus?.data?.received?.time?.split(" ")?.getOrNull(1) ?: ""
             val inputFormat = SimpleDateFormat("H:mm:ss")
             val outputFormat = SimpleDateFormat("K:mm a")
             var date: Date? = null
@@ -414,7 +415,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         binding.footerIcon.visibility = View.VISIBLE
         if(viewModel.orderStatus?.data?.accepted?.time != null && viewModel.orderStatus?.data?.accepted?.time!!.length > 0) {
             val time =
-                viewModel.orderStatus?.data?.accepted?.time?.split(" ")?.get(1) ?: ""
+                viewModel.orderStatus?.data?.accepted?.time?.split(" ")?.getOrNull(1) ?: ""
             val inputFormat = SimpleDateFormat("H:mm:ss")
             val outputFormat = SimpleDateFormat("K:mm a")
             var date: Date? = null

@@ -311,10 +311,10 @@ class OrderStatusFragment : Fragment() {
         binding.orderReceivedStatusDescription.text =
             viewModel.orderStatusResponse?.data?.received?.description
         // Times are expected as "date time" with a single space between the parts, and only the
-        // part after the space is reformatted to 12-hour form. A null time becomes "", but a
-        // non-empty value with no space has no element at index 1.
+        // part after the space is reformatted to 12-hour form. A null time, or one with no part
+        // after a space, becomes "".
         binding.orderReceivedStatusTime.text = (DateTimeUtils.time12HourFormatStatus(
-            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.get(1) ?: "")
+            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.getOrNull(1) ?: "")
                 )
         binding.orderReceivedView.setBackgroundColor(
             ContextCompat.getColor(
@@ -348,7 +348,7 @@ class OrderStatusFragment : Fragment() {
      */
     private fun showAcceptedStatusActive() {
         binding.orderReceivedStatusTime.text = (DateTimeUtils.time12HourFormatStatus(
-            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.get(1) ?: "")
+            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.getOrNull(1) ?: "")
                 )
         binding.orderReceivedTimeText.setImageResource(R.drawable.ic_check_mark_smiles)
         binding.orderReceivedView.minimumHeight = CommonUtils.dpToPx(30, requireContext())
@@ -375,7 +375,7 @@ class OrderStatusFragment : Fragment() {
         )
         binding.orderConfirmationStatusTime.text =
             DateTimeUtils.time12HourFormatStatus(
-                viewModel.orderStatusResponse?.data?.accepted?.time?.split(" ")?.get(1) ?: "")
+                viewModel.orderStatusResponse?.data?.accepted?.time?.split(" ")?.getOrNull(1) ?: "")
 
         /*order Preparing*/
         binding.orderPreparingStatusTime.visibility = View.GONE
@@ -418,7 +418,7 @@ class OrderStatusFragment : Fragment() {
      */
     private fun showPreparingStatusActive() {
         binding.orderReceivedStatusTime.text = (DateTimeUtils.time12HourFormatStatus(
-            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.get(1) ?: "")
+            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.getOrNull(1) ?: "")
                 )
         binding.orderReceivedTimeText.setImageResource(R.drawable.ic_check_mark_smiles)
         binding.orderReceivedStatusDescription.visibility = View.GONE
@@ -444,7 +444,7 @@ class OrderStatusFragment : Fragment() {
         )
         binding.orderConfirmationStatusTime.text =
             DateTimeUtils.time12HourFormatStatus(
-                viewModel.orderStatusResponse?.data?.accepted?.time?.split(" ")?.get(1) ?: "")
+                viewModel.orderStatusResponse?.data?.accepted?.time?.split(" ")?.getOrNull(1) ?: "")
 
         /*order Preparing*/
         binding.orderPreparingStatusTime.visibility = View.VISIBLE
@@ -496,7 +496,7 @@ class OrderStatusFragment : Fragment() {
      */
     private fun showDispatchedStatusActive() {
         binding.orderReceivedStatusTime.text = (DateTimeUtils.time12HourFormatStatus(
-            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.get(1) ?: "")
+            viewModel.orderStatusResponse?.data?.received?.time?.split(" ")?.getOrNull(1) ?: "")
                 )
         binding.orderReceivedStatusDescription.visibility = View.GONE
         binding.orderReceivedView.setBackgroundColor(
@@ -522,7 +522,7 @@ class OrderStatusFragment : Fragment() {
         binding.orderConfirmationTimeImageView.visibility = View.VISIBLE
         binding.orderConfirmationStatusTime.text =
             DateTimeUtils.time12HourFormatStatus(
-                viewModel.orderStatusResponse?.data?.accepted?.time?.split(" ")?.get(1) ?: "")
+                viewModel.orderStatusResponse?.data?.accepted?.time?.split(" ")?.getOrNull(1) ?: "")
 
         /*order Preparing*/
         binding.orderPreparingStatusTime.visibility = View.VISIBLE
@@ -566,9 +566,11 @@ class OrderStatusFragment : Fragment() {
         binding.orderDispatchDescriptionLayout1.visibility = View.VISIBLE
         // Progress counts the minutes already elapsed, which is the total ETA minus the remaining
         // ETA. For example, eta_mins 40 and current_eta 25 give progress 15 out of a max of 40.
-        // Both values are force-unwrapped, so a dispatched response must carry both of them.
+        // If either value is missing, progress is set to 0.
+        val etaMins = viewModel.orderStatusResponse?.data?.eta_mins
+        val currentEta = viewModel.orderStatusResponse?.data?.current_eta
         binding.progressBarHorizontal.progress =
-            viewModel.orderStatusResponse?.data?.eta_mins!! - viewModel.orderStatusResponse?.data?.current_eta!!
+            if (etaMins != null && currentEta != null) etaMins - currentEta else 0
         // The rider icon moves 15 pixels per elapsed minute, so a progress of 15 places it at x =
         // 225. This offset is in raw pixels and does not scale with the bar's width or the max.
         binding.deliveryAgent.x =
