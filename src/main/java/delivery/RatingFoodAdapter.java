@@ -126,10 +126,14 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
         } else {
             binding.iconSix.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
-        // Binding does not reset the star icons, so a recycled row shows the previous question's
-        // stars until one is tapped.
         binding.setItem(ratingFoodViewHolder2.viewModel);
         binding.titleText.setText(questionX.getQuestion_name());
+        // The star icons show this question's own rating, which the view model keeps as its answer.
+        Integer rating = questionX.getAnswer() == null ? null : kotlin.text.StringsKt.toIntOrNull(questionX.getAnswer());
+        ImageView[] stars = {binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive};
+        for (int star = 0; star < stars.length; star++) {
+            stars[star].setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(rating != null && star < rating ? R.drawable.ic_start_rating_solid : R.drawable.ic_rate_food_empty));
+        }
     }
 
     @Override

@@ -49,6 +49,12 @@ class PackagingRatingAdapter(val viewModel: RatingFeedbackDetailViewModel): Recy
             }
             binding.viewModel = viewModel
             binding.itemNameQuantity.text = questions.question_name
+            // The stars show this question's own rating, which the view model keeps as its answer.
+            val rating = questions.answer.toIntOrNull() ?: 0
+            listOf(binding.starUnselected1, binding.starUnselected2, binding.starUnselected3,
+                binding.starUnselected4, binding.starUnselected5).forEachIndexed { i, star ->
+                star.setImageDrawable(MainApplication.appContext.getDrawable(if (i < rating) R.drawable.ic_start_rating_solid else R.drawable.ic_rate_food_empty))
+            }
         }
         // Dispatches on the tapped view's id. The score passed on is the star's number, sent as a
         // string from "1" to "5".
@@ -119,8 +125,8 @@ class PackagingRatingAdapter(val viewModel: RatingFeedbackDetailViewModel): Recy
         holder.bind(questionSetList[position])
     }
     /**
-     * Swaps in the new list and redraws every row. Star images are only set by clicks, so the
-     * refresh does not reset them.
+     * Swaps in the new list and redraws every row. Binding a row paints its stars from the
+     * question's answer, and clicks fill them.
      */
     fun updateData(list: List<QuestionX>){
         questionSetList = list
