@@ -85,6 +85,14 @@ public final class RateSingleSelectAdapter
             }
             binding.setOption(viewModel);
             binding.titleText.setText(question.getQuestion_name());
+            // The question's own answers are restored with the listeners detached, so restoring
+            // reports nothing.
+            binding.firstRadio.setOnCheckedChangeListener(null);
+            binding.secondRadio.setOnCheckedChangeListener(null);
+            binding.firstRadio.setChecked(question.isMissingChecked());
+            binding.secondRadio.setChecked(question.isWrongChecked());
+            binding.firstRadio.setOnCheckedChangeListener(this);
+            binding.secondRadio.setOnCheckedChangeListener(this);
         }
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -94,10 +102,16 @@ public final class RateSingleSelectAdapter
             // The view id decides the answer; unchecking a radio sends nothing.
             Integer valueOf = compoundButton == null ? null : Integer.valueOf(compoundButton.getId());
 
-            if (valueOf != null && valueOf == R.id.missing && isChecked) {
-                viewModel.answerPackagingSingleSelectFb10("Missing" , questions.get(getAdapterPosition()));
-            } else if (valueOf != null && valueOf == R.id.wrong && isChecked) {
-                viewModel.answerPackagingSingleSelectFb10("Wrong", questions.get(getAdapterPosition()));
+            if (valueOf != null && valueOf == R.id.missing) {
+                questions.get(getAdapterPosition()).setMissingChecked(isChecked);
+                if (isChecked) {
+                    viewModel.answerPackagingSingleSelectFb10("Missing" , questions.get(getAdapterPosition()));
+                }
+            } else if (valueOf != null && valueOf == R.id.wrong) {
+                questions.get(getAdapterPosition()).setWrongChecked(isChecked);
+                if (isChecked) {
+                    viewModel.answerPackagingSingleSelectFb10("Wrong", questions.get(getAdapterPosition()));
+                }
             }
         }
 

@@ -41,17 +41,25 @@ class PackagingSingleSelectAdapter(val viewModel: RatingFeedbackDetailViewModel)
             }
             binding.viewModel = viewModel
             binding.itemNameQuantity.text = question.question_name
+            binding.wrong.setOnCheckedChangeListener(null)
+            binding.missing.setOnCheckedChangeListener(null)
+            binding.wrong.isChecked = question.isWrongChecked
+            binding.missing.isChecked = question.isMissingChecked
+            binding.wrong.setOnCheckedChangeListener(this)
+            binding.missing.setOnCheckedChangeListener(this)
         }
         // Only a change to checked is reported. Unchecking a toggle does not notify the view
         // model, so it never receives a deselect for either option.
         override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
             when(p0?.id){
                 R.id.wrong ->{
+                    questionList[adapterPosition].isWrongChecked = p1
                     if(p1){
                         viewModel.onClickPackagingSingleSelect("Wrong",questionList[adapterPosition])
                     }
                 }
                 R.id.missing ->{
+                    questionList[adapterPosition].isMissingChecked = p1
                     if(p1){
                         viewModel.onClickPackagingSingleSelect("Missing",questionList[adapterPosition])
                     }
