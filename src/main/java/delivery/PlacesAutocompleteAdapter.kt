@@ -2,8 +2,6 @@ package delivery
 
 import android.content.Context
 import android.graphics.Typeface
-import android.os.Handler
-import android.os.Looper
 import android.text.style.StyleSpan
 import android.util.Log
 import android.view.LayoutInflater
@@ -147,21 +145,18 @@ class PlacesAutocompleteAdapter(private val context: Context) : RecyclerView.Ada
                     }
                 }
             }
-            // Predictions are replaced on the filter's worker thread, so the list can change
-            // before notifyDataSetChanged runs on the main thread.
-            predictions = filteredList
-            filterResults.values = predictions
-            filterResults.count = predictions!!.size
+            // The new list is handed to publishResults, which replaces the predictions on the
+            // main thread before notifyDataSetChanged.
+            filterResults.values = filteredList
+            filterResults.count = filteredList.size
             return filterResults
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            // An empty result never triggers a refresh, so rows from the previous query stay on
-            // screen even though the backing list is now empty.
-            if (results.count > 0) {
-                Handler(Looper.getMainLooper())
-                        .post { notifyDataSetChanged() }
-            }
+            // An empty result refreshes too, so rows from the previous query are cleared.
+            @Suppress("UNCHECKED_CAST")
+            predictions = results.values as? ArrayList<PlacePrediction> ?: ArrayList()
+            notifyDataSetChanged()
         }
     }
 }

@@ -50,22 +50,20 @@ class PlacesAutoCompleteAdapter(@JvmField val mContext: Context) : RecyclerView.
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
                 val filterResults = FilterResults()
-                // Runs off the main thread. The backing list is replaced here, before
-                // publishResults notifies the adapter.
-                mResultList = getPredictions(constraint)
-                if (mResultList != null) {
-                    filterResults.values = mResultList
-                    filterResults.count = mResultList!!.size
-                }
+                // Runs off the main thread. The new list is handed to publishResults, which
+                // replaces the backing list on the main thread before notifying the adapter.
+                val predictions = getPredictions(constraint)
+                filterResults.values = predictions
+                filterResults.count = predictions.size
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, filterResults: FilterResults) {
-                // When the new list is empty nothing is notified, so rows from the last non-empty
-                // search can stay on screen while getItemCount already reports zero.
-                if (filterResults.count > 0) {
-                    notifyDataSetChanged()
-                }
+                // The adapter is notified for empty results too, so rows from the last non-empty
+                // search are cleared.
+                @Suppress("UNCHECKED_CAST")
+                mResultList = filterResults.values as? ArrayList<PlaceAutocomplete> ?: ArrayList()
+                notifyDataSetChanged()
             }
         }
     }
