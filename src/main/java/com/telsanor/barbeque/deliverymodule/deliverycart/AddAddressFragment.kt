@@ -477,6 +477,7 @@ class AddAddressFragment : Fragment(), View.OnClickListener, OnMapReadyCallback,
         super.onDestroyView()
         // Cleared so other screens do not see the map as visible after this view is gone.
         AppConfig.IS_MAP_VIEW_VISIBLE = false
+        cancelTimer()
     }
 
     fun updateAddress() {
