@@ -99,7 +99,8 @@ class AddressListViewModel : ViewModel(){
 
 
     fun onClickAddAddress(){
-        addAddressClicked.postValue(true)
+        addAddressClicked.value = true
+        addAddressClicked.value = false
     }
 
 }
