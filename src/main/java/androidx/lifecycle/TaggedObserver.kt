@@ -300,6 +300,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // ChangeNumberBottomSheet
                     val sheet = target as ChangeNumberBottomSheet
                     if (value as Boolean) {
+                        // The tap is consumed, so a new observer of the sheet is not sent it again.
+                        sheet.viewModel.errorState.value = false
                         val phone = sheet.binding!!.firstEdit.text.toString()
                         // Requires at least 10 characters on top of the platform phone pattern, so
                         // short numbers that the pattern accepts are still rejected.

@@ -240,6 +240,8 @@ class ScreenObserver(
                 val p = o as Boolean
 
                 if (p) {
+                    // The tap is consumed, so a new observer of the sheet is not sent it again.
+                    b.viewModel.loadingState.value = false
                     // Without READ_CONTACTS the permission is requested first with request code
                     // 9001; the contact picker (request code 1001) starts only once the permission
                     // is already granted.

@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.activity.Profile.UserProfileSingleton
@@ -74,12 +75,14 @@ class ChangeNumberBottomSheetFragment : BottomSheetDialogFragment() {
 
         viewModel.selectContactClicked.observe(viewLifecycleOwner){
             if (it){
+                (viewModel.selectContactClicked as? MutableLiveData<Boolean>)?.value = false
                 checkPermissionForReadContacts()
             }
         }
 
         viewModel.saveChangesClicked.observe(viewLifecycleOwner){
             if (it){
+                (viewModel.saveChangesClicked as? MutableLiveData<Boolean>)?.value = false
                 //validate the phone number
                 if (isValidPhoneNumber(binding.mobileNumberEditText.text.toString()) && binding.mobileNumberEditText.text.toString().length >= 10) {
                     if (binding.nameEditText.text.toString().isNotEmpty() && binding.mobileNumberEditText.text.toString().isNotEmpty()) {
