@@ -27,6 +27,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Shows one bill row per LstTaxCharge in charges; context is captured when the first holder is
@@ -76,9 +77,9 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
 
         // The label match ignores case, so "delivery charges" also counts.
         if (StringsKt.equals(item.getLabel(), "Delivery Charges", true)){
-            // Parsed as an int, so a decimal value such as "40.0" throws here even though it
-            // parsed as a double above.
-            if (Integer.parseInt(item.getValue()) == 0){
+            // The value may be a decimal string such as "0.00"; a value that is not a number is
+            // not treated as zero.
+            if (Objects.equals(StringsKt.toDoubleOrNull(item.getValue()), 0.0)){
                 MaterialTextView deliveryFee = taxChargeBinding2.labelView;
                 deliveryFee.setVisibility(View.VISIBLE);
                 MainApplication application = MainApplication.appContext;

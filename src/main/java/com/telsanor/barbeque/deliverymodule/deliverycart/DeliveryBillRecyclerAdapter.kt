@@ -31,9 +31,9 @@ class DeliveryBillRecyclerAdapter : RecyclerView.Adapter<DeliveryBillRecyclerAda
 
             // A zero delivery charge is shown as free, with the struck-through value visible
             if (item.label.equals("Delivery Charges", ignoreCase = true)) {
-                // The delivery charge value must be a whole-number string here; "0.00" or "" makes
-                // toInt throw.
-                if (item.value.toInt() == 0) {
+                // The delivery charge value may be a decimal string such as "0.00"; a value that is
+                // not a number is not treated as zero.
+                if (item.value.toDoubleOrNull() == 0.0) {
                     billBinding.strikeValue.visibility = VISIBLE
                     billBinding.value.text = MainApplication.appContext.getString(R.string.free)
                     billBinding.strikeValue.paintFlags = billBinding.strikeValue.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
