@@ -185,7 +185,8 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
     /** Opens the payment screen for the cart's total; its result comes back to onActivityResult. */
     fun launchPayment() {
         val total = viewModel.cartResponse?.data?.final_break_up ?: return
-        val amount = NumberFormat.getInstance(Locale.getDefault()).parse(total)?.toDouble() ?: return
+        // An empty total is taken as 0; parsing it would throw.
+        val amount = NumberFormat.getInstance(Locale.getDefault()).parse(total.ifEmpty { "0" })?.toDouble() ?: return
         val razorPayModel = RazorPayModel("", "", "", "INR", "$amount", "", "")
         val orderRequest = OrderRequest("", "$amount", "INR", "", "1")
         viewModel.razorPayModel = razorPayModel
