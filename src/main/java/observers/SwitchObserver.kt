@@ -359,9 +359,9 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                         }
                     }
 
-                    // This assumes the address list has at least one entry. An empty list throws
-                    // IndexOutOfBoundsException even when data is present.
-                    fragment.viewModel.addressId = result.data.address[0].address_id
+                    // The first address of the answer is kept; an empty list leaves addressId
+                    // null.
+                    fragment.viewModel.addressId = result.data.address.firstOrNull()?.address_id
 
                     fragment.hideKeyboard()
                     // openedFromManageAddress is reset only on this path, so it sends the user back

@@ -105,9 +105,9 @@ class DeliveryConfirmAddressBottomSheetFragment : BottomSheetDialogFragment() {
                         getString(R.string.add_address_event)
                     )
                     // Only the first address in the response is kept; an empty list leaves
-                    // addressId null rather than throwing, because get(0) is reached through safe
-                    // calls on a nullable list.
-                    viewModel?.addressId = addAddressResult.data?.address?.get(0)?.address_id
+                    // addressId null rather than throwing, because firstOrNull is used on the
+                    // nullable list.
+                    viewModel?.addressId = addAddressResult.data?.address?.firstOrNull()?.address_id
                     CommonUtils.hideKeyboard(this)
                     // Edits and additions started from manage-address go back to that screen; the
                     // flag is cleared first so the next add from elsewhere takes the address-list
