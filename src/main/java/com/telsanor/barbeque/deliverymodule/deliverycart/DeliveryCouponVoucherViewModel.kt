@@ -107,7 +107,13 @@ class DeliveryCouponVoucherViewModel : BaseViewModel(), ApplyCouponListener{
             // The verify call gets this view model as its error listener, so a failure can reach
             // onError as well as posting a result here; observers of verifyVoucher and
             // errorMessageObserver may both fire for one tap.
-            _verifyVoucher?.postValue(Booking.verifyDeliveryVoucherCoupon(request,this@DeliveryCouponVoucherViewModel))
+            val response = Booking.verifyDeliveryVoucherCoupon(request,this@DeliveryCouponVoucherViewModel)
+            _verifyVoucher?.postValue(response)
+            // A verified voucher goes on to updateVoucherPayment, which clears the spinner once the
+            // payment is updated; any other answer clears it here.
+            if (response == null || !response.message_type.equals("success", ignoreCase = true)) {
+                _progressBarVisibility.postValue(false)
+            }
         }
     }
 
@@ -117,7 +123,11 @@ class DeliveryCouponVoucherViewModel : BaseViewModel(), ApplyCouponListener{
         viewModelScope.launch {
             val request = DeliveryVerifyCouponVoucherRequestBody(
                 coupon.barcode,BBQLocationManager.getInstance().savedLocation?.branch_id ?: "",UserProfileSingleton.getUserProfileInstance().getUserProfileData()?.mobile_number.toString())
-            _verifyCoupon?.postValue(Booking.verifyDeliveryVoucherCoupon(request,this@DeliveryCouponVoucherViewModel))
+            val response = Booking.verifyDeliveryVoucherCoupon(request,this@DeliveryCouponVoucherViewModel)
+            _verifyCoupon?.postValue(response)
+            if (response == null || !response.message_type.equals("success", ignoreCase = true)) {
+                _progressBarVisibility.postValue(false)
+            }
         }
     }
 
@@ -138,6 +148,7 @@ class DeliveryCouponVoucherViewModel : BaseViewModel(), ApplyCouponListener{
             // Voucher and coupon updates share one LiveData, so an observer sees whichever result
             // arrives last.
             _updateVoucherCouponPayment.postValue(DeliveryAddToCartNetwork.updateVoucherCouponPayment(updateVoucherRequest))
+            _progressBarVisibility.postValue(false)
         }
     }
 
@@ -145,6 +156,7 @@ class DeliveryCouponVoucherViewModel : BaseViewModel(), ApplyCouponListener{
         viewModelScope.launch {
             val updateCouponRequest = DeliveryUpdateVoucherRequestBody(denomination,barcode,BBQLocationManager.getInstance().savedLocation?.branch_id, UserProfileSingleton.getUserProfileInstance().getUserProfileData()?.mobile_number.toString(),"","COUPON")
             _updateVoucherCouponPayment.postValue(DeliveryAddToCartNetwork.updateVoucherCouponPayment(updateCouponRequest))
+            _progressBarVisibility.postValue(false)
         }
     }
 
