@@ -42,7 +42,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         // usedInAppView and false hides notUsedInAppView.
         binding.subtitleView.visibility = if (voucher?.used_in_mobile_app == true) View.GONE else View.VISIBLE
         binding.titleView.visibility = if (voucher?.used_in_mobile_app == false) View.GONE else View.VISIBLE
-        binding.discountView.text = Html.fromHtml(voucher?.rule_description, Html.FROM_HTML_MODE_COMPACT)
+        binding.discountView.text = Html.fromHtml(voucher?.rule_description ?: "", Html.FROM_HTML_MODE_COMPACT)
 
     }
     class InvalidCouponCallback : DialogCallback{
@@ -144,7 +144,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
                 binding.codeView.text = viewModel.selectedCoupon?.barcode
                binding.subtitleView.visibility = if (viewModel.selectedCoupon?.used_in_mobile_app == true) View.GONE else View.VISIBLE
               binding.titleView.visibility = if (viewModel.selectedCoupon?.used_in_mobile_app == false) View.GONE else View.VISIBLE
-                binding.discountView.text = Html.fromHtml(viewModel.selectedCoupon?.rule_description, Html.FROM_HTML_MODE_COMPACT)
+                binding.discountView.text = Html.fromHtml(viewModel.selectedCoupon?.rule_description ?: "", Html.FROM_HTML_MODE_COMPACT)
                 // Throws NullPointerException if the "view_details" parcelable is absent.
                 setButtonsEnabled(viewModel.selectedCoupon!!.sales_sub_type, salesSubType)
             } else if(arguments?.getString("coupon_voucher") == "voucher") {

@@ -170,8 +170,8 @@ class DeliveryViewDetailsFragment : BottomSheetDialogFragment() {
         // This is the inverse of the rule above. When used_in_mobile_app is null, both the apply
         // and the applied cards are shown.
         binding.appliedCard.visibility = if(coupon?.used_in_mobile_app != false) View.VISIBLE else View.GONE
-        // A null rule_description is passed straight to Html.fromHtml.
-        binding.termsDetail.text = Html.fromHtml(coupon?.rule_description, Html.FROM_HTML_MODE_COMPACT)
+        // A null rule_description is shown as empty text.
+        binding.termsDetail.text = Html.fromHtml(coupon?.rule_description ?: "", Html.FROM_HTML_MODE_COMPACT)
     }
 
     private fun setVoucherData(voucher: VoucherXX?){
@@ -185,7 +185,7 @@ class DeliveryViewDetailsFragment : BottomSheetDialogFragment() {
         binding.barcode.text = voucher?.barcode
         binding.applyCard.visibility = if(voucher?.used_in_mobile_app == true) View.GONE else View.VISIBLE
         binding.appliedCard.visibility = if(voucher?.used_in_mobile_app != false ) View.VISIBLE else View.GONE
-        binding.termsDetail.text = Html.fromHtml(voucher?.rule_description, Html.FROM_HTML_MODE_COMPACT)
+        binding.termsDetail.text = Html.fromHtml(voucher?.rule_description ?: "", Html.FROM_HTML_MODE_COMPACT)
     }
 
     /**
