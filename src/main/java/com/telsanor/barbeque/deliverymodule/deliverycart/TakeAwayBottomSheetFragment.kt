@@ -90,10 +90,10 @@ class TakeAwayBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.takeAwayLayout.radioTomorrow.setOnClickListener {
-            // Null data throws here; with one date the click does nothing, since index 1 is
+            // Null data throws here; with one date the click does nothing, since tomorrow is
             // absent.
             if (takeAwayBottomSheetData?.size!! > 1) {
-                adapter.updateData(takeAwayBottomSheetData?.get(1)?.time)
+                adapter.updateData(takeAwayBottomSheetData?.get(takeAwayBottomSheetData!!.size - 2)?.time)
             }
         }
 
@@ -102,9 +102,9 @@ class TakeAwayBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         binding.takeAwayLayout.radioOther.setOnClickListener {
-            // Index 2 exists only when three dates were supplied.
-            if (takeAwayBottomSheetData?.size!! > 2) {
-                adapter.updateData(takeAwayBottomSheetData?.get(2)?.time)
+            // The last date belongs to this option when two or three dates were supplied.
+            if (takeAwayBottomSheetData?.size!! > 1) {
+                adapter.updateData(takeAwayBottomSheetData?.get(takeAwayBottomSheetData!!.size - 1)?.time)
             }
         }
 
