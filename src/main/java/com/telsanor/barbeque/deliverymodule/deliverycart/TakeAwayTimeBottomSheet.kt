@@ -77,8 +77,8 @@ class TakeAwayTimeBottomSheet: BottomSheetDialogFragment(){
                 //tomorrow
                 binding?.layoutToday?.visibility = View.GONE
                 enableTomorrow()
-                // With two entries, entry 0 holds tomorrow's times. The tile observers below still
-                // index entry 1 for tomorrow and entry 2 for the custom day.
+                // With two entries, entry 0 holds tomorrow's times. The tile observers below then
+                // index entry 0 for tomorrow and entry 1 for the custom day.
                 viewModel.takeAwayLunchAdapter.updateData(takeAwayBottomSheetData?.get(0)?.time)
             }
         }
@@ -98,8 +98,9 @@ class TakeAwayTimeBottomSheet: BottomSheetDialogFragment(){
                 disableToday()
                 enableTomorrow()
                 disableCustomDate()
-                if ((takeAwayBottomSheetData?.size ?: 0) > 1)
-                    viewModel.takeAwayLunchAdapter.updateData(takeAwayBottomSheetData?.get(1)?.time)
+                val tomorrowIndex = if (takeAwayBottomSheetData?.size == 2) 0 else 1
+                if ((takeAwayBottomSheetData?.size ?: 0) > tomorrowIndex)
+                    viewModel.takeAwayLunchAdapter.updateData(takeAwayBottomSheetData?.get(tomorrowIndex)?.time)
             }
         })
         viewModel.customDateLayoutClicked.observe(viewLifecycleOwner, Observer {
@@ -107,8 +108,9 @@ class TakeAwayTimeBottomSheet: BottomSheetDialogFragment(){
                 disableToday()
                 disableTomorrow()
                 enableCustomDate()
-                if ((takeAwayBottomSheetData?.size ?: 0) > 2)
-                    viewModel.takeAwayLunchAdapter.updateData(takeAwayBottomSheetData?.get(2)?.time)
+                val customIndex = if (takeAwayBottomSheetData?.size == 2) 1 else 2
+                if ((takeAwayBottomSheetData?.size ?: 0) > customIndex)
+                    viewModel.takeAwayLunchAdapter.updateData(takeAwayBottomSheetData?.get(customIndex)?.time)
             }
         })
         // An empty string is ignored, so only a real choice closes the sheet. The listener and the
