@@ -32,6 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OptionsAdapter extends RecyclerView.Adapter {
     public final BoxItemsBottomSheetViewModel viewModel;
     public List<Option> options;
+    private final java.util.HashSet<Option> optionsAddedToBoxItems = new java.util.HashSet<>();
 
     public OptionsAdapter(BoxItemsBottomSheetViewModel viewModel) {
         super();
@@ -99,7 +100,8 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         List<OptionItem> optionItems = option != null ? option.getOption_items() : null;
 
         viewModel.getClass();
-        if (optionItems != null) {
+        // The first bind of each option records its items; a later bind of it adds nothing.
+        if (optionItems != null && optionsAddedToBoxItems.add(option)) {
             Iterator<OptionItem> iterator = optionItems.iterator();
 
             while(iterator.hasNext()) {
@@ -111,8 +113,6 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
                 }
 
                 ItemDetail detail = new ItemDetail(itemCode, "1");
-                // Each bind adds entries again with quantity "1", so binding the same option twice
-                // records its items twice.
                 viewModel.boxItems.add(detail);
             }
         }

@@ -20,6 +20,8 @@ class BoxItemsBottomSheetRecyclerAdapter(val viewModel: BoxItemsBottomSheetViewM
 
     private var optionList: List<Option>? = ArrayList()
 
+    private val optionsAddedToDetails = HashSet<Option>()
+
     inner class SelectedFoodHolder(
         binding: BoxBottomSheetOptionItemBinding,
         viewModel: BoxItemsBottomSheetViewModel
@@ -38,9 +40,10 @@ class BoxItemsBottomSheetRecyclerAdapter(val viewModel: BoxItemsBottomSheetViewM
                     EqualSpacingItemDecoration.VERTICAL
                 )
             )
-            // Every bind appends this option's items to the shared detail list, with no duplicate
-            // check.
-            viewModel.addAllOptionItems(option?.option_items)
+            // The first bind of each option appends its items to the shared detail list.
+            if (option != null && optionsAddedToDetails.add(option)) {
+                viewModel.addAllOptionItems(option.option_items)
+            }
             selectedItemInnerRecyclerAdapter.submitList(option?.option_items)
         }
     }
