@@ -122,10 +122,19 @@ public final class AddressListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         AddressItemBinding2 addressItemBinding2 = (AddressItemBinding2)inflated;
-        // This list is captured when the holder is created; after a later submitList the holder
-        // still holds the old list, so its positions can point to stale entries.
-        List<Address> currentList = this.getCurrentList();
-        Intrinsics.checkNotNullExpressionValue((Object)currentList, "getCurrentList(...)");
+        // The holder gets a view that always reads the adapter's latest current list, so a menu
+        // position resolves against the addresses submitted most recently.
+        List<Address> currentList = new java.util.AbstractList<Address>() {
+            @Override
+            public Address get(int index) {
+                return (Address) getCurrentList().get(index);
+            }
+
+            @Override
+            public int size() {
+                return getCurrentList().size();
+            }
+        };
 
         return new AddressViewHolder(addressItemBinding2, this.viewModel, currentList);
     }

@@ -31,8 +31,8 @@ public final class AddressMenuItemListener implements PopupMenu.OnMenuItemClickL
         AddressViewModel viewModel = holder.viewModel;
 
         if (id == R.id.delete) {
-            // The position indexes the list captured when the holder was created, and it is -1
-            // when the holder is detached, which throws here.
+            // The position indexes the adapter's current list, and it is -1 when the holder is
+            // detached, which throws here.
             Address address = addresses.get(holder.getAdapterPosition());
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(address, "address");

@@ -15,9 +15,13 @@ import com.telsanor.barbeque.model.Address
 class ManageAddressListAdapter(val viewModel: ManageAddressViewModel) : ListAdapter<Address,ManageAddressListAdapter.ManageAddressViewHolder>(ManageAddressCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ManageAddressViewHolder {
-        // The holder keeps the list current at creation time; after a later submitList,
-        // currentList is a different list, so a popup index can point into stale data.
-        return ManageAddressViewHolder(SavedAddressListItemBinding.inflate(LayoutInflater.from(parent.context)),viewModel,currentList)
+        // The holder gets a view that always reads the adapter's latest currentList, so a popup
+        // index resolves against the data submitted most recently.
+        val liveList = object : AbstractList<Address>() {
+            override val size: Int get() = currentList.size
+            override fun get(index: Int): Address = currentList[index]
+        }
+        return ManageAddressViewHolder(SavedAddressListItemBinding.inflate(LayoutInflater.from(parent.context)),viewModel,liveList)
     }
 
     override fun onBindViewHolder(holder: ManageAddressViewHolder, position: Int) {

@@ -63,4 +63,33 @@ public class ManageAddressesJobTest {
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof com.telsanor.barbeque.activity.home.LandingFragment);
         assertFalse(landing.isFinishing());
     }
+
+    /** Two saved addresses, each deleted in turn from the first row's menu: both are gone from the server and the list. */
+    @Test
+    public void deleteBothAddresses() {
+        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"12 Lake Road, Indiranagar\","
+                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6410\",\"tag_type\":\"HOME\",\"flat_no\":\"4B\"}", DeliveryJobs.token);
+        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"3 Old Airport Road, HAL\","
+                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6700\",\"tag_type\":\"WORK\",\"flat_no\":\"2\"}", DeliveryJobs.token);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.tapDrawerItem(landing, 4);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() == 2);
+        ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
+
+        deleteFirstRow(addresses);
+        DeliveryJobs.waitFor(() -> addresses.viewModel.repository.getItemCount() == 1);
+        deleteFirstRow(addresses);
+        DeliveryJobs.waitFor(() -> false, 3000);
+
+        assertEquals(0, DeliveryJobs.savedAddresses(backend).size());
+        assertEquals(0, addresses.viewModel.repository.getItemCount());
+    }
+
+    private static void deleteFirstRow(ManageAddressFragment addresses) {
+        AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
+                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
+        row.binding.detailText.performClick(); // the row's menu
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(com.telsanor.barbeque.R.id.delete, 0);
+    }
 }
