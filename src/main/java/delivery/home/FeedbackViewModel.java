@@ -118,8 +118,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getDelivery() != null && feedbackResponse.getData().getDelivery().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getDelivery().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSet mQuestionSet : feedbackResponse.getData().getDelivery().getQuestion_set()) {
                         // With several sets, only sets whose type is exactly "stars" are searched.
                         // A matching question id in a set of another type is left unchanged.
@@ -173,8 +173,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getDelivery() != null && feedbackResponse.getData().getDelivery().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getDelivery().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSet mQuestionSet : feedbackResponse.getData().getDelivery().getQuestion_set()) {
                         // ratingID is declared outside this loop and is not reset between sets. A
                         // set with no matching rating therefore stores the id found in an earlier
@@ -248,8 +248,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getDelivery() != null && feedbackResponse.getData().getDelivery().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getDelivery().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSet mQuestionSet : feedbackResponse.getData().getDelivery().getQuestion_set()) {
                         // As in the single-select case, ratingID carries over from earlier toggle
                         // sets that have no matching rating.
@@ -294,8 +294,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getPackaging() != null && feedbackResponse.getData().getPackaging().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getPackaging().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSetX mQuestionSet : feedbackResponse.getData().getPackaging().getQuestion_set()) {
                         if (Objects.equals(mQuestionSet.getQuestion_type(), "stars")) {
                             for (QuestionX mQuestion : mQuestionSet.getQuestions()) {
@@ -339,8 +339,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getPackaging() != null && feedbackResponse.getData().getPackaging().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getPackaging().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSetX mQuestionSet : feedbackResponse.getData().getPackaging().getQuestion_set()) {
                         if (StringsKt.equals(mQuestionSet.getQuestion_type(), "single_select", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
@@ -389,8 +389,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getPackaging() != null && feedbackResponse.getData().getPackaging().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getPackaging().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSetX mQuestionSet : feedbackResponse.getData().getPackaging().getQuestion_set()) {
                         if (StringsKt.equals(mQuestionSet.getQuestion_type(), "toggle", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
@@ -464,8 +464,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getTaste() != null && feedbackResponse.getData().getTaste().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getTaste().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSetXX mQuestionSet : feedbackResponse.getData().getTaste().getQuestion_set()) {
                         if (Objects.equals(mQuestionSet.getQuestion_type(), "stars")) {
                             for (QuestionX mQuestion : mQuestionSet.getQuestions()) {
@@ -509,8 +509,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getTaste() != null && feedbackResponse.getData().getTaste().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getTaste().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSetXX mQuestionSet : feedbackResponse.getData().getTaste().getQuestion_set()) {
                         if (StringsKt.equals(mQuestionSet.getQuestion_type(), "single_select", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {
@@ -559,8 +559,8 @@ public final class FeedbackViewModel extends ViewModel {
                 if (feedbackResponse.getData().getTaste() != null && feedbackResponse.getData().getTaste().getQuestion_set() != null) {
                     questionSetCount = feedbackResponse.getData().getTaste().getQuestion_set().size();
                 }
-                // a missing question set is treated as an error
-                if (Objects.requireNonNull(questionSetCount) > 1) {
+                // a missing question set is ignored
+                if (questionSetCount != null && questionSetCount > 1) {
                     for (QuestionSetXX mQuestionSet : feedbackResponse.getData().getTaste().getQuestion_set()) {
                         if (StringsKt.equals(mQuestionSet.getQuestion_type(), "toggle", false)) {
                             for (RatingSet ratingSet : mQuestionSet.getRating_set()) {

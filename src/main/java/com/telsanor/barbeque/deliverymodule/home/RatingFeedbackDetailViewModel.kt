@@ -210,7 +210,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                         }
                     }
                     else {
-                        if(submitFeedbackData?.data?.taste?.question_set?.size!!>1) {
+                        if((submitFeedbackData?.data?.taste?.question_set?.size ?: 0)>1) {
                             for (type in submitFeedbackData?.data?.taste?.question_set!!) {
                                 if (type.question_type == "stars") {
                                     for (item in type.questions) {
@@ -249,7 +249,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.packaging?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.packaging?.question_set?.size ?: 0)>1) {
                         for (type in submitFeedbackData?.data?.packaging?.question_set!!) {
                             if (type.question_type == "stars") {
                                 for (item in type.questions) {
@@ -289,7 +289,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.delivery?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.delivery?.question_set?.size ?: 0)>1) {
                         for (type in submitFeedbackData?.data?.delivery?.question_set!!) {
                             if (type.question_type == "stars") {
                                 for (item in type.questions) {
@@ -347,7 +347,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.taste?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.taste?.question_set?.size ?: 0)>1) {
                         var rating_id = ""
                         for (type in submitFeedbackData?.data?.taste?.question_set!!) {
                             if (type.question_type == "toggle") {
@@ -405,7 +405,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.packaging?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.packaging?.question_set?.size ?: 0)>1) {
                         var rating_id = ""
                         for (type in submitFeedbackData?.data?.packaging?.question_set!!) {
                             if (type.question_type == "toggle") {
@@ -490,7 +490,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.delivery?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.delivery?.question_set?.size ?: 0)>1) {
                         var rating_id = ""
                         for (type in submitFeedbackData?.data?.delivery?.question_set!!) {
                             if (type.question_type == "toggle") {
@@ -548,7 +548,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.taste?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.taste?.question_set?.size ?: 0)>1) {
                         var rating_id = ""
                         for (type in submitFeedbackData?.data?.taste?.question_set!!) {
                             if (type.question_type == "single_select") {
@@ -605,7 +605,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.packaging?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.packaging?.question_set?.size ?: 0)>1) {
                         var rating_id = ""
                         for (type in submitFeedbackData?.data?.packaging?.question_set!!) {
                             if (type.question_type == "single_select") {
@@ -663,7 +663,7 @@ class RatingFeedbackDetailViewModel: ViewModel() {
                     }
                 }
                 else {
-                    if(submitFeedbackData?.data?.delivery?.question_set?.size!!>1) {
+                    if((submitFeedbackData?.data?.delivery?.question_set?.size ?: 0)>1) {
                         var rating_id = ""
                         for (type in submitFeedbackData?.data?.delivery?.question_set!!) {
                             if (type.question_type == "single_select") {
