@@ -328,6 +328,10 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                         RecommendedAdapter.this.viewModel.showLoaderState();
                         return;
                     }
+                    // A row with no position (detached, or a layout pending) ignores the tap.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
 
                     ItemX itemX = RecommendedAdapter.this
                             .itemXList.get(getAdapterPosition());

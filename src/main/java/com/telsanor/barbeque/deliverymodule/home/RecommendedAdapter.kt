@@ -95,6 +95,7 @@ class RecommendedAdapter(val deliveryHomeViewModel: DeliveryHomeViewModel) :
                     quantityText.text = itemSet.quantity
                 } else {
                     recommendedLayout.visibility = View.VISIBLE
+                    numberPickerLayout.visibility = View.GONE
                 }
             }
             val text = SpannableString(
@@ -160,6 +161,7 @@ class RecommendedAdapter(val deliveryHomeViewModel: DeliveryHomeViewModel) :
                     } else {
                         // adapterPosition is -1 (NO_POSITION) while the holder is detached or a
                         // layout is pending, and indexing with it throws.
+                        if (adapterPosition == RecyclerView.NO_POSITION) return
                         if (recommendedList[adapterPosition].customize == "0") {//0-->Non customizable
                             binding.recommendedAdd.visibility = View.GONE
                             binding.numberPickerLayout.visibility = View.VISIBLE
