@@ -80,6 +80,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         @SuppressLint("SetTextI18n")
         @Override
         public void onClick(View view) {
+            // A row with no position (detached, or a layout pending) ignores the tap.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // A null view gives a null id, so no branch matches and the click is ignored.
             Integer id = view != null ? view.getId() : null;
             if (id != null && id == R.id.recommended_image) {

@@ -114,6 +114,7 @@ class SearchBottomSheetAdapter(
         // adapterPosition can be NO_POSITION (-1) while the row is detached, and indexing
         // searchList with it would throw.
         override fun onClick(p0: View?) {
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             when(p0?.id){
                 R.id.recommended_add-> {
                     val accessToken = UserManager.instance.decryptAccessToken()
