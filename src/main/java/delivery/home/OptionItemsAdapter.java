@@ -135,8 +135,9 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
       iconView.setImageResource(R.drawable.ic_delivery_icon_non_veg); 
     }
 
-    // The saved selection is set before the listener is attached, so restoring the checkbox does
-    // not trigger the listener again.
+    // The saved selection is set while no listener is attached (a reused row still holds the one
+    // from its last bind), so restoring the checkbox does not trigger the listener again.
+    binding.selectedCheckbox.setOnCheckedChangeListener(null);
     binding.selectedCheckbox.setChecked(outerAdapter.selectedPositions.contains(i));
     // Options marked default-selected, or null options, are always shown checked, whatever the
     // saved selection says.

@@ -35,6 +35,7 @@ class SelectedFoodItemAdapter(val viewModel: DeliverySelectedItemViewModel) :
      * NumberFormatException there.
      */
     var itemThreshold: String? = "0"
+    private val countedDefaults = HashSet<Any?>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectedItemHolder {
         val itemBinding = SelectedItemInnerRecyclerItemBinding.inflate(
@@ -106,8 +107,9 @@ class SelectedFoodItemAdapter(val viewModel: DeliverySelectedItemViewModel) :
 
             // A missing item is treated like a default-selected one
             if (optionItem?.default_select != false) {
-                // Runs on every bind, so a rebind of the same default-selected row counts it again
-                // and re-adds it to the list.
+                // Counted once per item code, so a rebind of the same default-selected row does
+                // not count it again or re-add it to the list.
+                if (!countedDefaults.add(optionItem?.item_code)) return
                 selectedThreshold++
                 viewModel.finalThresholdValue++
                 // Free items are tracked separately
@@ -116,9 +118,11 @@ class SelectedFoodItemAdapter(val viewModel: DeliverySelectedItemViewModel) :
                 }
                 viewModel.onClickAddList(getItem(adapterPosition), 1)
             } else {
-                // Setting false here also fires onCheckedChanged if the recycled checkbox was
-                // checked, which lowers the counters.
+                // The listener is detached so a recycled checked checkbox does not lower the
+                // counters.
+                itemBinding.checkbox.setOnCheckedChangeListener(null)
                 itemBinding.checkbox.isChecked = false
+                itemBinding.checkbox.setOnCheckedChangeListener(this)
             }
         }
 
@@ -166,10 +170,12 @@ class SelectedFoodItemAdapter(val viewModel: DeliverySelectedItemViewModel) :
         }
 
         override fun onCheckedChanged(p0: CompoundButton?, p1: Boolean) {
-            // A check that would exceed the limit is undone at once; the undo itself re-enters
-            // this method with false and takes the else branch, lowering the counters.
+            // A check that would exceed the limit is undone at once; the listener is detached
+            // during the undo so the counters stay as they are.
             if (p0?.isChecked == true && selectedThreshold == itemThreshold?.toInt()) {
+                itemBinding.checkbox.setOnCheckedChangeListener(null)
                 itemBinding.checkbox.isChecked = false
+                itemBinding.checkbox.setOnCheckedChangeListener(this)
                 Toast.makeText(
                     MainApplication.appContext,
                     "You can select only $itemThreshold items",
