@@ -89,9 +89,10 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 			dpScale = displayMetrics.xdpi/160;
 		}
 		int spacingInPx = android.support.v4.media.session.a_2.b(dpScale, 10f);
-		// A decoration is added on every bind, so a recycled holder gains another spacing
-		// decoration each time.
-		itemsRecyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPx, 1));
+		// Added only on the first bind, so a recycled holder keeps a single spacing decoration.
+		if (itemsRecyclerView.getItemDecorationCount() == 0) {
+			itemsRecyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPx, 1));
+		}
 		String threshold=null;
 		if (option != null) {
 			threshold = option.getThreshold();

@@ -58,11 +58,13 @@ class SelectedFoodRecyclerAdapter(val viewModel : DeliverySelectedItemViewModel)
             selectedFoodBinding.viewModel = viewModel
             selectedFoodBinding.option = option
             selectedFoodBinding.itemsRecyclerview.adapter = selectedItemInnerRecyclerAdapter
-            // Called on every bind, so a recycled holder stacks another spacing decoration each
-            // time and the gaps grow.
-            selectedFoodBinding.itemsRecyclerview.addItemDecoration(
-                EqualSpacingItemDecoration(CommonUtils.dpToPx(10, MainApplication.appContext), EqualSpacingItemDecoration.VERTICAL)
-            )
+            // Added only on the first bind, so a recycled holder keeps a single spacing
+            // decoration.
+            if (selectedFoodBinding.itemsRecyclerview.itemDecorationCount == 0) {
+                selectedFoodBinding.itemsRecyclerview.addItemDecoration(
+                    EqualSpacingItemDecoration(CommonUtils.dpToPx(10, MainApplication.appContext), EqualSpacingItemDecoration.VERTICAL)
+                )
+            }
             // Threshold is set before submitList so rows bound from the new list check against the
             // right limit.
             selectedItemInnerRecyclerAdapter.setThreshold(option?.threshold)
