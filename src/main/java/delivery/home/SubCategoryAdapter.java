@@ -156,8 +156,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 ((LinearLayout) binding.badgeView.root).setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
             }
         }
-        // With no cart data, add button and stepper visibility are left as the recycled view had
-        // them.
+        // With no cart data, the add button shows and the stepper is hidden.
         DeliveryHomeScreenCartModel deliveryCartValue = DeliveryCartHolder.homeCartModel;
         Object item1 = null;
         if ((deliveryCartValue != null ? deliveryCartValue.getData() : null) != null) {
@@ -185,6 +184,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 binding.addButton.setVisibility(0);
                 ((LinearLayout) binding.badgeView.root).setVisibility(8);
             }
+        } else {
+            binding.addButton.setVisibility(0);
+            ((LinearLayout) binding.badgeView.root).setVisibility(8);
         }
         String promotion_message = item2 != null ? item2.getPromotion_message() : null;
         MaterialTextView materialTextView = binding.tagText;

@@ -82,8 +82,8 @@ class SubCategoryAdapter(
             val homeScreenModel: DeliveryHomeScreenCartModel? =
                 DeliveryCartResponseSingleton.homeScreenModel
             val cartData = homeScreenModel?.data
-            // Add-button and picker visibility change here only when cart data exists. Otherwise
-            // the holder keeps whatever visibility it already had.
+            // Add-button and picker visibility follow the cart data. Without cart data the add
+            // button is shown and the picker is hidden.
             if (cartData != null) {
                 // Only a single matching cart entry shows its quantity
                 val lstItem: LstItem? =
@@ -98,6 +98,9 @@ class SubCategoryAdapter(
                     binding.friendlyBoxAdd.visibility = View.VISIBLE
                     binding.numberPickerLayout.visibility = View.GONE
                 }
+            } else {
+                binding.friendlyBoxAdd.visibility = View.VISIBLE
+                binding.numberPickerLayout.visibility = View.GONE
             }
 
             // One listener handles all three buttons, and onClick tells them apart by view id.
