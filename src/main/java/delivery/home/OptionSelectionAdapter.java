@@ -103,9 +103,11 @@ public final class OptionSelectionAdapter extends ListAdapter<OptionItem, Option
                 // Compared with equality, not at-or-above, so a count already past the limit lets
                 // further checks through. With limit "2" and two checked, a third check is undone.
                 if (limit != null && selectedCount == Integer.parseInt(limit)) {
-                    // Unchecking here fires this listener again on the unchecked path, which
-                    // lowers selectedCount even though this check was never counted.
+                    // The listener is detached while unchecking, so the rejected check, which was
+                    // never counted, does not lower selectedCount or remove the item.
+                    binding.checkBox.setOnCheckedChangeListener(null);
                     binding.checkBox.setChecked(false);
+                    binding.checkBox.setOnCheckedChangeListener(this);
                     Toast.makeText(MainApplication.AppAccessor.getAppContext(),
                             "You can select only " + maxSelection + " items",
                             Toast.LENGTH_LONG).show();

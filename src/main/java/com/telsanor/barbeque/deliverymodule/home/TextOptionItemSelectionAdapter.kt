@@ -89,10 +89,11 @@ class TextOptionItemSelectionAdapter(val viewModel: TextOptionSelectionViewModel
                     }
                 }
             } else {
-                // Unchecking here calls onCheckedChanged again with the box unchecked, which takes
-                // the else branch, lowers selectedThreshold and removes the item, although the
-                // rejected check was never counted.
+                // The listener is detached while unchecking so the rejected check, which was
+                // never counted, does not lower selectedThreshold or remove the item.
+                binding.checkbox.setOnCheckedChangeListener(null)
                 binding.checkbox.isChecked = false
+                binding.checkbox.setOnCheckedChangeListener(this)
                 Toast.makeText(MainApplication.appContext,"You can select only $itemThreshold items", Toast.LENGTH_LONG).show()
             }
         }
