@@ -167,11 +167,12 @@ object Booking {
                 val evenSelLabR14b = MainApplication.appContext.getString(R.string.event_name_r14b)
                 CommonUtils.setEvent(evenSelCodeR14b, evenSelNameR14b, evenSelLabR14b)
                 if (respFile.element?.code() == 400 || respFile.element?.code() == 500) {
+                    val errorText = respFile.element?.errorBody()?.string()
                     try {
                         // For 400 and 500 the body is expected to hold a "fieldErrors" array; only
                         // its first entry's "message" is shown, and any parse failure falls back
                         // to the raw body.
-                        val jsonObject = JSONObject(respFile.element?.errorBody()?.string())
+                        val jsonObject = JSONObject(errorText)
                         val jsonArray = jsonObject.getJSONArray("fieldErrors")
                         val jB = jsonArray.getJSONObject(0)
                         val errorResponse = jB.getString("message").toString()
@@ -180,10 +181,9 @@ object Booking {
                             .show()
 
                     } catch (e: Exception) {
-                        // The error body may already have been consumed by the JSONObject parse
-                        // above, in which case this toast can show an empty or null text rather
-                        // than the raw body.
-                        Toast.makeText(MainApplication.appContext, respFile.element?.errorBody()?.string(), Toast.LENGTH_SHORT)
+                        // The error body text was read once before parsing, so this toast shows
+                        // the raw body.
+                        Toast.makeText(MainApplication.appContext, errorText, Toast.LENGTH_SHORT)
                             .show()
                     }
                 } else {
