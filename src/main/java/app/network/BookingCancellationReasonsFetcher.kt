@@ -23,7 +23,13 @@ class BookingCancellationReasonsFetcher (
 
     suspend fun fetch() {
         // The request runs on the caller's dispatcher. Only the result handling switches to Main.
-        val result = api?.getResons()
+        // A failed request leaves the result null.
+        val result = try {
+            api?.getResons()
+        } catch (e: Exception) {
+            Log.d(BookingCancellation.TAG, "Booking reasons request failed")
+            null
+        }
         withContext(Dispatchers.Main) {
             try {
                 // Branches on the raw HTTP status. A null result has no code and falls through to

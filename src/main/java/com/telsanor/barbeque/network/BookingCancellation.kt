@@ -36,7 +36,12 @@ object BookingCancellation {
             InjectorUtils.getRetrofitAutorizationInstance()
                 ?.create(BookingCancellationAPI::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            val response = api?.getResons()
+            val response = try {
+                api?.getResons()
+            } catch (e: Exception) {
+                Log.d(TAG, "Booking reasons request failed")
+                null
+            }
             // The response is read on IO, but every listener and toast runs on Main, so callers
             // may touch views from their callbacks.
             withContext(Dispatchers.Main) {
@@ -85,7 +90,12 @@ object BookingCancellation {
             InjectorUtils.getRetrofitAutorizationInstance()
                 ?.create(BookingCancellationAPI::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            val response = api?.getRefundMode(booking_id)
+            val response = try {
+                api?.getRefundMode(booking_id)
+            } catch (e: Exception) {
+                Log.d(TAG, "getRefundDetails request failed")
+                null
+            }
             withContext(Dispatchers.Main) {
                 try {
                     when (response?.code()) {
@@ -124,6 +134,8 @@ object BookingCancellation {
                     }
                 } catch (e: HttpException) {
                     Log.d(TAG, "getRefundDetails HttpException")
+                } catch (e: Exception) {
+                    Log.d(TAG, "getRefundDetails error body unreadable")
                 }
             }
         }
@@ -140,7 +152,12 @@ object BookingCancellation {
         // The tag joins TAG, refund_type and reason_id, so the log tag changes with every request.
         Log.d(TAG + bookingCancellBody.refund_type + ":::" + bookingCancellBody.reason_id, "Booking id" + bookingCancellBody.booking_id)
         CoroutineScope(Dispatchers.IO).launch {
-            val response = api?.bookingCancel(bookingCancellBody)
+            val response = try {
+                api?.bookingCancel(bookingCancellBody)
+            } catch (e: Exception) {
+                Log.d(TAG, "Booking Cancel request failed")
+                null
+            }
             withContext(Dispatchers.Main) {
                 try {
                     when (response?.code()) {
@@ -185,6 +202,8 @@ object BookingCancellation {
                     // Only this call forwards an HttpException to the shared error handler; the
                     // other two only log it.
                     ApiError.onAPIErrorOccured(e, apiErrorCallback)
+                } catch (e: Exception) {
+                    Log.d(TAG, "Booking Cancel error body unreadable")
                 }
             }
         }

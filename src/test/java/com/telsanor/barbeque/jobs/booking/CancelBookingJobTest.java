@@ -14,6 +14,10 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 
+import java.net.ServerSocket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,5 +91,35 @@ public class CancelBookingJobTest {
         BookingHistoryFragment2 after = (BookingHistoryFragment2) BookingJobs.shown(landing);
         assertEquals(View.VISIBLE, after.binding.recyclerView.getVisibility());
         assertFalse(after.progressDialog.isShowing());
+    }
+
+    /** Proceed while the server can't be reached: the reasons don't come, and the app goes on running. */
+    @Test
+    public void proceedWithTheServerUnreachableKeepsTheAppRunning() throws Exception {
+        LandingActivity landing = BookingJobs.landing();
+        BookingJobs.tapDrawerItem(landing, 1);
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 2);
+        BookingJobs.row(((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView, 0).findViewById(R.id.cancel_layout).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class) != null);
+        CancelBookingFragment sheet = BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class);
+
+        // an uncaught exception ends the app on a phone; here it is kept
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler phone = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("barbeque.backend", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            BookingJobs.tap(sheet.binding.actionButton);
+            BookingJobs.runFor(2000);
+            assertEquals(List.of(), crashes);
+            assertTrue(sheet.isAdded());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(phone);
+            System.setProperty("barbeque.backend", backend.baseUrl());
+        }
     }
 }
