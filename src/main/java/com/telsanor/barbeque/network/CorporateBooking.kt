@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import java.io.IOException
 
 /**
  * Runs corporate booking calls off the main thread and reports each result to the caller's
@@ -34,10 +35,14 @@ object CorporateBooking {
         // A new scope is created per call and is not tied to any lifecycle, so the request
         // finishes even if the caller is gone.
         CoroutineScope(Dispatchers.IO).launch {
-            val response = api?.verifyCorporates(verifyCorporateRequest)
+            val response = try {
+                api?.verifyCorporates(verifyCorporateRequest)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) {
                 try {
-                    // A null response (no Retrofit instance) has no code, so it falls to the else
+                    // A null response (no Retrofit instance or a network failure) has no code, so it falls to the else
                     // branch and is reported as a failure.
                     when (response?.code()) {
                         200 -> {
@@ -72,7 +77,11 @@ object CorporateBooking {
         val api =
             InjectorUtils.retrofitAutorizationInstance?.create(CorporateBookingsAPI::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            val response = api?.getCorporateVouchers(corporateVouchersRequest)
+            val response = try {
+                api?.getCorporateVouchers(corporateVouchersRequest)
+            } catch (e: IOException) {
+                null
+            }
             withContext(Dispatchers.Main) {
                 try {
                     // Same status handling as verifyCorporates: 200 succeeds, 401 and 403 go to
