@@ -13,9 +13,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private suspend fun createBookingOrder(orderApi: OrderAPI?, cartDetailsToOrder: OrderRequest, createOrderListener: CreateOrderListener, apiErrorCallback: ApiErrorCallback){
-    // Any exception from the request itself propagates to the caller, since it sits outside the
-    // try.
-    val createdOrder = orderApi?.createOrder(cartDetailsToOrder)
+    // A failed request leaves the order null, which is reported through onFailure below.
+    val createdOrder = try {
+        orderApi?.createOrder(cartDetailsToOrder)
+    } catch (e: Exception) {
+        Log.d("Error", "Create order Exception")
+        null
+    }
     withContext(Dispatchers.Main) {
         try {
             // A 200 whose body is null still reaches onBookingOrderCreated with null.
@@ -29,8 +33,8 @@ private suspend fun createBookingOrder(orderApi: OrderAPI?, cartDetailsToOrder: 
                     // An auth failure goes only to apiErrorCallback, never to onFailure.
                     apiErrorCallback.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
                 } else {
-                    // A null response, from a null orderApi, also lands here since its code is
-                    // null.
+                    // A null response, from a null orderApi or a failed request, also lands here
+                    // since its code is null.
                     createOrderListener.onFailure()
                 }
             }

@@ -17,11 +17,16 @@ import kotlinx.coroutines.withContext
  * suspends. The request runs on the caller's dispatcher; only the callbacks hop to Main.
  */
 private suspend fun createDeliveryOrder(deliveryCreateOrderResponse: Ref.ObjectRef<Response<DeliveryCreateOrderResponse>?>, orderApi: OrderAPI?, cartDetailsToOrder: DeliveryCreateOrderBody, createOrderListener: CreateOrderListener) {
-    deliveryCreateOrderResponse.element = orderApi?.deliveryCreateOrder(cartDetailsToOrder)
+    deliveryCreateOrderResponse.element = try {
+        orderApi?.deliveryCreateOrder(cartDetailsToOrder)
+    } catch (e: Exception) {
+        Log.d("Error", "Create order Exception")
+        null
+    }
     withContext(Dispatchers.Main) {
         try {
-            // A null api or null response yields a null code, which goes to onFailure like any
-            // non-200 status.
+            // A null api, a failed request or a null response yields a null code, which goes to
+            // onFailure like any non-200 status.
             if (deliveryCreateOrderResponse.element?.code() == 200)
                 createOrderListener.onDeliveryOrderCreated(
                     deliveryCreateOrderResponse.element?.body()

@@ -33,7 +33,12 @@ object CreateOrderRazorPay {
         val orderApiService =
             InjectorUtils.retrofitAutorizationInstance?.create(OrderAPI::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            val response = orderApiService?.createOrder(orderRequest)
+            val response = try {
+                orderApiService?.createOrder(orderRequest)
+            } catch (e: Exception) {
+                Log.d("Error", "Create order Exception")
+                null
+            }
             withContext(Dispatchers.Main) {
                 try {
                     // If no Retrofit instance exists, the code is null and falls to else, so the
@@ -73,9 +78,14 @@ object CreateOrderRazorPay {
         CoroutineScope(Dispatchers.IO).launch {
             // discountAmt is sent only when isDiscountApplied is true. Otherwise the no-argument
             // overload runs and the amount is ignored.
-            cartOrderIdResponse = if (!isDiscountApplied) {
-                orderApiService?.createVoucherOrder()
-            } else orderApiService?.createVoucherOrder(discountAmt)
+            cartOrderIdResponse = try {
+                if (!isDiscountApplied) {
+                    orderApiService?.createVoucherOrder()
+                } else orderApiService?.createVoucherOrder(discountAmt)
+            } catch (e: Exception) {
+                Log.d("Error", "Create order Exception")
+                null
+            }
 
             withContext(Dispatchers.Main) {
                 try {
@@ -109,8 +119,12 @@ object CreateOrderRazorPay {
             InjectorUtils.retrofitDeliveryAuthorizationInstance?.create(OrderAPI::class.java)
         var deliveryOrderIdResponse: Response<DeliveryCreateOrderResponse>? = null
         CoroutineScope(Dispatchers.IO).launch {
-            deliveryOrderIdResponse =
+            deliveryOrderIdResponse = try {
                 orderApiService?.deliveryCreateOrder(requestBody)
+            } catch (e: Exception) {
+                Log.d("Error", "Create order Exception")
+                null
+            }
 
             withContext(Dispatchers.Main) {
                 try {
