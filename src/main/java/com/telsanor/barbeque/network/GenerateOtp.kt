@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.HttpException
+import java.io.IOException
 
 /**
  * Sends the OTP request, then reports the outcome on the main thread; a null api leaves the
@@ -23,7 +24,18 @@ suspend fun generateOtp(
     apiErrorCallback: ApiErrorCallback
 ) {
     // The call runs on the caller's dispatcher, before the switch to Main below.
-    val response = api?.generateOTP(otpRequestBody)
+    val response = try {
+        api?.generateOTP(otpRequestBody)
+    } catch (e: HttpException) {
+        withContext(Dispatchers.Main) {
+            Log.d(Login.TAG, "generateOTP HttpException")
+            ApiError.onAPIErrorOccured(e, apiErrorCallback)
+        }
+        return
+    } catch (e: IOException) {
+        // A network failure leaves the response null, which ends in onOtpSentFailed below.
+        null
+    }
 
     withContext(Dispatchers.Main) {
         try {
