@@ -14,7 +14,7 @@ class InstagramDataCallback(private val listener: SocialLoginListener) : Callbac
         listener.instaLoginFailed()
     }
     /**
-     * A response without a body calls neither listener method, so the listener waits on nothing.
+     * A response without a body is reported to the listener as a failed login.
      */
     override fun onResponse(call: Call<InstagramUserInfo>, response: Response<InstagramUserInfo>?) {
         var instagramDataResponse: InstagramUserInfo? = null
@@ -23,6 +23,9 @@ class InstagramDataCallback(private val listener: SocialLoginListener) : Callbac
         }
         instagramDataResponse?.run {
             listener.instaLoginSuccess(this)
+        }
+        if (instagramDataResponse == null) {
+            listener.instaLoginFailed()
         }
     }
 }
