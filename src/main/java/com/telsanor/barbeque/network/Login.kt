@@ -32,6 +32,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import java.io.IOException
+
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -75,8 +77,13 @@ object Login {
         val uiScope = CoroutineScope(Dispatchers.Default + job)
         uiScope.launch {
             // The request runs before the try below, which wraps only the main-thread handling of
-            // the response.
-            val response = api?.generateOTP(otpRequestBody)
+            // the response. A network failure leaves the response null.
+            val response = try {
+                api?.generateOTP(otpRequestBody)
+            } catch (e: IOException) {
+                Log.e(TAG, "generateOTP IOException", e)
+                null
+            }
             val handler = CoroutineExceptionHandler { _, exception ->
                 Log.e(TAG, "CoroutineExceptionHandler", exception)
             }
@@ -140,6 +147,8 @@ object Login {
                 }
             } catch (e: HttpException) {
                 ApiError.onAPIErrorOccured(e, apiErrorCallback)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { otpStateListenr.onOtpSentFailed() }
             }
         }
     }
@@ -161,6 +170,8 @@ object Login {
                 }
             } catch (e: HttpException) {
                 ApiError.onAPIErrorOccured(e, apiErrorCallback)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { verifyUserListener.onVerifyUserFailed() }
             }
         }
     }
@@ -182,6 +193,8 @@ object Login {
                 }
             } catch (e: HttpException) {
                 ApiError.onAPIErrorOccured(e, apiErrorCallback)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { registerAPIListener.onRegisterFailed() }
             }
         }
     }
@@ -202,6 +215,8 @@ object Login {
                 }
             } catch (e: HttpException) {
                 ApiError.onAPIErrorOccured(e, apiErrorCallback)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { otPverifyListener.onOtpVerifyFailed() }
             }
         }
     }
@@ -221,6 +236,8 @@ object Login {
                 }
             } catch (e: HttpException) {
                 ApiError.onAPIErrorOccured(e, apiErrorCallback)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { normalLoginListener.onLoginFailed() }
             }
         }
     }
@@ -242,6 +259,8 @@ object Login {
                 }
             } catch (e: HttpException) {
                 ApiError.onAPIErrorOccured(e, apiErrorCallback)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { socialLoginApiListener.onSocialLoginFailed() }
             }
         }
     }
@@ -263,6 +282,8 @@ object Login {
                 }
             } catch (e: HttpException) {
                 ApiError.onAPIErrorOccured(e, apiErrorCallback)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) { verifyReferralCodeListener.onReferralCodeInvalid() }
             }
         }
     }
