@@ -11,12 +11,13 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 suspend fun verifyOTP(api: LoginAPI?, verifyOTPBody: VerifyOTPBody, otPverifyListener: OTPverifyListener, apiErrorCallback: ApiErrorCallback) {
-    // This first call supplies only the body handed to the listener; its status code is not read.
-    val verifyOTPResponse = api?.verifyOTP(verifyOTPBody)?.body()
+    // This single call supplies both the body handed to the listener and the status code.
+    val verifyOTPCall = api?.verifyOTP(verifyOTPBody)
+    val verifyOTPResponse = verifyOTPCall?.body()
     withContext(Dispatchers.Main) {
         try {
-            // The request is sent a second time here to read its status code
-            val verifyOTP = api?.verifyOTP(verifyOTPBody)
+            // The status code is read from the same response
+            val verifyOTP = verifyOTPCall
             val verifyResponse = verifyOTP?.code()
 
             if (verifyResponse == 200) {
