@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.viewmodel.LoginListener
 import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
 
 /**
  * Coroutine launched by Login.login: sends the login request and handles the response.
@@ -22,12 +23,16 @@ internal class LoginContinuation(
     override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
 
     /**
-     * A null API skips the request but still calls the handler with a null response, which reports
-     * a login failure.
+     * A null API skips the request, and a failed request gives no response; either way the handler
+     * gets a null response, which reports a login failure.
      */
     suspend fun invokeSuspend() {
         // The response is handled on the main thread.
-        val response = api?.login(body)
+        val response = try {
+            api?.login(body)
+        } catch (e: IOException) {
+            null
+        }
         // The listener and the view code it drives are only touched on the main thread.
         withContext(Dispatchers.Main) {
             LoginResultHandler(response, listener, body, callback).handle()

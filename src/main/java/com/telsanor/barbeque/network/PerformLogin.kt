@@ -10,6 +10,7 @@ import com.telsanor.barbeque.sharedcode.SessionManager
 import com.telsanor.barbeque.sharedcode.UserManager
 import com.telsanor.barbeque.util.ApiError
 import com.telsanor.barbeque.util.helpers.SharedPrefsUtils
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +26,13 @@ suspend fun performLogin(
     normalLoginListener: NormalLoginListener,
     apiErrorCallback: ApiErrorCallback
 ) {
-    val response = api?.login(loginBody)
+    val response = try {
+        api?.login(loginBody)
+    } catch (e: IOException) {
+        Log.d(Login.TAG, "login IOException")
+        withContext(Dispatchers.Main) { normalLoginListener.onLoginFailed() }
+        return
+    }
 
     withContext(Dispatchers.Main) {
         try {
