@@ -32,6 +32,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
@@ -170,7 +171,13 @@ object ProfileNetworkAPI {
         // This scope is not tied to any lifecycle. The request runs on IO and the outcome is
         // handled on Main, where the listeners are called.
         CoroutineScope(Dispatchers.IO).launch {
-            var response  = updateMobile?.changeMobileNumber(updateMobileNumber)
+            var response  = try {
+                updateMobile?.changeMobileNumber(updateMobileNumber)
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+                withContext(Dispatchers.Main) { apiErrorCallback.networkError(exception.message) }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 try {
                     if (response?.code() == 200){
@@ -204,6 +211,8 @@ object ProfileNetworkAPI {
                 } catch (httpException: HttpException) {
                     Log.d("Update Number", "HttpException")
                     ApiError.onAPIErrorOccured(httpException, apiErrorCallback)
+                } catch (jsonException: JSONException) {
+                    Log.d("Update Number", "JSONException")
                 }
             }
         }
@@ -215,7 +224,13 @@ object ProfileNetworkAPI {
     fun updateEmailId(updateEmail: UpdateEmailBody, apiErrorCallback: ApiErrorCallback, updateEmailListener: UpdateEmailListener) {
         val updateMobile: ProfileAPI? = InjectorUtils.getRetrofitAutorizationInstance()?.create(ProfileAPI::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            var response  = updateMobile?.changeEmail(updateEmail)
+            var response  = try {
+                updateMobile?.changeEmail(updateEmail)
+            } catch (exception: Exception) {
+                exception.printStackTrace()
+                withContext(Dispatchers.Main) { apiErrorCallback.networkError(exception.message) }
+                return@launch
+            }
             withContext(Dispatchers.Main) {
                 try {
                     if (response?.code() == 200){
@@ -243,6 +258,8 @@ object ProfileNetworkAPI {
                 } catch (httpException: HttpException) {
                     Log.d("Update Number", "HttpException")
                     ApiError.onAPIErrorOccured(httpException, apiErrorCallback)
+                } catch (jsonException: JSONException) {
+                    Log.d("Update Number", "JSONException")
                 }
             }
         }
