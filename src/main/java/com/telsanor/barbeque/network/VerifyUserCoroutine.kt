@@ -2,6 +2,8 @@ package com.telsanor.barbeque.network
 
 import android.util.Log
 
+import java.io.IOException
+
 import com.telsanor.barbeque.model.VerifyUser
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
@@ -31,7 +33,12 @@ class VerifyUserCoroutine(
     suspend operator fun invoke() {
         // The request runs before the switch to the main dispatcher, so only the callbacks run on
         // the main thread.
-        val response: Response<VerifyUser>? = api?.verifyUser(verifyUserBody)
+        val response: Response<VerifyUser>? = try {
+            api?.verifyUser(verifyUserBody)
+        } catch (e: IOException) {
+            Log.d(TAG, "verifyUser IOException")
+            null
+        }
 
         withContext(Dispatchers.Main) {
             try {
@@ -60,7 +67,10 @@ class VerifyUserCoroutine(
                         )
                         Log.d(TAG, "verifyUser Validation Error")
                     }
-                    else -> Log.d(TAG, "verifyUser Null")
+                    else -> {
+                        Log.d(TAG, "verifyUser Null")
+                        if (response != null) throw HttpException(response) else verifyUserListener.onUserVerifyFailed()
+                    }
                 }
             } catch (e: HttpException) {
                 Log.d(TAG, "verifyUser HttpException")
