@@ -85,7 +85,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val response = fragment.viewModel.updateEmailResponse?.value
                         // The listener is told before dismiss so it still sees the sheet attached
                         // while handling the new email.
-                        fragment.updateEmail.emailUpdateSuccess(response, fragment.viewModel.updatedEmail)
+                        fragment.updateEmail?.emailUpdateSuccess(response, fragment.viewModel.updatedEmail)
                         fragment.dismiss()
                     }
                 }
@@ -207,7 +207,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // least one.
                         dialogBinding.setVoucher(r.data.first().vouchers.first())
                         val voucher = r.data.first().vouchers.first()
-                        dialogBinding.valueView.text = sheet.viewModel.smilesBalance.toString()
+                        dialogBinding.valueView.text = sheet.viewModel.selectedSmiles.toString()
                         val fmt = sheet.requireContext().getString(R.string.formatted_rupee_symbol_string)
                         dialogBinding.descriptionView.text = String.format(fmt, voucher.denomination)
                         val ad = builder.create()
@@ -300,6 +300,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // ChangeNumberBottomSheet
                     val sheet = target as ChangeNumberBottomSheet
                     if (value as Boolean) {
+                        // The tap is consumed, so a new observer of the sheet is not sent it again.
+                        sheet.viewModel.errorState.value = false
                         val phone = sheet.binding!!.firstEdit.text.toString()
                         // Requires at least 10 characters on top of the platform phone pattern, so
                         // short numbers that the pattern accepts are still rejected.

@@ -136,20 +136,30 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         stepText2.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         MaterialTextView stepText6 = runningOrderBinding.stepText6;
         stepText6.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
-        // Lets the logo be downloaded on the calling thread.
+        // Relaxes the thread policy of the calling thread.
         StrictMode.ThreadPolicy threadPolicyBuild = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(threadPolicyBuild, "build(...)");
         StrictMode.setThreadPolicy(threadPolicyBuild);
-        Bitmap bitmap;
-        try {
-            // The logo is fetched and decoded for every bind; any failure leaves the icon with a
-            // null bitmap.
-            bitmap = BitmapFactory.decodeStream(new URL(brand_logo).openConnection().getInputStream());
-        } catch (Exception e) {
-            e.getStackTrace();
-            bitmap = null;
-        }
-        runningOrderBinding.step6Icon.setImageBitmap(bitmap);
+        final android.widget.ImageView logoView = runningOrderBinding.step6Icon;
+        logoView.setImageBitmap(null);
+        new Thread(() -> {
+            Bitmap bitmap;
+            try {
+                // The logo is fetched and decoded in the background for every bind; any failure
+                // leaves the icon with a null bitmap.
+                bitmap = BitmapFactory.decodeStream(new URL(brand_logo).openConnection().getInputStream());
+            } catch (Exception e) {
+                e.getStackTrace();
+                bitmap = null;
+            }
+            final Bitmap loaded = bitmap;
+            logoView.post(() -> {
+                int p = runningOrderViewHolder.getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION && p < this.orders.size() && this.orders.get(p) == lstRunningOrder) {
+                    logoView.setImageBitmap(loaded);
+                }
+            });
+        }).start();
         // The ETA views hide when there is no ETA (0) or when delivery is scheduled.
         if (lstRunningOrder.getCurrent_eta() == 0 || lstRunningOrder.is_schedule_delivery()) {
             stepText5.setVisibility(8);
@@ -167,8 +177,8 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         }
         int transaction_type = lstRunningOrder.getTransaction_type();
         View leftPanel = runningOrderBinding.leftPanel;
-        // For type 1 the left panel hides without an OTP, and shows only with an OTP and a
-        // DISPATCHED state; other cases keep the recycled view's earlier visibility.
+        // For type 1 the left panel shows only with an OTP and a DISPATCHED state and hides
+        // otherwise; a type 2 order hides it.
         if (transaction_type == 1) {
             String otp = lstRunningOrder.getOtp();
             if (otp == null || otp.length() == 0) {
@@ -179,12 +189,14 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
             String otp = lstRunningOrder.getOtp();
             if (otp != null && otp.length() > 0 && kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DISPATCHED", true)) {
                 leftPanel.setVisibility(0);
+            } else {
+                leftPanel.setVisibility(8);
             }
         }
         int transactionTypeForRight = lstRunningOrder.getTransaction_type();
         View rightPanel = runningOrderBinding.rightPanel;
         // For type 2 the right panel follows only whether an OTP is present; the state does not
-        // matter.
+        // matter. Any other type hides it.
         if (transactionTypeForRight == 2) {
             String otp = lstRunningOrder.getOtp();
             if (otp == null || otp.length() == 0) {
@@ -196,6 +208,9 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
             if (otp != null && otp.length() > 0) {
                 rightPanel.setVisibility(0);
             }
+            leftPanel.setVisibility(8);
+        } else {
+            rightPanel.setVisibility(8);
         }
         if (lstRunningOrder.is_schedule_delivery()) {
             stepText1.setText("Your order is confirmed");
@@ -206,6 +221,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         // items layout.
         boolean delivered = kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DELIVERED", true);
         View view = runningOrderBinding.itemsLayout;
+        stepText6.setVisibility(8);
         if (delivered) {
             leftPanel.setVisibility(8);
             rightPanel.setVisibility(8);

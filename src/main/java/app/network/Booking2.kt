@@ -69,12 +69,12 @@ object Booking2 {
             if (listOfVouchers != null && listOfVouchers.size > 0) {
                 for (model in requestBody.listOfVouchers!!) {
                     val title = model.title!!
-                    // A missing denomination counts as 0.0 and a missing pax_applicable as 0. A
-                    // voucher with no value still goes into the request instead of being dropped.
+                    // A missing denomination counts as 0.0 and a missing or empty pax_applicable as
+                    // 0. A voucher with no value still goes into the request instead of being dropped.
                     val denomination = model.denomination?.toDouble() ?: 0.0
                     val voucherType = model.voucher_type
                     val barCode = model.bar_code!!
-                    val pax = model.pax_applicable?.toInt() ?: 0
+                    val pax = model.pax_applicable?.toIntOrNull() ?: 0
                     list.add(BookVoucher(title, denomination, barCode, voucherType, pax_applicable = pax))
                 }
             }
@@ -209,10 +209,11 @@ object Booking2 {
             }
 
             // Takes the first entry of fieldErrors as the message shown to the user. If the body
-            // is not JSON or the array is empty, the catch below reports the error body's
-            // toString() instead.
+            // is not JSON or the array is empty, the catch below reports the error body's text
+            // instead.
+            val errorText = response?.errorBody()?.string()
             try {
-                val fieldErrorBody = JSONObject(response?.errorBody()?.string()).getJSONArray(
+                val fieldErrorBody = JSONObject(errorText).getJSONArray(
                     "fieldErrors"
                 ).getJSONObject(0)
                 val place = fieldErrorBody.getString("message")!!
@@ -231,13 +232,12 @@ object Booking2 {
                 Log.d("MoeHelper", "trackedEvents: " + "Reservation_Status")
                 return body
             } catch (e: Exception) {
-                // errorBody() can be consumed only once. Its content was already read above, so
-                // only the object's toString() is used here, not the server text.
-                val place = response?.errorBody()?.toString() ?: ""
+                // errorBody() can be consumed only once, so its text was read above, before parsing.
+                val place = errorText ?: ""
                 branchBookingListener.onBookingError(place)
                 val application = MainApplication.appContext
                 val branchN = bookRequestBody.branch?.branchName.toString()
-                val errorDescription = response?.errorBody()?.toString() ?: ""
+                val errorDescription = errorText ?: ""
                 val trackingEventBuilder = Properties()
                 trackingEventBuilder.addAttribute(branchN, "Location")
                 trackingEventBuilder.addAttribute(errorDescription, "Error")
@@ -703,6 +703,8 @@ object Booking2 {
             }
             return updateBooking
         } catch (e: Exception) {
+            baseViewModel.networkError(e.message)
+            updateBooking.paymentFailed(businessPaymentSuccessListener)
             return updateBooking
         }
     }

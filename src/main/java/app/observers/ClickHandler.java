@@ -139,6 +139,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Binding position is read before removal; the callback then sees the shortened
                 // list and the whole list is rebound.
                 int bindingAdapterPosition = attachmentHolder.getBindingAdapterPosition();
+                if (bindingAdapterPosition < 0) {
+                    return;
+                }
                 ArrayList<String> arrayList = attachmentAdapter.getPaths();
                 arrayList.remove(bindingAdapterPosition);
                 attachmentAdapter.listener.onItemsSelected(arrayList);
@@ -150,6 +153,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bookingHolder, "this$0");
                 Intrinsics.checkNotNullParameter(bookingAdapter, "this$1");
                 int adapterPosition = bookingHolder.getAdapterPosition();
+                // A holder with no position (-1 while a layout is pending) opens nothing.
+                if (adapterPosition < 0) {
+                    return;
+                }
                 LandingPromotionVoucherClickListener landingPromotionVoucherClickListener = bookingAdapter.voucherClickListener;
                 // Without a registered listener the click is ignored.
                 if (landingPromotionVoucherClickListener != null) {

@@ -83,9 +83,9 @@ class VoucherCartAdapter(
     ) {
         if (vouchers != null) {
             val currentVoucher = vouchers[position]
-            // The !! throws if the voucher has no price or no currency code. INR and USD become
+            // A voucher with no price or no currency code gets no prefix. INR and USD become
             // symbols, and any other code is shown as it stands.
-            var currencyCode = currentVoucher.price?.currencyCode!!
+            var currencyCode = currentVoucher.price?.currencyCode ?: ""
             currencyCode = when (currencyCode) {
                 "INR" -> {
                     "\u20B9"
@@ -103,8 +103,8 @@ class VoucherCartAdapter(
             val formattedAmount = roundedNumber?.let { format.format(it) } ?: "0.00"
 
             holder.headerText?.text = currentVoucher.voucherName
-            // The click handlers read this text back as the unit price by dropping its first
-            // character, so the prefix and number format here must stay in step with that parsing.
+            // The click handlers read this text back as the unit price by dropping its leading
+            // non-digit prefix, so the prefix and number format here must stay in step with that parsing.
             holder.priceText?.text = "$currencyCode$formattedAmount"
             holder.voucherImage?.let {
                 // Images load against the application context, so a request is not tied to this
@@ -118,6 +118,9 @@ class VoucherCartAdapter(
             }
             // The info button is always hidden. Descriptions open from the voucher image instead.
             holder.infoButton?.visibility = View.GONE
+            holder.addButton?.visibility = View.VISIBLE
+            holder.numberPicker?.visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.quantity_tv).text = "1"
         }
     }
 
@@ -174,11 +177,12 @@ class VoucherCartAdapter(
                     // cartCount and cartTotal belong to the adapter, so they sum across every row.
                     // Each row changes them by one unit and one unit price.
                     cartCount++
+                    quantity = 1
                     vouchers?.get(adapterPosition)?.quantity = vouchers?.get(adapterPosition)?.quantity?.plus(1)
 
-                    // The price text starts with a currency symbol, which is dropped before parsing
+                    // The price text starts with a currency prefix, which is dropped before parsing
                     val price = NumberFormat.getInstance(Locale.getDefault())
-                        .parse(itemView.findViewById<TextView>(R.id.voucher_price).text.toString().drop(1))
+                        .parse(itemView.findViewById<TextView>(R.id.voucher_price).text.toString().dropWhile { !it.isDigit() })
                         .toDouble()
                     cartTotal += price
 
@@ -195,7 +199,7 @@ class VoucherCartAdapter(
                 cartCount++
                 itemView.findViewById<TextView>(R.id.quantity_tv).text = quantity.toString()
                 val price = NumberFormat.getInstance(Locale.getDefault())
-                    .parse(itemView?.findViewById<TextView>(R.id.voucher_price)?.text.toString().drop(1))
+                    .parse(itemView?.findViewById<TextView>(R.id.voucher_price)?.text.toString().dropWhile { !it.isDigit() })
                     .toDouble()
                 cartTotal += price
                 vouchers?.get(adapterPosition)?.quantity = vouchers?.get(adapterPosition)?.quantity?.plus(1)
@@ -213,17 +217,17 @@ class VoucherCartAdapter(
                     itemView.findViewById<TextView>(R.id.quantity_tv).text = quantity.toString()
                     val price = cartTotal.minus(
                         NumberFormat.getInstance(Locale.getDefault()).parse(
-                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().drop(1)
+                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().dropWhile { !it.isDigit() }
                         ).toDouble()
                     )
                     cartTotal = price
                     updateCartSummary()
 
                     // The server's order item for this voucher is looked up in the last cart
-                    // response. If several items match, the last one wins. With no match, both
-                    // values stay 0.
+                    // response. If several items match, the last one wins. With no match, the
+                    // order item id stays 0 and the quantity null.
                     var orderItemId: Int? = 0
-                    var quantity: Int? = 0
+                    var quantity: Int? = null
                     if (cartResponse?.orderItems != null) {
                         for (item in cartResponse?.orderItems!!) {
                             if (item?.productId == vouchers?.get(adapterPosition)?.voucherId?.toInt()) {
@@ -252,12 +256,12 @@ class VoucherCartAdapter(
                         cartBottomLayout.visibility = View.GONE
                     cartTotal = cartTotal.minus(
                         NumberFormat.getInstance(Locale.getDefault()).parse(
-                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().drop(1)
+                            itemView.findViewById<TextView>(R.id.voucher_price).text.toString().dropWhile { !it.isDigit() }
                         ).toDouble())
                     updateCartSummary()
 
                     var orderItemId: Int? = 0
-                    var quantity: Int? = 0
+                    var quantity: Int? = null
                     if (cartResponse?.orderItems != null) {
                         for (item in cartResponse?.orderItems!!) {
                             if (item?.productId == vouchers?.get(adapterPosition)?.voucherId?.toInt()) {
@@ -334,7 +338,7 @@ class VoucherCartAdapter(
                             it
                         }
                     }
-                } ?: vouchers?.get(adapterPosition)?.price?.currencyCode!!.let {
+                } ?: (vouchers?.get(adapterPosition)?.price?.currencyCode ?: "").let {
                     when (it) {
                         "INR" -> {
                             "\u20B9"

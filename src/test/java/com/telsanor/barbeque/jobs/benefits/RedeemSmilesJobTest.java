@@ -83,10 +83,30 @@ public class RedeemSmilesJobTest {
         JsonObject made = backend.vouchersOf(MOBILE).get(0);
         assertEquals("Smiles coupon", made.get("title").getAsString());
         assertEquals(40, made.get("denomination").getAsInt());
-        // each value under its label: the coupon's worth, the smiles the user had, its validity and code
-        assertEquals(List.of("Coupon value", "\u20b940", "Smiles before redeeming", "100", "Valid till", made.get("validity").getAsString(),
+        // each value under its label: the coupon's worth, the smiles it used, its validity and code
+        assertEquals(List.of("Coupon value", "\u20b940", "Smiles used", "40", "Valid till", made.get("validity").getAsString(),
                 "Coupon code", made.get("bar_code").getAsString(), "Close"), texts(coupon.findViewById(R.id.close).getRootView()));
         assertEquals(60, BenefitsJobs.call(backend, "GET", "customer-loyalty-points", null, token).get("available_points").getAsInt());
+    }
+
+    /** The screen turns while the redeem sheet is open (the activity is made again): the sheet still starts from the user's balance. */
+    @Test
+    public void redeemSheetKeepsBalanceOnTurn() {
+        LandingActivity landing = BenefitsJobs.landing();
+        landing.binding.getHeader().performClick();
+        BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LoyaltyPointsFragment
+                && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).mPointsViewModel.pendingCount == 100);
+        RecyclerView cards = ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).getBinding().redeemRecycler;
+        cards.scrollToPosition(2);
+        TextView redeemNow = ((RedeemAdapter.RedeemViewHolder) BenefitsJobs.laidOut(cards).findViewHolderForAdapterPosition(2)).binding.titleText;
+        BenefitsJobs.waitFor(redeemNow::hasOnClickListeners);
+        redeemNow.performClick();
+        BenefitsJobs.waitFor(() -> sheet(landing) != null);
+
+        BenefitsJobs.shell.recreate();
+        LandingActivity turned = BenefitsJobs.shell.get();
+        BenefitsJobs.waitFor(() -> sheet(turned) != null);
+        assertEquals("100", sheet(turned).binding.genderView.getText().toString());
     }
 
     /** The texts a view shows, in the order they stand. */
