@@ -1,7 +1,5 @@
 package app.listeners;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
@@ -19,8 +17,6 @@ import delivery.home.DeliveryHomeViewModel;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.LstRunningOrder;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,30 +62,12 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         binding.timeText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
         binding.labelTwo.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
         binding.labelSix.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(color, '|', color)));
-        // Permitting everything on this thread relaxes the main-thread policy; the logo download
-        // below runs on a background thread and is applied only if the row was not rebound since.
+        // Permitting everything on this thread relaxes the main-thread policy; the logo below
+        // loads in the background through Glide, which drops a recycled row's earlier request.
         StrictMode.ThreadPolicy policyThread = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         Intrinsics.checkNotNullExpressionValue(policyThread, "build(...)");
         StrictMode.setThreadPolicy(policyThread);
-        final Object logoToken = new Object();
-        binding.iconSix.setTag(logoToken);
-        binding.iconSix.setImageBitmap(null);
-        new Thread(() -> {
-            Bitmap bmp = null;
-            try {
-                //Open a connection to the logo URL, then decode the image from its stream
-                InputStream in = new URL(logo).openConnection().getInputStream();
-                bmp = BitmapFactory.decodeStream(in);
-            } catch (Exception e) {
-                e.getStackTrace();
-            }
-            final Bitmap loaded = bmp;
-            binding.iconSix.post(() -> {
-                if (binding.iconSix.getTag() == logoToken) {
-                    binding.iconSix.setImageBitmap(loaded);
-                }
-            });
-        }).start();
+        com.bumptech.glide.Glide.with(binding.iconSix).load(logo).into(binding.iconSix);
         // ETA appears only when it is non-zero and the order is not a scheduled delivery; the
         // DELIVERED state below hides it again.
         if (order.getCurrent_eta() != 0 && !order.is_schedule_delivery()) {

@@ -2,8 +2,6 @@ package app.listeners;
 
 import app.databinding.RunningOrderBinding;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.StrictMode;
 import android.view.LayoutInflater;
@@ -21,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.LstRunningOrder;
 
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,30 +133,12 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         stepText2.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
         MaterialTextView stepText6 = runningOrderBinding.stepText6;
         stepText6.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
-        // Relaxes the thread policy of the calling thread.
+        // Relaxes the thread policy of the calling thread; the logo loads in the background
+        // through Glide, which drops a recycled row's earlier request.
         StrictMode.ThreadPolicy threadPolicyBuild = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(threadPolicyBuild, "build(...)");
         StrictMode.setThreadPolicy(threadPolicyBuild);
-        final android.widget.ImageView logoView = runningOrderBinding.step6Icon;
-        logoView.setImageBitmap(null);
-        new Thread(() -> {
-            Bitmap bitmap;
-            try {
-                // The logo is fetched and decoded in the background for every bind; any failure
-                // leaves the icon with a null bitmap.
-                bitmap = BitmapFactory.decodeStream(new URL(brand_logo).openConnection().getInputStream());
-            } catch (Exception e) {
-                e.getStackTrace();
-                bitmap = null;
-            }
-            final Bitmap loaded = bitmap;
-            logoView.post(() -> {
-                int p = runningOrderViewHolder.getAdapterPosition();
-                if (p != RecyclerView.NO_POSITION && p < this.orders.size() && this.orders.get(p) == lstRunningOrder) {
-                    logoView.setImageBitmap(loaded);
-                }
-            });
-        }).start();
+        com.bumptech.glide.Glide.with(runningOrderBinding.step6Icon).load(brand_logo).into(runningOrderBinding.step6Icon);
         // The ETA views hide when there is no ETA (0) or when delivery is scheduled.
         if (lstRunningOrder.getCurrent_eta() == 0 || lstRunningOrder.is_schedule_delivery()) {
             stepText5.setVisibility(8);
