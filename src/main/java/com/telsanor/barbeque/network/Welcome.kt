@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import retrofit2.HttpException
+import java.io.IOException
 
 object Welcome {
     fun userWelcome(userWelcomeListener: UserWelcomeListener) {
@@ -23,7 +24,12 @@ object Welcome {
         // its screen is gone.
         CoroutineScope(Dispatchers.IO).launch
         {
-            val response = retrofit?.userWelcome()
+            val response = try {
+                retrofit?.userWelcome()
+            } catch (e: IOException) {
+                Log.d("Error", "User Welcome IOException")
+                null
+            }
             withContext(Dispatchers.Main) {
                 try {
                     // Only status 200 counts as success; a null Retrofit instance or any other
