@@ -65,11 +65,11 @@ public interface LandingAPI {
     Call<BookingHistory> getBookingsSeparated(@Query("page") int page, @Query("status") int status);
 
     /**
-     * The result type is a Call, not a Response, so the caller still has to run the returned Call
-     * itself.
+     * The result type is a Response, like the other coroutine methods, so the call has already run
+     * when it completes.
      */
     @GET("voucher-details")
-    Object getVouchers(Continuation<? super Call<List<VouchersInfo>>> continuation);
+    Object getVouchers(Continuation<? super Response<List<VouchersInfo>>> continuation);
 
     @POST("referral-code")
     Object getReferralCode(@Body ReferralRequestBody body, Continuation<? super Response<ReferralResponse>> continuation);
