@@ -520,6 +520,8 @@ class OtpView(context: Context, attrs: AttributeSet?):
                     val verifyOTPBody = VerifyOTPBody(otpId, enteredOtp)
                     LoginRepository.verifyOTP(this, verifyOTPBody, this)
                 } catch (ex: Exception) {
+                    progressDialog.cancel()
+                    verifyAttemptCount--
                     Toast.makeText(context, context.getString(R.string.enter_valid_otp), Toast.LENGTH_LONG).show()
                 }
             } else {
