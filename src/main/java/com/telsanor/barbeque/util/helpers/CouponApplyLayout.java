@@ -197,10 +197,10 @@ public final class CouponApplyLayout extends ConstraintLayout {
     }
 
     /**
-     * INVISIBLE, not GONE, so the button keeps its space in the layout.
+     * Makes the button VISIBLE again so the user can add or remove a coupon.
      */
     public final void resetRemoveButton() {
         this.disableRemoveButton = false;
-        getBinding().addCouponView.setVisibility(4);
+        getBinding().addCouponView.setVisibility(0);
     }
 }

@@ -150,6 +150,14 @@ public class DiningBillPaymentJobTest {
         assertEquals("Active", backend.vouchersOf(BookingJobs.MOBILE).get(0).get("status").getAsString());
     }
 
+    /** A coupon added, then removed on the bill: the server charges the whole bill the sheet shows again, with no coupon. */
+    @Test
+    public void aCouponRemovedOnTheBillIsChargedWhole() {
+        paidAsShown(this::flat200, sheet -> BookingJobs.tap(sheet.binding.summaryInclude.couponLayoutSecond.binding.addCouponView)); // the row's "Remove"
+        assertEquals((int) Math.ceil(booking().get("bill_total").getAsDouble()), (int) booking().getAsJsonObject("payments").get("amount_paid").getAsDouble());
+        assertEquals(0, booking().getAsJsonArray("vouchers").size());
+    }
+
     /** The bill's coupon Add, then "Flat 200 off" in the list of the server's coupons. */
     private void flat200(DiningPaymentSheet sheet) {
         VoucherCouponBottomSheet coupons = BookingJobs.openCoupons(sheet, sheet.binding.summaryInclude.couponLayoutSecond.binding.addCouponView);
