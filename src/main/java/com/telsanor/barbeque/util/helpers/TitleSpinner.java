@@ -23,8 +23,8 @@ public final class TitleSpinner extends Spinner {
         super.setSelection(position, animate);
         if (sameSelection) {
             AdapterView.OnItemSelectedListener onItemSelectedListener = getOnItemSelectedListener();
-            // Reselecting the current position with no listener set throws here.
-            Intrinsics.checkNotNull(onItemSelectedListener);
+            // Reselecting the current position with no listener set notifies nobody.
+            if (onItemSelectedListener != null)
             onItemSelectedListener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
@@ -35,7 +35,7 @@ public final class TitleSpinner extends Spinner {
         super.setSelection(position);
         if (sameSelection) {
             AdapterView.OnItemSelectedListener onItemSelectedListener = getOnItemSelectedListener();
-            Intrinsics.checkNotNull(onItemSelectedListener);
+            if (onItemSelectedListener != null)
             onItemSelectedListener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
