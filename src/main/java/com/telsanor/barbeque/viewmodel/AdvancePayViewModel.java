@@ -81,6 +81,7 @@ public final class AdvancePayViewModel extends BaseViewModel implements PaymentS
      */
     public final void refreshAmounts() {
         paymentMode = PaymentMode.MODE_MINIMUM;
+        fullPayRequestedLiveData.setValue(Boolean.FALSE);
         amountLiveData.setValue(minimumAmountText.getValue());
         noteLiveData.setValue(fullAmountText.getValue());
         payInFullLiveData.setValue(payInFullText.getValue());
@@ -91,12 +92,14 @@ public final class AdvancePayViewModel extends BaseViewModel implements PaymentS
     }
 
     /**
-     * Prepares the payment of the chosen amount (the full amount in MODE_FULL, else the minimum)
+     * Prepares the payment of the chosen amount (the full amount once pay-in-full was chosen, even
+     * after a card was chosen, else the minimum)
      * for this booking, and posts bookingCreated so the sheet opens the payment screen, which
      * creates the order from orderRequest.
      */
     public final void submitPayment() {
-        Double amount = paymentMode == PaymentMode.MODE_FULL ? fullAmount : minimumAmount;
+        Double amount = paymentMode == PaymentMode.MODE_FULL
+                || Boolean.TRUE.equals(fullPayRequestedLiveData.getValue()) ? fullAmount : minimumAmount;
         String amountText = String.valueOf(amount != null ? amount : 0.0);
         String currencyCode = currency != null ? currency : "";
         razorPayModel = new RazorPayModel("", "", "", currencyCode, amountText, "", "");
