@@ -470,8 +470,8 @@ class BookLandingViewModel : BaseViewModel() {
                     }
 
                     availableslots.postValue(availableslots.value)
-                } else {
-                    // This assumes the filtered slot list is not empty.
+                } else if (responseData?.value?.branch?.slotsAvailable?.isNotEmpty() == true) {
+                    // The first slot is selected only when the filtered slot list is not empty.
                     responseData?.value?.branch?.slotsAvailable?.get(0)?.selected = true
                     userSelectedTime.value =
                         DateTimeUtils.parseTimeTo12hrs(responseData?.value?.branch?.slotsAvailable?.get(0)?.slotStartTime)
