@@ -140,10 +140,10 @@ class CustomBottomSheetFragmentViewModel : BaseViewModel() {
 
 
     fun deleteNotificationGuestUser() {
-        // The !! below throws on the calling thread when no token is stored, so no delete request
+        // With no token stored the method returns before building the body, so no delete request
         // is made.
         val notification = SessionManager.getInstance(MainApplication.getAppContext()).getNotificationToken(MainApplication.getAppContext(),"token")
-        val body = NotificationDataRequestBody("ANDROID",notification!!)
+        val body = NotificationDataRequestBody("ANDROID",notification ?: return)
         coroutineScope.launch {
             deleteNotificationTokenForGuestUser?.value = PushNotificationData.deleteNotificationTokenForGuestUser(body)
         }
