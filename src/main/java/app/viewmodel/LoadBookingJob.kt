@@ -74,7 +74,7 @@ class LoadBookingJob(
                             val date: Date? = try {
                                 // A parse failure is logged and leaves date null, so the
                                 // formatting step below fails as well.
-                                dateFormat.parse(reservationDate)
+                                reservationDate?.let { dateFormat.parse(it) }
                             } catch (e: ParseException) {
                                 e.printStackTrace()
                                 null

@@ -355,7 +355,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
       try {
          // A null or malformed date leaves date null. Formatting it then fails, and the date-time
          // text ends up empty.
-         date = oldFormat.parse(reservation_date); // Parse date
+         date = reservation_date != null ? oldFormat.parse(reservation_date) : null; // Parse date
       } catch (ParseException e) {
          e.printStackTrace(); // Handle parse error
          date = null;
@@ -611,13 +611,15 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
                         gstAmountLiveData.getValue());
                }
 
-               // Subtract all applied and reservation vouchers
+               // Subtract applied vouchers other than coupons (GC) and all reservation vouchers
                int voucherAmountSum = 0;
-               // Every applied voucher and every reservation voucher is subtracted here regardless
-               // of type, each amount truncated to int. This is in addition to the GC subtractions
-               // made above.
+               // Every applied voucher except coupons (GC) and every reservation voucher regardless
+               // of type is subtracted here, each amount truncated to int. This is in addition to
+               // the GC subtractions made above.
                for (BookVoucher voucher : new ArrayList<BookVoucher>(this.appliedVouchers)) {
-                  voucherAmountSum += (int) voucher.getAmount();
+                  if (!Intrinsics.areEqual(voucher.getVoucher_type(), "GC")) {
+                     voucherAmountSum += (int) voucher.getAmount();
+                  }
                }
 
                List<BookVoucher> reservationVouchers = vouchersLiveData.getValue();
