@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers;
 import observers.UserSession;
 
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -170,10 +171,12 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
             double currentPayableValue = 0.0;
             String payableValueText = payableAmountText != null ? payableAmountText.getValue() : null;
             if (payableValueText != null) {
-                // Grouping commas are stripped before parsing, so "1,500.00" parses as 1500.0. If
-                // the text cannot be parsed, the current payable stays 0.0.
-                Double parsedValue = kotlin.text.StringsKt.toDoubleOrNull(kotlin.text.StringsKt.replace(
-                        payableValueText, ",", "", false));
+                // The text is parsed with the default locale's number format it was written with,
+                // so "1,500.00" parses as 1500.0 in English locales. If the text cannot be parsed,
+                // the current payable stays 0.0.
+                Number parsedNumber = NumberFormat.getNumberInstance(Locale.getDefault())
+                        .parse(payableValueText, new ParsePosition(0));
+                Double parsedValue = parsedNumber != null ? parsedNumber.doubleValue() : null;
                 if (parsedValue != null) {
                     currentPayableValue = parsedValue.doubleValue();
                 }
