@@ -52,9 +52,9 @@ class HamburgerViewModel : BaseViewModel() {
     }
 
     fun executeLogoutAPIs() {
-        // Throws if no notification token is stored; the request body is built before the
+        // An empty token is sent if none is stored; the request body is built before the
         // coroutine starts, so the token is read on the calling thread.
-        val tokenValue = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token")!!
+        val tokenValue = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token") ?: ""
         val requestBody = NotificationDataRequestBody("ANDROID", tokenValue)
         mCoRoutineScope.launch {
             deleteNotificationToken?.value = PushNotificationData.deleteNotificationToken(requestBody, this@HamburgerViewModel)
@@ -62,7 +62,7 @@ class HamburgerViewModel : BaseViewModel() {
     }
 
     fun sendNotificationTokenToGuestServer() {
-        val tokenValue = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token")!!
+        val tokenValue = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token") ?: ""
         val requestBody = NotificationDataRequestBody("ANDROID", tokenValue)
         // Guest mode is set before the request is launched, so code reading AppConfig sees guest
         // state while the call is in flight.
@@ -88,7 +88,7 @@ class HamburgerViewModel : BaseViewModel() {
     }
 
     fun deleteNotificationGuestUser() {
-        val tokenValue: String = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token")!!
+        val tokenValue: String = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token") ?: ""
         val requestBody = NotificationDataRequestBody("ANDROID", tokenValue)
         mCoRoutineScope.launch {
             deleteNotificationTokenForGuestUser?.value = PushNotificationData.deleteNotificationTokenForGuestUser(requestBody)
