@@ -240,9 +240,9 @@ class LandingViewModel: BaseViewModel() {
     }
 
     fun deleteNotificationGuestUser() {
-        val token = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token")
-        // Throws NullPointerException if no notification token is stored.
-        val requestBody = NotificationDataRequestBody("ANDROID", token!!)
+        val token = SessionManager.getInstance(MainApplication.appContext).getNotificationToken(MainApplication.appContext, "token") ?: return
+        // Returns without sending a request if no notification token is stored.
+        val requestBody = NotificationDataRequestBody("ANDROID", token)
         coroutineScope.launch {
             deleteNotificationTokenForGuestUser?.value = PushNotificationData.deleteNotificationTokenForGuestUser(requestBody)
         }
