@@ -45,7 +45,7 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
 
     // Set once an order has been created
     public final androidx.lifecycle.MutableLiveData<Boolean> paymentSuccess;
-    // Reset when creating an order fails
+    // Set when creating an order fails
     public final androidx.lifecycle.MutableLiveData<Boolean> paymentFailure;
     // Set once the payment options are ready
     public final androidx.lifecycle.MutableLiveData<Boolean> paymentStarted;
@@ -370,8 +370,8 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
     @Override
     public final void onFailure() {
         Toast.makeText(MainApplication.Companion.getInstance(), "2132017407", 0).show();
-        // Posts false, so it is the same value as the initial state, not a true failure signal.
-        this.paymentFailure.setValue(false);
+        // Posts true, so observers see the failure alongside the toast.
+        this.paymentFailure.setValue(true);
     }
 
     @Override

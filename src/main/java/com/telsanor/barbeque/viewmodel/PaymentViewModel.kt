@@ -77,8 +77,8 @@ class PaymentViewModel() : BaseViewModel(), CreateOrderListener {
 
     override fun onOrderFailed() {
         Toast.makeText(MainApplication.appContext, R.string.create_order_error, Toast.LENGTH_SHORT).show()
-        // The failure path sets onOrderFail to false, the same as its initial value, so the toast
-        // is the visible signal.
-        onOrderFail.value = false
+        // The failure path sets onOrderFail to true so observers see the failure alongside the
+        // toast.
+        onOrderFail.value = true
     }
 }
