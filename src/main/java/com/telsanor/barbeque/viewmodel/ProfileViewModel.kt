@@ -94,8 +94,9 @@ class ProfileViewModel : BaseViewModel() {
             MainApplication.appContext,
             "token"
         )
+        if (token == null) return
         val notificationDataRequestBody =
-            NotificationDataRequestBody("ANDROID", token!!)
+            NotificationDataRequestBody("ANDROID", token)
 
         coroutineScope.launch {
             deleteNotificationToken?.value = PushNotificationData.deleteNotificationTokenForGuestUser(notificationDataRequestBody)
