@@ -99,7 +99,11 @@ public final class FragmentLoginBinding implements ViewBinding {
     }
 
     public static FragmentLoginBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_login, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_login, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     public static FragmentLoginBinding bind(View root) {

@@ -50,7 +50,9 @@ public final class FragmentMobileNumberBinding implements ViewBinding {
     }
 
     public static FragmentMobileNumberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.update_mobile_fragment, parent, attachToParent));
+        View root = inflater.inflate(R.layout.update_mobile_fragment, parent, false);
+        if (attachToParent && parent != null) parent.addView(root);
+        return bind(root);
     }
 
     @Override

@@ -42,7 +42,9 @@ public final class FragmentUpdateEmailBinding implements ViewBinding {
     }
 
     public static FragmentUpdateEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return bind(inflater.inflate(R.layout.fragment_update_email, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_update_email, parent, false);
+        if (attachToParent && parent != null) parent.addView(root);
+        return bind(root);
     }
 
     @Override
