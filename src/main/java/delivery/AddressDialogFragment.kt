@@ -133,11 +133,16 @@ class AddressDialogFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamera
 
     override fun onCameraIdle() {
         val target = map?.cameraPosition?.target ?: return
-        val postalCode = resolvePostalCode(target.latitude, target.longitude)
-        this.postalCode = postalCode
-        selectedLatitude = target.latitude
-        selectedLongitude = target.longitude
-        showAddress(postalCode)
+        Thread {
+            val postalCode = resolvePostalCode(target.latitude, target.longitude)
+            activity?.runOnUiThread {
+                if (view == null || map?.cameraPosition?.target != target) return@runOnUiThread
+                this.postalCode = postalCode
+                selectedLatitude = target.latitude
+                selectedLongitude = target.longitude
+                showAddress(postalCode)
+            }
+        }.start()
     }
 
     fun showAddress(postalCode: PostalCode) {

@@ -294,18 +294,22 @@ class CurrentLocationFragment : Fragment(), OnMapReadyCallback,
         val position2 = CameraPosition.builder()
         position2.target(cameraPosition)
         position2.zoom(15f)
-        // Reverse geocoding runs here on the main thread inside a camera callback;
-        // Geocoder.getFromLocation blocks on a lookup, so each pan that settles stalls the UI for
-        // that call.
-        val postalCode = getAddressFromLatLng(cameraPosition.latitude, cameraPosition.longitude)
-        selectedPostalCode = postalCode
-        selectedLat = cameraPosition.latitude
-        selectedLong = cameraPosition.longitude
-        val currentAddress = StringBuilder()
-        currentAddress.append("${postalCode?.flatNo}, ")
-            .append("${postalCode?.addressLine1}, ")
-            .append(postalCode?.locality)
-        binding.markedLocation.text = currentAddress.toString()
+        // Reverse geocoding blocks on a lookup, so it runs on a worker thread; the address is shown
+        // only if the view and the camera are still there.
+        Thread {
+            val postalCode = getAddressFromLatLng(cameraPosition.latitude, cameraPosition.longitude)
+            activity?.runOnUiThread {
+                if (view == null || googleMap?.cameraPosition?.target != cameraPosition) return@runOnUiThread
+                selectedPostalCode = postalCode
+                selectedLat = cameraPosition.latitude
+                selectedLong = cameraPosition.longitude
+                val currentAddress = StringBuilder()
+                currentAddress.append("${postalCode?.flatNo}, ")
+                    .append("${postalCode?.addressLine1}, ")
+                    .append(postalCode?.locality)
+                binding.markedLocation.text = currentAddress.toString()
+            }
+        }.start()
     }
 
     override fun onCameraMove() {
