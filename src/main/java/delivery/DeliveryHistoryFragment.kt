@@ -85,8 +85,9 @@ class DeliveryHistoryFragment : Fragment() {
                 binding!!.recyclerView.setVisibility(View.VISIBLE)
             } else {
                 setEvent(R.string.event_code_dh02a, R.string.event_name_dh02a)
-                // The dialog is cancelled directly because the loading flag is not reset on this
-                // path.
+                // The dialog is cancelled directly and the loading flag is reset as well, so a
+                // recreated view does not show the dialog again.
+                viewModel.loading.postValue(false)
                 mProgressDialog.cancel()
                 binding!!.emptyLayout.setVisibility(View.VISIBLE)
                 binding!!.recyclerView.setVisibility(View.GONE)

@@ -70,8 +70,10 @@ class DeliveryHistory : Fragment() {
                     binding.noDataLayout.visibility = View.GONE
                     binding.deliveryList.visibility = View.VISIBLE
                 } else {
-                    // The loader is dismissed here in the empty case; the non-empty case leaves it
-                    // to the setProgress observer.
+                    // The loader is dismissed here in the empty case, and setProgress is reset so a
+                    // recreated view does not show it again; the non-empty case leaves it to the
+                    // setProgress observer.
+                    viewModel.setProgress.postValue(false)
                     mProgressDialog.cancel()
                     binding.noDataLayout.visibility = View.VISIBLE
                     binding.deliveryList.visibility = View.GONE

@@ -99,6 +99,22 @@ public class OrderHistoryJobTest {
         assertEquals(orderId, backend.feedback().get(0).get("order_id").getAsString());
     }
 
+    /** With no orders yet the history says so and its loading dialog closes, also once its view is made again (as on rotation). */
+    @Test
+    public void noOrdersYet() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.deliveryHome(landing);
+        DeliveryJobs.tapDrawerItem(landing, 3);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
+                && DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("No orders yet"));
+        DeliveryHistoryFragment history = (DeliveryHistoryFragment) DeliveryJobs.shown(landing);
+        landing.getSupportFragmentManager().beginTransaction().detach(history).commitNow();
+        landing.getSupportFragmentManager().beginTransaction().attach(history).commitNow();
+        DeliveryJobs.waitFor(() -> false, 200);
+        assertTrue(DeliveryJobs.texts(history.requireView()).contains("No orders yet"));
+        assertFalse(history.mProgressDialog.isShowing());
+    }
+
     @Test
     public void backArrowInReachWithManyOrders() {
         for (int i = 0; i < 8; i++) DeliveryJobs.placedTakeawayOrder(backend);
