@@ -107,13 +107,13 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                             brandTitleText.setTextColor(Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
                             brandSubtitleText.setTextColor(Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
 
-                            // The logo is fetched synchronously on the calling thread
+                            // The logo is fetched on a background thread
                             val policy: StrictMode.ThreadPolicy =
                                 StrictMode.ThreadPolicy.Builder().permitAll().build()
-                            // Permitting all operations on this thread stops StrictMode from
-                            // flagging the synchronous network read below. The policy stays in
-                            // force for the thread after this call.
+                            // Permitting all operations on this thread relaxes StrictMode
+                            // checks. The policy stays in force for the thread after this call.
                             StrictMode.setThreadPolicy(policy)
+                            Thread {
                             var bm: Bitmap?
                             try {
                                 // A missing or malformed logo URL, a network error or an
@@ -129,8 +129,12 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                             }
 
                             // Both logo views get the same bitmap, or none when the fetch failed.
-                            brandLogo.setImageBitmap(bm)
-                            brandLogoSecondary.setImageBitmap(bm)
+                            val logo = bm
+                            brandLogo.post {
+                                brandLogo.setImageBitmap(logo)
+                                brandLogoSecondary.setImageBitmap(logo)
+                            }
+                            }.start()
 
                             DrawableCompat.setTint(brandTintIcon.drawable, Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
                             DrawableCompat.setTint(deliveryTintIcon.drawable, Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|')))
@@ -178,10 +182,9 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
 
                                     // Expects the time as date and time-of-day separated by one
                                     // space, such as "2021-01-05 14:30:00". A value with no space
-                                    // makes get(1) throw IndexOutOfBoundsException, which is not
-                                    // caught here.
+                                    // gives an empty timeString.
                                     val time =fragment.viewModel.orderStatusResponse?.data?.received?.time?.split(" ")
-                                    val timeString = time?.get(1) ?: ""
+                                    val timeString = time?.getOrNull(1) ?: ""
 
                                     try {
 
@@ -430,8 +433,8 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                         binding.deliveryDetailsLayout.visibility = View.GONE
                         binding.deliveryTintIcon.visibility = View.GONE
                         // Builds a pill-shaped outline in the brand colour for the takeaway action
-                        // text. This path parses brand_color_code without the null check used
-                        // above.
+                        // text, using the same null check on brand_color_code as above.
+                        if (orderStatusResponse.data.brand_color_code != null) {
                         val shape1 = GradientDrawable()
                         shape1.cornerRadius = 150f
                         shape1.setStroke(
@@ -439,6 +442,7 @@ class OrderStatusObserver(private val fragment: OrderStatusFragment, private val
                             Color.parseColor(orderStatusResponse.data.brand_color_code.substringBefore('|'))
                         )
                         binding.brandedActionText.background = shape1
+                        }
 
                         try {
 
