@@ -67,6 +67,10 @@ class DeliveryDeliveryRateFoodAdapter(val viewModel: RatingFeedbackDetailViewMod
             binding.itemNameQuantity.apply {
                 text = questions.question_name
             }
+            // The stars show this question's own rating, which the view model keeps as its answer.
+            val rating = questions.answer?.toIntOrNull() ?: 0
+            listOf(binding.starUnselected1, binding.starUnselected2, binding.starUnselected3, binding.starUnselected4, binding.starUnselected5)
+                .forEachIndexed { i, star -> star.setImageDrawable(appContext.getDrawable(if (i < rating) R.drawable.ic_start_rating_solid else R.drawable.ic_rate_food_empty)) }
         }
 
         /**
