@@ -2,6 +2,7 @@ package delivery;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class VaccinationCertificateFragment extends Fragment {
     public Dialog progress;
     public String vaccinationUrl = "";
     /**
-     * The certificate URL is appended raw, unencoded, after this prefix.
+     * The certificate URL is appended, percent-encoded, after this prefix.
      */
     public final String viewerUrlPrefix = "https://docs.google.com/gview?embedded=true&url=";
 
@@ -93,7 +94,7 @@ public final class VaccinationCertificateFragment extends Fragment {
         webPageBinding3.webView.setWebViewClient(new CertificateWebViewClient(booleanRef2, booleanRef, this));
         WebPageBinding webPageBinding4 = this.binding;
         Intrinsics.checkNotNull(webPageBinding4);
-        webPageBinding4.webView.loadUrl(Intrinsics.stringPlus(this.viewerUrlPrefix, this.vaccinationUrl));
+        webPageBinding4.webView.loadUrl(Intrinsics.stringPlus(this.viewerUrlPrefix, Uri.encode(this.vaccinationUrl)));
         WebPageBinding webPageBinding5 = this.binding;
         Intrinsics.checkNotNull(webPageBinding5);
         webPageBinding5.closeButton.setOnClickListener(new ActionClickListener(1, booleanRef, booleanRef2, this));
