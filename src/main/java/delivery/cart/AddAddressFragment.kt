@@ -228,4 +228,19 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdl
         binding.mapView.onPause()
         super.onPause()
     }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        binding.mapView.onDestroy()
+        super.onDestroyView()
+    }
 }

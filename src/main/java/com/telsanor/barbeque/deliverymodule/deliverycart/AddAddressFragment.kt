@@ -209,7 +209,7 @@ class AddAddressFragment : Fragment(), View.OnClickListener, OnMapReadyCallback,
         binding.change.setOnClickListener(this)
 
         mapView = binding.confirmAddressMapFragment
-        // The MapView must get onCreate before init() calls getMapAsync, and onResume/onPause are
+        // The MapView must get onCreate before init() calls getMapAsync, and its later lifecycle calls are
         // forwarded below. Without those calls the map never renders.
         mapView?.onCreate(savedInstanceState)
         init()
@@ -474,6 +474,7 @@ class AddAddressFragment : Fragment(), View.OnClickListener, OnMapReadyCallback,
     }
 
     override fun onDestroyView() {
+        mapView?.onDestroy()
         super.onDestroyView()
         // Cleared so other screens do not see the map as visible after this view is gone.
         AppConfig.IS_MAP_VIEW_VISIBLE = false
@@ -717,6 +718,16 @@ class AddAddressFragment : Fragment(), View.OnClickListener, OnMapReadyCallback,
         super.onPause()
         requireActivity().unregisterReceiver(mGpsSwitchStateReceiver)
         mapView?.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mapView?.onStart()
+    }
+
+    override fun onStop() {
+        mapView?.onStop()
+        super.onStop()
     }
 
 
