@@ -175,10 +175,12 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         })
         val brandDetails = AppSession.instance.brand
         val colorCode = brandDetails?.colorCode?.let { it.substringBefore("|") }
-        // Color.parseColor throws if colorCode cannot be parsed, so the brand must supply a valid
-        // colour here.
-        binding.titleView.setTextColor(Color.parseColor(colorCode))
-        binding.subtitleView.setTextColor(Color.parseColor(colorCode))
+        // Color.parseColor throws if colorCode cannot be parsed, so a colour the brand supplies
+        // must be valid; a missing one keeps the default text colours.
+        if (colorCode != null) {
+            binding.titleView.setTextColor(Color.parseColor(colorCode))
+            binding.subtitleView.setTextColor(Color.parseColor(colorCode))
+        }
         viewModel.isCouponLoading.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it) {
                 progressDialog.show()
