@@ -46,9 +46,9 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
         couponBinding2.setViewModel(viewModel);
 
         MaterialTextView titleText = couponBinding2.textTitle;
-        // parseColor throws IllegalArgumentException if titleColor is null or malformed, so every
-        // row needs a valid colour string before binding.
-        titleText.setTextColor(Color.parseColor(viewModel.titleColor));
+        // parseColor throws IllegalArgumentException if titleColor is malformed; a missing one
+        // keeps the default text colour.
+        if (viewModel.titleColor != null) titleText.setTextColor(Color.parseColor(viewModel.titleColor));
 
         // Header rows are fake Coupon entries that only show their text; the coupon body stays
         // hidden.

@@ -87,15 +87,15 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (s.toString().isNotEmpty()) {
-            // titleColor holds the brand colour; Color.parseColor throws on null or on text
-            // it cannot parse.
-            binding.searchButton.setTextColor(Color.parseColor(viewModel.titleColor))
+            // titleColor holds the brand colour; Color.parseColor throws on text it cannot
+            // parse, and a missing colour leaves the button's colour as it is.
+            viewModel.titleColor?.let { binding.searchButton.setTextColor(Color.parseColor(it)) }
         } else {
             // An empty input gets the contrast of the theme colour, so the button looks different
             // until text is entered.
-            Color.parseColor(viewModel.titleColor)
-                .contrastColor()
-                .let { binding.searchButton.setTextColor(it) }
+            viewModel.titleColor?.let { Color.parseColor(it) }
+                ?.contrastColor()
+                ?.let { binding.searchButton.setTextColor(it) }
         }
     }
 
@@ -192,9 +192,9 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
         viewModel.viewModelScope.launch {
             VoucherCouponsListContinuation(viewModel)
         }
-        Color.parseColor(viewModel.titleColor)
-            .contrastColor()
-            .let { binding.searchButton.setTextColor(it) }
+        viewModel.titleColor?.let { Color.parseColor(it) }
+            ?.contrastColor()
+            ?.let { binding.searchButton.setTextColor(it) }
         binding.searchInput.addTextChangedListener(this)
         viewModel.voucherModel.observe(viewLifecycleOwner, DeliveryCouponObserver(this, 0))
         binding.clearButton.setOnClickListener(ClickDispatcher(this,14))

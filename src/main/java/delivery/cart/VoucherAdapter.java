@@ -43,8 +43,8 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
         voucherBinding2.setHandler(viewModel);
 
         MaterialTextView couponCode = voucherBinding2.codeText;
-        // Throws if titleColor is not a parseable colour string.
-        couponCode.setTextColor(Color.parseColor(viewModel.titleColor));
+        // Throws if titleColor is not a parseable colour string; a missing one keeps the default.
+        if (viewModel.titleColor != null) couponCode.setTextColor(Color.parseColor(viewModel.titleColor));
         MainApplication app = MainApplication.appContext;
         // A fresh placeholder spinner is built on each bind, slightly thicker and larger than the
         // coupon one.
