@@ -144,9 +144,11 @@ class  DeliveryCartViewModel : BaseViewModel() {
         viewModelScope.launch {
             val response = DeliveryAddToCartNetwork.addItemsToCart(addToCartRequest)
             // Only a success message_type triggers a refetch; any other result, or a null
-            // response, leaves isLoading set to true.
+            // response, clears isLoading.
             if (response?.message_type == "success") {
                 updateAndFetchCart()
+            } else {
+                isLoading.postValue(false)
             }
         }
     }
@@ -185,10 +187,10 @@ class  DeliveryCartViewModel : BaseViewModel() {
             val vouchers = mutableListOf<LstTender>()
             val allTenders = mutableListOf<LstTender>()
 
-            // Coupon and offer tenders are only collected when the response carries more than one
-            // tender group; with zero or one group, coupons stays empty and the coupon state falls
+            // Coupon and offer tenders are only collected when the response carries at least one
+            // tender group; with no group, coupons stays empty and the coupon state falls
             // to visible_apply_coupon below.
-            if (tenders.size > 1) {
+            if (tenders.isNotEmpty()) {
                 // singleOrNull yields null when two groups share the COUPON key as well as when
                 // none does, so a duplicated key drops every coupon.
                 val couponTender = tenders.singleOrNull { it?.tender_key == "COUPON" }

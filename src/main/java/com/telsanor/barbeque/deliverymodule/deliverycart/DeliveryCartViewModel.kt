@@ -241,10 +241,10 @@ class DeliveryCartViewModel : BaseViewModel(), ApiErrorCallback {
                 cartItemRecyclerAdapter.updateData(cartResponse.data.item)
             }
             var lstTender = ArrayList<LstTender>()
-            // Coupon tenders are read only when the cart reports more than one tender group, and
-            // only the first coupon entry is shown; singleOrNull yields null if "COUPON" appears
-            // zero or several times, so nothing is added then.
-            if (it.tender.size > 1) {
+            // Coupon tenders are read when the cart reports at least one tender group, and only
+            // the first coupon entry is shown; singleOrNull yields null if "COUPON" appears zero
+            // or several times, so nothing is added then.
+            if (it.tender.isNotEmpty()) {
                 // The same singleOrNull rule means a duplicated tender key shows no coupon rather
                 // than picking one.
                 val couponTender = it.tender.singleOrNull { it.tender_key == "COUPON" }
@@ -263,10 +263,9 @@ class DeliveryCartViewModel : BaseViewModel(), ApiErrorCallback {
                 }
             }
 
-            // Voucher tenders are read only when the cart reports more than three tender groups;
-            // every voucher entry is kept, re-tagged "VOUCHER" so a later removal sends that key
-            // back.
-            if (it.tender.size > 3) {
+            // Voucher tenders are read when the cart reports at least one tender group; every
+            // voucher entry is kept, re-tagged "VOUCHER" so a later removal sends that key back.
+            if (it.tender.isNotEmpty()) {
                 val tender = it.tender.singleOrNull { it.tender_key == "VOUCHER" }
                 tender?.lstTender?.forEach { tenders ->
                     lstTender.add(
