@@ -106,10 +106,8 @@ public final class DeliveryCouponObserver implements Observer {
 
                     // When applied is true, each non-empty group of coupons, offers and vouchers
                     // gets a header row with its count, such as "(3)", followed by its items.
-                    // getCoupon, getOffer and getVoucher are dereferenced without null checks
-                    // here, unlike the checks above.
                     if (Intrinsics.areEqual((Object) couponVoucherViewModel.applied, (Object) true)) {
-                        if (data.getData().getCoupon().isEmpty() == false) {
+                        if (data.getData().getCoupon() != null && data.getData().getCoupon().isEmpty() == false) {
                             // In this constructor call, true marks the row as a header, and 327679
                             // is passed as the defaults mask for the omitted fields.
                             arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, MainApplication.AppHelpers.getAppContext().getString(R.string.available_coupons) + " (" + data.getData().getCoupon().size() + ")"));
@@ -119,7 +117,7 @@ public final class DeliveryCouponObserver implements Observer {
                             arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, MainApplication.AppHelpers.getAppContext().getString(R.string.available_offers) + " (" + data.getData().getOffer().size() + ")"));
                             arrayList.addAll(data.getData().getOffer());
                         }
-                        if (data.getData().getVoucher().isEmpty() == false) {
+                        if (data.getData().getVoucher() != null && data.getData().getVoucher().isEmpty() == false) {
                             arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, MainApplication.AppHelpers.getAppContext().getString(R.string.available_happiness_card) + " (" + data.getData().getVoucher().size() + ")"));
                             arrayList.addAll(data.getData().getVoucher());
                         }
@@ -155,7 +153,7 @@ public final class DeliveryCouponObserver implements Observer {
                     } else {
                         // When not applied, only vouchers are listed, under a header that shows no
                         // count.
-                        if (data.getData().getVoucher().isEmpty() == false) {
+                        if (data.getData().getVoucher() != null && data.getData().getVoucher().isEmpty() == false) {
                             arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, androidx.activity.result.d_2.e(R.string.available_happiness_card, "getString(...)")));
                             arrayList.addAll(data.getData().getVoucher());
                         }
