@@ -68,8 +68,8 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Inflated with attachToParent true, unlike the other sheets in this package.
-        ImageTextBinding2 inflated = ImageTextBinding2.inflate(layoutInflater, viewGroup, true);
+        // Inflated with attachToParent false; the fragment attaches the returned view itself.
+        ImageTextBinding2 inflated = ImageTextBinding2.inflate(layoutInflater, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         View view = inflated.getRoot();
