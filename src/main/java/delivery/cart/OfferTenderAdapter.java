@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Like TenderListAdapter, but binds both COUPON and OFFER tenders with the same text; vouchers and
- * other keys get no text set.
+ * other keys have their text cleared.
  */
 public final class OfferTenderAdapter extends ListAdapter {
     public final DeliveryCartViewModel viewModel;
@@ -138,6 +138,10 @@ public final class OfferTenderAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // Formatting with no arguments leaves the already formatted deduction text unchanged.
             androidx.activity.f_2.p(new Object[0], 0, string2, "format(format, *args)", subtitleView);
+        } else {
+            statusView.setText("");
+            amountView.setText("");
+            subtitleView.setText("");
         }
     }
 
