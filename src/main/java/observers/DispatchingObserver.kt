@@ -585,10 +585,10 @@ class DispatchingObserver(
                 val sheet = target as PartialSmilesBottomSheet
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
-                    // The first check rejects empty text and values above availablePoints;
-                    // non-numeric text or a null availablePoints throws here instead.
-                    if (!(sheet.binding!!.inputField.text.toString().length > 0
-                                && sheet.binding!!.inputField.text.toString().toInt() <= sheet.viewModel.availablePoints!!.toInt())) {
+                    // The first check rejects empty text, text that is no int (such as a number
+                    // too long for one) and values above availablePoints; a null availablePoints
+                    // throws here instead.
+                    if (sheet.binding!!.inputField.text.toString().toIntOrNull()?.let { it <= sheet.viewModel.availablePoints!!.toInt() } != true) {
                         Toast.makeText(sheet.requireContext(), "Enter valid smiles value",
                             Toast.LENGTH_LONG).show()
                     } else if (sheet.binding!!.inputField.text.toString().toInt() == 0) {

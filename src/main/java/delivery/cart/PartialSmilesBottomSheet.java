@@ -99,8 +99,15 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
                 PartialSmilesBottomSheet sheet = PartialSmilesBottomSheet.this;
                 if (sequence != null && sequence.length() != 0) {
                     // Input that is not a plain integer, such as a value beyond the int range,
-                    // makes parseInt throw here.
-                    int parseInt = Integer.parseInt(sequence.toString());
+                    // is not highlighted and reverts to the default colours.
+                    int parseInt;
+                    boolean parsed = true;
+                    try {
+                        parseInt = Integer.parseInt(sequence.toString());
+                    } catch (NumberFormatException e) {
+                        parseInt = 0;
+                        parsed = false;
+                    }
                     PartialSmilesViewModel sheetViewModel = sheet.viewModel;
                     if (sheetViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -112,7 +119,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
                     Intrinsics.checkNotNull(availablePoints);
                     // The bound is inclusive: with 500 points available, entering 500 highlights
                     // and 501 reverts.
-                    if (parseInt <= availablePoints.intValue()) {
+                    if (parsed && parseInt <= availablePoints.intValue()) {
                         InputFieldBinding binding1 = sheet.binding;
                         Intrinsics.checkNotNull(binding1);
                         binding1.labelView.setBackgroundResource(R.drawable.proceed_to_pay_now);

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import delivery.cart.DeliveryCartFragment;
 import delivery.cart.PartialSmilesBottomSheet;
@@ -40,9 +41,7 @@ public class PartialSmilesJobTest {
     public void partialSmiles() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
-        cart.binding.policyText.performClick(); // redeem part of the smiles
-        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class) != null && DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class).viewModel.availablePoints != null);
-        PartialSmilesBottomSheet sheet = DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class);
+        PartialSmilesBottomSheet sheet = smilesSheet(landing, cart);
         assertEquals(100, sheet.viewModel.availablePoints.intValue()); // the balance: the sign-up smiles
 
         assertEquals("Redeem now", sheet.binding.labelView.getText().toString());
@@ -77,6 +76,27 @@ public class PartialSmilesJobTest {
         DeliveryJobs.waitFor(() -> DeliveryJobs.texts(DeliveryJobs.laidOut(list)).contains("DELIVERY50"));
         assertNull("no smiles are applied", discount(cart));
         assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
+    }
+
+    /** An amount typed with more digits than an int holds is refused with the sheet's word, and no smiles go on the bill. */
+    @Test
+    public void overlongAmountIsRefused() {
+        LandingActivity landing = DeliveryJobs.landing();
+        PartialSmilesBottomSheet sheet = smilesSheet(landing, DeliveryJobs.cartWithOneGrill(backend, landing));
+        sheet.binding.inputField.setText("12345678901");
+        sheet.binding.labelView.performClick(); // Redeem now
+        DeliveryJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Enter valid smiles value", ShadowToast.getTextOfLatestToast());
+        assertTrue(sheet.isAdded());
+        assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
+    }
+
+    /** The cart's "redeem part of the smiles" sheet, once it knows the balance. */
+    private static PartialSmilesBottomSheet smilesSheet(LandingActivity landing, DeliveryCartFragment cart) {
+        cart.binding.policyText.performClick(); // redeem part of the smiles
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class) != null && DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class).viewModel.availablePoints != null);
+        return DeliveryJobs.sheet(landing, PartialSmilesBottomSheet.class);
     }
 
     /** The discount row of the bill the cart shows, once there is one. */
