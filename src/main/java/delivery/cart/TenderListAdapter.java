@@ -27,8 +27,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * List adapter for coupon and voucher tenders on the cart; other tender keys bind data but leave
- * the three text views as they were.
+ * List adapter for coupon and voucher tenders on the cart; other tender keys bind data and clear
+ * the three text views.
  */
 public final class TenderListAdapter extends ListAdapter {
     public final DeliveryCartViewModel viewModel;
@@ -133,6 +133,10 @@ public final class TenderListAdapter extends ListAdapter {
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             androidx.activity.f_2.p(new Object[0], 0, string3, "format(format, *args)", subtitleView);
+        } else {
+            statusView.setText("");
+            amountView.setText("");
+            subtitleView.setText("");
         }
     }
 
