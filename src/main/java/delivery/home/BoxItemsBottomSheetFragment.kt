@@ -301,6 +301,9 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
             // Repeat fetches the last order's details; choosing again raises the counter by one
             // like a plain increment.
             if (isRepeatOrder) {
+                val quantity =
+                    binding!!.footerInclude.quantityText.text.toString().toInt() + 1
+                binding!!.footerInclude.quantityText.text = quantity.toString()
                 lifecycleScope.launch {
                     outerInstance.viewModel.changeQuantity(true)
                 }

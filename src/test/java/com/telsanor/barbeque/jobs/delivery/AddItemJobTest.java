@@ -53,10 +53,10 @@ public class AddItemJobTest {
         DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").get(0).getAsJsonObject().get("quantity").getAsInt() == 2);
         assertEquals("2", dish.binding.quantityControl.quantityText.getText().toString());
         dish.binding.quantityControl.decrementButton.performClick(); // -
-        DeliveryJobs.waitFor(() -> quantity(backend, "I101") == 1);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.quantity(backend, "I101") == 1);
         DeliveryJobs.waitFor(() -> home.binding.footerLabel.getText().toString().equals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "249")); // the cart bar
         dish.binding.quantityControl.decrementButton.performClick(); // - again: none left
-        DeliveryJobs.waitFor(() -> quantity(backend, "I101") == 0);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.quantity(backend, "I101") == 0);
         assertTrue(dish.binding.addButton.isShown());
 
         // the Drinks row (Fresh Lime Soda): Add, which puts one in the cart
@@ -65,17 +65,8 @@ public class AddItemJobTest {
         assertEquals("Add", drink.binding.addButton.getText().toString());
         assertFalse(drink.binding.numberPicker.container.isShown());
         drink.binding.addButton.performClick();
-        DeliveryJobs.waitFor(() -> quantity(backend, "I301") == 1);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.quantity(backend, "I301") == 1);
         assertEquals("1", ((android.widget.TextView) freshLimeSoda(home).binding.numberPicker.quantity).getText().toString());
-    }
-
-    /** How many of a dish the user's cart on the server holds. */
-    private static int quantity(StubBackend backend, String itemId) {
-        int n = 0;
-        for (com.google.gson.JsonElement l : backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items")) {
-            if (l.getAsJsonObject().get("item_id").getAsString().equals(itemId)) n += l.getAsJsonObject().get("quantity").getAsInt();
-        }
-        return n;
     }
 
     /** The row of the Drinks section's first dish (Fresh Lime Soda). */

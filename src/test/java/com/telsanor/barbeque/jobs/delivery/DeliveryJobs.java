@@ -81,6 +81,15 @@ final class DeliveryJobs {
         return placed.get("order_id").getAsString();
     }
 
+    /** How many of a dish the user's cart on the server holds. */
+    static int quantity(StubBackend backend, String itemId) {
+        int n = 0;
+        for (com.google.gson.JsonElement l : backend.deliveryCart(MOBILE).getAsJsonArray("items")) {
+            if (l.getAsJsonObject().get("item_id").getAsString().equals(itemId)) n += l.getAsJsonObject().get("quantity").getAsInt();
+        }
+        return n;
+    }
+
     /** The user's delivery addresses as the server holds them. */
     static com.google.gson.JsonArray savedAddresses(StubBackend backend) {
         return post(backend, "delivery/get-address", "{\"customer_id\":\"" + MOBILE + "\"}", token).getAsJsonObject("data").getAsJsonArray("address");

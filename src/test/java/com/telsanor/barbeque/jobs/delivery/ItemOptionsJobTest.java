@@ -2,7 +2,11 @@ package com.telsanor.barbeque.jobs.delivery;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.AlertDialog;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.QuantityStepperBinding;
 
 import com.google.gson.JsonObject;
 import com.telsanor.barbeque.activity.home.LandingActivity;
@@ -13,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import delivery.home.BaseItemViewHolder;
 import delivery.home.BoxItemsBottomSheetFragment;
@@ -22,7 +27,7 @@ import delivery.home.OptionItemsAdapter;
 import delivery.home.SubCategoryAdapter;
 import stubs.server.StubBackend;
 
-/** Job 42 (options): a meal box is added with the side the user chose; the cart holds the choice and its price, and the cart bar shows them. */
+/** Job 42 (options): a meal box is added with the side the user chose; the cart holds the choice and its price, and the cart bar shows them; + on a box in the cart, with Repeat Order, adds one more. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemOptionsJobTest {
     private StubBackend backend;
@@ -41,13 +46,7 @@ public class ItemOptionsJobTest {
     public void addBoxWithOption() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
-        RecyclerView menu = DeliveryJobs.laidOut(home.binding.leftList);
-        BaseItemViewHolder boxes = null;
-        for (int i = 0; i < menu.getAdapter().getItemCount() && boxes == null; i++) {
-            if (menu.findViewHolderForAdapterPosition(i) instanceof BaseItemViewHolder) boxes = (BaseItemViewHolder) menu.findViewHolderForAdapterPosition(i);
-        }
-        RecyclerView boxList = DeliveryJobs.laidOut(boxes.binding.recyclerView);
-        ((SubCategoryAdapter.SubCategoryViewHolder) boxList.findViewHolderForAdapterPosition(0)).binding.addButton.performClick(); // Grill Box
+        grillBox(home).binding.addButton.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class) != null);
         assertEquals("Add", DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.getText().toString());
         DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.performClick(); // add: choose its side
@@ -71,5 +70,32 @@ public class ItemOptionsJobTest {
         assertEquals("O1B", line.getAsJsonArray("options").get(0).getAsJsonObject().get("item_id").getAsString());
         // the delivery home's cart bar shows the box with its side
         assertEquals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "429", home.binding.footerLabel.getText().toString());
+    }
+
+    /** A Grill Box with its side already in the cart: + on its sheet, then Repeat Order, puts a second one in the cart and the counter shows 2. */
+    @Test
+    public void repeatBoxOrder() {
+        DeliveryJobs.post(backend, "delivery/cart-item", "{\"branch_id\":\"101\",\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"item_id\":\"I201\","
+                + "\"quantity\":\"1\",\"item_detail_id\":0,\"item_details\":[{\"item_id\":\"O1B\",\"quantity\":1}]}", DeliveryJobs.token); // a Grill Box with Grilled Corn, added earlier
+        LandingActivity landing = DeliveryJobs.landing();
+        grillBox(DeliveryJobs.deliveryHome(landing)).binding.addButton.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class) != null
+                && DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class).binding.footerInclude.root.isShown());
+        QuantityStepperBinding counter = DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class).binding.footerInclude;
+        assertEquals("1", counter.quantityText.getText().toString());
+        counter.incrementButton.performClick(); // +: repeat the last combo or choose again
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // Repeat Order
+        DeliveryJobs.waitFor(() -> DeliveryJobs.quantity(backend, "I201") == 2);
+        assertEquals("2", counter.quantityText.getText().toString());
+    }
+
+    /** The meal boxes' first row (Grill Box) on the delivery home's menu. */
+    private static SubCategoryAdapter.SubCategoryViewHolder grillBox(DeliveryHomeFragment home) {
+        RecyclerView menu = DeliveryJobs.laidOut(home.binding.leftList);
+        BaseItemViewHolder boxes = null;
+        for (int i = 0; i < menu.getAdapter().getItemCount() && boxes == null; i++) {
+            if (menu.findViewHolderForAdapterPosition(i) instanceof BaseItemViewHolder) boxes = (BaseItemViewHolder) menu.findViewHolderForAdapterPosition(i);
+        }
+        return (SubCategoryAdapter.SubCategoryViewHolder) DeliveryJobs.laidOut(boxes.binding.recyclerView).findViewHolderForAdapterPosition(0);
     }
 }
