@@ -353,20 +353,26 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         AppSession session = AppSession.INSTANCE;
         Brand brand = session.brand;
         String colorCode = brand != null ? brand.getColorCode() : null;
-        // If the brand or its colour code is missing, String.valueOf gives "null" and
-        // Color.parseColor throws. For example, "#FF0000|#FFFFFF" gives background "#FF0000" and
+        // If the brand or its colour code is missing, the colours keep their inflated values.
+        // For example, "#FF0000|#FFFFFF" gives background "#FF0000" and
         // text "#FFFFFF".
         String bgColor = String.valueOf(colorCode != null ? StringsKt.substringBefore(colorCode, "|", colorCode) : null);
-        holder.binding.addButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bgColor)));
+        if (colorCode != null) {
+            holder.binding.addButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(bgColor)));
+        }
         Brand textBrand = session.brand;
         String textColorCode = textBrand != null ? textBrand.getColorCode() : null;
         String textColor = String.valueOf(textColorCode != null ? StringsKt.substringAfter(textColorCode, "|", textColorCode) : null);
-        holder.binding.addButton.setTextColor(Color.parseColor(textColor));
+        if (textColorCode != null) {
+            holder.binding.addButton.setTextColor(Color.parseColor(textColor));
+        }
         // Listeners are set on every bind. onClick tells the targets apart by view id.
         holder.binding.addButton.setOnClickListener(holder);
         holder.binding.thumbImage.setOnClickListener(holder);
-        ((AppCompatTextView) holder.binding.ratingView.incrementButton).setTextColor(Color.parseColor(bgColor));
-        ((TextView) holder.binding.ratingView.quantityText).setTextColor(Color.parseColor(bgColor));
+        if (colorCode != null) {
+            ((AppCompatTextView) holder.binding.ratingView.incrementButton).setTextColor(Color.parseColor(bgColor));
+            ((TextView) holder.binding.ratingView.quantityText).setTextColor(Color.parseColor(bgColor));
+        }
         ((AppCompatTextView) holder.binding.ratingView.incrementButton).setOnClickListener(holder);
         ((AppCompatTextView) holder.binding.ratingView.decrementButton).setOnClickListener(holder);
     }
