@@ -41,6 +41,7 @@ class DeleteAddressCoroutine(private val viewModel: AddressViewModel, private va
                    val fetchRequestBody = FetchAddressRequestBody(mobile_number?.mobile_number.toString(), branchId)
                    val fetchRepeatOrderResponse = DeliveryAddToCartNetwork.fetchAddress(fetchRequestBody)
                    viewModel.addressResult.value = fetchRepeatOrderResponse
+                   viewModel.isLoading.value = false
 
                }
 

@@ -6,7 +6,7 @@ import delivery.network.DeliveryAddToCartNetwork
 import observers.UserSession
 
 /**
- * Starts loading and stores the fetched addresses; isLoading is not cleared here.
+ * Starts loading, stores the fetched addresses and ends loading.
  */
 class FetchAddressBlock(private val viewModel: AddressViewModel) {
 
@@ -19,6 +19,7 @@ class FetchAddressBlock(private val viewModel: AddressViewModel) {
         // With no profile, toString on the null number sends the text "null".
         val fetchRequestBody = FetchAddressRequestBody(mobile_number?.mobile_number.toString(), branchId)
         viewModel.addressResult.value = DeliveryAddToCartNetwork.fetchAddress(fetchRequestBody)
+        viewModel.isLoading.value = false
 
     }
 

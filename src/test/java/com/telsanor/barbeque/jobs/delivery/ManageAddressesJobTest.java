@@ -67,15 +67,7 @@ public class ManageAddressesJobTest {
     /** Two saved addresses, each deleted in turn from the first row's menu: both are gone from the server and the list. */
     @Test
     public void deleteBothAddresses() {
-        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"12 Lake Road, Indiranagar\","
-                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6410\",\"tag_type\":\"HOME\",\"flat_no\":\"4B\"}", DeliveryJobs.token);
-        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"3 Old Airport Road, HAL\","
-                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6700\",\"tag_type\":\"WORK\",\"flat_no\":\"2\"}", DeliveryJobs.token);
-        LandingActivity landing = DeliveryJobs.landing();
-        DeliveryJobs.tapDrawerItem(landing, 4);
-        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
-                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() == 2);
-        ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
+        ManageAddressFragment addresses = twoAddressesListed();
 
         deleteFirstRow(addresses);
         DeliveryJobs.waitFor(() -> addresses.viewModel.repository.getItemCount() == 1);
@@ -86,10 +78,44 @@ public class ManageAddressesJobTest {
         assertEquals(0, addresses.viewModel.repository.getItemCount());
     }
 
+    /** An address deleted, then the other one's edit form left with the back key: the list shows again, not held under the loading dialog. */
+    @Test
+    public void backFromEditAfterDelete() {
+        ManageAddressFragment addresses = twoAddressesListed();
+        LandingActivity landing = (LandingActivity) addresses.requireActivity();
+        deleteFirstRow(addresses);
+        DeliveryJobs.waitFor(() -> addresses.viewModel.repository.getItemCount() == 1);
+
+        tapFirstRowMenu(addresses, com.telsanor.barbeque.R.id.edit);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.AddAddressFragment);
+        landing.onBackPressed(); // the phone's back key
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) == addresses && addresses.getView() != null);
+        DeliveryJobs.waitFor(() -> false, 1000);
+
+        assertFalse(addresses.getProgressDialog().isShowing());
+    }
+
+    /** Two addresses saved on the server, then Manage addresses from the drawer: the list once it shows both. */
+    private ManageAddressFragment twoAddressesListed() {
+        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"12 Lake Road, Indiranagar\","
+                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6410\",\"tag_type\":\"HOME\",\"flat_no\":\"4B\"}", DeliveryJobs.token);
+        DeliveryJobs.post(backend, "delivery/add-address", "{\"customer_id\":\"" + DeliveryJobs.MOBILE + "\",\"address\":\"3 Old Airport Road, HAL\","
+                + "\"latitude\":\"12.9716\",\"longitude\":\"77.6700\",\"tag_type\":\"WORK\",\"flat_no\":\"2\"}", DeliveryJobs.token);
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.tapDrawerItem(landing, 4);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() == 2);
+        return (ManageAddressFragment) DeliveryJobs.shown(landing);
+    }
+
     private static void deleteFirstRow(ManageAddressFragment addresses) {
+        tapFirstRowMenu(addresses, com.telsanor.barbeque.R.id.delete);
+    }
+
+    private static void tapFirstRowMenu(ManageAddressFragment addresses, int item) {
         AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
                 DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
         row.binding.detailText.performClick(); // the row's menu
-        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(com.telsanor.barbeque.R.id.delete, 0);
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }
 }
