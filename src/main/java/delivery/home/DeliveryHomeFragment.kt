@@ -10,8 +10,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
-import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
@@ -19,7 +17,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Bundle
-import android.os.StrictMode
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -31,6 +28,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
+import com.bumptech.glide.Glide
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import com.github.amlcurran.showcaseview.ShowcaseView
 import com.github.amlcurran.showcaseview.targets.ViewTarget
@@ -81,7 +79,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.delivery.SearchBottomSheetInt
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl
 import flags.AppFlags
 import delivery.DeliveryCartHolder
-import java.net.URL
 
 class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
      SetPreviousLocation, View.OnClickListener, FetchDeliveryHomeCartItems, LoginGlobalCallback,
@@ -179,20 +176,12 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             it.substringAfter('|')
         }.toString()
 
-        // The logo is downloaded on the calling thread, so the thread policy is relaxed to allow
-        // network access here; this setting stays in place for the rest of the thread's life.
-        val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
-        StrictMode.setThreadPolicy(policy)
-        var image1: Bitmap? = null
-        // Any failure in the download or in parsing the brand colours lands in the catch, which
-        // also skips all the colour styling below; the dialog is then shown with default colours
-        // and a null image.
+        // The logo loads in the background through Glide and shows once it arrives; a failed
+        // load leaves the image empty.
+        Glide.with(binding1.imageView).load(appSession.brand?.logo).into(binding1.imageView)
+        // Any failure in parsing the brand colours lands in the catch, which also skips all the
+        // colour styling below; the dialog is then shown with default colours.
         try {
-            val imageUrl1 = URL(appSession.brand?.logo)
-            val conn = imageUrl1.openConnection()
-            val `is` = conn.getInputStream()
-            image1 = BitmapFactory.decodeStream(`is`)
-
             firstText.setTextColor(Color.parseColor(color_two))
             firstText.backgroundTintList = ColorStateList.valueOf(
                 Color.parseColor(color_first)
@@ -212,7 +201,6 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         firstText.setOnClickListener(DispatchClickListener(this, 11))
         secondText.setOnClickListener(FormBinding(this, 1))
-        binding1.imageView.setImageBitmap(image1)
 
         noOutletDialog = builder1.create()
         // The dialog cannot be dismissed by back or an outside tap, so the user must pick one of
