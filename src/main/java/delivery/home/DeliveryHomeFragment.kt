@@ -1138,16 +1138,15 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             }
         } else if (isNetworkConnected(context)) {
             // The first time through only the load counter is raised; from the second time on the
-            // catalog and promotions are requested for the chosen branch, or an empty id.
+            // catalog and promotions are requested for the chosen branch, or the brand's first one.
             if (AppFlags.catalogLoadCount != 0) {
                 val finalStrBranch: String? =
                     if (appSession.branch?.branch_id != null) {
                         appSession.branch?.branch_id
                     } else {
-                        ""
+                        null
                     }
-                // finalStrBranch is never null here, since a missing branch gives "", so the brand
-                // fallback is not reached.
+                // A missing branch id stays null, so the fallback to the brand's first branch runs.
                 viewModel.catalogRequest = DeliveryHomeCatalogRequestBody(
                     finalStrBranch
                         ?: appSession.brand!!.data[0].branches[0].branch_id!!,

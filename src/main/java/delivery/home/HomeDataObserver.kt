@@ -307,13 +307,12 @@ class HomeDataObserver(
                         if (isConnected) {
                             // The first empty result only bumps the counter; later ones reload
                             if (AppFlags.retryCount != 0) {
-                                // A missing branch id becomes the empty string, so the fallback to
-                                // the brand's first branch below only runs if the session value is
-                                // null at that second read.
+                                // A missing branch id stays null, so the fallback to the brand's
+                                // first branch below runs.
                                 val brancheId: String? = if (AppSession.instance.branch?.branch_id != null) {
                                     AppSession.instance.branch?.branch_id
                                 } else {
-                                    ""
+                                    null
                                 }
                                 var id: String? = brancheId
                                 if (id == null) {
@@ -326,7 +325,7 @@ class HomeDataObserver(
                                 )
                                 // The request body is stored on the view model before
                                 // loadPromotion runs, presumably for it to read.
-                                fragment.loadPromotion(brancheId ?: "")
+                                fragment.loadPromotion(id ?: "")
                             } else {
                                 // The first empty result while connected only increments the
                                 // counter, so the reload waits for a later empty result.
