@@ -303,8 +303,9 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         } else {
             holder.binding.titleText.setVisibility(View.VISIBLE);
         }
-        // Without cart data, the add button keeps the visibility it was inflated with. This relies
-        // on the row not being reused.
+        // Without cart data or a matching entry, the add button shows and the picker stays hidden.
+        holder.binding.addButton.setVisibility(View.VISIBLE);
+        ((LinearLayout) holder.binding.ratingView.root).setVisibility(View.GONE);
         if (DeliveryCartHolder.homeCartModel != null) {
             if (DeliveryCartHolder.homeCartModel.getData() != null) {
 

@@ -100,12 +100,14 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
         // Set the item quantity if it's already in cart
         DeliveryCartResponse response = DeliveryCartHolder.cartResponse;
+        holder.binding.addButton.setVisibility(View.VISIBLE);
+        ((LinearLayout) holder.binding.numberPicker.container).setVisibility(View.GONE);
         if (response != null) {
             DataXXX data = response.getData();
             if (data != null) {
                 List<ItemXX> items = data.getItem();
-                // With no cart, no data or an empty item list, the add button and picker keep
-                // whatever state the recycled view last had.
+                // With no cart, no data or an empty item list, the add button shows and the
+                // picker stays hidden.
                 if (items != null && !items.isEmpty()) {
 
                     // Try to get a cart item with a matching item ID from the cart
@@ -177,8 +179,10 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
         String brandColor = String.valueOf(colorCode);
 
         // Set the color code to the number picker
-        ((AppCompatTextView) holder.binding.numberPicker.increment).setTextColor(Color.parseColor(brandColor));
-        ((TextView) holder.binding.numberPicker.quantity).setTextColor(Color.parseColor(brandColor));
+        if (colorCode != null) {
+            ((AppCompatTextView) holder.binding.numberPicker.increment).setTextColor(Color.parseColor(brandColor));
+            ((TextView) holder.binding.numberPicker.quantity).setTextColor(Color.parseColor(brandColor));
+        }
 
         // Set all the click listeners
         holder.binding.addButton.setOnClickListener(holder);
@@ -189,7 +193,9 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
         brandColor = String.valueOf(colorCode);
 
-        holder.binding.addButton.setTextColor(Color.parseColor(brandColor));
+        if (colorCode != null) {
+            holder.binding.addButton.setTextColor(Color.parseColor(brandColor));
+        }
         ((AppCompatTextView) holder.binding.numberPicker.increment).setOnClickListener(holder);
         ((AppCompatTextView) holder.binding.numberPicker.decrement).setOnClickListener(holder);
 
@@ -225,6 +231,8 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
             // The id stays null when no view is passed, so no branch runs.
             Integer id = null;
             if (v != null) id = v.getId();
+            // A tap on a row that is being removed (NO_POSITION) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             if (id != null && id == R.id.textAdd) {
 
@@ -262,8 +270,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                 ((LinearLayout) binding.numberPicker.container).bringToFront();
 
 
-                // The position is read at click time; if the row has just been removed,
-                // getAdapterPosition returns NO_POSITION and get throws.
+                // The position is read at click time.
                 ItemX item = getCurrentList().get(getAdapterPosition());
 
                 viewModel.addRecommendedItemToCart(item);
