@@ -94,9 +94,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
         float spacing = 10;
         int spacingPx = android.support.v4.media.session.a_2.b(metrics != null ? Float.valueOf(metrics.xdpi / 160) : null, spacing);
-        // A new decoration is added on every bind; holders are not recycled, which keeps them from
-        // piling up on reused rows.
-        recyclerView.addItemDecoration(new SpacingItemDecoration(spacingPx, 1));
+        // The decoration is added only on the first bind of a holder, so rebinding the same row
+        // does not stack more spacing.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpacingItemDecoration(spacingPx, 1));
+        }
         List<OptionItem> optionItems = option != null ? option.getOption_items() : null;
 
         viewModel.getClass();
