@@ -318,9 +318,9 @@ class RatingFeedbackDetailFragment : Fragment() {
             viewModel.secondRating.set(binding.secondRadio.isChecked)
             viewModel.optionRating.set(binding.optionRadio.isChecked)
 
-            // Throws if the feedback has not loaded yet, because of the !! on a null size. The
+            // Skipped if the feedback has not loaded yet, as a null size counts as 0. The
             // block needs more than one question and answerText equal to "ordrt".
-            if (viewModel.feedbackResponse?.data?.questions?.size!! > 1) {
+            if ((viewModel.feedbackResponse?.data?.questions?.size ?: 0) > 1) {
                 if (viewModel.answerText == "ordrt") {
                     binding.checkRadio.compoundDrawablePadding = 0
                     binding.checkRadio.setCompoundDrawablesWithIntrinsicBounds(
@@ -369,7 +369,7 @@ class RatingFeedbackDetailFragment : Fragment() {
             viewModel.secondRating.set(binding.secondRadio.isChecked)
             viewModel.optionRating.set(binding.optionRadio.isChecked)
 
-            if (viewModel.feedbackResponse?.data?.questions?.size!! > 1) {
+            if ((viewModel.feedbackResponse?.data?.questions?.size ?: 0) > 1) {
                 if (viewModel.answerText == "ordrt") {
                     binding.secondRadio.compoundDrawablePadding = 0
                     binding.secondRadio.setCompoundDrawablesWithIntrinsicBounds(
@@ -415,7 +415,7 @@ class RatingFeedbackDetailFragment : Fragment() {
             viewModel.secondRating.set(binding.secondRadio.isChecked)
             viewModel.optionRating.set(binding.optionRadio.isChecked)
 
-            if (viewModel.feedbackResponse?.data?.questions?.size!! > 1) {
+            if ((viewModel.feedbackResponse?.data?.questions?.size ?: 0) > 1) {
                 if (viewModel.answerText == "ordrt") {
 
                     binding.optionRadio.compoundDrawablePadding = 0

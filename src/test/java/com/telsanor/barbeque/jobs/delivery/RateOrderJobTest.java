@@ -71,15 +71,33 @@ public class RateOrderJobTest {
         assertEquals("Hot and on time", saved.getAsJsonObject("data").get("suggestion").getAsString());
     }
 
+    /** Offline when five stars open the form: it cannot load; the user closes the message and taps a category, and the app goes on. */
+    @Test
+    public void categoryOfFormNotLoaded() {
+        LandingActivity landing = fiveStarsTapped(DeliveryJobs.placedTakeawayOrder(backend), backend::stop);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof RatingFeedbackDetailFragment
+                && !((RatingFeedbackDetailFragment) DeliveryJobs.shown(landing)).mProgressDialog.isShowing());
+        RatingFeedbackDetailFragment rating = (RatingFeedbackDetailFragment) DeliveryJobs.shown(landing);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        rating.getBinding().secondRadio.performClick();
+        assertTrue(rating.getBinding().secondRadio.isChecked() && !rating.getBinding().checkRadio.isChecked());
+    }
+
     /** Five stars on the delivered order's banner of the delivery home: its rating form once loaded from the server. */
     private RatingFeedbackDetailFragment fiveStarForm(String orderId) {
+        return loadedForm(fiveStarsTapped(orderId, () -> { }));
+    }
+
+    /** Five stars tapped on the delivered order's banner of the delivery home, right after the given step. */
+    private LandingActivity fiveStarsTapped(String orderId, Runnable before) {
         backend.ageOrder(orderId, 180); // picked up since
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.waitFor(() -> home.binding.panelLayout.getVisibility() == View.VISIBLE);
         RecyclerView banner = DeliveryJobs.laidOut(home.binding.panelList);
+        before.run();
         ((RunningOrderAdapter.OrderViewHolder) banner.findViewHolderForAdapterPosition(0)).binding.iconFive.performClick();
-        return loadedForm(landing);
+        return landing;
     }
 
     /** The rating form a star opened, once loaded from the server. */
