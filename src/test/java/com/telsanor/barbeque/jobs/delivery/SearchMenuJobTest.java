@@ -40,6 +40,8 @@ public class SearchMenuJobTest {
         home.binding.searchButton.performClick();
         DeliveryJobs.waitFor(() -> sheet(landing) != null);
         SearchBottomSheetFragment search = sheet(landing);
+        androidx.recyclerview.widget.RecyclerView boxes = DeliveryJobs.laidOut(search.binding.addressList);
+        assertEquals(boxes.getWidth(), boxes.getChildAt(0).getWidth()); // the box card spans the list the sheet opens on
         search.binding.addressInput.setText("tikka");
         DeliveryJobs.waitFor(() -> search.binding.suggestionList.getVisibility() == View.VISIBLE
                 && DeliveryJobs.laidOut(search.binding.suggestionList).getAdapter().getItemCount() > 0);
