@@ -233,7 +233,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // dialogs.
         LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
         int bindingId = MenuItemBinding.BINDING_ID;
-        MenuItemBinding inflate = (MenuItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, null, false);
+        MenuItemBinding inflate = (MenuItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -268,6 +268,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             if (valueOf != null && valueOf.intValue() == R.id.friendlyBoxAdd) {
                 String accessToken = SessionManager.getAccessToken();
                 if (accessToken != null && accessToken.length() != 0) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     Item item = (Item) categoryAdapter.items.get(getAdapterPosition());
                     // Items with custom pricing or customize other than "0" are handed to
                     // addedItem for a selection flow instead of being added straight to the cart.
@@ -296,6 +299,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             }
 
             DeliveryHomeViewModel deliveryHomeViewModel3 = this.viewModel;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             if (valueOf != null && valueOf.intValue() == R.id.increment) {
                 // Customisable items ask whether to repeat the last combo or choose again before

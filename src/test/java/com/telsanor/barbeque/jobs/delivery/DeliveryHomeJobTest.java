@@ -64,6 +64,8 @@ public class DeliveryHomeJobTest {
         assertEquals(sections, menu.stream().filter(sections::contains).collect(Collectors.toList())); // the sections in the server's order
         assertTrue(menu.contains("Paneer Tikka"));
         assertEquals(3, home.getViewModel().getItemHandler().categories.size());
+        RecyclerView boxes = DeliveryJobs.laidOut(((delivery.home.BaseItemViewHolder) DeliveryJobs.laidOut(home.binding.leftList).findViewHolderForAdapterPosition(4)).binding.recyclerView);
+        assertEquals(boxes.getWidth(), boxes.getChildAt(0).getWidth()); // the Meal Boxes card spans its list
         assertFalse(home.binding.topList.isShown()); // the sections list opens from the Menu button
         home.binding.sectionLayout.performClick(); // Menu
         DeliveryJobs.waitFor(() -> home.binding.topList.isShown() && DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.topList)).contains("Grills"));
