@@ -63,8 +63,8 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 androidx.datastore.preferences.protobuf.r_2.k(eventCode, eventName, "value", eventName);
                 MainApplication application = MainApplication.appContext;
                 androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
-                // Cleared on this path and never set to true anywhere in this listener.
-                AppFlags.takeAwayActive = false;
+                // Take-away is turned on, so the home tab no longer counts as delivery.
+                AppFlags.isDelivery = false;
                 AccountSettingsBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
