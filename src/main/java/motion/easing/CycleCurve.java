@@ -154,7 +154,7 @@ abstract public class CycleCurve {
         String str = name;
         Format format= new DecimalFormat("##.##");
         for (int i = 0; i < pointCount; i++) {
-            str += "[" + times[i] + " , " + format.format(values[i]) + "] ";
+            str += "[" + times[i] + " , " + format.format(values[i][0]) + " , " + format.format(values[i][1]) + " , " + format.format(values[i][2]) + "] ";
         }
         return str;
     }
