@@ -159,11 +159,11 @@ public final class ApiClients {
                             return chain.proceed(request);
                         } catch (Exception e){
                             if (e instanceof SocketTimeoutException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof SocketException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof IOException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else {
                                 e.getStackTrace();
                             }
@@ -258,11 +258,11 @@ public final class ApiClients {
                             return chain.proceed(request);
                         } catch (Exception e){
                             if (e instanceof SocketTimeoutException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof SocketException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof IOException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else {
                                 e.getStackTrace();
                             }
@@ -311,11 +311,11 @@ public final class ApiClients {
                             return chain.proceed(request);
                         } catch (Exception e){
                             if (e instanceof SocketTimeoutException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof SocketException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof IOException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else {
                                 e.getStackTrace();
                             }
@@ -363,11 +363,11 @@ public final class ApiClients {
                             return chain.proceed(request);
                         } catch (Exception e){
                             if (e instanceof SocketTimeoutException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof SocketException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof IOException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else {
                                 e.getStackTrace();
                             }
@@ -422,11 +422,11 @@ public final class ApiClients {
                             return chain.proceed(request);
                         } catch (Exception e){
                             if (e instanceof SocketTimeoutException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof SocketException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof IOException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else {
                                 e.getStackTrace();
                             }
@@ -472,11 +472,11 @@ public final class ApiClients {
                             return chain.proceed(request);
                         } catch (Exception e){
                             if (e instanceof SocketTimeoutException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof SocketException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else if (e instanceof IOException) {
-                                timeoutHandler.obtainMessage();
+                                timeoutHandler.obtainMessage().sendToTarget();
                             } else {
                                 e.getStackTrace();
                             }

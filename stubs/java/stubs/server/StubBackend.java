@@ -124,8 +124,21 @@ public final class StubBackend {
     }
 
     public void stop() {
+        // The requests the app still has under way get their answers first; those that fail after the
+        // server goes leave no time-out toast behind for the next test's start.
+        awaitAppRequests();
         http.stop(0);
         if (baseUrl().equals(System.getProperty("barbeque.backend"))) System.clearProperty("barbeque.backend");
+        awaitAppRequests();
+        network.ApiClients.timeoutHandler.removeCallbacksAndMessages(null);
+    }
+
+    private static void awaitAppRequests() {
+        for (okhttp3.Dispatcher d : new okhttp3.Dispatcher[] {network.ApiClients.baseClient.dispatcher(), network.ApiClients.okHttpClient.dispatcher()}) {
+            for (long end = System.nanoTime() + 5_000_000_000L; d.runningCallsCount() + d.queuedCallsCount() > 0 && System.nanoTime() < end; ) {
+                try { Thread.sleep(10); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
+            }
+        }
     }
 
     // accessors for tests to check results

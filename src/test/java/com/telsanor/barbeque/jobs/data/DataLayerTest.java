@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.jobs.core.CoreHost;
 import com.telsanor.barbeque.model.OutletInfo;
 import com.telsanor.barbeque.model.UserProfile;
@@ -19,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.network.HamburgerNetwork;
 import app.network.OutletInfoNetwork;
@@ -81,6 +87,10 @@ public class DataLayerTest {
         assertNotNull(empty);
         assertNull(empty.getBranch_name());
         assertTrue(errors.isEmpty());
+        // and the user is told the request timed out
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.request_time_out),
+                ShadowToast.getTextOfLatestToast());
         // A list answer can't be read from "{}": the caller's catch turns it into no data.
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> HamburgerNetwork.INSTANCE.getAboutUsList(c)));
