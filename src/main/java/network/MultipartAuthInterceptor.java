@@ -38,11 +38,11 @@ public final class MultipartAuthInterceptor implements Interceptor {
             return chain.proceed(request);
         } catch (Exception e){
             if (e instanceof SocketTimeoutException) {
-                ApiClients.timeoutHandler.obtainMessage();
+                ApiClients.timeoutHandler.obtainMessage().sendToTarget();
             } else if (e instanceof SocketException) {
-                ApiClients.timeoutHandler.obtainMessage();
+                ApiClients.timeoutHandler.obtainMessage().sendToTarget();
             } else if (e instanceof IOException) {
-                ApiClients.timeoutHandler.obtainMessage();
+                ApiClients.timeoutHandler.obtainMessage().sendToTarget();
             } else {
                 e.getStackTrace();
             }
