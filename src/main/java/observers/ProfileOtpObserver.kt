@@ -69,12 +69,14 @@ class ProfileOtpObserver(
                     )
 
                     // From API 33, dynamically registered receivers must declare an export flag.
-                    // Below that, the send permission restricts who may deliver the broadcast.
+                    // In both cases, the send permission restricts who may deliver the broadcast.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                         fragment.requireContext().registerReceiver(
                             fragment.smsVerificationReceiver,
                             intentFilter,
-                            Context.RECEIVER_NOT_EXPORTED
+                            "com.google.android.gms.auth.api.phone.permission.SEND",
+                            null,
+                            Context.RECEIVER_EXPORTED
                         )
                     } else {
                         fragment.requireContext().registerReceiver(

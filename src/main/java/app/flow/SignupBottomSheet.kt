@@ -624,8 +624,8 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 	}
 
 	/**
-	 * The receiver is registered as not exported, so only broadcasts from inside the app or the
-	 * system reach it. It is unregistered when the user backs out of the OTP step.
+	 * The receiver is exported for Play services' broadcast, and the send permission restricts who
+	 * may deliver it. It is unregistered when the user backs out of the OTP step.
 	 */
 	private fun registerSmsReceiver() {
 		smsVerificationReceiver = SmsVerificationReceiver(this@SignupBottomSheet)
@@ -634,7 +634,9 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			requireContext().registerReceiver(
 				smsVerificationReceiver,
 				intentFilter,
-				Context.RECEIVER_NOT_EXPORTED
+				"com.google.android.gms.auth.api.phone.permission.SEND",
+				null,
+				Context.RECEIVER_EXPORTED
 			)
 	}
 

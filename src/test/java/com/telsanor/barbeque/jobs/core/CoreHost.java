@@ -150,6 +150,8 @@ public final class CoreHost {
      */
     public static void smsAllowed(Activity login, String message) {
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.USER_CONSENT");
+        // The sender stands for Play services, which holds the send permission the receiver asks for.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent));
