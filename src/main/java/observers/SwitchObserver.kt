@@ -476,6 +476,9 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                         // A null server message is shown as an empty string.
                         fragment.showInvalidDialog("COUPON", response.message?:f)
                     }
+                } else {
+                    fragment.progressDialog?.hide()
+                    Toast.makeText(fragment.requireContext(), "Failed to load coupons", Toast.LENGTH_SHORT).show()
                 }
             }
 
