@@ -223,7 +223,7 @@ class SwitchingObserver(
                         .nameInput
                         .getText()
                         .toString()
-                        .toDoubleOrNull()
+                        .toIntOrNull()
                     // smilesBalance goes through toString before parsing, so any value whose text
                     // form is not numeric counts as unavailable.
                     val availableSmiles = (owner as RedeemSmilesBottomSheet)

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +93,28 @@ public class RedeemSmilesJobTest {
     /** The screen turns while the redeem sheet is open (the activity is made again): the sheet still starts from the user's balance. */
     @Test
     public void redeemSheetKeepsBalanceOnTurn() {
-        LandingActivity landing = BenefitsJobs.landing();
+        openSheet(BenefitsJobs.landing());
+
+        BenefitsJobs.shell.recreate();
+        LandingActivity turned = BenefitsJobs.shell.get();
+        BenefitsJobs.waitFor(() -> sheet(turned) != null);
+        assertEquals("100", sheet(turned).binding.genderView.getText().toString());
+    }
+
+    /** Part of a smile (12.5, within the balance) is refused with the toast; the sheet stays on the amount step. */
+    @Test
+    public void partOfASmileIsRefused() {
+        RedeemSmilesBottomSheet sheet = openSheet(BenefitsJobs.landing());
+        sheet.binding.saveView.performClick(); // redeem part of them
+        BenefitsJobs.waitFor(() -> sheet.binding.container.getVisibility() == View.VISIBLE);
+        sheet.binding.nameInput.setText("12.5");
+        sheet.binding.phoneView.performClick(); // apply
+        BenefitsJobs.waitFor(() -> ShadowToast.showedToast("Enter value less than or equal to available smiles"));
+        assertEquals(View.VISIBLE, sheet.binding.container.getVisibility());
+    }
+
+    /** The smiles screen's coupon card (the third), its Redeem now tapped: the redeem sheet. */
+    private static RedeemSmilesBottomSheet openSheet(LandingActivity landing) {
         landing.binding.getHeader().performClick();
         BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof LoyaltyPointsFragment
                 && ((LoyaltyPointsFragment) BenefitsJobs.shown(landing)).mPointsViewModel.pendingCount == 100);
@@ -102,11 +124,7 @@ public class RedeemSmilesJobTest {
         BenefitsJobs.waitFor(redeemNow::hasOnClickListeners);
         redeemNow.performClick();
         BenefitsJobs.waitFor(() -> sheet(landing) != null);
-
-        BenefitsJobs.shell.recreate();
-        LandingActivity turned = BenefitsJobs.shell.get();
-        BenefitsJobs.waitFor(() -> sheet(turned) != null);
-        assertEquals("100", sheet(turned).binding.genderView.getText().toString());
+        return sheet(landing);
     }
 
     /** The texts a view shows, in the order they stand. */
