@@ -309,8 +309,8 @@ class UpdateEmailBottomSheet(val updateEmail : EmailUpdate?) : BottomSheetDialog
         super.onResume()
         // Returning true consumes back only while the OTP view is showing. Otherwise the dialog is
         // dismissed here and false lets the default handling continue.
-        dialog?.setOnKeyListener { dialog, keyCode, _ ->
-            if (keyCode == android.view.KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { dialog, keyCode, event ->
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event.action == android.view.KeyEvent.ACTION_UP) {
                 if (binding.updateEmailOtp.visibility == View.VISIBLE) {
                     onBackClicked()
                     true
