@@ -3,10 +3,10 @@ package sqldate;
 import java.sql.Date;
 
 /**
- * Type token for java.sql.Date, built with a null argument passed to the parent.
+ * Type token for java.sql.Date, built with the parent's no-argument constructor.
  */
 public final class SqlDateTypeToken extends com.google.gson.reflect.TypeToken<Date> {
     protected SqlDateTypeToken() {
-        super(null);
+        super();
     }
 }
