@@ -25,7 +25,7 @@ public abstract class ModifierNodeElement<N extends Modifier.Node> extends Inspe
         }
         Intrinsics.checkNotNullParameter(obj, "b");
         Class<?> cls = obj.getClass();
-        Class<?> cls2 = ModifierNodeElement.class;
+        Class<?> cls2 = getClass();
         // Compares exact runtime classes, so passing the instanceof check alone is not enough.
         if (cls2 != cls) {
             return false;
