@@ -186,7 +186,7 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
     fun launchPayment() {
         val total = viewModel.cartResponse?.data?.final_break_up ?: return
         // An empty total is taken as 0; parsing it would throw.
-        val amount = NumberFormat.getInstance(Locale.getDefault()).parse(total.ifEmpty { "0" })?.toDouble() ?: return
+        val amount = NumberFormat.getInstance(Locale.US).parse(total.ifEmpty { "0" })?.toDouble() ?: return
         val razorPayModel = RazorPayModel("", "", "", "INR", "$amount", "", "")
         val orderRequest = OrderRequest("", "$amount", "INR", "", "1")
         viewModel.razorPayModel = razorPayModel

@@ -572,10 +572,11 @@ class DeliveryCartFragment : Fragment(), SelectedTakeAwayDateTimeListener , Chan
     }
 
     private fun invokePayment() {
-        // The total is parsed with the device's default locale. For example, "1,234.50" parses to
-        // 1234.5 in an English locale. An empty final_break_up is taken as 0, as the screen shows
-        // it. A non-numeric one makes parse throw ParseException, and a null one throws as well.
-        val numberFormat: NumberFormat = NumberFormat.getInstance(Locale.getDefault())
+        // The total is parsed as the server sends it, with a dot for decimals: "1,234.50" parses
+        // to 1234.5 whatever the device's locale. An empty final_break_up is taken as 0, as the
+        // screen shows it. A non-numeric one makes parse throw ParseException, and a null one
+        // throws as well.
+        val numberFormat: NumberFormat = NumberFormat.getInstance(Locale.US)
         val number: Number = numberFormat.parse(viewModel.savedCartResponse?.data?.final_break_up?.ifEmpty { "0" })
         viewModel.navigateToPaymentGateway(number.toDouble(), "INR", "")
         // The model filled by navigateToPaymentGateway is read just below when building the

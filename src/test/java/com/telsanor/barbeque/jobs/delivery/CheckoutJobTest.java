@@ -61,6 +61,26 @@ public class CheckoutJobTest {
         assertEquals(first, order.get("delivery_time").getAsString()); // picked up at the time chosen
     }
 
+    /** On a phone set to German, where a comma marks decimals, Pay asks the checkout for the cart's total as the server sends it, with a dot. */
+    @Test
+    public void payAsksTheTotalOnAGermanPhone() {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            LandingActivity landing = DeliveryJobs.landing();
+            DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
+            DeliveryJobs.takeawayAtFirstTime(landing, cart);
+            cart.binding.timeText.performClick(); // pay
+            DeliveryJobs.waitFor(() -> org.robolectric.Shadows.shadowOf(landing).peekNextStartedActivityForResult() != null);
+            com.telsanor.barbeque.model.OrderRequest asked = org.robolectric.Shadows.shadowOf(landing).getNextStartedActivityForResult().intent.getParcelableExtra("razorpay_order_request");
+            String total = cart.viewModel.cartResponse.getData().getFinal_break_up();
+            assertTrue(total, total.contains("."));
+            assertEquals(Double.parseDouble(total), Double.parseDouble(asked.getAmount()), 0.001);
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
+
     /** Job 44 after an address was chosen: Takeaway and a time drop the delivery charge from the bill, and the server charges what Pay asks. */
     @Test
     public void takeawayAfterChoosingAnAddress() {
