@@ -88,11 +88,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             this.binding.setItem(viewModel);
             this.binding.titleText.setText(questions.getQuestion_name());
             // The stars show this question's own rating, which the view model keeps as its answer.
-            Integer rating = questions.getAnswer() == null ? null : kotlin.text.StringsKt.toIntOrNull(questions.getAnswer());
-            android.widget.ImageView[] stars = {binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive};
-            for (int i = 0; i < stars.length; i++) {
-                stars[i].setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(rating != null && i < rating ? R.drawable.ic_start_rating_solid : R.drawable.ic_rate_food_empty));
-            }
+            RatingFoodAdapter.showRating(questions.getAnswer(), binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive);
         }
 
         // Each star fills itself and all stars before it; the helper sets a star's drawable

@@ -129,8 +129,12 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
         binding.setItem(ratingFoodViewHolder2.viewModel);
         binding.titleText.setText(questionX.getQuestion_name());
         // The star icons show this question's own rating, which the view model keeps as its answer.
-        Integer rating = questionX.getAnswer() == null ? null : kotlin.text.StringsKt.toIntOrNull(questionX.getAnswer());
-        ImageView[] stars = {binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive};
+        showRating(questionX.getAnswer(), binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive);
+    }
+
+    /** Draws a rating answer ("1" to "5") on the stars: that many solid, the rest empty. */
+    static void showRating(String answer, ImageView... stars) {
+        Integer rating = answer == null ? null : kotlin.text.StringsKt.toIntOrNull(answer);
         for (int star = 0; star < stars.length; star++) {
             stars[star].setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(rating != null && star < rating ? R.drawable.ic_start_rating_solid : R.drawable.ic_rate_food_empty));
         }

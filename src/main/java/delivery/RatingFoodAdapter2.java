@@ -86,11 +86,7 @@ public final class RatingFoodAdapter2
 
             binding.titleText.setText(questions.getQuestion_name());
             // The icons show this question's own rating, which the view model keeps as its answer.
-            Integer rating = questions.getAnswer() == null ? null : kotlin.text.StringsKt.toIntOrNull(questions.getAnswer());
-            android.widget.ImageView[] stars = {binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive};
-            for (int i = 0; i < stars.length; i++) {
-                stars[i].setImageDrawable(MainApplication.AppHelpers.getContext().getDrawable(rating != null && i < rating ? R.drawable.ic_start_rating_solid : R.drawable.ic_rate_food_empty));
-            }
+            RatingFoodAdapter.showRating(questions.getAnswer(), binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive);
 
 
         }

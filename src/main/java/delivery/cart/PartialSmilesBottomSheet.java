@@ -100,14 +100,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
                 if (sequence != null && sequence.length() != 0) {
                     // Input that is not a plain integer, such as a value beyond the int range,
                     // is not highlighted and reverts to the default colours.
-                    int parseInt;
-                    boolean parsed = true;
-                    try {
-                        parseInt = Integer.parseInt(sequence.toString());
-                    } catch (NumberFormatException e) {
-                        parseInt = 0;
-                        parsed = false;
-                    }
+                    Integer parseInt = kotlin.text.StringsKt.toIntOrNull(sequence.toString());
                     PartialSmilesViewModel sheetViewModel = sheet.viewModel;
                     if (sheetViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -119,7 +112,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
                     Intrinsics.checkNotNull(availablePoints);
                     // The bound is inclusive: with 500 points available, entering 500 highlights
                     // and 501 reverts.
-                    if (parsed && parseInt <= availablePoints.intValue()) {
+                    if (parseInt != null && parseInt <= availablePoints.intValue()) {
                         InputFieldBinding binding1 = sheet.binding;
                         Intrinsics.checkNotNull(binding1);
                         binding1.labelView.setBackgroundResource(R.drawable.proceed_to_pay_now);
