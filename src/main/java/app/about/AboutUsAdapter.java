@@ -76,9 +76,9 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
         this.expandedStates.get(position);
         // 0 is View.VISIBLE and 8 is View.GONE, so collapsed rows take no space.
         if (this.aboutList.get(position).isExpanded()) {
-            aboutViewHolder.descriptionView.setVisibility(0);
+            aboutViewHolder.descriptionView.setVisibility(View.VISIBLE);
         } else {
-            aboutViewHolder.descriptionView.setVisibility(8);
+            aboutViewHolder.descriptionView.setVisibility(View.GONE);
         }
         // A new listener is made on each bind so it captures this row's current position.
         aboutViewHolder.cardView.setOnClickListener(new ItemClickListener(this, aboutViewHolder, position, 0));

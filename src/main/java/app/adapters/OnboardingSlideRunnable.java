@@ -37,7 +37,7 @@ public final class OnboardingSlideRunnable implements Runnable {
         // The rating panel is hidden first so only one panel shows once the next one slides in.
         ConstraintLayout ratingRoot = ratingBinding != null ? (ConstraintLayout) ratingBinding.root : null;
         if (ratingRoot != null) {
-            ratingRoot.setVisibility(8);
+            ratingRoot.setVisibility(View.GONE);
         }
         float f = this.step;
         // The rating is truncated toward zero, so a step of 3.9 is stored as 3 even though it
@@ -49,7 +49,7 @@ public final class OnboardingSlideRunnable implements Runnable {
             RecyclerBinding lowRatingBinding = dialog.lowRatingBinding;
             View lowRatingRoot = lowRatingBinding != null ? lowRatingBinding.root : null;
             if (lowRatingRoot != null) {
-                lowRatingRoot.setVisibility(0);
+                lowRatingRoot.setVisibility(View.VISIBLE);
             }
             RecyclerBinding lowRatingBinding2 = dialog.lowRatingBinding;
             if (lowRatingBinding2 != null) {
@@ -75,7 +75,7 @@ public final class OnboardingSlideRunnable implements Runnable {
                 ReferralLayoutBinding referralLayoutBinding = dialog.playStoreBinding;
                 ConstraintLayout playStoreRoot = referralLayoutBinding != null ? (ConstraintLayout) referralLayoutBinding.root : null;
                 if (playStoreRoot != null) {
-                    playStoreRoot.setVisibility(0);
+                    playStoreRoot.setVisibility(View.VISIBLE);
                 }
                 ReferralLayoutBinding referralLayoutBinding2 = dialog.playStoreBinding;
                 if (referralLayoutBinding2 != null) {

@@ -124,14 +124,14 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
                 }
                 if (str2 == null || str2.length() == 0) {
                     if (textExpiryTime != null) {
-                        textExpiryTime.setVisibility(8);
+                        textExpiryTime.setVisibility(View.GONE);
                     }
                 } else {
                     if (textExpiryTime != null) {
                         textExpiryTime.setText("Smiles Coins will expire on ".concat(str2));
                     }
                     if (textExpiryTime != null) {
-                        textExpiryTime.setVisibility(0);
+                        textExpiryTime.setVisibility(View.VISIBLE);
                     }
                 }
                 if (imgArrow != null) {
@@ -148,7 +148,7 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
                     textPointsInfo.setText("-" + points2 + " " + MainApplication.AppAccessor.getAppContext().getString(R.string.pointSpend));
                 }
                 if (textExpiryTime != null) {
-                    textExpiryTime.setVisibility(8);
+                    textExpiryTime.setVisibility(View.GONE);
                 }
                 if (imgArrow != null) {
                     MainApplication mainApplication4 = MainApplication.INSTANCE;

@@ -279,10 +279,10 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
         // and 8 is GONE.
         if (Intrinsics.areEqual(booking.getShowPayment(), Boolean.TRUE)) {
             if (payNowCard != null) {
-                payNowCard.setVisibility(0);
+                payNowCard.setVisibility(View.VISIBLE);
             }
         } else if (payNowCard != null) {
-            payNowCard.setVisibility(8);
+            payNowCard.setVisibility(View.GONE);
         }
     }
 

@@ -14,6 +14,7 @@ import com.telsanor.barbeque.model.Booking;
 import com.telsanor.barbeque.model.HomeUpcomingBookings;
 
 import java.util.List;
+import android.view.View;
 
 /**
  * Observer for the home screen's upcoming bookings; receives a HomeUpcomingBookings, which may be
@@ -42,7 +43,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
         }
         ShimmerFrameLayout shimmerFrameLayout2 = landingFragment.getShimmerViewContainer();
         if (shimmerFrameLayout2 != null) {
-            shimmerFrameLayout2.setVisibility(8);
+            shimmerFrameLayout2.setVisibility(View.GONE);
         }
         // The analytics event is set only when at least one booking exists; null or empty input
         // skips it.
@@ -78,26 +79,26 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding2.upcomingReservationList.setVisibility(8);
+                homeScreenBinding2.upcomingReservationList.setVisibility(View.GONE);
                 HomeScreenBinding homeScreenBinding3 = landingFragment.binding;
                 if (homeScreenBinding3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding3.upcomingReservationLayout.setVisibility(8);
+                homeScreenBinding3.upcomingReservationLayout.setVisibility(View.GONE);
             } else {
                 HomeScreenBinding homeScreenBinding4 = landingFragment.binding;
                 if (homeScreenBinding4 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding4.upcomingReservationList.setVisibility(0);
+                homeScreenBinding4.upcomingReservationList.setVisibility(View.VISIBLE);
                 HomeScreenBinding homeScreenBinding5 = landingFragment.binding;
                 if (homeScreenBinding5 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                homeScreenBinding5.upcomingReservationLayout.setVisibility(0);
+                homeScreenBinding5.upcomingReservationLayout.setVisibility(View.VISIBLE);
             }
             // The fragment keeps the list the adapter shows, so a newly built adapter reads it
             // from the fragment.
@@ -134,19 +135,19 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeScreenBinding8.upcomingReservationList.setVisibility(8);
+            homeScreenBinding8.upcomingReservationList.setVisibility(View.GONE);
             HomeScreenBinding homeScreenBinding9 = landingFragment.binding;
             if (homeScreenBinding9 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeScreenBinding9.upcomingReservationLayout.setVisibility(8);
+            homeScreenBinding9.upcomingReservationLayout.setVisibility(View.GONE);
             HomeScreenBinding homeScreenBinding10 = landingFragment.binding;
             if (homeScreenBinding10 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            homeScreenBinding10.reserveWithoutUpcoming.setVisibility(0);
+            homeScreenBinding10.reserveWithoutUpcoming.setVisibility(View.VISIBLE);
         }
         // The voucher listener is reattached on every update, and is skipped when no adapter was
         // ever built.

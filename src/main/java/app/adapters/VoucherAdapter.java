@@ -137,7 +137,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         MaterialTextView buyNow = holder.buyNow;
         if (quantityValue > 0) {
             if (numberPicker != null) {
-                numberPicker.setVisibility(0);
+                numberPicker.setVisibility(View.VISIBLE);
             }
             if (numberPicker != null) {
                 TextView quantityTv = (TextView) numberPicker.findViewById(R.id.quantity_tv);
@@ -146,23 +146,23 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                 }
             }
             if (buyNow != null) {
-                buyNow.setVisibility(8);
+                buyNow.setVisibility(View.GONE);
             }
         } else {
             if (numberPicker != null) {
-                numberPicker.setVisibility(8);
+                numberPicker.setVisibility(View.GONE);
             }
             if (buyNow != null) {
-                buyNow.setVisibility(0);
+                buyNow.setVisibility(View.VISIBLE);
             }
         }
         // Logged-out users, with an empty token, always see Buy Now, whatever the quantity.
         if (Intrinsics.areEqual(SessionManager.getAccessToken(), "")) {
             if (numberPicker != null) {
-                numberPicker.setVisibility(8);
+                numberPicker.setVisibility(View.GONE);
             }
             if (buyNow != null) {
-                buyNow.setVisibility(0);
+                buyNow.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -72,9 +72,9 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val fragment = target as BulkEnquiryFragment
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. This switches the screen from
                 // the read-only summary to the editable form.
-                fragment.binding.tagsGroup.visibility = 0
-                fragment.binding.saveLocationLayout.visibility = 8
-                fragment.binding.separator.visibility = 8
+                fragment.binding.tagsGroup.visibility = View.VISIBLE
+                fragment.binding.saveLocationLayout.visibility = View.GONE
+                fragment.binding.separator.visibility = View.GONE
                 val addressBinding = fragment.binding
                 // The name, email and number shown in the summary are copied into the edit
                 // fields, so editing starts from the values already entered.
@@ -90,15 +90,15 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
             3 -> {
                 val activity = target as CateringActivity
                 // The catering form is shown and the details panel is removed from the layout.
-                activity.binding.linearContainer.visibility = 0
-                activity.binding.bottomLayout.visibility = 8
+                activity.binding.linearContainer.visibility = View.VISIBLE
+                activity.binding.bottomLayout.visibility = View.GONE
             }
             4 -> {
                 val fragment = target as FeedbackFragment
                 // binding!! throws if the fragment's view has already been destroyed. actionLayout
                 // is the form (feedback_layout), rootLayout the thank-you panel (thank_you_layout).
-                fragment.binding!!.actionLayout.visibility = 0
-                fragment.binding!!.rootLayout.visibility = 8
+                fragment.binding!!.actionLayout.visibility = View.VISIBLE
+                fragment.binding!!.rootLayout.visibility = View.GONE
                 // isSubmitted is cleared before validation. A submission made from here starts
                 // from the not-submitted state.
                 fragment.isSubmitted = false
@@ -189,15 +189,15 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     if (questionSet != null && questionSet.isNotEmpty()) {
                         val sizeQuestionSet = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                         if (sizeQuestionSet != null && sizeQuestionSet.size == 1) {
-                            fragment.binding!!.footerText.visibility = 0
+                            fragment.binding!!.footerText.visibility = View.VISIBLE
                             val questions = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             // Only the layout that matches the question type is made visible.
                             // Unknown types are ignored. Two questions of the same type show one
                             // shared layout.
                             when (questions!![0].question_type) {
-                                "single_select" -> fragment.binding!!.cardList.visibility = 0
-                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
-                                "stars" -> fragment.binding!!.footerList.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = View.VISIBLE
+                                "toggle" -> fragment.binding!!.bottomList.visibility = View.VISIBLE
+                                "stars" -> fragment.binding!!.footerList.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -206,20 +206,20 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     if (questionSet2 != null && questionSet2.isNotEmpty()) {
                         val sizeQuestionSet2 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                         if (sizeQuestionSet2 != null && sizeQuestionSet2.size == 2) {
-                            fragment.binding!!.footerText.visibility = 0
+                            fragment.binding!!.footerText.visibility = View.VISIBLE
                             val questions = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             // For a list of size 2, indexes 0 and 1 exist, so the !! and index
                             // access cannot fail here.
                             when (questions!![0].question_type) {
-                                "single_select" -> fragment.binding!!.cardList.visibility = 0
-                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
-                                "stars" -> fragment.binding!!.footerList.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = View.VISIBLE
+                                "toggle" -> fragment.binding!!.bottomList.visibility = View.VISIBLE
+                                "stars" -> fragment.binding!!.footerList.visibility = View.VISIBLE
                             }
                             val questions2 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions2!![1].question_type) {
-                                "single_select" -> fragment.binding!!.cardList.visibility = 0
-                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
-                                "stars" -> fragment.binding!!.footerList.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = View.VISIBLE
+                                "toggle" -> fragment.binding!!.bottomList.visibility = View.VISIBLE
+                                "stars" -> fragment.binding!!.footerList.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -228,24 +228,24 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                     if (questionSet3 != null && questionSet3.isNotEmpty()) {
                         val sizeQuestionSet3 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                         if (sizeQuestionSet3 != null && sizeQuestionSet3.size == 3) {
-                            fragment.binding!!.footerText.visibility = 0
+                            fragment.binding!!.footerText.visibility = View.VISIBLE
                             val questions = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions!![0].question_type) {
-                                "single_select" -> fragment.binding!!.cardList.visibility = 0
-                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
-                                "stars" -> fragment.binding!!.footerList.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = View.VISIBLE
+                                "toggle" -> fragment.binding!!.bottomList.visibility = View.VISIBLE
+                                "stars" -> fragment.binding!!.footerList.visibility = View.VISIBLE
                             }
                             val questions2 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions2!![1].question_type) {
-                                "single_select" -> fragment.binding!!.cardList.visibility = 0
-                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
-                                "stars" -> fragment.binding!!.footerList.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = View.VISIBLE
+                                "toggle" -> fragment.binding!!.bottomList.visibility = View.VISIBLE
+                                "stars" -> fragment.binding!!.footerList.visibility = View.VISIBLE
                             }
                             val questions3 = fragment.viewModel.lastFeedbackResponse?.data?.taste?.question_set
                             when (questions3!![2].question_type) {
-                                "single_select" -> fragment.binding!!.cardList.visibility = 0
-                                "toggle" -> fragment.binding!!.bottomList.visibility = 0
-                                "stars" -> fragment.binding!!.footerList.visibility = 0
+                                "single_select" -> fragment.binding!!.cardList.visibility = View.VISIBLE
+                                "toggle" -> fragment.binding!!.bottomList.visibility = View.VISIBLE
+                                "stars" -> fragment.binding!!.footerList.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -260,10 +260,10 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 } else {
                     // Collapsing hides every question layout, whatever types were shown. The icon
                     // is reset to the empty variant for the same step rule.
-                    fragment.binding!!.footerText.visibility = 8
-                    fragment.binding!!.footerList.visibility = 8
-                    fragment.binding!!.bottomList.visibility = 8
-                    fragment.binding!!.cardList.visibility = 8
+                    fragment.binding!!.footerText.visibility = View.GONE
+                    fragment.binding!!.footerList.visibility = View.GONE
+                    fragment.binding!!.bottomList.visibility = View.GONE
+                    fragment.binding!!.cardList.visibility = View.GONE
                     val currentStep2 = fragment.viewModel.currentStep
                     if (currentStep2!! <= 3) {
                         fragment.binding!!.checkRadio.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_empty_taste, 0, 0)

@@ -66,7 +66,7 @@ public final class CouponLayoutObserver implements Observer {
                         view = summaryBinding.couponLayout;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     DiningPaymentBinding diningPaymentBinding2 = dinningPaymentSheet.binding;
                     // The binding is read again for each step instead of being cached, so a

@@ -414,7 +414,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         if (view4 != null) {
             // 8 is View.GONE. The primary coupon layout is hidden, and couponLayoutSecond is the
             // one that gets the listener.
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
         DiningPaymentBinding binding7 = this.binding;
 

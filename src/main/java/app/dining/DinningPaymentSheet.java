@@ -580,7 +580,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
       if (couponView != null) {
           // 8 is View.GONE; the primary coupon layout is hidden after being configured.
-          couponView.setVisibility(8);
+          couponView.setVisibility(View.GONE);
       }
 
       DinningPaymentViewModel viewModel = this.viewModel;

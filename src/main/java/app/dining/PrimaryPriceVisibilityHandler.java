@@ -40,7 +40,7 @@ public final class PrimaryPriceVisibilityHandler extends Lambda implements Funct
                 }
                 if (linearLayout != null) {
                     // 8 is View.GONE, so the row takes no layout space.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
             } else {
                 DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
@@ -52,7 +52,7 @@ public final class PrimaryPriceVisibilityHandler extends Lambda implements Funct
                 }
                 if (linearLayout != null) {
                     // 0 is View.VISIBLE.
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -54,14 +54,14 @@ public final class ReservationVisibilityObserver implements Observer {
                 if (group != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE: the content is shown and the progress
                     // bar is hidden once data arrives.
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                 }
                 DiningPaymentBinding diningPaymentBinding2 = dinningPaymentSheet.binding;
                 if (diningPaymentBinding2 != null) {
                     view = diningPaymentBinding2.progressBar;
                 }
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -79,7 +79,7 @@ public final class ReservationVisibilityObserver implements Observer {
                         view = summaryBinding.applyButton;
                     }
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -89,7 +89,7 @@ public final class ReservationVisibilityObserver implements Observer {
                     view = summaryBinding.applyButton;
                 }
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

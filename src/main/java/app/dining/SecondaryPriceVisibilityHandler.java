@@ -39,7 +39,7 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
                 }
                 if (linearLayout != null) {
                     // 8 is View.GONE, removing the row from the layout.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
             } else {
                 DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
@@ -51,7 +51,7 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
                 }
                 if (linearLayout != null) {
                     // 0 is View.VISIBLE.
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

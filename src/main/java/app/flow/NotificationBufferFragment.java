@@ -190,13 +190,13 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.recyclerNotification.setVisibility(8);
+        binding1.recyclerNotification.setVisibility(View.GONE);
         NotificationBufferBinding binding2 = binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding2.txtNoNotifications.setVisibility(0);
+        binding2.txtNoNotifications.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.progressBar.setVisibility(8); //Hide the progress bar
+                    binding2.progressBar.setVisibility(View.GONE); //Hide the progress bar
                     if (locFragment2.isAdded()) {
                         locFragment2.dismiss();
                     }

@@ -71,14 +71,14 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         // ETA appears only when it is non-zero and the order is not a scheduled delivery; the
         // DELIVERED state below hides it again.
         if (order.getCurrent_eta() != 0 && !order.is_schedule_delivery()) {
-            binding.labelFour.setVisibility(0);
-            binding.labelThree.setVisibility(0);
-            binding.labelFive.setVisibility(0);
+            binding.labelFour.setVisibility(View.VISIBLE);
+            binding.labelThree.setVisibility(View.VISIBLE);
+            binding.labelFive.setVisibility(View.VISIBLE);
             binding.labelThree.setText(String.valueOf(order.getCurrent_eta()));
         } else {
-            binding.labelFour.setVisibility(8);
-            binding.labelThree.setVisibility(8);
-            binding.labelFive.setVisibility(8);
+            binding.labelFour.setVisibility(View.GONE);
+            binding.labelThree.setVisibility(View.GONE);
+            binding.labelFive.setVisibility(View.GONE);
         }
         String otp = order.getOtp();
         // OTP text is written only when present; otherwise a recycled row keeps its previous text,
@@ -93,31 +93,31 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         if (order.getTransaction_type() == 1) {
             String otp2 = order.getOtp();
             if (otp2 == null || otp2.length() == 0) {
-                binding.itemsLayout.setVisibility(8);
+                binding.itemsLayout.setVisibility(View.GONE);
             }
         }
         if (order.getTransaction_type()==1){
             String otp2 = order.getOtp();
             if (otp2!=null && otp2.length() > 0 && kotlin.text.StringsKt.equals(order.getState(),"DISPATCHED",true)) {
-                binding.itemsLayout.setVisibility(0);
+                binding.itemsLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.itemsLayout.setVisibility(8);
+                binding.itemsLayout.setVisibility(View.GONE);
             }
-            binding.detailsLayout.setVisibility(8);
+            binding.detailsLayout.setVisibility(View.GONE);
 
         }
         if (order.getTransaction_type() == 2) {
             String otp3 = order.getOtp();
             if (otp3 == null || otp3.length() == 0) {
-                binding.detailsLayout.setVisibility(8);
+                binding.detailsLayout.setVisibility(View.GONE);
             }
         }
         if (order.getTransaction_type() == 2) {
             String otp4 = order.getOtp();
             if (otp4 != null && otp4.length() > 0) {
-                binding.detailsLayout.setVisibility(0);
+                binding.detailsLayout.setVisibility(View.VISIBLE);
             }
-            binding.itemsLayout.setVisibility(8);
+            binding.itemsLayout.setVisibility(View.GONE);
         }
 
         if (order.is_schedule_delivery()){
@@ -128,22 +128,22 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         // DELIVERED overrides the earlier visibility choices and shows only the rating row. This
         // check must stay after the OTP and ETA blocks.
         if (kotlin.text.StringsKt.equals(order.getState(),"DELIVERED",true)) {
-            binding.itemsLayout.setVisibility(8);
-            binding.detailsLayout.setVisibility(8);
-            binding.actionsLayout.setVisibility(0);
-            binding.labelSix.setVisibility(8);
-            binding.labelFour.setVisibility(8);
-            binding.labelThree.setVisibility(8);
-            binding.labelFive.setVisibility(8);
+            binding.itemsLayout.setVisibility(View.GONE);
+            binding.detailsLayout.setVisibility(View.GONE);
+            binding.actionsLayout.setVisibility(View.VISIBLE);
+            binding.labelSix.setVisibility(View.GONE);
+            binding.labelFour.setVisibility(View.GONE);
+            binding.labelThree.setVisibility(View.GONE);
+            binding.labelFive.setVisibility(View.GONE);
         }else if (order.is_schedule_delivery()){
             binding.labelTwo.setText("Scheduled Delivery on");
-            binding.labelSix.setVisibility(0);
+            binding.labelSix.setVisibility(View.VISIBLE);
             String timeSlot = order.getSchedule_delivery_time();
             binding.labelSix.setText(AppUtilsKt.getTimeSlotLabel(order.getLst_delivery_schedule_interval(), timeSlot));
-            binding.actionsLayout.setVisibility(8);
+            binding.actionsLayout.setVisibility(View.GONE);
         }else {
-            binding.actionsLayout.setVisibility(8);
-            binding.labelSix.setVisibility(8);
+            binding.actionsLayout.setVisibility(View.GONE);
+            binding.labelSix.setVisibility(View.GONE);
         }
     }
     @Override

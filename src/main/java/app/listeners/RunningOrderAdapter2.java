@@ -141,13 +141,13 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(runningOrderBinding.step6Icon).load(brand_logo).into(runningOrderBinding.step6Icon);
         // The ETA views hide when there is no ETA (0) or when delivery is scheduled.
         if (lstRunningOrder.getCurrent_eta() == 0 || lstRunningOrder.is_schedule_delivery()) {
-            stepText5.setVisibility(8);
-            stepText3.setVisibility(8);
-            stepText4.setVisibility(8);
+            stepText5.setVisibility(View.GONE);
+            stepText3.setVisibility(View.GONE);
+            stepText4.setVisibility(View.GONE);
         } else {
-            stepText5.setVisibility(0);
-            stepText3.setVisibility(0);
-            stepText4.setVisibility(0);
+            stepText5.setVisibility(View.VISIBLE);
+            stepText3.setVisibility(View.VISIBLE);
+            stepText4.setVisibility(View.VISIBLE);
             stepText3.setText(String.valueOf(lstRunningOrder.getCurrent_eta()));
         }
         if (lstRunningOrder.getOtp() != null && lstRunningOrder.getOtp().length() > 0) {
@@ -161,15 +161,15 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         if (transaction_type == 1) {
             String otp = lstRunningOrder.getOtp();
             if (otp == null || otp.length() == 0) {
-                leftPanel.setVisibility(8);
+                leftPanel.setVisibility(View.GONE);
             }
         }
         if (lstRunningOrder.getTransaction_type() == 1) {
             String otp = lstRunningOrder.getOtp();
             if (otp != null && otp.length() > 0 && kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DISPATCHED", true)) {
-                leftPanel.setVisibility(0);
+                leftPanel.setVisibility(View.VISIBLE);
             } else {
-                leftPanel.setVisibility(8);
+                leftPanel.setVisibility(View.GONE);
             }
         }
         int transactionTypeForRight = lstRunningOrder.getTransaction_type();
@@ -179,17 +179,17 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         if (transactionTypeForRight == 2) {
             String otp = lstRunningOrder.getOtp();
             if (otp == null || otp.length() == 0) {
-                rightPanel.setVisibility(8);
+                rightPanel.setVisibility(View.GONE);
             }
         }
         if (lstRunningOrder.getTransaction_type() == 2) {
             String otp = lstRunningOrder.getOtp();
             if (otp != null && otp.length() > 0) {
-                rightPanel.setVisibility(0);
+                rightPanel.setVisibility(View.VISIBLE);
             }
-            leftPanel.setVisibility(8);
+            leftPanel.setVisibility(View.GONE);
         } else {
-            rightPanel.setVisibility(8);
+            rightPanel.setVisibility(View.GONE);
         }
         if (lstRunningOrder.is_schedule_delivery()) {
             stepText1.setText("Your order is confirmed");
@@ -200,22 +200,22 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         // items layout.
         boolean delivered = kotlin.text.StringsKt.equals(lstRunningOrder.getState(), "DELIVERED", true);
         View view = runningOrderBinding.itemsLayout;
-        stepText6.setVisibility(8);
+        stepText6.setVisibility(View.GONE);
         if (delivered) {
-            leftPanel.setVisibility(8);
-            rightPanel.setVisibility(8);
-            view.setVisibility(0);
-            stepText5.setVisibility(8);
-            stepText3.setVisibility(8);
-            stepText4.setVisibility(8);
+            leftPanel.setVisibility(View.GONE);
+            rightPanel.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
+            stepText5.setVisibility(View.GONE);
+            stepText3.setVisibility(View.GONE);
+            stepText4.setVisibility(View.GONE);
         } else if (lstRunningOrder.is_schedule_delivery()) {
             stepText2.setText("Scheduled Delivery on");
-            stepText6.setVisibility(0);
+            stepText6.setVisibility(View.VISIBLE);
             String schedule_delivery_time = lstRunningOrder.getSchedule_delivery_time();
             stepText6.setText(AppUtilsKt.getTimeSlotLabel(lstRunningOrder.getLst_delivery_schedule_interval(), schedule_delivery_time));
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -10,6 +10,7 @@ import app.screens.SectionFragment
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
 import delivery.home.DeliveryHomeFragment
+import android.view.View
 
 /**
  * kind selects the action and fixes the type of target. A target of another type throws
@@ -29,7 +30,7 @@ class UiTask(
                 val progressBar = target as ContentLoadingProgressBar
                 // The bar's own posted-hide flag and start time are private to the library.
                 // 8 is View.GONE.
-                progressBar.setVisibility(8)
+                progressBar.setVisibility(View.GONE)
             }
             2 -> {
                 val screen = target as ListScreen

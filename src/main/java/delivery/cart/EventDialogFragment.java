@@ -46,7 +46,7 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
             ImageTextBinding2 imageTextBinding22 = this.binding;
             if (imageTextBinding22 != null) {
                 // 0 is View.VISIBLE.
-                imageTextBinding22.textView.setVisibility(0);
+                imageTextBinding22.textView.setVisibility(View.VISIBLE);
                 ImageTextBinding2 imageTextBinding23 = this.binding;
                 if (imageTextBinding23 != null) {
                     imageTextBinding23.imageView.setOnClickListener(new ClickHandler(this, 16));

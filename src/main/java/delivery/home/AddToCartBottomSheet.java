@@ -185,7 +185,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             // The promotion label is hidden (8 = GONE) when the message is null or
                             // empty. It is read from the binding's item, which was set from the
                             // same itemX above.
-                            itemDetailBinding9.actionText.setVisibility(promotion_message == null || promotion_message.length() == 0 ? 8 : 0);
+                            itemDetailBinding9.actionText.setVisibility(promotion_message == null || promotion_message.length() == 0 ? View.GONE : View.VISIBLE);
                             CartViewModel imageItemBottomSheetViewModel6 = this.viewModel;
                             if (imageItemBottomSheetViewModel6 != null) {
                                 // Shows the progress dialog while an add is running and cancels it
@@ -249,10 +249,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                 AddToCartBottomSheet addToCartBottomSheet = AddToCartBottomSheet.this;
                                                 ItemDetailBinding6 itemDetailBinding11 = addToCartBottomSheet.binding;
                                                 Intrinsics.checkNotNull(itemDetailBinding11);
-                                                itemDetailBinding11.titleText.setVisibility(8);
+                                                itemDetailBinding11.titleText.setVisibility(View.GONE);
                                                 ItemDetailBinding6 itemDetailBinding12 = addToCartBottomSheet.binding;
                                                 Intrinsics.checkNotNull(itemDetailBinding12);
-                                                itemDetailBinding12.headerRow.root.setVisibility(0);
+                                                itemDetailBinding12.headerRow.root.setVisibility(View.VISIBLE);
                                             }
                                         }
                                     }
@@ -404,10 +404,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         if (lstItem != null) {
                                                             ItemDetailBinding6 itemDetailBinding17 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding17);
-                                                            itemDetailBinding17.titleText.setVisibility(8);
+                                                            itemDetailBinding17.titleText.setVisibility(View.GONE);
                                                             ItemDetailBinding6 itemDetailBinding18 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding18);
-                                                            itemDetailBinding18.headerRow.root.setVisibility(0);
+                                                            itemDetailBinding18.headerRow.root.setVisibility(View.VISIBLE);
                                                             ItemDetailBinding6 itemDetailBinding19 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding19);
                                                             // setText is given the value of getQuantity()
@@ -418,10 +418,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         }
                                                         ItemDetailBinding6 itemDetailBinding20 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding20);
-                                                        itemDetailBinding20.headerRow.root.setVisibility(8);
+                                                        itemDetailBinding20.headerRow.root.setVisibility(View.GONE);
                                                         ItemDetailBinding6 itemDetailBinding21 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding21);
-                                                        itemDetailBinding21.titleText.setVisibility(0);
+                                                        itemDetailBinding21.titleText.setVisibility(View.VISIBLE);
                                                     }
                                                 }
                                             }
@@ -604,10 +604,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 if (Integer.parseInt(itemDetailBinding.headerRow.quantityText.getText().toString()) == 1) {
                     ItemDetailBinding6 itemDetailBinding2 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding2);
-                    itemDetailBinding2.headerRow.root.setVisibility(8);
+                    itemDetailBinding2.headerRow.root.setVisibility(View.GONE);
                     ItemDetailBinding6 itemDetailBinding3 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding3);
-                    itemDetailBinding3.titleText.setVisibility(0);
+                    itemDetailBinding3.titleText.setVisibility(View.VISIBLE);
                     CartViewModel imageItemBottomSheetViewModel = this.viewModel;
                     if (imageItemBottomSheetViewModel != null) {
                         text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel), null, null, (scope, continuation) -> new DeleteItemCoroutine(imageItemBottomSheetViewModel).run(continuation), 3);

@@ -98,14 +98,14 @@ public final class FragmentObserver2 implements Observer {
                     if (binding != null) {
                         // 0 and 8 are View.VISIBLE and View.GONE: the list appears and the shimmer
                         // is stopped and hidden.
-                        binding.rightList.setVisibility(0);
+                        binding.rightList.setVisibility(View.VISIBLE);
                         ShimmerFrameLayout shimmer = fragment.shimmerView;
                         if (shimmer != null) {
                             shimmer.stopShimmer();
                         }
                         View shimmerAsView = fragment.shimmerView;
                         if (shimmerAsView != null) {
-                            shimmerAsView.setVisibility(8);
+                            shimmerAsView.setVisibility(View.GONE);
                         }
                         if (AppFlags.refreshPending) {
                             // The pending-refresh flag is cleared once loading reports true.

@@ -88,16 +88,16 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             binding.removeIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
         // titleText is visible (0) only for customizable items ("1"). Otherwise it is gone (8).
-        int i = Intrinsics.areEqual(item.getCustomize(), "1") ? 0 : 8;
+        int i = Intrinsics.areEqual(item.getCustomize(), "1") ? View.VISIBLE : View.GONE;
         binding.titleText.setVisibility(i);
         String promotion_message = item.getPromotion_message();
         // A null or empty promotion message hides the price label.
-        int i2 = (promotion_message == null || promotion_message.length() == 0) ? 8 : 0;
+        int i2 = (promotion_message == null || promotion_message.length() == 0) ? View.GONE : View.VISIBLE;
         binding.priceLabel.setVisibility(i2);
         // When the two prices are equal there is no discount, so the struck-through original price
         // is hidden. A null price here would throw on doubleValue.
         if (item.getOriginal_price() == item.getItem_price()) {
-            binding.descriptionText.setVisibility(8);
+            binding.descriptionText.setVisibility(View.GONE);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Double item_price = item.getItem_price();
@@ -107,7 +107,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         } else {
             // For a discount, the original price is shown struck through and the item price is
             // shown next to it.
-            binding.descriptionText.setVisibility(0);
+            binding.descriptionText.setVisibility(View.VISIBLE);
             String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Double original_price = item.getOriginal_price();
@@ -149,11 +149,11 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             // The quantity is compared as a string, so "0" or any string that sorts at or below
             // "0" shows the add button. A larger value shows the stepper.
             if (lstItem == null || lstItem.getQuantity().compareTo("0") <= 0) {
-                materialButton.setVisibility(0);
-                extraViewHolder.rootView.setVisibility(8);
+                materialButton.setVisibility(View.VISIBLE);
+                extraViewHolder.rootView.setVisibility(View.GONE);
             } else {
-                materialButton.setVisibility(8);
-                extraViewHolder.rootView.setVisibility(0);
+                materialButton.setVisibility(View.GONE);
+                extraViewHolder.rootView.setVisibility(View.VISIBLE);
                 ((TextView) extraViewHolder.quantityText).setText(lstItem.getQuantity());
             }
         }
@@ -230,8 +230,8 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     // This lookup's result is unused. It still throws if the position is out of
                     // range.
                     promoItemAdapter.items.get(getAdapterPosition());
-                    itemCardBinding.addButton.setVisibility(0);
-                    extraViewHolder.rootView.setVisibility(8);
+                    itemCardBinding.addButton.setVisibility(View.VISIBLE);
+                    extraViewHolder.rootView.setVisibility(View.GONE);
                     promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), false);
                     return;
                 }
@@ -276,11 +276,11 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 // Only non-customizable items ("0") go straight into the cart. Any other value
                 // goes to customization.
                 if (Intrinsics.areEqual(item.getCustomize(), "0")) {
-                    itemCardBinding.addButton.setVisibility(8);
-                    itemCardBinding.ratingView.rootView.setVisibility(0);
+                    itemCardBinding.addButton.setVisibility(View.GONE);
+                    itemCardBinding.ratingView.rootView.setVisibility(View.VISIBLE);
                     // This check cannot pass inside the "0" branch.
                     if (Intrinsics.areEqual(item.getCustomize(), "1")) {
-                        itemCardBinding.titleText.setVisibility(8);
+                        itemCardBinding.titleText.setVisibility(View.GONE);
                     }
                     // A failed add is logged and swallowed. The stepper stays visible even when
                     // the add did not succeed.

@@ -71,7 +71,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
 
         MaterialTextView textView = limitedOfferBinding.priceView;
         if (!pricesEqual) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(String.valueOf(limitedOffer != null ? Integer.valueOf(limitedOffer.getOriginal_price()) : null));
             // Paint flag 16 strikes through the original price.
             textView.setPaintFlags(textView.getPaintFlags() | 16);
@@ -79,7 +79,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
             // cards stay correct.
             limitedOfferBinding.titleView.setText(String.valueOf(limitedOffer != null ? Integer.valueOf(limitedOffer.getItem_price()) : null));
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             limitedOfferBinding.titleView.setText(String.valueOf(limitedOffer != null ? Integer.valueOf(limitedOffer.getItem_price()) : null));
         }
 
@@ -133,11 +133,11 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                         if (Intrinsics.areEqual(textView.getText().toString(), "1")) {
                             List<LimitedOffer> list1 = promotionAdapter.offers;
                             LimitedOffer limitedOffer = list1 != null ? list1.get(getAdapterPosition()) : null;
-                            binding.claimButton.setVisibility(0);
+                            binding.claimButton.setVisibility(View.VISIBLE);
                             QuantityStepperBinding2 quantityStepperBinding2 = binding.includedBinding;
                             int bindingType = quantityStepperBinding2.variant;
 
-                            quantityStepperBinding2.rootView.setVisibility(8);
+                            quantityStepperBinding2.rootView.setVisibility(View.GONE);
 
                             List<LimitedOffer> list2 = promotionAdapter.offers;
                             if (list2 != null) {
@@ -193,11 +193,11 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                     // other value goes to the addedItem selection flow.
                     if ((limitedOffer4 != null ? limitedOffer4.getCustomize() : null) != null && Intrinsics.areEqual(limitedOffer4 != null ? limitedOffer4.getCustomize() : null, "0")) {
 
-                        binding.claimButton.setVisibility(8);
+                        binding.claimButton.setVisibility(View.GONE);
 
                         int bindingType = binding.includedBinding.variant;
 
-                        binding.includedBinding.rootView.setVisibility(0);
+                        binding.includedBinding.rootView.setVisibility(View.VISIBLE);
                         List<LimitedOffer> list6 = promotionAdapter.offers;
                         if (list6 != null) {
                             LimitedOffer limitedOffer5 = list6.get(this.getAdapterPosition());

@@ -101,9 +101,9 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         View titleText = cartItemBinding.titleText;
         // Customize "0" hides the title text, which otherwise shows for customisable items.
         if (Intrinsics.areEqual(itemX.getCustomize(), "0")) {
-            titleText.setVisibility(8);
+            titleText.setVisibility(View.GONE);
         } else {
-            titleText.setVisibility(0);
+            titleText.setVisibility(View.VISIBLE);
         }
 
         DeliveryHomeScreenCartModel cartModel = DeliveryCartHolder.homeCartModel;
@@ -136,15 +136,15 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             // The quantity is compared as a string, not as a number, so a value like "-1" sorts
             // below "0" but "00" counts as above it.
             if (lstItem != null && lstItem.getQuantity().compareTo("0") > 0) {
-                addButton.setVisibility(8);
-                ((LinearLayout) quantityControl.root).setVisibility(0);
+                addButton.setVisibility(View.GONE);
+                ((LinearLayout) quantityControl.root).setVisibility(View.VISIBLE);
                 ((LinearLayout) quantityControl.root).bringToFront();
-                titleText.setVisibility(8);
+                titleText.setVisibility(View.GONE);
                 ((TextView) quantityControl.quantityText).setText(lstItem.getQuantity());
             } else {
-                addButton.setVisibility(0);
+                addButton.setVisibility(View.VISIBLE);
                 addButton.bringToFront();
-                ((LinearLayout) quantityControl.root).setVisibility(8);
+                ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
             }
         }
         MainApplication application2 = MainApplication.appContext;
@@ -184,11 +184,11 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         // Availability "1" shows the price view and hides out-of-stock; any other value does the
         // opposite.
         if (Intrinsics.areEqual(itemX.getAvilability(), "1")) {
-            plusText.setVisibility(0);
-            minusText.setVisibility(8);
+            plusText.setVisibility(View.VISIBLE);
+            minusText.setVisibility(View.GONE);
         } else {
-            plusText.setVisibility(8);
-            minusText.setVisibility(0);
+            plusText.setVisibility(View.GONE);
+            minusText.setVisibility(View.VISIBLE);
         }
         double originalPrice = itemX.getOriginal_price();
         double itemPrice = itemX.getItem_price();
@@ -197,7 +197,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         // The prices are compared as double values; when equal only the item price is shown, and
         // when they differ the original price is shown struck through beside it.
         if (originalPrice == itemPrice) {
-            plusText.setVisibility(8);
+            plusText.setVisibility(View.GONE);
             MainApplication application3 = MainApplication.appContext;
             String string = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
             Double price = itemX.getItem_price();
@@ -206,7 +206,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     ? androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault())) : zeroPrice}, 1,
                     string, "format(format, *args)", descriptionText);
         } else {
-            plusText.setVisibility(0);
+            plusText.setVisibility(View.VISIBLE);
             MainApplication application3 = MainApplication.appContext;
             String string2 = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
             Double original = itemX.getOriginal_price();
@@ -228,9 +228,9 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         String promotionMessage = itemX.getPromotion_message();
         View addText = cartItemBinding.addText;
         if (promotionMessage == null || promotionMessage.length() == 0) {
-            addText.setVisibility(8);
+            addText.setVisibility(View.GONE);
         } else {
-            addText.setVisibility(0);
+            addText.setVisibility(View.VISIBLE);
         }
         AppSession session = AppSession.INSTANCE;
         Brand brand = session.brand;
@@ -271,8 +271,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         String accessToken = SessionManager.getAccessToken();
         // Signed-out users always see the add button, whatever the cart state set above.
         if (accessToken == null || accessToken.length() == 0) {
-            ((LinearLayout) quantityControl.root).setVisibility(8);
-            addButton.setVisibility(0);
+            ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+            addButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -341,11 +341,11 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                                         .itemList.get(getAdapterPosition()));
                         return;
                     } else if (Intrinsics.areEqual(itemX.getCustomize(), "0")) {
-                        this.binding.addButton.setVisibility(8);
+                        this.binding.addButton.setVisibility(View.GONE);
 
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.root).setVisibility(0);
+                        ((LinearLayout) quantityControl.root).setVisibility(View.VISIBLE);
                         ((LinearLayout) quantityControl.root).bringToFront();
                         deliveryHomeViewModel
                                 .addRecommendedItemToCart(RecommendedAdapter.this.itemXList
@@ -385,11 +385,11 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                                     .getText().toString(), "1")) {
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.root).setVisibility(8);
-                        this.binding.addButton.setVisibility(0);
+                        ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+                        this.binding.addButton.setVisibility(View.VISIBLE);
                         if (Intrinsics.areEqual(RecommendedAdapter.this
                                 .itemXList.get(getAdapterPosition()).getCustomize(), "1")) {
-                            this.binding.titleText.setVisibility(0);
+                            this.binding.titleText.setVisibility(View.VISIBLE);
                         }
                         deliveryHomeViewModel
                                 .addRecommendIncrementOrDecrement(RecommendedAdapter.this.itemXList

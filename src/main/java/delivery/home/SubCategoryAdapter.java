@@ -98,7 +98,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         int is_added_to_cart = Intrinsics.areEqual(item2 != null ? item2.getOriginal_price() : null,
                 item2 != null ? item2.getItem_price() : null) ? 1 : 0;
         if (is_added_to_cart == 0) {
-            binding.subtitleText.setVisibility(0);
+            binding.subtitleText.setVisibility(View.VISIBLE);
             String string2 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Object[] objArr = new Object[1];
@@ -122,7 +122,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         } else {
             // Visibility must be reset on the equal-price path too, since recycled views may still
             // show a struck price from an earlier item.
-            binding.subtitleText.setVisibility(8);
+            binding.subtitleText.setVisibility(View.GONE);
             String string4 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Object[] objArr3 = new Object[1];
@@ -134,7 +134,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         }
         // The rating text doubles as a customisable marker: visible only when customize is "1",
         // gone otherwise.
-        int is_customizable = Intrinsics.areEqual(item2 != null ? item2.getCustomize() : null, "1") ? 0 : 8;
+        int is_customizable = Intrinsics.areEqual(item2 != null ? item2.getCustomize() : null, "1") ? View.VISIBLE : View.GONE;
         binding.ratingText.setVisibility(is_customizable);
         if (viewModel.isLoading) {
             binding.addButton.setBackgroundResource(R.drawable.delivery_add_button_background);
@@ -177,21 +177,21 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             // Quantity is a string compared lexically against "0", so any non-empty value other
             // than "0" counts as positive.
             if (item3 != null && item3.getQuantity().compareTo("0") > 0) {
-                binding.addButton.setVisibility(8);
+                binding.addButton.setVisibility(View.GONE);
                 ((LinearLayout) binding.badgeView.root).setVisibility(View.VISIBLE);
                 ((TextView) binding.badgeView.quantityText).setText(item3.getQuantity());
             } else {
-                binding.addButton.setVisibility(0);
-                ((LinearLayout) binding.badgeView.root).setVisibility(8);
+                binding.addButton.setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.badgeView.root).setVisibility(View.GONE);
             }
         } else {
-            binding.addButton.setVisibility(0);
-            ((LinearLayout) binding.badgeView.root).setVisibility(8);
+            binding.addButton.setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.badgeView.root).setVisibility(View.GONE);
         }
         String promotion_message = item2 != null ? item2.getPromotion_message() : null;
         MaterialTextView materialTextView = binding.tagText;
         if (promotion_message == null || promotion_message.length() == 0) {
-            materialTextView.setVisibility(8);
+            materialTextView.setVisibility(View.GONE);
         } else {
             materialTextView.setVisibility(View.VISIBLE);
             materialTextView.setText(item2 != null ? item2.getPromotion_message() : null);
@@ -222,7 +222,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // overriding the cart state above.
         String accessToken = SessionManager.getAccessToken();
         if (accessToken == null || accessToken.length() == 0) {
-            ((LinearLayout) binding.badgeView.root).setVisibility(8);
+            ((LinearLayout) binding.badgeView.root).setVisibility(View.GONE);
             binding.addButton.setVisibility(View.VISIBLE);
         }
     }
@@ -278,8 +278,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                         if (Intrinsics.areEqual(item.getCustomize(), "0")) {
                             // The stepper is shown before the cart call returns, so the UI assumes
                             // the add succeeds.
-                            menuItemBinding.addButton.setVisibility(8);
-                            ((LinearLayout) menuItemBinding.badgeView.root).setVisibility(0);
+                            menuItemBinding.addButton.setVisibility(View.GONE);
+                            ((LinearLayout) menuItemBinding.badgeView.root).setVisibility(View.VISIBLE);
                             categoryAdapter.viewModel.addItemToCart(item);
                             return;
                         } else {
@@ -325,12 +325,12 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 if (Intrinsics.areEqual(((TextView) this.binding.badgeView.quantityText).getText().toString(), "1")) {
 
                     Item item = (Item) categoryAdapter.items.get(this.getAdapterPosition());
-                    this.binding.addButton.setVisibility(0);
+                    this.binding.addButton.setVisibility(View.VISIBLE);
                     LinearLayout layout = (LinearLayout) this.binding.badgeView.root;
-                    layout.setVisibility(8);
+                    layout.setVisibility(View.GONE);
                     if (Intrinsics.areEqual(item.getCustomize(), "1")) {
                         // Restores the customisable marker that belongs next to the add button.
-                        this.binding.ratingText.setVisibility(0);
+                        this.binding.ratingText.setVisibility(View.VISIBLE);
                     }
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems(item, false);
                 } else {

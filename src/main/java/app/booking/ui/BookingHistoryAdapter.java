@@ -182,13 +182,13 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
             pointsLabel.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.smiles_redeemed));
          }
 
-         pointsIcon.setVisibility(0);
-         pointsLabel.setVisibility(0);
-         pointsValue.setVisibility(0);
+         pointsIcon.setVisibility(View.VISIBLE);
+         pointsLabel.setVisibility(View.VISIBLE);
+         pointsValue.setVisibility(View.VISIBLE);
       } else {
-         pointsIcon.setVisibility(8);
-         pointsLabel.setVisibility(8);
-         pointsValue.setVisibility(8);
+         pointsIcon.setVisibility(View.GONE);
+         pointsLabel.setVisibility(View.GONE);
+         pointsValue.setVisibility(View.GONE);
       }
 
       List<BookVoucher> vouchers = item.getVouchers();
@@ -200,16 +200,16 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       // A null voucher list takes the else branch, not this one, so the voucher views keep
       // whatever visibility the layout or a previous bind gave them.
       if (vouchers != null && vouchers.size() == 0) {
-         arrowIcon.setVisibility(8);
-         voucherLayout.setVisibility(8);
-         noteText.setVisibility(8);
-         voucherText.setVisibility(8);
-         binding.shareIcon.setVisibility(8);
-         binding.extrasList.setVisibility(8);
-         titleText2.setVisibility(8);
+         arrowIcon.setVisibility(View.GONE);
+         voucherLayout.setVisibility(View.GONE);
+         noteText.setVisibility(View.GONE);
+         voucherText.setVisibility(View.GONE);
+         binding.shareIcon.setVisibility(View.GONE);
+         binding.extrasList.setVisibility(View.GONE);
+         titleText2.setVisibility(View.GONE);
          // The footer with the card text is not hidden here, so an item with an empty list keeps
          // the footer state from a previously bound item.
-         noteText.setVisibility(8);
+         noteText.setVisibility(View.GONE);
       } else {
          ArrayList<BookVoucher> gvVouchers = new ArrayList<>();
          List<BookVoucher> allVouchers = item.getVouchers();
@@ -219,11 +219,11 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
             for (BookVoucher voucher : allVouchers) {
                String voucherType = voucher.getVoucher_type();
                if (Objects.equals(voucherType, "GC")) {
-                  noteText.setVisibility(0);
+                  noteText.setVisibility(View.VISIBLE);
                   noteText.setText(String.valueOf(voucher.getAmount()));
-                  arrowIcon.setVisibility(0);
-                  voucherLayout.setVisibility(0);
-                  titleText2.setVisibility(0);
+                  arrowIcon.setVisibility(View.VISIBLE);
+                  voucherLayout.setVisibility(View.VISIBLE);
+                  titleText2.setVisibility(View.VISIBLE);
                   titleText2.setText(voucher.getTitle());
                   continue;
                }
@@ -237,9 +237,9 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
 
          View footerLayout = binding.footerLayout;
          if (gvVouchers.isEmpty()) {
-            footerLayout.setVisibility(8);
+            footerLayout.setVisibility(View.GONE);
          } else {
-            footerLayout.setVisibility(0);
+            footerLayout.setVisibility(View.VISIBLE);
             // Only the first GV voucher is shown. A positive pax count produces the persons text,
             // for example 2 gives "Happiness Card Applied -2 Persons"; otherwise the amount is
             // shown with a rupee sign.
@@ -287,23 +287,23 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
             timeText.setText(prefix.concat(advance));
          }
 
-         dateText.setVisibility(0);
-         timeText.setVisibility(0);
-         balanceDueLayout.setVisibility(8);
-         balanceDueText.setVisibility(8);
+         dateText.setVisibility(View.VISIBLE);
+         timeText.setVisibility(View.VISIBLE);
+         balanceDueLayout.setVisibility(View.GONE);
+         balanceDueText.setVisibility(View.GONE);
          balanceDueText.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.rupee_symbol) + "0");
       } else {
-         dateText.setVisibility(8);
-         timeText.setVisibility(8);
+         dateText.setVisibility(View.GONE);
+         timeText.setVisibility(View.GONE);
          balanceDueText.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.rupee_symbol) + netPayable);
          // The balance is hidden only when formatAmount returns exactly "0". Any other
          // representation of zero, such as "0.00", still shows the layout.
          if (Objects.equals(netPayable, "0")) {
-            balanceDueLayout.setVisibility(8);
-            balanceDueText.setVisibility(8);
+            balanceDueLayout.setVisibility(View.GONE);
+            balanceDueText.setVisibility(View.GONE);
          } else {
-            balanceDueLayout.setVisibility(0);
-            balanceDueText.setVisibility(0);
+            balanceDueLayout.setVisibility(View.VISIBLE);
+            balanceDueText.setVisibility(View.VISIBLE);
          }
       }
 
@@ -332,28 +332,28 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       // When the bill total is zero or less, the total is shown as "0" and Pay Now stays hidden no
       // matter what show_payment says.
       if (item.getBill_total() <= 0.0) {
-         payNowLayout.setVisibility(8);
-         totalLayout.setVisibility(8);
-         totalText.setVisibility(8);
+         payNowLayout.setVisibility(View.GONE);
+         totalLayout.setVisibility(View.GONE);
+         totalText.setVisibility(View.GONE);
          billTotal = "0";
       } else {
          if (item.getShow_payment()) {
-            payNowLayout.setVisibility(0);
+            payNowLayout.setVisibility(View.VISIBLE);
          } else {
-            payNowLayout.setVisibility(8);
+            payNowLayout.setVisibility(View.GONE);
          }
 
-         totalLayout.setVisibility(0);
-         totalText.setVisibility(0);
+         totalLayout.setVisibility(View.VISIBLE);
+         totalText.setVisibility(View.VISIBLE);
       }
 
       totalText.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.rupee_symbol) + billTotal);
       String invoice = item.getInvoice();
       View viewBillLayout = binding.priceText;
       if (invoice != null && invoice.length() != 0) {
-         viewBillLayout.setVisibility(0);
+         viewBillLayout.setVisibility(View.VISIBLE);
       } else {
-         viewBillLayout.setVisibility(8);
+         viewBillLayout.setVisibility(View.GONE);
       }
 
       View bannerLayout = binding.bannerLayout;
@@ -363,13 +363,13 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
             && !Objects.equals(item.getBooking_status(), "SEATED") && !Objects.equals(item.getBooking_status(), "SETTLED")
             && !Objects.equals(item.getBooking_status(), "Completed")) {
          if (Objects.equals(item.getBooking_status(), "PRE_RECEIPT")) {
-            bannerLayout.setVisibility(8);
+            bannerLayout.setVisibility(View.GONE);
          } else {
-            bannerLayout.setVisibility(0);
+            bannerLayout.setVisibility(View.VISIBLE);
          }
       } else {
-         bannerLayout.setVisibility(8);
-         payNowLayout.setVisibility(8);
+         bannerLayout.setVisibility(View.GONE);
+         payNowLayout.setVisibility(View.GONE);
       }
 
       // Diagnostic logging, only for the row at position 2.
@@ -393,7 +393,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
          holderArrowIcon.setImageDrawable(ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_up_arrow));
          Animation expandAnimation = AnimationUtils.loadAnimation(MainApplication.AppHelpers.getAppContext(), R.anim.expand_collapse);
          if (detailsLayout != null) {
-            detailsLayout.setVisibility(0);
+            detailsLayout.setVisibility(View.VISIBLE);
          }
 
          if (detailsLayout != null) {
@@ -439,7 +439,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                androidx.activity.result.d_2.e(R.string.event_code_rh02a, "getString(...)"),
                androidx.activity.result.d_2.e(R.string.event_name_rh02a, "getString(...)"));
          if (detailsLayout != null) {
-            detailsLayout.setVisibility(0);
+            detailsLayout.setVisibility(View.VISIBLE);
          }
 
          if (detailsLayout != null) {
@@ -450,7 +450,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
          holderArrowIcon.setImageDrawable(ContextCompat.getDrawable(MainApplication.AppHelpers.getAppContext(), R.drawable.ic_up_arrow));
       } else {
          if (detailsLayout != null) {
-            detailsLayout.setVisibility(8);
+            detailsLayout.setVisibility(View.GONE);
          }
 
          Objects.requireNonNull(holderArrowIcon);
@@ -466,7 +466,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
 
       View shimmerView = this.bookingHistoryFragment.shimmerLayout;
       if (shimmerView != null) {
-         shimmerView.setVisibility(8);
+         shimmerView.setVisibility(View.GONE);
       }
    }
 

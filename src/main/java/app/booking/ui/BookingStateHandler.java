@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Switches the sheet to its second state: hides the primary content and icon and shows the
@@ -27,16 +28,16 @@ public final class BookingStateHandler extends Lambda implements Function1 {
         // The binding is checked again before each view change; if it is unset at any step this
         // throws, which can leave the earlier changes already applied.
         if (abstractScreenBinding != null) {
-            abstractScreenBinding.primaryView.constraintLayout.setVisibility(8);
+            abstractScreenBinding.primaryView.constraintLayout.setVisibility(View.GONE);
             AbstractScreenBinding abstractScreenBinding2 = this.fragment.binding;
             if (abstractScreenBinding2 != null) {
-                abstractScreenBinding2.secondaryView.linearLayout.setVisibility(0);
+                abstractScreenBinding2.secondaryView.linearLayout.setVisibility(View.VISIBLE);
                 AbstractScreenBinding abstractScreenBinding3 = this.fragment.binding;
                 if (abstractScreenBinding3 != null) {
-                    abstractScreenBinding3.secondaryView.dataPanel.getRoot().setVisibility(0);
+                    abstractScreenBinding3.secondaryView.dataPanel.getRoot().setVisibility(View.VISIBLE);
                     AbstractScreenBinding abstractScreenBinding4 = this.fragment.binding;
                     if (abstractScreenBinding4 != null) {
-                        abstractScreenBinding4.iconView.setVisibility(8);
+                        abstractScreenBinding4.iconView.setVisibility(View.GONE);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

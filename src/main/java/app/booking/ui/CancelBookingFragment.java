@@ -66,7 +66,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(cancelDialogBinding);
         // The progress bar is made visible before anything loads. Hiding it is left to the
         // observers registered below.
-        cancelDialogBinding.progressBar.setVisibility(0);
+        cancelDialogBinding.progressBar.setVisibility(View.VISIBLE);
         Bundle arguments = getArguments();
         String str = null;
         // A missing bundle or key yields null here, which is then passed to the join below.
@@ -176,7 +176,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
                                         Intrinsics.checkNotNull(cancelDialogBinding11);
                                         // 8 is View.GONE, so the reschedule row also gives up its
                                         // layout space.
-                                        cancelDialogBinding11.timeDetails.rescheduleButtonView.setVisibility(8);
+                                        cancelDialogBinding11.timeDetails.rescheduleButtonView.setVisibility(View.GONE);
                                         return;
                                     }
                                     return;

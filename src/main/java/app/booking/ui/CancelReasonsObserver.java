@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Observer that, once cancel reasons load, binds them to the list, hides the spinner, enables the
@@ -60,7 +61,7 @@ public final class CancelReasonsObserver extends Lambda implements Function1 {
                         cancelReasonAdapter2.notifyDataSetChanged();
                         CancelDialogBinding cancelDialogBinding3 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding3);
-                        cancelDialogBinding3.progressBar.setVisibility(8);
+                        cancelDialogBinding3.progressBar.setVisibility(View.GONE);
                         CancelDialogBinding cancelDialogBinding4 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding4);
                         cancelDialogBinding4.actionButton.setEnabled(true);
@@ -79,7 +80,7 @@ public final class CancelReasonsObserver extends Lambda implements Function1 {
                             Intrinsics.checkNotNull(cancelDialogBinding5);
                             // The spinner is hidden above and shown again here while the refund
                             // details load.
-                            cancelDialogBinding5.progressBar.setVisibility(0);
+                            cancelDialogBinding5.progressBar.setVisibility(View.VISIBLE);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("cancellBookingAdapter");

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Handles the cancel result: on true it hides progress, closes the dialog, logs a status event and
@@ -35,7 +36,7 @@ public final class CancellationResultHandler extends Lambda implements Function1
             CancelDialogBinding cancelDialogBinding = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
             // Progress is hidden only on true; a false result leaves the spinner as it is.
-            cancelDialogBinding.progressBar.setVisibility(8);
+            cancelDialogBinding.progressBar.setVisibility(View.GONE);
             this.dialog.dismiss();
             AppSession appSession = AppSession.INSTANCE;
             Branche branche = appSession.selectedBranch;

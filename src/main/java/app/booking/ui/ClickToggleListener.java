@@ -34,9 +34,9 @@ public final class ClickToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNull(editText);
         Intrinsics.checkNotNull(placeholderView);
         Intrinsics.checkNotNull(labelView);
-        placeholderView.setVisibility(8);
-        labelView.setVisibility(0);
-        editText.setVisibility(0);
+        placeholderView.setVisibility(View.GONE);
+        labelView.setVisibility(View.VISIBLE);
+        editText.setVisibility(View.VISIBLE);
         editText.setFocusable(true);
     }
 }

@@ -35,19 +35,19 @@ public final class CorporateEmailCheckObserver extends kotlin.jvm.internal.Lambd
                 dialog.cancel();
                 View view = corporateOffersSheet.emailLayout;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     View view2 = corporateOffersSheet.sendOtp;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         View view3 = corporateOffersSheet.bottomNavigation;
                         if (view3 != null) {
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                             View view4 = corporateOffersSheet.corporateOTP;
                             if (view4 != null) {
-                                view4.setVisibility(8);
+                                view4.setVisibility(View.GONE);
                                 View view5 = corporateOffersSheet.otpErrorMessage;
                                 if (view5 != null) {
-                                    view5.setVisibility(8);
+                                    view5.setVisibility(View.GONE);
                                     TextView textView4 = corporateOffersSheet.email;
                                     if (textView4 != null) {
                                         CorporateVoucherViewModel corporateVoucherViewModel = corporateOffersSheet.corporateOffersViewModel;

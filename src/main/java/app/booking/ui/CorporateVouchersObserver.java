@@ -58,13 +58,13 @@ public final class CorporateVouchersObserver extends Lambda implements Function1
                     throw null;
                 }
                 // Hides the content layout (GONE) and shows the list layout (VISIBLE).
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = corporateOffersSheet.listLayout;
                 if (view2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listLayout");
                     throw null;
                 }
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 // A fresh adapter is built on every true update, replacing any earlier one.
                 CorporateOffersAdapter corporateOffersAdapter = new CorporateOffersAdapter(corporateOffersSheet.getOffers(), corporateOffersSheet);
                 RecyclerView recyclerView = corporateOffersSheet.offersRecyclerView;

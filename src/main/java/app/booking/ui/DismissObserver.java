@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * On true, stops the spinner, notifies the cancel listener and then closes the sheet; the listener
@@ -26,7 +27,7 @@ public final class DismissObserver extends Lambda implements Function1 {
             CancelBookingFragment cancellationBottomSheet = this.fragment;
             CancelDialogBinding cancelDialogBinding = cancellationBottomSheet.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
-            cancelDialogBinding.progressBar.setVisibility(8);
+            cancelDialogBinding.progressBar.setVisibility(View.GONE);
             cancellationBottomSheet.cancelListener.onCancelFailed();
             cancellationBottomSheet.dismiss();
         }

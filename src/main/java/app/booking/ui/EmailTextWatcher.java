@@ -32,7 +32,7 @@ public final class EmailTextWatcher implements TextWatcher {
             textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             View view = corporateOffersSheet.errorMessage;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("errorMessage");
                 throw null;

@@ -94,7 +94,7 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                     isVisible = true;
                 }
                 if (isVisible) {
-                    overlayView.setVisibility(8);
+                    overlayView.setVisibility(View.GONE);
                     return;
                 }
                 ImageView imageView = holder3.getHnsDownUpArrow();
@@ -111,11 +111,11 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 // The state is kept by position so rebinding a row can restore its expanded state.
                 SparseBooleanArray sparseBooleanArray = faqBookingRecyclerViewAdapter.getExpandState();
                 if (answerView.getVisibility() == 0) {
-                    answerView.setVisibility(8);
+                    answerView.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.icon_orange_down_arrow);
                     sparseBooleanArray.put(position, false);
                 } else {
-                    answerView.setVisibility(0);
+                    answerView.setVisibility(View.VISIBLE);
                     imageView.setImageResource(R.drawable.icon_orange_up_arrow);
                     sparseBooleanArray.put(position, true);
                 }
@@ -128,7 +128,7 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                         try {
                             View itemView = CoroutineLauncher.getViewByPosition(recyclerView, index);
                             View findViewById = itemView.findViewById(R.id.hns_answer);
-                            ((TextView) findViewById).setVisibility(8);
+                            ((TextView) findViewById).setVisibility(View.GONE);
                             View itemView2 = CoroutineLauncher.getViewByPosition(recyclerView, index);
                             View findViewById2 = itemView2.findViewById(R.id.exp_col_btn);
                             ((ImageView) findViewById2).setImageResource(R.drawable.icon_orange_down_arrow);

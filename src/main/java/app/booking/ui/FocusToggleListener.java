@@ -37,9 +37,9 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
             Intrinsics.checkNotNull(editText);
             Intrinsics.checkNotNull(placeholderView);
             Intrinsics.checkNotNull(labelView);
-            placeholderView.setVisibility(8);
-            labelView.setVisibility(0);
-            editText.setVisibility(0);
+            placeholderView.setVisibility(View.GONE);
+            labelView.setVisibility(View.VISIBLE);
+            editText.setVisibility(View.VISIBLE);
             editText.setFocusable(true);
         } else {
             // Losing focus with text entered changes nothing, so the label stays over the typed
@@ -49,9 +49,9 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
             if (text.length() == 0) {
                 Intrinsics.checkNotNull(placeholderView);
                 Intrinsics.checkNotNull(labelView);
-                placeholderView.setVisibility(0);
-                labelView.setVisibility(8);
-                editText.setVisibility(0);
+                placeholderView.setVisibility(View.VISIBLE);
+                labelView.setVisibility(View.GONE);
+                editText.setVisibility(View.VISIBLE);
                 editText.setFocusable(true);
             }
         }

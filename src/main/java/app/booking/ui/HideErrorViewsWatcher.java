@@ -3,6 +3,7 @@ package app.booking.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import android.view.View;
 
 /**
  * Hides both error views the moment the user starts changing the text.
@@ -25,11 +26,11 @@ public final class HideErrorViewsWatcher implements TextWatcher {
         TextView textView = this.firstView;
         // Only VISIBLE views are switched to GONE; INVISIBLE ones are left alone.
         if (textView.getVisibility() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.secondView;
         if (textView2.getVisibility() == 0) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
     }
 

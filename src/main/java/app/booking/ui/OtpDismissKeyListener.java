@@ -37,13 +37,13 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
                         // From the OTP step, back returns to email entry (with its send-OTP link
                         // and bottom bar, without the OTP-sent message) and clears any digits
                         // that were typed.
-                        view2.setVisibility(0);
-                        corporateOffersSheet.getSendOtp().setVisibility(0);
-                        corporateOffersSheet.getBottomNavigation().setVisibility(0);
-                        corporateOffersSheet.getOtpErrorMessage().setVisibility(8);
+                        view2.setVisibility(View.VISIBLE);
+                        corporateOffersSheet.getSendOtp().setVisibility(View.VISIBLE);
+                        corporateOffersSheet.getBottomNavigation().setVisibility(View.VISIBLE);
+                        corporateOffersSheet.getOtpErrorMessage().setVisibility(View.GONE);
                         View view3 = corporateOffersSheet.corporateOTP;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                             OtpView otpView = corporateOffersSheet.corporateOTP;
                             if (otpView != null) {
                                 otpView.clearOtpDigits();

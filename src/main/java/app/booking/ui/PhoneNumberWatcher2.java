@@ -51,7 +51,7 @@ public final class PhoneNumberWatcher2 implements TextWatcher {
             // built.
             mobileNumberEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             mobileNumberEditText.clearFocus();
-            mobileNumberErrorField.setVisibility(4);
+            mobileNumberErrorField.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -55,10 +55,10 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder implements Vi
                 // Collapsing the detail brings the header back into view.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(view, relativeLayout)) {
                     if (relativeLayout != null) {
-                        relativeLayout.setVisibility(8);
+                        relativeLayout.setVisibility(View.GONE);
                     }
                     if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

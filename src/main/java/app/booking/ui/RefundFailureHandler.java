@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * On a true result closes the dialog and logs a refund failure event; the progress view is hidden
@@ -30,7 +31,7 @@ public final class RefundFailureHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNull(cancelDialogBinding);
         // Progress is hidden before the null check, so it is cleared even if a null value then
         // throws.
-        cancelDialogBinding.progressBar.setVisibility(8);
+        cancelDialogBinding.progressBar.setVisibility(View.GONE);
         Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             this.dialog.dismiss();

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * On a true refund result swaps the form for the success layout, hides the action button and
@@ -31,16 +32,16 @@ public final class RefundSuccessHandler extends Lambda implements Function1 {
             CancelDialogBinding cancelDialogBinding = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
             // Each step checks the binding again; a null binding throws before later steps run.
-            cancelDialogBinding.timeDetails.root.setVisibility(8);
+            cancelDialogBinding.timeDetails.root.setVisibility(View.GONE);
             CancelDialogBinding cancelDialogBinding2 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding2);
-            cancelDialogBinding2.reasonDetails.getRoot().setVisibility(0);
+            cancelDialogBinding2.reasonDetails.getRoot().setVisibility(View.VISIBLE);
             CancelDialogBinding cancelDialogBinding3 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding3);
-            cancelDialogBinding3.actionButton.setVisibility(8);
+            cancelDialogBinding3.actionButton.setVisibility(View.GONE);
             CancelDialogBinding cancelDialogBinding4 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding4);
-            cancelDialogBinding4.progressBar.setVisibility(8);
+            cancelDialogBinding4.progressBar.setVisibility(View.GONE);
             CancelDialogBinding cancelDialogBinding5 = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding5);
             // The button is enabled again while hidden, so it is active the next time it is shown.

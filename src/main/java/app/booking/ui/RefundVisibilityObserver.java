@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Observer that lays out the cancellation sheet's refund section once refund details are ready, or
@@ -33,7 +34,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
         if (!booleanValue) {
             CancelDialogBinding cancelDialogBinding = cancellationBottomSheet.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
-            cancelDialogBinding.actionButton.setVisibility(0);
+            cancelDialogBinding.actionButton.setVisibility(View.VISIBLE);
         } else {
             BookingViewModel viewModel = cancellationBottomSheet.viewModel;
             if (viewModel == null) {
@@ -57,7 +58,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                 if (hasRefund) {
                     CancelDialogBinding cancelDialogBinding2 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding2);
-                    cancelDialogBinding2.paymentDetails.root.setVisibility(0);
+                    cancelDialogBinding2.paymentDetails.root.setVisibility(View.VISIBLE);
                     BookingViewModel viewModel3 = cancellationBottomSheet.viewModel;
                     if (viewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -68,7 +69,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     if (viewModel3.getRefundDetails().getLoyaltyPointsRefund().getLoyaltyPoints() != 0) {
                         CancelDialogBinding cancelDialogBinding3 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding3);
-                        cancelDialogBinding3.paymentDetails.loyaltyPointsRow.setVisibility(0);
+                        cancelDialogBinding3.paymentDetails.loyaltyPointsRow.setVisibility(View.VISIBLE);
                         CancelDialogBinding cancelDialogBinding4 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding4);
                         TextView loyaltyPointsText = cancelDialogBinding4.paymentDetails.loyaltyPointsText;
@@ -81,7 +82,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     } else {
                         CancelDialogBinding cancelDialogBinding5 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding5);
-                        cancelDialogBinding5.paymentDetails.loyaltyPointsRow.setVisibility(8);
+                        cancelDialogBinding5.paymentDetails.loyaltyPointsRow.setVisibility(View.GONE);
                     }
                     BookingViewModel viewModel5 = cancellationBottomSheet.viewModel;
                     if (viewModel5 == null) {
@@ -91,11 +92,11 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     if (Double.valueOf(viewModel5.getRefundDetails().getCashRefund().getRefundAmount()).equals(Double.valueOf(0.0d))) {
                         CancelDialogBinding cancelDialogBinding6 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding6);
-                        cancelDialogBinding6.paymentDetails.cashRow.setVisibility(8);
+                        cancelDialogBinding6.paymentDetails.cashRow.setVisibility(View.GONE);
                     } else {
                         CancelDialogBinding cancelDialogBinding7 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding7);
-                        cancelDialogBinding7.paymentDetails.cashRow.setVisibility(0);
+                        cancelDialogBinding7.paymentDetails.cashRow.setVisibility(View.VISIBLE);
                         CancelDialogBinding cancelDialogBinding8 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding8);
                         TextView cashAmountText = cancelDialogBinding8.paymentDetails.cashAmountText;
@@ -125,10 +126,10 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     BookingViewModel.RefundSelection.payment = "";
                     CancelDialogBinding cancelDialogBinding10 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding10);
-                    cancelDialogBinding10.paymentDetails.root.setVisibility(8);
+                    cancelDialogBinding10.paymentDetails.root.setVisibility(View.GONE);
                     CancelDialogBinding cancelDialogBinding11 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding11);
-                    cancelDialogBinding11.actionButton.setVisibility(0);
+                    cancelDialogBinding11.actionButton.setVisibility(View.VISIBLE);
                 }
                 BookingViewModel viewModel8 = cancellationBottomSheet.viewModel;
                 if (viewModel8 == null) {
@@ -140,12 +141,12 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                 if (viewModel8.getRefundDetails().getBookingLoyaltyPoints().getLoyaltyPoints() != 0) {
                     CancelDialogBinding cancelDialogBinding12 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding12);
-                    cancelDialogBinding12.bookingLoyaltyLayout.setVisibility(0);
+                    cancelDialogBinding12.bookingLoyaltyLayout.setVisibility(View.VISIBLE);
                 }
             } else {
                 CancelDialogBinding cancelDialogBinding13 = cancellationBottomSheet.binding;
                 Intrinsics.checkNotNull(cancelDialogBinding13);
-                cancelDialogBinding13.actionButton.setVisibility(0);
+                cancelDialogBinding13.actionButton.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;

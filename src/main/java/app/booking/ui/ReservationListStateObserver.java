@@ -34,14 +34,14 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
                 }
                 View view = bookingHistoryFragment2.shimmerLayout;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 HomeContentBinding homeContentBinding = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding);
-                homeContentBinding.recyclerView.setVisibility(0);
+                homeContentBinding.recyclerView.setVisibility(View.VISIBLE);
                 HomeContentBinding homeContentBinding2 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding2);
-                homeContentBinding2.textView.setVisibility(8);
+                homeContentBinding2.textView.setVisibility(View.GONE);
                 androidx.paging.PagedListAdapter pagedAdapter = bookingHistoryFragment2.getTermsAdapter();
                 if (pagedAdapter != null) {
                     // The list is only handed to the adapter when it is not empty.
@@ -54,15 +54,15 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
                 }
                 View view2 = bookingHistoryFragment2.shimmerLayout;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 HomeContentBinding homeContentBinding3 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding3);
-                homeContentBinding3.textView.setVisibility(0);
+                homeContentBinding3.textView.setVisibility(View.VISIBLE);
                 HomeContentBinding homeContentBinding4 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding4);
                 // INVISIBLE rather than GONE, so the list keeps its space in the layout.
-                homeContentBinding4.recyclerView.setVisibility(4);
+                homeContentBinding4.recyclerView.setVisibility(View.INVISIBLE);
                 HomeContentBinding homeContentBinding5 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding5);
                 String string = bookingHistoryFragment2.getString(R.string.no_voucher_reservation);

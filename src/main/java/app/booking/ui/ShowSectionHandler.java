@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /**
  * Shows the action button when the observed flag is true; false leaves the button as it is.
@@ -25,7 +26,7 @@ public final class ShowSectionHandler extends Lambda implements Function1 {
         if (bool.booleanValue()) {
             CancelDialogBinding cancelDialogBinding = this.dialog.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
-            cancelDialogBinding.actionButton.setVisibility(0);
+            cancelDialogBinding.actionButton.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.viewmodel.BookLandingViewModel;
+import android.view.View;
 
 /**
  * Handles a time-slot label for the booking sheet. A placeholder label greys the caption and
@@ -49,7 +50,7 @@ public final class TimeSelectionHandler extends Lambda implements Function1 {
                             if (binding3 != null) {
                                 // 4 is View.INVISIBLE. The icon keeps its space in the layout, so
                                 // the caption does not shift between the two states.
-                                binding3.iconView.setVisibility(4);
+                                binding3.iconView.setVisibility(View.INVISIBLE);
                             } else {
                                 // Each access to binding or viewModel re-checks initialisation. A
                                 // fragment whose view or view model is not set up fails here
@@ -91,7 +92,7 @@ public final class TimeSelectionHandler extends Lambda implements Function1 {
                             if (binding6 != null) {
                                 // 0 is View.VISIBLE, which reverses the INVISIBLE set in the
                                 // placeholder branch.
-                                binding6.iconView.setVisibility(0);
+                                binding6.iconView.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

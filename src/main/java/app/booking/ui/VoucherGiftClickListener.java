@@ -64,13 +64,13 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
         // A later field's error is only updated once earlier fields pass, so a stale email or name
         // error can stay visible while the phone is invalid.
         if (BookingHistoryFragment.validatePhoneLength(replaceAll.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
-            phoneError.setVisibility(8);
+            phoneError.setVisibility(View.GONE);
             EditText emailInput = this.emailInput;
             Intrinsics.checkNotNull(emailInput);
             TextView emailError = this.emailError;
             Intrinsics.checkNotNull(emailError);
             if (Patterns.EMAIL_ADDRESS.matcher(emailInput.getText().toString()).matches()) {
-                emailError.setVisibility(8);
+                emailError.setVisibility(View.GONE);
                 EditText nameInput = this.nameInput;
                 Editable text = nameInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
@@ -81,7 +81,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
                     Dialog dialog = bookingHistoryFragment.mProgressBar;
                     if (dialog != null) {
                         dialog.show();
-                        nameError.setVisibility(8);
+                        nameError.setVisibility(View.GONE);
                         VoucherGiftViewModel listViewModel = bookingHistoryFragment.viewModel;
                         if (listViewModel != null) {
                             // The request body must be set on the view model before the coroutine
@@ -104,10 +104,10 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
                         throw null;
                     }
                 } else {
-                    nameError.setVisibility(0);
+                    nameError.setVisibility(View.VISIBLE);
                 }
             } else {
-                emailError.setVisibility(0);
+                emailError.setVisibility(View.VISIBLE);
             }
         } else {
             Editable phoneText2 = phoneInput.getText();
@@ -118,7 +118,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             // This repeats the check already failed above, so it always shows the phone error.
             if (!BookingHistoryFragment.validatePhoneLength(replaceAll2.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
-                phoneError.setVisibility(0);
+                phoneError.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -202,10 +202,10 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         // Gift button appears only for an active voucher that has no gift type yet.
         if (Intrinsics.areEqual(voucherX.getGift_type(), "") && StringsKt.equals(voucherX.getStatus(), "Active", true)) {
             if (appCompatButton != null) {
-                appCompatButton.setVisibility(0);
+                appCompatButton.setVisibility(View.VISIBLE);
             }
         } else if (appCompatButton != null) {
-            appCompatButton.setVisibility(8);
+            appCompatButton.setVisibility(View.GONE);
         }
         TextView textView7 = voucherViewHolder.giftedText;
         // A non-empty gift_to takes precedence over gift_received; when both are empty the label
@@ -216,7 +216,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
                 androidx.lifecycle.o_2.n(new Object[]{voucherX.getGift_to()}, 1, androidx.activity.result.d_2.e(R.string.gifted_to_ajith_cp, "getString(...)"), "format(format, *args)", textView7);
             }
             if (textView7 != null) {
-                textView7.setVisibility(0);
+                textView7.setVisibility(View.VISIBLE);
             }
         } else if (!Intrinsics.areEqual(voucherX.getGift_received(), "")) {
             if (textView7 != null) {
@@ -228,10 +228,10 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
                 textView7.setText(context.getString(R.string.voucher_gift_received));
             }
             if (textView7 != null) {
-                textView7.setVisibility(0);
+                textView7.setVisibility(View.VISIBLE);
             }
         } else if (textView7 != null) {
-            textView7.setVisibility(8);
+            textView7.setVisibility(View.GONE);
         }
         // Every bind stops the fragment's shimmer and hides it, so it disappears once the first
         // row is drawn.
@@ -242,7 +242,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         }
         ShimmerFrameLayout shimmerFrameLayout2 = bookingHistoryFragment2.shimmerLayout;
         if (shimmerFrameLayout2 != null) {
-            shimmerFrameLayout2.setVisibility(8);
+            shimmerFrameLayout2.setVisibility(View.GONE);
         }
     }
 

@@ -54,10 +54,10 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNull(image);
         // 4 is View.INVISIBLE, so the share image still takes up its space; 0 makes the info
         // button visible.
-        image.setVisibility(4);
+        image.setVisibility(View.INVISIBLE);
         View infoButton = holder.infoButton;
         kotlin.jvm.internal.Intrinsics.checkNotNull(infoButton);
-        infoButton.setVisibility(0);
+        infoButton.setVisibility(View.VISIBLE);
         TextView headerText = holder.headerText;
         kotlin.jvm.internal.Intrinsics.checkNotNull(headerText);
         headerText.setText(currentVoucher != null ? currentVoucher.getTitle() : null);

@@ -66,14 +66,14 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         // The valid phone length depends on the selected country code.
         if (BookingHistoryFragment2.setPhoneLengthForCountry(replaceAll.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
-            phoneErrorView.setVisibility(8);
+            phoneErrorView.setVisibility(View.GONE);
             EditText emailEditText = this.emailInput;
             kotlin.jvm.internal.Intrinsics.checkNotNull(emailEditText);
             TextView emailErrorView = this.emailError;
             kotlin.jvm.internal.Intrinsics.checkNotNull(emailErrorView);
             // The email must match the platform's EMAIL_ADDRESS pattern.
             if (Patterns.EMAIL_ADDRESS.matcher(emailEditText.getText().toString()).matches()) {
-                emailErrorView.setVisibility(8);
+                emailErrorView.setVisibility(View.GONE);
                 EditText nameEditText = this.nameInput;
                 Editable nameText = nameEditText.getText();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nameText, "getText(...)");
@@ -86,7 +86,7 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
                     if (dialog != null) {
                         dialog.show();
                     }
-                    nameErrorView.setVisibility(8);
+                    nameErrorView.setVisibility(View.GONE);
                     BookingHistoryViewModel historyViewModel = bookingHistoryFragment2.viewModel;
                     if (historyViewModel == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -121,7 +121,7 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
         String replaceAll2 = compile2.matcher(phoneText).replaceAll("");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         if (!BookingHistoryFragment2.setPhoneLengthForCountry(replaceAll2.length(), countryCodePicker.getSelectedCountryCodeAsInt())) {
-            phoneErrorView.setVisibility(0);
+            phoneErrorView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.core.text.HtmlCompat;
 
 import kotlin.text.StringsKt;
+import android.view.View;
 
 /**
  * Fills the voucher detail screen from loaded VoucherDetails. Null details hide the loader and
@@ -129,7 +130,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                 }
                 // Visibility 8 is GONE and 0 is VISIBLE. Empty sections are removed entirely from
                 // the layout.
-                binding.voucherInfo.timingsLayout.setVisibility(8);
+                binding.voucherInfo.timingsLayout.setVisibility(View.GONE);
                 timingsText = "NA";
             }
             String cancellationPolicy = details.getCancellation_policy();
@@ -144,7 +145,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.voucherInfo.cancellationPolicyLayout.setVisibility(8);
+                binding.voucherInfo.cancellationPolicyLayout.setVisibility(View.GONE);
                 cancellationText = "NA";
             }
             Collection<VoucherApplicableBranch> applicableBranches = (Collection) details.getVoucher_applicable_branches();
@@ -167,7 +168,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.voucherInfo.branchesLayout.setVisibility(8);
+                binding.voucherInfo.branchesLayout.setVisibility(View.GONE);
                 branchesText = "NA";
             }
             Collection<String> notValidOn = (Collection) details.getVoucher_not_valid_on();
@@ -188,7 +189,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.voucherInfo.notValidOnLayout.setVisibility(8);
+                binding.voucherInfo.notValidOnLayout.setVisibility(View.GONE);
                 notValidOnText = "NA";
             }
             String validity = details.getVoucher_validity();
@@ -202,7 +203,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.voucherInfo.validityLayout.setVisibility(8);
+                binding.voucherInfo.validityLayout.setVisibility(View.GONE);
                 validityText = "NA";
             }
             String howToUse = details.getVoucher_how_to_use();
@@ -217,7 +218,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.voucherInfo.howToUseLayout.setVisibility(8);
+                binding.voucherInfo.howToUseLayout.setVisibility(View.GONE);
                 howToUseText = "NA";
             }
             String termsAndCondition = details.getTerms_and_condition();
@@ -232,7 +233,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.voucherInfo.termsLayout.setVisibility(8);
+                binding.voucherInfo.termsLayout.setVisibility(View.GONE);
                 termsText = "NA";
             }
 
@@ -266,14 +267,14 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     throw null;
                 }
 
-                binding.voucherInfo.timingsList.setVisibility(8);
+                binding.voucherInfo.timingsList.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.voucherInfo.timingsEmptyText.setVisibility(0);
+                binding.voucherInfo.timingsEmptyText.setVisibility(View.VISIBLE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,14 +289,14 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     throw null;
                 }
 
-                binding.voucherInfo.timingsEmptyText.setVisibility(8);
+                binding.voucherInfo.timingsEmptyText.setVisibility(View.GONE);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.voucherInfo.timingsList.setVisibility(0);
+                binding.voucherInfo.timingsList.setVisibility(View.VISIBLE);
             }
 
             binding = activity.binding;
@@ -348,21 +349,21 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
 
             // The loader is hidden and content is shown only after every field is set, so partial
             // data never appears.
-            binding.loadingView.setVisibility(8);
+            binding.loadingView.setVisibility(View.GONE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding.detailsLayout.setVisibility(0);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding.bottomLayout.setVisibility(0);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
         } else {
             VoucherDetailBinding binding = activity.binding;
             if (binding == null) {
@@ -370,7 +371,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                 throw null;
             }
 
-            binding.loadingView.setVisibility(8);
+            binding.loadingView.setVisibility(View.GONE);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -379,7 +380,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
 
             // With no details, the bottom bar is shown but the details layout stays hidden. Toast
             // duration 1 is LENGTH_LONG.
-            binding.bottomLayout.setVisibility(0);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
             Toast.makeText(activity, activity.getString(R.string.no_voucher_detail_available), 1).show();
         }
 

@@ -30,7 +30,7 @@ public final class UpiAppCheckListener implements CompoundButton.OnCheckedChange
          // Setting the selected position and then rebinding all rows unchecks every other row,
          // because onBindViewHolder checks only the row at selectedPosition.
          upiAdapter.selectedPosition = this.position;
-         payButton.setVisibility(0);
+         payButton.setVisibility(View.VISIBLE);
          upiAdapter.onSelectionChanged.invoke(Boolean.TRUE);
 
          try {
@@ -42,7 +42,7 @@ public final class UpiAppCheckListener implements CompoundButton.OnCheckedChange
          }
       } else {
          // Unchecking only hides this row's pay button; selectedPosition still points here.
-         payButton.setVisibility(8);
+         payButton.setVisibility(View.GONE);
       }
    }
 }

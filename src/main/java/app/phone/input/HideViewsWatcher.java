@@ -3,6 +3,7 @@ package app.phone.input;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import android.view.View;
 
 /**
  * Hides two views as soon as the watched text is about to change, typically stale error or hint
@@ -26,11 +27,11 @@ public final class HideViewsWatcher implements TextWatcher {
         TextView textView = this.firstView;
         // 0 is View.VISIBLE and 8 is View.GONE; views already invisible or gone are left alone.
         if (textView.getVisibility() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.secondView;
         if (textView2.getVisibility() == 0) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
     }
 

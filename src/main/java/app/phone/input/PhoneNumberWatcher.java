@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import flags.AppFlags;
 
 import app.dialog.AppUtilsKt;
+import android.view.View;
 
 /**
  * Watches the mobile-number field and locks its length once the digits reach a valid count for the
@@ -49,7 +50,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             editText.clearFocus();
             // 4 is View.INVISIBLE, so the error field keeps its layout space.
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
     }
 

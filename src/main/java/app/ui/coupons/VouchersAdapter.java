@@ -6,6 +6,7 @@ import app.callback.VoucherCallBack;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,7 +81,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
          }
 
          // 8 is View.GONE, so the hidden button takes no space.
-         itemBinding.actionButton.setVisibility(8);
+         itemBinding.actionButton.setVisibility(View.GONE);
          itemBinding = this.binding;
          if(itemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +89,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
          }
 
          // 0 is View.VISIBLE.
-         itemBinding.descriptionText.setVisibility(0);
+         itemBinding.descriptionText.setVisibility(View.VISIBLE);
          itemBinding = this.binding;
          if(itemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,14 +105,14 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
             throw null;
          }
 
-         itemBinding.actionButton.setVisibility(0);
+         itemBinding.actionButton.setVisibility(View.VISIBLE);
          itemBinding = this.binding;
          if(itemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         itemBinding.descriptionText.setVisibility(8);
+         itemBinding.descriptionText.setVisibility(View.GONE);
       }
 
       itemBinding = this.binding;

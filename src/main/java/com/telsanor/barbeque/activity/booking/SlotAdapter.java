@@ -98,7 +98,7 @@ public final class SlotAdapter extends RecyclerView.Adapter {
                 radioButton.setChecked(bool2 != null ? bool2.booleanValue() : false);
             } else {
                 // 8 is View.GONE; 0 below is View.VISIBLE.
-                radioButton.setVisibility(8);
+                radioButton.setVisibility(View.GONE);
                 if (slotTime != null) {
                     Locale locale2 = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
@@ -109,7 +109,7 @@ public final class SlotAdapter extends RecyclerView.Adapter {
                 }
                 TextView textView3 = radioOptionBinding2.textView;
                 textView3.setText(str2);
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             }
             // The listener is attached after setChecked, so restoring the selected state does not
             // fire a check callback.

@@ -146,14 +146,14 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityPaymentBinding2.lytCardList.setVisibility(0);
+                activityPaymentBinding2.lytCardList.setVisibility(View.VISIBLE);
             } else {
                 ActivityPaymentBinding activityPaymentBinding = activity.binding;
                 if (activityPaymentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityPaymentBinding.lytCardList.setVisibility(8);
+                activityPaymentBinding.lytCardList.setVisibility(View.GONE);
             }
             Log.d("CustomPaymentActivity", "createOrderObserver: " + list);
         } else {
@@ -179,7 +179,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityPaymentBinding.lytUpiApps.setVisibility(8);
+            activityPaymentBinding.lytUpiApps.setVisibility(View.GONE);
         }
     }
 
@@ -218,14 +218,14 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityPaymentBinding2.lytUpiList.setVisibility(0);
+                activityPaymentBinding2.lytUpiList.setVisibility(View.VISIBLE);
             } else {
                 ActivityPaymentBinding activityPaymentBinding = activity.binding;
                 if (activityPaymentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityPaymentBinding.lytUpiList.setVisibility(8);
+                activityPaymentBinding.lytUpiList.setVisibility(View.GONE);
             }
             Log.d("CustomPaymentActivity", "createOrderObserver: " + list);
         } else {
@@ -300,7 +300,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         }
         View view = activityPaymentBinding.webViewContainer;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         Razorpay razorpay = this.razorpay;
         if (razorpay != null) {
@@ -677,7 +677,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityPaymentBinding2.lytUpiApps.setVisibility(0);
+        activityPaymentBinding2.lytUpiApps.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -696,7 +696,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityPaymentBinding2.webViewContainer.setVisibility(8);
+            activityPaymentBinding2.webViewContainer.setVisibility(View.GONE);
             OrderPaymentViewModel orderPaymentViewModel = this.paymentViewModel;
             if (orderPaymentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -829,7 +829,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             }
             View view = activityPaymentBinding2.webViewContainer;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             OrderPaymentViewModel orderPaymentViewModel3 = this.paymentViewModel;
             if (orderPaymentViewModel3 == null) {
@@ -1044,7 +1044,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        activityPaymentBinding.webViewContainer.setVisibility(8);
+        activityPaymentBinding.webViewContainer.setVisibility(View.GONE);
         try {
             // The error text is expected to be JSON. If it cannot be parsed, only the toast is
             // skipped, and the retry or finish step below still runs.

@@ -7,6 +7,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.d_2;
@@ -66,13 +67,13 @@ public final class CouponApplyLayout extends ConstraintLayout {
                     setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                     // Coupons and vouchers hide the policy link, while corporate offers keep it
                     // visible.
-                    getBinding().policyText.setVisibility(8);
+                    getBinding().policyText.setVisibility(View.GONE);
                 } else {
                     String str2 = getResources().getString(R.string.coupons);
                     Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
                     setTitle(str2);
                     setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
-                    getBinding().policyText.setVisibility(8);
+                    getBinding().policyText.setVisibility(View.GONE);
                 }
             } else {
                 String str3 = getResources().getString(R.string.corporate_offers);
@@ -109,23 +110,23 @@ public final class CouponApplyLayout extends ConstraintLayout {
         this.isApplied = true;
         getBinding().rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         if (this.disableRemoveButton) {
-            getBinding().addCouponView.setVisibility(8);
+            getBinding().addCouponView.setVisibility(View.GONE);
         }
         getBinding().addCouponView.setText(R.string.remove);
         // An empty amount hides the price text, and any other amount is formatted into the rupee
         // deduction string.
         if (amount.length() > 0) {
-            getBinding().priceText.setVisibility(0);
+            getBinding().priceText.setVisibility(View.VISIBLE);
             TextView textView = getBinding().priceText;
             MainApplication mainApplication = MainApplication.appContext;
             String string = d_2.e(R.string.formatted_rupee_symbol_string_deduction, "getString(...)");
             o_2.n(new Object[]{amount}, 1, string, "format(format, *args)", textView);
         } else {
-            getBinding().priceText.setVisibility(8);
+            getBinding().priceText.setVisibility(View.GONE);
         }
-        getBinding().activateGroup.setVisibility(0);
+        getBinding().activateGroup.setVisibility(View.VISIBLE);
         getBinding().messageText.setText(messageArg);
-        getBinding().imageVerified.setVisibility(0);
+        getBinding().imageVerified.setVisibility(View.VISIBLE);
     }
 
     public final boolean getDisableRemoveButton() {
@@ -137,7 +138,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
     }
 
     public final void hideActionButton() {
-        getBinding().policyText.setVisibility(8);
+        getBinding().policyText.setVisibility(View.GONE);
     }
 
     /**
@@ -147,9 +148,9 @@ public final class CouponApplyLayout extends ConstraintLayout {
         this.isApplied = false;
         getBinding().rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         getBinding().addCouponView.setText(R.string.add);
-        getBinding().priceText.setVisibility(8);
-        getBinding().activateGroup.setVisibility(8);
-        getBinding().imageVerified.setVisibility(8);
+        getBinding().priceText.setVisibility(View.GONE);
+        getBinding().activateGroup.setVisibility(View.GONE);
+        getBinding().imageVerified.setVisibility(View.GONE);
         hideActionButton();
         this.listTerms = null;
         CouponApplyListener couponApplyListener = this.listener;
@@ -176,7 +177,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
     }
 
     public final void showActionButton() {
-        getBinding().policyText.setVisibility(0);
+        getBinding().policyText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -201,6 +202,6 @@ public final class CouponApplyLayout extends ConstraintLayout {
      */
     public final void resetRemoveButton() {
         this.disableRemoveButton = false;
-        getBinding().addCouponView.setVisibility(0);
+        getBinding().addCouponView.setVisibility(View.VISIBLE);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -48,9 +49,9 @@ public final class DinningVoucher extends ConstraintLayout {
         this.applied = false;
         this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         this.binding.addCouponView.setText(R.string.add);
-        this.binding.priceText.setVisibility(8);
-        this.binding.activateGroup.setVisibility(8);
-        this.binding.imageVerified.setVisibility(8);
+        this.binding.priceText.setVisibility(View.GONE);
+        this.binding.activateGroup.setVisibility(View.GONE);
+        this.binding.imageVerified.setVisibility(View.GONE);
     }
 
     public final void disableAction() {
@@ -95,15 +96,15 @@ public final class DinningVoucher extends ConstraintLayout {
         this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         this.binding.addCouponView.setText(R.string.remove);
         this.binding.priceText.setText(amount);
-        this.binding.priceText.setVisibility(0);
-        this.binding.activateGroup.setVisibility(0);
+        this.binding.priceText.setVisibility(View.VISIBLE);
+        this.binding.activateGroup.setVisibility(View.VISIBLE);
         this.binding.messageText.setText(message);
-        this.binding.imageVerified.setVisibility(0);
+        this.binding.imageVerified.setVisibility(View.VISIBLE);
     }
 
     public final void showAction() {
         this.removable = true;
-        this.binding.addCouponView.setVisibility(0);
+        this.binding.addCouponView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -115,14 +116,14 @@ public final class DinningVoucher extends ConstraintLayout {
         this.pendingAdd = true;
         this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         this.binding.addCouponView.setText(R.string.add);
-        this.binding.activateGroup.setVisibility(0);
+        this.binding.activateGroup.setVisibility(View.VISIBLE);
         this.binding.messageText.setText(message);
-        this.binding.imageVerified.setVisibility(0);
+        this.binding.imageVerified.setVisibility(View.VISIBLE);
     }
 
     public final void hideAction() {
         this.removable = false;
-        this.binding.addCouponView.setVisibility(8);
+        this.binding.addCouponView.setVisibility(View.GONE);
     }
 
     public DinningVoucher(Context context, AttributeSet attributeSet) {
@@ -136,7 +137,7 @@ public final class DinningVoucher extends ConstraintLayout {
         setTitle(string);
         setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
         // Nothing in this class shows policyText again, so it stays hidden.
-        getBinding().policyText.setVisibility(8);
+        getBinding().policyText.setVisibility(View.GONE);
         getBinding().addCouponView.setOnClickListener(new ClickHandler(this, 20));
         getBinding().policyText.setOnClickListener(new ClickDispatcher2(this, 17));
     }
@@ -152,7 +153,7 @@ public final class DinningVoucher extends ConstraintLayout {
         // The label is a minus sign, then the rupee_symbol string, then the value; "250" becomes
         // "-" + symbol + "250".
         this.binding.priceText.setText("-" + getContext().getString(R.string.rupee_symbol) + priceValue);
-        this.binding.priceText.setVisibility(0);
+        this.binding.priceText.setVisibility(View.VISIBLE);
     }
 
     // Handles a tap on the action button depending on the current voucher state
@@ -196,9 +197,9 @@ public final class DinningVoucher extends ConstraintLayout {
         dinningVoucher.applied = false;
         dinningVoucher.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(dinningVoucher.getResources(), R.color.white, null));
         dinningVoucher.binding.addCouponView.setText(R.string.add);
-        dinningVoucher.binding.priceText.setVisibility(8);
-        dinningVoucher.binding.activateGroup.setVisibility(8);
-        dinningVoucher.binding.imageVerified.setVisibility(8);
+        dinningVoucher.binding.priceText.setVisibility(View.GONE);
+        dinningVoucher.binding.activateGroup.setVisibility(View.GONE);
+        dinningVoucher.binding.imageVerified.setVisibility(View.GONE);
         VoucherListener voucherListener4 = dinningVoucher.voucherListener;
         if (voucherListener4 != null) {
             voucherListener4.onApply();

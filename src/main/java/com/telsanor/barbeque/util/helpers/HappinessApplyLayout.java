@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -65,13 +66,13 @@ public final class HappinessApplyLayout extends ConstraintLayout {
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
                 setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
-                getBinding().policyText.setVisibility(8);
+                getBinding().policyText.setVisibility(View.GONE);
             } else {
                 String title = getResources().getString(R.string.coupons);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 setTitle(title);
                 setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
-                getBinding().policyText.setVisibility(8);
+                getBinding().policyText.setVisibility(View.GONE);
             }
         }
         getBinding().addCouponView.setOnClickListener(new ClickDispatcher(this, 18));
@@ -119,19 +120,19 @@ public final class HappinessApplyLayout extends ConstraintLayout {
         this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.booking_header_banner_color, null));
         this.binding.addCouponView.setText(R.string.remove);
         if (amount.length() > 0) {
-            this.binding.priceText.setVisibility(0);
+            this.binding.priceText.setVisibility(View.VISIBLE);
             this.binding.priceText.setText(amount);
         } else {
-            this.binding.priceText.setVisibility(8);
+            this.binding.priceText.setVisibility(View.GONE);
         }
-        this.binding.activateGroup.setVisibility(0);
+        this.binding.activateGroup.setVisibility(View.VISIBLE);
         this.binding.messageText.setText(message);
-        this.binding.imageVerified.setVisibility(0);
+        this.binding.imageVerified.setVisibility(View.VISIBLE);
     }
 
     public final void showInfoButton() {
         // This is the only place here that shows policyText, and clearApplied hides it again.
-        this.binding.policyText.setVisibility(0);
+        this.binding.policyText.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -142,10 +143,10 @@ public final class HappinessApplyLayout extends ConstraintLayout {
         this.applied = false;
         this.binding.rootView.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         this.binding.addCouponView.setText(R.string.add);
-        this.binding.priceText.setVisibility(8);
-        this.binding.activateGroup.setVisibility(8);
-        this.binding.imageVerified.setVisibility(8);
-        this.binding.policyText.setVisibility(8);
+        this.binding.priceText.setVisibility(View.GONE);
+        this.binding.activateGroup.setVisibility(View.GONE);
+        this.binding.imageVerified.setVisibility(View.GONE);
+        this.binding.policyText.setVisibility(View.GONE);
         this.listTerms = null;
         HappinessListener happinessListener = this.happinessListener;
         if (happinessListener != null) {

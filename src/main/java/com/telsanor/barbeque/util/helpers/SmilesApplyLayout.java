@@ -143,14 +143,14 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
                         ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
                         UserRedeemPoints availablePoints = this.redeemPoints;
                         ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + (availablePoints != null ? Integer.valueOf(availablePoints.getAvailable_points()) : null) + ' ' + getContext().getString(R.string.bbqn_points_label) + ']');
-                        ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+                        ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(View.VISIBLE);
                         ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter((ColorFilter) null);
                         ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
                         ((TextView) findCachedView(R.id.addPoint)).setEnabled(true);
-                        ((TextView) findCachedView(R.id.addPoint)).setVisibility(8);
+                        ((TextView) findCachedView(R.id.addPoint)).setVisibility(View.GONE);
                         ((TextView) findCachedView(R.id.removePoint)).setEnabled(false);
-                        ((TextView) findCachedView(R.id.removePoint)).setVisibility(8);
-                        ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(0);
+                        ((TextView) findCachedView(R.id.removePoint)).setVisibility(View.GONE);
+                        ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(View.VISIBLE);
                         TextView bbqPointsText = (TextView) findCachedView(R.id.textBBQPoints);
                         UserRedeemPoints userRedeemPoints = this.redeemPoints;
                         // With no redeemPoints the amount is 0.0, which shows as "-0.00". If
@@ -177,14 +177,14 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
                     labelPoints.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color, null));
                     ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
                     ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + getAvailablePoints() + " " + getContext().getString(R.string.bbqn_points_label) + ']');
-                    ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+                    ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(View.VISIBLE);
                     ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter((ColorFilter) null);
                     ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
                     ((TextView) findCachedView(R.id.addPoint)).setEnabled(true);
-                    ((TextView) findCachedView(R.id.addPoint)).setVisibility(0);
+                    ((TextView) findCachedView(R.id.addPoint)).setVisibility(View.VISIBLE);
                     ((TextView) findCachedView(R.id.removePoint)).setEnabled(false);
-                    ((TextView) findCachedView(R.id.removePoint)).setVisibility(8);
-                    ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(8);
+                    ((TextView) findCachedView(R.id.removePoint)).setVisibility(View.GONE);
+                    ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(View.GONE);
                     ConstraintLayout pointsLayout = (ConstraintLayout) findCachedView(R.id.pointsLayout);
                     if (pointsLayout != null) {
                         pointsLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
@@ -196,14 +196,14 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
                 labelPoints.setTextColor(ResourcesCompat.getColor(resources, R.color.text_color, null));
                 ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.text_color, null));
                 ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + getAvailablePoints() + " " + getContext().getString(R.string.bbqn_points_label) + ']');
-                ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+                ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(View.VISIBLE);
                 ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter((ColorFilter) null);
                 ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange, null));
                 ((TextView) findCachedView(R.id.addPoint)).setEnabled(true);
-                ((TextView) findCachedView(R.id.addPoint)).setVisibility(8);
+                ((TextView) findCachedView(R.id.addPoint)).setVisibility(View.GONE);
                 ((TextView) findCachedView(R.id.removePoint)).setEnabled(true);
-                ((TextView) findCachedView(R.id.removePoint)).setVisibility(0);
-                ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(0);
+                ((TextView) findCachedView(R.id.removePoint)).setVisibility(View.VISIBLE);
+                ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(View.VISIBLE);
                 TextView bbqPointsText = (TextView) findCachedView(R.id.textBBQPoints);
                 UserRedeemPoints userRedeemPoints = this.redeemPoints;
                 // Same amount formatting as state 3. For example, a redeem amount of 3 shows as
@@ -225,14 +225,14 @@ public final class SmilesApplyLayout extends ConstraintLayout implements ApiErro
             labelPoints.setTextColor(ResourcesCompat.getColor(getResources(), R.color.line_color_book, null));
             ((TextView) findCachedView(R.id.labelPointsAvailable)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.line_color_book, null));
             ((TextView) findCachedView(R.id.labelPointsAvailable)).setText("[" + getAvailablePoints() + " " + getContext().getString(R.string.bbqn_points_label) + ']');
-            ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(0);
+            ((TextView) findCachedView(R.id.labelPointsAvailable)).setVisibility(View.VISIBLE);
             ((ImageView) findCachedView(R.id.iconBBQPoints)).setColorFilter(ContextCompat.getColor(getContext(), R.color.line_color_book));
             ((TextView) findCachedView(R.id.addPoint)).setTextColor(ResourcesCompat.getColor(getResources(), R.color.bbq_orange_disable, null));
             ((TextView) findCachedView(R.id.addPoint)).setEnabled(false);
-            ((TextView) findCachedView(R.id.addPoint)).setVisibility(0);
+            ((TextView) findCachedView(R.id.addPoint)).setVisibility(View.VISIBLE);
             ((TextView) findCachedView(R.id.removePoint)).setEnabled(false);
-            ((TextView) findCachedView(R.id.removePoint)).setVisibility(8);
-            ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(8);
+            ((TextView) findCachedView(R.id.removePoint)).setVisibility(View.GONE);
+            ((TextView) findCachedView(R.id.textBBQPoints)).setVisibility(View.GONE);
             ConstraintLayout pointsLayout = (ConstraintLayout) findCachedView(R.id.pointsLayout);
             if (pointsLayout != null) {
                 pointsLayout.setBackgroundColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
