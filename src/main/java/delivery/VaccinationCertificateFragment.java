@@ -74,7 +74,7 @@ public final class VaccinationCertificateFragment extends Fragment {
         }
         // An empty link only warns; the viewer prefix alone is still loaded.
         if (this.vaccinationUrl.length() == 0) {
-            Toast.makeText(getActivity(), "empty url", 1).show();
+            Toast.makeText(getActivity(), "empty url", Toast.LENGTH_LONG).show();
         }
         WebPageBinding webPageBinding = this.binding;
         Intrinsics.checkNotNull(webPageBinding);

@@ -90,7 +90,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     savedCardAdapter.onPay.invoke(cvv, savedCard);
                     return;
                 } else {
-                    Toast.makeText(savedCardAdapter.context, "Enter a valid CVV", 0).show();
+                    Toast.makeText(savedCardAdapter.context, "Enter a valid CVV", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -600,7 +600,7 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
             if (!Intrinsics.areEqual(message, getString(com.telsanor.barbeque.R.string.server_error_promotions))) {
                 // Duration 1 is Toast.LENGTH_LONG. getActivity may be null if the fragment has
                 // already been detached.
-                Toast.makeText(getActivity(), message, 1).show();
+                Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }
             // For ratings of 4 or more the sheet stays open after the reply, so the user can
             // continue with another section.

@@ -129,7 +129,7 @@ public final class AddressItemBinding extends AddressBinding implements OnClickL
             .getString(R.string.event_name_ca03);
         AppUtilsKt.logEvent(errorCode, errorName, errorLabel);
         // The duration argument 1 is Toast.LENGTH_LONG.
-        Toast.makeText(MainApplication.Companion.getInstance(), "Selected address is not serviceable", 1).show();
+        Toast.makeText(MainApplication.Companion.getInstance(), "Selected address is not serviceable", Toast.LENGTH_LONG).show();
       }
     }
   }

@@ -50,7 +50,7 @@ public final class CouponActionObserver implements Observer {
                 int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null id throws on unboxing; 1 is Toast.LENGTH_LONG.
-                Toast.makeText(dinningPaymentSheet.getContext(), dinningPaymentSheet.getString(num.intValue()), 1).show();
+                Toast.makeText(dinningPaymentSheet.getContext(), dinningPaymentSheet.getString(num.intValue()), Toast.LENGTH_LONG).show();
                 return;
             default:
                 Bundle bundle = (Bundle) obj;

@@ -91,7 +91,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(couponHeader, "$couponHeader");
                 Intrinsics.checkNotNullParameter(parent, "$parent");
                 String clickedRewardType = couponHeader.getText().toString();
-                Toast.makeText(parent.getContext(), "Clicked " + clickedRewardType + " image", 0).show();
+                Toast.makeText(parent.getContext(), "Clicked " + clickedRewardType + " image", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 CartVoucherAdapter cartAdapter = (CartVoucherAdapter) target;

@@ -369,7 +369,7 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
 
     @Override
     public final void onFailure() {
-        Toast.makeText(MainApplication.Companion.getInstance(), "2132017407", 0).show();
+        Toast.makeText(MainApplication.Companion.getInstance(), "2132017407", Toast.LENGTH_SHORT).show();
         // Posts true, so observers see the failure alongside the toast.
         this.paymentFailure.setValue(true);
     }

@@ -165,6 +165,6 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
             return;
         }
         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.take_away_not_available),
-                1).show();
+                Toast.LENGTH_LONG).show();
     }
 }

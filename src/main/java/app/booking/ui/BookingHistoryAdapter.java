@@ -622,7 +622,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                } else {
                   Context context = outer.context;
                   // The value 1 is Toast.LENGTH_LONG.
-                  Toast.makeText(context, context.getString(R.string.invoice_unavailable), 1).show();
+                  Toast.makeText(context, context.getString(R.string.invoice_unavailable), Toast.LENGTH_LONG).show();
                }
             } else if (viewId != null && viewId.intValue() == R.id.more_layout) {
                // The reservation date is expected as "yyyy-MM-dd HH:mm". A parse failure here is

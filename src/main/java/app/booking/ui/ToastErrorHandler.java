@@ -24,7 +24,7 @@ public final class ToastErrorHandler extends Lambda implements Function1 {
         String str = (String) obj;
         if (str != null) {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.fragment.getActivity(), str, 0).show();
+            Toast.makeText(this.fragment.getActivity(), str, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

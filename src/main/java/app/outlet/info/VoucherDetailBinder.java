@@ -381,7 +381,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             // With no details, the bottom bar is shown but the details layout stays hidden. Toast
             // duration 1 is LENGTH_LONG.
             binding.bottomLayout.setVisibility(View.VISIBLE);
-            Toast.makeText(activity, activity.getString(R.string.no_voucher_detail_available), 1).show();
+            Toast.makeText(activity, activity.getString(R.string.no_voucher_detail_available), Toast.LENGTH_LONG).show();
         }
 
         return Unit.INSTANCE;

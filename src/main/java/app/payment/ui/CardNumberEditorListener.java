@@ -45,7 +45,7 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
                         areEqual = Boolean.valueOf(razorpay.isValidCardNumber(replace$default));
                     }
                     if (!Intrinsics.areEqual(areEqual, Boolean.TRUE)) {
-                        Toast.makeText(this.fragment.getContext(), "Invalid card Number", 0).show();
+                        Toast.makeText(this.fragment.getContext(), "Invalid card Number", Toast.LENGTH_SHORT).show();
                     }
                     // Returns false even after the toast, so the default "next" handling still
                     // moves focus.

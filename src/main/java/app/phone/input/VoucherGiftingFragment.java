@@ -346,7 +346,7 @@ public final class VoucherGiftingFragment extends Fragment {
                 // Launches the picker with 1001, which fillFromContact handles.
                 fragment.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1001);
             } else {
-                Toast.makeText(fragment.requireContext(), "Until you grant the permission, we cannot display the names", 0).show();
+                Toast.makeText(fragment.requireContext(), "Until you grant the permission, we cannot display the names", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -712,7 +712,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                Toast.makeText(customPaymentActivity, "Payment Cancelled", 0).show();
+                Toast.makeText(customPaymentActivity, "Payment Cancelled", Toast.LENGTH_SHORT).show();
                 super.onBackPressed();
             }
         } else {
@@ -1054,7 +1054,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            Toast.makeText(customPaymentActivity, razorPayError.getError().getDescription(), 0).show();
+            Toast.makeText(customPaymentActivity, razorPayError.getError().getDescription(), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.e("CustomPaymentActivity", "Exception in onPaymentError", e);
         }
