@@ -7,6 +7,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LandingAPI
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 class ReferralDataLoader(
     private val api: LandingAPI?,
@@ -31,7 +32,7 @@ class ReferralDataLoader(
                 val statusCode = response?.code()
                 // Only 200 and 201 count as success; a null response (no api) gives a null status
                 // and takes the failure branch.
-                if (statusCode == 200 || statusCode == 201) {
+                if (statusCode == HttpURLConnection.HTTP_OK || statusCode == HttpURLConnection.HTTP_CREATED) {
                     val data = response?.body()?.data
                     if (data != null) {
                         viewModel.referralResult.value = data

@@ -46,6 +46,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.Response
 import java.util.ArrayList
+import java.net.HttpURLConnection
 
 /**
  * Network calls for booking, coupons, vouchers, slots and special instructions. Each suspend
@@ -191,7 +192,7 @@ object Booking2 {
 
             // Only 400 and 500 responses are expected to carry a parseable fieldErrors payload.
             // Any other error code gets the generic message and an empty "Error" property.
-            if (response?.code() != 400 && response?.code() != 500) {
+            if (response?.code() != HttpURLConnection.HTTP_BAD_REQUEST && response?.code() != HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 branchBookingListener.onBookingError("Something went wrong!")
                 val application = MainApplication.appContext
                 val branchN = bookRequestBody.branch?.branchName.toString()
@@ -296,7 +297,7 @@ object Booking2 {
             }
             // The elvis operator returns null when no response arrived at all.
             val statusCode = response?.code() ?: return null
-            if (statusCode == 403 || statusCode == 401) {
+            if (statusCode == HttpURLConnection.HTTP_FORBIDDEN || statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
                 return null
             }
@@ -351,9 +352,9 @@ object Booking2 {
             }
             // Both 401 and 403 map to the same unauthorized string. The same check is repeated in
             // the functions below.
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
             return response?.body()
@@ -383,9 +384,9 @@ object Booking2 {
                 }
             }
 
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
             return response?.body()!!
@@ -412,9 +413,9 @@ object Booking2 {
                 }
 
             }
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
             return response?.body()!!
@@ -471,9 +472,9 @@ object Booking2 {
                 response = bookRequest?.getBookingInfo(bookingId)
             }
             val reservation = response?.body()
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
             return reservation
@@ -497,9 +498,9 @@ object Booking2 {
                 }
 
             }
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
             return response?.body()!!
@@ -549,9 +550,9 @@ object Booking2 {
             withContext(Dispatchers.IO) {
                 response = bookRequest?.reservationRules(bookRulesRequest)
             }
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 viewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 viewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
             return response?.body()
@@ -603,9 +604,9 @@ object Booking2 {
             }
             if (response?.isSuccessful!!) {
                 return response?.body()
-            } else if (response?.code() == 403) {
+            } else if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             } else {
                 return null
@@ -636,9 +637,9 @@ object Booking2 {
                 }
             }
 
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
             return response?.code()
@@ -676,9 +677,9 @@ object Booking2 {
                     }
                 }
 
-                if (response?.code() == 403) {
+                if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                     baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-                } else if (response?.code() == 401) {
+                } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     baseViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
                 }
                 businessPaymentSuccessListener?.onPaymentSuccess()
@@ -769,9 +770,9 @@ object Booking2 {
             withContext(Dispatchers.IO) {
                 response = specialInstructionsAPI?.updateSpecialInstructions(request)
             }
-            if (response?.code() == 403) {
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 viewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 viewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             }
 
@@ -804,9 +805,9 @@ object Booking2 {
             }
             if (response?.isSuccessful!!) {
                 return response?.body()
-            } else if (response?.code() == 403) {
+            } else if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 couponViewModel.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
             } else {
                 return null

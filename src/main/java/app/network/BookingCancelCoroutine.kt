@@ -15,6 +15,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /** Log tag of the booking cancellation. */
 private const val tag = "BookingCancel"
@@ -39,11 +40,11 @@ suspend fun bookingCancel(
     withContext(Dispatchers.Main) {
         try {
             when(data?.code()) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     Log.d(tag, "Booking Cancel Success"+ data?.body()?.getBookingStatus())
                     bookingCancelCb.onBookingCancelled(data?.body())
                 }
-                400 -> {
+                HttpURLConnection.HTTP_BAD_REQUEST -> {
                     bookingCancelCb.onBookingCancelFailed()
                     // Error body is read once; JSONObject throws JSONException if it is empty or
                     // not JSON, which is caught below.
@@ -63,7 +64,7 @@ suspend fun bookingCancel(
                 }
                 // Auth failures go to errorCb only; bookingCancelCb is not told the cancellation
                 // failed.
-                401, 403 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
                     errorCb.unauthorisedError(MainApplication.getInstance()
                         .getString(R.string.unauthorized401))
                 }

@@ -9,6 +9,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.CancelReasonListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 /** The log tag the booking-cancellation calls share. */
 private object BookingCancellation {
@@ -35,14 +36,14 @@ class BookingCancellationReasonsFetcher (
                 // Branches on the raw HTTP status. A null result has no code and falls through to
                 // the else branch.
                 when (result?.raw()?.code) {
-                    200 -> listener.onReasonSuccess(result.body())
-                    400 -> {
+                    HttpURLConnection.HTTP_OK -> listener.onReasonSuccess(result.body())
+                    HttpURLConnection.HTTP_BAD_REQUEST -> {
                         listener.onReasonFailed()
                         Log.d(BookingCancellation.TAG, "Booking reasons error")
                     }
                     // Both 401 and 403 go to the error callback with the localized unauthorized
                     // message rather than to the listener.
-                    401, 403 -> {
+                    HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> {
                         callback.unauthorisedError(
                             MainApplication.AppHelpers.getAppContext().getString(R.string.unauthorized401)
                         )

@@ -22,6 +22,7 @@ import androidx.paging.PageKeyedDataSource.LoadInitialCallback
 import androidx.paging.PageKeyedDataSource.LoadInitialParams
 import androidx.paging.PageKeyedDataSource.LoadParams
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Every page is fetched through the authenticated client, and any null in the chain skips the
@@ -78,10 +79,10 @@ object BookingPagingSource :
                 response = Ref.ObjectRef<Response<CouponVoucherModel>?>().also { couponVoucherCoroutine(it, api) }.element
             }
             // Both 403 and 401 are reported as an unauthorised error
-            if (response?.code() == 403
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN
             ) {
                 callback.unauthorisedError(MainApplication.context.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 callback.unauthorisedError(MainApplication.context.getString(R.string.unauthorized401))
             }
             // A missing body ends up in the catch below and yields null
@@ -112,10 +113,10 @@ object BookingPagingSource :
                 response = giftVoucher(api, body)
             }
             // Both 403 and 401 are reported as an unauthorised error
-            if (response?.code() == 403
+            if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN
             ) {
                 callback.unauthorisedError(MainApplication.context.getString(R.string.unauthorized401))
-            } else if (response?.code() == 401) {
+            } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 callback.unauthorisedError(MainApplication.context.getString(R.string.unauthorized401))
             }
             // The body is still returned after an unauthorised report, so it is usually null in

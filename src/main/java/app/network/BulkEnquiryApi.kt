@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
 import observers.UserSession
+import java.net.HttpURLConnection
 
 /**
  * Wraps the bulk-enquiry endpoints. Each call runs the request on Dispatchers.IO and returns the
@@ -42,7 +43,7 @@ object BulkEnquiryApi {
             // catch below turns that into a null return.
             if (result.element?.isSuccessful!!) {
                 return result.element?.body()
-            } else if (result.element?.code() == 403 || result.element?.code() == 401) {
+            } else if (result.element?.code() == HttpURLConnection.HTTP_FORBIDDEN || result.element?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // Session expired: log out and clear stored data, keeping only the token
                 val sharedPrefs =
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())
@@ -111,7 +112,7 @@ object BulkEnquiryApi {
             // returns null; the catch then returns null.
             return if (result.element?.isSuccessful!!) {
                 result.element?.body()
-            } else if (result.element?.code() == 403 || result.element?.code() == 401) {
+            } else if (result.element?.code() == HttpURLConnection.HTTP_FORBIDDEN || result.element?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // Session expired: log out and clear stored data, keeping only the token
                 val sharedPrefs =
                     PreferenceManager.getDefaultSharedPreferences(MainApplication.getAppContext())

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
+import java.net.HttpURLConnection
 
 /**
  * apiCall false sends the request without value, voucherId or name; true passes all three, any of
@@ -44,7 +45,7 @@ suspend fun createCartOrderId(
             val responseCode: Int? = response?.raw()?.code
 
             when (responseCode) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     // Only 200 counts as success; other 2xx codes go to onFailure.
                     listener.onCartOrderCreated(response?.body())
                 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 private suspend fun createBookingOrder(orderApi: OrderAPI?, cartDetailsToOrder: OrderRequest, createOrderListener: CreateOrderListener, apiErrorCallback: ApiErrorCallback){
     // A failed request leaves the order null, which is reported through onFailure below.
@@ -23,13 +24,13 @@ private suspend fun createBookingOrder(orderApi: OrderAPI?, cartDetailsToOrder: 
     withContext(Dispatchers.Main) {
         try {
             // A 200 whose body is null still reaches onBookingOrderCreated with null.
-            if (createdOrder?.code() == 200)
+            if (createdOrder?.code() == HttpURLConnection.HTTP_OK)
                 createOrderListener.onCartOrderCreated(
                     createdOrder.body()
                 )
             else createdOrder.apply {
                 // 401 and 403 mean the user's session is no longer authorised
-                if (this?.code() == 403 || this?.code() == 401) {
+                if (this?.code() == HttpURLConnection.HTTP_FORBIDDEN || this?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     // An auth failure goes only to apiErrorCallback, never to onFailure.
                     apiErrorCallback.unauthorisedError(MainApplication.appContext.getString(R.string.unauthorized401))
                 } else {

@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 /**
  * The result is written into the shared ref so the caller can read the raw response after this
@@ -27,7 +28,7 @@ private suspend fun createDeliveryOrder(deliveryCreateOrderResponse: Ref.ObjectR
         try {
             // A null api, a failed request or a null response yields a null code, which goes to
             // onFailure like any non-200 status.
-            if (deliveryCreateOrderResponse.element?.code() == 200)
+            if (deliveryCreateOrderResponse.element?.code() == HttpURLConnection.HTTP_OK)
                 createOrderListener.onDeliveryOrderCreated(
                     deliveryCreateOrderResponse.element?.body()
                 )

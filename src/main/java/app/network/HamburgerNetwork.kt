@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 object HamburgerNetwork {
 
@@ -132,9 +133,9 @@ object HamburgerNetwork {
             // A 403 and a 401 are handled the same way and both show the unauthorized401 text. The
             // body is still returned below, and Retrofit's body() is null for non-2xx replies, so
             // the caller receives null in these cases.
-            if(resultHolder?.code() == 403) {
+            if(resultHolder?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                 menuViewModel.unauthorisedError(MainApplication.AppAccessor.getAppContext().getString(R.string.unauthorized401))
-            } else if (resultHolder?.code() == 401) {
+            } else if (resultHolder?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 menuViewModel.unauthorisedError(MainApplication.AppAccessor.getAppContext().getString(R.string.unauthorized401))
             }
             resultHolder?.body()

@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Each method builds a fresh LandingAPI from the shared Retrofit client and turns every exception
@@ -60,7 +61,7 @@ object LandingNetwork {
             }
             // Both 401 and 403 are routed to the same unauthorised handler on the view model, and
             // the body is still returned afterwards, which is null for these codes.
-            if (response?.raw()?.code == 403 || response?.raw()?.code == 401)
+            if (response?.raw()?.code == HttpURLConnection.HTTP_FORBIDDEN || response?.raw()?.code == HttpURLConnection.HTTP_UNAUTHORIZED)
                 viewModel.unauthorisedError(
                     MainApplication.AppHelpers.getAppContext()
                         .getString(R.string.unauthorized401)
@@ -100,7 +101,7 @@ object LandingNetwork {
             withContext(Dispatchers.IO) {
                 response = landingAPI?.getUpcomingBooking()
             }
-            if (response?.raw()?.code == 403 || response?.raw()?.code == 401)
+            if (response?.raw()?.code == HttpURLConnection.HTTP_FORBIDDEN || response?.raw()?.code == HttpURLConnection.HTTP_UNAUTHORIZED)
                 viewModel.unauthorisedError(
                     MainApplication.AppHelpers.getAppContext()
                         .getString(R.string.unauthorized401)

@@ -26,6 +26,7 @@ import java.io.IOException
 import network.ApiClients
 import org.json.JSONObject
 import retrofit2.HttpException
+import java.net.HttpURLConnection
 
 object LoginRepository {
 
@@ -61,11 +62,11 @@ object LoginRepository {
                     // A null response (no Retrofit instance) matches no branch with a code, so it
                     // falls into else; only verifyUser's else does nothing for the caller.
                     when (response?.raw()?.code) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             Log.d(TAG, "generateOTP Success")
                             otpStateListenr.onOtpGenerated(response.body())
                         }
-                        400 -> {
+                        HttpURLConnection.HTTP_BAD_REQUEST -> {
                             // A 400 body is parsed as JSON. The first entry of "fieldErrors" wins,
                             // and the top-level "message" is the fallback. If neither exists, or
                             // the body is not JSON, onOtpSendFailed is called instead.
@@ -121,11 +122,11 @@ object LoginRepository {
             withContext(Dispatchers.Main) t@ {
                 try {
                     when (response?.raw()?.code) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             Log.d(TAG, "generateEmailOTP Success")
                             otpStateListenr.onOtpGenerated(response.body())
                         }
-                        400 -> {
+                        HttpURLConnection.HTTP_BAD_REQUEST -> {
                             // As in the phone variant, an unparseable 400 body is caught here; this
                             // variant reports it with a fixed message.
                             try {
@@ -189,7 +190,7 @@ object LoginRepository {
             withContext(Dispatchers.Main) t@ {
                 try {
                     when (response?.raw()?.code) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             Log.d(TAG, "verifyOTP Success")
                             // The original request body goes back with the response, so the
                             // listener can tell which identifier was verified.
@@ -233,7 +234,7 @@ object LoginRepository {
             withContext(Dispatchers.Main) t@ {
                 try {
                     when (response?.raw()?.code) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             val verifyOTPResponse = response.body()
                             // A 200 reply with a null existingUser is treated as a failure, with
                             // no analytics event.
@@ -271,7 +272,7 @@ object LoginRepository {
                                 Log.d(TAG, "verifyUser Failed")
                             }
                         }
-                        400 -> {
+                        HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 val jObjError = JSONObject(response.errorBody()?.string())
                                 val errorMessage = try {

@@ -17,6 +17,7 @@ import retrofit2.Response
 import app.session.SessionManager
 import app.session.SessionPreferences
 import java.util.concurrent.TimeUnit
+import java.net.HttpURLConnection
 
 /**
  * Login response and error handling. Runs on the main dispatcher.
@@ -31,7 +32,7 @@ internal class LoginResultHandler(
         try {
             // A null response gives a null code, which takes the failure branch.
             val statusCode = response?.code()
-            if (statusCode == 200) {
+            if (statusCode == HttpURLConnection.HTTP_OK) {
                 val loginUser = response?.body()
                 // A missing token becomes the string "null", so this rejects a null token while
                 // still accepting an empty one.

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Each call returns the parsed body, or null when the client is missing, the body is empty or the
@@ -36,7 +37,7 @@ object LoyaltyNetwork {
             result.value=loyaltyPointsResponse?.body()
             // A 401 or 403 still returns whatever body was parsed, usually null, after the view
             // model is told about the auth failure.
-            if (loyaltyPointsResponse?.code()==403 || loyaltyPointsResponse?.code()==401){
+            if (loyaltyPointsResponse?.code()==HttpURLConnection.HTTP_FORBIDDEN || loyaltyPointsResponse?.code()==HttpURLConnection.HTTP_UNAUTHORIZED){
                 error.unauthorisedError(MainApplication.AppAccessor.getAppContext().getString(
                     R.string.unauthorized401))
             }
@@ -61,7 +62,7 @@ object LoyaltyNetwork {
             // null result even when the response succeeded.
             val termsAndCondition = referalResponse?.body()?.get(0)?.terms_and_condition
             Log.d("*********","::"+termsAndCondition)
-            if (referalResponse?.code()==403 || referalResponse?.code()==401){
+            if (referalResponse?.code()==HttpURLConnection.HTTP_FORBIDDEN || referalResponse?.code()==HttpURLConnection.HTTP_UNAUTHORIZED){
                 error.unauthorisedError(MainApplication.AppAccessor.getAppContext().getString(
                     R.string.unauthorized401))
             }
@@ -86,7 +87,7 @@ object LoyaltyNetwork {
                     deliveryType)
             }
             result.value=redeemResponse?.body()
-            if (redeemResponse?.code()==403 || redeemResponse?.code()==401){
+            if (redeemResponse?.code()==HttpURLConnection.HTTP_FORBIDDEN || redeemResponse?.code()==HttpURLConnection.HTTP_UNAUTHORIZED){
                 error.unauthorisedError(MainApplication.AppAccessor.getAppContext().getString(
                     R.string.unauthorized401))
             }

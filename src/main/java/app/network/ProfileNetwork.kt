@@ -28,6 +28,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClients
 import network.MultipartAuthInterceptor
 import observers.UserSession
+import java.net.HttpURLConnection
 
 object ProfileNetwork {
     suspend fun getUserDetails(): UserProfile? {
@@ -85,8 +86,8 @@ object ProfileNetwork {
                 if (receivedResponse.element != null) {
                     // Only 401 and 403 end the session here; other failures just return the body,
                     // which is usually null.
-                    if (receivedResponse.element!!.code() == 403 ||
-                        receivedResponse.element!!.code() == 401
+                    if (receivedResponse.element!!.code() == HttpURLConnection.HTTP_FORBIDDEN ||
+                        receivedResponse.element!!.code() == HttpURLConnection.HTTP_UNAUTHORIZED
                     ) {
                         // log_in_status is set to false with a synchronous commit before the
                         // logout work, so a later read sees the user as logged out.
@@ -146,8 +147,8 @@ object ProfileNetwork {
             profileUpdateReceivedLiveData.setValue(receivedResponse.element?.body())
             // On 401 or 403 the view model is told, but the session is not cleared here, unlike in
             // getUserDetails.
-            if (receivedResponse.element?.code() == 403 ||
-                receivedResponse.element?.code() == 401
+            if (receivedResponse.element?.code() == HttpURLConnection.HTTP_FORBIDDEN ||
+                receivedResponse.element?.code() == HttpURLConnection.HTTP_UNAUTHORIZED
             ) {
                 profileViewModel.unauthorisedError(MainApplication.getInstance().getString(R.string.unauthorized401))
             }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import java.net.HttpURLConnection
 
 /**
  * Suspends for the network call on the caller's dispatcher, then handles the result on Main
@@ -35,7 +36,7 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
             Log.d(LoginLogTags.TAG, "registerUser: response code ==> ${deferred?.raw()?.code}")
             // Branches on the raw HTTP status; the body is read only for 200.
             when (deferred?.raw()?.code) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     var resBody=deferred?.body()
                     // Throws if a 200 arrives with an empty body, before any token is saved.
                     loginView.onRegisterSuccess(resBody!!)
@@ -66,7 +67,7 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
 
 
                 }
-                400 -> {
+                HttpURLConnection.HTTP_BAD_REQUEST -> {
                     Log.d(LoginLogTags.TAG, "registerUser Validation Error")
                     loginView.onRegisterFailed("network Error")
                     trackAnalyticsEvent(

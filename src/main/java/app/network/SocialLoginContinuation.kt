@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 object SocialLoginContinuation {
 
@@ -34,9 +35,9 @@ object SocialLoginContinuation {
             try {
                 // A null service or null response also lands in the failure branch, because the
                 // safe-call chain makes the code comparison false.
-                if (response?.raw()?.code == 200) {
+                if (response?.raw()?.code == HttpURLConnection.HTTP_OK) {
                     when (response.raw().code) {
-                        200 -> {
+                        HttpURLConnection.HTTP_OK -> {
                             val socialLoginResponse: SocialLogin? = response.body()
                             Log.d(LoginLogTags.TAG, "socialLogin Success" + socialLoginResponse?.newUser)
                             Log.d(LoginLogTags.TAG, "socialLogin Success" + (socialLoginResponse?.accessToken != null))

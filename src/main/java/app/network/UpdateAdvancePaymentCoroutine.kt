@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 internal suspend fun updateAdvancePaymentCoroutine(
     resultRef: Ref.ObjectRef<Response<UpdateAdvancePaymentResponse>?>,
@@ -24,7 +25,7 @@ internal suspend fun updateAdvancePaymentCoroutine(
     // dispatcher.
     withContext(Dispatchers.Main) {
         try {
-            if (resultRef.element?.code() == 200) {
+            if (resultRef.element?.code() == HttpURLConnection.HTTP_OK) {
                 // This expects a non-null body on 200. An empty body throws and is only logged, so
                 // neither callback fires.
                 listener.updateAdvancePaymentSuccess(resultRef.element?.body()!!)

@@ -17,6 +17,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
+import java.net.HttpURLConnection
 
 /**
  * Calls the email-change endpoint on the caller's dispatcher, then switches to Main so every
@@ -40,7 +41,7 @@ suspend fun updateEmailCoroutine(
 
     withContext(Dispatchers.Main) {
         try {
-            if (updateEmailResponse?.code() == 200) {
+            if (updateEmailResponse?.code() == HttpURLConnection.HTTP_OK) {
 
                 val newUpdateEmailResponse = updateEmailResponse.body()
 
@@ -63,7 +64,7 @@ suspend fun updateEmailCoroutine(
 
 
 
-            } else if (updateEmailResponse?.code() == 403 || updateEmailResponse?.code() == 401) {
+            } else if (updateEmailResponse?.code() == HttpURLConnection.HTTP_FORBIDDEN || updateEmailResponse?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 // The unauthorised callback fires before the error body is parsed, so it still
                 // runs if parsing throws.
                 callback.unauthorisedError(MainApplication.AppHelpers.getAppContext().getString(R.string.unauthorized401))
@@ -79,7 +80,7 @@ suspend fun updateEmailCoroutine(
 
                 listener.onEmailVerifyFailed(status)
             }
-            else if (updateEmailResponse?.code() == 400) {
+            else if (updateEmailResponse?.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                 // A missing error body or non-JSON text is read as an empty object, so the
                 // listener receives a null status.
                 val errorJson = try { JSONObject(updateEmailResponse?.errorBody()?.string()) } catch (e: Exception) { JSONObject() }

@@ -37,7 +37,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
         run {
             try {
                 when (changeMobileNumber?.code()) {
-                    200 -> {
+                    HttpURLConnection.HTTP_OK -> {
                         val user = SessionManager.currentUser
                         // With a null body or token this stores "Bearer null", since string
                         // concatenation turns null into text.
@@ -78,7 +78,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
                                 .getString(R.string.unauthorized401)
                         )
                     }
-                    400 -> {
+                    HttpURLConnection.HTTP_BAD_REQUEST -> {
                         val responseBody =
                             runCatching { JSONObject(changeMobileNumber?.errorBody()?.string()) }.getOrElse { JSONObject() }
                         // The first entry of "fieldErrors" is preferred; if that array is missing

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 /**
  * Issues the request on the caller's dispatcher, then reports the outcome on the main thread; a
@@ -29,15 +30,15 @@ suspend fun verifyCorporates(
         try {
             // A null response (no api) yields a null code and falls to listener.onVerifyFailed().
             when (apiResponse?.raw()?.code) {
-                200 -> {
+                HttpURLConnection.HTTP_OK -> {
                     // A 200 response is non-null here, but its body may still be null.
                     listener.onVerifySuccess(apiResponse!!.body())
                 }
                 // 403 and 401 both go to the same unauthorised handler with the same message.
-                403 -> {
+                HttpURLConnection.HTTP_FORBIDDEN -> {
                     callback.unauthorisedError(MainApplication.appContext().getString(R.string.unauthorized401))
                 }
-                401 -> {
+                HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     callback.unauthorisedError(MainApplication.appContext().getString(R.string.unauthorized401))
                 }
                 else -> {

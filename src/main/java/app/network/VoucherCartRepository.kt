@@ -18,6 +18,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartAPIInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
+import java.net.HttpURLConnection
 
 object VoucherCartRepository {
     suspend fun addToCart(
@@ -37,11 +38,11 @@ object VoucherCartRepository {
             try {
                 // 403 and 401 both raise the same unauthorised error with the 401 message; the
                 // body is still returned afterwards.
-                if (response?.code() == 403) {
+                if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
-                } else if (response?.code() == 401) {
+                } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
@@ -73,11 +74,11 @@ object VoucherCartRepository {
             }
 
             try {
-                if (response?.code() == 403) {
+                if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
-                } else if (response?.code() == 401) {
+                } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
@@ -107,11 +108,11 @@ object VoucherCartRepository {
             }
 
             try {
-                if (response?.code() == 403) {
+                if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
-                } else if (response?.code() == 401) {
+                } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
@@ -143,11 +144,11 @@ object VoucherCartRepository {
             }
 
             try {
-                if (response?.code() == 403) {
+                if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
-                } else if (response?.code() == 401) {
+                } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
@@ -174,11 +175,11 @@ object VoucherCartRepository {
             }
 
             try {
-                if (response?.code() == 403) {
+                if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
-                } else if (response?.code() == 401) {
+                } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401),
                     )
@@ -210,11 +211,11 @@ object VoucherCartRepository {
             // If building the event fails, the whole result becomes null even when the server call
             // itself succeeded.
             try {
-                if (response?.code() == 403) {
+                if (response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401)
                     )
-                } else if (response?.code() == 401) {
+                } else if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     viewModel.unauthorisedError(
                         MainApplication.appContext.getString(R.string.unauthorized401)
                     )

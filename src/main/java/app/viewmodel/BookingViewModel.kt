@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClients
 import java.io.IOException
+import java.net.HttpURLConnection
 
 /**
  * Drives the cancellation flow of CancelBookingFragment: loads reasons, fetches refund details and
@@ -119,8 +120,8 @@ class BookingViewModel : BaseViewModel(), CancelReasonSelectedListener,
                 return@launch
             }
             when (response?.code()) {
-                200 -> onRefundResonse(response.body())
-                401, 403 -> unauthorisedError(
+                HttpURLConnection.HTTP_OK -> onRefundResonse(response.body())
+                HttpURLConnection.HTTP_UNAUTHORIZED, HttpURLConnection.HTTP_FORBIDDEN -> unauthorisedError(
                     MainApplication.appContext().getString(R.string.unauthorized401)
                 )
                 else -> onRefundFailed()

@@ -6,6 +6,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 /**
  * A null api skips the request, and the null response then falls into the failure branch.
@@ -27,7 +28,7 @@ class UpdateReferralCodeCoroutine(private val api: LoginAPI?, private val viewMo
         withContext(Dispatchers.Main){
             try {
                 when (response?.raw()?.code) {
-                    200 -> {
+                    HttpURLConnection.HTTP_OK -> {
                         // A "Success" message gets a fixed text; any other message, or an empty
                         // one when absent, is shown as is.
                         if(response.body()?.data?.referral_message == "Success")
@@ -36,7 +37,7 @@ class UpdateReferralCodeCoroutine(private val api: LoginAPI?, private val viewMo
                             LogUtil.showToast(MainApplication.appContext, response.body()?.data?.referral_message ?:"")
                         viewModel.isSuccess.value = true
                     }
-                    201 -> {
+                    HttpURLConnection.HTTP_CREATED -> {
                         if(response.body()?.data?.referral_message == "Success")
                             LogUtil.showToast(MainApplication.appContext, "Referral code verified")
                         else

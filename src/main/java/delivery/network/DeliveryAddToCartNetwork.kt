@@ -27,6 +27,7 @@ import network.ApiClients
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.net.HttpURLConnection
 
 /**
  * Stateless wrapper over DeliveryCartAPI; every method follows the same shape of building the
@@ -92,9 +93,9 @@ object DeliveryAddToCartNetwork {
 			}
 
 			// Both 403 and 401 are reported as unauthorised
-			if(response?.code() == 403 ){
+			if(response?.code() == HttpURLConnection.HTTP_FORBIDDEN ){
 				viewModel.unauthorisedError(MainApplication.AppHelpers.appContext.getString(R.string.unauthorized401))
-			} else if( response?.code() == 401) {
+			} else if( response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
 				viewModel.unauthorisedError(MainApplication.AppHelpers.appContext.getString(R.string.unauthorized401))
 			}
 

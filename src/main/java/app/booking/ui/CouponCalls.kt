@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClients
 import retrofit2.Response
+import java.net.HttpURLConnection
 
 // The coupon sheet's calls (VoucherCouponBottomSheet): each result lands in the view model's LiveData.
 
@@ -29,7 +30,7 @@ private fun CouponViewModel.loadCoupons(call: suspend AvailableCouponVoucherAPI.
             networkError(e.message)
             null
         }
-        if (response?.code() == 401 || response?.code() == 403) {
+        if (response?.code() == HttpURLConnection.HTTP_UNAUTHORIZED || response?.code() == HttpURLConnection.HTTP_FORBIDDEN) {
             unauthorisedError(MainApplication.getAppContext().getString(R.string.unauthorized401))
         }
         coupons.value = response?.body()
