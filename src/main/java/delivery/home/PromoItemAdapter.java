@@ -12,6 +12,7 @@ import app.databinding.QuantityStepperBinding2;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,7 +117,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             MaterialTextView descriptionText = binding.descriptionText;
             descriptionText.setText(format);
             // strike through the original price
-            descriptionText.setPaintFlags(descriptionText.getPaintFlags() | 16);
+            descriptionText.setPaintFlags(descriptionText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double item_price2 = item.getItem_price();

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Paint;
 
 /**
  * Binds limited-time offers with strike-through pricing and a claim button that swaps to a
@@ -74,7 +75,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
             textView.setVisibility(View.VISIBLE);
             textView.setText(String.valueOf(limitedOffer != null ? Integer.valueOf(limitedOffer.getOriginal_price()) : null));
             // Paint flag 16 strikes through the original price.
-            textView.setPaintFlags(textView.getPaintFlags() | 16);
+            textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The current price goes into the title view, and is set on both branches so recycled
             // cards stay correct.
             limitedOfferBinding.titleView.setText(String.valueOf(limitedOffer != null ? Integer.valueOf(limitedOffer.getItem_price()) : null));

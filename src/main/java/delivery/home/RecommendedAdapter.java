@@ -14,6 +14,7 @@ import app.databinding.QuantityStepperBinding;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -217,7 +218,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             plusText.setText(format2);
             // strike through the original price
-            plusText.setPaintFlags(plusText.getPaintFlags() | 16);
+            plusText.setPaintFlags(plusText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double price2 = itemX.getItem_price();

@@ -3,6 +3,7 @@ package delivery.home;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             binding.subtitleText.setText(format);
             // Paint flag 16 is the strike-through flag, so the original price shows crossed out
             // beside the discounted one.
-            binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() | 16);
+            binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String string3 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Object[] objArr2 = new Object[1];
