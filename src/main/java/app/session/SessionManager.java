@@ -1,6 +1,7 @@
 package app.session;
 
 import android.content.SharedPreferences;
+import android.content.Context;
 import android.preference.PreferenceManager;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -39,7 +40,7 @@ public final class SessionManager {
             MainApplication mainApplication = MainApplication.appContext;
             // Clearing the stored master-key data lets the key be rebuilt; the retry runs once
             // and fails if the keystore keeps failing.
-            SharedPreferences sharedPreferences = MainApplication.AppHelpers.getAppContext().getSharedPreferences("_androidx_security_master_key_", 0);
+            SharedPreferences sharedPreferences = MainApplication.AppHelpers.getAppContext().getSharedPreferences("_androidx_security_master_key_", Context.MODE_PRIVATE);
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editorEdit = sharedPreferences.edit();
                 if (editorEdit != null) {

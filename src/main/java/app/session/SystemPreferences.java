@@ -8,7 +8,7 @@ public final class SystemPreferences {
 
     public SystemPreferences(Context context) {
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("system_shared_preference", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("system_shared_preference", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
         }
         // When the stored "asked before" flag differs from whether a rationale may be shown, the
         // system will no longer prompt, so the allow button points to settings instead.
-        if (getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean("android.permission.ACCESS_FINE_LOCATION", false) != shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && allowButton != null) {
+        if (getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).getBoolean("android.permission.ACCESS_FINE_LOCATION", false) != shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && allowButton != null) {
             allowButton.setText(getString(R.string.seeting_pop_up));
         }
         if (allowButton != null) {
@@ -253,7 +254,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 AppSession.INSTANCE.startLocationUpdates(this);
                 return;
             }
-            SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).edit();
             // This records a denial under the fine key, which requestLocationPermission reads.
             edit.putBoolean("android.permission.ACCESS_FINE_LOCATION", true);
             edit.apply();

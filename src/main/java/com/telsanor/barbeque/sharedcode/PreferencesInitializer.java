@@ -5,6 +5,7 @@ import com.telsanor.barbeque.main.MainApplication;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
+import android.content.Context;
 
 /**
  * Creates the notification preferences for the lazy holder in SharedPreferencesForNotifications.
@@ -17,7 +18,7 @@ public final class PreferencesInitializer extends Lambda implements Function0 {
         MainApplication mainApplication = MainApplication.appContext;
         // Mode 0 opens the file private to this app. Requires the application context to be set
         // before the first access.
-        return MainApplication.AppAccessor.getAppContext().getSharedPreferences("notification_list_pref", 0);
+        return MainApplication.AppAccessor.getAppContext().getSharedPreferences("notification_list_pref", Context.MODE_PRIVATE);
     }
 
     public PreferencesInitializer(int arity) {
