@@ -3,6 +3,7 @@ package app.flow
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -501,7 +502,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			// A resultCode of -1 is Activity.RESULT_OK. Text is only used while the OTP layout is
 			// visible, so a late consent result after the user left that screen is ignored and
 			// falls through to the failure log.
-			if (resultCode == -1 && data != null) {
+			if (resultCode == Activity.RESULT_OK && data != null) {
 				if (binding!!.otpLayout.otpView.otpLayout.visibility == View.VISIBLE) {
 					// The extra is read with a non-null assertion, so an OK result without the SMS
 					// message throws here.

@@ -25,6 +25,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.delivery.ChangeNumberInterfac
 import delivery.DeliveryCartHolder;
 import observers.LiveDataObserver;
 import observers.UserSession;
+import android.app.Activity;
 
 /**
  * Bottom sheet for changing the contact name and phone number, prefilled from the cart holder or
@@ -106,7 +107,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 1001 is the request code used for the contact picker below; -1 is Activity.RESULT_OK.
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             final Uri data = intent.getData();
             final ContentResolver contentResolver = this.requireActivity().getContentResolver();
             final Cursor query = contentResolver.query(data, (String[])null, (String)null, (String[])null, (String)null);
