@@ -425,7 +425,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 Intent intent = AppUtilsKt.createMapsIntent(lat1, lon1);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
                 // the application context rather than an activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextCompat.startActivity(
                         MainApplication.Companion.getAppContext(), intent, null);
                 String string = MainApplication.Companion.getAppContext().getString(R.string.event_code_h14);
@@ -451,7 +451,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 // number throws first.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:".concat(branchContactNo)));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextCompat.startActivity(
                         MainApplication.Companion.getAppContext(), intent, null);
             }

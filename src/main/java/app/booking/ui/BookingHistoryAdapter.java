@@ -617,7 +617,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                   Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(invoiceUrl));
                   // The value is FLAG_ACTIVITY_NEW_TASK, needed because the stored context may not
                   // be an Activity.
-                  intent.setFlags(268435456);
+                  intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } else {
                   Context context = outer.context;
