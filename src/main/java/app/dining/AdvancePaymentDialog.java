@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -150,9 +151,8 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         if (activity == null || (window = activity.getWindow()) == null) {
             return;
         }
-        // 32 is SOFT_INPUT_ADJUST_NOTHING: the keyboard overlays the sheet without resizing or
-        // panning it.
-        window.setSoftInputMode(32);
+        // SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused input above the keyboard.
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -144,9 +145,9 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window resizes above the keyboard instead of
-        // covering the input. It is set on the host activity's window, not only on this sheet.
-        requireActivity().getWindow().setSoftInputMode(32);
+        // SOFT_INPUT_ADJUST_PAN pans the window to keep the focused input above the keyboard.
+        // It is set on the host activity's window, not only on this sheet.
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         BaseBundle arguments = getArguments();
         // Missing arguments leave the colours null, and the parse in onActivityCreated then fails.
         this.color = arguments != null ? arguments.getString("color") : null;

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -150,7 +151,7 @@ public final class VoucherGiftingFragment extends Fragment {
         if (window != null) {
             // A transparent background leaves only the custom progress layout visible.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(131072, 131072);
+            window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
 
         this.mProgressBar = loadingDialog;
