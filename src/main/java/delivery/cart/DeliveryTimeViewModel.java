@@ -52,7 +52,7 @@ public final class DeliveryTimeViewModel extends ViewModel {
                 final String format = simpleDateFormat.format(instance.getTime());
                 // Field 12 is Calendar.MINUTE; intervalMinutes is divided by 60 first, e.g. 120
                 // adds 2 minutes, and values under 60 add none.
-                instance.add(12, this.intervalMinutes / 60);
+                instance.add(Calendar.MINUTE, this.intervalMinutes / 60);
                 final String format2 = simpleDateFormat.format(instance.getTime());
                 dateItems.add(n, new DateAdapterData(s, format + " - " + format2));
                 n = nextIndex;

@@ -142,7 +142,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                                 Calendar calendar2 = Calendar.getInstance();
                                 // Field 5 is Calendar.DATE, so this moves the date 30 days
                                 // forward.
-                                calendar2.add(5, 30);
+                                calendar2.add(Calendar.DATE, 30);
                                 MaterialCalendarView materialCalendarView5 = this.calendarView;
                                 if (materialCalendarView5 != null) {
                                     materialCalendarView5.state().edit()
