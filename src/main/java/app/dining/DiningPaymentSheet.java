@@ -198,7 +198,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         super.onCreate(bundle);
         // Style 0 is DialogFragment.STYLE_NORMAL, which keeps the frame and applies the
         // bottom-sheet theme.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         // The style has to be set in onCreate, before the dialog is built, for the sheet theme to
         // apply.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     /** Greys out a cab app's icon when that app is not installed; the greyed icon takes no tap. */

@@ -208,7 +208,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
         super.onCreate(bundle);
         // 0 is DialogFragment.STYLE_NORMAL. Only the theme is overridden here, before the dialog
         // is created.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     // Binds the layout's views; a missing required view throws with its resource name.

@@ -86,7 +86,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
         new ViewModelProvider(this).get(PlaceholderViewModel.class);
     }
 
