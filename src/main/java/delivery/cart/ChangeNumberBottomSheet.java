@@ -26,6 +26,7 @@ import delivery.DeliveryCartHolder;
 import observers.LiveDataObserver;
 import observers.UserSession;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 /**
  * Bottom sheet for changing the contact name and phone number, prefilled from the cart holder or
@@ -171,7 +172,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         // 9001 is the permission request code; 0 is PackageManager.PERMISSION_GRANTED, and an
         // empty result counts as denied.
         if (requestCode == 9001) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1001);
             }
             else {

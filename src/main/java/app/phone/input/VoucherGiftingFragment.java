@@ -47,6 +47,7 @@ import flags.AppFlags;
 import kotlin.text.StringsKt;
 import observers.DispatchingObserver;
 import observers.LiveDataObserver;
+import android.content.pm.PackageManager;
 
 public final class VoucherGiftingFragment extends Fragment {
 
@@ -343,7 +344,7 @@ public final class VoucherGiftingFragment extends Fragment {
     {
         if (requestCode == 9001) {
             // An empty grantResults array, as on a cancelled request, is treated as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Launches the picker with 1001, which fillFromContact handles.
                 fragment.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1001);
             } else {

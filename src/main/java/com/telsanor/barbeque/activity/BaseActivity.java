@@ -42,6 +42,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import flags.AppFlags;
+import android.content.pm.PackageManager;
 
 public class BaseActivity extends AppCompatActivity implements NetworkReceiver.NetworkListener, LocationCallback {
     public static final int INITIAL_FLAG = 0;
@@ -104,7 +105,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
 
     public final void requestLocationPermission() {
         // Zero is PERMISSION_GRANTED, so no prompt appears once fine location is granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -243,7 +244,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
             }
             // Index 1 is read as well, so request 99 must ask for two permissions; both must be
             // granted (0) to count as success.
-            if (!noResults && grantResults[0] == 0 && grantResults[1] == 0) {
+            if (!noResults && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
                 if (fragment instanceof AddressDialogFragment) {
                     ((AddressDialogFragment) fragment).refreshLocation();
