@@ -43,7 +43,7 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         SuggestionItemBinding suggestionItemBinding = this.binding;

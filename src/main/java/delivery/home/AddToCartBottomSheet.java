@@ -103,7 +103,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         Context requireContext = requireContext();
