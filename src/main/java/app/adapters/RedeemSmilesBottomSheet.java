@@ -50,7 +50,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
         }
         if (layoutParams != null) {
             // -2 is WRAP_CONTENT, so the header sizes to its content.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         if (view != null) {
             view.setLayoutParams(layoutParams);

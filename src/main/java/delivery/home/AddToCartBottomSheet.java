@@ -90,7 +90,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
             layoutParams = contentLayout.getLayoutParams();
         }
         if (layoutParams != null) {
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         if (contentLayout != null) {
             contentLayout.setLayoutParams(layoutParams);

@@ -59,7 +59,7 @@ public final class AmbienceAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNull(layoutInflater);
         AmbienceViewHolder ambienceViewHolder = new AmbienceViewHolder(layoutInflater.inflate(R.layout.outlet_ambience_item, viewGroup, false));
         ambienceViewHolder.image = (ImageView) ambienceViewHolder.itemView.findViewById(R.id.ambienceImage);
-        ((ImageView) ambienceViewHolder.itemView.findViewById(R.id.ambienceImage)).setLayoutParams(new ConstraintLayout.LayoutParams(-1, 550));
+        ((ImageView) ambienceViewHolder.itemView.findViewById(R.id.ambienceImage)).setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 550));
         return ambienceViewHolder;
     }
 
