@@ -22,7 +22,7 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corporateOffersSheet, "this$0");
         boolean handled = false;
         // Only keyCode 4 is handled and consumed. Every other key returns false.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Work is done on the non-down action only, so a single press doesn't run it twice.
             if (keyEvent.getAction() != 0) {
                 View view = corporateOffersSheet.corporateOTP;
