@@ -14,6 +14,7 @@ import com.razorpay.Razorpay;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.view.inputmethod.EditorInfo;
 
 public final class CardNumberEditorListener implements TextView.OnEditorActionListener {
     public final AddNewCardFragment fragment;
@@ -29,7 +30,7 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
         int classInit = AddNewCardFragment.classInit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Action id 5 is the "next" editor action; any other action is ignored here.
-        if (i == 5) {
+        if (i == EditorInfo.IME_ACTION_NEXT) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding = this.fragment.binding;
             if (fragmentAddNewCardBinding != null) {
                 // Spaces are stripped before validation, so "4111 1111" is checked as "41111111".

@@ -9,6 +9,7 @@ import app.databinding.FragmentAddNewCardBinding;
 import com.telsanor.barbeque.util.helpers.CustomEditText;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.inputmethod.EditorInfo;
 
 public final class FocusEditorListener implements TextView.OnEditorActionListener {
     public final AddNewCardFragment fragment;
@@ -24,7 +25,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
         boolean z = false;
         // Actions 6 ("done") and 5 ("next") both move focus to the next field and report the
         // action as handled.
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding2 = this.fragment.binding;
             if (fragmentAddNewCardBinding2 != null) {
                 ((CustomEditText) fragmentAddNewCardBinding2.cvvInput).requestFocus();
@@ -34,7 +35,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
                 throw null;
             }
         }
-        if (i == 5) {
+        if (i == EditorInfo.IME_ACTION_NEXT) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding3 = this.fragment.binding;
             if (fragmentAddNewCardBinding3 != null) {
                 ((CustomEditText) fragmentAddNewCardBinding3.cvvInput).requestFocus();
