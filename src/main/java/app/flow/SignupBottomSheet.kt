@@ -16,6 +16,7 @@ import android.preference.PreferenceManager
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.text.InputType
 import android.util.Log
 import android.util.Patterns
 import android.view.KeyEvent
@@ -1023,7 +1024,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			binding!!.emailLayout.emailEditText.visibility = View.VISIBLE
 			binding!!.emailLayout.emailEditText.isFocusable = true
 			binding!!.emailLayout.emailEditText.requestFocus()
-			binding!!.emailLayout.emailEditText.inputType = 524288
+			binding!!.emailLayout.emailEditText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 			showKeyboard(binding!!.emailLayout.emailEditText)
 			hidePhoneHintIfEmpty()
 		}
@@ -1065,7 +1066,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			binding!!.referralLayout.referralCode.visibility = View.VISIBLE
 			binding!!.referralLayout.referralCode.isFocusable = true
 			binding!!.referralLayout.referralCode.requestFocus()
-			binding!!.referralLayout.referralCode.inputType = 524288
+			binding!!.referralLayout.referralCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 			showKeyboard(binding!!.referralLayout.referralCode)
 			hideNameHintIfEmpty()
 			hidePhoneHintIfEmpty()
