@@ -233,7 +233,7 @@ public final class VoucherGiftingFragment extends Fragment {
 
             // One term a line, as HTML takes lines.
             String voucherCodes = viewModel.voucherCodes != null ? TextUtils.join("<br>", viewModel.voucherCodes) : "";
-            Spanned htmlTerms = HtmlCompat.fromHtml(voucherCodes, 0);
+            Spanned htmlTerms = HtmlCompat.fromHtml(voucherCodes, HtmlCompat.FROM_HTML_MODE_LEGACY);
             binding.counterText.setText(htmlTerms);
             // A non-empty giftTo takes precedence. giftReceived only shows when nothing was gifted
             // out.
