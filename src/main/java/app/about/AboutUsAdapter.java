@@ -48,7 +48,7 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AboutViewHolder aboutViewHolder = (AboutViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(aboutViewHolder, "holder");
-        Spanned titleText = HtmlCompat.fromHtml(this.aboutList.get(position).getField_title(), 63);
+        Spanned titleText = HtmlCompat.fromHtml(this.aboutList.get(position).getField_title(), HtmlCompat.FROM_HTML_MODE_COMPACT);
         TextView titleView = aboutViewHolder.titleView;
         titleView.setText(titleText);
         // Version entries get fixed version and build lines in front of their description. The <br
@@ -58,9 +58,9 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
             StringBuilder builder = new StringBuilder();
             builder.append("Version : 4.01<br />\nBuild : 324<br />\r\n");
             builder.append(StringsKt.replace(this.aboutList.get(position).getField_description(), "\n", "<br />", false));
-            descriptionView.setText(HtmlCompat.fromHtml(builder.toString(), 63));
+            descriptionView.setText(HtmlCompat.fromHtml(builder.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT));
         } else {
-            aboutViewHolder.descriptionView.setText(HtmlCompat.fromHtml(this.aboutList.get(position).getField_description(), 63));
+            aboutViewHolder.descriptionView.setText(HtmlCompat.fromHtml(this.aboutList.get(position).getField_description(), HtmlCompat.FROM_HTML_MODE_COMPACT));
         }
         // Keywords are tested in this order, so a title containing both "Version" and "Terms" gets
         // the version icon. A title matching none gets the crown.

@@ -81,7 +81,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             if (description != null && description.length() != 0) {
                 // Flag 63 selects the compact HTML separator mode. The result is trimmed so stray
                 // leading and trailing whitespace from the markup does not show.
-                Spanned spanned = HtmlCompat.fromHtml(details.getVoucher_description(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getVoucher_description(), HtmlCompat.FROM_HTML_MODE_COMPACT);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
                 descriptionText = StringsKt.trim(spanned).toString();
             } else {
@@ -136,7 +136,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             String cancellationPolicy = details.getCancellation_policy();
             String cancellationText;
             if (cancellationPolicy != null && cancellationPolicy.length() != 0) {
-                Spanned spanned = HtmlCompat.fromHtml(details.getCancellation_policy(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getCancellation_policy(), HtmlCompat.FROM_HTML_MODE_COMPACT);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
                 cancellationText = StringsKt.trim(spanned).toString();
             } else {
@@ -209,7 +209,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             String howToUse = details.getVoucher_how_to_use();
             String howToUseText;
             if (howToUse != null && howToUse.length() != 0) {
-                Spanned spanned = HtmlCompat.fromHtml(details.getVoucher_how_to_use(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getVoucher_how_to_use(), HtmlCompat.FROM_HTML_MODE_COMPACT);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
                 howToUseText = StringsKt.trim(spanned).toString();
             } else {
@@ -224,7 +224,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             String termsAndCondition = details.getTerms_and_condition();
             String termsText;
             if (termsAndCondition != null && termsAndCondition.length() != 0) {
-                Spanned spanned = HtmlCompat.fromHtml(details.getTerms_and_condition(), 63);
+                Spanned spanned = HtmlCompat.fromHtml(details.getTerms_and_condition(), HtmlCompat.FROM_HTML_MODE_COMPACT);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
                 termsText = StringsKt.trim(spanned).toString();
             } else {
