@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
@@ -76,7 +77,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             @Override
             public final void onNegativeClick() {
             }
-        }, false, 16);
+        }, false, Gravity.CENTER_VERTICAL);
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
                     @Override
                     public final void onNegativeClick() {
                     }
-                }, false, 80);
+                }, false, Gravity.BOTTOM);
             }
         }
     }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Shows a change-in-order alert when the emitted value is true; confirming reloads the booking
@@ -41,7 +42,7 @@ public final class ChangeOrderDialogHandler extends Lambda implements Function1 
             Intrinsics.checkNotNull(string);
             Intrinsics.checkNotNull(string3);
             // The alert has only a positive button; no negative text is passed.
-            AlertDialogHelper.showAlert(context, string, string2, string3, null, diningPayCompleteListener, false, 16);
+            AlertDialogHelper.showAlert(context, string, string2, string3, null, diningPayCompleteListener, false, Gravity.CENTER_VERTICAL);
         }
         return Unit.INSTANCE;
     }

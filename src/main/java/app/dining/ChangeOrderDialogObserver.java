@@ -12,6 +12,7 @@ import app.dialog.AlertDialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.ui.VoucherCouponBottomSheet;
+import android.view.Gravity;
 
 /**
  * Kind 0 takes a Boolean that shows the change-in-order dialog; any other kind a Bundle that opens
@@ -49,7 +50,7 @@ public final class ChangeOrderDialogObserver implements Observer {
                     Intrinsics.checkNotNull(string3);
                     // The listener is built from this sheet, so pressing okay calls back into the
                     // sheet; the trailing 16 is passed to the helper unchanged.
-                    AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, dinningPayRequestListener, false, 16);
+                    AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, dinningPayRequestListener, false, Gravity.CENTER_VERTICAL);
                     return;
                 }
                 return;

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
@@ -189,7 +190,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             String yes = getString(R.string.alert_ok);
             // PaymentFailedCallback and TransactionCancelledCallback do nothing, so these dialogs
             // are informational only and leave the sheet state unchanged.
-            AlertDialogHelper.showAlert(t, title, message, yes, null, new TransactionCancelledCallback(), false, 80);
+            AlertDialogHelper.showAlert(t, title, message, yes, null, new TransactionCancelledCallback(), false, Gravity.BOTTOM);
         }
     }
 

@@ -20,6 +20,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.datastore.preferences.protobuf.r_2;
@@ -142,7 +143,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           Intrinsics.checkNotNull(title2);
           Intrinsics.checkNotNull(okButton);
           // 80 is Gravity.BOTTOM: the dialog sits at the bottom of the screen; it is not cancelable.
-          AlertDialogHelper.showAlert(context2, title2, message2, okButton, null, listener2, false, 80);
+          AlertDialogHelper.showAlert(context2, title2, message2, okButton, null, listener2, false, Gravity.BOTTOM);
       }
   }
   

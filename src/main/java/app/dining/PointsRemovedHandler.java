@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import android.view.Gravity;
 
 /**
  * Tells the user that applied points were removed and passes the emitted text to the callback on
@@ -41,7 +42,7 @@ public final class PointsRemovedHandler extends Lambda implements Function1 {
         String string3 = diningPaymentSheet.getString(R.string.ok_text);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // The alert only informs; any follow-up happens in the callback when it is confirmed.
-        AlertDialogHelper.showAlert(context, string, string2, string3, null, new SmilesRemovalCallback(diningPaymentSheet, str), false, 208);
+        AlertDialogHelper.showAlert(context, string, string2, string3, null, new SmilesRemovalCallback(diningPaymentSheet, str), false, Gravity.BOTTOM | Gravity.CLIP_VERTICAL);
         return Unit.INSTANCE;
     }
 }
