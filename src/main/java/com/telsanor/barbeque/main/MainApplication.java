@@ -14,6 +14,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -524,7 +525,7 @@ public final class MainApplication extends Application implements PushListener, 
             Window layoutWindow = dialog.getWindow();
             Intrinsics.checkNotNull(layoutWindow);
             // -1 is MATCH_PARENT, so the dialog window fills the screen in both dimensions.
-            layoutWindow.setLayout(-1, -1);
+            layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Window attributesWindow = dialog.getWindow();
             Intrinsics.checkNotNull(attributesWindow);
             attributesWindow.setAttributes(attributes);
