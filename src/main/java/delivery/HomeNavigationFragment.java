@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public final class HomeNavigationFragment extends Fragment {
         int color = ContextCompat.getColor(requireContext(), R.color.delivery_history_list_text_color);
         // The formatted text must be at least 5 characters long, or setSpan throws. 33 is
         // SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new ForegroundColorSpan(color), 0, 5, 33);
+        spannable.setSpan(new ForegroundColorSpan(color), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.viewModel.navigationEvent.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 8));
         // Runs on the main thread one second after this setup.
         new Handler(Looper.getMainLooper()).postDelayed(new UiTask(this, 4), 1000L);

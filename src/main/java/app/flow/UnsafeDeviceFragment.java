@@ -9,6 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
+import android.text.Spannable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.telsanor.barbeque.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.graphics.Typeface;
 
 public final class UnsafeDeviceFragment extends Fragment {
     @Override
@@ -58,9 +60,9 @@ public final class UnsafeDeviceFragment extends Fragment {
         };
 
         // The span starts at the first "www" and ends after ".com"; +4 covers the four characters
-        // of ".com". 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+        // of ".com". 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
         // styled.
-        sspannable.setSpan(clickableSpan, kotlin.text.StringsKt.indexOf(sspannable, "www", 0, false), kotlin.text.StringsKt.indexOf(sspannable, ".com", 0, false) + 4, 33);
+        sspannable.setSpan(clickableSpan, kotlin.text.StringsKt.indexOf(sspannable, "www", 0, false), kotlin.text.StringsKt.indexOf(sspannable, ".com", 0, false) + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         toOrderText.setText(sspannable);
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
         toOrderText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -71,7 +73,7 @@ public final class UnsafeDeviceFragment extends Fragment {
         // The color and bold spans start 3 characters after the first "on" and share the same
         // range. StyleSpan(1) is Typeface.BOLD.
         reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L))), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
-        reachOutSpannable.setSpan(new StyleSpan(1), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
+        reachOutSpannable.setSpan(new StyleSpan(Typeface.BOLD), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         reachOutText.setText(reachOutSpannable);
         return view;

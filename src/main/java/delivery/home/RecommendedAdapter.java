@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.text.Spannable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +155,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         int color = ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.address_text_color);
         // Colours only the first 12 characters of the out-of-stock text, so a shorter translation
         // of that string would throw.
-        spannableString.setSpan(new ForegroundColorSpan(color), 0, 12, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), 0, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         MaterialTextView minusText = cartItemBinding.minusText;
         minusText.setText(spannableString);
         // The brand colour before "|" is the background tint, and an unparsable or missing value
