@@ -54,14 +54,14 @@ public final class DynamicFilterButtonFlowLayout extends ViewGroup {
         int childCount = getChildCount();
         int paddingLeft = getPaddingLeft();
         int paddingTop = getPaddingTop();
-        // Integer.MIN_VALUE is the AT_MOST mode: children are capped at the inner height. For
+        // In AT_MOST mode children are capped at the inner height. For
         // EXACTLY or UNSPECIFIED parents, children are measured unspecified.
-        int childHeightSpec = View.MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE ? View.MeasureSpec.makeMeasureSpec(height, Integer.MIN_VALUE) : View.MeasureSpec.makeMeasureSpec(0, 0);
+        int childHeightSpec = View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST ? View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST) : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         this.rowHeight = 0;
         while (index < childCount) {
             View childAt = getChildAt(index);
             if (childAt.getVisibility() != View.GONE) {
-                childAt.measure(View.MeasureSpec.makeMeasureSpec(width, Integer.MIN_VALUE), childHeightSpec);
+                childAt.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), childHeightSpec);
                 int measuredWidth = childAt.getMeasuredWidth();
                 this.rowHeight = Math.max(this.rowHeight, 30 + childAt.getMeasuredHeight());
                 // The test is strictly greater, so a child exactly filling the remaining width
@@ -76,9 +76,9 @@ public final class DynamicFilterButtonFlowLayout extends ViewGroup {
         }
         // UNSPECIFIED wraps to the content, and AT_MOST wraps but never exceeds the inner height.
         // EXACTLY keeps the spec size minus vertical padding.
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
             height = paddingTop + this.rowHeight;
-        } else if (View.MeasureSpec.getMode(heightMeasureSpec) == Integer.MIN_VALUE && paddingTop + this.rowHeight < height) {
+        } else if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.AT_MOST && paddingTop + this.rowHeight < height) {
             height = paddingTop + this.rowHeight;
         }
         // The width excludes horizontal padding: a 400 spec with 16 px padding on each side gives
