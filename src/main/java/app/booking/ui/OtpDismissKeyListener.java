@@ -24,7 +24,7 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
         // Only keyCode 4 is handled and consumed. Every other key returns false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Work is done on the non-down action only, so a single press doesn't run it twice.
-            if (keyEvent.getAction() != 0) {
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 View view = corporateOffersSheet.corporateOTP;
                 if (view != null) {
                     // Dismiss happens when the OTP view is hidden. Execution then falls through
