@@ -153,7 +153,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             binding.addButton.setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
             // The stepper is greyed only if it is already visible, so a hidden stepper keeps its
             // last tint.
-            if (((LinearLayout) binding.badgeView.root).getVisibility() == 0) {
+            if (((LinearLayout) binding.badgeView.root).getVisibility() == View.VISIBLE) {
                 ((LinearLayout) binding.badgeView.root).setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
             }
         }

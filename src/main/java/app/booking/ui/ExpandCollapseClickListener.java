@@ -90,7 +90,7 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 View overlayView = faqBookingRecyclerViewAdapter.getContactUsLyt();
                 boolean isVisible = false;
                 // A visible overlay takes the click: it is hidden and no answer is toggled.
-                if (overlayView.getVisibility() == 0) {
+                if (overlayView.getVisibility() == View.VISIBLE) {
                     isVisible = true;
                 }
                 if (isVisible) {
@@ -110,7 +110,7 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 Intrinsics.checkNotNull(answerView);
                 // The state is kept by position so rebinding a row can restore its expanded state.
                 SparseBooleanArray sparseBooleanArray = faqBookingRecyclerViewAdapter.getExpandState();
-                if (answerView.getVisibility() == 0) {
+                if (answerView.getVisibility() == View.VISIBLE) {
                     answerView.setVisibility(View.GONE);
                     imageView.setImageResource(R.drawable.icon_orange_down_arrow);
                     sparseBooleanArray.put(position, false);

@@ -25,11 +25,11 @@ public final class HideErrorViewsWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         TextView textView = this.firstView;
         // Only VISIBLE views are switched to GONE; INVISIBLE ones are left alone.
-        if (textView.getVisibility() == 0) {
+        if (textView.getVisibility() == View.VISIBLE) {
             textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.secondView;
-        if (textView2.getVisibility() == 0) {
+        if (textView2.getVisibility() == View.VISIBLE) {
             textView2.setVisibility(View.GONE);
         }
     }

@@ -25,11 +25,11 @@ public final class HideFieldsWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         TextView textView = this.firstView;
         // Only VISIBLE views are switched to GONE; views that are INVISIBLE keep their state.
-        if (textView.getVisibility() == 0) {
+        if (textView.getVisibility() == View.VISIBLE) {
             textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.secondView;
-        if (textView2.getVisibility() == 0) {
+        if (textView2.getVisibility() == View.VISIBLE) {
             textView2.setVisibility(View.GONE);
         }
     }

@@ -29,7 +29,7 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
                 if (view != null) {
                     // Dismiss happens when the OTP view is hidden. Execution then falls through
                     // and still resets the views, which is harmless once the dialog is closed.
-                    if (view.getVisibility() != 0) {
+                    if (view.getVisibility() != View.VISIBLE) {
                         corporateOffersSheet.dismiss();
                     }
                     View view2 = corporateOffersSheet.emailLayout;

@@ -34,7 +34,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 Intrinsics.checkNotNull(composeCardBinding);
                 // A visibility of 0 means VISIBLE. A visible panel is collapsed and gets a down
                 // arrow; otherwise the panel is expanded and gets an up arrow.
-                if (composeCardBinding.containerLayout.getVisibility() == 0) {
+                if (composeCardBinding.containerLayout.getVisibility() == View.VISIBLE) {
                     ComposeCardBinding composeCardBinding2 = checkResult.binding;
                     Intrinsics.checkNotNull(composeCardBinding2);
                     composeCardBinding2.containerLayout.setVisibility(View.GONE);

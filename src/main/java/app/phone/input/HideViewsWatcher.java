@@ -26,11 +26,11 @@ public final class HideViewsWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         TextView textView = this.firstView;
         // 0 is View.VISIBLE and 8 is View.GONE; views already invisible or gone are left alone.
-        if (textView.getVisibility() == 0) {
+        if (textView.getVisibility() == View.VISIBLE) {
             textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.secondView;
-        if (textView2.getVisibility() == 0) {
+        if (textView2.getVisibility() == View.VISIBLE) {
             textView2.setVisibility(View.GONE);
         }
     }

@@ -690,7 +690,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         // While the checkout web view is visible, back closes it instead of leaving the screen. If
         // saved UPIs exist, a fresh order is created and the retry sheet is offered. Otherwise the
         // payment counts as cancelled.
-        if (activityPaymentBinding.webViewContainer.getVisibility() == 0) {
+        if (activityPaymentBinding.webViewContainer.getVisibility() == View.VISIBLE) {
             ActivityPaymentBinding activityPaymentBinding2 = this.binding;
             if (activityPaymentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
