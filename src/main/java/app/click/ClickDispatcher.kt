@@ -168,7 +168,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         f.viewModel.couponResponse.value?.termsConditions,
                     )
                     // Tab index 2 selects the voucher tab on the benefits screen.
-                    intent.putExtra("TabPosition", 2)
+                    intent.putExtra("TabPosition", MyBenefitsActivity.VOUCHERS_TAB_POSITION)
                     f.startActivity(intent)
                 }
             }
