@@ -83,7 +83,7 @@ class SwitchingObserver(
                 val owner = owner as UpdateEmailBottomSheet
                 owner.progressDialog.cancel()
                 (owner.activity?.getSystemService("input_method") as InputMethodManager)
-                    .toggleSoftInput(1, 1)
+                    .toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_IMPLICIT_ONLY)
                 // otp_id is copied from the current OTP value and may be stored as null.
                 owner.bundle.putString(
                     "otp_id",
