@@ -75,8 +75,7 @@ public final class HomeNavigationFragment extends Fragment {
         String obj = this.binding.bottomText.getText().toString();
         SpannableString spannable = new SpannableString(obj);
         int color = ContextCompat.getColor(requireContext(), R.color.delivery_history_list_text_color);
-        // The formatted text must be at least 5 characters long, or setSpan throws. 33 is
-        // SPAN_EXCLUSIVE_EXCLUSIVE.
+        // The formatted text must be at least 5 characters long, or setSpan throws.
         spannable.setSpan(new ForegroundColorSpan(color), 0, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.viewModel.navigationEvent.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 8));
         // Runs on the main thread one second after this setup.

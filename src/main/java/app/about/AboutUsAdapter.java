@@ -74,7 +74,7 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
             aboutViewHolder.iconView.setImageResource(R.drawable.bbq_crown);
         }
         this.expandedStates.get(position);
-        // 0 is View.VISIBLE and 8 is View.GONE, so collapsed rows take no space.
+        // Collapsed rows are GONE, so they take no space.
         if (this.aboutList.get(position).isExpanded()) {
             aboutViewHolder.descriptionView.setVisibility(View.VISIBLE);
         } else {

@@ -598,7 +598,7 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
             String message = (String) obj;
             // The server-error message is not shown. The dismiss rule below still applies to it.
             if (!Intrinsics.areEqual(message, getString(com.telsanor.barbeque.R.string.server_error_promotions))) {
-                // Duration 1 is Toast.LENGTH_LONG. getActivity may be null if the fragment has
+                // getActivity may be null if the fragment has
                 // already been detached.
                 Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
             }

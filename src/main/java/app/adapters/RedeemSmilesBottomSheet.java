@@ -49,7 +49,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
             layoutParams = view.getLayoutParams();
         }
         if (layoutParams != null) {
-            // -2 is WRAP_CONTENT, so the header sizes to its content.
+            // The header sizes to its content.
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         if (view != null) {

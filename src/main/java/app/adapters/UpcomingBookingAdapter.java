@@ -275,8 +275,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
             }
         }
         MaterialCardView payNowCard = holder.payNowCard;
-        // Only an explicit TRUE shows the pay card; null or false hide it. Visibility 0 is VISIBLE
-        // and 8 is GONE.
+        // Only an explicit TRUE shows the pay card; null or false hide it.
         if (Intrinsics.areEqual(booking.getShowPayment(), Boolean.TRUE)) {
             if (payNowCard != null) {
                 payNowCard.setVisibility(View.VISIBLE);
@@ -423,7 +422,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(lon);
                 double lon1 = lon;
                 Intent intent = AppUtilsKt.createMapsIntent(lat1, lon1);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
+                // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from
                 // the application context rather than an activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextCompat.startActivity(

@@ -167,7 +167,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                         "TermsAndCondition",
                         f.viewModel.couponResponse.value?.termsConditions,
                     )
-                    // Tab index 2 selects the voucher tab on the benefits screen.
                     intent.putExtra("TabPosition", MyBenefitsActivity.VOUCHERS_TAB_POSITION)
                     f.startActivity(intent)
                 }

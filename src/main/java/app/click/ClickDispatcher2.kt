@@ -70,7 +70,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
             }
             2 -> {
                 val fragment = target as BulkEnquiryFragment
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. This switches the screen from
+                // This switches the screen from
                 // the read-only summary to the editable form.
                 fragment.binding.tagsGroup.visibility = View.VISIBLE
                 fragment.binding.saveLocationLayout.visibility = View.GONE

@@ -49,7 +49,7 @@ public final class ChangeOrderDialogObserver implements Observer {
                     Intrinsics.checkNotNull(string);
                     Intrinsics.checkNotNull(string3);
                     // The listener is built from this sheet, so pressing okay calls back into the
-                    // sheet; the trailing 16 is passed to the helper unchanged.
+                    // sheet. The dialog window is centred vertically.
                     AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, dinningPayRequestListener, false, Gravity.CENTER_VERTICAL);
                     return;
                 }

@@ -49,7 +49,7 @@ public final class CouponActionObserver implements Observer {
                 Integer num = (Integer) obj;
                 int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
-                // A null id throws on unboxing; 1 is Toast.LENGTH_LONG.
+                // A null id throws on unboxing.
                 Toast.makeText(dinningPaymentSheet.getContext(), dinningPaymentSheet.getString(num.intValue()), Toast.LENGTH_LONG).show();
                 return;
             default:

@@ -197,7 +197,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 0 is DialogFragment.STYLE_NORMAL, which keeps the frame and applies the
+        // STYLE_NORMAL keeps the frame, and the style applies the
         // bottom-sheet theme.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
@@ -413,7 +413,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         DiningPaymentBinding binding6 = this.binding;
         View view4 = (binding6 == null || (diningPaymentBinding2 = binding6.summaryInclude) == null) ? null : diningPaymentBinding2.couponLayout;
         if (view4 != null) {
-            // 8 is View.GONE. The primary coupon layout is hidden, and couponLayoutSecond is the
+            // The primary coupon layout is hidden, and couponLayoutSecond is the
             // one that gets the listener.
             view4.setVisibility(View.GONE);
         }

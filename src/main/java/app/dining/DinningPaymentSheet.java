@@ -142,7 +142,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           Intrinsics.checkNotNull(context2);
           Intrinsics.checkNotNull(title2);
           Intrinsics.checkNotNull(okButton);
-          // 80 is Gravity.BOTTOM: the dialog sits at the bottom of the screen; it is not cancelable.
+          // The dialog sits at the bottom of the screen; it is not cancelable.
           AlertDialogHelper.showAlert(context2, title2, message2, okButton, null, listener2, false, Gravity.BOTTOM);
       }
   }
@@ -580,7 +580,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           couponView = null;
       }
       if (couponView != null) {
-          // 8 is View.GONE; the primary coupon layout is hidden after being configured.
+          // The primary coupon layout is hidden after being configured.
           couponView.setVisibility(View.GONE);
       }
 

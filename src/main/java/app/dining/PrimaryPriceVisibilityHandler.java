@@ -39,7 +39,7 @@ public final class PrimaryPriceVisibilityHandler extends Lambda implements Funct
                     }
                 }
                 if (linearLayout != null) {
-                    // 8 is View.GONE, so the row takes no layout space.
+                    // GONE, so the row takes no layout space.
                     linearLayout.setVisibility(View.GONE);
                 }
             } else {
@@ -51,7 +51,6 @@ public final class PrimaryPriceVisibilityHandler extends Lambda implements Funct
                     }
                 }
                 if (linearLayout != null) {
-                    // 0 is View.VISIBLE.
                     linearLayout.setVisibility(View.VISIBLE);
                 }
             }

@@ -52,7 +52,7 @@ public final class ReservationVisibilityObserver implements Observer {
                     group = null;
                 }
                 if (group != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE: the content is shown and the progress
+                    // The content is shown and the progress
                     // bar is hidden once data arrives.
                     group.setVisibility(View.VISIBLE);
                 }

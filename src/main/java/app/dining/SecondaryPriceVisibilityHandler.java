@@ -38,7 +38,7 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
                     }
                 }
                 if (linearLayout != null) {
-                    // 8 is View.GONE, removing the row from the layout.
+                    // GONE removes the row from the layout.
                     linearLayout.setVisibility(View.GONE);
                 }
             } else {
@@ -50,7 +50,6 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
                     }
                 }
                 if (linearLayout != null) {
-                    // 0 is View.VISIBLE.
                     linearLayout.setVisibility(View.VISIBLE);
                 }
             }

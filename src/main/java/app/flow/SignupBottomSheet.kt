@@ -500,7 +500,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			if (::smsVerificationReceiver.isInitialized) {
 				smsVerificationReceiver.abortBroadcast
 			}
-			// A resultCode of -1 is Activity.RESULT_OK. Text is only used while the OTP layout is
+			// Text is only used while the OTP layout is
 			// visible, so a late consent result after the user left that screen is ignored and
 			// falls through to the failure log.
 			if (resultCode == Activity.RESULT_OK && data != null) {

@@ -60,7 +60,7 @@ public final class UnsafeDeviceFragment extends Fragment {
         };
 
         // The span starts at the first "www" and ends after ".com"; +4 covers the four characters
-        // of ".com". 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+        // of ".com". SPAN_EXCLUSIVE_EXCLUSIVE: text typed at either edge is not
         // styled.
         sspannable.setSpan(clickableSpan, kotlin.text.StringsKt.indexOf(sspannable, "www", 0, false), kotlin.text.StringsKt.indexOf(sspannable, ".com", 0, false) + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         toOrderText.setText(sspannable);
@@ -71,7 +71,7 @@ public final class UnsafeDeviceFragment extends Fragment {
         SpannableString reachOutSpannable = new SpannableString(reachOutText.getText());
 
         // The color and bold spans start 3 characters after the first "on" and share the same
-        // range. StyleSpan(1) is Typeface.BOLD.
+        // range.
         reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L))), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
         reachOutSpannable.setSpan(new StyleSpan(Typeface.BOLD), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

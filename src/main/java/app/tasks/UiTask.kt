@@ -29,7 +29,6 @@ class UiTask(
             1 -> {
                 val progressBar = target as ContentLoadingProgressBar
                 // The bar's own posted-hide flag and start time are private to the library.
-                // 8 is View.GONE.
                 progressBar.setVisibility(View.GONE)
             }
             2 -> {

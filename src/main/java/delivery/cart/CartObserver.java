@@ -40,7 +40,6 @@ public final class CartObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryCartFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
-                    // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(deliveryCartFragment.requireContext(), "Add address to continue", Toast.LENGTH_LONG).show();
                     return;
                 }

@@ -107,7 +107,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 1001 is the request code used for the contact picker below; -1 is Activity.RESULT_OK.
+        // 1001 is the request code used for the contact picker below.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             final Uri data = intent.getData();
             final ContentResolver contentResolver = this.requireActivity().getContentResolver();
@@ -169,7 +169,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 9001 is the permission request code; 0 is PackageManager.PERMISSION_GRANTED, and an
+        // 9001 is the permission request code; an
         // empty result counts as denied.
         if (requestCode == 9001) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

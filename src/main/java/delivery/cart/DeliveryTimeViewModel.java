@@ -50,7 +50,7 @@ public final class DeliveryTimeViewModel extends ViewModel {
                 // spaces before the time; a non-matching string throws.
                 instance.setTime(new SimpleDateFormat("yyyy/mm/dd  hh:mm aa", english).parse(s));
                 final String format = simpleDateFormat.format(instance.getTime());
-                // Field 12 is Calendar.MINUTE; intervalMinutes is divided by 60 first, e.g. 120
+                // intervalMinutes is divided by 60 first, e.g. 120
                 // adds 2 minutes, and values under 60 add none.
                 instance.add(Calendar.MINUTE, this.intervalMinutes / 60);
                 final String format2 = simpleDateFormat.format(instance.getTime());

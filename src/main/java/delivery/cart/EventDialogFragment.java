@@ -45,7 +45,6 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
             imageTextBinding2.textView.setText(format);
             ImageTextBinding2 imageTextBinding22 = this.binding;
             if (imageTextBinding22 != null) {
-                // 0 is View.VISIBLE.
                 imageTextBinding22.textView.setVisibility(View.VISIBLE);
                 ImageTextBinding2 imageTextBinding23 = this.binding;
                 if (imageTextBinding23 != null) {

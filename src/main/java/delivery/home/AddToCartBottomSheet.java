@@ -95,7 +95,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         if (contentLayout != null) {
             contentLayout.setLayoutParams(layoutParams);
         }
-        // State 3 is the expanded state of BottomSheetBehavior, so the sheet opens fully and not
+        // STATE_EXPANDED opens the sheet fully and not
         // half-collapsed. Only a material BottomSheetDialog has a behavior, so any other dialog
         // type skips this step.
         Dialog dialog = getDialog();
@@ -182,7 +182,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             Intrinsics.checkNotNull(itemDetailBinding10);
                             ItemX itemX2 = itemDetailBinding10.item;
                             String promotion_message = itemX2 != null ? itemX2.getPromotion_message() : null;
-                            // The promotion label is hidden (8 = GONE) when the message is null or
+                            // The promotion label is hidden when the message is null or
                             // empty. It is read from the binding's item, which was set from the
                             // same itemX above.
                             itemDetailBinding9.actionText.setVisibility(promotion_message == null || promotion_message.length() == 0 ? View.GONE : View.VISIBLE);

@@ -96,7 +96,7 @@ public final class FragmentObserver2 implements Observer {
                 if (isLoading) {
                     AccountSettingsBinding binding = fragment.binding;
                     if (binding != null) {
-                        // 0 and 8 are View.VISIBLE and View.GONE: the list appears and the shimmer
+                        // The list appears and the shimmer
                         // is stopped and hidden.
                         binding.rightList.setVisibility(View.VISIBLE);
                         ShimmerFrameLayout shimmer = fragment.shimmerView;

@@ -88,7 +88,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         } else {
             binding.removeIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
-        // titleText is visible (0) only for customizable items ("1"). Otherwise it is gone (8).
+        // titleText is visible only for customizable items ("1"). Otherwise it is gone.
         int i = Intrinsics.areEqual(item.getCustomize(), "1") ? View.VISIBLE : View.GONE;
         binding.titleText.setVisibility(i);
         String promotion_message = item.getPromotion_message();

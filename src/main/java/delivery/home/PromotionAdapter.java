@@ -74,7 +74,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         if (!pricesEqual) {
             textView.setVisibility(View.VISIBLE);
             textView.setText(String.valueOf(limitedOffer != null ? Integer.valueOf(limitedOffer.getOriginal_price()) : null));
-            // Paint flag 16 strikes through the original price.
+            // Strikes through the original price.
             textView.setPaintFlags(textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The current price goes into the title view, and is set on both branches so recycled
             // cards stay correct.

@@ -109,7 +109,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             String format = String.format(string2, Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             binding.subtitleText.setText(format);
-            // Paint flag 16 is the strike-through flag, so the original price shows crossed out
+            // The original price shows crossed out
             // beside the discounted one.
             binding.subtitleText.setPaintFlags(binding.subtitleText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             String string3 = MainApplication.AppHelpers.getApplication().getString(R.string.formatted_rupee_symbol_string);

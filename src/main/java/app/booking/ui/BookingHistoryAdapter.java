@@ -615,13 +615,12 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                   }
 
                   Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(invoiceUrl));
-                  // The value is FLAG_ACTIVITY_NEW_TASK, needed because the stored context may not
+                  // FLAG_ACTIVITY_NEW_TASK is needed because the stored context may not
                   // be an Activity.
                   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   context.startActivity(intent);
                } else {
                   Context context = outer.context;
-                  // The value 1 is Toast.LENGTH_LONG.
                   Toast.makeText(context, context.getString(R.string.invoice_unavailable), Toast.LENGTH_LONG).show();
                }
             } else if (viewId != null && viewId.intValue() == R.id.more_layout) {

@@ -174,7 +174,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
                                     if (valueOf.doubleValue() > 0.0d) {
                                         CancelDialogBinding cancelDialogBinding11 = this.binding;
                                         Intrinsics.checkNotNull(cancelDialogBinding11);
-                                        // 8 is View.GONE, so the reschedule row also gives up its
+                                        // GONE, so the reschedule row also gives up its
                                         // layout space.
                                         cancelDialogBinding11.timeDetails.rescheduleButtonView.setVisibility(View.GONE);
                                         return;
@@ -206,7 +206,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 0 is DialogFragment.STYLE_NORMAL. Only the theme is overridden here, before the dialog
+        // Only the theme is overridden here, before the dialog
         // is created.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }

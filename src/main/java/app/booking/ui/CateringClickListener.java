@@ -88,7 +88,7 @@ public final class CateringClickListener implements View.OnClickListener {
                 cateringActivity.hideKeyboard();
                 cateringActivity.getBinding().autocompleteInput.setText(city);
                 cateringActivity.getBinding().blurView.blurController.reset();
-                // 4 is INVISIBLE, so the city list keeps its layout space after a choice.
+                // INVISIBLE, so the city list keeps its layout space after a choice.
                 cateringActivity.getBinding().constraintContainer.setVisibility(View.INVISIBLE);
                 return;
             }

@@ -31,8 +31,7 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
         TextView labelView = this.labelView;
         int i = BookingHistoryFragment.Companion.getDEFAULT_VALUE();
         Intrinsics.checkNotNullParameter(bookingHistoryFragment, "this$0");
-        // On gaining focus the placeholder is hidden (8 is GONE) and the label and field shown (0
-        // is VISIBLE).
+        // On gaining focus the placeholder is hidden (GONE) and the label and field shown.
         if (z) {
             Intrinsics.checkNotNull(editText);
             Intrinsics.checkNotNull(placeholderView);

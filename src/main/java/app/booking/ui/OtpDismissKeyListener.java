@@ -21,7 +21,7 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
         CorporateOffersSheet corporateOffersSheet = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corporateOffersSheet, "this$0");
         boolean handled = false;
-        // Only keyCode 4 is handled and consumed. Every other key returns false.
+        // Only the back key is handled and consumed. Every other key returns false.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Work is done on the non-down action only, so a single press doesn't run it twice.
             if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {

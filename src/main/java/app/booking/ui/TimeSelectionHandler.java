@@ -48,7 +48,7 @@ public final class TimeSelectionHandler extends Lambda implements Function1 {
                             viewModel.selectionPending = true;
                             AbstractScreenBinding binding3 = this.bookingFragment.binding;
                             if (binding3 != null) {
-                                // 4 is View.INVISIBLE. The icon keeps its space in the layout, so
+                                // INVISIBLE: the icon keeps its space in the layout, so
                                 // the caption does not shift between the two states.
                                 binding3.iconView.setVisibility(View.INVISIBLE);
                             } else {
@@ -90,7 +90,7 @@ public final class TimeSelectionHandler extends Lambda implements Function1 {
                             viewModel2.selectionPending = false;
                             AbstractScreenBinding binding6 = this.bookingFragment.binding;
                             if (binding6 != null) {
-                                // 0 is View.VISIBLE, which reverses the INVISIBLE set in the
+                                // This reverses the INVISIBLE set in the
                                 // placeholder branch.
                                 binding6.iconView.setVisibility(View.VISIBLE);
                             } else {

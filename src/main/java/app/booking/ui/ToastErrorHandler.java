@@ -23,7 +23,6 @@ public final class ToastErrorHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.fragment.getActivity(), str, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;

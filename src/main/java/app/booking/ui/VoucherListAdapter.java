@@ -52,8 +52,8 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
         String denominationText = String.valueOf(currentVoucher != null ? currentVoucher.getDenomination() : null);
         ImageView image = holder.shareImage;
         kotlin.jvm.internal.Intrinsics.checkNotNull(image);
-        // 4 is View.INVISIBLE, so the share image still takes up its space; 0 makes the info
-        // button visible.
+        // INVISIBLE, so the share image still takes up its space; the info button is made
+        // visible.
         image.setVisibility(View.INVISIBLE);
         View infoButton = holder.infoButton;
         kotlin.jvm.internal.Intrinsics.checkNotNull(infoButton);

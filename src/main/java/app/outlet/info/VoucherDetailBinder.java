@@ -79,7 +79,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             String description = details.getVoucher_description();
             String descriptionText;
             if (description != null && description.length() != 0) {
-                // Flag 63 selects the compact HTML separator mode. The result is trimmed so stray
+                // The result is trimmed so stray
                 // leading and trailing whitespace from the markup does not show.
                 Spanned spanned = HtmlCompat.fromHtml(details.getVoucher_description(), HtmlCompat.FROM_HTML_MODE_COMPACT);
                 Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
@@ -128,7 +128,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 8 is GONE and 0 is VISIBLE. Empty sections are removed entirely from
+                // Empty sections are removed entirely from
                 // the layout.
                 binding.voucherInfo.timingsLayout.setVisibility(View.GONE);
                 timingsText = "NA";
@@ -378,8 +378,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                 throw null;
             }
 
-            // With no details, the bottom bar is shown but the details layout stays hidden. Toast
-            // duration 1 is LENGTH_LONG.
+            // With no details, the bottom bar is shown but the details layout stays hidden.
             binding.bottomLayout.setVisibility(View.VISIBLE);
             Toast.makeText(activity, activity.getString(R.string.no_voucher_detail_available), Toast.LENGTH_LONG).show();
         }

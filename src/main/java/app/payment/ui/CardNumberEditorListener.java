@@ -29,7 +29,7 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
         Razorpay razorpay;
         int classInit = AddNewCardFragment.classInit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        // Action id 5 is the "next" editor action; any other action is ignored here.
+        // Any editor action other than "next" is ignored here.
         if (i == EditorInfo.IME_ACTION_NEXT) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding = this.fragment.binding;
             if (fragmentAddNewCardBinding != null) {

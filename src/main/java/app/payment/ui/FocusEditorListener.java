@@ -23,7 +23,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
         int classInit = AddNewCardFragment.classInit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         boolean z = false;
-        // Actions 6 ("done") and 5 ("next") both move focus to the next field and report the
+        // Actions "done" and "next" both move focus to the next field and report the
         // action as handled.
         if (i == EditorInfo.IME_ACTION_DONE) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding2 = this.fragment.binding;

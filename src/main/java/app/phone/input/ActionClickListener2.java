@@ -32,7 +32,7 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 ComposeCardBinding composeCardBinding = checkResult.binding;
                 Intrinsics.checkNotNull(composeCardBinding);
-                // A visibility of 0 means VISIBLE. A visible panel is collapsed and gets a down
+                // A visible panel is collapsed and gets a down
                 // arrow; otherwise the panel is expanded and gets an up arrow.
                 if (composeCardBinding.containerLayout.getVisibility() == View.VISIBLE) {
                     ComposeCardBinding composeCardBinding2 = checkResult.binding;

@@ -25,7 +25,7 @@ public final class HideViewsOnChangeWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         TextView textView = this.firstView;
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden views release their layout space.
+        // Visible views are set GONE, so they release their layout space.
         if (textView.getVisibility() == View.VISIBLE) {
             textView.setVisibility(View.GONE);
         }

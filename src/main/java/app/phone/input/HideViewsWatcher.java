@@ -25,7 +25,7 @@ public final class HideViewsWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         TextView textView = this.firstView;
-        // 0 is View.VISIBLE and 8 is View.GONE; views already invisible or gone are left alone.
+        // Visible views are set GONE; views already invisible or gone are left alone.
         if (textView.getVisibility() == View.VISIBLE) {
             textView.setVisibility(View.GONE);
         }

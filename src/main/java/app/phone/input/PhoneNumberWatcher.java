@@ -49,7 +49,7 @@ public final class PhoneNumberWatcher implements TextWatcher {
             // and it is replaced, not appended, so any earlier filters are dropped.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             editText.clearFocus();
-            // 4 is View.INVISIBLE, so the error field keeps its layout space.
+            // INVISIBLE, so the error field keeps its layout space.
             textView.setVisibility(View.INVISIBLE);
         }
     }

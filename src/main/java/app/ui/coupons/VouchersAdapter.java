@@ -80,7 +80,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
             throw null;
          }
 
-         // 8 is View.GONE, so the hidden button takes no space.
+         // GONE, so the hidden button takes no space.
          itemBinding.actionButton.setVisibility(View.GONE);
          itemBinding = this.binding;
          if(itemBinding == null) {
@@ -88,7 +88,6 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
             throw null;
          }
 
-         // 0 is View.VISIBLE.
          itemBinding.descriptionText.setVisibility(View.VISIBLE);
          itemBinding = this.binding;
          if(itemBinding == null) {

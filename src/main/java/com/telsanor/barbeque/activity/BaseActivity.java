@@ -104,7 +104,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
     }
 
     public final void requestLocationPermission() {
-        // Zero is PERMISSION_GRANTED, so no prompt appears once fine location is granted.
+        // No prompt appears once fine location is granted.
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -243,7 +243,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 noResults = false;
             }
             // Index 1 is read as well, so request 99 must ask for two permissions; both must be
-            // granted (0) to count as success.
+            // granted to count as success.
             if (!noResults && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
                 if (fragment instanceof AddressDialogFragment) {

@@ -524,7 +524,7 @@ public final class MainApplication extends Application implements PushListener, 
             WindowManager.LayoutParams attributes = window.getAttributes();
             Window layoutWindow = dialog.getWindow();
             Intrinsics.checkNotNull(layoutWindow);
-            // -1 is MATCH_PARENT, so the dialog window fills the screen in both dimensions.
+            // The dialog window fills the screen in both dimensions.
             layoutWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             Window attributesWindow = dialog.getWindow();
             Intrinsics.checkNotNull(attributesWindow);

@@ -932,7 +932,6 @@ class BookLandingSheet : BottomSheetDialogFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Style 0 is STYLE_NORMAL, used with the bottom sheet theme.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme)
     }
 

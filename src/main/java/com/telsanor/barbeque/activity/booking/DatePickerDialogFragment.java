@@ -140,7 +140,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                                 }
                             } else {
                                 Calendar calendar2 = Calendar.getInstance();
-                                // Field 5 is Calendar.DATE, so this moves the date 30 days
+                                // This moves the date 30 days
                                 // forward.
                                 calendar2.add(Calendar.DATE, 30);
                                 MaterialCalendarView materialCalendarView5 = this.calendarView;

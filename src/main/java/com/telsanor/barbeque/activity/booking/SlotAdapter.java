@@ -97,7 +97,6 @@ public final class SlotAdapter extends RecyclerView.Adapter {
                 Boolean bool2 = slotsAvailable.isSelected();
                 radioButton.setChecked(bool2 != null ? bool2.booleanValue() : false);
             } else {
-                // 8 is View.GONE; 0 below is View.VISIBLE.
                 radioButton.setVisibility(View.GONE);
                 if (slotTime != null) {
                     Locale locale2 = Locale.getDefault();

@@ -420,7 +420,6 @@ import kotlin.text.StringsKt;
                 amenitiesDialog.setContentView(R.layout.outlet_amenities);
                 Window window = amenitiesDialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 final RecyclerView amenitiesRecyclerView = amenitiesDialog.findViewById(R.id.outlet_amenities_grid);
                 // A new amenities observer is added on every click; the adapter is given the
