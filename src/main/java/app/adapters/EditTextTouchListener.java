@@ -16,9 +16,9 @@ public final class EditTextTouchListener implements View.OnTouchListener {
             CharSequence text = editText.getText();
             if (text != null && text.length() != 0) {
                 editText.getParent().requestDisallowInterceptTouchEvent(true);
-                // Masks off pointer bits; action 1 is ACTION_UP, which hands touch handling back
+                // Masks off pointer bits; ACTION_UP hands touch handling back
                 // to the parent.
-                if ((event.getAction() & 255) == 1) {
+                if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                     editText.getParent().requestDisallowInterceptTouchEvent(false);
                     return false;
                 }
