@@ -48,7 +48,7 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AboutViewHolder aboutViewHolder = (AboutViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(aboutViewHolder, "holder");
-        Spanned titleText = HtmlCompat.fromHtml(this.aboutList.get(position).getField_title(), 63);
+        Spanned titleText = HtmlCompat.fromHtml(this.aboutList.get(position).getField_title(), HtmlCompat.FROM_HTML_MODE_COMPACT);
         TextView titleView = aboutViewHolder.titleView;
         titleView.setText(titleText);
         // Version entries get fixed version and build lines in front of their description. The <br
@@ -58,9 +58,9 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
             StringBuilder builder = new StringBuilder();
             builder.append("Version : 4.01<br />\nBuild : 324<br />\r\n");
             builder.append(StringsKt.replace(this.aboutList.get(position).getField_description(), "\n", "<br />", false));
-            descriptionView.setText(HtmlCompat.fromHtml(builder.toString(), 63));
+            descriptionView.setText(HtmlCompat.fromHtml(builder.toString(), HtmlCompat.FROM_HTML_MODE_COMPACT));
         } else {
-            aboutViewHolder.descriptionView.setText(HtmlCompat.fromHtml(this.aboutList.get(position).getField_description(), 63));
+            aboutViewHolder.descriptionView.setText(HtmlCompat.fromHtml(this.aboutList.get(position).getField_description(), HtmlCompat.FROM_HTML_MODE_COMPACT));
         }
         // Keywords are tested in this order, so a title containing both "Version" and "Terms" gets
         // the version icon. A title matching none gets the crown.
@@ -74,11 +74,11 @@ public final class AboutUsAdapter extends RecyclerView.Adapter {
             aboutViewHolder.iconView.setImageResource(R.drawable.bbq_crown);
         }
         this.expandedStates.get(position);
-        // 0 is View.VISIBLE and 8 is View.GONE, so collapsed rows take no space.
+        // Collapsed rows are GONE, so they take no space.
         if (this.aboutList.get(position).isExpanded()) {
-            aboutViewHolder.descriptionView.setVisibility(0);
+            aboutViewHolder.descriptionView.setVisibility(View.VISIBLE);
         } else {
-            aboutViewHolder.descriptionView.setVisibility(8);
+            aboutViewHolder.descriptionView.setVisibility(View.GONE);
         }
         // A new listener is made on each bind so it captures this row's current position.
         aboutViewHolder.cardView.setOnClickListener(new ItemClickListener(this, aboutViewHolder, position, 0));

@@ -49,8 +49,8 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
             layoutParams = view.getLayoutParams();
         }
         if (layoutParams != null) {
-            // -2 is WRAP_CONTENT, so the header sizes to its content.
-            layoutParams.height = -2;
+            // The header sizes to its content.
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         if (view != null) {
             view.setLayoutParams(layoutParams);

@@ -275,14 +275,13 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
             }
         }
         MaterialCardView payNowCard = holder.payNowCard;
-        // Only an explicit TRUE shows the pay card; null or false hide it. Visibility 0 is VISIBLE
-        // and 8 is GONE.
+        // Only an explicit TRUE shows the pay card; null or false hide it.
         if (Intrinsics.areEqual(booking.getShowPayment(), Boolean.TRUE)) {
             if (payNowCard != null) {
-                payNowCard.setVisibility(0);
+                payNowCard.setVisibility(View.VISIBLE);
             }
         } else if (payNowCard != null) {
-            payNowCard.setVisibility(8);
+            payNowCard.setVisibility(View.GONE);
         }
     }
 
@@ -423,9 +422,9 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(lon);
                 double lon1 = lon;
                 Intent intent = AppUtilsKt.createMapsIntent(lat1, lon1);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
+                // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from
                 // the application context rather than an activity.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextCompat.startActivity(
                         MainApplication.Companion.getAppContext(), intent, null);
                 String string = MainApplication.Companion.getAppContext().getString(R.string.event_code_h14);
@@ -451,7 +450,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 // number throws first.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:".concat(branchContactNo)));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ContextCompat.startActivity(
                         MainApplication.Companion.getAppContext(), intent, null);
             }

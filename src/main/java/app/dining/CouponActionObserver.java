@@ -49,8 +49,8 @@ public final class CouponActionObserver implements Observer {
                 Integer num = (Integer) obj;
                 int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
-                // A null id throws on unboxing; 1 is Toast.LENGTH_LONG.
-                Toast.makeText(dinningPaymentSheet.getContext(), dinningPaymentSheet.getString(num.intValue()), 1).show();
+                // A null id throws on unboxing.
+                Toast.makeText(dinningPaymentSheet.getContext(), dinningPaymentSheet.getString(num.intValue()), Toast.LENGTH_LONG).show();
                 return;
             default:
                 Bundle bundle = (Bundle) obj;

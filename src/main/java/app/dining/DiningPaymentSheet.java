@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
@@ -189,16 +190,16 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             String yes = getString(R.string.alert_ok);
             // PaymentFailedCallback and TransactionCancelledCallback do nothing, so these dialogs
             // are informational only and leave the sheet state unchanged.
-            AlertDialogHelper.showAlert(t, title, message, yes, null, new TransactionCancelledCallback(), false, 80);
+            AlertDialogHelper.showAlert(t, title, message, yes, null, new TransactionCancelledCallback(), false, Gravity.BOTTOM);
         }
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 0 is DialogFragment.STYLE_NORMAL, which keeps the frame and applies the
+        // STYLE_NORMAL keeps the frame, and the style applies the
         // bottom-sheet theme.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     @Override
@@ -412,9 +413,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         DiningPaymentBinding binding6 = this.binding;
         View view4 = (binding6 == null || (diningPaymentBinding2 = binding6.summaryInclude) == null) ? null : diningPaymentBinding2.couponLayout;
         if (view4 != null) {
-            // 8 is View.GONE. The primary coupon layout is hidden, and couponLayoutSecond is the
+            // The primary coupon layout is hidden, and couponLayoutSecond is the
             // one that gets the listener.
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
         DiningPaymentBinding binding7 = this.binding;
 

@@ -38,8 +38,8 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
                     }
                 }
                 if (linearLayout != null) {
-                    // 8 is View.GONE, removing the row from the layout.
-                    linearLayout.setVisibility(8);
+                    // GONE removes the row from the layout.
+                    linearLayout.setVisibility(View.GONE);
                 }
             } else {
                 DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
@@ -50,8 +50,7 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
                     }
                 }
                 if (linearLayout != null) {
-                    // 0 is View.VISIBLE.
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.flow
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
+import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,6 +16,7 @@ import android.preference.PreferenceManager
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
+import android.text.InputType
 import android.util.Log
 import android.util.Patterns
 import android.view.KeyEvent
@@ -498,10 +500,10 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			if (::smsVerificationReceiver.isInitialized) {
 				smsVerificationReceiver.abortBroadcast
 			}
-			// A resultCode of -1 is Activity.RESULT_OK. Text is only used while the OTP layout is
+			// Text is only used while the OTP layout is
 			// visible, so a late consent result after the user left that screen is ignored and
 			// falls through to the failure log.
-			if (resultCode == -1 && data != null) {
+			if (resultCode == Activity.RESULT_OK && data != null) {
 				if (binding!!.otpLayout.otpView.otpLayout.visibility == View.VISIBLE) {
 					// The extra is read with a non-null assertion, so an OK result without the SMS
 					// message throws here.
@@ -1022,7 +1024,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			binding!!.emailLayout.emailEditText.visibility = View.VISIBLE
 			binding!!.emailLayout.emailEditText.isFocusable = true
 			binding!!.emailLayout.emailEditText.requestFocus()
-			binding!!.emailLayout.emailEditText.inputType = 524288
+			binding!!.emailLayout.emailEditText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 			showKeyboard(binding!!.emailLayout.emailEditText)
 			hidePhoneHintIfEmpty()
 		}
@@ -1064,7 +1066,7 @@ class SignupBottomSheet : BottomSheetDialogFragment, OtpView.OtpListener {
 			binding!!.referralLayout.referralCode.visibility = View.VISIBLE
 			binding!!.referralLayout.referralCode.isFocusable = true
 			binding!!.referralLayout.referralCode.requestFocus()
-			binding!!.referralLayout.referralCode.inputType = 524288
+			binding!!.referralLayout.referralCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 			showKeyboard(binding!!.referralLayout.referralCode)
 			hideNameHintIfEmpty()
 			hidePhoneHintIfEmpty()

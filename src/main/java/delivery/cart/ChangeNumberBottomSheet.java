@@ -25,6 +25,8 @@ import com.telsanor.barbeque.sharedcode.Interfaces.delivery.ChangeNumberInterfac
 import delivery.DeliveryCartHolder;
 import observers.LiveDataObserver;
 import observers.UserSession;
+import android.app.Activity;
+import android.content.pm.PackageManager;
 
 /**
  * Bottom sheet for changing the contact name and phone number, prefilled from the cart holder or
@@ -105,8 +107,8 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 1001 is the request code used for the contact picker below; -1 is Activity.RESULT_OK.
-        if (requestCode == 1001 && resultCode == -1) {
+        // 1001 is the request code used for the contact picker below.
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             final Uri data = intent.getData();
             final ContentResolver contentResolver = this.requireActivity().getContentResolver();
             final Cursor query = contentResolver.query(data, (String[])null, (String)null, (String[])null, (String)null);
@@ -167,10 +169,10 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final void onRequestPermissionsResult(int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 9001 is the permission request code; 0 is PackageManager.PERMISSION_GRANTED, and an
+        // 9001 is the permission request code; an
         // empty result counts as denied.
         if (requestCode == 9001) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1001);
             }
             else {

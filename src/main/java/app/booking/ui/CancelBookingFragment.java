@@ -66,7 +66,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNull(cancelDialogBinding);
         // The progress bar is made visible before anything loads. Hiding it is left to the
         // observers registered below.
-        cancelDialogBinding.progressBar.setVisibility(0);
+        cancelDialogBinding.progressBar.setVisibility(View.VISIBLE);
         Bundle arguments = getArguments();
         String str = null;
         // A missing bundle or key yields null here, which is then passed to the join below.
@@ -174,9 +174,9 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
                                     if (valueOf.doubleValue() > 0.0d) {
                                         CancelDialogBinding cancelDialogBinding11 = this.binding;
                                         Intrinsics.checkNotNull(cancelDialogBinding11);
-                                        // 8 is View.GONE, so the reschedule row also gives up its
+                                        // GONE, so the reschedule row also gives up its
                                         // layout space.
-                                        cancelDialogBinding11.timeDetails.rescheduleButtonView.setVisibility(8);
+                                        cancelDialogBinding11.timeDetails.rescheduleButtonView.setVisibility(View.GONE);
                                         return;
                                     }
                                     return;
@@ -206,9 +206,9 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 0 is DialogFragment.STYLE_NORMAL. Only the theme is overridden here, before the dialog
+        // Only the theme is overridden here, before the dialog
         // is created.
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
     }
 
     // Binds the layout's views; a missing required view throws with its resource name.

@@ -31,15 +31,14 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
         TextView labelView = this.labelView;
         int i = BookingHistoryFragment.Companion.getDEFAULT_VALUE();
         Intrinsics.checkNotNullParameter(bookingHistoryFragment, "this$0");
-        // On gaining focus the placeholder is hidden (8 is GONE) and the label and field shown (0
-        // is VISIBLE).
+        // On gaining focus the placeholder is hidden (GONE) and the label and field shown.
         if (z) {
             Intrinsics.checkNotNull(editText);
             Intrinsics.checkNotNull(placeholderView);
             Intrinsics.checkNotNull(labelView);
-            placeholderView.setVisibility(8);
-            labelView.setVisibility(0);
-            editText.setVisibility(0);
+            placeholderView.setVisibility(View.GONE);
+            labelView.setVisibility(View.VISIBLE);
+            editText.setVisibility(View.VISIBLE);
             editText.setFocusable(true);
         } else {
             // Losing focus with text entered changes nothing, so the label stays over the typed
@@ -49,9 +48,9 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
             if (text.length() == 0) {
                 Intrinsics.checkNotNull(placeholderView);
                 Intrinsics.checkNotNull(labelView);
-                placeholderView.setVisibility(0);
-                labelView.setVisibility(8);
-                editText.setVisibility(0);
+                placeholderView.setVisibility(View.VISIBLE);
+                labelView.setVisibility(View.GONE);
+                editText.setVisibility(View.VISIBLE);
                 editText.setFocusable(true);
             }
         }

@@ -3,6 +3,7 @@ package app.booking.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import android.view.View;
 
 /**
  * Clears both message views as soon as the user starts editing.
@@ -24,12 +25,12 @@ public final class HideFieldsWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         TextView textView = this.firstView;
         // Only VISIBLE views are switched to GONE; views that are INVISIBLE keep their state.
-        if (textView.getVisibility() == 0) {
-            textView.setVisibility(8);
+        if (textView.getVisibility() == View.VISIBLE) {
+            textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.secondView;
-        if (textView2.getVisibility() == 0) {
-            textView2.setVisibility(8);
+        if (textView2.getVisibility() == View.VISIBLE) {
+            textView2.setVisibility(View.GONE);
         }
     }
 

@@ -21,15 +21,15 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
         CorporateOffersSheet corporateOffersSheet = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corporateOffersSheet, "this$0");
         boolean handled = false;
-        // Only keyCode 4 is handled and consumed. Every other key returns false.
-        if (keyCode == 4) {
+        // Only the back key is handled and consumed. Every other key returns false.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Work is done on the non-down action only, so a single press doesn't run it twice.
-            if (keyEvent.getAction() != 0) {
+            if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                 View view = corporateOffersSheet.corporateOTP;
                 if (view != null) {
                     // Dismiss happens when the OTP view is hidden. Execution then falls through
                     // and still resets the views, which is harmless once the dialog is closed.
-                    if (view.getVisibility() != 0) {
+                    if (view.getVisibility() != View.VISIBLE) {
                         corporateOffersSheet.dismiss();
                     }
                     View view2 = corporateOffersSheet.emailLayout;
@@ -37,13 +37,13 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
                         // From the OTP step, back returns to email entry (with its send-OTP link
                         // and bottom bar, without the OTP-sent message) and clears any digits
                         // that were typed.
-                        view2.setVisibility(0);
-                        corporateOffersSheet.getSendOtp().setVisibility(0);
-                        corporateOffersSheet.getBottomNavigation().setVisibility(0);
-                        corporateOffersSheet.getOtpErrorMessage().setVisibility(8);
+                        view2.setVisibility(View.VISIBLE);
+                        corporateOffersSheet.getSendOtp().setVisibility(View.VISIBLE);
+                        corporateOffersSheet.getBottomNavigation().setVisibility(View.VISIBLE);
+                        corporateOffersSheet.getOtpErrorMessage().setVisibility(View.GONE);
                         View view3 = corporateOffersSheet.corporateOTP;
                         if (view3 != null) {
-                            view3.setVisibility(8);
+                            view3.setVisibility(View.GONE);
                             OtpView otpView = corporateOffersSheet.corporateOTP;
                             if (otpView != null) {
                                 otpView.clearOtpDigits();

@@ -14,6 +14,7 @@ import com.razorpay.Razorpay;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import android.view.inputmethod.EditorInfo;
 
 public final class CardNumberEditorListener implements TextView.OnEditorActionListener {
     public final AddNewCardFragment fragment;
@@ -28,8 +29,8 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
         Razorpay razorpay;
         int classInit = AddNewCardFragment.classInit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        // Action id 5 is the "next" editor action; any other action is ignored here.
-        if (i == 5) {
+        // Any editor action other than "next" is ignored here.
+        if (i == EditorInfo.IME_ACTION_NEXT) {
             FragmentAddNewCardBinding fragmentAddNewCardBinding = this.fragment.binding;
             if (fragmentAddNewCardBinding != null) {
                 // Spaces are stripped before validation, so "4111 1111" is checked as "41111111".
@@ -45,7 +46,7 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
                         areEqual = Boolean.valueOf(razorpay.isValidCardNumber(replace$default));
                     }
                     if (!Intrinsics.areEqual(areEqual, Boolean.TRUE)) {
-                        Toast.makeText(this.fragment.getContext(), "Invalid card Number", 0).show();
+                        Toast.makeText(this.fragment.getContext(), "Invalid card Number", Toast.LENGTH_SHORT).show();
                     }
                     // Returns false even after the toast, so the default "next" handling still
                     // moves focus.

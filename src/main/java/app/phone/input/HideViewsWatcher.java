@@ -3,6 +3,7 @@ package app.phone.input;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import android.view.View;
 
 /**
  * Hides two views as soon as the watched text is about to change, typically stale error or hint
@@ -24,13 +25,13 @@ public final class HideViewsWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         TextView textView = this.firstView;
-        // 0 is View.VISIBLE and 8 is View.GONE; views already invisible or gone are left alone.
-        if (textView.getVisibility() == 0) {
-            textView.setVisibility(8);
+        // Visible views are set GONE; views already invisible or gone are left alone.
+        if (textView.getVisibility() == View.VISIBLE) {
+            textView.setVisibility(View.GONE);
         }
         TextView textView2 = this.secondView;
-        if (textView2.getVisibility() == 0) {
-            textView2.setVisibility(8);
+        if (textView2.getVisibility() == View.VISIBLE) {
+            textView2.setVisibility(View.GONE);
         }
     }
 

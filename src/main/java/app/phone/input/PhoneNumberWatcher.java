@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import flags.AppFlags;
 
 import app.dialog.AppUtilsKt;
+import android.view.View;
 
 /**
  * Watches the mobile-number field and locks its length once the digits reach a valid count for the
@@ -48,8 +49,8 @@ public final class PhoneNumberWatcher implements TextWatcher {
             // and it is replaced, not appended, so any earlier filters are dropped.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(AppFlags.phoneNumberLength)});
             editText.clearFocus();
-            // 4 is View.INVISIBLE, so the error field keeps its layout space.
-            textView.setVisibility(4);
+            // INVISIBLE, so the error field keeps its layout space.
+            textView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ import flags.AppFlags;
 import kotlin.text.StringsKt;
 import observers.DispatchingObserver;
 import observers.LiveDataObserver;
+import android.content.pm.PackageManager;
 
 public final class VoucherGiftingFragment extends Fragment {
 
@@ -150,7 +152,7 @@ public final class VoucherGiftingFragment extends Fragment {
         if (window != null) {
             // A transparent background leaves only the custom progress layout visible.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            window.setFlags(131072, 131072);
+            window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         }
 
         this.mProgressBar = loadingDialog;
@@ -231,7 +233,7 @@ public final class VoucherGiftingFragment extends Fragment {
 
             // One term a line, as HTML takes lines.
             String voucherCodes = viewModel.voucherCodes != null ? TextUtils.join("<br>", viewModel.voucherCodes) : "";
-            Spanned htmlTerms = HtmlCompat.fromHtml(voucherCodes, 0);
+            Spanned htmlTerms = HtmlCompat.fromHtml(voucherCodes, HtmlCompat.FROM_HTML_MODE_LEGACY);
             binding.counterText.setText(htmlTerms);
             // A non-empty giftTo takes precedence. giftReceived only shows when nothing was gifted
             // out.
@@ -342,11 +344,11 @@ public final class VoucherGiftingFragment extends Fragment {
     {
         if (requestCode == 9001) {
             // An empty grantResults array, as on a cancelled request, is treated as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Launches the picker with 1001, which fillFromContact handles.
                 fragment.startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1001);
             } else {
-                Toast.makeText(fragment.requireContext(), "Until you grant the permission, we cannot display the names", 0).show();
+                Toast.makeText(fragment.requireContext(), "Until you grant the permission, we cannot display the names", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -6,6 +6,7 @@ import app.callback.VoucherCallBack;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,16 +80,15 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
             throw null;
          }
 
-         // 8 is View.GONE, so the hidden button takes no space.
-         itemBinding.actionButton.setVisibility(8);
+         // GONE, so the hidden button takes no space.
+         itemBinding.actionButton.setVisibility(View.GONE);
          itemBinding = this.binding;
          if(itemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         // 0 is View.VISIBLE.
-         itemBinding.descriptionText.setVisibility(0);
+         itemBinding.descriptionText.setVisibility(View.VISIBLE);
          itemBinding = this.binding;
          if(itemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -104,14 +104,14 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
             throw null;
          }
 
-         itemBinding.actionButton.setVisibility(0);
+         itemBinding.actionButton.setVisibility(View.VISIBLE);
          itemBinding = this.binding;
          if(itemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         itemBinding.descriptionText.setVisibility(8);
+         itemBinding.descriptionText.setVisibility(View.GONE);
       }
 
       itemBinding = this.binding;

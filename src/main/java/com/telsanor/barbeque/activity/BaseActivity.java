@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -41,6 +42,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 import flags.AppFlags;
+import android.content.pm.PackageManager;
 
 public class BaseActivity extends AppCompatActivity implements NetworkReceiver.NetworkListener, LocationCallback {
     public static final int INITIAL_FLAG = 0;
@@ -102,8 +104,8 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
     }
 
     public final void requestLocationPermission() {
-        // Zero is PERMISSION_GRANTED, so no prompt appears once fine location is granted.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        // No prompt appears once fine location is granted.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -139,7 +141,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
         }
         // When the stored "asked before" flag differs from whether a rationale may be shown, the
         // system will no longer prompt, so the allow button points to settings instead.
-        if (getSharedPreferences("GENERIC_PREFERENCES", 0).getBoolean("android.permission.ACCESS_FINE_LOCATION", false) != shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && allowButton != null) {
+        if (getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).getBoolean("android.permission.ACCESS_FINE_LOCATION", false) != shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION") && allowButton != null) {
             allowButton.setText(getString(R.string.seeting_pop_up));
         }
         if (allowButton != null) {
@@ -241,8 +243,8 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 noResults = false;
             }
             // Index 1 is read as well, so request 99 must ask for two permissions; both must be
-            // granted (0) to count as success.
-            if (!noResults && grantResults[0] == 0 && grantResults[1] == 0) {
+            // granted to count as success.
+            if (!noResults && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
                 if (fragment instanceof AddressDialogFragment) {
                     ((AddressDialogFragment) fragment).refreshLocation();
@@ -253,7 +255,7 @@ public class BaseActivity extends AppCompatActivity implements NetworkReceiver.N
                 AppSession.INSTANCE.startLocationUpdates(this);
                 return;
             }
-            SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("GENERIC_PREFERENCES", Context.MODE_PRIVATE).edit();
             // This records a denial under the fine key, which requestLocationPermission reads.
             edit.putBoolean("android.permission.ACCESS_FINE_LOCATION", true);
             edit.apply();

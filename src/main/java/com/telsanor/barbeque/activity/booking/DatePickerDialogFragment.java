@@ -86,7 +86,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setStyle(0, R.style.AppBottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.AppBottomSheetDialogTheme);
         new ViewModelProvider(this).get(PlaceholderViewModel.class);
     }
 
@@ -140,9 +140,9 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
                                 }
                             } else {
                                 Calendar calendar2 = Calendar.getInstance();
-                                // Field 5 is Calendar.DATE, so this moves the date 30 days
+                                // This moves the date 30 days
                                 // forward.
-                                calendar2.add(5, 30);
+                                calendar2.add(Calendar.DATE, 30);
                                 MaterialCalendarView materialCalendarView5 = this.calendarView;
                                 if (materialCalendarView5 != null) {
                                     materialCalendarView5.state().edit()
