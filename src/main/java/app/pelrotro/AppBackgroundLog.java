@@ -12,7 +12,7 @@ public final class AppBackgroundLog extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return "PelroTro_4.1.1_PelroTroModuleManager onAppBackground() : ";
+        return "PushAmp_4.1.1_PushAmpModuleManager onAppBackground() : ";
     }
 
     public AppBackgroundLog(int arity) {

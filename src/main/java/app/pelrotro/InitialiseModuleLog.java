@@ -12,7 +12,7 @@ public final class InitialiseModuleLog extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return "PelroTro_4.1.1_PelroTroModuleManager initialiseModule() : Initialising Push Amp module";
+        return "PushAmp_4.1.1_PushAmpModuleManager initialiseModule() : Initialising Push Amp module";
     }
 
     public InitialiseModuleLog(int arity) {

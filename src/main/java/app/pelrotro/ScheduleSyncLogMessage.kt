@@ -5,6 +5,6 @@ package app.pelrotro
  */
 object ScheduleSyncLogMessage : Function0<String> {
     override fun invoke(): String {
-        return " scheduleBackgroundSync() : " + "PelroTro_4.1.1_BackgroundSyncManager"
+        return " scheduleBackgroundSync() : " + "PushAmp_4.1.1_BackgroundSyncManager"
     }
 }

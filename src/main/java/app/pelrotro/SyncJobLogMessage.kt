@@ -5,6 +5,6 @@ package app.pelrotro
  */
 object SyncJobLogMessage : Function0<String> {
     override fun invoke(): String {
-        return " scheduleSyncJob() : " + "PelroTro_4.1.1_BackgroundSyncManager"
+        return " scheduleSyncJob() : " + "PushAmp_4.1.1_BackgroundSyncManager"
     }
 }
