@@ -59,12 +59,11 @@ public final class TaskResultHandler implements OnCompleteListener {
             case 1: {
                 FirebaseRemoteConfig remoteConfigHolder = (FirebaseRemoteConfig) target;
                 LandingActivity landingActivity = (LandingActivity) payload;
-                int i = LandingActivity.sequenceIndex;
                 Intrinsics.checkNotNullParameter(remoteConfigHolder, "$remoteConfig");
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (task.isSuccessful()) {
-                    Log.d("LandingActivity", "Config params updated: " + (Boolean) task.getResult());
+                    Log.d("LandingActivity", "Config params updated: " + task.getResult());
                     ConfigGetParameterHandler configFetcher = remoteConfigHolder.parameterHandler;
                     // Look up the flag in the activated config first, then in the defaults
                     ConfigContainer currentConfig = configFetcher.activatedCache.getBlocking();
@@ -161,7 +160,6 @@ public final class TaskResultHandler implements OnCompleteListener {
             default: {
                 LandingActivity landingActivity2 = (LandingActivity) target;
                 String savedToken = (String) payload;
-                int i3 = LandingActivity.sequenceIndex;
                 Intrinsics.checkNotNullParameter(landingActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 try {
@@ -175,15 +173,13 @@ public final class TaskResultHandler implements OnCompleteListener {
                             Context applicationContext = landingActivity2.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                             SessionPreferences preferences = (SessionPreferences) holder.getInstance(applicationContext);
-                            Context applicationContext2 = landingActivity2.getApplicationContext();
-                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext2);
+                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(landingActivity2.getApplicationContext());
                             // Once the flag is set, a token is sent only when it differs from
                             // savedToken. areEqual accepts null, so a null savedToken counts as
                             // different.
                             if (defaultSharedPreferences != null
                                     && defaultSharedPreferences.getBoolean("notification_api_called_login", false)) {
                                 if (!Intrinsics.areEqual(savedToken, token)) {
-                                    MainApplication appInstance = MainApplication.instance;
                                     SessionPreferences preferences2 = (SessionPreferences) holder.getInstance(MainApplication.AppHelpers.getInstance());
                                     MainApplication application = MainApplication.AppHelpers.getInstance();
                                     // The new token is stored before sendLoginToken is called.
@@ -202,8 +198,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                 Context applicationContext3 = landingActivity2.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext3, "getApplicationContext(...)");
                                 SessionPreferences preferences3 = (SessionPreferences) holder.getInstance(applicationContext3);
-                                Context applicationContext4 = landingActivity2.getApplicationContext();
-                                SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(applicationContext4);
+                                SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(landingActivity2.getApplicationContext());
                                 if (defaultSharedPreferences2 != null) {
                                     SharedPreferences.Editor edit = defaultSharedPreferences2.edit();
                                     edit.putBoolean("notification_api_called_login", true);
@@ -220,10 +215,8 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     }
                                     landingViewModel22.sendNotificationTokenToServer();
                                 } else if (token.length() > 0) {
-                                    MainApplication appInstance2 = MainApplication.instance;
                                     SessionPreferences preferences4 = (SessionPreferences) holder.getInstance(MainApplication.AppHelpers.getInstance());
-                                    MainApplication application2 = MainApplication.AppHelpers.getInstance();
-                                    SessionPreferences.saveToken(application2, token);
+                                    SessionPreferences.saveToken(MainApplication.AppHelpers.getInstance(), token);
                                     LandingViewModel2 landingViewModel23 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel23 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
@@ -240,15 +233,12 @@ public final class TaskResultHandler implements OnCompleteListener {
                             Context applicationContext5 = landingActivity2.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext5, "getApplicationContext(...)");
                             SessionPreferences preferences5 = (SessionPreferences) holder2.getInstance(applicationContext5);
-                            Context applicationContext6 = landingActivity2.getApplicationContext();
-                            SharedPreferences defaultSharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(applicationContext6);
+                            SharedPreferences defaultSharedPreferences3 = PreferenceManager.getDefaultSharedPreferences(landingActivity2.getApplicationContext());
                             if (defaultSharedPreferences3 != null
                                     && defaultSharedPreferences3.getBoolean("notification_api_called_guest", false)) {
                                 if (!Intrinsics.areEqual(savedToken, token)) {
-                                    MainApplication appInstance3 = MainApplication.instance;
                                     SessionPreferences preferences6 = (SessionPreferences) holder2.getInstance(MainApplication.AppHelpers.getInstance());
-                                    MainApplication application3 = MainApplication.AppHelpers.getInstance();
-                                    SessionPreferences.saveToken(application3, token);
+                                    SessionPreferences.saveToken(MainApplication.AppHelpers.getInstance(), token);
                                     LandingViewModel2 landingViewModel24 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel24 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
@@ -261,8 +251,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                 Context applicationContext7 = landingActivity2.getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext7, "getApplicationContext(...)");
                                 SessionPreferences preferences7 = (SessionPreferences) holder2.getInstance(applicationContext7);
-                                Context applicationContext8 = landingActivity2.getApplicationContext();
-                                SharedPreferences defaultSharedPreferences4 = PreferenceManager.getDefaultSharedPreferences(applicationContext8);
+                                SharedPreferences defaultSharedPreferences4 = PreferenceManager.getDefaultSharedPreferences(landingActivity2.getApplicationContext());
                                 if (defaultSharedPreferences4 != null) {
                                     SharedPreferences.Editor edit2 = defaultSharedPreferences4.edit();
                                     edit2.putBoolean("notification_api_called_guest", true);
@@ -277,10 +266,8 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     landingViewModel25.sendGuestNotificationTokenToServer();
                                     AppFlags.guestTokenSent = true;
                                 } else if (token.length() > 0) {
-                                    MainApplication appInstance4 = MainApplication.instance;
                                     SessionPreferences preferences8 = (SessionPreferences) holder2.getInstance(MainApplication.AppHelpers.getInstance());
-                                    MainApplication application4 = MainApplication.AppHelpers.getInstance();
-                                    SessionPreferences.saveToken(application4, token);
+                                    SessionPreferences.saveToken(MainApplication.AppHelpers.getInstance(), token);
                                     LandingViewModel2 landingViewModel26 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel26 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");

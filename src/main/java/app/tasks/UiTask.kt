@@ -37,7 +37,6 @@ class UiTask(
             }
             3 -> {
                 val fragment = target as DeliveryAddressSearchFragment
-                val PROCESSING_COMPLETED = DeliveryAddressSearchFragment.DEFAULT_CODE
                 fragment.mProgressDialog.cancel()
                 // getActivity() is null once the fragment is detached. A host that is not a
                 // LandingActivity throws at the cast.
@@ -47,8 +46,6 @@ class UiTask(
             }
             else -> {
                 val fragment = target as HomeNavigationFragment
-                val DEFAULT_VALUE = HomeNavigationFragment.DEFAULT_VALUE
-
                 val currentFragmentName = AppFlags.currentFragmentName
 
                 // Only these three fragment names trigger navigation. Any other name, or null,

@@ -1,7 +1,6 @@
 package task.callbacks;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.telsanor.barbeque.activity.home.LandingActivity;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +20,6 @@ public final class SuccessDispatchListener implements OnSuccessListener {
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object result) {
-        int kind = this.kind;
         Function1 callback = this.function;
         // kind 0 and every other value run separate branches, but both pass result unchanged to
         // function and return nothing.
@@ -31,7 +29,6 @@ public final class SuccessDispatchListener implements OnSuccessListener {
                 callback.invoke(result);
                 return;
             default:
-                int sequenceIndex = LandingActivity.sequenceIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(result);
                 return;
