@@ -21,6 +21,6 @@ public final class TrackAction extends Action {
     public String toString() {
         return n_2.j(new StringBuilder("TrackAction(actionType=").append(this.actionType).append(", payload=")
                 .append(this.payload).append(", trackType='").append(this.trackType).append("', value=")
-                .append((Object) this.value).append(", name='"), this.name, "')");
+                .append(this.value).append(", name='"), this.name, "')");
     }
 }

@@ -53,8 +53,7 @@ public final class RemoteConfig {
         if(this.isAppEnabled != ((RemoteConfig)other).isAppEnabled) {
             return false;
         }
-        // k_2.b is used for each object field; its null handling decides whether two null fields
-        // count as equal.
+        // Intrinsics.areEqual is used for each object field, so two null fields count as equal.
         if(!Intrinsics.areEqual(this.moduleStatus, ((RemoteConfig)other).moduleStatus)) {
             return false;
         }
