@@ -63,7 +63,7 @@ public final class BillAdapter extends RecyclerView.Adapter<DetailItemViewHolder
         } else {
             binding.imageView.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
-        String value = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+        String value = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
         String formatTotals;
         Double totals = (double) item.getTotal();
         if (totals != null) {

@@ -91,7 +91,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         }
         binding.logoImage.setImageBitmap(logo);
         MainApplication app = MainApplication.appContext;
-        String orderIdFormat = androidx.activity.result.d_2.e(R.string.formatted_delivery_order_id, "getString(...)");
+        String orderIdFormat = androidx.activity.ActivityHelper.getString(R.string.formatted_delivery_order_id);
         String orderIdText = androidx.activity.f_2.m(new Object[]{item.getOrder_id()}, 1, orderIdFormat, "format(format, *args)");
         TextView textView = binding.orderIdText;
         textView.setText(orderIdText);

@@ -47,7 +47,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.
         String combinedString = labelItem + separator + quantity;
 
         holder.binding.labelText.setText(combinedString);
-        String rupeeSymbol = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+        String rupeeSymbol = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
         String formattedValue;
         Double totals;
         if (lineItems != null && lineItems.getTotal() != null) {

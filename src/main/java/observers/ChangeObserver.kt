@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.datastore.preferences.protobuf.r_2
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o_2
+import androidx.activity.ActivityHelper
 import app.session.AppState
 import app.adapters.FeedbackFragment
 import app.adapters.FeedbackQuestionSheet
@@ -82,9 +82,9 @@ class ChangeObserver(
 
                 if (userInfo != null) {
 
-                    val eventCode = o_2.c(R.string.event_code_p04a, "getString(...)")
-                    val eventName = o_2.c(R.string.event_name_p04a, "getString(...)")
-                    val eventValue = o_2.c(R.string.event_name_p04a, "getString(...)")
+                    val eventCode = ActivityHelper.getString(R.string.event_code_p04a)
+                    val eventName = ActivityHelper.getString(R.string.event_name_p04a)
+                    val eventValue = ActivityHelper.getString(R.string.event_name_p04a)
                     r_2.l(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
 
@@ -170,9 +170,9 @@ class ChangeObserver(
                     }
 
                 } else {
-                    val eventCode = o_2.c(R.string.event_code_p04b, "getString(...)")
-                    val eventName = o_2.c(R.string.event_name_p04b, "getString(...)")
-                    val eventValue = o_2.c(R.string.event_name_p04b, "getString(...)")
+                    val eventCode = ActivityHelper.getString(R.string.event_code_p04b)
+                    val eventName = ActivityHelper.getString(R.string.event_name_p04b)
+                    val eventValue = ActivityHelper.getString(R.string.event_name_p04b)
                     r_2.l(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 }
@@ -434,9 +434,9 @@ class ChangeObserver(
                 val f = owner as CouponVoucherFragment2
                 val coupon = value as Coupon
 
-                val eventCode = o_2.c(R.string.event_code_cc07, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_cc07, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_cc07, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_cc07)
+                val eventName = ActivityHelper.getString(R.string.event_name_cc07)
+                val eventValue = ActivityHelper.getString(R.string.event_name_cc07)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
 

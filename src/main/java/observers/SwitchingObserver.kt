@@ -20,14 +20,12 @@ import android.widget.Toast
 
 import androidx.activity.f_2
 import androidx.activity.q_2
-import androidx.activity.result.d_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.datastore.preferences.protobuf.r_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.m_2
-import androidx.lifecycle.o_2
-
+import androidx.activity.ActivityHelper
 import delivery.cart.AddressListFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import delivery.cart.CouponVoucherFragment
@@ -113,9 +111,9 @@ class SwitchingObserver(
             1 -> (owner as CabPickerSheet).startActivity(value as Intent?)
 
             2 -> if (value as Boolean) {
-                val eventCode = d_2.e(R.string.event_code_rh02e, "getString(...)")
-                val eventName = d_2.e(R.string.event_name_rh02e, "getString(...)")
-                val eventValue = d_2.e(R.string.event_name_rh02e, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_rh02e)
+                val eventName = ActivityHelper.getString(R.string.event_name_rh02e)
+                val eventValue = ActivityHelper.getString(R.string.event_name_rh02e)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 val params = Bundle()
@@ -343,9 +341,9 @@ class SwitchingObserver(
             }
 
             9 -> if (value as Boolean) {
-                val eventCode = o_2.c(R.string.event_code_os07, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_os07, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_os07, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_os07)
+                val eventName = ActivityHelper.getString(R.string.event_name_os07)
+                val eventValue = ActivityHelper.getString(R.string.event_name_os07)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 // A failure to start the dialer is caught and ignored, so the screen stays as it

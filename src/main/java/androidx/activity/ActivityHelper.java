@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.telsanor.barbeque.main.MainApplication;
 
-/** Small shared statements of the payment screens: resource strings and log lines. */
+/** Small shared statements of the app: strings from the app's resources, and log lines. */
 public final class ActivityHelper {
     private ActivityHelper() {
     }

@@ -47,10 +47,6 @@ public final class f_2 {
         return text;
     }
 
-    public static String g(int resId) {
-        return MainApplication.AppHelpers.getAppContext().getString(resId);
-    }
-
     /** The end of a generated toString: the last value and the closing character. */
     public static String k(StringBuilder sb, Object last, char end) {
         sb.append(last);

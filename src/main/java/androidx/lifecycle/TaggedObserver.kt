@@ -54,6 +54,7 @@ import app.booking.ui.ShareBottomSheet
 import app.session.AppState
 import app.databinding.VoucherBinding2
 import app.viewmodel.LogoutCoroutine
+import androidx.activity.ActivityHelper
 
 /**
  * One observer class serves many screens: type selects the branch and target is cast to the screen
@@ -103,9 +104,9 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // ShareBottomSheet
                     val frag = target as ShareBottomSheet
                     if (value as Boolean) {
-                        val eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh02b, "getString(...)")
-                        val eventName = androidx.activity.result.d_2.e(R.string.event_name_rh02b, "getString(...)")
-                        val eventValue = androidx.activity.result.d_2.e(R.string.event_name_rh02b, "getString(...)")
+                        val eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_rh02b)
+                        val eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02b)
+                        val eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02b)
                         androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                         val picker = CabPickerSheet()
@@ -149,9 +150,9 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                 5 -> {
                     // DiningPaymentSheet
                     val d = target as DiningPaymentSheet
-                    val eventCode = o_2.c(R.string.event_code_ap09, "getString(...)")
-                    val eventName = o_2.c(R.string.event_name_ap09, "getString(...)")
-                    val eventValue = o_2.c(R.string.event_name_ap09, "getString(...)")
+                    val eventCode = ActivityHelper.getString(R.string.event_code_ap09)
+                    val eventName = ActivityHelper.getString(R.string.event_name_ap09)
+                    val eventValue = ActivityHelper.getString(R.string.event_name_ap09)
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                     // read for its lateinit initialization check
@@ -433,9 +434,9 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // The message type is compared case-insensitively, so "SUCCESS" and
                         // "success" both count.
                         if (bodyResp.message_type.equals("success", true)) {
-                            val eventCode = o_2.c(R.string.event_code_fb07a, "getString(...)")
-                            val eventName = o_2.c(R.string.event_name_fb07a, "getString(...)")
-                            val eventValue = o_2.c(R.string.event_name_fb07a, "getString(...)")
+                            val eventCode = ActivityHelper.getString(R.string.event_code_fb07a)
+                            val eventName = ActivityHelper.getString(R.string.event_name_fb07a)
+                            val eventValue = ActivityHelper.getString(R.string.event_name_fb07a)
                             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                             // Navigation happens only under LandingActivity; with another host the
@@ -458,9 +459,9 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                                 transaction.commit()
                             }
                         } else {
-                            val eventCode = o_2.c(R.string.event_code_fb07b, "getString(...)")
-                            val eventName = o_2.c(R.string.event_name_fb07b, "getString(...)")
-                            val eventValue = o_2.c(R.string.event_name_fb07b, "getString(...)")
+                            val eventCode = ActivityHelper.getString(R.string.event_code_fb07b)
+                            val eventName = ActivityHelper.getString(R.string.event_name_fb07b)
+                            val eventValue = ActivityHelper.getString(R.string.event_name_fb07b)
                             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                         }

@@ -22,12 +22,6 @@ public final class o_2 {
     private o_2() {
     }
 
-    public static String c(int resId, String expression) {
-        String text = MainApplication.AppHelpers.getAppContext().getString(resId);
-        Intrinsics.checkNotNullExpressionValue(text, expression);
-        return text;
-    }
-
     public static View b(ViewGroup parent, String name, int layoutId, ViewGroup root, boolean attachToRoot) {
         Intrinsics.checkNotNullParameter(parent, name);
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);

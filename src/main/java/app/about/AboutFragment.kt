@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.datastore.preferences.protobuf.r_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o_2
+import androidx.activity.ActivityHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanor.barbeque.R
@@ -67,10 +67,10 @@ val aboutUsList = ArrayList<AboutUs>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val eventCode = o_2.c(R.string.event_code_au01, "getString(...)")
-        val eventName = o_2.c(R.string.event_name_au01, "getString(...)")
+        val eventCode = ActivityHelper.getString(R.string.event_code_au01)
+        val eventName = ActivityHelper.getString(R.string.event_name_au01)
         // The event value is read from the same name resource as the event name.
-        val eventValue = o_2.c(R.string.event_name_au01, "getString(...)")
+        val eventValue = ActivityHelper.getString(R.string.event_name_au01)
         r_2.l(eventCode, eventName, "value", eventName, eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
         (binding.aboutusList as RecyclerView).layoutManager = LinearLayoutManager(context)

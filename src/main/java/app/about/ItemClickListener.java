@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.datastore.preferences.protobuf.r_2;
-import androidx.lifecycle.o_2;
+import androidx.activity.ActivityHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
@@ -51,9 +51,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(aboutUsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 MainApplication application = MainApplication.appContext;
-                String eventCode = o_2.c(R.string.event_code_au02, "getString(...)");
-                String eventName = o_2.c(R.string.event_name_au02, "getString(...)");
-                String eventLabel = o_2.c(R.string.event_name_au02, "getString(...)");
+                String eventCode = ActivityHelper.getString(R.string.event_code_au02);
+                String eventName = ActivityHelper.getString(R.string.event_name_au02);
+                String eventLabel = ActivityHelper.getString(R.string.event_name_au02);
                 r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                 // Sets each entry's expanded flag so that only the tapped row stays open. A

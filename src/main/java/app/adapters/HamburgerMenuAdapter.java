@@ -125,7 +125,7 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
                 // first word of the user's name
                 String username = (String) kotlin.text.StringsKt.split(name, new String[]{" "}, false, 0).get(0);
                 if (viewHolder.menuText != null) {
-                    String format = androidx.activity.result.d_2.e(R.string.promotion_offers_with_placeholder, "getString(...)");
+                    String format = androidx.activity.ActivityHelper.getString(R.string.promotion_offers_with_placeholder);
                     androidx.lifecycle.o_2.n(new Object[]{username}, 1, format, "format(format, *args)", viewHolder.menuText);
                 }
             }

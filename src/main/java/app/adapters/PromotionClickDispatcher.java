@@ -40,9 +40,9 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
                 int position = this.position;
                 Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
                 MainApplication mainApplication = MainApplication.appContext;
-                String string = androidx.lifecycle.o_2.c(R.string.event_code_oi08, "getString(...)");
-                String string2 = androidx.lifecycle.o_2.c(R.string.event_name_oi08, "getString(...)");
-                String string3 = androidx.lifecycle.o_2.c(R.string.event_name_oi08, "getString(...)");
+                String string = androidx.activity.ActivityHelper.getString(R.string.event_code_oi08);
+                String string2 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);
+                String string3 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);
                 androidx.datastore.preferences.protobuf.r_2.l(string, string2, "value", string2, string3);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string3));
                 LandingPromotionVoucherClickListener listener = adapter.promotionClickListener;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.f_2;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.lifecycle.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +56,7 @@ public final class TaxAdapter extends RecyclerView.Adapter {
         MaterialTextView valueView = taxViewHolder.valueView;
         if (valueView != null) {
             MainApplication application = MainApplication.appContext;
-            String stringResource = d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+            String stringResource = ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Object[] formatArgs = new Object[1];
             Double tax_amount = tax.getTax_amount();
             // A missing amount shows as 0.00 instead of failing.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.f_2;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.lifecycle.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,7 +65,7 @@ public final class TaxChargeDetailAdapter extends RecyclerView.Adapter {
         MainApplication application = MainApplication.appContext;
         // The value is passed through as its raw string, without the two-decimal rounding
         // TaxAdapter applies.
-        f_2.p(new Object[]{detail.getValue()}, 1, d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)"), "format(format, *args)", valueView);
+        f_2.p(new Object[]{detail.getValue()}, 1, ActivityHelper.getString(R.string.formatted_rupee_symbol_string), "format(format, *args)", valueView);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -162,18 +162,18 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val fragment = target as AddressListFragment
                 // The event code and name are looked up before navigating, so the event is
                 // recorded even if the cart screen replaces this one.
-                val string7 = androidx.lifecycle.o_2.c(R.string.event_code_ca05, "getString(...)")
-                val string8 = androidx.lifecycle.o_2.c(R.string.event_name_ca05, "getString(...)")
-                val string9 = androidx.lifecycle.o_2.c(R.string.event_name_ca05, "getString(...)")
+                val string7 = androidx.activity.ActivityHelper.getString(R.string.event_code_ca05)
+                val string8 = androidx.activity.ActivityHelper.getString(R.string.event_name_ca05)
+                val string9 = androidx.activity.ActivityHelper.getString(R.string.event_name_ca05)
                 androidx.datastore.preferences.protobuf.r_2.l(string7, string8, "value", string8, string9)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + string9)
                 (fragment.activity as LandingActivity).openCartFragment()
             }
             13 -> {
                 val fragment = target as RatingFeedbackDetailFragment
-                val string10 = androidx.lifecycle.o_2.c(R.string.event_code_fb04, "getString(...)")
-                val string11 = androidx.lifecycle.o_2.c(R.string.event_name_fb04, "getString(...)")
-                val string12 = androidx.lifecycle.o_2.c(R.string.event_name_fb04, "getString(...)")
+                val string10 = androidx.activity.ActivityHelper.getString(R.string.event_code_fb04)
+                val string11 = androidx.activity.ActivityHelper.getString(R.string.event_name_fb04)
+                val string12 = androidx.activity.ActivityHelper.getString(R.string.event_name_fb04)
                 androidx.datastore.preferences.protobuf.r_2.l(string10, string11, "value", string11, string12)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + string12)
                 val ratingFeedbackDetailViewModel = fragment.viewModel

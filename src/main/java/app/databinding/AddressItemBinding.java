@@ -108,23 +108,23 @@ public final class AddressItemBinding extends AddressBinding implements OnClickL
 
     if (handlerVal != null) {
       // The first event is logged on every tap with a handler, before the serviceability check.
-      final String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ca02, "getString(...)");
-      final String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ca02, "getString(...)");
+      final String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ca02);
+      final String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ca02);
       final String eventLabel = MainApplication.Companion.getInstance().getResources()
           .getString(R.string.event_name_ca02);
       AppUtilsKt.logEvent(eventCode, eventName, eventLabel);
 
       if (addressVal.getServicable()) {
         androidx.lifecycle.o_2.k(R.string.event_name_ca02a, "getString(...)",
-            androidx.lifecycle.o_2.c(R.string.event_code_ca02a, "getString(...)"),
-            androidx.lifecycle.o_2.c(R.string.event_name_ca02a, "getString(...)"));
+            androidx.activity.ActivityHelper.getString(R.string.event_code_ca02a),
+            androidx.activity.ActivityHelper.getString(R.string.event_name_ca02a));
         // Loading is set before AddressSelectJob is launched; this binding does not clear it.
         handlerVal.loadingLiveData.postValue(Boolean.TRUE);
         CoroutineLauncher.launch(androidx.activity.q_2.D(handlerVal), null, null,
             (scope, continuation) -> new AddressSelectJob(addressVal, handlerVal).run(continuation), 3);
       } else {
-        final String errorCode = androidx.lifecycle.o_2.c(R.string.event_code_ca03, "getString(...)");
-        final String errorName = androidx.lifecycle.o_2.c(R.string.event_name_ca03, "getString(...)");
+        final String errorCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ca03);
+        final String errorName = androidx.activity.ActivityHelper.getString(R.string.event_name_ca03);
         final String errorLabel = MainApplication.Companion.getInstance().getResources()
             .getString(R.string.event_name_ca03);
         AppUtilsKt.logEvent(errorCode, errorName, errorLabel);

@@ -139,11 +139,11 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
         // Clicks before a view model is set do nothing: no event is logged and no flag is posted.
         if (viewModel != null) {
             MainApplication application = MainApplication.instance;
-            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ca04, "getString(...)");
-            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ca04, "getString(...)");
+            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ca04);
+            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ca04);
             // The value is read from the event name resource, so value and name carry the same
             // text.
-            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ca04, "getString(...)");
+            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ca04);
             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
             // Posting TRUE lets observers of addAddressClicked react to the click.

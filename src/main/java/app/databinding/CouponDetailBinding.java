@@ -96,9 +96,9 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                     // any other type removes the coupon tender instead.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(coupon.getVoucher_type(), "GV")) {
                         final MainApplication application = MainApplication.instance;
-                        final String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_cc05, "getString(...)");
-                        final String eventName = androidx.lifecycle.o_2.c(R.string.event_name_cc05, "getString(...)");
-                        final String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_cc05, "getString(...)");
+                        final String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_cc05);
+                        final String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_cc05);
+                        final String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_cc05);
                         androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
                         viewModel.voucher = coupon.toVoucher();
@@ -108,9 +108,9 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                     }
                     else if (kotlin.jvm.internal.Intrinsics.areEqual(coupon.getVoucher_type(), "GC")) {
                         final MainApplication application2 = MainApplication.instance;
-                        final String eventCode2 = androidx.lifecycle.o_2.c(R.string.event_code_cc04, "getString(...)");
-                        final String eventName2 = androidx.lifecycle.o_2.c(R.string.event_name_cc04, "getString(...)");
-                        final String eventValue2 = androidx.lifecycle.o_2.c(R.string.event_name_cc04, "getString(...)");
+                        final String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_cc04);
+                        final String eventName2 = androidx.activity.ActivityHelper.getString(R.string.event_name_cc04);
+                        final String eventValue2 = androidx.activity.ActivityHelper.getString(R.string.event_name_cc04);
                         androidx.datastore.preferences.protobuf.r_2.l(eventCode2, eventName2, "value", eventName2, eventValue2);
                         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue2);
                         ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> CouponSelectApplyCoroutineKt.couponSelectApplyCoroutine(coupon, viewModel, continuation), 3);

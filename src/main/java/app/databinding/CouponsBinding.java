@@ -70,10 +70,10 @@ public final class CouponsBinding extends SearchBinding implements OnClickListen
     if (presenter != null) {
         MainApplication application = MainApplication.appContext;
         // Each string resource is resolved with a label used for a null check.
-        String eventCode = androidx.activity.result.d_2.e(R.string.event_code_c14, "getString(...)");
-        String eventName = androidx.activity.result.d_2.e(R.string.event_name_c14, "getString(...)");
+        String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c14);
+        String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c14);
         // The value reuses the event name resource, so the logged value equals the name.
-        String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c14, "getString(...)");
+        String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c14);
         androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
         // The coupon is applied only when a presenter is set. Otherwise the click does nothing.

@@ -404,10 +404,10 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
                     MainApplication context = MainApplication.appContext;
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_c17, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_c17, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c17);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c17);
                     // The event value is read from the same event_name resource as the event name.
-                    String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c17, "getString(...)");
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c17);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     // The pay flow splits on the global delivery flag, which is set in cases 1 and
@@ -503,9 +503,9 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
                     MainApplication context = MainApplication.appContext;
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_c09, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_c09, "getString(...)");
-                    String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c09, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c09);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c09);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c09);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     // The mode flag changes only when takeaway is available; otherwise a toast is
@@ -570,9 +570,9 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
                     MainApplication context = MainApplication.appContext;
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_c10b, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_c10b, "getString(...)");
-                    String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c10b, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c10b);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c10b);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c10b);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     presenter.isCheckoutEnabled.postValue(true);

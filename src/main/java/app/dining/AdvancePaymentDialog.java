@@ -99,11 +99,11 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
                 bookUpdateRequest.setBooking_id(advancePayViewModel.bookingId);
             }
             MainApplication mainApplication = MainApplication.appContext;
-            String eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh06, "getString(...)");
-            String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh06, "getString(...)");
+            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_rh06);
+            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh06);
             // The event value is read from the same string resource as the event name, so both
             // carry identical text.
-            String eventValue = androidx.activity.result.d_2.e(R.string.event_name_rh06, "getString(...)");
+            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh06);
             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
             // The analytics event is sent before the update starts, so it fires even if the update

@@ -78,11 +78,11 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         // (0) is cancellation. Any other code is ignored without a dialog.
         if (resultCode == 200) {
 
-            String successCode = androidx.lifecycle.o_2.c(R.string.event_code_ap09a, "getString(...)");
-            String successName = androidx.lifecycle.o_2.c(R.string.event_name_ap09a, "getString(...)");
+            String successCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap09a);
+            String successName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap09a);
             // This value reads event_name_ap09a, not a value resource, so the logged value always
             // equals the event name. The same pattern repeats for every event in this class.
-            String successValue = androidx.lifecycle.o_2.c(R.string.event_name_ap09a, "getString(...)");
+            String successValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap09a);
             androidx.datastore.preferences.protobuf.r_2.l(successCode, successName, "value", successName, successValue);
 
             Log.d("FIREBASE_EVENTS", "setEvent: " + successValue);
@@ -96,9 +96,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                 throw null;
             }
 
-            String updateCode = androidx.lifecycle.o_2.c(R.string.event_code_ap10, "getString(...)");
-            String updateName = androidx.lifecycle.o_2.c(R.string.event_name_ap10, "getString(...)");
-            String updateValue = androidx.lifecycle.o_2.c(R.string.event_name_ap10, "getString(...)");
+            String updateCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap10);
+            String updateName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap10);
+            String updateValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap10);
             androidx.datastore.preferences.protobuf.r_2.l(updateCode, updateName, "value", updateName, updateValue);
 
             Log.d("FIREBASE_EVENTS", "setEvent: " + updateValue);
@@ -167,9 +167,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
 
         } else if (resultCode == 300) {
 
-            String failedCode = androidx.lifecycle.o_2.c(R.string.event_code_ap09b, "getString(...)");
-            String failedName = androidx.lifecycle.o_2.c(R.string.event_name_ap09b, "getString(...)");
-            String failedValue = androidx.lifecycle.o_2.c(R.string.event_name_ap09b, "getString(...)");
+            String failedCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap09b);
+            String failedName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap09b);
+            String failedValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap09b);
             androidx.datastore.preferences.protobuf.r_2.l(failedCode, failedName, "value", failedName, failedValue);
 
             Log.d("FIREBASE_EVENTS", "setEvent: " + failedValue);
@@ -222,9 +222,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             binding.setViewModel(diningPaymentViewModel);
         }
 
-        String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap01, "getString(...)");
-        String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap01, "getString(...)");
-        String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap01, "getString(...)");
+        String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap01);
+        String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap01);
+        String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap01);
         androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
 
         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
@@ -268,9 +268,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             couponApplyLayout.setListener(new CouponApplyLayout.CouponApplyListener() {
                 @Override
                 public void onApplyClicked() {
-                    String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap04, "getString(...)");
-                    String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap04, "getString(...)");
-                    String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap04, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap04);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap04);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap04);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
@@ -285,9 +285,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
 
                 @Override
                 public void onRemoved() {
-                    String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap05, "getString(...)");
-                    String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap05, "getString(...)");
-                    String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap05, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap05);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap05);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap05);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
@@ -311,9 +311,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                 @Override
                 public void onAdd() {
 
-                    String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap06, "getString(...)");
-                    String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap06, "getString(...)");
-                    String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap06, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap06);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap06);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap06);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
@@ -329,9 +329,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                 @Override
                 public void onApply() {
 
-                    String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap07, "getString(...)");
-                    String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap07, "getString(...)");
-                    String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap07, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap07);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap07);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap07);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
@@ -359,9 +359,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                 @Override
                 public void onRedeemPointsChanged(UserRedeemPoints userRedeemPoints) {
 
-                    String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap02, "getString(...)");
-                    String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap02, "getString(...)");
-                    String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap02, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap02);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap02);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap02);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
@@ -381,9 +381,9 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
 
                 @Override
                 public void onPointsCleared() {
-                    String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ap03, "getString(...)");
-                    String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ap03, "getString(...)");
-                    String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ap03, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap03);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap03);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap03);
                     androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);

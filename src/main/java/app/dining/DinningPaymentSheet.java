@@ -26,7 +26,7 @@ import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.o_2;
+import androidx.activity.ActivityHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
@@ -66,9 +66,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           MainApplication companion = MainApplication.Companion;
           // Event name and label come from the same string resource, so both carry the same text
           // in the logged event.
-          String successCode = o_2.c(R.string.event_code_ap09a, "getString(...)");
-          String successName = o_2.c(R.string.event_name_ap09a, "getString(...)");
-          String successLabel = o_2.c(R.string.event_name_ap09a, "getString(...)");
+          String successCode = ActivityHelper.getString(R.string.event_code_ap09a);
+          String successName = ActivityHelper.getString(R.string.event_name_ap09a);
+          String successLabel = ActivityHelper.getString(R.string.event_name_ap09a);
           r_2.l(successCode, successName, "value", successName, successLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(successLabel));
           DinningPaymentViewModel viewModel = this.viewModel;
@@ -76,9 +76,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
           }
-          String payCode = o_2.c(R.string.event_code_ap10, "getString(...)");
-          String payName = o_2.c(R.string.event_name_ap10, "getString(...)");
-          String payLabel = o_2.c(R.string.event_name_ap10, "getString(...)");
+          String payCode = ActivityHelper.getString(R.string.event_code_ap10);
+          String payName = ActivityHelper.getString(R.string.event_name_ap10);
+          String payLabel = ActivityHelper.getString(R.string.event_name_ap10);
           r_2.l(payCode, payName, "value", payName, payLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(payLabel));
           // Only a parcelable under "pay_data" is accepted; with no intent or no extra, the
@@ -116,9 +116,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       } 
       else if (resultCode == 300) {
           MainApplication companion = MainApplication.Companion;
-          String failedCode = o_2.c(R.string.event_code_ap09b, "getString(...)");
-          String failedName = o_2.c(R.string.event_name_ap09b, "getString(...)");
-          String failedLabel = o_2.c(R.string.event_name_ap09b, "getString(...)");
+          String failedCode = ActivityHelper.getString(R.string.event_code_ap09b);
+          String failedName = ActivityHelper.getString(R.string.event_name_ap09b);
+          String failedLabel = ActivityHelper.getString(R.string.event_name_ap09b);
           r_2.l(failedCode, failedName, "value", failedName, failedLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(failedLabel));
           Context context = requireContext();
@@ -163,9 +163,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       inflated.setLifecycleOwner(this);
       this.binding = inflated;
       MainApplication companion = MainApplication.Companion;
-      String openCode = o_2.c(R.string.event_code_ap01, "getString(...)");
-      String openName = o_2.c(R.string.event_name_ap01, "getString(...)");
-      String openLabel = o_2.c(R.string.event_name_ap01, "getString(...)");
+      String openCode = ActivityHelper.getString(R.string.event_code_ap01);
+      String openName = ActivityHelper.getString(R.string.event_name_ap01);
+      String openLabel = ActivityHelper.getString(R.string.event_name_ap01);
       r_2.l(openCode, openName, "value", openName, openLabel);
       Log.d("FIREBASE_EVENTS", "setEvent: ".concat(openLabel));
       // The view model is scoped to this fragment, so it lives across configuration changes but
@@ -340,9 +340,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onApplyClicked() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap04, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap04, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap04, "getString(...)");
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap04);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap04);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap04);
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
@@ -353,9 +353,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onRemoved() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap05, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap05, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap05, "getString(...)");
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap05);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap05);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap05);
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           DinningPaymentSheet sheet = DinningPaymentSheet.this;
@@ -410,9 +410,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onAdd() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap06, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap06, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap06, "getString(...)");
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap06);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap06);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap06);
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
@@ -423,9 +423,9 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onApply() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap07, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap07, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap07, "getString(...)");
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap07);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap07);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap07);
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           DinningPaymentSheet sheet = DinningPaymentSheet.this;

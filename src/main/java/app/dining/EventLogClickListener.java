@@ -3,7 +3,7 @@ package app.dining;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.r_2;
 
 import com.telsanor.barbeque.R;
@@ -17,10 +17,10 @@ public final class EventLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
         MainApplication application = MainApplication.appContext;
-        String eventCode = d_2.e(R.string.event_code_ap08, "getString(...)");
-        String eventName = d_2.e(R.string.event_name_ap08, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_ap08);
+        String eventName = ActivityHelper.getString(R.string.event_name_ap08);
         // The value is read from the name resource, the same as the event name.
-        String eventValue = d_2.e(R.string.event_name_ap08, "getString(...)");
+        String eventValue = ActivityHelper.getString(R.string.event_name_ap08);
         r_2.l(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.Observer;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -42,9 +42,9 @@ public final class PaymentEventObserver implements Observer {
                 int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 MainApplication application = MainApplication.appContext;
-                String eventCode = d_2.e(R.string.event_code_ap09, "getString(...)");
-                String eventName = d_2.e(R.string.event_name_ap09, "getString(...)");
-                String eventValue = d_2.e(R.string.event_name_ap09, "getString(...)");
+                String eventCode = ActivityHelper.getString(R.string.event_code_ap09);
+                String eventName = ActivityHelper.getString(R.string.event_name_ap09);
+                String eventValue = ActivityHelper.getString(R.string.event_name_ap09);
                 // The value argument is built from the name resource, not the code resource, so
                 // name and value are logged as the same string.
                 r_2.l(eventCode, eventName, "value", eventName, eventValue);

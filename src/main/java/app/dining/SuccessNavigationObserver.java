@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.Observer;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.SuccessActivity;
@@ -59,9 +59,9 @@ public final class SuccessNavigationObserver implements Observer {
                 // stays open.
                 if (bool2.booleanValue()) {
                     MainApplication application = MainApplication.appContext;
-                    String eventCode = d_2.e(R.string.event_code_ap10a, "getString(...)");
-                    String eventName = d_2.e(R.string.event_name_ap10a, "getString(...)");
-                    String eventValue = d_2.e(R.string.event_name_ap10a, "getString(...)");
+                    String eventCode = ActivityHelper.getString(R.string.event_code_ap10a);
+                    String eventName = ActivityHelper.getString(R.string.event_name_ap10a);
+                    String eventValue = ActivityHelper.getString(R.string.event_name_ap10a);
                     r_2.l(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     Intent intent = new Intent(dinningPaymentSheet.getActivity(), SuccessActivity.class);
@@ -71,9 +71,9 @@ public final class SuccessNavigationObserver implements Observer {
                     return;
                 }
                 MainApplication application = MainApplication.appContext;
-                String eventCode = d_2.e(R.string.event_code_ap10b, "getString(...)");
-                String eventName = d_2.e(R.string.event_name_ap10b, "getString(...)");
-                String eventValue = d_2.e(R.string.event_name_ap10b, "getString(...)");
+                String eventCode = ActivityHelper.getString(R.string.event_code_ap10b);
+                String eventName = ActivityHelper.getString(R.string.event_name_ap10b);
+                String eventValue = ActivityHelper.getString(R.string.event_name_ap10b);
                 r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 return;

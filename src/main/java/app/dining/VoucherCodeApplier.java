@@ -88,7 +88,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                     DinningVoucher dinningVoucher4 = dinningSummaryLayout4.dinningVoucher;
                     if (dinningVoucher4 != null) {
                         MainApplication mainApplication = MainApplication.appContext;
-                        String rupeeSymbol = androidx.activity.f_2.g(R.string.rupee_symbol);
+                        String rupeeSymbol = androidx.activity.ActivityHelper.getString(R.string.rupee_symbol);
                         DiningPaymentViewModel dinningPaymentViewModel3 = diningPaymentSheet.viewModel;
                         if (dinningPaymentViewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

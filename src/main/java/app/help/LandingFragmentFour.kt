@@ -14,7 +14,7 @@ import androidx.datastore.preferences.protobuf.r_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o_2
+import androidx.activity.ActivityHelper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
@@ -102,9 +102,9 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
         (activity as LandingActivity).hideHomeNameLayout()
         (activity as LandingActivity).hideNameLayout()
-        val eventCode = o_2.c(R.string.event_code_hs01, "getString(...)")
-        val eventName = o_2.c(R.string.event_name_hs01, "getString(...)")
-        val eventValue = o_2.c(R.string.event_name_hs01, "getString(...)")
+        val eventCode = ActivityHelper.getString(R.string.event_code_hs01)
+        val eventName = ActivityHelper.getString(R.string.event_name_hs01)
+        val eventValue = ActivityHelper.getString(R.string.event_name_hs01)
         r_2.l(eventCode, eventName, "value", eventName, eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
         val context = requireContext()
@@ -201,9 +201,9 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         when (view?.id) {
             R.id.contactUsLyt -> {
                 // Toggle the contact-us links
-                val eventCode = o_2.c(R.string.event_code_hs04, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_hs04, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_hs04, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_hs04)
+                val eventName = ActivityHelper.getString(R.string.event_name_hs04)
+                val eventValue = ActivityHelper.getString(R.string.event_name_hs04)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 if (binding.footerLayout.visibility == View.VISIBLE) {
@@ -213,9 +213,9 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 }
             }
             R.id.contactNo -> {
-                val eventCode = o_2.c(R.string.event_code_hs04a, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_hs04a, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_hs04a, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_hs04a)
+                val eventName = ActivityHelper.getString(R.string.event_name_hs04a)
+                val eventValue = ActivityHelper.getString(R.string.event_name_hs04a)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val callIntent = Intent(Intent.ACTION_DIAL)
@@ -235,9 +235,9 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 binding.footerLayout.visibility = View.GONE
             }
             R.id.emailId -> {
-                val eventCode = o_2.c(R.string.event_code_hs04b, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_hs04b, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_hs04b, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_hs04b)
+                val eventName = ActivityHelper.getString(R.string.event_name_hs04b)
+                val eventValue = ActivityHelper.getString(R.string.event_name_hs04b)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 

@@ -359,9 +359,9 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             16->{
                 var target= target as OtpView
                 // Logs the analytics event for this action.
-                val eventCode = androidx.activity.result.d_2.e(R.string.event_code_b04, "getString(...)")
-                val eventName = androidx.activity.result.d_2.e(R.string.event_name_b04, "getString(...)")
-                val eventValue = androidx.activity.result.d_2.e(R.string.event_name_b04, "getString(...)")
+                val eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_b04)
+                val eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_b04)
+                val eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_b04)
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d(
                     "FIREBASE_EVENTS",

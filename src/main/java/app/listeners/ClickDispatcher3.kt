@@ -12,7 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Toast
 import androidx.datastore.preferences.protobuf.r_2
-import androidx.lifecycle.o_2
+import androidx.activity.ActivityHelper
 import app.adapters.BulkEnquiryFragment
 import app.adapters.FeedbackFragment
 import app.booking.ui.CabPickerSheet
@@ -93,9 +93,9 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
             }
             3 -> {
                 val sheet = target as DiningPaymentSheet
-                val eventCode = o_2.c(R.string.event_code_ap08, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_ap08, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_ap08, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_ap08)
+                val eventName = ActivityHelper.getString(R.string.event_name_ap08)
+                val eventValue = ActivityHelper.getString(R.string.event_name_ap08)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val viewModel = sheet.viewModel
@@ -225,9 +225,9 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
             }
             12 -> {
                 val frag = target as RatingFeedbackDetailFragment
-                val eventCode = o_2.c(R.string.event_code_fb06, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_fb06, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_fb06, "getString(...)")
+                val eventCode = ActivityHelper.getString(R.string.event_code_fb06)
+                val eventName = ActivityHelper.getString(R.string.event_name_fb06)
+                val eventValue = ActivityHelper.getString(R.string.event_name_fb06)
                 r_2.l(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val vm = frag.viewModel

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
 import androidx.datastore.preferences.protobuf.r_2;
-import androidx.lifecycle.o_2;
+import androidx.activity.ActivityHelper;
 
 import app.adapters.AttachmentAdapter;
 import app.adapters.UpcomingBookingAdapter;
@@ -99,10 +99,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(voucherHolder, "this$1");
                 MainApplication application = MainApplication.instance;
-                String eventCode = o_2.c(R.string.event_code_hc03, "getString(...)");
-                String eventName = o_2.c(R.string.event_name_hc03, "getString(...)");
+                String eventCode = ActivityHelper.getString(R.string.event_code_hc03);
+                String eventName = ActivityHelper.getString(R.string.event_name_hc03);
                 // The event value reuses the event name string, not a separate value resource.
-                String eventValue = o_2.c(R.string.event_name_hc03, "getString(...)");
+                String eventValue = ActivityHelper.getString(R.string.event_name_hc03);
                 r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 List<OrderItem> mVoucher = cartAdapter.items;

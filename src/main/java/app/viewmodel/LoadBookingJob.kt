@@ -50,7 +50,7 @@ class LoadBookingJob(
                                 }
 
                             viewModel.savingsText?.value =
-                                androidx.activity.f_2.g(R.string.rupee_symbol) +
+                                androidx.activity.ActivityHelper.getString(R.string.rupee_symbol) +
                                         if (viewModel.upcomingReservation?.value?.bill_total != null) {
                                             DecimalFormat("0.00").format(viewModel.upcomingReservation?.value?.bill_total)
                                         } else {
@@ -105,7 +105,7 @@ class LoadBookingJob(
                             viewModel.seatCount.value =
                                 viewModel.upcomingReservation?.value?.net_payable?.toInt() ?: 0
                             viewModel.bookingIdText.value =
-                                androidx.activity.f_2.g(R.string.rupee_symbol) + viewModel.seatCount.value
+                                androidx.activity.ActivityHelper.getString(R.string.rupee_symbol) + viewModel.seatCount.value
 
                             // Each tax is rounded before summing, with halves going up. For
                             // example, 10.5 and 10.5 give 11 + 11 = 22.
@@ -119,11 +119,11 @@ class LoadBookingJob(
                             // For example, 1180 with taxes 90 and 90 gives 1000.
                             viewModel.quantityCount.value = (viewModel.seatCount.value ?: 0) - amountSum
                             viewModel.errorText.value =
-                                androidx.activity.f_2.g(R.string.rupee_symbol) + viewModel.quantityCount.value
+                                androidx.activity.ActivityHelper.getString(R.string.rupee_symbol) + viewModel.quantityCount.value
                             // timeSlotIndex holds the rounded tax total shown in tableText.
                             viewModel.timeSlotIndex.value = amountSum
                             viewModel.tableText.value =
-                                androidx.activity.f_2.g(R.string.rupee_symbol) + viewModel.timeSlotIndex.value
+                                androidx.activity.ActivityHelper.getString(R.string.rupee_symbol) + viewModel.timeSlotIndex.value
                             viewModel.couponCodeText.value =
                                 MainApplication
                                     .getInstance().getString(

@@ -35,7 +35,7 @@ public final class OAuthViewModel extends ViewModel {
     public final WebViewClient webViewClient;
     {
         // Initialize values
-        redirectUrl = androidx.activity.result.d_2.e(R.string.redirect_url, "getString(...)");
+        redirectUrl = androidx.activity.ActivityHelper.getString(R.string.redirect_url);
 
         // Asks for response_type=token, so the token arrives in the URL fragment, not in a query
         // parameter.

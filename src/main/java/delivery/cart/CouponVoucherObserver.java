@@ -45,8 +45,8 @@ public final class CouponVoucherObserver implements Observer {
                 if (response != null && StringsKt.equals(response.getMessage_type(), "success", true)) {
                     MainApplication mainApplication = MainApplication.appContext;
                     androidx.lifecycle.o_2.k(R.string.event_name_cc04a, "getString(...)",
-                            androidx.lifecycle.o_2.c(R.string.event_code_cc04a, "getString(...)"),
-                            androidx.lifecycle.o_2.c(R.string.event_name_cc04a, "getString(...)"));
+                            androidx.activity.ActivityHelper.getString(R.string.event_code_cc04a),
+                            androidx.activity.ActivityHelper.getString(R.string.event_name_cc04a));
                     DeliveryCouponViewModel couponVoucherViewModel = couponVoucherFragment.viewModel;
                     if (couponVoucherViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -57,8 +57,8 @@ public final class CouponVoucherObserver implements Observer {
                     if (couponVoucherViewModel.applying) {
                         couponVoucherViewModel.applying = false;
                         android.support.v4.media.session.a_2.h(R.string.event_name_cc06a, "getString(...)",
-                                androidx.activity.result.d_2.e(R.string.event_code_cc06a, "getString(...)"),
-                                androidx.activity.result.d_2.e(R.string.event_name_cc06a, "getString(...)"));
+                                androidx.activity.ActivityHelper.getString(R.string.event_code_cc06a),
+                                androidx.activity.ActivityHelper.getString(R.string.event_name_cc06a));
                         String string = couponVoucherFragment.getString(R.string.event_code_c16a);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         String string1 = couponVoucherFragment.getString(R.string.event_name_c16a);
@@ -102,8 +102,8 @@ public final class CouponVoucherObserver implements Observer {
                 } else {
                     MainApplication mainApplication = MainApplication.appContext;
                     androidx.lifecycle.o_2.k(R.string.event_name_cc04b, "getString(...)",
-                            androidx.lifecycle.o_2.c(R.string.event_code_cc04b, "getString(...)"),
-                            androidx.lifecycle.o_2.c(R.string.event_name_cc04b, "getString(...)"));
+                            androidx.activity.ActivityHelper.getString(R.string.event_code_cc04b),
+                            androidx.activity.ActivityHelper.getString(R.string.event_name_cc04b));
                     DeliveryCouponViewModel couponVoucherViewModel4 = couponVoucherFragment.viewModel;
                     if (couponVoucherViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -111,8 +111,8 @@ public final class CouponVoucherObserver implements Observer {
                     }
                     if (couponVoucherViewModel4.applying) {
                         android.support.v4.media.session.a_2.h(R.string.event_name_cc06b, "getString(...)",
-                                androidx.activity.result.d_2.e(R.string.event_code_cc06b, "getString(...)"),
-                                androidx.activity.result.d_2.e(R.string.event_name_cc06b, "getString(...)"));
+                                androidx.activity.ActivityHelper.getString(R.string.event_code_cc06b),
+                                androidx.activity.ActivityHelper.getString(R.string.event_name_cc06b));
                         DeliveryCouponViewModel couponVoucherViewModel5 = couponVoucherFragment.viewModel;
                         if (couponVoucherViewModel5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -160,9 +160,9 @@ public final class CouponVoucherObserver implements Observer {
                 int noValue = CouponVoucherFragment2.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment, "this$0");
                 MainApplication mainApplication2 = MainApplication.appContext;
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_cc08, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_cc08, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_cc08, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_cc08);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_cc08);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_cc08);
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 DeliveryCouponViewModel couponVoucherViewModel6 = couponVoucherFragment.viewModel;

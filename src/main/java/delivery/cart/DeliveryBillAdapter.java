@@ -65,7 +65,7 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
         // binding already shows; a non-numeric value throws NumberFormatException.
         if (!Intrinsics.areEqual(item.getValue(), "")) {
             MainApplication application = MainApplication.appContext;
-            String string = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+            String string = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             // Parsed as a double so "120.5" becomes 120.5 and is formatted with the device locale,
             // such as "120.5" or "120,5", before being placed into the rupee format string.
             Double dAmount = Double.parseDouble(item.getValue());

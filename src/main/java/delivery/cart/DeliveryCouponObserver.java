@@ -154,7 +154,7 @@ public final class DeliveryCouponObserver implements Observer {
                         // When not applied, only vouchers are listed, under a header that shows no
                         // count.
                         if (data.getData().getVoucher() != null && data.getData().getVoucher().isEmpty() == false) {
-                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, androidx.activity.result.d_2.e(R.string.available_happiness_card, "getString(...)")));
+                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, androidx.activity.ActivityHelper.getString(R.string.available_happiness_card)));
                             arrayList.addAll(data.getData().getVoucher());
                         }
 

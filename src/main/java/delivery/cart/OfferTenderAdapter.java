@@ -116,8 +116,7 @@ public final class OfferTenderAdapter extends ListAdapter {
             } else {
                 statusView.setText(tender.getPromocode());
             }
-            String offerText = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
-                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            String offerText = String.format(androidx.activity.ActivityHelper.getString(R.string.offer_applied_on_the_bill), Arrays.copyOf(new Object[]{"Offer"}, 1));
             Intrinsics.checkNotNullExpressionValue(offerText, "format(format, *args)");
             amountView.setText(offerText);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
@@ -130,8 +129,7 @@ public final class OfferTenderAdapter extends ListAdapter {
             } else {
                 statusView.setText(tender.getPromocode());
             }
-            String offerText2 = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
-                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            String offerText2 = String.format(androidx.activity.ActivityHelper.getString(R.string.offer_applied_on_the_bill), Arrays.copyOf(new Object[]{"Offer"}, 1));
             Intrinsics.checkNotNullExpressionValue(offerText2, "format(format, *args)");
             amountView.setText(offerText2);
             String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));

@@ -118,8 +118,7 @@ public final class TenderListAdapter extends ListAdapter {
             } else {
                 statusView.setText(tender.getPromocode());
             }
-            String offerText = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
-                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            String offerText = String.format(androidx.activity.ActivityHelper.getString(R.string.offer_applied_on_the_bill), Arrays.copyOf(new Object[]{"Offer"}, 1));
             Intrinsics.checkNotNullExpressionValue(offerText, "format(format, *args)");
             amountView.setText(offerText);
             // The amount is shown as a deduction, for example an amount of 150 fills the rupee

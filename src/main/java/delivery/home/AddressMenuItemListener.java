@@ -40,9 +40,9 @@ public final class AddressMenuItemListener implements PopupMenu.OnMenuItemClickL
             // ahead of the coroutine.
             viewModel.initialized = true;
             MainApplication appContext = MainApplication.appContext;
-            String code = androidx.activity.result.d_2.e(R.string.event_code_ma04, "getString(...)");
-            String name = androidx.activity.result.d_2.e(R.string.event_name_ma04, "getString(...)");
-            String eventName = androidx.activity.result.d_2.e(R.string.event_name_ma04, "getString(...)");
+            String code = androidx.activity.ActivityHelper.getString(R.string.event_code_ma04);
+            String name = androidx.activity.ActivityHelper.getString(R.string.event_name_ma04);
+            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ma04);
             androidx.datastore.preferences.protobuf.r_2.l(code, name, "value", name, eventName);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));
             // The coroutine runs in the view model's scope, so it is cancelled when the view model

@@ -109,21 +109,21 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         // codes.
                         String itemTag = item.getItem_tag();
                         if (Objects.equals(itemTag, "Box")) {
-                            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ds03, "getString(...)");
-                            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ds03, "getString(...)");
-                            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ds03, "getString(...)");
+                            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds03);
+                            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds03);
+                            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds03);
                             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         } else if (Objects.equals(itemTag, "Image")) {
-                            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ds04, "getString(...)");
-                            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ds04, "getString(...)");
-                            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ds04, "getString(...)");
+                            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds04);
+                            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds04);
+                            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds04);
                             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         } else {
-                            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ds05, "getString(...)");
-                            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ds05, "getString(...)");
-                            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ds05, "getString(...)");
+                            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds05);
+                            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds05);
+                            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds05);
                             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         }

@@ -54,11 +54,11 @@ public final class FeedbackObserver implements Observer {
                     MainApplication application = MainApplication.appContext;
                     // The success analytics event is logged before any state changes. It is
                     // therefore recorded even if routing later throws.
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_fb02a, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_fb02a, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_fb02a);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_fb02a);
                     // The label is read from the name resource, not a separate label resource, so
                     // name and label always carry the same text.
-                    String eventLabel = androidx.activity.result.d_2.e(R.string.event_name_fb02a, "getString(...)");
+                    String eventLabel = androidx.activity.ActivityHelper.getString(R.string.event_name_fb02a);
                     r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                     RatingFeedbackDetailFragment ratingFeedbackDetailFragment = this.fragment;
@@ -679,9 +679,9 @@ public final class FeedbackObserver implements Observer {
                     // The failure event is sent with the same argument layout as the success
                     // event, using its own code and name resources.
                     MainApplication application = MainApplication.appContext;
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_fb02b, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_fb02b, "getString(...)");
-                    String eventLabel = androidx.activity.result.d_2.e(R.string.event_name_fb02b, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_fb02b);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_fb02b);
+                    String eventLabel = androidx.activity.ActivityHelper.getString(R.string.event_name_fb02b);
                     r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                 }
@@ -733,9 +733,9 @@ public final class FeedbackObserver implements Observer {
                     MainApplication application = MainApplication.appContext;
                     // The submit event is logged before the coroutine launches, so it is recorded
                     // even if the submission later fails.
-                    String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_fb07, "getString(...)");
-                    String eventName = androidx.lifecycle.o_2.c(R.string.event_name_fb07, "getString(...)");
-                    String eventLabel = androidx.lifecycle.o_2.c(R.string.event_name_fb07, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_fb07);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_fb07);
+                    String eventLabel = androidx.activity.ActivityHelper.getString(R.string.event_name_fb07);
                     r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                     // The coroutine runs in a scope derived from the view model and receives the

@@ -23,6 +23,7 @@ import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o_2;
+import androidx.activity.ActivityHelper;
 import delivery.OptionAdapter;
 import delivery.PackagingDeliveryAdapter;
 import delivery.PackagingToggleAdapter;
@@ -92,9 +93,9 @@ public final class FeedbackViewModel extends ViewModel {
      * logged through r_2 and Log.d.
      */
     public final void answerStarsFb09(String stars, Question question) {
-        String eventCode = o_2.c(R.string.event_code_fb09, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb09, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb09, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb09);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb09);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb09);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         // Nothing is stored while no response or no data has been set. The method still logs the
@@ -142,9 +143,9 @@ public final class FeedbackViewModel extends ViewModel {
      * rating whose description matches the answer, not the answer text itself.
      */
     public final void answerSingleSelectFb10(String answer, Question question) {
-        String eventCode = o_2.c(R.string.event_code_fb10, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb10, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb10, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb10);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb10);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb10);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
@@ -203,9 +204,9 @@ public final class FeedbackViewModel extends ViewModel {
      * id.
      */
     public final void answerToggleFb11(String answer, Question question) {
-        String eventCode = o_2.c(R.string.event_code_fb11, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb11, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb11, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb11);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb11);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb11);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         // The sub-question step runs even when feedbackResponse is null. It only needs
@@ -276,9 +277,9 @@ public final class FeedbackViewModel extends ViewModel {
      * rules as answerStarsFb09, applied to getPackaging().
      */
     public final void answerPackagingStarsFb09(String stars, QuestionX question) {
-        String eventCode = o_2.c(R.string.event_code_fb09, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb09, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb09, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb09);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb09);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb09);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
@@ -315,9 +316,9 @@ public final class FeedbackViewModel extends ViewModel {
      * string if no rating matches. The last matching rating wins.
      */
     public final void answerPackagingSingleSelectFb10(String answer, QuestionX question) {
-        String eventCode = o_2.c(R.string.event_code_fb10, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb10, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb10, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb10);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb10);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb10);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
@@ -365,9 +366,9 @@ public final class FeedbackViewModel extends ViewModel {
      * answerToggleFb11, it does not touch the sub-question streams.
      */
     public final void answerPackagingToggleFb11(String answer, QuestionX question) {
-        String eventCode = o_2.c(R.string.event_code_fb11, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb11, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb11, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb11);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb11);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb11);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
@@ -415,24 +416,24 @@ public final class FeedbackViewModel extends ViewModel {
      * fb12e events: 5 goes to a and 1 goes to e.
      */
     public final void logRatingEvent(int rating) {
-        o_2.k(R.string.event_name_fb12, "getString(...)", o_2.c(R.string.event_code_fb12, "getString(...)"), o_2.c(R.string.event_name_fb12, "getString(...)"));
+        o_2.k(R.string.event_name_fb12, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12), ActivityHelper.getString(R.string.event_name_fb12));
         // Ratings outside 1 to 5 add no second event but still set currentStep and post to
         // eventSentLiveData.
         switch (rating) {
             case 1:
-                o_2.k(R.string.event_name_fb12e, "getString(...)", o_2.c(R.string.event_code_fb12e, "getString(...)"), o_2.c(R.string.event_name_fb12e, "getString(...)"));
+                o_2.k(R.string.event_name_fb12e, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12e), ActivityHelper.getString(R.string.event_name_fb12e));
                 break;
             case 2:
-                o_2.k(R.string.event_name_fb12d, "getString(...)", o_2.c(R.string.event_code_fb12d, "getString(...)"), o_2.c(R.string.event_name_fb12d, "getString(...)"));
+                o_2.k(R.string.event_name_fb12d, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12d), ActivityHelper.getString(R.string.event_name_fb12d));
                 break;
             case 3:
-                o_2.k(R.string.event_name_fb12c, "getString(...)", o_2.c(R.string.event_code_fb12c, "getString(...)"), o_2.c(R.string.event_name_fb12c, "getString(...)"));
+                o_2.k(R.string.event_name_fb12c, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12c), ActivityHelper.getString(R.string.event_name_fb12c));
                 break;
             case 4:
-                o_2.k(R.string.event_name_fb12b, "getString(...)", o_2.c(R.string.event_code_fb12b, "getString(...)"), o_2.c(R.string.event_name_fb12b, "getString(...)"));
+                o_2.k(R.string.event_name_fb12b, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12b), ActivityHelper.getString(R.string.event_name_fb12b));
                 break;
             case 5:
-                o_2.k(R.string.event_name_fb12a, "getString(...)", o_2.c(R.string.event_code_fb12a, "getString(...)"), o_2.c(R.string.event_name_fb12a, "getString(...)"));
+                o_2.k(R.string.event_name_fb12a, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12a), ActivityHelper.getString(R.string.event_name_fb12a));
                 break;
         }
         // currentStep is set before eventSentLiveData fires, so an observer of that event reads
@@ -446,9 +447,9 @@ public final class FeedbackViewModel extends ViewModel {
      * packaging star methods, applied to getTaste().
      */
     public final void answerTasteStarsFb09(String stars, QuestionX question) {
-        String eventCode = o_2.c(R.string.event_code_fb09, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb09, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb09, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb09);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb09);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb09);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
@@ -485,9 +486,9 @@ public final class FeedbackViewModel extends ViewModel {
      * string, and the id carries over between taste sets.
      */
     public final void answerTasteSingleSelectFb10(String answer, QuestionX question) {
-        String eventCode = o_2.c(R.string.event_code_fb10, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb10, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb10, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb10);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb10);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb10);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
@@ -535,9 +536,9 @@ public final class FeedbackViewModel extends ViewModel {
      * shown or hidden from here.
      */
     public final void answerTasteToggleFb11(String answer, QuestionX question) {
-        String eventCode = o_2.c(R.string.event_code_fb11, "getString(...)");
-        String eventName = o_2.c(R.string.event_name_fb11, "getString(...)");
-        String eventLabel = o_2.c(R.string.event_name_fb11, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_fb11);
+        String eventName = ActivityHelper.getString(R.string.event_name_fb11);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_fb11);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {

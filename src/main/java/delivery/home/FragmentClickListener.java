@@ -47,11 +47,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 EventDialogFragment dialog = new EventDialogFragment();
 
                 // Log and set Firebase event
-                String code = androidx.activity.result.d_2.e(R.string.event_code_d12, "getString(...)");
+                String code = androidx.activity.ActivityHelper.getString(R.string.event_code_d12);
                 // Title and value read the same string resource, so both report the same event
                 // name.
-                String title = androidx.activity.result.d_2.e(R.string.event_name_d12, "getString(...)");
-                String value = androidx.activity.result.d_2.e(R.string.event_name_d12, "getString(...)");
+                String title = androidx.activity.ActivityHelper.getString(R.string.event_name_d12);
+                String value = androidx.activity.ActivityHelper.getString(R.string.event_name_d12);
 
                 // The event is logged before the dialog is shown, so it is counted even if showing
                 // fails.

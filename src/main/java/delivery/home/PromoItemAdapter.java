@@ -265,9 +265,9 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 MainApplication mainApplication = MainApplication.appContext;
-                String eventCode = androidx.activity.result.d_2.e(R.string.event_code_d06, "getString(...)");
-                String eventName = androidx.activity.result.d_2.e(R.string.event_name_d06, "getString(...)");
-                String eventValue = androidx.activity.result.d_2.e(R.string.event_name_d06, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_d06);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_d06);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_d06);
                 // Logs the add event before the item is handled, so the event fires for plain and
                 // customizable items alike.
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);

@@ -199,7 +199,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         if (originalPrice == itemPrice) {
             plusText.setVisibility(8);
             MainApplication application3 = MainApplication.appContext;
-            String string = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+            String string = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Double price = itemX.getItem_price();
             // formats the price into the rupee template and shows it
             androidx.activity.f_2.p(new Object[]{price != null
@@ -208,7 +208,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         } else {
             plusText.setVisibility(0);
             MainApplication application3 = MainApplication.appContext;
-            String string2 = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+            String string2 = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Double original = itemX.getOriginal_price();
             String format2 = String.format(string2,
                     Arrays.copyOf(new Object[]{original != null

@@ -11,12 +11,6 @@ public final class d_2 {
     private d_2() {
     }
 
-    public static String e(int resId, String expression) {
-        String text = MainApplication.AppHelpers.getAppContext().getString(resId);
-        Intrinsics.checkNotNullExpressionValue(text, expression);
-        return text;
-    }
-
     public static String f(Number number, NumberFormat format) {
         return format.format(number);
     }

@@ -171,12 +171,12 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
          // The refund wording applies only to CANCELLED; NO_SHOW shares the cancelled label above
          // but shows the points as redeemed.
          if (Objects.equals(item.getBooking_status(), "CANCELLED")) {
-            String pointsText = String.format(androidx.activity.result.d_2.e(R.string.added_string, "getString(...)"),
+            String pointsText = String.format(androidx.activity.ActivityHelper.getString(R.string.added_string),
                   Arrays.copyOf(new Object[]{String.valueOf(item.getLoyalty_points_amount())}, 1));
             pointsValue.setText(pointsText);
             pointsLabel.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.smiles_refund));
          } else {
-            String pointsText = String.format(androidx.activity.result.d_2.e(R.string.minus_string, "getString(...)"),
+            String pointsText = String.format(androidx.activity.ActivityHelper.getString(R.string.minus_string),
                   Arrays.copyOf(new Object[]{String.valueOf(item.getLoyalty_points_amount())}, 1));
             pointsValue.setText(pointsText);
             pointsLabel.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.smiles_redeemed));
@@ -266,7 +266,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
          // while any other status shows it as deducted, using minus_string. For example, 150.5 is
          // shown as the rupee prefix followed by "150.50".
          if (Objects.equals(item.getBooking_status(), "CANCELLED")) {
-            String addedFormat = androidx.activity.result.d_2.e(R.string.added_string, "getString(...)");
+            String addedFormat = androidx.activity.ActivityHelper.getString(R.string.added_string);
             String prefix = androidx.activity.f_2.m(new Object[]{MainApplication.AppHelpers.getAppContext()
                   .getString(R.string.rupee_symbol)}, 1, addedFormat, "format(format, *args)");
             Double advanceAmount = item.getAdvance_amount();
@@ -276,7 +276,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
 
             timeText.setText(prefix.concat(advance));
          } else {
-            String minusFormat = androidx.activity.result.d_2.e(R.string.minus_string, "getString(...)");
+            String minusFormat = androidx.activity.ActivityHelper.getString(R.string.minus_string);
             String prefix = androidx.activity.f_2.m(new Object[]{MainApplication.AppHelpers.getAppContext()
                   .getString(R.string.rupee_symbol)}, 1, minusFormat, "format(format, *args)");
             Double advanceAmount = item.getAdvance_amount();
@@ -436,8 +436,8 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       if (isExpanded) {
          Animation expandAnimation = AnimationUtils.loadAnimation(MainApplication.AppHelpers.getAppContext(), R.anim.expand_collapse);
          android.support.v4.media.session.a_2.h(R.string.event_name_rh02a, "getString(...)",
-               androidx.activity.result.d_2.e(R.string.event_code_rh02a, "getString(...)"),
-               androidx.activity.result.d_2.e(R.string.event_name_rh02a, "getString(...)"));
+               androidx.activity.ActivityHelper.getString(R.string.event_code_rh02a),
+               androidx.activity.ActivityHelper.getString(R.string.event_name_rh02a));
          if (detailsLayout != null) {
             detailsLayout.setVisibility(0);
          }
@@ -552,8 +552,8 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
             // becomes "null".
             if (viewId != null && viewId.intValue() == R.id.cancel_layout) {
                android.support.v4.media.session.a_2.h(R.string.event_name_rh04, "getString(...)",
-                     androidx.activity.result.d_2.e(R.string.event_code_rh04, "getString(...)"),
-                     androidx.activity.result.d_2.e(R.string.event_name_rh04, "getString(...)"));
+                     androidx.activity.ActivityHelper.getString(R.string.event_code_rh04),
+                     androidx.activity.ActivityHelper.getString(R.string.event_name_rh04));
                Context context = outer.context;
                BookingCancelListener cancelListener = outer.cancelListener;
                UpcomingReservationX item = (UpcomingReservationX) outer.getItem(this.getAdapterPosition());
@@ -571,9 +571,9 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                AppUtilsKt.showBookingCancelDialog(context, cancelListener, bookingId, formattedDate, branchName, branchLogo,
                      String.valueOf(amountItem != null ? Double.valueOf(amountItem.getAdvance_amount()) : null));
             } else if (viewId != null && viewId.intValue() == R.id.reschedule_layout && binding.couponText.isEnabled()) {
-               String eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh03, "getString(...)");
-               String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh03, "getString(...)");
-               String eventValue = androidx.activity.result.d_2.e(R.string.event_name_rh03, "getString(...)");
+               String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_rh03);
+               String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh03);
+               String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh03);
                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                BookingActionListener actionListener = outer.listener;
@@ -588,9 +588,9 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                   actionListener.onRescheduleRequested(bookingId);
                }
             } else if (viewId != null && viewId.intValue() == R.id.pay_now) {
-               String eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh02d, "getString(...)");
-               String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh02d, "getString(...)");
-               String eventValue = androidx.activity.result.d_2.e(R.string.event_name_rh02d, "getString(...)");
+               String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_rh02d);
+               String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02d);
+               String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02d);
                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                BookingActionListener actionListener = outer.listener;

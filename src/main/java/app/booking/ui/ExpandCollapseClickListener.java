@@ -101,9 +101,9 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 Intrinsics.checkNotNullExpressionValue(imageView, "<get-hnsDownUpArrow>(...)");
                 RecyclerView recyclerView = faqBookingRecyclerViewAdapter.getFaqRecyclerView();
                 MainApplication mainApplication = MainApplication.appContext;
-                String name = androidx.lifecycle.o_2.c(R.string.event_code_hs03, "getString(...)");
-                String str = androidx.lifecycle.o_2.c(R.string.event_name_hs03, "getString(...)");
-                String str2 = androidx.lifecycle.o_2.c(R.string.event_name_hs03, "getString(...)");
+                String name = androidx.activity.ActivityHelper.getString(R.string.event_code_hs03);
+                String str = androidx.activity.ActivityHelper.getString(R.string.event_name_hs03);
+                String str2 = androidx.activity.ActivityHelper.getString(R.string.event_name_hs03);
                 androidx.datastore.preferences.protobuf.r_2.l(name, str, "value", str, str2);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(str2));
                 View answerView = holder3.getHnsDescription();

@@ -31,8 +31,8 @@ public final class ReservationObserver extends Lambda implements Function1 {
         // The event is recorded before the try block, so it is logged even when building the
         // dialog then fails.
         android.support.v4.media.session.a_2.h(R.string.event_name_rh04, "getString(...)",
-                androidx.activity.result.d_2.e(R.string.event_code_rh04, "getString(...)"),
-                androidx.activity.result.d_2.e(R.string.event_name_rh04, "getString(...)"));
+                androidx.activity.ActivityHelper.getString(R.string.event_code_rh04),
+                androidx.activity.ActivityHelper.getString(R.string.event_name_rh04));
         // Any exception, including a missing view model, is caught and logged, so a failure here
         // never ends the activity; the dialog is just not shown.
         try {

@@ -46,7 +46,7 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
         // A null entry in the list shows an empty label and an amount of 0.00.
         binding.textTitle.setText(tax != null ? tax.getTaxTitle() : null);
         MainApplication companion = MainApplication.Companion;
-        String amountFormat = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+        String amountFormat = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
         Object[] objArr = new Object[1];
         Double tax_amount = tax != null ? tax.getTax_amount() : null;
         // A missing tax amount is treated as 0.0.

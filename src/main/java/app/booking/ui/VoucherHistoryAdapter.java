@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.databinding.ViewDataBinding;
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.recyclerview.widget.DiffUtil;
@@ -167,11 +167,11 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
             if (id != null) {
                 if (id == R.id.redeem_gift) {
                     MainApplication applicationContext = MainApplication.appContext;
-                    String eventCode = d_2.e(R.string.event_code_hh03,"getString(...)");
-                    String eventName = d_2.e(R.string.event_name_hh03,"getString(...)");
+                    String eventCode = ActivityHelper.getString(R.string.event_code_hh03);
+                    String eventName = ActivityHelper.getString(R.string.event_name_hh03);
                     // eventValue reuses the event name resource, so the logged value equals the
                     // name.
-                    String eventValue = d_2.e(R.string.event_name_hh03,"getString(...)");
+                    String eventValue = ActivityHelper.getString(R.string.event_name_hh03);
                     r_2.l(eventCode,eventName,"value",eventName,eventValue);
                     Log.d("FIREBASE_EVENTS","setEvent: ".concat(eventValue));
                     VoucherGiftDisplayListener vouchergiftDisplay =listener;

@@ -213,7 +213,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         if (!Intrinsics.areEqual(voucherX.getGift_to(), "")) {
             if (textView7 != null) {
                 MainApplication companion2 = MainApplication.Companion;
-                androidx.lifecycle.o_2.n(new Object[]{voucherX.getGift_to()}, 1, androidx.activity.result.d_2.e(R.string.gifted_to_ajith_cp, "getString(...)"), "format(format, *args)", textView7);
+                androidx.lifecycle.o_2.n(new Object[]{voucherX.getGift_to()}, 1, androidx.activity.ActivityHelper.getString(R.string.gifted_to_ajith_cp), "format(format, *args)", textView7);
             }
             if (textView7 != null) {
                 textView7.setVisibility(0);

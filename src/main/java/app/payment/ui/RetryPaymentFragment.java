@@ -154,7 +154,7 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
 
 
         // The amount is read once at view creation and is not observed.
-        String amountText = androidx.activity.f_2.g(R.string.rupee_symbol) + " " + paymentViewModel.amountText.getValue();
+        String amountText = androidx.activity.ActivityHelper.getString(R.string.rupee_symbol) + " " + paymentViewModel.amountText.getValue();
         binding.txtAmount
                 .setText(amountText);
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.q_2
 import androidx.datastore.preferences.protobuf.r_2
-import androidx.lifecycle.o_2
+import androidx.activity.ActivityHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RedeemSmilesBottomSheet
 import app.adapters.VoucherAdapter
@@ -217,9 +217,9 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                     // The outlet path runs only when there is no landing activity.
                     if (outlet != null) {
                         val context = MainApplication.appContext
-                        val eventCode = o_2.c(R.string.event_code_oi03a, "getString(...)")
-                        val eventName = (o_2.c(R.string.event_name_oi03a, "getString(...)"))
-                        val eventData = (o_2.c(R.string.event_name_oi03a, "getString(...)"))
+                        val eventCode = ActivityHelper.getString(R.string.event_code_oi03a)
+                        val eventName = (ActivityHelper.getString(R.string.event_name_oi03a))
+                        val eventData = (ActivityHelper.getString(R.string.event_name_oi03a))
                         r_2.l(eventCode, eventName, "value", eventName, eventData)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventData")
                         q_2.D(outlet.outletInfoViewModel).launch { outlet.outletInfoViewModel.getDeliveryCartModel() }

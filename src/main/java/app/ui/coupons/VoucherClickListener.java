@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.datastore.preferences.protobuf.r_2;
-import androidx.lifecycle.o_2;
+import androidx.activity.ActivityHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import delivery.OrderStatusFragment;
@@ -110,9 +110,9 @@ public final class VoucherClickListener implements View.OnClickListener {
                 LandingFragmentFour fragment = (LandingFragmentFour) target;
                 HelpSupportTags item = (HelpSupportTags) data;
 
-                String eventCode = o_2.c(R.string.event_code_hs02, "getString(...)");
-                String eventName = o_2.c(R.string.event_name_hs02, "getString(...)");
-                String eventLabel = o_2.c(R.string.event_name_hs02, "getString(...)");
+                String eventCode = ActivityHelper.getString(R.string.event_code_hs02);
+                String eventName = ActivityHelper.getString(R.string.event_name_hs02);
+                String eventLabel = ActivityHelper.getString(R.string.event_name_hs02);
 
                 r_2.l(eventCode, eventName, "value", eventName, eventLabel);
 

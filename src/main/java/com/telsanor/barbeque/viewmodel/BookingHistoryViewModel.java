@@ -2,7 +2,7 @@ package com.telsanor.barbeque.viewmodel;
 
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -147,7 +147,7 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
 
     @Override
     public void onPaymentSuccess() {
-        String successMessage = d_2.e(R.string.payment_success_analytics, "getString(...)");
+        String successMessage = ActivityHelper.getString(R.string.payment_success_analytics);
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
         androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_BOOKING_HISTORY");

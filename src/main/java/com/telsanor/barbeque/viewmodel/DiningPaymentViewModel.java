@@ -990,7 +990,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
 
    @Override
    public void onPaymentSuccess() {
-      String successMessage = androidx.lifecycle.o_2.c(R.string.payment_success_analytics, "getString(...)");
+      String successMessage = androidx.activity.ActivityHelper.getString(R.string.payment_success_analytics);
       UserProfile profile = UserSession.INSTANCE.getUserProfile();
       androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
             String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_AFTER_DINING");

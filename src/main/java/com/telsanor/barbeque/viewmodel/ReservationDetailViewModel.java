@@ -3,7 +3,7 @@ package com.telsanor.barbeque.viewmodel;
 import android.util.Log;
 
 import androidx.activity.f_2;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -59,7 +59,7 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
      */
     @Override
     public void onPaymentSuccess() {
-        String successAnalytics = d_2.e(R.string.payment_success_analytics, "getString(...)");
+        String successAnalytics = ActivityHelper.getString(R.string.payment_success_analytics);
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
         androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_BOOKING_HISTORY");

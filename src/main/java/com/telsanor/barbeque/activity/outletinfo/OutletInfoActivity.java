@@ -135,11 +135,11 @@ import kotlin.text.StringsKt;
             }
 
             /* Firebase analytics for event logging */
-            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi01, "getString(...)");
-            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi01, "getString(...)");
+            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi01);
+            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi01);
             // The event value is read from the event name resource, so name and value are the same
             // text.
-            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi01, "getString(...)");
+            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi01);
             androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
 
@@ -379,9 +379,9 @@ import kotlin.text.StringsKt;
         public void onClick(View view) {
             Integer id = view != null ? Integer.valueOf(view.getId()) : null;
             if (id != null && id.intValue() == R.id.outletPhone) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi04, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi04, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi04, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi04);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi04);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi04);
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 if (branchPhones != null) {
@@ -395,8 +395,8 @@ import kotlin.text.StringsKt;
                 }
             } else if (id != null && id.intValue() == R.id.outletDirection) {
                 androidx.lifecycle.o_2.k(R.string.event_name_oi06, "getString(...)",
-                        androidx.lifecycle.o_2.c(R.string.event_code_oi06, "getString(...)"),
-                        androidx.lifecycle.o_2.c(R.string.event_name_oi06, "getString(...)"));
+                        androidx.activity.ActivityHelper.getString(R.string.event_code_oi06),
+                        androidx.activity.ActivityHelper.getString(R.string.event_name_oi06));
                 // Directions are only available when the outlet's coordinates are known
                 OutletInfo shownOutlet = outletInfoViewModel.outletInfo.getValue();
                 Double latitude = shownOutlet != null ? shownOutlet.getLatitude() : null;
@@ -408,9 +408,9 @@ import kotlin.text.StringsKt;
                     outletInfoViewModel.mapIntent.setValue(AppUtilsKt.createMapsIntent(latitude.doubleValue(), longitude));
                 }
             } else if (id != null && id.intValue() == R.id.outletAmenities) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi05, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi05, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi05, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi05);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi05);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi05);
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 // Initialize Dialog
@@ -435,9 +435,9 @@ import kotlin.text.StringsKt;
                 amenitiesDialog.show();
             } else if ((id != null && id.intValue() == R.id.outlet_menu_image_view)) {
 
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi02, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi02, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi02, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi02);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi02);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi02);
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
 
@@ -456,9 +456,9 @@ import kotlin.text.StringsKt;
                 supportFragment.commit();
 
             } else if (id != null && id.intValue() == R.id.outlet_image_image_view) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi07, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi07, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi07, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi07);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi07);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi07);
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 // Open a dialog fragment to display the gallery images
@@ -485,9 +485,9 @@ import kotlin.text.StringsKt;
                     finish();
                 }
             } else if (id != null && id.intValue() == R.id.locationSelectorLayoutOutletInfo) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi03, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi03, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi03, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi03);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi03);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi03);
                 androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 showLocationSheet();

@@ -343,9 +343,9 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             if (hashCode != 850378939) {
                 if (hashCode == 1557101344 && str2.equals("payment_booking")) {
                     MainApplication mainApplication = MainApplication.appContext;
-                    String e = androidx.activity.result.d_2.e(R.string.event_code_rh05, "getString(...)");
-                    String e2 = androidx.activity.result.d_2.e(R.string.event_name_rh05, "getString(...)");
-                    String e3 = androidx.activity.result.d_2.e(R.string.event_name_rh05, "getString(...)");
+                    String e = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05);
+                    String e2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
+                    String e3 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
                     r_2.l(e, e2, "value", e2, e3);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(e3));
                     OrderPaymentViewModel orderPaymentViewModel = this.paymentViewModel;
@@ -1103,9 +1103,9 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Intrinsics.areEqual(str, "payment_booking")) {
             MainApplication mainApplication = MainApplication.appContext;
-            String eventCode2 = androidx.activity.result.d_2.e(R.string.event_code_rh05a, "getString(...)");
-            String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh05a, "getString(...)");
-            String eventLabel2 = androidx.activity.result.d_2.e(R.string.event_name_rh05a, "getString(...)");
+            String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05a);
+            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
+            String eventLabel2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
             r_2.l(eventCode2, eventName, "value", eventName, eventLabel2);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel2));
             finishWithPaymentResult(paymentData, 200);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import android.util.Log;
 
 import androidx.activity.f_2;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.protobuf.r_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -179,9 +179,9 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
                     this.paymentViewModel.setOrderIds(this.discountAmount, this.loyaltyPoint, this.barCode);
                     this.paymentViewModel.createCartOrder();
                 } else if (Objects.equals(this.payVia, "payment_booking")) {
-                    String eventCode = d_2.e(R.string.event_code_rh05, "getString(...)");
-                    String eventName = d_2.e(R.string.event_name_rh05, "getString(...)");
-                    String eventLabel = d_2.e(R.string.event_name_rh05, "getString(...)");
+                    String eventCode = ActivityHelper.getString(R.string.event_code_rh05);
+                    String eventName = ActivityHelper.getString(R.string.event_name_rh05);
+                    String eventLabel = ActivityHelper.getString(R.string.event_name_rh05);
                     r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel);
                     this.paymentViewModel.createBookingOrder(this.orderRequest);
@@ -266,9 +266,9 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
 
     @Override
     public void onPaymentError(int numA, String numB, PaymentData datA) {
-        String eventCode = d_2.e(R.string.event_code_rh05b, "getString(...)");
-        String eventName = d_2.e(R.string.event_name_rh05b, "getString(...)");
-        String eventLabel = d_2.e(R.string.event_name_rh05b, "getString(...)");
+        String eventCode = ActivityHelper.getString(R.string.event_code_rh05b);
+        String eventName = ActivityHelper.getString(R.string.event_name_rh05b);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_rh05b);
         r_2.l(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel);
         try {
@@ -294,9 +294,9 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
             r_2.k(eventCode, eventName, "value", eventName);
             f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Objects.equals(this.payVia, "payment_booking")) {
-            String eventCode2 = d_2.e(R.string.event_code_rh05a, "getString(...)");
-            String eventName2 = d_2.e(R.string.event_name_rh05a, "getString(...)");
-            String eventLabel2 = d_2.e(R.string.event_name_rh05a, "getString(...)");
+            String eventCode2 = ActivityHelper.getString(R.string.event_code_rh05a);
+            String eventName2 = ActivityHelper.getString(R.string.event_name_rh05a);
+            String eventLabel2 = ActivityHelper.getString(R.string.event_name_rh05a);
             r_2.l(eventCode2, eventName2, "value", eventName2, eventLabel2);
             Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel2);
             finishWithPaymentData(datA, 200);

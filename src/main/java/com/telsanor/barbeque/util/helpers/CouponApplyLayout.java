@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.o_2;
 
@@ -118,7 +118,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
             getBinding().priceText.setVisibility(0);
             TextView textView = getBinding().priceText;
             MainApplication mainApplication = MainApplication.appContext;
-            String string = d_2.e(R.string.formatted_rupee_symbol_string_deduction, "getString(...)");
+            String string = ActivityHelper.getString(R.string.formatted_rupee_symbol_string_deduction);
             o_2.n(new Object[]{amount}, 1, string, "format(format, *args)", textView);
         } else {
             getBinding().priceText.setVisibility(8);
