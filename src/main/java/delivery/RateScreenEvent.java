@@ -37,7 +37,7 @@ public abstract class RateScreenEvent {
          */
         public int hashCode() {
             return this.branchName.hashCode() +
-                    androidx.datastore.preferences.protobuf.r_2.b(this.transactionType, this.orderId.hashCode() * 31, 31);
+                    (this.orderId.hashCode() * 31 + this.transactionType) * 31;
         }
 
         public String toString() {

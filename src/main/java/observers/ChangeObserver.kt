@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.lifecycle.Observer
 import androidx.activity.ActivityHelper
 import app.session.AppState
@@ -85,7 +85,7 @@ class ChangeObserver(
                     val eventCode = ActivityHelper.getString(R.string.event_code_p04a)
                     val eventName = ActivityHelper.getString(R.string.event_name_p04a)
                     val eventValue = ActivityHelper.getString(R.string.event_name_p04a)
-                    r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
 
                     f.binding.birthdayText.isClickable = false
@@ -173,7 +173,7 @@ class ChangeObserver(
                     val eventCode = ActivityHelper.getString(R.string.event_code_p04b)
                     val eventName = ActivityHelper.getString(R.string.event_name_p04b)
                     val eventValue = ActivityHelper.getString(R.string.event_name_p04b)
-                    r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 }
             }
@@ -437,7 +437,7 @@ class ChangeObserver(
                 val eventCode = ActivityHelper.getString(R.string.event_code_cc07)
                 val eventName = ActivityHelper.getString(R.string.event_name_cc07)
                 val eventValue = ActivityHelper.getString(R.string.event_name_cc07)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
 
 

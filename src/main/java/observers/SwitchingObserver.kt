@@ -22,7 +22,7 @@ import androidx.activity.f_2
 import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.lifecycle.Observer
 import androidx.lifecycle.m_2
 import androidx.activity.ActivityHelper
@@ -114,7 +114,7 @@ class SwitchingObserver(
                 val eventCode = ActivityHelper.getString(R.string.event_code_rh02e)
                 val eventName = ActivityHelper.getString(R.string.event_name_rh02e)
                 val eventValue = ActivityHelper.getString(R.string.event_name_rh02e)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 val params = Bundle()
                 // With no stored user_name, the sender name extra is null.
@@ -344,7 +344,7 @@ class SwitchingObserver(
                 val eventCode = ActivityHelper.getString(R.string.event_code_os07)
                 val eventName = ActivityHelper.getString(R.string.event_name_os07)
                 val eventValue = ActivityHelper.getString(R.string.event_name_os07)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 // A failure to start the dialer is caught and ignored, so the screen stays as it
                 // was. A null contact number still builds a "tel:" URI.

@@ -107,7 +107,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_rh02b)
                         val eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02b)
                         val eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02b)
-                        androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                         val picker = CabPickerSheet()
                         // Both coordinates are asserted non-null here; a share sheet opened
@@ -153,7 +153,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     val eventCode = ActivityHelper.getString(R.string.event_code_ap09)
                     val eventName = ActivityHelper.getString(R.string.event_name_ap09)
                     val eventValue = ActivityHelper.getString(R.string.event_name_ap09)
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                     // read for its lateinit initialization check
                     d.viewModel.razorPayModel
@@ -437,7 +437,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                             val eventCode = ActivityHelper.getString(R.string.event_code_fb07a)
                             val eventName = ActivityHelper.getString(R.string.event_name_fb07a)
                             val eventValue = ActivityHelper.getString(R.string.event_name_fb07a)
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                             // Navigation happens only under LandingActivity; with another host the
                             // event is logged but the screen stays.
@@ -462,7 +462,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                             val eventCode = ActivityHelper.getString(R.string.event_code_fb07b)
                             val eventName = ActivityHelper.getString(R.string.event_name_fb07b)
                             val eventValue = ActivityHelper.getString(R.string.event_name_fb07b)
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                         }
                     }

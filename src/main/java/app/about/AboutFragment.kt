@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.activity.ActivityHelper
@@ -71,7 +71,7 @@ val aboutUsList = ArrayList<AboutUs>()
         val eventName = ActivityHelper.getString(R.string.event_name_au01)
         // The event value is read from the same name resource as the event name.
         val eventValue = ActivityHelper.getString(R.string.event_name_au01)
-        r_2.l(eventCode, eventName, "value", eventName, eventValue)
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
         (binding.aboutusList as RecyclerView).layoutManager = LinearLayoutManager(context)
         (activity as LandingActivity).setHomeNameVisibility(View.GONE)

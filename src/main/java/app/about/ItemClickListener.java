@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.activity.ActivityHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String eventCode = ActivityHelper.getString(R.string.event_code_au02);
                 String eventName = ActivityHelper.getString(R.string.event_name_au02);
                 String eventLabel = ActivityHelper.getString(R.string.event_name_au02);
-                r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                 // Sets each entry's expanded flag so that only the tapped row stays open. A
                 // position outside the list collapses every entry.

@@ -43,7 +43,7 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
                 String string = androidx.activity.ActivityHelper.getString(R.string.event_code_oi08);
                 String string2 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);
                 String string3 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);
-                androidx.datastore.preferences.protobuf.r_2.l(string, string2, "value", string2, string3);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string, string2, "value", string2, string3);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string3));
                 LandingPromotionVoucherClickListener listener = adapter.promotionClickListener;
                 if (listener != null) {

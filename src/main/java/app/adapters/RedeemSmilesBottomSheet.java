@@ -81,7 +81,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
             redeemSmilesViewModel2.smilesBalance = this.initialSmiles;
         }
         Context requireContext = requireContext();
-        Dialog dialog = androidx.datastore.preferences.protobuf.r_2.e(requireContext, "requireContext(...)", requireContext);
+        Dialog dialog = new Dialog(requireContext);
         android.support.v4.media.session.a_2.g(0,
                 com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog,
                         false), dialog, 131072, 131072);

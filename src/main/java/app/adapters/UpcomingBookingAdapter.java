@@ -384,7 +384,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                         .getString(R.string.event_code_h14c);
                 String eventName = MainApplication.Companion.getAppContext().getString(R.string.event_name_h14c);
                 String eventValue = MainApplication.Companion.getAppContext().getString(R.string.event_name_h14c);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 CabPickerSheet cabPickerSheet = new CabPickerSheet();
                 UpcomingBookingAdapter adapter = UpcomingBookingAdapter.this;

@@ -121,7 +121,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 // string3 reads the same event name resource as string2. That name is what gets
                 // logged to analytics.
                 val string3 = activity.getString(R.string.event_name_adv_ad02)
-                androidx.datastore.preferences.protobuf.r_2.k(string, string2, "value", string2)
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(string, string2, "value", string2)
                 MainApplication.analytics().logEvent(string3)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + string3)
                 // The dialog only asks the user. AdvancePayEventCallback decides what each button
@@ -165,7 +165,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val string7 = androidx.activity.ActivityHelper.getString(R.string.event_code_ca05)
                 val string8 = androidx.activity.ActivityHelper.getString(R.string.event_name_ca05)
                 val string9 = androidx.activity.ActivityHelper.getString(R.string.event_name_ca05)
-                androidx.datastore.preferences.protobuf.r_2.l(string7, string8, "value", string8, string9)
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string7, string8, "value", string8, string9)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + string9)
                 (fragment.activity as LandingActivity).openCartFragment()
             }
@@ -174,7 +174,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
                 val string10 = androidx.activity.ActivityHelper.getString(R.string.event_code_fb04)
                 val string11 = androidx.activity.ActivityHelper.getString(R.string.event_name_fb04)
                 val string12 = androidx.activity.ActivityHelper.getString(R.string.event_name_fb04)
-                androidx.datastore.preferences.protobuf.r_2.l(string10, string11, "value", string11, string12)
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string10, string11, "value", string11, string12)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + string12)
                 val ratingFeedbackDetailViewModel = fragment.viewModel
                 // isLoading acts as an expanded or collapsed flag for the taste section. Each tap

@@ -144,7 +144,7 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
             // The value is read from the event name resource, so value and name carry the same
             // text.
             String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ca04);
-            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
             // Posting TRUE lets observers of addAddressClicked react to the click.
             viewModel.addAddressClicked.postValue(Boolean.TRUE);

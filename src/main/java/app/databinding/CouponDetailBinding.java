@@ -99,7 +99,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                         final String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_cc05);
                         final String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_cc05);
                         final String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_cc05);
-                        androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
                         viewModel.voucher = coupon.toVoucher();
                         // The coroutine runs in the view model's scope, so it is cancelled
@@ -111,7 +111,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                         final String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_cc04);
                         final String eventName2 = androidx.activity.ActivityHelper.getString(R.string.event_name_cc04);
                         final String eventValue2 = androidx.activity.ActivityHelper.getString(R.string.event_name_cc04);
-                        androidx.datastore.preferences.protobuf.r_2.l(eventCode2, eventName2, "value", eventName2, eventValue2);
+                        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode2, eventName2, "value", eventName2, eventValue2);
                         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue2);
                         ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> CouponSelectApplyCoroutineKt.couponSelectApplyCoroutine(coupon, viewModel, continuation), 3);
                     }

@@ -74,7 +74,7 @@ public final class CouponsBinding extends SearchBinding implements OnClickListen
         String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c14);
         // The value reuses the event name resource, so the logged value equals the name.
         String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c14);
-        androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
         // The coupon is applied only when a presenter is set. Otherwise the click does nothing.
         presenter.success.postValue(Boolean.TRUE);

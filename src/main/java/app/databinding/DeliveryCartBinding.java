@@ -408,7 +408,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c17);
                     // The event value is read from the same event_name resource as the event name.
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c17);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     // The pay flow splits on the global delivery flag, which is set in cases 1 and
                     // 2, so the last mode tapped decides the path.
@@ -506,7 +506,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c09);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c09);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c09);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     // The mode flag changes only when takeaway is available; otherwise a toast is
                     // shown and the current mode is kept.
@@ -573,7 +573,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c10b);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c10b);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c10b);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     presenter.isCheckoutEnabled.postValue(true);
                 }

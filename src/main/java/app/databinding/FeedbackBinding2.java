@@ -327,7 +327,7 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
                     String string = androidx.activity.ActivityHelper.getString(R.string.event_code_fb03);
                     String string2 = androidx.activity.ActivityHelper.getString(R.string.event_name_fb03);
                     String string3 = androidx.activity.ActivityHelper.getString(R.string.event_name_fb03);
-                    androidx.datastore.preferences.protobuf.r_2.l(string, string2, "value", string2, string3);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string, string2, "value", string2, string3);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string3));
                     vm.isSavedLiveData.postValue(Boolean.TRUE);
                 }

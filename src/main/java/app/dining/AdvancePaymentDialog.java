@@ -104,7 +104,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             // The event value is read from the same string resource as the event name, so both
             // carry identical text.
             String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh06);
-            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
             // The analytics event is sent before the update starts, so it fires even if the update
             // later fails.

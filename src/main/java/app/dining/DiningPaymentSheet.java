@@ -83,7 +83,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             // This value reads event_name_ap09a, not a value resource, so the logged value always
             // equals the event name. The same pattern repeats for every event in this class.
             String successValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap09a);
-            androidx.datastore.preferences.protobuf.r_2.l(successCode, successName, "value", successName, successValue);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(successCode, successName, "value", successName, successValue);
 
             Log.d("FIREBASE_EVENTS", "setEvent: " + successValue);
 
@@ -99,7 +99,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             String updateCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap10);
             String updateName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap10);
             String updateValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap10);
-            androidx.datastore.preferences.protobuf.r_2.l(updateCode, updateName, "value", updateName, updateValue);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(updateCode, updateName, "value", updateName, updateValue);
 
             Log.d("FIREBASE_EVENTS", "setEvent: " + updateValue);
 
@@ -170,7 +170,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             String failedCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap09b);
             String failedName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap09b);
             String failedValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap09b);
-            androidx.datastore.preferences.protobuf.r_2.l(failedCode, failedName, "value", failedName, failedValue);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(failedCode, failedName, "value", failedName, failedValue);
 
             Log.d("FIREBASE_EVENTS", "setEvent: " + failedValue);
 
@@ -225,7 +225,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap01);
         String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap01);
         String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap01);
-        androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
 
         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
 
@@ -271,7 +271,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap04);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap04);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap04);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
 
@@ -288,7 +288,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap05);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap05);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap05);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
 
@@ -314,7 +314,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap06);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap06);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap06);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
 
@@ -332,7 +332,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap07);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap07);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap07);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
 
@@ -362,7 +362,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap02);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap02);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap02);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
 
@@ -384,7 +384,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ap03);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ap03);
                     String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ap03);
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
 
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue);
 

@@ -22,7 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -69,7 +69,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           String successCode = ActivityHelper.getString(R.string.event_code_ap09a);
           String successName = ActivityHelper.getString(R.string.event_name_ap09a);
           String successLabel = ActivityHelper.getString(R.string.event_name_ap09a);
-          r_2.l(successCode, successName, "value", successName, successLabel);
+          FirebaseEvents.logEvent(successCode, successName, "value", successName, successLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(successLabel));
           DinningPaymentViewModel viewModel = this.viewModel;
           if (viewModel == null) {
@@ -79,7 +79,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           String payCode = ActivityHelper.getString(R.string.event_code_ap10);
           String payName = ActivityHelper.getString(R.string.event_name_ap10);
           String payLabel = ActivityHelper.getString(R.string.event_name_ap10);
-          r_2.l(payCode, payName, "value", payName, payLabel);
+          FirebaseEvents.logEvent(payCode, payName, "value", payName, payLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(payLabel));
           // Only a parcelable under "pay_data" is accepted; with no intent or no extra, the
           // request stays null and the job still runs with null.
@@ -119,7 +119,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           String failedCode = ActivityHelper.getString(R.string.event_code_ap09b);
           String failedName = ActivityHelper.getString(R.string.event_name_ap09b);
           String failedLabel = ActivityHelper.getString(R.string.event_name_ap09b);
-          r_2.l(failedCode, failedName, "value", failedName, failedLabel);
+          FirebaseEvents.logEvent(failedCode, failedName, "value", failedName, failedLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(failedLabel));
           Context context = requireContext();
           Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -166,7 +166,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       String openCode = ActivityHelper.getString(R.string.event_code_ap01);
       String openName = ActivityHelper.getString(R.string.event_name_ap01);
       String openLabel = ActivityHelper.getString(R.string.event_name_ap01);
-      r_2.l(openCode, openName, "value", openName, openLabel);
+      FirebaseEvents.logEvent(openCode, openName, "value", openName, openLabel);
       Log.d("FIREBASE_EVENTS", "setEvent: ".concat(openLabel));
       // The view model is scoped to this fragment, so it lives across configuration changes but
       // not beyond the sheet.
@@ -343,7 +343,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap04);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap04);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap04);
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
                           int code = DinningPaymentSheet.DEFAULT_CODE;
@@ -356,7 +356,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap05);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap05);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap05);
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           DinningPaymentSheet sheet = DinningPaymentSheet.this;
                           DinningPaymentViewModel viewModel = sheet.viewModel;
@@ -413,7 +413,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap06);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap06);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap06);
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
                           int code = DinningPaymentSheet.DEFAULT_CODE;
@@ -426,7 +426,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap07);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap07);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap07);
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           DinningPaymentSheet sheet = DinningPaymentSheet.this;
                           DinningPaymentViewModel viewModel = sheet.viewModel;
@@ -655,7 +655,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         String eventName = this.getString(R.string.booking_event);
         Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         // Status name and value come from the same string resource.
-        r_2.k(status, statusValue, "value", statusValue);
+        FirebaseEvents.logEventNamedByValue2(status, statusValue, "value", statusValue);
         MainApplication companion = MainApplication.Companion;
         MainApplication.AppHelpers.getEventLogger().logEvent(eventName);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));

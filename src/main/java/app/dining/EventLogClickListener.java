@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.ActivityHelper;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -21,7 +21,7 @@ public final class EventLogClickListener implements View.OnClickListener {
         String eventName = ActivityHelper.getString(R.string.event_name_ap08);
         // The value is read from the name resource, the same as the event name.
         String eventValue = ActivityHelper.getString(R.string.event_name_ap08);
-        r_2.l(eventCode, eventName, "value", eventName, eventValue);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
     }
 }

@@ -3,7 +3,7 @@ package app.dining;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.Observer;
 import androidx.activity.ActivityHelper;
 
@@ -47,7 +47,7 @@ public final class PaymentEventObserver implements Observer {
                 String eventValue = ActivityHelper.getString(R.string.event_name_ap09);
                 // The value argument is built from the name resource, not the code resource, so
                 // name and value are logged as the same string.
-                r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 DinningPaymentViewModel dinningPaymentViewModel = dinningPaymentSheet.viewModel;
                 // Both branches throw, so after the event is logged this branch always ends in an

@@ -6,7 +6,7 @@ import app.databinding.DiningPaymentBinding3;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.Observer;
 import androidx.activity.ActivityHelper;
 
@@ -62,7 +62,7 @@ public final class SuccessNavigationObserver implements Observer {
                     String eventCode = ActivityHelper.getString(R.string.event_code_ap10a);
                     String eventName = ActivityHelper.getString(R.string.event_name_ap10a);
                     String eventValue = ActivityHelper.getString(R.string.event_name_ap10a);
-                    r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     Intent intent = new Intent(dinningPaymentSheet.getActivity(), SuccessActivity.class);
                     intent.putExtra("success_screen_type", SuccessActivity.SuccessScreenType.AFTER_DINNING);
@@ -74,7 +74,7 @@ public final class SuccessNavigationObserver implements Observer {
                 String eventCode = ActivityHelper.getString(R.string.event_code_ap10b);
                 String eventName = ActivityHelper.getString(R.string.event_name_ap10b);
                 String eventValue = ActivityHelper.getString(R.string.event_name_ap10b);
-                r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 return;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import androidx.activity.f_2;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.o_2;
 
 import com.telsanor.barbeque.R;
@@ -45,7 +45,7 @@ public final class LoginFailureHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = otpFragment.getString(R.string.login_failure_value);
             String string3 = o_2.e(string2, "getString(...)", otpFragment, R.string.login_event, "getString(...)");
-            r_2.k(string, string2, "value", string2);
+            FirebaseEvents.logEventNamedByValue2(string, string2, "value", string2);
             MainApplication mainApplication = MainApplication.appContext;
             f_2.o(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
             if (otpFragment.viewModel == null) {

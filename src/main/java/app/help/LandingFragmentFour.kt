@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -105,7 +105,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         val eventCode = ActivityHelper.getString(R.string.event_code_hs01)
         val eventName = ActivityHelper.getString(R.string.event_name_hs01)
         val eventValue = ActivityHelper.getString(R.string.event_name_hs01)
-        r_2.l(eventCode, eventName, "value", eventName, eventValue)
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
         val context = requireContext()
         val dialog = Dialog(context)
@@ -204,7 +204,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 val eventCode = ActivityHelper.getString(R.string.event_code_hs04)
                 val eventName = ActivityHelper.getString(R.string.event_name_hs04)
                 val eventValue = ActivityHelper.getString(R.string.event_name_hs04)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 if (binding.footerLayout.visibility == View.VISIBLE) {
                     binding.footerLayout.visibility = View.GONE
@@ -216,7 +216,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 val eventCode = ActivityHelper.getString(R.string.event_code_hs04a)
                 val eventName = ActivityHelper.getString(R.string.event_name_hs04a)
                 val eventValue = ActivityHelper.getString(R.string.event_name_hs04a)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse("tel:+910000000000")
@@ -238,7 +238,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 val eventCode = ActivityHelper.getString(R.string.event_code_hs04b)
                 val eventName = ActivityHelper.getString(R.string.event_name_hs04b)
                 val eventValue = ActivityHelper.getString(R.string.event_name_hs04b)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                 val intent = Intent(Intent.ACTION_SEND)

@@ -362,7 +362,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                 val eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_b04)
                 val eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_b04)
                 val eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_b04)
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d(
                     "FIREBASE_EVENTS",
                     "setEvent: " + eventValue

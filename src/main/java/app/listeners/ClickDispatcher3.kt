@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.activity.ActivityHelper
 import app.adapters.BulkEnquiryFragment
 import app.adapters.FeedbackFragment
@@ -96,7 +96,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val eventCode = ActivityHelper.getString(R.string.event_code_ap08)
                 val eventName = ActivityHelper.getString(R.string.event_name_ap08)
                 val eventValue = ActivityHelper.getString(R.string.event_name_ap08)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val viewModel = sheet.viewModel
                 // Runs the payment coroutine in the view model's scope
@@ -217,7 +217,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val eventCode = frag.getString(R.string.event_code_c04)
                 val eventName = frag.getString(R.string.event_name_c04)
                 val eventValue = frag.getString(R.string.event_name_c04)
-                r_2.k(eventCode, eventName, "value", eventName)
+                FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName)
                 MainApplication.getEventLogger().logEvent(eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val launcher = frag.getActivity() as LandingActivity
@@ -228,7 +228,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val eventCode = ActivityHelper.getString(R.string.event_code_fb06)
                 val eventName = ActivityHelper.getString(R.string.event_name_fb06)
                 val eventValue = ActivityHelper.getString(R.string.event_name_fb06)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val vm = frag.viewModel
                 // Each click flips isError, so the same button selects and deselects the delivery

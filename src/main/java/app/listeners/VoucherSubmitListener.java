@@ -54,7 +54,7 @@ public final class VoucherSubmitListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loggedEventName, "getString(...)");
         // The analytics event is logged on every tap, before any check, so attempts that fail
         // validation are counted too.
-        androidx.datastore.preferences.protobuf.r_2.k(eventCode, eventName, "value", eventName);
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName);
         MainApplication mainApplication = MainApplication.appContext;
         androidx.activity.f_2.o(loggedEventName, "setEvent: ", loggedEventName, "FIREBASE_EVENTS");
         EditText phoneInput = this.phoneInput;

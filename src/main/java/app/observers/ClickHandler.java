@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.activity.ActivityHelper;
 
 import app.adapters.AttachmentAdapter;
@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String eventName = ActivityHelper.getString(R.string.event_name_hc03);
                 // The event value reuses the event name string, not a separate value resource.
                 String eventValue = ActivityHelper.getString(R.string.event_name_hc03);
-                r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 List<OrderItem> mVoucher = cartAdapter.items;
                 // Items are looked up by the holder's current adapter position; a stale or

@@ -17,7 +17,7 @@ suspend fun MyCartPaymentUpdate(
     // eventValue reads the same event-name resource as eventName, so both carry identical text.
     val eventValue = MainApplication.appContext.getString(R.string.event_name_hc11)
     // sets the HC11 event
-    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
     // The event is logged before checkout runs, so it fires even when checkout fails.
     myCartViewModel.checkoutResponse?.value =

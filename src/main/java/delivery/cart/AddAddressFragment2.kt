@@ -26,7 +26,7 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // progress dialog built from the custom_progress_dialog layout
         val context = requireContext()
-        val dialog = androidx.datastore.preferences.protobuf.r_2.e(context, "requireContext(...)", context)
+        val dialog = Dialog(context)
         android.support.v4.media.session.a_2.g(0,
             com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog,
                 false), dialog, 131072, 131072)

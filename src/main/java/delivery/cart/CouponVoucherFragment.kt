@@ -108,7 +108,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         val context = requireContext()
         // progressDialog must be assigned before the loading observers below, which call show and
         // dismiss on it. binding is already set because onCreateView runs first.
-        val dialog = androidx.datastore.preferences.protobuf.r_2.e(context, "requireContext(...)", context)
+        val dialog = Dialog(context)
         android.support.v4.media.session.a_2.g(0,
             com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog,
                 false), dialog, 131072, 131072)

@@ -163,7 +163,7 @@ public final class CouponVoucherObserver implements Observer {
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_cc08);
                 String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_cc08);
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_cc08);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 DeliveryCouponViewModel couponVoucherViewModel6 = couponVoucherFragment.viewModel;
                 if (couponVoucherViewModel6 == null) {

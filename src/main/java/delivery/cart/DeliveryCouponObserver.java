@@ -133,7 +133,7 @@ public final class DeliveryCouponObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                             String string9 = couponVoucherFragment2.getString(R.string.event_name_cc02a);
                             Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                            androidx.datastore.preferences.protobuf.r_2.l(string7, string8, "value", string8, string9);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string7, string8, "value", string8, string9);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string9));
                         }else{
                             SearchBinding searchBinding5 = couponVoucherFragment2.getBinding();
@@ -146,7 +146,7 @@ public final class DeliveryCouponObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                             String string12 = couponVoucherFragment2.getString(R.string.event_name_cc02);
                             Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
-                            androidx.datastore.preferences.protobuf.r_2.l(string10, string11, "value", string11, string12);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string10, string11, "value", string11, string12);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string12));
                         }
 

@@ -108,7 +108,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         }
         Context requireContext = requireContext();
         // Progress dialog built from the custom_progress_dialog layout
-        Dialog dialog2 = androidx.datastore.preferences.protobuf.r_2.e(requireContext, "requireContext(...)", requireContext);
+        Dialog dialog2 = new Dialog(requireContext);
         android.support.v4.media.session.a_2.g(0, com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog2, false), dialog2, 131072, 131072);
         this.progressDialog = dialog2;
         // The view model is scoped to this fragment, so it survives a configuration change along
@@ -620,7 +620,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 ItemDetailBinding6 itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 // Current quantity shifted by -1
-                int decreasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding4.headerRow.quantityText, -1);
+                int decreasedQuantity = Integer.parseInt(itemDetailBinding4.headerRow.quantityText.getText().toString()) - 1;
                 ItemDetailBinding6 itemDetailBinding5 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding5);
                 itemDetailBinding5.headerRow.quantityText.setText(String.valueOf(decreasedQuantity));
@@ -643,7 +643,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                     ItemDetailBinding6 itemDetailBinding6 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding6);
                     // Current quantity shifted by +1
-                    int increasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding6.headerRow.quantityText, 1);
+                    int increasedQuantity = Integer.parseInt(itemDetailBinding6.headerRow.quantityText.getText().toString()) + 1;
                     ItemDetailBinding6 itemDetailBinding7 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding7);
                     itemDetailBinding7.headerRow.quantityText.setText(String.valueOf(increasedQuantity));

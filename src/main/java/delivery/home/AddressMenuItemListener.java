@@ -43,7 +43,7 @@ public final class AddressMenuItemListener implements PopupMenu.OnMenuItemClickL
             String code = androidx.activity.ActivityHelper.getString(R.string.event_code_ma04);
             String name = androidx.activity.ActivityHelper.getString(R.string.event_name_ma04);
             String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ma04);
-            androidx.datastore.preferences.protobuf.r_2.l(code, name, "value", name, eventName);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(code, name, "value", name, eventName);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));
             // The coroutine runs in the view model's scope, so it is cancelled when the view model
             // is cleared.

@@ -22,7 +22,7 @@ public final class CartCountUpdater implements DialogCallback {
         ItemDetailBinding6 binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // badge count plus one
-        int number = androidx.datastore.preferences.protobuf.r_2.d(binding.headerRow.quantityText, 1);
+        int number = Integer.parseInt(binding.headerRow.quantityText.getText().toString()) + 1;
         ItemDetailBinding6 binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.headerRow.quantityText.setText(String.valueOf(number));

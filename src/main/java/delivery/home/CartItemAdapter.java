@@ -112,19 +112,19 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                             String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds03);
                             String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds03);
                             String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds03);
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         } else if (Objects.equals(itemTag, "Image")) {
                             String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds04);
                             String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds04);
                             String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds04);
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         } else {
                             String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds05);
                             String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds05);
                             String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds05);
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         }
                         // add one unit of the item to the delivery cart
@@ -185,7 +185,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         }
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);
                     } else {
-                        int presentCount = androidx.datastore.preferences.protobuf.r_2.d((TextView) binding.ratingView.quantityText, -1);
+                        int presentCount = Integer.parseInt(((TextView) binding.ratingView.quantityText).getText().toString()) - 1;
 
                         ((TextView) binding.ratingView.quantityText).setText(String.valueOf(presentCount));
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);

@@ -5,7 +5,7 @@ import app.databinding.OrderSummaryBinding2;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.Observer;
 
 import com.telsanor.barbeque.R;
@@ -59,7 +59,7 @@ public final class FeedbackObserver implements Observer {
                     // The label is read from the name resource, not a separate label resource, so
                     // name and label always carry the same text.
                     String eventLabel = androidx.activity.ActivityHelper.getString(R.string.event_name_fb02a);
-                    r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                     RatingFeedbackDetailFragment ratingFeedbackDetailFragment = this.fragment;
                     FeedbackViewModel feedbackViewModel = ratingFeedbackDetailFragment.viewModel;
@@ -682,7 +682,7 @@ public final class FeedbackObserver implements Observer {
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_fb02b);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_fb02b);
                     String eventLabel = androidx.activity.ActivityHelper.getString(R.string.event_name_fb02b);
-                    r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                 }
                 // The dialog is cancelled on both the success and failure paths, but only after
@@ -736,7 +736,7 @@ public final class FeedbackObserver implements Observer {
                     String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_fb07);
                     String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_fb07);
                     String eventLabel = androidx.activity.ActivityHelper.getString(R.string.event_name_fb07);
-                    r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                     // The coroutine runs in a scope derived from the view model and receives the
                     // captured suggestion text. Each true trigger launches a separate submission,

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.o_2;
@@ -90,13 +90,13 @@ public final class FeedbackViewModel extends ViewModel {
 
     /**
      * Records a star answer for a delivery question. Before the answer is stored, the event is
-     * logged through r_2 and Log.d.
+     * logged through FirebaseEvents and Log.d.
      */
     public final void answerStarsFb09(String stars, Question question) {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb09);
         String eventName = ActivityHelper.getString(R.string.event_name_fb09);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb09);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         // Nothing is stored while no response or no data has been set. The method still logs the
         // event in that case.
@@ -146,7 +146,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb10);
         String eventName = ActivityHelper.getString(R.string.event_name_fb10);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb10);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
             // If no rating description matches, the question is given an empty string as its
@@ -207,7 +207,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb11);
         String eventName = ActivityHelper.getString(R.string.event_name_fb11);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb11);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         // The sub-question step runs even when feedbackResponse is null. It only needs
         // lastFeedbackResponse, its data, the delivery and the set list to be present.
@@ -280,7 +280,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb09);
         String eventName = ActivityHelper.getString(R.string.event_name_fb09);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb09);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
             if (feedbackResponse != null && feedbackResponse.getData().getPackaging() != null &&
@@ -319,7 +319,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb10);
         String eventName = ActivityHelper.getString(R.string.event_name_fb10);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb10);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
             String ratingID = "";
@@ -369,7 +369,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb11);
         String eventName = ActivityHelper.getString(R.string.event_name_fb11);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb11);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
             String ratingID = "";
@@ -450,7 +450,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb09);
         String eventName = ActivityHelper.getString(R.string.event_name_fb09);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb09);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
             if (feedbackResponse != null && feedbackResponse.getData().getTaste() != null &&
@@ -489,7 +489,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb10);
         String eventName = ActivityHelper.getString(R.string.event_name_fb10);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb10);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
             String ratingID = "";
@@ -539,7 +539,7 @@ public final class FeedbackViewModel extends ViewModel {
         String eventCode = ActivityHelper.getString(R.string.event_code_fb11);
         String eventName = ActivityHelper.getString(R.string.event_name_fb11);
         String eventLabel = ActivityHelper.getString(R.string.event_name_fb11);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
         if (feedbackResponse != null && feedbackResponse.getData() != null) {
             String ratingID = "";

@@ -55,7 +55,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 
                 // The event is logged before the dialog is shown, so it is counted even if showing
                 // fails.
-                androidx.datastore.preferences.protobuf.r_2.l(code, title, "value", title, value);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(code, title, "value", title, value);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(value));
 
                 // Show dialog

@@ -26,7 +26,7 @@ public final class ItemActionListener implements DialogCallback {
     public final void onPositiveButtonClicked() {
         CartItemAdapter.ViewHolder viewHolder = this.holder;
         // current quantity plus one
-        int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) viewHolder.binding.ratingView.quantityText, 1);
+        int count = Integer.parseInt(((TextView) viewHolder.binding.ratingView.quantityText).getText().toString()) + 1;
         ((TextView) viewHolder.binding.ratingView.quantityText).setText(String.valueOf(count));
         Item item = this.adapter.items.get(viewHolder.getAdapterPosition());
         viewHolder.viewModel.addRecommendIncrementOrDecrement(item, true);

@@ -25,7 +25,7 @@ public final class ItemCountClickListener implements DialogCallback {
     @Override
     public final void onPositiveClick() {
         // shown quantity plus one
-        int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) holder.binding.badgeView.quantityText, 1);
+        int quantity = Integer.parseInt(((TextView) holder.binding.badgeView.quantityText).getText().toString()) + 1;
         ((TextView) holder.binding.badgeView.quantityText).setText(String.valueOf(quantity));
         // The text view is updated first so the new count shows without waiting for the cart to
         // refresh.

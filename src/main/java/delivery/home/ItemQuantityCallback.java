@@ -22,7 +22,7 @@ public final class ItemQuantityCallback implements DialogCallback {
     public void onPositive() {
         // This adds 1 to the shown count, then reports an increase for the item at the holder's
         // current position.
-        int quantity = androidx.datastore.preferences.protobuf.r_2.d(this.holder.binding.counter.quantityText, 1);
+        int quantity = Integer.parseInt(this.holder.binding.counter.quantityText.getText().toString()) + 1;
         this.holder.binding.counter.quantityText.setText((CharSequence)String.valueOf(quantity));
         SearchBottomSheetViewModel viewModel = this.holder.viewModel;
         // The position is -1 when the holder is detached, which would throw here.

@@ -236,7 +236,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 // shown quantity minus one
-                int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) extraViewHolder.quantityText, -1);
+                int quantity = Integer.parseInt(((TextView) extraViewHolder.quantityText).getText().toString()) - 1;
                 ((TextView) extraViewHolder.quantityText).setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), false);
                 return;
@@ -252,7 +252,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 }
                 QuantityStepperBinding2 extraViewHolder2 = itemCardBinding.ratingView;
                 // shown quantity plus one
-                int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) extraViewHolder2.quantityText, 1);
+                int quantity = Integer.parseInt(((TextView) extraViewHolder2.quantityText).getText().toString()) + 1;
                 ((TextView) extraViewHolder2.quantityText).setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), true);
                 return;
@@ -270,7 +270,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_d06);
                 // Logs the add event before the item is handled, so the event fires for plain and
                 // customizable items alike.
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 Item item = promoItemAdapter.items.get(getAdapterPosition());
                 // Only non-customizable items ("0") go straight into the cart. Any other value

@@ -155,7 +155,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                         } else {
                             // Subtracts one from the displayed count; the decrease is also sent to
                             // the cart as a single step.
-                            int count = androidx.datastore.preferences.protobuf.r_2.d(binding.includedBinding.quantityText, -1);
+                            int count = Integer.parseInt(binding.includedBinding.quantityText.getText().toString()) - 1;
                             binding.includedBinding.quantityText.setText(String.valueOf(count));
                             List<LimitedOffer> list3 = promotionAdapter.offers;
                             if (list3 != null) {
@@ -171,7 +171,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                     }
                 } else {
                     // Increment never opens a combo dialog here, unlike sub-category items.
-                    int count = androidx.datastore.preferences.protobuf.r_2.d(binding.includedBinding.quantityText, 1);
+                    int count = Integer.parseInt(binding.includedBinding.quantityText.getText().toString()) + 1;
                     binding.includedBinding.quantityText.setText(String.valueOf(count));
                     List<LimitedOffer> list4 = promotionAdapter.offers;
                     if (list4 != null) {

@@ -21,7 +21,7 @@ public final class QuantityCallback implements DialogCallback {
         ItemDetailBinding5 binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         // This reads the number in quantityText and adds 1 to it.
-        int quantity = androidx.datastore.preferences.protobuf.r_2.d(binding.footerInclude.quantityText, 1);
+        int quantity = Integer.parseInt(binding.footerInclude.quantityText.getText().toString()) + 1;
         binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.footerInclude.quantityText.setText((CharSequence)String.valueOf(quantity));

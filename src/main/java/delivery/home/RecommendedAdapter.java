@@ -363,7 +363,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                             .itemXList.get(getAdapterPosition()).getCustomize(), "0")) {
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
                         // current quantity plus one
-                        int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) quantityControl.quantityText, 1);
+                        int count = Integer.parseInt(((TextView) quantityControl.quantityText).getText().toString()) + 1;
                         ((TextView) quantityControl.quantityText)
                                 .setText(String.valueOf(count));
                         deliveryHomeViewModel
@@ -398,7 +398,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     }
                     QuantityStepperBinding badgeView = this.binding.quantityControl;
                     // current quantity minus one
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) badgeView.quantityText, -1);
+                    int count = Integer.parseInt(((TextView) badgeView.quantityText).getText().toString()) - 1;
                     ((TextView) badgeView.quantityText).setText(String.valueOf(count));
                     deliveryHomeViewModel
                             .addRecommendIncrementOrDecrement(RecommendedAdapter.this.itemXList

@@ -27,7 +27,7 @@ public final class RepeatOrderClickListener implements DialogCallback {
     @Override
     public final void onPositiveClick() {
         // shown quantity plus one
-        int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) holder.binding.ratingView.quantityText, 1);
+        int quantity = Integer.parseInt(((TextView) holder.binding.ratingView.quantityText).getText().toString()) + 1;
         ((TextView) holder.binding.ratingView.quantityText).setText(String.valueOf(quantity));
         // The row is looked up by its current adapter position, so the holder must still be bound
         // when the dialog is answered.

@@ -77,7 +77,7 @@ class SearchBottomSheetViewModel: ViewModel() {
         val event_name = MainApplication.appContext.getString(R.string.event_name_d06) // The event name
         val event_value = MainApplication.appContext.getString(R.string.event_name_d06) // The event value
 
-        androidx.datastore.preferences.protobuf.r_2.l(
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(
             event_code,
             event_name,
             "value",
@@ -114,7 +114,7 @@ class SearchBottomSheetViewModel: ViewModel() {
                     val event_name = MainApplication.appContext.getString(R.string.event_name_ds03a) // The event name
                     val event_value = MainApplication.appContext.getString(R.string.event_name_ds03a) // The event value
 
-                    androidx.datastore.preferences.protobuf.r_2.l(
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(
                         event_code,
                         event_name,
                         "value",
@@ -128,7 +128,7 @@ class SearchBottomSheetViewModel: ViewModel() {
                     val event_name = MainApplication.appContext.getString(R.string.event_name_ds04a) // The event name
                     val event_value = MainApplication.appContext.getString(R.string.event_name_ds04a) // The event value
 
-                    androidx.datastore.preferences.protobuf.r_2.l(
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(
                         event_code,
                         event_name,
                         "value",
@@ -142,7 +142,7 @@ class SearchBottomSheetViewModel: ViewModel() {
                     val event_name = MainApplication.appContext.getString(R.string.event_name_ds05a) // The event name
                     val event_value = MainApplication.appContext.getString(R.string.event_name_ds05a) // The event value
 
-                    androidx.datastore.preferences.protobuf.r_2.l(
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(
                         event_code,
                         event_name,
                         "value",
@@ -162,7 +162,7 @@ class SearchBottomSheetViewModel: ViewModel() {
                     val event_name = MainApplication.appContext.getString(R.string.event_name_ds03b) // The event name
                     val event_value = MainApplication.appContext.getString(R.string.event_name_ds03b) // The event value
 
-                    androidx.datastore.preferences.protobuf.r_2.l(
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(
                         event_code,
                         event_name,
                         "value",
@@ -176,7 +176,7 @@ class SearchBottomSheetViewModel: ViewModel() {
                     val event_name = MainApplication.appContext.getString(R.string.event_name_ds04b) // The event name
                     val event_value = MainApplication.appContext.getString(R.string.event_name_ds04b) // The event value
 
-                    androidx.datastore.preferences.protobuf.r_2.l(
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(
                         event_code,
                         event_name,
                         "value",
@@ -190,7 +190,7 @@ class SearchBottomSheetViewModel: ViewModel() {
                     val event_name = MainApplication.appContext.getString(R.string.event_name_ds05b) // The event name
                     val event_value = MainApplication.appContext.getString(R.string.event_name_ds05b) // The event value
 
-                    androidx.datastore.preferences.protobuf.r_2.l(
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(
                         event_code,
                         event_name,
                         "value",

@@ -88,7 +88,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
             } else {
               // The shown quantity goes down by one before the view model is told, so the stepper
               // updates straight away.
-              int quantityValue = androidx.datastore.preferences.protobuf.r_2.d(this.binding.counter.quantityText, -1);
+              int quantityValue = Integer.parseInt(this.binding.counter.quantityText.getText().toString()) - 1;
               QuantityStepperBinding2 counter = this.binding.counter;
               String quantity = String.valueOf(quantityValue);
               counter.quantityText.setText(quantity);
@@ -107,7 +107,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
 
           } else {
             // A plain item goes up by one on screen, then the view model records the increment.
-            int digit = androidx.datastore.preferences.protobuf.r_2.d(this.binding.counter.quantityText, 1);
+            int digit = Integer.parseInt(this.binding.counter.quantityText.getText().toString()) + 1;
             QuantityStepperBinding2 counter = this.binding.counter;
             String quantity = String.valueOf(digit);
             counter.quantityText.setText(quantity);

@@ -314,7 +314,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 } else {
                     // Adds one to the number shown in the stepper; the count text is the local
                     // source of truth until the next bind.
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.badgeView.quantityText, 1);
+                    int count = Integer.parseInt(((TextView) this.binding.badgeView.quantityText).getText().toString()) + 1;
                     ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), true);
                 }
@@ -334,7 +334,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                     }
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems(item, false);
                 } else {
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.badgeView.quantityText, -1);
+                    int count = Integer.parseInt(((TextView) this.binding.badgeView.quantityText).getText().toString()) - 1;
                     ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), false);
                 }

@@ -60,7 +60,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 Intrinsics.checkNotNullExpressionValue(eventLabel, "getString(...)");
                 // The same string resource is used for both the event name and the label, so both
                 // calls log the same text.
-                androidx.datastore.preferences.protobuf.r_2.k(eventCode, eventName, "value", eventName);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName);
                 MainApplication application = MainApplication.appContext;
                 androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
                 // Take-away is turned on, so the home tab no longer counts as delivery.

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.credentials.playservices.HiddenActivity;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import crashlytics.AnalyticsEventListener;
@@ -270,7 +270,7 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
         Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         String eventNameForLog = fragment.getString(R.string.event_name_os02);
         Intrinsics.checkNotNullExpressionValue(eventNameForLog, "getString(...)");
-        r_2.k(eventCode, eventName, "value", eventName);
+        FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName);
         MainApplication mainApplication = MainApplication.appContext;
         androidx.activity.f_2.o(eventNameForLog, "setEvent: ", eventNameForLog, "FIREBASE_EVENTS");
         OrderStatusViewModel orderStatusViewModel = fragment.viewModel;

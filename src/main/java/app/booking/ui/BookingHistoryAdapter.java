@@ -574,7 +574,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_rh03);
                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh03);
                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh03);
-               androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+               androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                BookingActionListener actionListener = outer.listener;
                if (actionListener != null) {
@@ -591,7 +591,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_rh02d);
                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02d);
                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_rh02d);
-               androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+               androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                BookingActionListener actionListener = outer.listener;
                if (actionListener != null) {

@@ -51,7 +51,7 @@ public final class BookingSuccessHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 String string4 = bookLandingSheet.getString(R.string.booking_event);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                androidx.datastore.preferences.protobuf.r_2.k(string, string2, string3, branch_name);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(string, string2, string3, branch_name);
                 MainApplication mainApplication = MainApplication.appContext;
                 Log.d("FIREBASE_EVENTS", "setEvent: " + string4);
             }

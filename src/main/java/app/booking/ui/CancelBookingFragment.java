@@ -72,7 +72,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
         // A missing bundle or key yields null here, which is then passed to the join below.
         String string = arguments != null ? arguments.getString("branch_time") : null;
         Bundle arguments2 = getArguments();
-        String branchDetails = androidx.datastore.preferences.protobuf.r_2.h(string, ",\n ", arguments2 != null ? arguments2.getString("branch_name") : null);
+        String branchDetails = string + ",\n " + (arguments2 != null ? arguments2.getString("branch_name") : null);
         CancelDialogBinding cancelDialogBinding2 = this.binding;
         Intrinsics.checkNotNull(cancelDialogBinding2);
         TextView textView = cancelDialogBinding2.timeDetails.cancellTimeDetails;

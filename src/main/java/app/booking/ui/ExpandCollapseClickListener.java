@@ -104,7 +104,7 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 String name = androidx.activity.ActivityHelper.getString(R.string.event_code_hs03);
                 String str = androidx.activity.ActivityHelper.getString(R.string.event_name_hs03);
                 String str2 = androidx.activity.ActivityHelper.getString(R.string.event_name_hs03);
-                androidx.datastore.preferences.protobuf.r_2.l(name, str, "value", str, str2);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(name, str, "value", str, str2);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(str2));
                 View answerView = holder3.getHnsDescription();
                 Intrinsics.checkNotNull(answerView);

@@ -43,7 +43,7 @@ public final class RefundFailureHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             // The failure value string is passed both as the status value and as the "value"
             // field.
-            androidx.datastore.preferences.protobuf.r_2.k(string, string2, "value", string2);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(string, string2, "value", string2);
             MainApplication mainApplication = MainApplication.appContext;
             Log.d("FIREBASE_EVENTS", "setEvent: " + string3);
         }

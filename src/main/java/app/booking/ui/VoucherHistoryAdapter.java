@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ActivityHelper;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -172,7 +172,7 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
                     // eventValue reuses the event name resource, so the logged value equals the
                     // name.
                     String eventValue = ActivityHelper.getString(R.string.event_name_hh03);
-                    r_2.l(eventCode,eventName,"value",eventName,eventValue);
+                    FirebaseEvents.logEvent(eventCode,eventName,"value",eventName,eventValue);
                     Log.d("FIREBASE_EVENTS","setEvent: ".concat(eventValue));
                     VoucherGiftDisplayListener vouchergiftDisplay =listener;
                     if (vouchergiftDisplay != null) {

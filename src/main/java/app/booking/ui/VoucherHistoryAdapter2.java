@@ -192,7 +192,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
             // status text itself.
             if (isActive) {
                 if (textView5 != null) {
-                    androidx.lifecycle.o_2.n(new Object[0], 0, androidx.datastore.preferences.protobuf.r_2.h(string, " ", voucherX.getValidity()), "format(format, *args)", textView5);
+                    androidx.lifecycle.o_2.n(new Object[0], 0, string + " " + voucherX.getValidity(), "format(format, *args)", textView5);
                 }
             } else if (textView5 != null) {
                 textView5.setText(voucherX.getStatus());

@@ -56,7 +56,7 @@ public final class SavedUpiAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         // Displayed address is username and handle joined by "@", for example "name" and "okaxis"
         // give "name@okaxis".
-        String join = androidx.datastore.preferences.protobuf.r_2.h(this.savedCards.get(i).getVpa().getUsername(), "@", this.savedCards.get(i).getVpa().getHandle());
+        String join = this.savedCards.get(i).getVpa().getUsername() + "@" + this.savedCards.get(i).getVpa().getHandle();
         viewHolder2.vpaText.setText(join);
         // The pay label is the same for every row: "Pay ", the rupee symbol and the order amount
         // as given.

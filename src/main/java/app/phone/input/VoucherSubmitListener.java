@@ -68,7 +68,7 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
                 String name = checkResult.getString(R.string.event_name_hd02);
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
-                androidx.datastore.preferences.protobuf.r_2.k(key, eventName, "value", eventName);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(key, eventName, "value", eventName);
                 MainApplication companion = MainApplication.appContext;
                 MainApplication.getEventLogger().logEvent(name);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(name));

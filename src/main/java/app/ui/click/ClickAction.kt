@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.activity.q_2
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.activity.ActivityHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RedeemSmilesBottomSheet
@@ -220,7 +220,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                         val eventCode = ActivityHelper.getString(R.string.event_code_oi03a)
                         val eventName = (ActivityHelper.getString(R.string.event_name_oi03a))
                         val eventData = (ActivityHelper.getString(R.string.event_name_oi03a))
-                        r_2.l(eventCode, eventName, "value", eventName, eventData)
+                        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventData)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventData")
                         q_2.D(outlet.outletInfoViewModel).launch { outlet.outletInfoViewModel.getDeliveryCartModel() }
                         outlet.outletInfoViewModel.loadBranchDetails()

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.activity.ActivityHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,7 +114,7 @@ public final class VoucherClickListener implements View.OnClickListener {
                 String eventName = ActivityHelper.getString(R.string.event_name_hs02);
                 String eventLabel = ActivityHelper.getString(R.string.event_name_hs02);
 
-                r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
 
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                 // Tapping the selected tag again deselects it

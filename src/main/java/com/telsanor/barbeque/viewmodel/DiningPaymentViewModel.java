@@ -977,7 +977,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
    @Override
    public void onPaymentError(String errorMessage) {
       UserProfile profile = UserSession.INSTANCE.getUserProfile();
-      androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+      androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
             String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_FAILED");
       ActivityHelper.logEvent("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
       // Failures while showing the message are caught, so a payment error callback never throws.
@@ -992,7 +992,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
    public void onPaymentSuccess() {
       String successMessage = androidx.activity.ActivityHelper.getString(R.string.payment_success_analytics);
       UserProfile profile = UserSession.INSTANCE.getUserProfile();
-      androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
+      androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
             String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_AFTER_DINING");
       Log.d("FIREBASE_EVENTS", "setEvent: PAYMENT_AFTER_DINING");
    }

@@ -210,7 +210,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
     public void onPaymentSuccess() {
         String successAnalytics = ActivityHelper.getString(R.string.payment_success_analytics);
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_AFTER_DINING");
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat("PAYMENT_AFTER_DINING"));
     }
@@ -219,7 +219,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
     public void onPaymentError(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.k("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null));
         androidx.activity.f_2.o("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
         // A failing toast must not break the error callback. The failure is only printed.

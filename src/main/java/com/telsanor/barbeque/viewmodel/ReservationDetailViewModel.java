@@ -61,7 +61,7 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
     public void onPaymentSuccess() {
         String successAnalytics = ActivityHelper.getString(R.string.payment_success_analytics);
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_BOOKING_HISTORY");
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat("PAYMENT_BOOKING_HISTORY"));
     }
@@ -74,7 +74,7 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
     public void onPaymentError(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.k("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null));
         f_2.o("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
     }

@@ -32,7 +32,7 @@ public final class a_2 {
     public static void h(int eventNameRes, String expression, String eventCode, String eventName) {
         String eventValue = MainApplication.AppHelpers.getAppContext().getString(eventNameRes);
         Intrinsics.checkNotNullExpressionValue(eventValue, expression);
-        androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
     }
 

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -277,7 +277,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
                 val eventCode = MainApplication.appContext.getString(R.string.event_code_dh01)
                 val eventName = MainApplication.appContext.getString(R.string.event_name_dh01)
                 val eventValue = MainApplication.appContext.getString(R.string.event_name_dh01)
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val offerBottomSheet = OfferBottomSheet()
                 val data = Bundle()

@@ -140,7 +140,7 @@ import kotlin.text.StringsKt;
             // The event value is read from the event name resource, so name and value are the same
             // text.
             String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi01);
-            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
 
             // Initializing OutletViewModel
@@ -382,7 +382,7 @@ import kotlin.text.StringsKt;
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi04);
                 String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi04);
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi04);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 if (branchPhones != null) {
                     // Ask the view model to open the dialer with the first phone number
@@ -411,7 +411,7 @@ import kotlin.text.StringsKt;
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi05);
                 String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi05);
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi05);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 // Initialize Dialog
                 Dialog amenitiesDialog = new Dialog(this);
@@ -438,7 +438,7 @@ import kotlin.text.StringsKt;
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi02);
                 String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi02);
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi02);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
 
                 List tempMenuImages = this.menuImages;
@@ -459,7 +459,7 @@ import kotlin.text.StringsKt;
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi07);
                 String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi07);
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi07);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 // Open a dialog fragment to display the gallery images
                 if (galleryImages != null && !((Collection) galleryImages).isEmpty()) {
@@ -488,7 +488,7 @@ import kotlin.text.StringsKt;
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi03);
                 String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi03);
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi03);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 showLocationSheet();
             } else if (id != null && id.intValue() == R.id.outletInfoReserveButton) {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -346,7 +346,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     String e = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05);
                     String e2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
                     String e3 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
-                    r_2.l(e, e2, "value", e2, e3);
+                    FirebaseEvents.logEvent(e, e2, "value", e2, e3);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(e3));
                     OrderPaymentViewModel orderPaymentViewModel = this.paymentViewModel;
                     if (orderPaymentViewModel == null) {
@@ -1098,7 +1098,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String eventLabel = getString(R.string.event_name_c17a);
             Intrinsics.checkNotNullExpressionValue(eventLabel, "getString(...)");
-            r_2.k(eventCode, string, "value", string);
+            FirebaseEvents.logEventNamedByValue2(eventCode, string, "value", string);
             MainApplication mainApplication = MainApplication.appContext;
             androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Intrinsics.areEqual(str, "payment_booking")) {
@@ -1106,7 +1106,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05a);
             String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
             String eventLabel2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
-            r_2.l(eventCode2, eventName, "value", eventName, eventLabel2);
+            FirebaseEvents.logEvent(eventCode2, eventName, "value", eventName, eventLabel2);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel2));
             finishWithPaymentResult(paymentData, 200);
         } else {

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.activity.f_2;
 import androidx.activity.ActivityHelper;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.payment.ui.PaymentActivityCallbacks;
@@ -182,7 +182,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
                     String eventCode = ActivityHelper.getString(R.string.event_code_rh05);
                     String eventName = ActivityHelper.getString(R.string.event_name_rh05);
                     String eventLabel = ActivityHelper.getString(R.string.event_name_rh05);
-                    r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel);
                     this.paymentViewModel.createBookingOrder(this.orderRequest);
                 } else if (Objects.equals(this.payVia, "delivery_payment")) {
@@ -269,7 +269,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
         String eventCode = ActivityHelper.getString(R.string.event_code_rh05b);
         String eventName = ActivityHelper.getString(R.string.event_name_rh05b);
         String eventLabel = ActivityHelper.getString(R.string.event_name_rh05b);
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel);
         try {
             // Code 0 reports the failure to the caller. A PaymentData that is not null still
@@ -291,13 +291,13 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
             String eventCode = getString(R.string.event_code_c17a);
             String eventName = getString(R.string.event_name_c17a);
             String eventLabel = getString(R.string.event_name_c17a);
-            r_2.k(eventCode, eventName, "value", eventName);
+            FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName);
             f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Objects.equals(this.payVia, "payment_booking")) {
             String eventCode2 = ActivityHelper.getString(R.string.event_code_rh05a);
             String eventName2 = ActivityHelper.getString(R.string.event_name_rh05a);
             String eventLabel2 = ActivityHelper.getString(R.string.event_name_rh05a);
-            r_2.l(eventCode2, eventName2, "value", eventName2, eventLabel2);
+            FirebaseEvents.logEvent(eventCode2, eventName2, "value", eventName2, eventLabel2);
             Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel2);
             finishWithPaymentData(datA, 200);
         } else {
