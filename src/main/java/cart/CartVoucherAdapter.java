@@ -79,7 +79,7 @@ public final class CartVoucherAdapter extends RecyclerView.Adapter implements Up
             }
             // A missing unit price shows "0.00" instead of a formatted number.
             descriptionView.setText(unitPrice != null
-                    ? androidx.activity.result.d_2.f(unitPrice, NumberFormat.getNumberInstance(Locale.getDefault()))
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(unitPrice)
                     : "0.00");
         }
         String currencySymbol = this.currency;
@@ -95,7 +95,7 @@ public final class CartVoucherAdapter extends RecyclerView.Adapter implements Up
         }
         Double totalPrice = orderItem != null ? orderItem.getTotalPrice() : null;
         if (totalPrice != null) {
-            str = androidx.activity.result.d_2.f(totalPrice, NumberFormat.getNumberInstance(Locale.getDefault()));
+            str = NumberFormat.getNumberInstance(Locale.getDefault()).format(totalPrice);
         }
         TextView priceView = voucherViewHolder.priceView;
         if (priceView != null) {

@@ -68,7 +68,7 @@ public final class BillAdapter extends RecyclerView.Adapter<DetailItemViewHolder
         Double totals = (double) item.getTotal();
         if (totals != null) {
             // Numbers are grouped and punctuated for the device's default locale.
-            formatTotals = androidx.activity.result.d_2.f(totals, NumberFormat.getNumberInstance(Locale.getDefault()));
+            formatTotals = NumberFormat.getNumberInstance(Locale.getDefault()).format(totals);
         } else {
             formatTotals = "0.00";
         }

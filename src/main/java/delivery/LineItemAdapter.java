@@ -58,7 +58,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.
             totals = null;
         }
         if (totals != null) {
-            formattedValue = androidx.activity.result.d_2.f(totals, NumberFormat.getNumberInstance(Locale.getDefault()));
+            formattedValue = NumberFormat.getNumberInstance(Locale.getDefault()).format(totals);
         } else {
             // A missing total shows as "0.00" rather than leaving the field empty.
             formattedValue = "0.00";

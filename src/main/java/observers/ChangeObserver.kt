@@ -60,6 +60,7 @@ import delivery.home.OptionSelectionSheet
 import delivery.home.RatingFeedbackDetailFragment
 import text.CoroutineLauncher
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single Observer shared by many screens, which picks its behaviour from kind. The owner and the
@@ -344,7 +345,7 @@ class ChangeObserver(
                     // The request body is stored on the view model before the job starts, because
                     // SaveAddressJob gets only the view model.
                     viewModel.addAddressRequestBody = addressRequestBody
-                    androidx.activity.q_2.D(viewModel).launch { SaveAddressJob(viewModel).run() }
+                    viewModel.viewModelScope.launch { SaveAddressJob(viewModel).run() }
                 }
             }
 
@@ -387,7 +388,7 @@ class ChangeObserver(
                     // the next response starts fresh, and address management opens.
                     if (f.viewModel.isDefaultAddress != true && !AppFlags.openedFromManageAddress) {
                         val viewModel = f.viewModel
-                        androidx.activity.q_2.D(viewModel).launch { UpdateOrderAddressJob(viewModel).run() }
+                        viewModel.viewModelScope.launch { UpdateOrderAddressJob(viewModel).run() }
                     } else {
                         AppFlags.openedFromManageAddress = false
                         f.progressDialog.cancel()

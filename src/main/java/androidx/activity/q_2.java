@@ -3,18 +3,9 @@ package androidx.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.CoroutineScope;
-
-/** Small shared statements of the app (view-model scope, sharing a text, packed colours). */
+/** Small shared statements of the app (sharing a text, packed colours). */
 public final class q_2 {
     public q_2() {
-    }
-
-    public static CoroutineScope D(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** Hands the text to the other apps through the share chooser. */

@@ -62,7 +62,7 @@ public final class CateringViewModel extends ViewModel implements ApiErrorCallba
         this.eventTime = new MutableLiveData<>();
         this.notes = new MutableLiveData<>();
         searchQuery = "";
-        cityOptions = a1.b_2.h0(new String[]{"Bangalore, Karnataka, India", "Mumbai, Maharashtra,India", "New Delhi, Delhi, India", "Pune, Maharastra, India", "Hyderabad, Telangana, India"});
+        cityOptions = kotlin.collections.CollectionsKt.listOf(new String[]{"Bangalore, Karnataka, India", "Mumbai, Maharashtra,India", "New Delhi, Delhi, India", "Pune, Maharastra, India", "Hyderabad, Telangana, India"});
         // Starts with the fixed city list, which autocomplete results later replace.
         this.locations = new MutableLiveData<>(cityOptions);
         // Alias of locations, not a copy, so writes through either name reach the same observers.
@@ -80,7 +80,7 @@ public final class CateringViewModel extends ViewModel implements ApiErrorCallba
         mediator.addSource(email, new ObserverWrapper(new ValidationObserverSix(mediator, this)));
 
         this.formValid = mediator;
-        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.activity.q_2.D(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         // Fetches catering data in the background; it is tied to this view model's scope and ends
         // when it is cleared.
         ua.b_2.j0(viewModelScope, null, null, new OutletGalleryLoader(this, "110", null), 3);

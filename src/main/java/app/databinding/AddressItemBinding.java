@@ -120,7 +120,7 @@ public final class AddressItemBinding extends AddressBinding implements OnClickL
             androidx.activity.ActivityHelper.getString(R.string.event_name_ca02a));
         // Loading is set before AddressSelectJob is launched; this binding does not clear it.
         handlerVal.loadingLiveData.postValue(Boolean.TRUE);
-        CoroutineLauncher.launch(androidx.activity.q_2.D(handlerVal), null, null,
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handlerVal), null, null,
             (scope, continuation) -> new AddressSelectJob(addressVal, handlerVal).run(continuation), 3);
       } else {
         final String errorCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ca03);

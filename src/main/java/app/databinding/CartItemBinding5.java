@@ -120,7 +120,7 @@ public final class CartItemBinding5 extends FoodItemBinding implements OnClickLi
             cartViewModel.shimmerVisible.postValue(true);
             final CartViewModel addViewModel = cartViewModel;
             final Ref.IntRef addQuantity = quantity;
-            CoroutineLauncher.launch(androidx.activity.q_2.D(cartViewModel), null, null,
+            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cartViewModel), null, null,
                     (scope, continuation) -> new TextOptionAddToCart(addViewModel, addQuantity).run(continuation), 3);
         }
     }

@@ -104,7 +104,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                         viewModel.voucher = coupon.toVoucher();
                         // The coroutine runs in the view model's scope, so it is cancelled
                         // together with the view model and not with this row.
-                        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> CouponApplyCoroutineKt.couponApplyCoroutine(viewModel, continuation), 3);
+                        ua.b_2.j0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> CouponApplyCoroutineKt.couponApplyCoroutine(viewModel, continuation), 3);
                     }
                     else if (kotlin.jvm.internal.Intrinsics.areEqual(coupon.getVoucher_type(), "GC")) {
                         final MainApplication application2 = MainApplication.instance;
@@ -113,7 +113,7 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
                         final String eventValue2 = androidx.activity.ActivityHelper.getString(R.string.event_name_cc04);
                         androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode2, eventName2, "value", eventName2, eventValue2);
                         Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue2);
-                        ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> CouponSelectApplyCoroutineKt.couponSelectApplyCoroutine(coupon, viewModel, continuation), 3);
+                        ua.b_2.j0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> CouponSelectApplyCoroutineKt.couponSelectApplyCoroutine(coupon, viewModel, continuation), 3);
                     }
                     else {
                         final String barcode = coupon.getBarcode();

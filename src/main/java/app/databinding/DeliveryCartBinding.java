@@ -438,12 +438,12 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                                     // PayNowJob starts in the presenter's scope, so it ends with
                                     // that scope. The final argument is passed to
                                     // CoroutineLauncher.launch unchanged in every launch here.
-                                    CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
+                                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                                 } else {
                                     presenter.isRefreshing.postValue(true);
                                 }
                             } else {
-                                CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
+                                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                             }
                         } else {
                             presenter.isError.postValue(true);
@@ -455,7 +455,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                         if (DeliveryCartHolder.takeawayTime.length() == 0) {
                             presenter.isSuccess.postValue(true);
                         } else {
-                            CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new PayNowContinuation(presenter, null), 3);
+                            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, new PayNowContinuation(presenter, null), 3);
                         }
 
                     }

@@ -144,7 +144,7 @@ public final class FoodItemDetailBinding extends ItemCardBinding implements OnCl
           if (handler.currentItems == handler.maxItems) {
             handler.removeEnabled.postValue(Boolean.TRUE);
             final DeliverySelectedItemViewModel addHandler = handler;
-            text.CoroutineLauncher.launch(androidx.activity.q_2.D(handler), null, null,
+            text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handler), null, null,
                 (scope, continuation) -> new DeliveryAddItemsJob(addHandler).run(continuation), 3);
           } else {
             handler.addResult.postValue(Boolean.TRUE);

@@ -134,7 +134,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
                     viewModel.errorEvent.postValue(Boolean.TRUE);
                     final CartViewModel addViewModel = viewModel;
                     final ItemX addItem = item;
-                    CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> new AddItemCoroutine(addViewModel, addItem).run(continuation), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new AddItemCoroutine(addViewModel, addItem).run(continuation), 3);
                 }
             }
         }

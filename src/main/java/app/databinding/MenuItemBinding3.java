@@ -116,7 +116,7 @@ public final class MenuItemBinding3 extends ItemDetailBinding5 implements OnClic
                 // view model.
                 final BoxItemsBottomSheetViewModel addViewModel = viewModel;
                 final Item addItem = item;
-                CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> new AddToCartJob(addViewModel, addItem).execute(continuation), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new AddToCartJob(addViewModel, addItem).execute(continuation), 3);
             } else {
                 viewModel.deleteSuccess.postValue(Boolean.TRUE);
             }

@@ -431,7 +431,7 @@ public final class OrderStatusBinding extends OrderDetailBinding implements OnCl
 
           // start the coroutine in the view model's scope
           final OrderStatusViewModel orderViewModel = viewModel;
-          CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> RescheduleOrderCoroutineKt.rescheduleOrderCoroutine(orderViewModel, continuation), 3);
+          CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> RescheduleOrderCoroutineKt.rescheduleOrderCoroutine(orderViewModel, continuation), 3);
         }
         break;
       }

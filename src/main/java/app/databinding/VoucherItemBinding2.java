@@ -216,7 +216,7 @@ public final class VoucherItemBinding2 extends VoucherBinding implements OnClick
 
           // Launches VoucherApplyCoroutine with the handler and voucher; this binding does not
           // clear loading.
-          CoroutineLauncher.launch(androidx.activity.q_2.D(handlerVal), null, null,
+          CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(handlerVal), null, null,
               (scope, continuation) -> VoucherApplyCoroutineKt.voucherApplyCoroutine(voucherVal, handlerVal, continuation), 3);
         }
         break;

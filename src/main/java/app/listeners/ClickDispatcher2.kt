@@ -57,6 +57,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.regex.Pattern
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each kind value expects one specific target type, and target is cast to it without a check, so a
@@ -154,7 +155,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 var target= target as CateringActivity
                 var vm=target.viewModel
-                androidx.activity.q_2.D(vm).launch(block = CateringRequestCoroutine(vm, null))
+                vm.viewModelScope.launch(block = CateringRequestCoroutine(vm, null))
             }
             5 -> {
                 var target= target as FeedbackBottomSheet

@@ -61,8 +61,7 @@ class LoadBookingJob(
                                 // "1,234.50" is shown as "1234.50".
                                 viewModel.payableAmountText?.value =
                                     (if (netPayable != null) {
-                                        androidx.activity.result.d_2.f(netPayable,
-                                            NumberFormat.getNumberInstance(Locale.getDefault()))
+                                        NumberFormat.getNumberInstance(Locale.getDefault()).format(netPayable)
                                     } else {
                                         "0.00"
                                     }).replace(",", "", false)

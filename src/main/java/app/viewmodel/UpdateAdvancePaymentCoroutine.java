@@ -40,7 +40,7 @@ public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed in on resume before any work starts.
-        a1.b_2.F0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         updateAdvancedPayment(this.$updateAdvancePaymentRequest, this.$updateAdvPaymentListener);
         return Unit.INSTANCE;
     }

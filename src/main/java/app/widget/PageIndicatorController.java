@@ -39,7 +39,7 @@ public abstract class PageIndicatorController {
             if (left > prevLeft) {
                 // Moving forward turns off indicators from the old left up to, but not including,
                 // the new left.
-                IntIterator it = a1.b_2.L0(prevLeft, left).iterator();
+                IntIterator it = kotlin.ranges.RangesKt.until(prevLeft, left).iterator();
                 while (it.hasNext()) {
                     setInactive(it.nextInt());
                 }

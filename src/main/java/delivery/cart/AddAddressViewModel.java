@@ -54,7 +54,7 @@ public final class AddAddressViewModel extends ViewModel {
         double parseDouble = Double.parseDouble(latText);
         String lngText = String.format(Locale.US, "%.5f", Arrays.copyOf(new Object[]{lng}, 1));
         String latLng = parseDouble + ", " + Double.parseDouble(lngText);
-        CoroutineLauncher.launch(androidx.activity.q_2.D(this), null, null,
+        CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
                 new FetchAddressCoroutine(latLng, this, lat, lng, null), 3);
     }
 }

@@ -37,7 +37,7 @@ public final class DeliveryAddressViewModel extends ViewModel {
         // Set before the request is launched so the screen shows loading from its first
         // observation.
         loadingLiveData.postValue(Boolean.TRUE);
-        text.CoroutineLauncher.launch(androidx.activity.q_2.D(this), null, null,
+        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
                 (scope, continuation) -> FetchAddressListCoroutineKt.fetchAddressListCoroutine(this, continuation), 3);
     }
 }

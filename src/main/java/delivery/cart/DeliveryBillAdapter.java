@@ -71,7 +71,7 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
             Double dAmount = Double.parseDouble(item.getValue());
             MaterialTextView amountView = taxChargeBinding2.percentView;
             androidx.activity.f_2.p(new Object[]{dAmount != null
-                    ? androidx.activity.result.d_2.f(dAmount, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"},
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(dAmount) : "0.00"},
                     1, string, "format(format, *args)", amountView);
         }
 

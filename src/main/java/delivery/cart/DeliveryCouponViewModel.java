@@ -114,12 +114,12 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
             String sessionToken = this.sessionToken;
 
             RemovePaymentRequestBody removeBody = new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken);
-            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
+            text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null, null,
                     (scope, continuation) -> RemoveCouponPaymentCoroutineKt.removeCouponPaymentCoroutine(removeBody, this, barcode, offerPosition, promocode, continuation),
                     3);
         } else {
-            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
+            text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null, null,
                     (scope, continuation) -> UpdateCouponPaymentCoroutineKt.updateCouponPaymentCoroutine(offerPosition, barcode, promocode, this, continuation),
                     3);
@@ -143,12 +143,12 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
             String sessionToken = this.sessionToken;
 
             RemoveOfferPaymentJob removeJob = new RemoveOfferPaymentJob(new RemovePaymentRequestBody(str, branchId, phoneNumber, sessionToken), this, barcode, position);
-            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
+            text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null, null,
                     (scope, continuation) -> removeJob.run(continuation),
                     3);
         } else {
-            text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
+            text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                     null, null,
                     (scope, continuation) -> new UpdateOfferPaymentJob(position, barcode, this).run(continuation),
                     3);
@@ -160,7 +160,7 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
      */
     public final void removeVoucherTender(int position, String barcode) {
         Intrinsics.checkNotNullParameter(barcode, "barcode");
-        text.CoroutineLauncher.launch(androidx.activity.q_2.D(this),
+        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null, null,
                 (scope, continuation) -> new UpdateVoucherPaymentJob(position, barcode, this).run(continuation),
                 3);

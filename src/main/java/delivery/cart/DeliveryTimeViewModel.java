@@ -39,7 +39,7 @@ public final class DeliveryTimeViewModel extends ViewModel {
                 final int nextIndex = n + 1;
                 // Guards the running index against int overflow.
                 if (n < 0) {
-                    a1.b_2.E0();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 final String s = next;

@@ -130,7 +130,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 // Fetches the home cart, whose result arrives through homeCart and decides whether
                 // the quantity row or the title button shows. The lifecycle owner is set next, so
                 // bindings that depend on LiveData start updating.
-                text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel2), null, null, (scope, continuation) -> new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2).run(continuation), 3);
+                text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(imageItemBottomSheetViewModel2), null, null, (scope, continuation) -> new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2).run(continuation), 3);
                 ItemDetailBinding6 itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 itemDetailBinding4.setLifecycleOwner(getViewLifecycleOwner());
@@ -610,7 +610,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                     itemDetailBinding3.titleText.setVisibility(0);
                     CartViewModel imageItemBottomSheetViewModel = this.viewModel;
                     if (imageItemBottomSheetViewModel != null) {
-                        text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel), null, null, (scope, continuation) -> new DeleteItemCoroutine(imageItemBottomSheetViewModel).run(continuation), 3);
+                        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(imageItemBottomSheetViewModel), null, null, (scope, continuation) -> new DeleteItemCoroutine(imageItemBottomSheetViewModel).run(continuation), 3);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -47,13 +47,13 @@ public final class AddressMenuItemListener implements PopupMenu.OnMenuItemClickL
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));
             // The coroutine runs in the view model's scope, so it is cancelled when the view model
             // is cleared.
-            text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
+            text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                     (scope, continuation) -> new DeleteAddressCoroutine(viewModel, address).execute(continuation), 3);
         } else if (id == R.id.edit) {
             Address address = addresses.get(holder.getAdapterPosition());
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(address, "address");
-            ua.b_2.j0(androidx.activity.q_2.D(viewModel), null, null, new EditAddressCoroutine(viewModel, address, null), 3);
+            ua.b_2.j0(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new EditAddressCoroutine(viewModel, address, null), 3);
         }
 
         // Returning false marks the click as not consumed.

@@ -27,7 +27,7 @@ public final class AddressViewModel extends ViewModel {
     this.isLoading = new MutableLiveData<>();
     this.isLoaded = new MutableLiveData<>();
     // Starts the initial work on the view model's scope
-    text.CoroutineLauncher.launch(androidx.activity.q_2.D(this), null, null,
+    text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
             (scope, continuation) -> new FetchAddressBlock(this).execute(continuation), 3);
   }
 

@@ -33,7 +33,7 @@ public final class CartCountUpdater implements DialogCallback {
         }
         // The view model check above throws if it was never set, so the job is only launched once
         // a view model exists.
-        text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
+        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                 (scope, continuation) -> new RepeatOrderCoroutine(viewModel, 1).invoke(continuation), 3);
     }
 

@@ -138,7 +138,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         // Each add sends quantity "1" for the item code with no item details.
                         DeliveryAddCartRequestBody body = new DeliveryAddCartRequestBody(branchId, mobileNumber,
                                 itemDetails, 0L, item.getItem_code(), "1");
-                        text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
+                        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                 (scope, continuation) -> new AddRecommendedItemCoroutine(viewModel, body).execute(continuation), 3);
 
                     } else {
@@ -292,7 +292,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         Double price = searchModel.getItem_price();
         // The price is grouped using the device locale. A null price shows "0.00".
         String priceString = androidx.activity.f_2.m(new Object[]{price != null
-                ? androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1,
+                ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : "0.00"}, 1,
                 rupee, "format(format, *args)");
 
         holder.binding.priceText.setText(priceString);

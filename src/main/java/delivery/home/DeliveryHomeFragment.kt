@@ -451,7 +451,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         val locationName =
             AppSession.instance.branch?.branch_name ?: ""
         var categoryName = categoryModel.categoryName
-        val properties = u7.a_2.A()
+        val properties = com.moengage.core.Properties()
         properties.addAttribute(locationName, "Location")
         properties.addAttribute(orderType, "Delivery_Takeaway")
         properties.addAttribute(categoryName, "Catalog_Items")
@@ -934,7 +934,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         if (prefs == null || prefs.getBoolean("delivery_session", false)) {
             // For tracking page view events
             val context: Context = requireContext()
-            val propertie = u7.a_2.A()
+            val propertie = com.moengage.core.Properties()
             MoEAnalyticsHelper.trackEvent(context, "Home_Delivery_Takeaway", propertie)
             Log.d("MoeHelper", "trackedEvents: " + "Home_Delivery_Takeaway")
 

@@ -46,7 +46,7 @@ public final class EditAddressCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // This rethrows if the resume result is a failure; the body never suspends.
-        a1.b_2.F0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultFlag = AddAddressFragment.DEFAULT_FLAG;
         AddAddressFragment fragment = new AddAddressFragment();
         Bundle bundle = new Bundle();

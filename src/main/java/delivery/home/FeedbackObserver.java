@@ -741,7 +741,7 @@ public final class FeedbackObserver implements Observer {
                     // The coroutine runs in a scope derived from the view model and receives the
                     // captured suggestion text. Each true trigger launches a separate submission,
                     // so two true values in a row submit twice.
-                    text.CoroutineLauncher.launch(androidx.activity.q_2.D(feedbackViewModel), null, null,
+                    text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(feedbackViewModel), null, null,
                             (scope, continuation) -> SubmitFeedbackCoroutineKt.submitFeedbackCoroutine(feedbackViewModel, obj, continuation), 3);
                     return;
                 }

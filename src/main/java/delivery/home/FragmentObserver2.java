@@ -60,7 +60,7 @@ public final class FragmentObserver2 implements Observer {
                             NotificationDataRequestBody requestBody = new NotificationDataRequestBody("ANDROID", token);
                             // Launched in the view model's scope, so the request is cancelled when
                             // that view model is cleared.
-                            text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null, (scope, continuation) -> NotificationTokenCoroutineKt.notificationTokenCoroutine(viewModel, requestBody, continuation), 3);
+                            text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> NotificationTokenCoroutineKt.notificationTokenCoroutine(viewModel, requestBody, continuation), 3);
                         }
                     }
                 } else {

@@ -81,21 +81,18 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
             holder.binding.price.setVisibility(View.GONE);
 
             holder.binding.itemPrice.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getItem_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault()))));
+                    .getString(R.string.formatted_rupee_symbol_string), NumberFormat.getNumberInstance(Locale.getDefault()).format(item.getItem_price())));
         } else {
             holder.binding.price.setVisibility(View.VISIBLE);
 
             holder.binding.price.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getOriginal_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault()))));
+                    .getString(R.string.formatted_rupee_symbol_string), NumberFormat.getNumberInstance(Locale.getDefault()).format(item.getOriginal_price())));
             // The strike-through flag is added to the existing paint flags rather than replacing
             // them.
             holder.binding.price.setPaintFlags(holder.binding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.binding.itemPrice.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getItem_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault()))));
+                    .getString(R.string.formatted_rupee_symbol_string), NumberFormat.getNumberInstance(Locale.getDefault()).format(item.getItem_price())));
         }
 
         // Set the item quantity if it's already in cart

@@ -103,7 +103,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             Double item_price = item.getItem_price();
             // A null price prints as "0.00". Otherwise the price is formatted with the default
             // locale's number format.
-            androidx.activity.f_2.p(new Object[]{item_price != null ? androidx.activity.result.d_2.f(item_price, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1, string, "format(format, *args)", binding.priceText);
+            androidx.activity.f_2.p(new Object[]{item_price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price) : "0.00"}, 1, string, "format(format, *args)", binding.priceText);
         } else {
             // For a discount, the original price is shown struck through and the item price is
             // shown next to it.
@@ -111,7 +111,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Double original_price = item.getOriginal_price();
-            String format = String.format(string2, Arrays.copyOf(new Object[]{original_price != null ? androidx.activity.result.d_2.f(original_price, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1));
+            String format = String.format(string2, Arrays.copyOf(new Object[]{original_price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(original_price) : "0.00"}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             MaterialTextView descriptionText = binding.descriptionText;
             descriptionText.setText(format);
@@ -120,7 +120,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double item_price2 = item.getItem_price();
-            androidx.activity.f_2.p(new Object[]{item_price2 != null ? androidx.activity.result.d_2.f(item_price2, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1, string3, "format(format, *args)", binding.priceText);
+            androidx.activity.f_2.p(new Object[]{item_price2 != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price2) : "0.00"}, 1, string3, "format(format, *args)", binding.priceText);
         }
         DeliveryHomeScreenCartModel deliveryHomeScreenCartModel = DeliveryCartHolder.homeCartModel;
         Object obj2;

@@ -203,7 +203,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             Double price = itemX.getItem_price();
             // formats the price into the rupee template and shows it
             androidx.activity.f_2.p(new Object[]{price != null
-                    ? androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault())) : zeroPrice}, 1,
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : zeroPrice}, 1,
                     string, "format(format, *args)", descriptionText);
         } else {
             plusText.setVisibility(0);
@@ -212,7 +212,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             Double original = itemX.getOriginal_price();
             String format2 = String.format(string2,
                     Arrays.copyOf(new Object[]{original != null
-                    ? androidx.activity.result.d_2.f(original, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"},
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(original) : "0.00"},
                     1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             plusText.setText(format2);
@@ -222,7 +222,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double price2 = itemX.getItem_price();
             androidx.activity.f_2.p(new Object[]{price2 != null
-                    ? androidx.activity.result.d_2.f(price2, NumberFormat.getNumberInstance(Locale.getDefault())) : zeroPrice}, 1,
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price2) : zeroPrice}, 1,
                     string3, "format(format, *args)", descriptionText);
         }
         String promotionMessage = itemX.getPromotion_message();

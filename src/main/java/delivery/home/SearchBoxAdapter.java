@@ -181,7 +181,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
     Double price = item != null ? item.getItem_price() : null;
     // A missing price shows "0.00" instead of a formatted number.
     if (price != null) {
-      String price1 = androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault()));
+      String price1 = NumberFormat.getNumberInstance(Locale.getDefault()).format(price);
       priceValue = price1;
     } else {
       priceValue = "0.00";

@@ -104,7 +104,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             Object[] objArr = new Object[1];
             Double originalPrice = item2 != null ? item2.getOriginal_price() : null;
             // A null price renders as "0.00" instead of failing the format call.
-            objArr[0] = originalPrice != null ? androidx.activity.result.d_2.f(originalPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            objArr[0] = originalPrice != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(originalPrice) : "0.00";
             String format = String.format(string2, Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             binding.subtitleText.setText(format);
@@ -115,7 +115,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Object[] objArr2 = new Object[1];
             Double itemPrice = item2 != null ? item2.getItem_price() : null;
-            objArr2[0] = itemPrice != null ? androidx.activity.result.d_2.f(itemPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            objArr2[0] = itemPrice != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(itemPrice) : "0.00";
             String format2 = String.format(string3, Arrays.copyOf(objArr2, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             binding.priceText.setText(format2);
@@ -127,7 +127,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Object[] objArr3 = new Object[1];
             Double itemPrice = item2 != null ? item2.getItem_price() : null;
-            objArr3[0] = itemPrice != null ? androidx.activity.result.d_2.f(itemPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            objArr3[0] = itemPrice != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(itemPrice) : "0.00";
             String format3 = String.format(string4, Arrays.copyOf(objArr3, 1));
             Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
             binding.priceText.setText(format3);

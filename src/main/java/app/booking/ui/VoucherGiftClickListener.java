@@ -89,7 +89,7 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
                             listViewModel.giftRequest = new VoucherGiftRequestBody(voucherId, countryCodePicker.getSelectedCountryCodeWithPlus(), emailInput.getText().toString(), kotlin.text.StringsKt.replace(phoneInput.getText().toString(), " ", "", false), nameInput.getText().toString());
                             VoucherGiftViewModel listViewModel2 = bookingHistoryFragment.viewModel;
                             if (listViewModel2 != null) {
-                                ua.b_2.j0(androidx.activity.q_2.D(listViewModel2), null, null, new GiftVoucherCoroutine(listViewModel2, null), 3);
+                                ua.b_2.j0(androidx.lifecycle.ViewModelKt.getViewModelScope(listViewModel2), null, null, new GiftVoucherCoroutine(listViewModel2, null), 3);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -61,7 +61,7 @@ public final class VoucherGiftViewModel extends BaseViewModel
         this.cartLiveData = new androidx.paging.LivePagedListBuilder<Integer, VoucherX>(sourceFactory, config).build();
 
         ua.b_2.j0(
-                androidx.activity.q_2.D(this),
+                androidx.lifecycle.ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new VoucherDetailHistoryCoroutine(this, null),

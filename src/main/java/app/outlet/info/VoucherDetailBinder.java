@@ -73,7 +73,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             // the currency. For example, "$" and 1234.5 give "$1,234.5" in a US locale. A null
             // price gives the currency followed by "0.00".
             String priceText = androidx.activity.f_2.j(currency,
-                    price != null ? androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault()))
+                    price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price)
                     : "0.00");
             String description = details.getVoucher_description();
             String descriptionText;

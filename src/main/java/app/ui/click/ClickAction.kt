@@ -8,7 +8,7 @@ import android.os.Handler
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.activity.q_2
+import androidx.lifecycle.viewModelScope
 import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.activity.ActivityHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -222,7 +222,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
                         val eventData = (ActivityHelper.getString(R.string.event_name_oi03a))
                         FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventData)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventData")
-                        q_2.D(outlet.outletInfoViewModel).launch { outlet.outletInfoViewModel.getDeliveryCartModel() }
+                        outlet.outletInfoViewModel.viewModelScope.launch { outlet.outletInfoViewModel.getDeliveryCartModel() }
                         outlet.outletInfoViewModel.loadBranchDetails()
                         outlet.outletInfoViewModel.outletInfo.setValue(null)
                         outlet.loadOutletDetails()

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
 import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.ViewModel;
@@ -161,8 +160,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
                     netPayable = reservation.getNet_payable();
                 }
             }
-            String formatted = netPayable != null ? d_2.f(netPayable,
-                    NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            String formatted = netPayable != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(netPayable) : "0.00";
             payableAmountText.setValue(formatted);
         }
 
@@ -191,9 +189,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
             }
             isAmountUpdated.setValue(true);
             if (payableAmountText != null) {
-                String formatted = d_2.f(
-                        Double.valueOf(newPayableValue),
-                        NumberFormat.getNumberInstance(Locale.getDefault()));
+                String formatted = NumberFormat.getNumberInstance(Locale.getDefault()).format(Double.valueOf(newPayableValue));
                 payableAmountText.setValue(formatted);
             }
             // Resetting the total marks the pending vouchers as consumed. Callers must set

@@ -97,18 +97,18 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
         // The first absent view ends up in the exception thrown at the bottom.
         View view = inflater.inflate(R.layout.date_picker_layout, container, false);
         int missingId = R.id.buttonDone;
-        AppCompatButton appCompatButton = (AppCompatButton) u7.a_2.w(view, R.id.buttonDone);
+        AppCompatButton appCompatButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.buttonDone);
         if (appCompatButton != null) {
             missingId = R.id.calendarView;
-            MaterialCalendarView materialCalendarView = (MaterialCalendarView) u7.a_2.w(view, R.id.calendarView);
+            MaterialCalendarView materialCalendarView = (MaterialCalendarView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.calendarView);
             if (materialCalendarView != null) {
                 missingId = R.id.headerview;
-                if (u7.a_2.w(view, R.id.headerview) != null) {
+                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.headerview) != null) {
                     missingId = R.id.textSelectedDate;
-                    TextView textView = (TextView) u7.a_2.w(view, R.id.textSelectedDate);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textSelectedDate);
                     if (textView != null) {
                         missingId = R.id.textUpcoming;
-                        if (((TextView) u7.a_2.w(view, R.id.textUpcoming)) != null) {
+                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.textUpcoming)) != null) {
                             this.binding = new CalendarCardBinding((ConstraintLayout) view, appCompatButton, materialCalendarView, textView);
                             Bundle arguments = getArguments();
                             // With no arguments this is null, which is then treated like any
