@@ -110,7 +110,7 @@ public final class CartVoucherAdapter extends RecyclerView.Adapter implements Up
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNull(inflater);
         return new VoucherViewHolder(inflater, viewGroup);
     }

@@ -92,7 +92,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         binding.logoImage.setImageBitmap(logo);
         MainApplication app = MainApplication.appContext;
         String orderIdFormat = androidx.activity.ActivityHelper.getString(R.string.formatted_delivery_order_id);
-        String orderIdText = androidx.activity.f_2.m(new Object[]{item.getOrder_id()}, 1, orderIdFormat, "format(format, *args)");
+        String orderIdText = String.format(orderIdFormat, item.getOrder_id());
         TextView textView = binding.orderIdText;
         textView.setText(orderIdText);
         String string = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_date);
@@ -104,25 +104,25 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         if (spaceIndex != -1) {
             created_on = created_on.substring(0, spaceIndex);
         }
-        binding.dateText.setText(androidx.activity.f_2.m(new Object[]{created_on}, 1, string, "format(format, *args)"));
+        binding.dateText.setText(String.format(string, created_on));
         TextView textView2 = binding.timeText;
         String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_time);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String created_on2 = item.getCreated_on();
         // The time shown is the text after the first space, or the whole string when there is no
         // space.
-        textView2.setText(androidx.activity.f_2.m(new Object[]{kotlin.text.StringsKt.substringAfter(created_on2, " ", created_on2)}, 1, string2, "format(format, *args)"));
+        textView2.setText(String.format(string2, kotlin.text.StringsKt.substringAfter(created_on2, " ", created_on2)));
         // The brand colour code holds two colours separated by '|'; one side is used for text tint
         // and the other for the button text below.
         textView.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
         TextView textView3 = binding.grandTotalText;
         String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        textView3.setText(androidx.activity.f_2.m(new Object[]{item.getAmount()}, 1, string3, "format(format, *args)"));
+        textView3.setText(String.format(string3, item.getAmount()));
         TextView textView5 = binding.statusText;
         String string5 = MainApplication.AppHelpers.getAppContext().getString(R.string.order_history_address);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        textView5.setText(androidx.activity.f_2.m(new Object[]{item.getDelivery_address()}, 1, string5, "format(format, *args)"));
+        textView5.setText(String.format(string5, item.getDelivery_address()));
 
         String deliveryDateFormatted = AppUtilsKt.getTimeSlotLabel(item.getLst_delivery_schedule_interval(), item.getSchedule_delivery_time());
         binding.noteText.setText(deliveryDateFormatted);

@@ -68,7 +68,7 @@ public final class RateAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // static reads kept only to trigger class initialization
         int classInit = RadioOptionBinding3.CLASS_INIT;
         RadioOptionBinding3 binding = (RadioOptionBinding3) DataBindingUtil.inflate(inflater, R.layout.rate_single_select_item, parent, false);

@@ -59,7 +59,7 @@ public final class VaccinationCertificateFragment extends Fragment {
         // The dialog is shown before the URL is read, so it stays up even when the link is empty;
         // only the WebView client cancels it.
         Dialog commonProgressBar = new Dialog(requireContext);
-        android.support.v4.media.session.a_2.g(0,
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
                 com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, commonProgressBar,
                 false), commonProgressBar, 131072, 131072);
         this.progress = commonProgressBar;

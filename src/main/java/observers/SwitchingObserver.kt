@@ -18,7 +18,6 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
-import androidx.activity.f_2
 import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -456,7 +455,7 @@ class SwitchingObserver(
                 val eventName = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
                 val eventValue = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
                 m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
-                f_2.o(eventValue, "setEvent: ", eventValue, "FIREBASE_EVENTS")
+                ActivityHelper.logEvent(eventValue, "setEvent: ", eventValue, "FIREBASE_EVENTS")
                 // The flag is set before the add-address form opens so the saved address leads
                 // back to address management.
                 AppFlags.openedFromManageAddress = true

@@ -20,6 +20,6 @@ public final class ActivityHelper {
 
     /** Logs that the analytics event eventName was sent (prefix + value under tag). */
     public static void logEvent(String eventName, String prefix, String value, String tag) {
-        Log.d(tag, prefix + value);
+        Log.d(tag, prefix.concat(value));
     }
 }

@@ -4,13 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
-
 import com.telsanor.barbeque.main.MainApplication;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Small shared statements of the app (rating icons, event bundles, fragment strings). */
+/** Small shared statements of the app (rating icons, event bundles). */
 public final class m_2 {
     private m_2() {
     }
@@ -27,9 +25,5 @@ public final class m_2 {
         Bundle bundle = new Bundle();
         bundle.putString(eventCode, eventName);
         return bundle;
-    }
-
-    public static String g(String checked, String expression, Fragment fragment, int resId, String expression2) {
-        return o_2.e(checked, expression, fragment, resId, expression2);
     }
 }

@@ -57,7 +57,7 @@ public final class FeedbackReasonAdapter extends RecyclerView.Adapter<FeedbackRe
     public final ReasonViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflater taken from the parent's context; the row is inflated without being attached, as
         // RecyclerView requires.
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNull(layoutInflater);
         View view = layoutInflater.inflate(R.layout.feedback_reason_item, viewGroup, false);
         ReasonViewHolder reasonViewHolder = new ReasonViewHolder(view);

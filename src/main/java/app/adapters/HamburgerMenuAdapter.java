@@ -126,7 +126,7 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
                 String username = (String) kotlin.text.StringsKt.split(name, new String[]{" "}, false, 0).get(0);
                 if (viewHolder.menuText != null) {
                     String format = androidx.activity.ActivityHelper.getString(R.string.promotion_offers_with_placeholder);
-                    androidx.lifecycle.o_2.n(new Object[]{username}, 1, format, "format(format, *args)", viewHolder.menuText);
+                    viewHolder.menuText.setText(String.format(format, username));
                 }
             }
         }
@@ -134,7 +134,7 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNull(inflater);
 
         return new MenuViewHolder(inflater, parent);

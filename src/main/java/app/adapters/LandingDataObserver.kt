@@ -1,6 +1,6 @@
 package app.adapters
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
@@ -64,7 +64,7 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         // Scale factor from the screen's horizontal dpi against the 160 dpi
                         // baseline; at 320 xdpi this is 2.0. Null when the pager has no context.
                         val dpi = displayMetrics?.let { it.xdpi / DisplayMetrics.DENSITY_DEFAULT }
-                        val pageMarginPx = a_2.b(dpi, 16f)
+                        val pageMarginPx = ScreenHelpers.dpToPx(dpi, 16f)
                         binding.promotionsPager.pageMargin = pageMarginPx
                         // Zero padding with clipping off lets neighbouring pages draw into the
                         // margin instead of being cut at the pager edge.

@@ -120,7 +120,7 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
                     }
                 } catch (Exception e3) {
                     // Errors here are only logged; str2 stays null and the expiry view is hidden.
-                    androidx.activity.f_2.n("getDateTime: ", e3.getMessage(), "CustomTag");
+                    androidx.activity.ActivityHelper.logError("getDateTime: ", e3.getMessage(), "CustomTag");
                 }
                 if (str2 == null || str2.length() == 0) {
                     if (textExpiryTime != null) {
@@ -162,7 +162,7 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Gets an inflater from the parent view's context; the string names the parameter for its
         // null check.
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNull(inflater);
         View view = inflater.inflate(R.layout.loyality_recycler_single_item, parent, false);
         LoyaltyViewHolder loyaltyViewHolder = new LoyaltyViewHolder(view);

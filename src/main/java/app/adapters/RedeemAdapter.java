@@ -34,7 +34,7 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
 
     @Override
     public final RedeemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         CounterBinding binding = CounterBinding.inflate(layoutInflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RedeemViewHolder(binding, this.viewModel);

@@ -33,7 +33,7 @@ public final class TimingAdapter extends RecyclerView.Adapter<TimingAdapter.Timi
 
     @Override
     public final TimingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         Intrinsics.checkNotNull(layoutInflater);
         View itemView = layoutInflater.inflate(R.layout.timing_single_item, parent, false);
         TimingViewHolder viewHolder = new TimingViewHolder(itemView);

@@ -429,15 +429,13 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 ContextCompat.startActivity(
                         MainApplication.Companion.getAppContext(), intent, null);
                 String string = MainApplication.Companion.getAppContext().getString(R.string.event_code_h14);
-                android.support.v4.media.session.a_2.h(
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(
                         R.string.event_name_h14b,
-                        "getString(...)",
                         string,
                         MainApplication.Companion.getAppContext().getString(R.string.event_name_h14b));
             } else if (Intrinsics.areEqual(view, this.phoneIcon)) {
-                android.support.v4.media.session.a_2.h(
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(
                         R.string.event_name_h14d,
-                        "getString(...)",
                         MainApplication.Companion.getAppContext()
                                 .getString(R.string.event_code_h14d),
                         MainApplication.Companion.getAppContext().getString(R.string.event_name_h14d));

@@ -57,7 +57,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
             Bundle bundle = androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2);
             bundle.putString("value", string2);
             MainApplication mainApplication = MainApplication.INSTANCE;
-            androidx.activity.f_2.o(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
+            androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
         }
         // An unset binding throws here, before any view is touched; every later read repeats this
         // check.

@@ -113,7 +113,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
         }
         MaterialTextView voucherPrice = holder.voucherPrice;
         if (voucherPrice != null) {
-            String priceText = androidx.activity.f_2.j(currency, amountOfProduct);
+            String priceText = currency + amountOfProduct;
             Object[] emptyArgs = new Object[0];
             // The joined price text is used as a format string with no arguments, so a "%" in it
             // would throw.

@@ -3,9 +3,7 @@ package app.bill;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
 import androidx.activity.ActivityHelper;
-import androidx.lifecycle.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -66,14 +64,14 @@ public final class TaxAdapter extends RecyclerView.Adapter {
             String format = new DecimalFormat("0.00").format(amount);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             formatArgs[0] = Double.valueOf(Double.parseDouble(format));
-            f_2.p(formatArgs, 1, stringResource, "format(format, *args)", valueView);
+            valueView.setText(String.format(stringResource, formatArgs));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses the same row layout as TaxChargeDetailAdapter.
-        View view = o_2.b(viewGroup, "parent", R.layout.delivery_bill_detail_recycler_view, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delivery_bill_detail_recycler_view, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new TaxViewHolder(view);
     }

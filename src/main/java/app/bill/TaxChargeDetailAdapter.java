@@ -3,9 +3,7 @@ package app.bill;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
 import androidx.activity.ActivityHelper;
-import androidx.lifecycle.o_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -65,12 +63,12 @@ public final class TaxChargeDetailAdapter extends RecyclerView.Adapter {
         MainApplication application = MainApplication.appContext;
         // The value is passed through as its raw string, without the two-decimal rounding
         // TaxAdapter applies.
-        f_2.p(new Object[]{detail.getValue()}, 1, ActivityHelper.getString(R.string.formatted_rupee_symbol_string), "format(format, *args)", valueView);
+        valueView.setText(String.format(ActivityHelper.getString(R.string.formatted_rupee_symbol_string), detail.getValue()));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = o_2.b(viewGroup, "parent", R.layout.delivery_bill_detail_recycler_view, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delivery_bill_detail_recycler_view, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new ChargeViewHolder(view);
     }

@@ -76,7 +76,7 @@ public final class AddressBinding3 extends AddressBinding2 {
          }
 
          // Joins flat number, address, landmark and pincode into one text
-         text = androidx.activity.f_2.j(androidx.activity.f_2.j(androidx.activity.f_2.j(androidx.activity.f_2.j(androidx.activity.f_2.j(androidx.activity.f_2.j(flatNo, ", "), addressLine), ", \n"), landmark), ", \n"), pincode);
+         text = flatNo + ", " + addressLine + ", \n" + landmark + ", \n" + pincode;
       }
       else {
         text = null;

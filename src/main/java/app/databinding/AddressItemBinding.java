@@ -115,7 +115,7 @@ public final class AddressItemBinding extends AddressBinding implements OnClickL
       AppUtilsKt.logEvent(eventCode, eventName, eventLabel);
 
       if (addressVal.getServicable()) {
-        androidx.lifecycle.o_2.k(R.string.event_name_ca02a, "getString(...)",
+        android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_ca02a,
             androidx.activity.ActivityHelper.getString(R.string.event_code_ca02a),
             androidx.activity.ActivityHelper.getString(R.string.event_name_ca02a));
         // Loading is set before AddressSelectJob is launched; this binding does not clear it.

@@ -245,7 +245,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
                 String textValue_String = " | ";
                 // labelTwo text is the email value joined with " | "; it is worked out even when
                 // the value is null.
-                email_Phrase_3 = androidx.activity.f_2.j(email_Phrase_1, textValue_String);
+                email_Phrase_3 = email_Phrase_1 + textValue_String;
                 // A null email, not an empty one, hides labelTwo.
                 if (email_Phrase_1 == null) {
                     visibility_Flag = 1;

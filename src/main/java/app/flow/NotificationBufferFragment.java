@@ -120,7 +120,7 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
                                     dialog.setCancelable(false);
                                     Window window = dialog.getWindow();
                                     Intrinsics.checkNotNull(window);
-                                    android.support.v4.media.session.a_2.g(0, window, dialog, 131072, 131072);
+                                    android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, window, dialog, 131072, 131072);
                                     progressDialog = dialog;
 
                                     // Run the task after a random delay between 5 and 10 seconds
@@ -266,7 +266,7 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
             // cannot run after the fragment is destroyed.
             this.handler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
-            androidx.activity.f_2.n("onDestroy: ", e.getMessage(), "TAG");
+            androidx.activity.ActivityHelper.logError("onDestroy: ", e.getMessage(), "TAG");
         }
 
         super.onDestroy();

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -109,7 +109,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
         val context = requireContext()
         val dialog = Dialog(context)
-        a_2.g(
+        ScreenHelpers.styleDialogWindow(
             0,
             com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog, false),
             dialog, 131072, 131072

@@ -148,7 +148,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         RunningOrderBinding2 binding = (RunningOrderBinding2) DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 

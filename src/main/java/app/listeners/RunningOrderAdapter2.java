@@ -221,7 +221,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int i = RunningOrderBinding.DEFAULT_VIEW;
         // The layout is home_order_item; the binding is not attached to the parent here.
         RunningOrderBinding runningOrderBinding = (RunningOrderBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);

@@ -74,9 +74,9 @@ public final class SessionManager {
             // initialise.
             string = prefs.getString("Access_Token ", "");
         } catch (Exception e) {
-            androidx.activity.f_2.n("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
+            androidx.activity.ActivityHelper.logError("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
         } catch (ExceptionInInitializerError e) {
-            androidx.activity.f_2.n("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
+            androidx.activity.ActivityHelper.logError("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
         }
         return string;
     }

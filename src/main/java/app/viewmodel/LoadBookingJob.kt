@@ -86,7 +86,7 @@ class LoadBookingJob(
                                 reservationDateText =
                                     SimpleDateFormat("EEEE , dd MMM", Locale.getDefault()).format(date)
                             } catch (e: Exception) {
-                                androidx.activity.f_2.n("getReservationDate: ", e.message, "DinningPaymentViewModel")
+                                androidx.activity.ActivityHelper.logError("getReservationDate: ", e.message, "DinningPaymentViewModel")
                             }
 
                             // Joins the date text and the lowercased time. With an empty date text

@@ -21,9 +21,7 @@ public final class RideShareViewModel extends ViewModel {
     public final void openOlaApp() {
         MutableLiveData<Intent> liveData = this.intentLiveData;
         // The two %s placeholders take latitude then longitude as strings, in that order.
-        String format = androidx.activity.f_2.m(new Object[]{String.valueOf(this.latitude), String.valueOf(this.longitude)}, 2,
-                "olacabs://app/launch?/assets/ola-universal-link.html?&category=share&utm_source=xapp_token&landing_page=bk&drop_lat=%s&drop_lng=%s&affiliate_uid=12345",
-                "format(format, *args)");
+        String format = String.format("olacabs://app/launch?/assets/ola-universal-link.html?&category=share&utm_source=xapp_token&landing_page=bk&drop_lat=%s&drop_lng=%s&affiliate_uid=12345", String.valueOf(this.latitude), String.valueOf(this.longitude));
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(format));
         liveData.setValue(intent);

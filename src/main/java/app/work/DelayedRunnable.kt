@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.f_2
+import androidx.activity.ActivityHelper
 import com.telsanor.barbeque.activity.BaseActivity
 import com.telsanor.barbeque.activity.home.HamburgerMenuFragment
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -46,7 +46,7 @@ class DelayedRunnable(
                 try {
                     dialog.dismiss()
                 } catch (e: Exception) {
-                    f_2.n(
+                    ActivityHelper.logError(
                         "showCouponDialog: ",
                         e.message,
                         "LandingActivity"

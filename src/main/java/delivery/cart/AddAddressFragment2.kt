@@ -27,7 +27,7 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
         // progress dialog built from the custom_progress_dialog layout
         val context = requireContext()
         val dialog = Dialog(context)
-        android.support.v4.media.session.a_2.g(0,
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
             com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog,
                 false), dialog, 131072, 131072)
         mProgressDialog = dialog

@@ -105,7 +105,7 @@ public final class AddressListAdapter extends ListAdapter<Address, AddressListAd
 
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflated with no parent, so layout params from the parent are not applied to the row
         // root.
         AddressBinding inflate = (AddressBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.address_list_single_item, null, false);

@@ -109,7 +109,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         // progressDialog must be assigned before the loading observers below, which call show and
         // dismiss on it. binding is already set because onCreateView runs first.
         val dialog = Dialog(context)
-        android.support.v4.media.session.a_2.g(0,
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
             com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog,
                 false), dialog, 131072, 131072)
         progressDialog = dialog

@@ -44,7 +44,7 @@ public final class CouponVoucherObserver implements Observer {
                 // any other type goes to the failure branch.
                 if (response != null && StringsKt.equals(response.getMessage_type(), "success", true)) {
                     MainApplication mainApplication = MainApplication.appContext;
-                    androidx.lifecycle.o_2.k(R.string.event_name_cc04a, "getString(...)",
+                    android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_cc04a,
                             androidx.activity.ActivityHelper.getString(R.string.event_code_cc04a),
                             androidx.activity.ActivityHelper.getString(R.string.event_name_cc04a));
                     DeliveryCouponViewModel couponVoucherViewModel = couponVoucherFragment.viewModel;
@@ -56,7 +56,7 @@ public final class CouponVoucherObserver implements Observer {
                     // logged, and is reset so the next result is not counted as an apply.
                     if (couponVoucherViewModel.applying) {
                         couponVoucherViewModel.applying = false;
-                        android.support.v4.media.session.a_2.h(R.string.event_name_cc06a, "getString(...)",
+                        android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_cc06a,
                                 androidx.activity.ActivityHelper.getString(R.string.event_code_cc06a),
                                 androidx.activity.ActivityHelper.getString(R.string.event_name_cc06a));
                         String string = couponVoucherFragment.getString(R.string.event_code_c16a);
@@ -101,7 +101,7 @@ public final class CouponVoucherObserver implements Observer {
                     }
                 } else {
                     MainApplication mainApplication = MainApplication.appContext;
-                    androidx.lifecycle.o_2.k(R.string.event_name_cc04b, "getString(...)",
+                    android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_cc04b,
                             androidx.activity.ActivityHelper.getString(R.string.event_code_cc04b),
                             androidx.activity.ActivityHelper.getString(R.string.event_name_cc04b));
                     DeliveryCouponViewModel couponVoucherViewModel4 = couponVoucherFragment.viewModel;
@@ -110,7 +110,7 @@ public final class CouponVoucherObserver implements Observer {
                         throw null;
                     }
                     if (couponVoucherViewModel4.applying) {
-                        android.support.v4.media.session.a_2.h(R.string.event_name_cc06b, "getString(...)",
+                        android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_cc06b,
                                 androidx.activity.ActivityHelper.getString(R.string.event_code_cc06b),
                                 androidx.activity.ActivityHelper.getString(R.string.event_name_cc06b));
                         DeliveryCouponViewModel couponVoucherViewModel5 = couponVoucherFragment.viewModel;

@@ -65,7 +65,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated against the parent without attaching, so the list's layout params apply.
         DateItemBinding dateItemBinding = (DateItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_date_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(dateItemBinding, "inflate(...)");

@@ -101,7 +101,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         DeliveryDateBinding deliveryDateBinding = (DeliveryDateBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_day_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(deliveryDateBinding, "inflate(...)");
         DeliveryTimeViewModel deliveryTimeViewModel = this.viewModel;

@@ -70,9 +70,8 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
             // such as "120.5" or "120,5", before being placed into the rupee format string.
             Double dAmount = Double.parseDouble(item.getValue());
             MaterialTextView amountView = taxChargeBinding2.percentView;
-            androidx.activity.f_2.p(new Object[]{dAmount != null
-                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(dAmount) : "0.00"},
-                    1, string, "format(format, *args)", amountView);
+            amountView.setText(String.format(string, dAmount != null
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(dAmount) : "0.00"));
         }
 
         // The label match ignores case, so "delivery charges" also counts.

@@ -77,7 +77,7 @@ public final class DeliveryCouponObserver implements Observer {
                         androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2)
                                 .putString("value", string2);
                         MainApplication application = MainApplication.appContext;
-                        androidx.activity.f_2.o(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
+                        androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
 
                         SearchBinding searchBinding3 = couponVoucherFragment2.getBinding();
                         Intrinsics.checkNotNull(searchBinding3);
@@ -93,7 +93,7 @@ public final class DeliveryCouponObserver implements Observer {
                         androidx.lifecycle.m_2.f(string6, "getString(...)", string4, string5)
                                 .putString("value", string5);
                         MainApplication application2 = MainApplication.appContext;
-                        androidx.activity.f_2.o(string6, "setEvent: ", string6, "FIREBASE_EVENTS");
+                        androidx.activity.ActivityHelper.logEvent(string6, "setEvent: ", string6, "FIREBASE_EVENTS");
                     }
 
                     ArrayList arrayList = new ArrayList();

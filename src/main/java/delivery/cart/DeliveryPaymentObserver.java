@@ -177,7 +177,7 @@ public final class DeliveryPaymentObserver implements Observer {
                 String string2 = deliveryCartFragment.getString(R.string.event_name_c18b);
                 androidx.lifecycle.m_2.f(string2, "getString(...)", string, string1).putString("value", string1);
                 MainApplication mainApplication = MainApplication.appContext;
-                androidx.activity.f_2.o(string2, "setEvent: ", string2, "FIREBASE_EVENTS");
+                androidx.activity.ActivityHelper.logEvent(string2, "setEvent: ", string2, "FIREBASE_EVENTS");
                 Dialog dialog6 = deliveryCartFragment.progressDialog;
                 if (dialog6 != null) {
                     dialog6.cancel();
@@ -216,8 +216,7 @@ public final class DeliveryPaymentObserver implements Observer {
                     Intrinsics.checkNotNull(orderSummaryBinding);
                     String string2 = deliveryCartFragment.getString(R.string.smiles_available_text);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String format = androidx.activity.f_2.m(new Object[]{loyaltyPointsModel.getAvailable_points()}, 1, string2,
-                            "format(format, *args)");
+                    String format = String.format(string2, loyaltyPointsModel.getAvailable_points());
                     orderSummaryBinding.serviceText.setText(format);
                 }
                 return;

@@ -76,7 +76,7 @@ public final class OfferTenderAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with no parent, so list layout params are not applied at inflate time.
         TenderBinding tenderBinding = (TenderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
         Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
@@ -121,7 +121,7 @@ public final class OfferTenderAdapter extends ListAdapter {
             amountView.setText(offerText);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            androidx.activity.f_2.p(new Object[0], 0, string, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string));
         } else if (Intrinsics.areEqual(tenderKey, "OFFER")) {
             String promocode2 = tender.getPromocode();
             if (promocode2 == null || promocode2.length() == 0) {
@@ -135,7 +135,7 @@ public final class OfferTenderAdapter extends ListAdapter {
             String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // Formatting with no arguments leaves the already formatted deduction text unchanged.
-            androidx.activity.f_2.p(new Object[0], 0, string2, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string2));
         } else {
             statusView.setText("");
             amountView.setText("");

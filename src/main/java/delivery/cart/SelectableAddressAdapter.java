@@ -115,7 +115,7 @@ public final class SelectableAddressAdapter extends ListAdapter<Address, Selecta
 
     @Override
     public SelectableAddressViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // Inflated with no parent, so layout params from the parent are not applied to the row
         // root.
         AddressBinding inflate = (AddressBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.address_list_single_item, null, false);

@@ -72,7 +72,7 @@ public final class TakeAwayTimeAdapter extends RecyclerView.Adapter<TakeAwayTime
 
     @Override
     public final TakeAwayTimeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         RadioOptionBinding inflate = (RadioOptionBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.take_away_time_item, viewGroup, false);
         return new TakeAwayTimeViewHolder(inflate, this.viewModel);
     }

@@ -77,7 +77,7 @@ public final class TenderListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with no parent, so layout params from the list are not applied at inflate time.
         TenderBinding tenderBinding = (TenderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
         Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
@@ -125,13 +125,13 @@ public final class TenderListAdapter extends ListAdapter {
             // deduction string with "150".
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            androidx.activity.f_2.p(new Object[0], 0, string, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string));
         } else if (Intrinsics.areEqual(tenderKey, "VOUCHER")) {
             statusView.setText(tender.getBarcode());
             amountView.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.happiness_card_note));
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            androidx.activity.f_2.p(new Object[0], 0, string3, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string3));
         } else {
             statusView.setText("");
             amountView.setText("");

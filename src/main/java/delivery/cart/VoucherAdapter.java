@@ -64,7 +64,7 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater fromLayoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater fromLayoutInflater = LayoutInflater.from(parent.getContext());
         int i = VoucherBinding.INDEX_NONE;
 
         VoucherBinding inflate = (VoucherBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.voucher_recycler_item, null, false);

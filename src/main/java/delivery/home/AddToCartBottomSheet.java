@@ -109,7 +109,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         Context requireContext = requireContext();
         // Progress dialog built from the custom_progress_dialog layout
         Dialog dialog2 = new Dialog(requireContext);
-        android.support.v4.media.session.a_2.g(0, com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog2, false), dialog2, 131072, 131072);
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog2, false), dialog2, 131072, 131072);
         this.progressDialog = dialog2;
         // The view model is scoped to this fragment, so it survives a configuration change along
         // with the sheet.
@@ -269,7 +269,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                         Intrinsics.checkNotNull(itemDetailBinding11);
                                         itemDetailBinding11.titleText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
-                                        androidx.activity.f_2.n("onActivityCreated: ", exception.getMessage(), "Exception");
+                                        androidx.activity.ActivityHelper.logError("onActivityCreated: ", exception.getMessage(), "Exception");
                                     }
                                     // If one parse in this block fails, every setter after it in
                                     // the block is skipped. The container tint is last, so it is
@@ -291,7 +291,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                         Intrinsics.checkNotNull(itemDetailBinding16);
                                         itemDetailBinding16.headerRow.root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
-                                        androidx.activity.f_2.n("onActivityCreated: ", exception.getMessage(), "Exception");
+                                        androidx.activity.ActivityHelper.logError("onActivityCreated: ", exception.getMessage(), "Exception");
                                     }
                                     CartViewModel imageItemBottomSheetViewModel8 = this.viewModel;
                                     if (imageItemBottomSheetViewModel8 != null) {

@@ -114,7 +114,7 @@ public final class AddressListAdapter extends ListAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int localId = AddressItemBinding2.DEFAULT_LOCAL_ID;
         // The row is inflated with no parent, so layout params come from the RecyclerView rather
         // than from the XML root.

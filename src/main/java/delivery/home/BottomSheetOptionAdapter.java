@@ -39,7 +39,7 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
     @Override
     public OptionItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         OptionItemBinding7 binding = OptionItemBinding7.inflate(
-                android.support.v4.media.session.a_2.c(parent, "parent"));
+                android.view.LayoutInflater.from(parent.getContext()));
         return new OptionItemViewHolder(binding, viewModel);
     }
 

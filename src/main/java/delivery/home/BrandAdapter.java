@@ -46,7 +46,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
 
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with the parent but not attached, so the row gets RecyclerView layout params.
         CircleProfileBinding binding = CircleProfileBinding.inflate(layoutInflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -169,7 +169,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                                     "Repeat Order", "I'll Choose", new ItemActionListener(ViewHolder.this, CartItemAdapter.this), true, true);
                         }
                     } catch (Exception x) {
-                        androidx.activity.f_2.n("onClick: ", x.getMessage(), "Crash");
+                        androidx.activity.ActivityHelper.logError("onClick: ", x.getMessage(), "Crash");
                     }
 
                 } else if (id != null && id == R.id.decrement) {
@@ -203,7 +203,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemBinding inflate = ItemBinding.inflate(inflater, parent, false);
         Context context = parent.getContext();
         ViewHolder holder = new ViewHolder(inflate, viewModel, context);
@@ -291,9 +291,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         String rupee = MainApplication.Companion.getInstance().getString(R.string.formatted_rupee_symbol_string);
         Double price = searchModel.getItem_price();
         // The price is grouped using the device locale. A null price shows "0.00".
-        String priceString = androidx.activity.f_2.m(new Object[]{price != null
-                ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : "0.00"}, 1,
-                rupee, "format(format, *args)");
+        String priceString = String.format(rupee, price != null
+                ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : "0.00");
 
         holder.binding.priceText.setText(priceString);
         // The recommend title shows for any customize value other than "0". A matching cart entry

@@ -45,7 +45,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     @NotNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent, so the root gets no layout params from the RecyclerView.
         CategoryItemBinding binding = CategoryItemBinding.inflate(layoutInflater, (ViewGroup) null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

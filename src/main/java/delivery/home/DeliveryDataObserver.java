@@ -65,7 +65,7 @@ public final class DeliveryDataObserver implements Observer {
                     // under "value".
                     androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2).putString("value", string2);
                     MainApplication appContext2 = MainApplication.instance;
-                    androidx.activity.f_2.o(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
+                    androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
                     // The cart response is stored globally only after the dialog and event, and
                     // only when data is present.
                     DeliveryCartHolder.cartResponse = deliveryCartResponse;

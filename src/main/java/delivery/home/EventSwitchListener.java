@@ -34,7 +34,7 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
             // Event parameters; the event name goes under "value"
             androidx.lifecycle.m_2.f(logName, "getString(...)", eventCode, eventName).putString("value", eventName);
             MainApplication mainApplication = MainApplication.appContext;
-            androidx.activity.f_2.o(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
+            androidx.activity.ActivityHelper.logEvent(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
             AccountSettingsBinding binding = deliveryHomeFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -49,7 +49,7 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
             String logName = deliveryHomeFragment.getString(R.string.event_name_d05a);
             androidx.lifecycle.m_2.f(logName, "getString(...)", eventCode, eventName).putString("value", eventName);
             MainApplication mainApplication = MainApplication.appContext;
-            androidx.activity.f_2.o(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
+            androidx.activity.ActivityHelper.logEvent(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
             AccountSettingsBinding binding = deliveryHomeFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,7 +22,7 @@ import androidx.databinding.ObservableInt;
 import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.o_2;
+import android.support.v4.media.session.ScreenHelpers;
 import androidx.activity.ActivityHelper;
 import delivery.OptionAdapter;
 import delivery.PackagingDeliveryAdapter;
@@ -416,24 +416,24 @@ public final class FeedbackViewModel extends ViewModel {
      * fb12e events: 5 goes to a and 1 goes to e.
      */
     public final void logRatingEvent(int rating) {
-        o_2.k(R.string.event_name_fb12, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12), ActivityHelper.getString(R.string.event_name_fb12));
+        ScreenHelpers.logResourceEvent(R.string.event_name_fb12, ActivityHelper.getString(R.string.event_code_fb12), ActivityHelper.getString(R.string.event_name_fb12));
         // Ratings outside 1 to 5 add no second event but still set currentStep and post to
         // eventSentLiveData.
         switch (rating) {
             case 1:
-                o_2.k(R.string.event_name_fb12e, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12e), ActivityHelper.getString(R.string.event_name_fb12e));
+                ScreenHelpers.logResourceEvent(R.string.event_name_fb12e, ActivityHelper.getString(R.string.event_code_fb12e), ActivityHelper.getString(R.string.event_name_fb12e));
                 break;
             case 2:
-                o_2.k(R.string.event_name_fb12d, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12d), ActivityHelper.getString(R.string.event_name_fb12d));
+                ScreenHelpers.logResourceEvent(R.string.event_name_fb12d, ActivityHelper.getString(R.string.event_code_fb12d), ActivityHelper.getString(R.string.event_name_fb12d));
                 break;
             case 3:
-                o_2.k(R.string.event_name_fb12c, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12c), ActivityHelper.getString(R.string.event_name_fb12c));
+                ScreenHelpers.logResourceEvent(R.string.event_name_fb12c, ActivityHelper.getString(R.string.event_code_fb12c), ActivityHelper.getString(R.string.event_name_fb12c));
                 break;
             case 4:
-                o_2.k(R.string.event_name_fb12b, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12b), ActivityHelper.getString(R.string.event_name_fb12b));
+                ScreenHelpers.logResourceEvent(R.string.event_name_fb12b, ActivityHelper.getString(R.string.event_code_fb12b), ActivityHelper.getString(R.string.event_name_fb12b));
                 break;
             case 5:
-                o_2.k(R.string.event_name_fb12a, "getString(...)", ActivityHelper.getString(R.string.event_code_fb12a), ActivityHelper.getString(R.string.event_name_fb12a));
+                ScreenHelpers.logResourceEvent(R.string.event_name_fb12a, ActivityHelper.getString(R.string.event_code_fb12a), ActivityHelper.getString(R.string.event_name_fb12a));
                 break;
         }
         // currentStep is set before eventSentLiveData fires, so an observer of that event reads

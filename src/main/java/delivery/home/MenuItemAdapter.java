@@ -56,7 +56,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
     @Override
     public MenuItemClickHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDetailBinding3 binding = ItemDetailBinding3.inflate(
-                android.support.v4.media.session.a_2.c(parent, "parent"));
+                android.view.LayoutInflater.from(parent.getContext()));
         return new MenuItemClickHolder(binding, viewModel);
     }
 
@@ -162,7 +162,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                 );
                 holder.binding.name.setTextColor(Color.parseColor(brandColor));
             } catch (Exception e) {
-                androidx.activity.f_2.n("bind: ", e.getMessage(), "Exception");
+                androidx.activity.ActivityHelper.logError("bind: ", e.getMessage(), "Exception");
             }
         }
 
@@ -283,7 +283,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                                 .getString(R.string.event_name_d11a)
                 );
 
-                android.support.v4.media.session.a_2.h(R.string.event_name_d08a, "getString(...)",
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_d08a,
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d08a),
                         MainApplication.AppHelpers.getAppContext()
@@ -311,7 +311,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                                 .getString(R.string.event_name_d11b)
                 );
 
-                android.support.v4.media.session.a_2.h(R.string.event_name_d08b, "getString(...)",
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_d08b,
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d08b),
                         MainApplication.AppHelpers.getAppContext()

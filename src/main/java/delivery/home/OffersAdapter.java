@@ -56,7 +56,7 @@ public final class OffersAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int localId = TitleBinding.DEFAULT_LOCAL_ID;
         // Inflated with no parent; RecyclerView supplies the layout params.
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.adapter_bogo, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);

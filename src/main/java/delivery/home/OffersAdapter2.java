@@ -79,7 +79,7 @@ public final class OffersAdapter2 extends ListAdapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-    LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+    LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     
     // Unlike the other adapters here, this inflates against the parent without attaching to it, so
     // the layout parameters are worked out from the parent.

@@ -78,7 +78,7 @@ public final class OptionAdapter extends ListAdapter<Option, OptionAdapter.Optio
             displayMetrics = null;
         }
         SpacingItemDecoration decoration = new SpacingItemDecoration(
-                android.support.v4.media.session.a_2.b(displayMetrics != null
+                android.support.v4.media.session.ScreenHelpers.dpToPx(displayMetrics != null
                         ? Float.valueOf(displayMetrics.xdpi / 160) : null, 10f), 1
         );
         RecyclerView recyclerView = binding.recyclerView;

@@ -88,7 +88,7 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 			// 320 xdpi.
 			dpScale = displayMetrics.xdpi/160;
 		}
-		int spacingInPx = android.support.v4.media.session.a_2.b(dpScale, 10f);
+		int spacingInPx = android.support.v4.media.session.ScreenHelpers.dpToPx(dpScale, 10f);
 		// Added only on the first bind, so a recycled holder keeps a single spacing decoration.
 		if (itemsRecyclerView.getItemDecorationCount() == 0) {
 			itemsRecyclerView.addItemDecoration(new SpacingItemDecoration(spacingInPx, 1));
@@ -116,7 +116,7 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+		LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 		OptionBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.selected_item_outer_recyclerview_item, null, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new OptionGroupViewHolder(binding, this.viewModel);

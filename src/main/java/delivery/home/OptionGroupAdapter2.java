@@ -49,7 +49,7 @@ public final class OptionGroupAdapter2 extends ListAdapter<Option, OptionGroupAd
                 ? parent.getContext().getResources().getDisplayMetrics() : null;
         // The spacing is based on horizontal dpi divided by the default density, and 10 is passed
         // with it to the helper.
-        int margin = android.support.v4.media.session.a_2.b(
+        int margin = android.support.v4.media.session.ScreenHelpers.dpToPx(
                 metrics != null ? Float.valueOf(metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT) : null, 10);
 
         binding.optionList.addItemDecoration(new SpacingItemDecoration(margin, 1));

@@ -55,7 +55,7 @@ public final class OptionItemAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // The inflated root is not attached to the parent here. RecyclerView attaches it itself.
         OptionItemBinding9 inflate = (OptionItemBinding9) DataBindingUtil.inflate(layoutInflater, R.layout.box_option_item_inner_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

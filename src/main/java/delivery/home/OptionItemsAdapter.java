@@ -152,7 +152,7 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int position) {
-    LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+    LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
     
     OptionItemBinding2 inflate = androidx.databinding.DataBindingUtil
             .inflate(layoutInflater, R.layout.selected_item_inner_recycler_item, null, false);

@@ -51,7 +51,7 @@ public final class OptionSelectionAdapter extends ListAdapter<OptionItem, Option
     @NonNull
     @Override
     public OptionSelectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent, so the item root gets no layout params from the
         // RecyclerView.
         OptionItemBinding5 binding = OptionItemBinding5.inflate(inflater, null, false);

@@ -66,7 +66,7 @@ public final class OptionSelectionSheet extends BottomSheetDialogFragment {
         Context context = this.requireContext();
         // The progress dialog is built from the sheet's context with the custom progress layout.
         Dialog progressDialog = new Dialog(context);
-        android.support.v4.media.session.a_2.g(0,
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
                 com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, progressDialog, false),
                 progressDialog, 131072, 131072);
         this.progressDialog = progressDialog;

@@ -93,7 +93,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         }
 
         float spacing = 10;
-        int spacingPx = android.support.v4.media.session.a_2.b(metrics != null ? Float.valueOf(metrics.xdpi / 160) : null, spacing);
+        int spacingPx = android.support.v4.media.session.ScreenHelpers.dpToPx(metrics != null ? Float.valueOf(metrics.xdpi / 160) : null, spacing);
         // The decoration is added only on the first bind of a holder, so rebinding the same row
         // does not stack more spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -125,7 +125,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int localId = OptionBinding2.DEFAULT_LOCAL_ID;
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");

@@ -103,7 +103,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             Double item_price = item.getItem_price();
             // A null price prints as "0.00". Otherwise the price is formatted with the default
             // locale's number format.
-            androidx.activity.f_2.p(new Object[]{item_price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price) : "0.00"}, 1, string, "format(format, *args)", binding.priceText);
+            binding.priceText.setText(String.format(string, item_price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price) : "0.00"));
         } else {
             // For a discount, the original price is shown struck through and the item price is
             // shown next to it.
@@ -120,7 +120,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double item_price2 = item.getItem_price();
-            androidx.activity.f_2.p(new Object[]{item_price2 != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price2) : "0.00"}, 1, string3, "format(format, *args)", binding.priceText);
+            binding.priceText.setText(String.format(string3, item_price2 != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price2) : "0.00"));
         }
         DeliveryHomeScreenCartModel deliveryHomeScreenCartModel = DeliveryCartHolder.homeCartModel;
         Object obj2;
@@ -191,7 +191,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflates against the parent so layout params apply, without attaching.
         ItemCardBinding2 inflate = (ItemCardBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.new_promo_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -289,7 +289,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                         Unit unit = Unit.INSTANCE;
                         return;
                     } catch (Exception e) {
-                        androidx.activity.f_2.n("onClick: ", e.getMessage(), "Exception");
+                        androidx.activity.ActivityHelper.logError("onClick: ", e.getMessage(), "Exception");
                         return;
                     }
                 }

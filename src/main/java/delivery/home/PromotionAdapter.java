@@ -92,7 +92,7 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         int bindingId = LimitedOfferBinding.BINDING_ID;
         // Unlike the sub-category adapter, this inflation passes the parent for layout parameters
         // while still not attaching.

@@ -172,7 +172,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             try {
                 addButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorStr)));
             } catch (Exception e) {
-                androidx.activity.f_2.n("bind: ", e.getMessage(), "Exception");
+                androidx.activity.ActivityHelper.logError("bind: ", e.getMessage(), "Exception");
             }
             addButton.bringToFront();
         } else {
@@ -202,9 +202,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             String string = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Double price = itemX.getItem_price();
             // formats the price into the rupee template and shows it
-            androidx.activity.f_2.p(new Object[]{price != null
-                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : zeroPrice}, 1,
-                    string, "format(format, *args)", descriptionText);
+            descriptionText.setText(String.format(string, price != null
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : zeroPrice));
         } else {
             plusText.setVisibility(0);
             MainApplication application3 = MainApplication.appContext;
@@ -221,9 +220,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double price2 = itemX.getItem_price();
-            androidx.activity.f_2.p(new Object[]{price2 != null
-                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price2) : zeroPrice}, 1,
-                    string3, "format(format, *args)", descriptionText);
+            descriptionText.setText(String.format(string3, price2 != null
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price2) : zeroPrice));
         }
         String promotionMessage = itemX.getPromotion_message();
         View addText = cartItemBinding.addText;
@@ -278,7 +276,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
 
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         CartItemBinding binding = (CartItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recommended_single_item, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Context context = viewGroup.getContext();

@@ -270,9 +270,8 @@ class SearchBottomSheetViewModel: ViewModel() {
             )
             val event_code = MainApplication.appContext.getString(R.string.event_code_d06a) // The event code
             val event_name = MainApplication.appContext.getString(R.string.event_name_d06a) // The event name
-            android.support.v4.media.session.a_2.h(
+            android.support.v4.media.session.ScreenHelpers.logResourceEvent(
                 R.string.event_name_d06a,
-                "getString(...)",
                 event_code,
                 event_name
             )
@@ -286,9 +285,8 @@ class SearchBottomSheetViewModel: ViewModel() {
             )
             val event_code = MainApplication.appContext.getString(R.string.event_code_d06b) // The event code
             val event_name = MainApplication.appContext.getString(R.string.event_name_d06b) // The event name
-            android.support.v4.media.session.a_2.h(
+            android.support.v4.media.session.ScreenHelpers.logResourceEvent(
                 R.string.event_name_d06b,
-                "getString(...)",
                 event_code,
                 event_name
             )

@@ -269,7 +269,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The binding is inflated against the parent for its layout params, but is not attached to the list when created.
-    LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+    LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     ProductItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_box_item, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     Context context = parent.getContext();

@@ -145,7 +145,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 int parsedColor = Color.parseColor(kotlin.text.StringsKt.substringBefore(brand.getColorCode(), "|", brand.getColorCode()));
                 binding.addButton.setBackgroundTintList(ColorStateList.valueOf(parsedColor));
             } catch (Exception e) {
-                androidx.activity.f_2.n("bind: ", e.getMessage(), "SubCategoryAdapter");
+                androidx.activity.ActivityHelper.logError("bind: ", e.getMessage(), "SubCategoryAdapter");
             }
         } else {
             binding.addButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
@@ -211,7 +211,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             ((AppCompatTextView) binding.badgeView.incrementButton).setTextColor(Color.parseColor(string6));
             ((TextView) binding.badgeView.quantityText).setTextColor(Color.parseColor(string6));
         } catch (Exception e2) {
-            androidx.activity.f_2.n("bind: ", e2.getMessage(), "TAG");
+            androidx.activity.ActivityHelper.logError("bind: ", e2.getMessage(), "TAG");
         }
 
         // The holder handles add, increment and decrement by view id in onClick.
@@ -231,7 +231,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to the parent; the holder keeps the parent's context for
         // dialogs.
-        LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         int bindingId = MenuItemBinding.BINDING_ID;
         MenuItemBinding inflate = (MenuItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -62,7 +62,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 // calls log the same text.
                 androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName);
                 MainApplication application = MainApplication.appContext;
-                androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
+                androidx.activity.ActivityHelper.logEvent(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
                 // Take-away is turned on, so the home tab no longer counts as delivery.
                 AppFlags.isDelivery = false;
                 AccountSettingsBinding binding2 = fragment.binding;

@@ -267,8 +267,8 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
          // shown as the rupee prefix followed by "150.50".
          if (Objects.equals(item.getBooking_status(), "CANCELLED")) {
             String addedFormat = androidx.activity.ActivityHelper.getString(R.string.added_string);
-            String prefix = androidx.activity.f_2.m(new Object[]{MainApplication.AppHelpers.getAppContext()
-                  .getString(R.string.rupee_symbol)}, 1, addedFormat, "format(format, *args)");
+            String prefix = String.format(addedFormat, MainApplication.AppHelpers.getAppContext()
+                  .getString(R.string.rupee_symbol));
             Double advanceAmount = item.getAdvance_amount();
             if (advanceAmount != null) {
                advance = new DecimalFormat("0.00").format(advanceAmount.doubleValue());
@@ -277,8 +277,8 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
             timeText.setText(prefix.concat(advance));
          } else {
             String minusFormat = androidx.activity.ActivityHelper.getString(R.string.minus_string);
-            String prefix = androidx.activity.f_2.m(new Object[]{MainApplication.AppHelpers.getAppContext()
-                  .getString(R.string.rupee_symbol)}, 1, minusFormat, "format(format, *args)");
+            String prefix = String.format(minusFormat, MainApplication.AppHelpers.getAppContext()
+                  .getString(R.string.rupee_symbol));
             Double advanceAmount = item.getAdvance_amount();
             if (advanceAmount != null) {
                advance = new DecimalFormat("0.00").format(advanceAmount.doubleValue());
@@ -435,7 +435,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       Objects.requireNonNull(isExpanded);
       if (isExpanded) {
          Animation expandAnimation = AnimationUtils.loadAnimation(MainApplication.AppHelpers.getAppContext(), R.anim.expand_collapse);
-         android.support.v4.media.session.a_2.h(R.string.event_name_rh02a, "getString(...)",
+         android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_rh02a,
                androidx.activity.ActivityHelper.getString(R.string.event_code_rh02a),
                androidx.activity.ActivityHelper.getString(R.string.event_name_rh02a));
          if (detailsLayout != null) {
@@ -472,7 +472,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+      LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       UpcomingReservationBinding binding = (UpcomingReservationBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.booking_history_recycler_item, parent, false);
       return new BookingHistoryAdapter.ReservationViewHolder(binding, this.viewModel);
    }
@@ -551,7 +551,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
             // throws before the dialog is shown. The advance is passed as text, so a null item
             // becomes "null".
             if (viewId != null && viewId.intValue() == R.id.cancel_layout) {
-               android.support.v4.media.session.a_2.h(R.string.event_name_rh04, "getString(...)",
+               android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_rh04,
                      androidx.activity.ActivityHelper.getString(R.string.event_code_rh04),
                      androidx.activity.ActivityHelper.getString(R.string.event_name_rh04));
                Context context = outer.context;

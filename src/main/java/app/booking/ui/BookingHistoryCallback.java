@@ -38,6 +38,6 @@ public final class BookingHistoryCallback implements retrofit2.Callback<BookingH
     public final void onFailure(retrofit2.Call<BookingHistory> call, Throwable t) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
-        androidx.activity.f_2.n("onFailure: ", t.getMessage(), "error");
+        androidx.activity.ActivityHelper.logError("onFailure: ", t.getMessage(), "error");
     }
 }

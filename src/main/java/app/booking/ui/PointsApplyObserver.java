@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import androidx.activity.f_2;
+import androidx.activity.ActivityHelper;
 import androidx.lifecycle.m_2;
 
 import app.databinding.AbstractScreenBinding;
@@ -39,18 +39,18 @@ public final class PointsApplyObserver extends Lambda implements Function1 {
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             String string = bookingFragment2.getString(R.string.event_code_r05a);
             // Both name and value of the event are the event name string.
-            String eventName = m_2.g(string, "getString(...)", bookingFragment2, R.string.event_name_r05a, "getString(...)");
+            String eventName = bookingFragment2.getString(R.string.event_name_r05a);
             String string1 = bookingFragment2.getString(R.string.event_name_r05a);
             m_2.f(string1, "getString(...)", string, eventName).putString("value", eventName);
             MainApplication applicationContext = MainApplication.appContext;
-            f_2.o(string1,"setEvent: ",string1,"FIREBASE_EVENTS");
+            ActivityHelper.logEvent(string1,"setEvent: ",string1,"FIREBASE_EVENTS");
         } else {
             String string2 = bookingFragment2.getString(R.string.event_code_r05b);
-            String eventName2 = m_2.g(string2, "getString(...)", bookingFragment2, R.string.event_name_r05b, "getString(...)");
+            String eventName2 = bookingFragment2.getString(R.string.event_name_r05b);
             String string3 = bookingFragment2.getString(R.string.event_name_r05b);
             m_2.f(string3, "getString(...)", string2, eventName2).putString("value", eventName2);
             MainApplication applicationContext2 = MainApplication.appContext;
-            f_2.o(string3,"setEvent: ",string3,"FIREBASE_EVENTS");
+            ActivityHelper.logEvent(string3,"setEvent: ",string3,"FIREBASE_EVENTS");
         }
         // The layout flag is only updated for a non-null value, so null keeps the previous state.
         if (bool != null) {

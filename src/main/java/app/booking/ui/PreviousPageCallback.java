@@ -41,6 +41,6 @@ public final class PreviousPageCallback implements retrofit2.Callback<BookingHis
     public final void onFailure(retrofit2.Call<BookingHistory> call, Throwable t) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(t, "t");
-        androidx.activity.f_2.n("onFailure: ", t.getMessage(), "error");
+        androidx.activity.ActivityHelper.logError("onFailure: ", t.getMessage(), "error");
     }
 }

@@ -30,7 +30,7 @@ public final class ReservationObserver extends Lambda implements Function1 {
         MainApplication mainApplication = MainApplication.appContext;
         // The event is recorded before the try block, so it is logged even when building the
         // dialog then fails.
-        android.support.v4.media.session.a_2.h(R.string.event_name_rh04, "getString(...)",
+        android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_rh04,
                 androidx.activity.ActivityHelper.getString(R.string.event_code_rh04),
                 androidx.activity.ActivityHelper.getString(R.string.event_name_rh04));
         // Any exception, including a missing view model, is caught and logged, so a failure here
@@ -65,7 +65,7 @@ public final class ReservationObserver extends Lambda implements Function1 {
             // "null" rather than null.
             AppUtilsKt.showReservationDialog(activity, activity, str, title, buttonText, subtitle, String.valueOf(viewModel4.location.getValue()));
         } catch (Exception e) {
-            androidx.activity.f_2.n("initObservers: ", e.getMessage(), "Exception");
+            androidx.activity.ActivityHelper.logError("initObservers: ", e.getMessage(), "Exception");
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
         }
         objArr[0] = str;
         // The formatted number fills the rupee-symbol string resource as its single argument.
-        binding.textValue.setText(androidx.activity.f_2.m(objArr, 1, amountFormat, "format(format, *args)"));
+        binding.textValue.setText(String.format(amountFormat, objArr));
     }
 
     @Override

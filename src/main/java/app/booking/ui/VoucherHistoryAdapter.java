@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenHelpers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
 
     @Override
     public VoucherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToRoot false so RecyclerView can attach the row itself; the cast
         // assumes the layout's binding class is VoucherCardBinding2.
         VoucherCardBinding2 binding = (VoucherCardBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.voucher_history_item, parent, false);

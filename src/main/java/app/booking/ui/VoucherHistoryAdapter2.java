@@ -168,7 +168,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         }
         TextView textView3 = voucherViewHolder.priceText;
         if (textView3 != null) {
-            androidx.lifecycle.o_2.n(new Object[0], 0, currency + valueOf, "format(format, *args)", textView3);
+            textView3.setText(String.format(currency + valueOf));
         }
         ImageView imageView = voucherViewHolder.imageView;
         // Image, bar code and validity are set only when the row layout has an image view.
@@ -192,7 +192,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
             // status text itself.
             if (isActive) {
                 if (textView5 != null) {
-                    androidx.lifecycle.o_2.n(new Object[0], 0, string + " " + voucherX.getValidity(), "format(format, *args)", textView5);
+                    textView5.setText(String.format(string + " " + voucherX.getValidity()));
                 }
             } else if (textView5 != null) {
                 textView5.setText(voucherX.getStatus());
@@ -213,7 +213,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         if (!Intrinsics.areEqual(voucherX.getGift_to(), "")) {
             if (textView7 != null) {
                 MainApplication companion2 = MainApplication.Companion;
-                androidx.lifecycle.o_2.n(new Object[]{voucherX.getGift_to()}, 1, androidx.activity.ActivityHelper.getString(R.string.gifted_to_ajith_cp), "format(format, *args)", textView7);
+                textView7.setText(String.format(androidx.activity.ActivityHelper.getString(R.string.gifted_to_ajith_cp), voucherX.getGift_to()));
             }
             if (textView7 != null) {
                 textView7.setVisibility(0);

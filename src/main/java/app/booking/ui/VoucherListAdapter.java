@@ -191,7 +191,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                     // may take two chars.
                     char[] chars = Character.toChars(128522);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, str);
-                    String description = androidx.activity.f_2.j(exceededMessage, new String(chars));
+                    String description = exceededMessage + new String(chars);
                     String ok = context.getString(R.string.alert_ok);
                     AmountLimitDialogCallback alertDialogCallback = new AmountLimitDialogCallback();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(maxLimit);

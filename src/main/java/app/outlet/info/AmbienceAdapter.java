@@ -55,7 +55,7 @@ public final class AmbienceAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNull(layoutInflater);
         AmbienceViewHolder ambienceViewHolder = new AmbienceViewHolder(layoutInflater.inflate(R.layout.outlet_ambience_item, viewGroup, false));
         ambienceViewHolder.image = (ImageView) ambienceViewHolder.itemView.findViewById(R.id.ambienceImage);

@@ -55,7 +55,7 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int view_Type) {
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
         Intrinsics.checkNotNull(layoutInflater);
 
         AmenitiesAdapter.AmenityViewHolder amenityViewHolder = new AmenitiesAdapter.AmenityViewHolder(layoutInflater.inflate(R.layout.outlet_amenities_item, viewGroup, false));

@@ -72,8 +72,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
             // The price is formatted with the device locale's number format and then prefixed with
             // the currency. For example, "$" and 1234.5 give "$1,234.5" in a US locale. A null
             // price gives the currency followed by "0.00".
-            String priceText = androidx.activity.f_2.j(currency,
-                    price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price)
+            String priceText = currency + (price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price)
                     : "0.00");
             String description = details.getVoucher_description();
             String descriptionText;
@@ -155,10 +154,9 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                 // Branch names are joined with " \n" between them and none after the last one. For
                 // example, names A and B give "A \nB".
                 for (int i = 0; i < size; i++) {
-                    branchesText = androidx.activity.f_2.j(branchesText,
-                            ((VoucherApplicableBranch) details.getVoucher_applicable_branches().get(i)).getBranch_name());
+                    branchesText = branchesText + ((VoucherApplicableBranch) details.getVoucher_applicable_branches().get(i)).getBranch_name();
                     if (i != details.getVoucher_applicable_branches().size() - 1) {
-                        branchesText = androidx.activity.f_2.j(branchesText, " \n");
+                        branchesText = branchesText + " \n";
                     }
                 }
             } else {
@@ -179,7 +177,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                     // String.valueOf turns null entries into the text "null" instead of throwing.
                     notValidOnText = notValidOnText + String.valueOf(details.getVoucher_not_valid_on().get(i));
                     if (i != details.getVoucher_not_valid_on().size() - 1) {
-                        notValidOnText = androidx.activity.f_2.j(notValidOnText, " \n");
+                        notValidOnText = notValidOnText + " \n";
                     }
                 }
             } else {

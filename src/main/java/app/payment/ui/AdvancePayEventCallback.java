@@ -50,6 +50,6 @@ public final class AdvancePayEventCallback implements DialogCallback {
       MainApplication app = MainApplication.appContext;
       // On dismissal the event is logged only through this helper, with the same tag and prefix as
       // the success path.
-      androidx.activity.f_2.o(str1, "setEvent: ", str1, "FIREBASE_EVENTS");
+      androidx.activity.ActivityHelper.logEvent(str1, "setEvent: ", str1, "FIREBASE_EVENTS");
    }
 }

@@ -65,7 +65,7 @@ public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankVi
 
     @Override
     public final BankViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = androidx.lifecycle.o_2.b(parent, "parent", R.layout.bank_layout, parent, false);
+        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.bank_layout, parent, false);
         Intrinsics.checkNotNull(view);
         return new BankViewHolder(view);
     }

@@ -80,7 +80,7 @@ public final class SavedUpiAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = androidx.lifecycle.o_2.b(viewGroup, "parent", R.layout.saved_upi_layout, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.saved_upi_layout, viewGroup, false);
         Intrinsics.checkNotNull(view);
         return new ViewHolder(view);
     }

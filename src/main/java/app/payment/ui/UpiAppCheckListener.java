@@ -38,7 +38,7 @@ public final class UpiAppCheckListener implements CompoundButton.OnCheckedChange
             // interrupts the check change.
             upiAdapter.notifyDataSetChanged();
          } catch (Exception e) {
-            androidx.activity.f_2.n("onBindViewHolder: ", e.getMessage(), "Exception");
+            androidx.activity.ActivityHelper.logError("onBindViewHolder: ", e.getMessage(), "Exception");
          }
       } else {
          // Unchecking only hides this row's pay button; selectedPosition still points here.

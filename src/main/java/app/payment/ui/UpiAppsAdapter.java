@@ -93,7 +93,7 @@ public final class UpiAppsAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View itemView = androidx.lifecycle.o_2.b(parent, "parent", R.layout.saved_upi_layout, parent, false);
+      View itemView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.saved_upi_layout, parent, false);
       Intrinsics.checkNotNull(itemView);
       return new UpiAppViewHolder(itemView);
    }

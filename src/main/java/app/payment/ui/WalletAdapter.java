@@ -39,7 +39,7 @@ public final class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.Wall
 
     @Override
     public final WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = androidx.lifecycle.o_2.b(parent, "parent", R.layout.wallet_layout, parent, false);
+        View inflate = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.wallet_layout, parent, false);
 
 
         Intrinsics.checkNotNull(inflate);

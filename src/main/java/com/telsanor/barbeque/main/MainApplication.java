@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.b_2;
-import androidx.activity.f_2;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.emoji2.text.g_2;
 
@@ -214,7 +214,7 @@ public final class MainApplication extends Application implements PushListener, 
                 }
                 PushNotificationHandler.handlePushNotification(message);
             } catch (Exception e) {
-                f_2.n("Exception: ", e.getMessage(), "Tag");
+                ActivityHelper.logError("Exception: ", e.getMessage(), "Tag");
             }
         }
     }
@@ -275,7 +275,7 @@ public final class MainApplication extends Application implements PushListener, 
             editor.putBoolean("notification_api_called_login", false);
             editor.apply();
         }
-        f_2.n("Notification Token: ", "updated", "MainApplication");
+        ActivityHelper.logError("Notification Token: ", "updated", "MainApplication");
     }
 
     @Override

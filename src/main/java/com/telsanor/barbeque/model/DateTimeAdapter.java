@@ -79,7 +79,7 @@ public final class DateTimeAdapter extends RecyclerView.Adapter<DateTimeAdapter.
 
     @Override
     public DateTimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         RadioOptionBinding4 view = RadioOptionBinding4.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new DateTimeViewHolder(view, this.viewModel);

@@ -217,7 +217,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
         androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null));
-        androidx.activity.f_2.o("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
+        androidx.activity.ActivityHelper.logEvent("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
         // A failing toast must not break the error callback. The failure is only printed.
         try {
             LogUtil.showMessage(MainApplication.Companion.getAppContext(), errorMessage);

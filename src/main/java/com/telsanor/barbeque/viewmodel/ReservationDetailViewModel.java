@@ -2,7 +2,6 @@ package com.telsanor.barbeque.viewmodel;
 
 import android.util.Log;
 
-import androidx.activity.f_2;
 import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.MutableLiveData;
@@ -76,6 +75,6 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
         androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null));
-        f_2.o("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
+        ActivityHelper.logEvent("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
     }
 }

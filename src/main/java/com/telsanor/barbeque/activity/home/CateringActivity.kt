@@ -174,7 +174,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
                     promotionsAdapter!!.notifyDataSetChanged()
                 }
 
-                getBinding().viewPager.pageMargin = android.support.v4.media.session.a_2.b(this.resources?.displayMetrics?.let { metrics -> metrics.xdpi / 160 }, 16f)
+                getBinding().viewPager.pageMargin = android.support.v4.media.session.ScreenHelpers.dpToPx(this.resources?.displayMetrics?.let { metrics -> metrics.xdpi / 160 }, 16f)
                 // The 30px side padding with clipping disabled leaves neighbouring pages visible
                 // at the edges.
                 getBinding().viewPager.setPadding(30, 0, 30, 0)

@@ -45,7 +45,7 @@ public final class ReferAndEarnActivity extends AppCompatActivity {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // 131072 is the window flag passed as both the flags and the mask.
-        android.support.v4.media.session.a_2.g(0, window, dialog, 131072, 131072);
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, window, dialog, 131072, 131072);
         this.progressDialog = dialog;
         ViewModelProvider provider = new ViewModelProvider(this);
         LiveData liveData = provider.get(ReferralViewModel.class).referralResult;

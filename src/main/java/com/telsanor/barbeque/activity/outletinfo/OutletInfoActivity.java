@@ -324,7 +324,7 @@ import kotlin.text.StringsKt;
                             DisplayMetrics displayMetrics = resources != null ? resources.getDisplayMetrics() : null;
                             // Uses the screen's x density over 160 as the dp factor, with 16 as
                             // the default; at 320 xdpi the factor is 2.
-                            int pageMargin = android.support.v4.media.session.a_2.b(displayMetrics != null ? Float.valueOf(displayMetrics.xdpi / 160) : null, 16f);
+                            int pageMargin = android.support.v4.media.session.ScreenHelpers.dpToPx(displayMetrics != null ? Float.valueOf(displayMetrics.xdpi / 160) : null, 16f);
                             binding.outletPromotionsPager.setPageMargin(pageMargin);
 
                             // The 30-pixel side padding with clipping off lets neighbouring
@@ -394,7 +394,7 @@ import kotlin.text.StringsKt;
                     Toast.makeText(this, getString(R.string.no_data_available), Toast.LENGTH_LONG).show();
                 }
             } else if (id != null && id.intValue() == R.id.outletDirection) {
-                androidx.lifecycle.o_2.k(R.string.event_name_oi06, "getString(...)",
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_oi06,
                         androidx.activity.ActivityHelper.getString(R.string.event_code_oi06),
                         androidx.activity.ActivityHelper.getString(R.string.event_name_oi06));
                 // Directions are only available when the outlet's coordinates are known

@@ -3,7 +3,7 @@ package com.telsanor.barbeque.activity.razorpay;
 import android.app.Dialog;
 import android.util.Log;
 
-import androidx.activity.f_2;
+import androidx.activity.ActivityHelper;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +61,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
                 }
             }
         } catch (Exception e) {
-            f_2.n("onPaymentMethodsReceived: ", e.getMessage(), "CustomPaymentActivity");
+            ActivityHelper.logError("onPaymentMethodsReceived: ", e.getMessage(), "CustomPaymentActivity");
         }
         Log.i("CustomPaymentActivity", "onPaymentMethodsReceived: " + str);
         // A null payload skips every list and adapter update and only logs a failure. The progress
@@ -500,7 +500,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
      */
     @Override
     public final void onError(String str) {
-        f_2.n("onPaymentMethodsError: ", str, "response");
+        ActivityHelper.logError("onPaymentMethodsError: ", str, "response");
         Dialog dialog = this.activity.mProgressDialog;
         if (dialog != null) {
             // Unlike the success path, this call has no try. An unset mProgressDialog therefore

@@ -737,7 +737,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.checkNotNull(window);
             // The dialog is shown at once and is not cancelable, so the user cannot dismiss it
             // while the screen loads.
-            android.support.v4.media.session.a_2.g(0, window, dialog, 131072, 131072);
+            android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, window, dialog, 131072, 131072);
             this.mProgressDialog = dialog;
             dialog.show();
             Intent intent = getIntent();
@@ -1100,7 +1100,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.checkNotNullExpressionValue(eventLabel, "getString(...)");
             FirebaseEvents.logEventNamedByValue2(eventCode, string, "value", string);
             MainApplication mainApplication = MainApplication.appContext;
-            androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
+            androidx.activity.ActivityHelper.logEvent(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Intrinsics.areEqual(str, "payment_booking")) {
             MainApplication mainApplication = MainApplication.appContext;
             String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05a);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.activity.f_2;
 import androidx.activity.ActivityHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.protobuf.FirebaseEvents;
@@ -292,7 +291,7 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
             String eventName = getString(R.string.event_name_c17a);
             String eventLabel = getString(R.string.event_name_c17a);
             FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName);
-            f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
+            ActivityHelper.logEvent(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Objects.equals(this.payVia, "payment_booking")) {
             String eventCode2 = ActivityHelper.getString(R.string.event_code_rh05a);
             String eventName2 = ActivityHelper.getString(R.string.event_name_rh05a);

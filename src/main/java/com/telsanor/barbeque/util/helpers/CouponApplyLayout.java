@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.activity.ActivityHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o_2;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -119,7 +118,7 @@ public final class CouponApplyLayout extends ConstraintLayout {
             TextView textView = getBinding().priceText;
             MainApplication mainApplication = MainApplication.appContext;
             String string = ActivityHelper.getString(R.string.formatted_rupee_symbol_string_deduction);
-            o_2.n(new Object[]{amount}, 1, string, "format(format, *args)", textView);
+            textView.setText(String.format(string, amount));
         } else {
             getBinding().priceText.setVisibility(8);
         }
