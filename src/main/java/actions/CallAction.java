@@ -1,6 +1,5 @@
 package actions;
 
-import androidx.lifecycle.n_2;
 
 public final class CallAction extends Action {
     public final String number;
@@ -14,7 +13,7 @@ public final class CallAction extends Action {
     }
 
     public String toString() {
-        return n_2.j(new StringBuilder("CallAction(actionType=").append(this.actionType).append(", payload=")
-                .append(this.payload).append(", number='"), this.number, "')");
+        return new StringBuilder("CallAction(actionType=").append(this.actionType).append(", payload=")
+                .append(this.payload).append(", number='").append(this.number).append("')").toString();
     }
 }

@@ -1,6 +1,5 @@
 package actions;
 
-import androidx.lifecycle.n_2;
 
 public final class CopyAction extends Action {
     public final String textToCopy;
@@ -14,7 +13,7 @@ public final class CopyAction extends Action {
     }
 
     public String toString() {
-        return n_2.j(new StringBuilder("CopyAction(actionType=").append(this.actionType).append(", payload=")
-                .append(this.payload).append(", textToCopy='"), this.textToCopy, "')");
+        return new StringBuilder("CopyAction(actionType=").append(this.actionType).append(", payload=")
+                .append(this.payload).append(", textToCopy='").append(this.textToCopy).append("')").toString();
     }
 }

@@ -1,6 +1,5 @@
 package actions;
 
-import androidx.lifecycle.n_2;
 
 public final class CouponAction extends Action {
     public final String couponCode;
@@ -13,7 +12,7 @@ public final class CouponAction extends Action {
     }
 
     public String toString() {
-        return n_2.j(new StringBuilder("CouponAction(actionType=").append(this.actionType).append(", payload=")
-                .append(this.payload).append(",, couponCode='"), this.couponCode, "')");
+        return new StringBuilder("CouponAction(actionType=").append(this.actionType).append(", payload=")
+                .append(this.payload).append(",, couponCode='").append(this.couponCode).append("')").toString();
     }
 }

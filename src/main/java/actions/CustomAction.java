@@ -1,6 +1,5 @@
 package actions;
 
-import androidx.lifecycle.n_2;
 
 public final class CustomAction extends Action {
     public final String customPayload;
@@ -14,7 +13,7 @@ public final class CustomAction extends Action {
     }
 
     public String toString() {
-        return n_2.j(new StringBuilder("CustomAction(actionType=").append(this.actionType).append(", payload=")
-                .append(this.payload).append(", customPayload='"), this.customPayload, "')");
+        return new StringBuilder("CustomAction(actionType=").append(this.actionType).append(", payload=")
+                .append(this.payload).append(", customPayload='").append(this.customPayload).append("')").toString();
     }
 }

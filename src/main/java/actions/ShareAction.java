@@ -1,6 +1,5 @@
 package actions;
 
-import androidx.lifecycle.n_2;
 
 public final class ShareAction extends Action {
     public final String content;
@@ -14,7 +13,7 @@ public final class ShareAction extends Action {
     }
 
     public String toString() {
-        return n_2.j(new StringBuilder("ShareAction(actionType=").append(this.actionType).append(", payload=")
-                .append(this.payload).append(", content='"), this.content, "')");
+        return new StringBuilder("ShareAction(actionType=").append(this.actionType).append(", payload=")
+                .append(this.payload).append(", content='").append(this.content).append("')").toString();
     }
 }

@@ -1,6 +1,5 @@
 package actions;
 
-import androidx.lifecycle.n_2;
 
 public final class TrackAction extends Action {
     public final String trackType;
@@ -19,8 +18,8 @@ public final class TrackAction extends Action {
     }
 
     public String toString() {
-        return n_2.j(new StringBuilder("TrackAction(actionType=").append(this.actionType).append(", payload=")
+        return new StringBuilder("TrackAction(actionType=").append(this.actionType).append(", payload=")
                 .append(this.payload).append(", trackType='").append(this.trackType).append("', value=")
-                .append((Object) this.value).append(", name='"), this.name, "')");
+                .append((Object) this.value).append(", name='").append(this.name).append("')").toString();
     }
 }

@@ -344,7 +344,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         cartViewModel.cartResponse?.observe(viewLifecycleOwner) { model ->
 
             if (model != null) {
-                k1_2.a_5 = model
+                k1_2.latestCartResponse = model
 
                 renderCart(model)
             } else {
@@ -425,7 +425,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                 progressDialog.cancel()
 
-                k1_2.a_5 = null
+                k1_2.latestCartResponse = null
 
                 if (cartIconListener != null) {
                     cartIconListener?.makeCartIconGone()
@@ -461,7 +461,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         bottomSheetViewModel.addCartResult.observe(viewLifecycleOwner) { response ->
 
             if (response != null) {
-                k1_2.a_5 = response
+                k1_2.latestCartResponse = response
                 renderCart(response)
 
             } else {
@@ -471,7 +471,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
         bottomSheetViewModel.deleteCartResult.observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                k1_2.a_5 = response
+                k1_2.latestCartResponse = response
 
                 renderCart(response)
 
@@ -483,7 +483,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         bottomSheetViewModel.updateCartResult.observe(viewLifecycleOwner) { response ->
 
             if (response != null) {
-                k1_2.a_5 = response
+                k1_2.latestCartResponse = response
 
                 renderCart(response)
 

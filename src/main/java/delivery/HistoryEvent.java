@@ -38,7 +38,7 @@ public abstract class HistoryEvent {
             StringBuilder m = new StringBuilder("ShowHistoryDetails(orderId=");
             m.append(this.orderId);
             m.append(", orderStatus=");
-            return androidx.lifecycle.n_2.j(m, this.orderStatus, ")");
+            return m.append(this.orderStatus).append(")").toString();
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class HistoryEvent {
             m.append(", transactionType=");
             m.append(this.transactionType);
             m.append(", branchName=");
-            return androidx.lifecycle.n_2.j(m, this.branchName, ")");
+            return m.append(this.branchName).append(")").toString();
         }
     }
 }

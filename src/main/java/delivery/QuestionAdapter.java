@@ -106,17 +106,17 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
                 // change. The question is looked up by the holder's current adapter position.
                 viewModel.answerStarsFb09("1", questions.get(getAdapterPosition()));
                 binding.iconOne.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                var two = androidx.lifecycle.m_2.e(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty);
-                var three = androidx.lifecycle.m_2.e(binding.iconThree, two, R.drawable.ic_rate_food_empty);
-                var four = androidx.lifecycle.m_2.e(binding.iconFour, three, R.drawable.ic_rate_food_empty);
+                var two = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty);
+                var three = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconThree, two, R.drawable.ic_rate_food_empty);
+                var four = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconFour, three, R.drawable.ic_rate_food_empty);
                 binding.iconFive.setImageDrawable(four);
             } else if (id == R.id.star_unselected_2) {
                 // Same as the first star, with score "2".
                 viewModel.answerStarsFb09("2", questions.get(getAdapterPosition()));
                 binding.iconOne.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                var two = androidx.lifecycle.m_2.e(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty);
-                var three = androidx.lifecycle.m_2.e(binding.iconThree, two, R.drawable.ic_rate_food_empty);
-                var four = androidx.lifecycle.m_2.e(binding.iconFour, three, R.drawable.ic_rate_food_empty);
+                var two = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty);
+                var three = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconThree, two, R.drawable.ic_rate_food_empty);
+                var four = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconFour, three, R.drawable.ic_rate_food_empty);
                 binding.iconFive.setImageDrawable(four);
             } else if (id == R.id.star_unselected_3) {
                 // Score "3". From here the third argument passed for later stars changes from the
@@ -124,27 +124,27 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
                 viewModel.answerStarsFb09("3", questions.get(getAdapterPosition()));
 
                 binding.iconOne.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                var two = androidx.lifecycle.m_2.e(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid);
-                var three = androidx.lifecycle.m_2.e(binding.iconThree, two, R.drawable.ic_rate_food_empty);
-                var four = androidx.lifecycle.m_2.e(binding.iconFour, three, R.drawable.ic_rate_food_empty);
+                var two = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid);
+                var three = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconThree, two, R.drawable.ic_rate_food_empty);
+                var four = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconFour, three, R.drawable.ic_rate_food_empty);
                 binding.iconFive.setImageDrawable(four);
             } else if (id == R.id.star_unselected_4) {
                 // Score "4". Every star but the fifth is passed the solid drawable.
                 viewModel.answerStarsFb09("4", questions.get(getAdapterPosition()));
 
                 binding.iconOne.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                var two = androidx.lifecycle.m_2.e(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid);
-                var three = androidx.lifecycle.m_2.e(binding.iconThree, two, R.drawable.ic_start_rating_solid);
-                var four = androidx.lifecycle.m_2.e(binding.iconFour, three, R.drawable.ic_rate_food_empty);
+                var two = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid);
+                var three = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconThree, two, R.drawable.ic_start_rating_solid);
+                var four = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconFour, three, R.drawable.ic_rate_food_empty);
                 binding.iconFive.setImageDrawable(four);
             } else if (id == R.id.star_unselected_5) {
                 // Score "5". Every star is passed the solid drawable.
                 viewModel.answerStarsFb09("5", questions.get(getAdapterPosition()));
 
                 binding.iconOne.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                var two = androidx.lifecycle.m_2.e(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid);
-                var three = androidx.lifecycle.m_2.e(binding.iconThree, two, R.drawable.ic_start_rating_solid);
-                var four = androidx.lifecycle.m_2.e(binding.iconFour, three, R.drawable.ic_start_rating_solid);
+                var two = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid);
+                var three = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconThree, two, R.drawable.ic_start_rating_solid);
+                var four = androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(binding.iconFour, three, R.drawable.ic_start_rating_solid);
                 binding.iconFive.setImageDrawable(four);
             }
         }

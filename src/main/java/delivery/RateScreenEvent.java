@@ -46,7 +46,7 @@ public abstract class RateScreenEvent {
             m.append(", transactionType=");
             m.append(this.transactionType);
             m.append(", branchName=");
-            return androidx.lifecycle.n_2.j(m, this.branchName, ")");
+            return m.append(this.branchName).append(")").toString();
         }
     }
 }

@@ -62,7 +62,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                                 // The nested helper calls set each star from two through four in
                                 // turn and return the drawable for the next one, ending with the
                                 // fifth star.
-                                cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid));
+                                cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid));
                                 return;
                             }
                             return;
@@ -71,7 +71,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                             ImageView imageView2 = cardIconsBinding.iconOne;
                             MainApplication mainApplication2 = MainApplication.appContext;
                             imageView2.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                            cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty));
+                            cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty));
                             return;
                         }
                     } else {
@@ -79,7 +79,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                         ImageView imageView3 = cardIconsBinding.iconOne;
                         MainApplication mainApplication3 = MainApplication.appContext;
                         imageView3.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                        cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
+                        cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
                         return;
                     }
                 } else {
@@ -87,7 +87,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                     ImageView imageView4 = cardIconsBinding.iconOne;
                     MainApplication mainApplication4 = MainApplication.appContext;
                     imageView4.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                    cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
+                    cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
                     return;
                 }
             } else {
@@ -95,7 +95,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                 ImageView imageView5 = cardIconsBinding.iconOne;
                 MainApplication mainApplication5 = MainApplication.appContext;
                 imageView5.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
-                cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.m_2.e(cardIconsBinding.iconFour, androidx.lifecycle.m_2.e(cardIconsBinding.iconThree, androidx.lifecycle.m_2.e(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
+                cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
             }
         }
     }

@@ -60,7 +60,7 @@ public final class VaccinationCertificateFragment extends Fragment {
         // only the WebView client cancels it.
         Dialog commonProgressBar = new Dialog(requireContext);
         android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
-                com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, commonProgressBar,
+                com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(requireContext, R.layout.custom_progress_dialog, null, commonProgressBar,
                 false), commonProgressBar, 131072, 131072);
         this.progress = commonProgressBar;
         commonProgressBar.show();

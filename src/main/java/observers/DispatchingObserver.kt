@@ -385,7 +385,7 @@ class DispatchingObserver(
                 if (cartResponse != null) {
                     // The full response is stored in a shared static field before the local copy
                     // is built.
-                    k1_2.a_5 = cartResponse
+                    k1_2.latestCartResponse = cartResponse
                     // The cart line of this voucher, only when exactly one line matches
                     val matchingItem = cartResponse.orderItems?.singleOrNull { item ->
                         item != null && item.productId == activity.voucherProductId

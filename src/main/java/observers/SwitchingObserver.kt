@@ -18,13 +18,13 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
-import androidx.activity.q_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.lifecycle.Observer
-import androidx.lifecycle.m_2
+import androidx.lifecycle.IconAndEventHelpers
 import androidx.activity.ActivityHelper
+
 import delivery.cart.AddressListFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import delivery.cart.CouponVoucherFragment
@@ -454,7 +454,7 @@ class SwitchingObserver(
                 val eventCode = (owner as ManageAddressFragment).getString(R.string.event_code_ma02)
                 val eventName = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
                 val eventValue = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
-                m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
+                IconAndEventHelpers.eventBundle(eventCode, eventName).putString("value", eventName)
                 ActivityHelper.logEvent(eventValue, "setEvent: ", eventValue, "FIREBASE_EVENTS")
                 // The flag is set before the add-address form opens so the saved address leads
                 // back to address management.

@@ -1,6 +1,5 @@
 package settings;
 
-import androidx.lifecycle.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +33,7 @@ public final class AppConfigValue {
     public final String toString() {
         switch (this.type) {
             case 1:
-                return n_2.g("AccountMeta(appId='", this.value, "')");
+                return "AccountMeta(appId='" + this.value + "')";
             case 2:
                 return "HeaderStyle(appNameColor=" + this.value + ")";
             default:

@@ -388,7 +388,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         val eventCode = frag.getString(R.string.event_code_ma03)
                         val eventName = frag.getString(R.string.event_name_ma03)
                         val eventValue = frag.getString(R.string.event_name_ma03)
-                        m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
+                        IconAndEventHelpers.eventBundle(eventCode, eventName).putString("value", eventName)
                         MainApplication.analytics().logEvent(eventValue)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                         // The cast assumes this fragment is hosted in LandingActivity; any other

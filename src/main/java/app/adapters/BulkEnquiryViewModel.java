@@ -24,7 +24,7 @@ public final class BulkEnquiryViewModel extends ViewModel {
     /**
      * Coroutines run on the main dispatcher, so LiveData values may be set directly from them.
      */
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public final MutableLiveData<GetQuestionResponse> questionResponse = new MutableLiveData<>();
 

@@ -28,7 +28,7 @@ public final class FeedbackViewModel extends BaseViewModel {
     /**
      * Main-dispatcher scope, so the fetch coroutines may post directly to the LiveData fields.
      */
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public final MutableLiveData<List<RatingItems>> ratings = new MutableLiveData<>();
     public final MutableLiveData<NetworkResult<List<FeedBackQuestionMaster>>> questions = new MutableLiveData<>();

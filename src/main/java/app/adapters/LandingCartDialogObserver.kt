@@ -18,7 +18,7 @@ class LandingCartDialogObserver(
                 val cartResponse = it as? AddCartResponseModel
                 if (cartResponse != null) {
                     // Shared holder for the latest cart response
-                    k1_2.a_5 = cartResponse
+                    k1_2.latestCartResponse = cartResponse
                     fragment.voucherAdapter?.cartResponse = cartResponse
                     fragment.mProgressBar.cancel()
 
@@ -34,14 +34,14 @@ class LandingCartDialogObserver(
                 } else {
                     // In type 0 a null or non-cart value clears the shared holder; the other
                     // branch leaves the previous value in place.
-                    k1_2.a_5 = null
+                    k1_2.latestCartResponse = null
                     fragment.mProgressBar.cancel()
                 }
             }
             else -> {
                 val cartResponse = it as? AddCartResponseModel
                 if (cartResponse != null) {
-                    k1_2.a_5 = cartResponse
+                    k1_2.latestCartResponse = cartResponse
                     fragment.voucherAdapter?.cartResponse = cartResponse
                     fragment.mProgressBar.cancel()
 

@@ -48,7 +48,7 @@ public final class LandingClickListener implements View.OnClickListener {
                 // nothing is replaced.
                 if (str != null && str.length() > 0) {
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-                    androidx.fragment.app.FragmentTransaction e = androidx.lifecycle.n_2.e(supportFragmentManager, "getSupportFragmentManager(...)", supportFragmentManager);
+                    androidx.fragment.app.FragmentTransaction e = supportFragmentManager.beginTransaction();
                     e.replace(R.id.landingFragmentContainer, payment, null);
                     // Not added to the back stack, so Back leaves this screen instead of returning
                     // to the previous fragment.

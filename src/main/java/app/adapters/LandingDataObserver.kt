@@ -101,7 +101,7 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         )
 
                         fragment.binding.vouchersList.adapter = fragment.voucherAdapter
-                        val cartFragment1 = k1_2.a_5
+                        val cartFragment1 = k1_2.latestCartResponse
                         if (fragment.activity is LandingActivity) {
                             (fragment.activity as LandingActivity).getTopBarFragment().hideTopBarCart()
                         }

@@ -17,7 +17,7 @@ class LandingFragmentObserver(
                 val cartResponse = it as? AddCartResponseModel
                 if (cartResponse != null) {
                     // Shared holder for the latest cart response
-                    k1_2.a_5 = cartResponse
+                    k1_2.latestCartResponse = cartResponse
                     fragment.voucherAdapter?.cartResponse = cartResponse
                     fragment.mProgressBar.cancel()
                     // The top bar is told the cart is empty only when there are no order items and

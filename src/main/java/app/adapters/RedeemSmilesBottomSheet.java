@@ -83,7 +83,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
         Context requireContext = requireContext();
         Dialog dialog = new Dialog(requireContext);
         android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
-                com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog,
+                com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(requireContext, R.layout.custom_progress_dialog, null, dialog,
                         false), dialog, 131072, 131072);
         this.dialog = dialog;
         ProfileEditBinding profileEditBinding3 = this.binding;

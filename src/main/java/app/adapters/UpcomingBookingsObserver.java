@@ -54,7 +54,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
             String string3 = landingFragment.getString(R.string.event_name_h14);
             // The event-name string is passed with its own null-check label, the same check
             // applied to the two strings above.
-            Bundle bundle = androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2);
+            Bundle bundle = androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2);
             bundle.putString("value", string2);
             MainApplication mainApplication = MainApplication.INSTANCE;
             androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");

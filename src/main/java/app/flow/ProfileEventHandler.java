@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.IconAndEventHelpers;
 import androidx.lifecycle.o_2;
 
 import com.telsanor.barbeque.R;
@@ -66,7 +66,7 @@ public final class ProfileEventHandler extends Lambda implements Function1 {
             String string2 = otpFragment.getString(R.string.event_name_a02a);
             // The bundle built here gets a "value" entry but is not passed to logEvent, which
             // receives only the event name.
-            Bundle params = m_2.f(string2, "getString(...)", string, eventValue);
+            Bundle params = IconAndEventHelpers.eventBundle(string, eventValue);
             params.putString("value", eventValue);
             MainApplication mainApplication = MainApplication.appContext;
             MainApplication.AppHelpers.getFirebaseAnalytics().logEvent(string2);
@@ -91,7 +91,7 @@ public final class ProfileEventHandler extends Lambda implements Function1 {
             String string3 = otpFragment.getString(R.string.event_code_a02a);
             String eventValue2 = o_2.e(string3, "getString(...)", otpFragment, R.string.event_name_a02a, "getString(...)");
             String string4 = otpFragment.getString(R.string.event_name_a02a);
-            Bundle params2 = m_2.f(string4, "getString(...)", string3, eventValue2);
+            Bundle params2 = IconAndEventHelpers.eventBundle(string3, eventValue2);
             params2.putString("value", eventValue2);
             MainApplication mainApplication2 = MainApplication.appContext;
             MainApplication.AppHelpers.getFirebaseAnalytics().logEvent(string4);

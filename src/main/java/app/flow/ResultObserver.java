@@ -114,7 +114,7 @@ public final class ResultObserver extends Lambda implements Function1 {
                     intent.putExtra("cart", true);
                 }
                 // Clears this shared static before leaving for landing.
-                k1_2.a_5 = null;
+                k1_2.latestCartResponse = null;
                 bookingResultFragment.startActivity(intent);
                 Activity activity3 = bookingResultFragment.getActivity();
                 if (activity3 != null) {

@@ -52,7 +52,7 @@ public final class UnsafeDeviceFragment extends Fragment {
             @Override
             public final void updateDrawState(@NonNull TextPaint ds) {
                 Intrinsics.checkNotNullParameter(ds, "ds");
-                ds.setColor(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L)));
+                ds.setColor(androidx.activity.ShareAndColorHelpers.argbOfColor(androidx.activity.ShareAndColorHelpers.colorOfArgb(4294927105L)));
                 ds.setFakeBoldText(true);
             }
         };
@@ -70,7 +70,7 @@ public final class UnsafeDeviceFragment extends Fragment {
 
         // The color and bold spans start 3 characters after the first "on" and share the same
         // range. StyleSpan(1) is Typeface.BOLD.
-        reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L))), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
+        reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.ShareAndColorHelpers.argbOfColor(androidx.activity.ShareAndColorHelpers.colorOfArgb(4294927105L))), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
         reachOutSpannable.setSpan(new StyleSpan(1), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
 
         reachOutText.setText(reachOutSpannable);

@@ -43,7 +43,7 @@ public final class VerifyFailureHandler extends Lambda implements Function1 {
             String valueFromResource1 = androidx.lifecycle.o_2.e(valueName2, "getString(...)", fragment,
                     R.string.verify_user_failure_value, "getString(...)");
             String eventName = fragment.getString(R.string.login_event);
-            androidx.lifecycle.m_2.f(eventName, "getString(...)", valueName2, valueFromResource1)
+            androidx.lifecycle.IconAndEventHelpers.eventBundle(valueName2, valueFromResource1)
                     .putString("value", valueFromResource1);
 
             MainApplication appContext2 = MainApplication.appContext;

@@ -55,7 +55,7 @@ public final class VerifySuccessHandler extends Lambda implements Function1 {
             String valueFromResource = androidx.lifecycle.o_2.e(valueName1, "getString(...)", fragment,
                     R.string.verify_user_success_value, "getString(...)");
             String eventName = fragment.getString(R.string.login_event);
-            androidx.lifecycle.m_2.f(eventName, "getString(...)", valueName1, valueFromResource)
+            androidx.lifecycle.IconAndEventHelpers.eventBundle(valueName1, valueFromResource)
                     .putString("value", valueFromResource);
             MainApplication appContext1 = MainApplication.appContext;
             androidx.activity.f_2.o(eventName, "setEvent: ", eventName, "FIREBASE_EVENTS");

@@ -111,7 +111,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         val dialog = Dialog(context)
         ScreenHelpers.styleDialogWindow(
             0,
-            com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog, false),
+            com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(context, R.layout.custom_progress_dialog, null, dialog, false),
             dialog, 131072, 131072
         )
         // This is stored before the observers below are registered, because the helpAndSupport

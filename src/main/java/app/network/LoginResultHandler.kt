@@ -83,7 +83,7 @@ internal class LoginResultHandler(
                         }
                     }
 
-                    k1_2.Z(MainApplication.AppHelpers.getAppContext(), body.mobile_number.toString())
+                    k1_2.setMobileNumberAttribute(MainApplication.AppHelpers.getAppContext(), body.mobile_number.toString())
 
 
                     var eventValues = com.moengage.core.Properties()

@@ -55,12 +55,12 @@ object ProfileNetwork {
                 // Guest users get no stored attributes, so a guest name never overwrites a real
                 // user's details.
                 if (receivedResponse.element?.body()?.name != MainApplication.getInstance().getString(R.string.guest_user_name)) {
-                    k1_2.a0(
+                    com.moengage.core.analytics.MoEAnalyticsHelper.setUserAttribute(
                         MainApplication.getInstance(),
                         "USER_ATTRIBUTE_USER_FIRST_NAME",
                         firstName
                     )
-                    k1_2.a0(
+                    com.moengage.core.analytics.MoEAnalyticsHelper.setUserAttribute(
                         MainApplication.getInstance(),
                         "USER_ATTRIBUTE_USER_LAST_NAME",
                         lastName
@@ -68,14 +68,14 @@ object ProfileNetwork {
                     // toString() on a null number gives the text "null", which is not blank, so
                     // that text is stored.
                     if (!receivedResponse.element?.body()?.mobile_number.toString().isBlank()) {
-                        k1_2.a0(
+                        com.moengage.core.analytics.MoEAnalyticsHelper.setUserAttribute(
                             MainApplication.getInstance(),
                             "USER_ATTRIBUTE_USER_MOBILE",
                             receivedResponse.element?.body()?.mobile_number.toString()
                         )
                     }
                     // The email is stored even when null, as the text "null".
-                    k1_2.a0(
+                    com.moengage.core.analytics.MoEAnalyticsHelper.setUserAttribute(
                         MainApplication.getInstance(),
                         "USER_ATTRIBUTE_USER_EMAIL",
                         receivedResponse.element?.body()?.email.toString()

@@ -54,7 +54,7 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
                     SessionPreferences.saveRefreshToken(MainApplication.getAppContext(),resBody?.refreshToken)
                     SessionPreferences.saveAccessToken(MainApplication.getAppContext(),resBody?.accessToken)
 
-                    androidx.datastore.preferences.protobuf.k1_2.Z(MainApplication.getAppContext(),"${userBody.mobile_number}")
+                    androidx.datastore.preferences.protobuf.k1_2.setMobileNumberAttribute(MainApplication.getAppContext(),"${userBody.mobile_number}")
 
                     trackAnalyticsEvent(
                         MainApplication.getAppContext(),

@@ -1,6 +1,6 @@
 package app.observers;
 
-import androidx.activity.q_2;
+import androidx.activity.ShareAndColorHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class ToastMessageHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String message = (String) obj;
         Intrinsics.checkNotNullParameter(message, "message");
-        q_2.m(this.$this_apply.getContext(), message);
+        ShareAndColorHelpers.shareText(this.$this_apply.getContext(), message);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.referral;
 
-import androidx.activity.q_2;
+import androidx.activity.ShareAndColorHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

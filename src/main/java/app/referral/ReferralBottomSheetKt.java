@@ -426,7 +426,7 @@ public final class ReferralBottomSheetKt {
                     w.m_2 buttonPadding = c0.b_2.a;
                     // The button color is given as a packed ARGB long.
                     u7.a_2.b(shareTextAction, buttonModifier, false, null, null, buttonShape,
-                            c0.b_2.a(androidx.activity.q_2.f(4293547549L), sheetComposer, 6, 14), null,
+                            c0.b_2.a(androidx.activity.ShareAndColorHelpers.colorOfArgb(4293547549L), sheetComposer, 6, 14), null,
                             ShareButtonContent.lambda, sheetComposer, 805503024, 348);
                     androidx.activity.q_2.k(x_2.c(baseModifier, 25), sheetComposer, 6);
                     sheetComposer.v();

@@ -1,6 +1,6 @@
 package app.referral;
 
-import androidx.activity.q_2;
+import androidx.activity.ShareAndColorHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class TertiaryFillDrawer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
         // Draws a rectangle of the given ARGB colour over the whole canvas; 126 is the
         // default-argument mask that leaves the other parameters at their defaults.
-        w0.f_2.P($this$Canvas, q_2.f(4293547549L), 0.0f, 0L, 126);
+        w0.f_2.P($this$Canvas, ShareAndColorHelpers.colorOfArgb(4293547549L), 0.0f, 0L, 126);
         return Unit.INSTANCE;
     }
 

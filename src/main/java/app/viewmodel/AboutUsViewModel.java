@@ -11,7 +11,7 @@ import java.util.List;
  * Fetches the About Us list as soon as it is built.
  */
 public final class AboutUsViewModel extends ViewModel {
-    public final kotlinx.coroutines.CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CompletableJob repository = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final MutableLiveData<List<AboutUs>> aboutUsList;
 
     public AboutUsViewModel() {

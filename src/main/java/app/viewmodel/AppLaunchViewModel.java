@@ -127,7 +127,7 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
         this.accessToken = new androidx.lifecycle.MutableLiveData();
         this.shouldNavigateHome = new androidx.lifecycle.MutableLiveData();
         this.isFinished = new androidx.lifecycle.MutableLiveData();
-        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.scope = scope;
         this.userProfile = new androidx.lifecycle.MutableLiveData();
         // These four LiveData are local and discarded after construction; setting the flags has no

@@ -46,7 +46,7 @@ public class BaseViewModel extends ViewModel implements ApiErrorCallback {
             AppSession appSession = AppSession.INSTANCE;
             // The session's cached user, cart, booking and branch are dropped.
             UserSession.INSTANCE.clear();
-            androidx.datastore.preferences.protobuf.k1_2.a_5 = null;
+            androidx.datastore.preferences.protobuf.k1_2.latestCartResponse = null;
             AppState.createBookResponse = null;
             appSession.branch = null;
             MainApplication application = MainApplication.Companion.getInstance();

@@ -14,7 +14,7 @@ import java.util.List;
  * screens observe.
  */
 public final class BookingViewModel2 extends BaseViewModel {
-    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public BookRequestBody bookRequest;

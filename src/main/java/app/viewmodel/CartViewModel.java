@@ -10,7 +10,7 @@ public final class CartViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<AddCartResponseModel> addCartResponse;
 
     public CartViewModel() {
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.addCartResponse = new androidx.lifecycle.MutableLiveData();
     }
 

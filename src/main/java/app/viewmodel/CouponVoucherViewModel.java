@@ -11,7 +11,7 @@ import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody;
 public final class CouponVoucherViewModel extends BaseViewModel {
     public final MutableLiveData<CouponsVoucherAvailableModel> couponsLiveData = new MutableLiveData<>();
     public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
-    public final kotlinx.coroutines.CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CompletableJob repository = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final kotlinx.coroutines.CoroutineScope scope;
     public VerifyCouponVoucherRequestBody verifyRequest;
 

@@ -17,7 +17,7 @@ public final class FeedbackViewModel extends BaseViewModel {
 
 
     public FeedbackViewModel() {
-        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.feedbackReasons = new androidx.lifecycle.MutableLiveData();
         this.feedbackQuestions = new androidx.lifecycle.MutableLiveData();
         this.feedbackMessage = new androidx.lifecycle.MutableLiveData();

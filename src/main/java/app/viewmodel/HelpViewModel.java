@@ -18,7 +18,7 @@ import text.CoroutineLauncher;
  * Extends ViewModel directly, so it does not handle API errors the way BaseViewModel does.
  */
 public final class HelpViewModel extends ViewModel {
-    public final CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final CompletableJob repository = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final CoroutineScope scope;
     public final androidx.lifecycle.MutableLiveData<HelpAndSupport> helpAndSupport;
     public final androidx.lifecycle.MutableLiveData<HelpAndSupportByIdResponse> helpAndSupportById;

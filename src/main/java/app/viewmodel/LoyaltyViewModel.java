@@ -35,7 +35,7 @@ public final class LoyaltyViewModel extends BaseViewModel {
     public final MutableLiveData<Boolean> thirdOptionClicked = new MutableLiveData<>();
 
     public LoyaltyViewModel() {
-        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
         // This LiveData is created and discarded; nothing refers to it.
         new MutableLiveData();
         repository = new RedeemAdapter(this);

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * cleared.
  */
 public final class MenuViewModel extends BaseViewModel {
-    public final CompletableJob repository = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final CompletableJob repository = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final CoroutineScope scope;
 
     // Data

@@ -8,7 +8,7 @@ import java.util.List;
  * Loads the notification list as soon as it is created.
  */
 public final class NotificationsViewModel extends androidx.lifecycle.ViewModel {
-    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final androidx.lifecycle.MutableLiveData<List<NotificationModel>> notifications;
 
     public NotificationsViewModel() {

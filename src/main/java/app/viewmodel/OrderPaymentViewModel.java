@@ -83,7 +83,7 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
 
     public OrderPaymentViewModel() {
         super();
-        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         // The scope joins a fresh job with the main dispatcher; the order calls below launch on
         // separate IO scopes instead, so they are not bound to this job.

@@ -32,7 +32,7 @@ public final class PaymentViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<HappinessCardDeleteResponse> happinessCardDeleteResponse;
 
     public PaymentViewModel() {
-        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.checkoutResponse = new androidx.lifecycle.MutableLiveData();
         this.isPaymentEnabled = new androidx.lifecycle.MutableLiveData();

@@ -13,7 +13,7 @@ public final class ProfileViewModel extends BaseViewModel {
     /**
      * Kept as a field so onCleared can cancel it, which also cancels everything launched on scope.
      */
-    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final kotlinx.coroutines.CoroutineScope scope;
     public final androidx.lifecycle.MutableLiveData<UserProfile> userProfile;
     public final androidx.lifecycle.MutableLiveData<UpdateUserResponse> updateUserResponse;

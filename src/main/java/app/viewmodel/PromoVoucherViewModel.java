@@ -10,7 +10,7 @@ public final class PromoVoucherViewModel extends BaseViewModel {
     public String promoCode;
 
     public PromoVoucherViewModel() {
-        kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         this.promoVoucherDetail = new androidx.lifecycle.MutableLiveData();
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.promoCode = "";

@@ -8,7 +8,7 @@ import com.telsanor.barbeque.model.PromotionDetails;
  * Holds promotion details; its scope's job is not kept, and errors are ignored.
  */
 public final class PromotionViewModel extends BaseViewModel {
-    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
+    public final kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getMain()));
     public final MutableLiveData<PromotionDetails> promotionDetails = new MutableLiveData();
 
     @Override

@@ -9,7 +9,7 @@ import com.telsanor.barbeque.model.SpecialInstructions;
  * Loads special instructions as soon as it is created and holds the result of updating them.
  */
 public final class SpecialInstructionsViewModel extends BaseViewModel {
-    public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
+    public final kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableLiveData<SpecialInstructions> instructions;
     public final MutableLiveData<SpecialInstructionUpdateResponse> updateResponse;

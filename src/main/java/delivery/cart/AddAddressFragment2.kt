@@ -28,7 +28,7 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
         val context = requireContext()
         val dialog = Dialog(context)
         android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
-            com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog,
+            com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(context, R.layout.custom_progress_dialog, null, dialog,
                 false), dialog, 131072, 131072)
         mProgressDialog = dialog
 

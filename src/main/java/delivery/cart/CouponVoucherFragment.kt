@@ -110,7 +110,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         // dismiss on it. binding is already set because onCreateView runs first.
         val dialog = Dialog(context)
         android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
-            com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog,
+            com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(context, R.layout.custom_progress_dialog, null, dialog,
                 false), dialog, 131072, 131072)
         progressDialog = dialog
        val compatActivity = activity as AppCompatActivity

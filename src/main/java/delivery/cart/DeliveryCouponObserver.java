@@ -74,7 +74,7 @@ public final class DeliveryCouponObserver implements Observer {
                         String string2 = couponVoucherFragment2.getString(R.string.event_name_cc03);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = couponVoucherFragment2.getString(R.string.event_name_cc03);
-                        androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2)
+                        androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2)
                                 .putString("value", string2);
                         MainApplication application = MainApplication.appContext;
                         androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
@@ -90,7 +90,7 @@ public final class DeliveryCouponObserver implements Observer {
                         String string5 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         String string6 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
-                        androidx.lifecycle.m_2.f(string6, "getString(...)", string4, string5)
+                        androidx.lifecycle.IconAndEventHelpers.eventBundle(string4, string5)
                                 .putString("value", string5);
                         MainApplication application2 = MainApplication.appContext;
                         androidx.activity.ActivityHelper.logEvent(string6, "setEvent: ", string6, "FIREBASE_EVENTS");

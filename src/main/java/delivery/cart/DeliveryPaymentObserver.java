@@ -175,7 +175,7 @@ public final class DeliveryPaymentObserver implements Observer {
                 String string1 = deliveryCartFragment.getString(R.string.event_name_c18b);
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 String string2 = deliveryCartFragment.getString(R.string.event_name_c18b);
-                androidx.lifecycle.m_2.f(string2, "getString(...)", string, string1).putString("value", string1);
+                androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string1).putString("value", string1);
                 MainApplication mainApplication = MainApplication.appContext;
                 androidx.activity.ActivityHelper.logEvent(string2, "setEvent: ", string2, "FIREBASE_EVENTS");
                 Dialog dialog6 = deliveryCartFragment.progressDialog;
@@ -268,8 +268,7 @@ public final class DeliveryPaymentObserver implements Observer {
                             branchName = data2.getBranch_name();
                         }
                     }
-                    String mapsUrl = androidx.lifecycle.n_2.j(com.google.android.gms.internal.auth.a_2.l("http://maps.google.com/maps?q=loc:",
-                            latitude, ",", longitude, " (Ember Kitchen "), branchName, ")");
+                    String mapsUrl = "http://maps.google.com/maps?q=loc:" + latitude + "," + longitude + " (Ember Kitchen " + branchName + ")";
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(mapsUrl));
                     // Naming the maps activity explicitly makes startActivity throw
                     // ActivityNotFoundException when the maps app is not installed.

@@ -109,7 +109,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         Context requireContext = requireContext();
         // Progress dialog built from the custom_progress_dialog layout
         Dialog dialog2 = new Dialog(requireContext);
-        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog2, false), dialog2, 131072, 131072);
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(requireContext, R.layout.custom_progress_dialog, null, dialog2, false), dialog2, 131072, 131072);
         this.progressDialog = dialog2;
         // The view model is scoped to this fragment, so it survives a configuration change along
         // with the sheet.

@@ -63,7 +63,7 @@ public final class DeliveryDataObserver implements Observer {
                     String string3 = promoItemFragment.getString(R.string.event_name_d06);
                     // Logs an analytics event with the d06 code and name; the name is also put
                     // under "value".
-                    androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2).putString("value", string2);
+                    androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2).putString("value", string2);
                     MainApplication appContext2 = MainApplication.instance;
                     androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
                     // The cart response is stored globally only after the dialog and event, and

@@ -32,7 +32,7 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
             Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
             String logName = deliveryHomeFragment.getString(R.string.event_name_d05);
             // Event parameters; the event name goes under "value"
-            androidx.lifecycle.m_2.f(logName, "getString(...)", eventCode, eventName).putString("value", eventName);
+            androidx.lifecycle.IconAndEventHelpers.eventBundle(eventCode, eventName).putString("value", eventName);
             MainApplication mainApplication = MainApplication.appContext;
             androidx.activity.ActivityHelper.logEvent(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
             AccountSettingsBinding binding = deliveryHomeFragment.binding;
@@ -47,7 +47,7 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
             String eventName = deliveryHomeFragment.getString(R.string.event_name_d05a);
             Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
             String logName = deliveryHomeFragment.getString(R.string.event_name_d05a);
-            androidx.lifecycle.m_2.f(logName, "getString(...)", eventCode, eventName).putString("value", eventName);
+            androidx.lifecycle.IconAndEventHelpers.eventBundle(eventCode, eventName).putString("value", eventName);
             MainApplication mainApplication = MainApplication.appContext;
             androidx.activity.ActivityHelper.logEvent(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
             AccountSettingsBinding binding = deliveryHomeFragment.binding;

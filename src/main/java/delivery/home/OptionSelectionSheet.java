@@ -67,7 +67,7 @@ public final class OptionSelectionSheet extends BottomSheetDialogFragment {
         // The progress dialog is built from the sheet's context with the custom progress layout.
         Dialog progressDialog = new Dialog(context);
         android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0,
-                com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, progressDialog, false),
+                com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(context, R.layout.custom_progress_dialog, null, progressDialog, false),
                 progressDialog, 131072, 131072);
         this.progressDialog = progressDialog;
         // The item is read from global AppState; it may be null, and then no options are

@@ -1,7 +1,7 @@
 package app.booking.ui;
 
 import androidx.activity.ActivityHelper;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.IconAndEventHelpers;
 
 import app.databinding.AbstractScreenBinding;
 import com.telsanor.barbeque.R;
@@ -41,14 +41,14 @@ public final class PointsApplyObserver extends Lambda implements Function1 {
             // Both name and value of the event are the event name string.
             String eventName = bookingFragment2.getString(R.string.event_name_r05a);
             String string1 = bookingFragment2.getString(R.string.event_name_r05a);
-            m_2.f(string1, "getString(...)", string, eventName).putString("value", eventName);
+            IconAndEventHelpers.eventBundle(string, eventName).putString("value", eventName);
             MainApplication applicationContext = MainApplication.appContext;
             ActivityHelper.logEvent(string1,"setEvent: ",string1,"FIREBASE_EVENTS");
         } else {
             String string2 = bookingFragment2.getString(R.string.event_code_r05b);
             String eventName2 = bookingFragment2.getString(R.string.event_name_r05b);
             String string3 = bookingFragment2.getString(R.string.event_name_r05b);
-            m_2.f(string3, "getString(...)", string2, eventName2).putString("value", eventName2);
+            IconAndEventHelpers.eventBundle(string2, eventName2).putString("value", eventName2);
             MainApplication applicationContext2 = MainApplication.appContext;
             ActivityHelper.logEvent(string3,"setEvent: ",string3,"FIREBASE_EVENTS");
         }

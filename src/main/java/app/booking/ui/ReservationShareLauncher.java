@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes the non-null bundle to q_2.K with the activity and the key "text_plain_reservation"; a
+ * Passes the non-null bundle to DataSharing.shareData with the activity and the key "text_plain_reservation"; a
  * null bundle fails the check first.
  */
 public final class ReservationShareLauncher extends Lambda implements Function1 {

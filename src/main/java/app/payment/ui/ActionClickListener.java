@@ -51,7 +51,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
                 // The event is logged under the name string resource, not the code string.
                 String eventValue = activity.getString(R.string.event_name_adv_ad03);
-                android.os.Bundle eventParams = androidx.lifecycle.m_2.f(eventValue, "getString(...)", eventCode, eventName);
+                android.os.Bundle eventParams = androidx.lifecycle.IconAndEventHelpers.eventBundle(eventCode, eventName);
                 eventParams.putString("value", eventName);
                 MainApplication.AppHelpers.getFirebaseAnalytics()
                         .logEvent(eventValue, eventParams);

@@ -29,7 +29,7 @@ public final class AdvancePayEventCallback implements DialogCallback {
       Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
       // The event is logged under the event name string, not under the event code.
       String str1 = payActivity.getString(R.string.event_name_adv_ad02a);
-      android.os.Bundle eventParams = androidx.lifecycle.m_2.f(str1, "getString(...)", code, name);
+      android.os.Bundle eventParams = androidx.lifecycle.IconAndEventHelpers.eventBundle(code, name);
       eventParams.putString("value", name);
       MainApplication app = MainApplication.appContext;
       MainApplication.AppHelpers.getFirebaseAnalytics().logEvent(str1, eventParams);
@@ -46,7 +46,7 @@ public final class AdvancePayEventCallback implements DialogCallback {
       String name = context.getString(R.string.event_name_adv_ad02b);
       Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
       String str1 = context.getString(R.string.event_name_adv_ad02b);
-      androidx.lifecycle.m_2.f(str1, "getString(...)", code, name).putString("value", name);
+      androidx.lifecycle.IconAndEventHelpers.eventBundle(code, name).putString("value", name);
       MainApplication app = MainApplication.appContext;
       // On dismissal the event is logged only through this helper, with the same tag and prefix as
       // the success path.

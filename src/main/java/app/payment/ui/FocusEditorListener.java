@@ -47,7 +47,7 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
         // Every action id is logged, handled or not, which helps identify which action a keyboard
         // sends.
         String str = this.fragment.TAG;
-        Log.i(str, com.google.android.gms.internal.auth.a_2.i("onViewCreated: actionId", i));
+        Log.i(str, "onViewCreated: actionId" + i);
         // Returning false for other actions leaves them to the default editor handling.
         return z;
     }

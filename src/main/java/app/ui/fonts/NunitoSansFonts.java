@@ -1,6 +1,6 @@
 package app.ui.fonts;
 
-import androidx.activity.q_2;
+import androidx.activity.ShareAndColorHelpers;
 
 import kotlin.collections.ArraysKt;
 

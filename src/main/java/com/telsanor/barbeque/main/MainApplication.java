@@ -376,7 +376,7 @@ public final class MainApplication extends Application implements PushListener, 
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
             // Flag 2 marks a debuggable build
-            k1_2.c = (applicationContext.getApplicationInfo().flags & 2) != 0;
+            k1_2.debuggable = (applicationContext.getApplicationInfo().flags & 2) != 0;
             // A blank app id throws here, before any client is registered or initialised.
             if (StringsKt.isBlank("YOUR_MOENGAGE_APP_ID")) {
                 throw new IllegalStateException("App-Id is empty, SDK cannot be initialised.");
@@ -387,7 +387,7 @@ public final class MainApplication extends Application implements PushListener, 
             String appId;
             // Debuggable builds set config.appId to the id combined with "_DEBUG". The AppKey
             // below always gets the plain id.
-            if (k1_2.c) {
+            if (k1_2.debuggable) {
                 appId = Intrinsics.stringPlus("_DEBUG", "YOUR_MOENGAGE_APP_ID");
             } else {
                 appId = "YOUR_MOENGAGE_APP_ID";

@@ -33,7 +33,7 @@ public final class AdvancePayViewModel extends BaseViewModel implements PaymentS
     }
 
     public final CoroutineScope viewModelScope =
-            CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
+            CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     public Double minimumAmount;
     public Double fullAmount;

@@ -64,7 +64,7 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
     public final MutableLiveData<Integer> toastMessage = new MutableLiveData<>();
     /** Whether the bill paid from the history screen was recorded (true) or not (false). */
     public final MutableLiveData<Boolean> paymentResult = new MutableLiveData<>();
-    public final Job viewModelJob = k1_2.b();
+    public final Job viewModelJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final CoroutineScope viewModelScope;
 
     public BookingHistoryViewModel() {

@@ -92,7 +92,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
    public final MutableLiveData<Boolean> isPaymentInProgress;
 
    public DiningPaymentViewModel() {
-      this.scope = CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(Dispatchers.getMain()));
+      this.scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
       this.reservationData = new MutableLiveData<>();
       this.bookingIdText = new MutableLiveData<>();
       this.reservationDateTimeText = new MutableLiveData<>();

@@ -60,7 +60,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
     public final MutableLiveData<String> errorText;
     public Boolean isPrepaid;
     public MutableLiveData<CreateBookResponse> createBookResult;
-    public final Job viewModelJob = k1_2.b();
+    public final Job viewModelJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final CoroutineScope viewModelScope;
 
     // LiveData fields

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class ReservationDetailViewModel extends BaseViewModel implements PaymentSuccessListener{
 
     public ReservationDetailViewModel() {
-        kotlinx.coroutines.CompletableJob job = k1_2.b();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         new MutableLiveData<>();
         new MutableLiveData<>();

@@ -2,7 +2,7 @@ package com.telsanor.barbeque.activity.home;
 
 import kotlin.Unit;
 
-import androidx.activity.q_2;
+import androidx.activity.ShareAndColorHelpers;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class ShowToastAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String strMessage = (String) obj;
         Intrinsics.checkNotNullParameter(strMessage, "message");
-        q_2.m(this.$activity, strMessage);
+        ShareAndColorHelpers.shareText(this.$activity, strMessage);
         return Unit.INSTANCE;
     }
 }

@@ -182,7 +182,7 @@ class TopBarFragment : Fragment(), View.OnClickListener, CartPaymentSuccessListe
 
         binding.brandSelectionLayout.setOnClickListener(DispatchClickListener(this, 6))
         viewModel = ViewModelProvider(this).get(CartViewModel::class.java)
-        val cartResponse: AddCartResponseModel? = k1_2.a_5
+        val cartResponse: AddCartResponseModel? = k1_2.latestCartResponse
         // The cart icon is shown only when the held cart response has at least one order item;
         // null or empty hides it.
         if (cartResponse?.orderItems != null && cartResponse.orderItems!!.isNotEmpty()) {

@@ -273,13 +273,13 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
         }
         when (launchType) {
             LaunchType.FIRST_TIME -> {
-                k1_2.S(
+                k1_2.setAppStatusAttribute(
                     this@SplashActivity, LaunchEvent.INSTALL,
                 )
                 Log.e(logTag, "onCreate: FIRST_TIME")
             }
             LaunchType.FIRST_TIME_VERSION -> {
-                k1_2.S(
+                k1_2.setAppStatusAttribute(
                     this@SplashActivity, LaunchEvent.UPDATE,
                 )
                 Log.e(logTag, "onCreate: FIRST_TIME_VERSION")

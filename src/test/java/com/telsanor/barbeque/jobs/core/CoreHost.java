@@ -101,7 +101,7 @@ public final class CoreHost {
         AppSession.instance.setFeedbackListener(null);
         AppState.pendingBookRequest = null;
         AppState.createBookResponse = null;
-        androidx.datastore.preferences.protobuf.k1_2.a_5 = null; // and the voucher cart the app keeps
+        androidx.datastore.preferences.protobuf.k1_2.latestCartResponse = null; // and the voucher cart the app keeps
         SharedPreferencesForNotifications.holder.getPreferences().edit().clear().commit();
         // So is Firebase Messaging's token store: the new device holds no push token yet.
         Object tokens = fcmStore();
