@@ -80,7 +80,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      * This type is used exactly as named; any view of it can be passed.
      */
     @NonNull
-    public final androidx.compose.ui.platform.j2_2 composeView;
+    public final androidx.compose.ui.platform.IncludedLayoutBinding composeView;
 
     @NonNull
     public final ConstraintLayout constraintContainer;
@@ -127,7 +127,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         TextInputEditText emailInput, TextInputEditText phoneInput, TextInputEditText addressInput,
         TextInputEditText cityInput, TextInputEditText pincodeInput,
         TextInputEditText landmarkInput, RelativeLayout rootContainer, RecyclerView itemsRecycler,
-        androidx.compose.ui.platform.j2_2 composeView, ConstraintLayout constraintContainer,
+        androidx.compose.ui.platform.IncludedLayoutBinding composeView, ConstraintLayout constraintContainer,
         ViewPager viewPager, MaterialCardView cardFirst, ConstraintLayout layoutSecond,
         MaterialCardView cardSecond, Toolbar toolbar, TextView labelOne, TextView labelTwo,
         TextView labelThree, TextView labelFour, ConstraintLayout bottomLayout) {

@@ -58,7 +58,7 @@ public final class BookingHistoryBinding extends HomeContentBinding {
     for (int index = 2; index <= 7; index++) {
       Object binding = bindings[index];
       if (binding != null) {
-        androidx.compose.ui.platform.j2_2.a((View) binding);
+        androidx.compose.ui.platform.IncludedLayoutBinding.bindPlaceholder((View) binding);
       }
     }
     root.setTag(R.id.dataBinding, this);

@@ -61,7 +61,7 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
     for (int index = 4; index <= 9; index++) {
       Object included = bindings[index];
       if (included != null) {
-        androidx.compose.ui.platform.j2_2.a((View) included);
+        androidx.compose.ui.platform.IncludedLayoutBinding.bindPlaceholder((View) included);
       }
     }
     root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);

@@ -119,7 +119,7 @@ public final class HomeFragmentBinding extends HomeScreenBinding {
                 (RelativeLayout) bindings[60],
                 (RecyclerView) bindings[61],
                 (TextView) bindings[48],
-                bindings[10] != null ? androidx.compose.ui.platform.j2_2.b((View) bindings[10]) : null,
+                bindings[10] != null ? androidx.compose.ui.platform.IncludedLayoutBinding.bindPageIndicator((View) bindings[10]) : null,
                 (ViewPager) bindings[15],
                 (RecyclerView) bindings[33],
                 (TextView) bindings[63],

@@ -65,7 +65,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
    * Typed by the view class found in the layout for this slot; it is assigned as given and may be
    * null where the layout lacks it.
    */
-  public final androidx.compose.ui.platform.j2_2 composeHost;
+  public final androidx.compose.ui.platform.IncludedLayoutBinding composeHost;
 
   public final ViewPager pager;
 
@@ -103,7 +103,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       LinearLayout contentLayout, ImageView iconView, ProfileHeaderBinding profileHeader,
       MaterialCardView cardView, ImageView badgeIcon, RelativeLayout topLayout,
       RelativeLayout bottomLayout, RecyclerView listView, TextView emptyText,
-      androidx.compose.ui.platform.j2_2 composeHost, ViewPager pager, RecyclerView secondaryList,
+      androidx.compose.ui.platform.IncludedLayoutBinding composeHost, ViewPager pager, RecyclerView secondaryList,
       TextView footerText, NestedScrollView scrollView, AppCompatButton primaryButton,
       TextView hintText, AppCompatButton secondaryButton, AppCompatButton tertiaryButton,
       View dividerView, RelativeLayout sectionLayout, RelativeLayout panelLayout,

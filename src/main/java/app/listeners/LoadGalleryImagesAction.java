@@ -44,7 +44,7 @@ public final class LoadGalleryImagesAction extends kotlin.jvm.internal.Lambda im
         Activity hostActivity = fragment.getActivity();
         if (hostActivity != null) {
             // The UI is updated on the main thread, because this query can run on another thread.
-            hostActivity.runOnUiThread(new d0.o_2(fragment, 2));
+            hostActivity.runOnUiThread(new d0.ImageAlbumRefreshRunnable(fragment, 2));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -92,7 +92,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                             // task with the key and this config.
                             synchronized (listeners) {
                                 for (ConfigListener listener : (HashSet<ConfigListener>) configFetcher.listeners) {
-                                    configFetcher.executor.execute(new androidx.fragment.app.e_2(2, listener, "shouldForceUpdate", currentConfig2));
+                                    configFetcher.executor.execute(new androidx.fragment.app.ConfigListenerRunnable(2, listener, "shouldForceUpdate", currentConfig2));
                                 }
                             }
                         }

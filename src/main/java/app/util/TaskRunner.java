@@ -132,7 +132,7 @@ public final class TaskRunner implements Runnable {
                     // once.
                     CountDownLatch countDownLatch = new CountDownLatch(linkedHashMap.size());
                     for (AnalyticsClient analyticsClient2 : (Collection<AnalyticsClient>) linkedHashMap.values()) {
-                        newFixedThreadPool.submit(new androidx.fragment.app.e_2(3, analyticsClient2, context2, countDownLatch));
+                        newFixedThreadPool.submit(new androidx.fragment.app.ConfigListenerRunnable(3, analyticsClient2, context2, countDownLatch));
                     }
                     newFixedThreadPool.shutdown();
                     countDownLatch.await();

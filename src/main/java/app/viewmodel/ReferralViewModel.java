@@ -15,5 +15,5 @@ public final class ReferralViewModel extends ViewModel {
     /**
      * Callback bound to this ViewModel; the 9 selects which behaviour the shared class runs.
      */
-    public final androidx.activity.i_2 callback2 = new androidx.activity.i_2(this, 9);
+    public final androidx.activity.ViewModelCallback callback2 = new androidx.activity.ViewModelCallback(this, 9);
 }

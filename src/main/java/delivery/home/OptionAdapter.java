@@ -52,7 +52,7 @@ public final class OptionAdapter extends ListAdapter<Option, OptionAdapter.Optio
         // for its parseInt.
         holder.optionAdapter.maxSelection = maxSelection;
         (new Handler()).postDelayed(
-                new androidx.fragment.app.x0_2(3, holder, item), 250L
+                new androidx.fragment.app.OptionItemsRunnable(3, holder, item), 250L
         );
     }
 

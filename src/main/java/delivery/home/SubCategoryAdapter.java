@@ -90,7 +90,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         View.OnClickListener dispatchOnClickListener = new DispatchClickListener(itemHolder, 12);
         binding.badgeText.setOnClickListener(dispatchOnClickListener);
 
-        androidx.activity.k_2 titleRunnable = new androidx.activity.k_2(itemHolder, 5);
+        androidx.activity.TitleLineLimitRunnable titleRunnable = new androidx.activity.TitleLineLimitRunnable(itemHolder, 5);
         binding.titleText.post(titleRunnable);
 
         // Despite the name, this is 1 when original and current price are equal (both null also

@@ -18,10 +18,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.DialogDismissRunnable;
 import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.emoji2.text.g_2;
+import androidx.emoji2.text.ConfigLoadLogRunnable;
 
 import analytics.AnalyticsClient;
 import analytics.AppKey;
@@ -408,7 +408,7 @@ public final class MainApplication extends Application implements PushListener, 
                 AnalyticsContext.forClient(client).initialize(this);
                 AppStateTracker.init(this);
                 MessageQueue messageQueue = client.messageQueue;
-                g_2 loadTask = new g_2(5, initializer, applicationContext, client);
+                ConfigLoadLogRunnable loadTask = new ConfigLoadLogRunnable(5, initializer, applicationContext, client);
                 messageQueue.enqueue(new QueuedMessage("LOAD_CONFIGURATION_FROM_DISK", true, loadTask));
                 // A failure while logging is caught so it cannot abort onCreate after the client
                 // is registered.
@@ -502,7 +502,7 @@ public final class MainApplication extends Application implements PushListener, 
 
         /**
          * Shows a full-screen translucent dialog whose GIF plays 3 loops, with bogoText on the
-         * button. It then posts b_2 on the main looper after 2500 ms (2.5 s).
+         * button. It then posts DialogDismissRunnable on the main looper after 2500 ms (2.5 s).
          */
         public static void showBogoDialog(Context context, String bogoText) {
             Intrinsics.checkNotNullParameter(bogoText, "bogoText");
@@ -530,7 +530,7 @@ public final class MainApplication extends Application implements PushListener, 
             attributesWindow.setAttributes(attributes);
             dialog.show();
             Looper mainLooper = Looper.getMainLooper();
-            new Handler(mainLooper).postDelayed(new b_2(dialog, 6), 2500L);
+            new Handler(mainLooper).postDelayed(new DialogDismissRunnable(dialog, 6), 2500L);
         }
     }
 

@@ -9,12 +9,12 @@ import delivery.home.OptionAdapter;
  * 3 - hands an option group's items to the group row's nested adapter (posted a moment after the
  * row is bound).
  */
-public final class x0_2 implements Runnable {
+public final class OptionItemsRunnable implements Runnable {
     public final int caseId;
     public final Object first;
     public final Object second;
 
-    public x0_2(int caseId, Object first, Object second) {
+    public OptionItemsRunnable(int caseId, Object first, Object second) {
         this.caseId = caseId;
         this.first = first;
         this.second = second;

@@ -6,11 +6,11 @@ import android.app.Dialog;
  * A Runnable posted by the app, with caseId choosing what it does:
  * 6 - closes the offer-applied dialog once its animation has played (MainApplication).
  */
-public final class b_2 implements Runnable {
+public final class DialogDismissRunnable implements Runnable {
     public final Object target;
     public final int caseId;
 
-    public b_2(Object target, int caseId) {
+    public DialogDismissRunnable(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
  * The engagement SDK's start-up job queued as "LOAD_CONFIGURATION_FROM_DISK" (kind 5): it logs the
  * load for the client it was queued for. The stored config is the SDK's default here.
  */
-public final class g_2 implements Runnable {
+public final class ConfigLoadLogRunnable implements Runnable {
     public final int kind;
     public final Object initializer;
     public final Object context;
     public final Object client;
 
-    public g_2(int kind, Object initializer, Object context, Object client) {
+    public ConfigLoadLogRunnable(int kind, Object initializer, Object context, Object client) {
         this.kind = kind;
         this.initializer = initializer;
         this.context = context;

@@ -9,11 +9,11 @@ import delivery.home.SubCategoryAdapter;
  * 5 - once a menu row's title is laid out: a title over two lines is cut to two and its "more"
  * badge shown (a tap on the badge expands it again); a shorter title hides the badge.
  */
-public final class k_2 implements Runnable {
+public final class TitleLineLimitRunnable implements Runnable {
     public final Object target;
     public final int caseId;
 
-    public k_2(Object target, int caseId) {
+    public TitleLineLimitRunnable(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }

@@ -7,11 +7,11 @@ import app.listeners.ImagePickerInterface;
  * A Runnable posted by the app, with caseId choosing what it does:
  * 2 - shows the reloaded gallery images in the image picker's grid.
  */
-public final class o_2 implements Runnable {
+public final class ImageAlbumRefreshRunnable implements Runnable {
     public final Object target;
     public final int caseId;
 
-    public o_2(Object target, int caseId) {
+    public ImageAlbumRefreshRunnable(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }
