@@ -34,25 +34,25 @@ import app.flow.SignupBottomSheet;
 import app.flow.SpinnerSelectionListener;
 import app.help.LandingFragmentFour;
 
-// Click listener shared by several screens; _caseId selects the action to run.
+// Click listener shared by several screens; caseId selects the action to run.
 public final class VoucherClickListener implements View.OnClickListener {
     /**
      * Selects the switch branch in onClick; target and data must match the types that branch casts
      * to.
      */
-    public final int _caseId;
+    public final int caseId;
     public final Object target;
     public final Object data;
 
     public VoucherClickListener(int caseId, Object target, Object data) {
-        this._caseId = caseId;
+        this.caseId = caseId;
         this.target = target;
         this.data = data;
     }
 
     @Override
     public void onClick(View view) {
-        switch (_caseId) {
+        switch (caseId) {
             case 0: {
                 VouchersAdapter adapter = (VouchersAdapter) target;
                 VouchersLists voucher = (VouchersLists) data;

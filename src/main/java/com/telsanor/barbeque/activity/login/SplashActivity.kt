@@ -47,7 +47,7 @@ import app.session.Dismissable
 import app.session.NotificationStore
 import app.session.SessionManager
 import app.session.SessionPreferences
-import ui.FooterBinding
+import ui.ScreenRunnable
 import utils.DeviceSafetyStatus
 import app.dialog.NetworkReceiver
 import app.dialog.getInvitedBy
@@ -73,7 +73,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
     lateinit var binding: ActivitySplashBinding
     lateinit var viewModel: AppLaunchViewModel
     val handler = Handler(Looper.getMainLooper())
-    lateinit var runnable: FooterBinding
+    lateinit var runnable: ScreenRunnable
     var navigationBlocked = false
 
     lateinit var mConnectivityReceiver: NetworkReceiver
@@ -86,7 +86,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
 
         mConnectivityReceiver = NetworkReceiver()
         notificationShown = false
-        runnable = FooterBinding(this, 6)
+        runnable = ScreenRunnable(this, 6)
 
         val safetyStatus = checkDeviceSafety()
         // checkDeviceSafety returns true in this field on every detection path and false only when

@@ -7,11 +7,11 @@ import com.telsanor.barbeque.activity.login.SplashActivity;
  * 6 - the launch screen's timeout: asks the launch view model to go on with the start checks
  * (force update, session, then the route to login or home).
  */
-public final class FooterBinding implements Runnable {
+public final class ScreenRunnable implements Runnable {
     public final Object target;
     public final int caseId;
 
-    public FooterBinding(Object target, int caseId) {
+    public ScreenRunnable(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }
