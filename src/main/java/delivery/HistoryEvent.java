@@ -38,7 +38,7 @@ public abstract class HistoryEvent {
             StringBuilder m = new StringBuilder("ShowHistoryDetails(orderId=");
             m.append(this.orderId);
             m.append(", orderStatus=");
-            return androidx.lifecycle.n_2.j(m, this.orderStatus, ")");
+            return m.append(this.orderStatus).append(")").toString();
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class HistoryEvent {
          */
         public int hashCode() {
             return this.branchName.hashCode() +
-                    androidx.datastore.preferences.protobuf.r_2.b(this.transactionType, this.orderId.hashCode() * 31, 31);
+                    (this.orderId.hashCode() * 31 + this.transactionType) * 31;
         }
 
         public String toString() {
@@ -85,7 +85,7 @@ public abstract class HistoryEvent {
             m.append(", transactionType=");
             m.append(this.transactionType);
             m.append(", branchName=");
-            return androidx.lifecycle.n_2.j(m, this.branchName, ")");
+            return m.append(this.branchName).append(")").toString();
         }
     }
 }

@@ -47,7 +47,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.
         String combinedString = labelItem + separator + quantity;
 
         holder.binding.labelText.setText(combinedString);
-        String rupeeSymbol = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+        String rupeeSymbol = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
         String formattedValue;
         Double totals;
         if (lineItems != null && lineItems.getTotal() != null) {
@@ -58,7 +58,7 @@ public final class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.
             totals = null;
         }
         if (totals != null) {
-            formattedValue = androidx.activity.result.d_2.f(totals, NumberFormat.getNumberInstance(Locale.getDefault()));
+            formattedValue = NumberFormat.getNumberInstance(Locale.getDefault()).format(totals);
         } else {
             // A missing total shows as "0.00" rather than leaving the field empty.
             formattedValue = "0.00";

@@ -11,9 +11,9 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o_2
+import androidx.activity.ActivityHelper
 import app.session.AppState
 import app.adapters.FeedbackFragment
 import app.adapters.FeedbackQuestionSheet
@@ -60,6 +60,7 @@ import delivery.home.OptionSelectionSheet
 import delivery.home.RatingFeedbackDetailFragment
 import text.CoroutineLauncher
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * A single Observer shared by many screens, which picks its behaviour from kind. The owner and the
@@ -82,10 +83,10 @@ class ChangeObserver(
 
                 if (userInfo != null) {
 
-                    val eventCode = o_2.c(R.string.event_code_p04a, "getString(...)")
-                    val eventName = o_2.c(R.string.event_name_p04a, "getString(...)")
-                    val eventValue = o_2.c(R.string.event_name_p04a, "getString(...)")
-                    r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    val eventCode = ActivityHelper.getString(R.string.event_code_p04a)
+                    val eventName = ActivityHelper.getString(R.string.event_name_p04a)
+                    val eventValue = ActivityHelper.getString(R.string.event_name_p04a)
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
 
                     f.binding.birthdayText.isClickable = false
@@ -170,10 +171,10 @@ class ChangeObserver(
                     }
 
                 } else {
-                    val eventCode = o_2.c(R.string.event_code_p04b, "getString(...)")
-                    val eventName = o_2.c(R.string.event_name_p04b, "getString(...)")
-                    val eventValue = o_2.c(R.string.event_name_p04b, "getString(...)")
-                    r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                    val eventCode = ActivityHelper.getString(R.string.event_code_p04b)
+                    val eventName = ActivityHelper.getString(R.string.event_name_p04b)
+                    val eventValue = ActivityHelper.getString(R.string.event_name_p04b)
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 }
             }
@@ -344,7 +345,7 @@ class ChangeObserver(
                     // The request body is stored on the view model before the job starts, because
                     // SaveAddressJob gets only the view model.
                     viewModel.addAddressRequestBody = addressRequestBody
-                    androidx.activity.q_2.D(viewModel).launch { SaveAddressJob(viewModel).run() }
+                    viewModel.viewModelScope.launch { SaveAddressJob(viewModel).run() }
                 }
             }
 
@@ -387,7 +388,7 @@ class ChangeObserver(
                     // the next response starts fresh, and address management opens.
                     if (f.viewModel.isDefaultAddress != true && !AppFlags.openedFromManageAddress) {
                         val viewModel = f.viewModel
-                        androidx.activity.q_2.D(viewModel).launch { UpdateOrderAddressJob(viewModel).run() }
+                        viewModel.viewModelScope.launch { UpdateOrderAddressJob(viewModel).run() }
                     } else {
                         AppFlags.openedFromManageAddress = false
                         f.progressDialog.cancel()
@@ -434,10 +435,10 @@ class ChangeObserver(
                 val f = owner as CouponVoucherFragment2
                 val coupon = value as Coupon
 
-                val eventCode = o_2.c(R.string.event_code_cc07, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_cc07, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_cc07, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_cc07)
+                val eventName = ActivityHelper.getString(R.string.event_name_cc07)
+                val eventValue = ActivityHelper.getString(R.string.event_name_cc07)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
 
 

@@ -18,15 +18,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
-import androidx.activity.f_2
-import androidx.activity.q_2
-import androidx.activity.result.d_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.lifecycle.Observer
-import androidx.lifecycle.m_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.IconAndEventHelpers
+import androidx.activity.ActivityHelper
 
 import delivery.cart.AddressListFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -113,10 +110,10 @@ class SwitchingObserver(
             1 -> (owner as CabPickerSheet).startActivity(value as Intent?)
 
             2 -> if (value as Boolean) {
-                val eventCode = d_2.e(R.string.event_code_rh02e, "getString(...)")
-                val eventName = d_2.e(R.string.event_name_rh02e, "getString(...)")
-                val eventValue = d_2.e(R.string.event_name_rh02e, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_rh02e)
+                val eventName = ActivityHelper.getString(R.string.event_name_rh02e)
+                val eventValue = ActivityHelper.getString(R.string.event_name_rh02e)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 val params = Bundle()
                 // With no stored user_name, the sender name extra is null.
@@ -343,10 +340,10 @@ class SwitchingObserver(
             }
 
             9 -> if (value as Boolean) {
-                val eventCode = o_2.c(R.string.event_code_os07, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_os07, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_os07, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_os07)
+                val eventName = ActivityHelper.getString(R.string.event_name_os07)
+                val eventValue = ActivityHelper.getString(R.string.event_name_os07)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: " + eventValue)
                 // A failure to start the dialer is caught and ignored, so the screen stays as it
                 // was. A null contact number still builds a "tel:" URI.
@@ -457,8 +454,8 @@ class SwitchingObserver(
                 val eventCode = (owner as ManageAddressFragment).getString(R.string.event_code_ma02)
                 val eventName = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
                 val eventValue = (owner as ManageAddressFragment).getString(R.string.event_name_ma02)
-                m_2.f(eventValue, "getString(...)", eventCode, eventName).putString("value", eventName)
-                f_2.o(eventValue, "setEvent: ", eventValue, "FIREBASE_EVENTS")
+                IconAndEventHelpers.eventBundle(eventCode, eventName).putString("value", eventName)
+                ActivityHelper.logEvent(eventValue, "setEvent: ", eventValue, "FIREBASE_EVENTS")
                 // The flag is set before the add-address form opens so the saved address leads
                 // back to address management.
                 AppFlags.openedFromManageAddress = true

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.telsanor.barbeque.main.MainApplication;
 
-/** Small shared statements of the payment screens: resource strings and log lines. */
+/** Small shared statements of the app: strings from the app's resources, and log lines. */
 public final class ActivityHelper {
     private ActivityHelper() {
     }
@@ -20,6 +20,6 @@ public final class ActivityHelper {
 
     /** Logs that the analytics event eventName was sent (prefix + value under tag). */
     public static void logEvent(String eventName, String prefix, String value, String tag) {
-        Log.d(tag, prefix + value);
+        Log.d(tag, prefix.concat(value));
     }
 }

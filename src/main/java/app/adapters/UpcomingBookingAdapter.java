@@ -383,7 +383,7 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                         .getString(R.string.event_code_h14c);
                 String eventName = MainApplication.Companion.getAppContext().getString(R.string.event_name_h14c);
                 String eventValue = MainApplication.Companion.getAppContext().getString(R.string.event_name_h14c);
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 CabPickerSheet cabPickerSheet = new CabPickerSheet();
                 UpcomingBookingAdapter adapter = UpcomingBookingAdapter.this;
@@ -428,15 +428,13 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
                 ContextCompat.startActivity(
                         MainApplication.Companion.getAppContext(), intent, null);
                 String string = MainApplication.Companion.getAppContext().getString(R.string.event_code_h14);
-                android.support.v4.media.session.a_2.h(
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(
                         R.string.event_name_h14b,
-                        "getString(...)",
                         string,
                         MainApplication.Companion.getAppContext().getString(R.string.event_name_h14b));
             } else if (Intrinsics.areEqual(view, this.phoneIcon)) {
-                android.support.v4.media.session.a_2.h(
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(
                         R.string.event_name_h14d,
-                        "getString(...)",
                         MainApplication.Companion.getAppContext()
                                 .getString(R.string.event_code_h14d),
                         MainApplication.Companion.getAppContext().getString(R.string.event_name_h14d));

@@ -3,9 +3,7 @@ package app.bill;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
-import androidx.activity.result.d_2;
-import androidx.lifecycle.o_2;
+import androidx.activity.ActivityHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -56,7 +54,7 @@ public final class TaxAdapter extends RecyclerView.Adapter {
         MaterialTextView valueView = taxViewHolder.valueView;
         if (valueView != null) {
             MainApplication application = MainApplication.appContext;
-            String stringResource = d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+            String stringResource = ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Object[] formatArgs = new Object[1];
             Double tax_amount = tax.getTax_amount();
             // A missing amount shows as 0.00 instead of failing.
@@ -66,14 +64,14 @@ public final class TaxAdapter extends RecyclerView.Adapter {
             String format = new DecimalFormat("0.00").format(amount);
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             formatArgs[0] = Double.valueOf(Double.parseDouble(format));
-            f_2.p(formatArgs, 1, stringResource, "format(format, *args)", valueView);
+            valueView.setText(String.format(stringResource, formatArgs));
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Uses the same row layout as TaxChargeDetailAdapter.
-        View view = o_2.b(viewGroup, "parent", R.layout.delivery_bill_detail_recycler_view, viewGroup, false);
+        View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.delivery_bill_detail_recycler_view, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new TaxViewHolder(view);
     }

@@ -404,11 +404,11 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
                     MainApplication context = MainApplication.appContext;
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_c17, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_c17, "getString(...)");
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c17);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c17);
                     // The event value is read from the same event_name resource as the event name.
-                    String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c17, "getString(...)");
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c17);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     // The pay flow splits on the global delivery flag, which is set in cases 1 and
                     // 2, so the last mode tapped decides the path.
@@ -438,12 +438,12 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                                     // PayNowJob starts in the presenter's scope, so it ends with
                                     // that scope. The final argument is passed to
                                     // CoroutineLauncher.launch unchanged in every launch here.
-                                    CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
+                                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                                 } else {
                                     presenter.isRefreshing.postValue(true);
                                 }
                             } else {
-                                CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
+                                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                             }
                         } else {
                             presenter.isError.postValue(true);
@@ -455,7 +455,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                         if (DeliveryCartHolder.takeawayTime.length() == 0) {
                             presenter.isSuccess.postValue(true);
                         } else {
-                            CoroutineLauncher.launch(androidx.activity.q_2.D(presenter), null, null, new PayNowContinuation(presenter, null), 3);
+                            CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, new PayNowContinuation(presenter, null), 3);
                         }
 
                     }
@@ -503,10 +503,10 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
                     MainApplication context = MainApplication.appContext;
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_c09, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_c09, "getString(...)");
-                    String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c09, "getString(...)");
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c09);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c09);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c09);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     // The mode flag changes only when takeaway is available; otherwise a toast is
                     // shown and the current mode is kept.
@@ -570,10 +570,10 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                 DeliveryCartViewModel presenter = this.presenter;
                 if (presenter != null) {
                     MainApplication context = MainApplication.appContext;
-                    String eventCode = androidx.activity.result.d_2.e(R.string.event_code_c10b, "getString(...)");
-                    String eventName = androidx.activity.result.d_2.e(R.string.event_name_c10b, "getString(...)");
-                    String eventValue = androidx.activity.result.d_2.e(R.string.event_name_c10b, "getString(...)");
-                    androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                    String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_c10b);
+                    String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_c10b);
+                    String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_c10b);
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                     presenter.isCheckoutEnabled.postValue(true);
                 }

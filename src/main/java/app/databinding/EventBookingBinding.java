@@ -100,7 +100,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
     // The layout's views are mapped once and then handed to the superclass.
     private EventBookingBinding(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 8 is optional, so a null view passes null instead of calling the converter on it.
-        super(component, root, (BlurView) bindings[39], (Button) bindings[37], (ImageView) bindings[41], (ImageView) bindings[22], (MaterialTextView) bindings[20], (LinearLayout) bindings[21], (AutocompleteEditText) bindings[33], (TextInputEditText) bindings[30], (TextInputEditText) bindings[36], (TextInputEditText) bindings[43], (TextInputEditText) bindings[28], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (TextInputEditText) bindings[6], (RelativeLayout) bindings[0], (RecyclerView) bindings[44], (bindings[8] != null ? androidx.compose.ui.platform.j2_2.b((View) bindings[8]) : null), (ConstraintLayout) bindings[40], (ViewPager) bindings[10], (MaterialCardView) bindings[16], (ConstraintLayout) bindings[13], (MaterialCardView) bindings[14], (Toolbar) bindings[9], (TextView) bindings[12], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[19]);
+        super(component, root, (BlurView) bindings[39], (Button) bindings[37], (ImageView) bindings[41], (ImageView) bindings[22], (MaterialTextView) bindings[20], (LinearLayout) bindings[21], (AutocompleteEditText) bindings[33], (TextInputEditText) bindings[30], (TextInputEditText) bindings[36], (TextInputEditText) bindings[43], (TextInputEditText) bindings[28], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (TextInputEditText) bindings[6], (RelativeLayout) bindings[0], (RecyclerView) bindings[44], (bindings[8] != null ? androidx.compose.ui.platform.IncludedLayoutBinding.bindPageIndicator((View) bindings[8]) : null), (ConstraintLayout) bindings[40], (ViewPager) bindings[10], (MaterialCardView) bindings[16], (ConstraintLayout) bindings[13], (MaterialCardView) bindings[14], (Toolbar) bindings[9], (TextView) bindings[12], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[19]);
         LinearLayout formFirstSection = (LinearLayout) bindings[26];
         FrameLayout fragmentLayout = (FrameLayout) bindings[38];
         LinearLayout lytEvent = (LinearLayout) bindings[42];
@@ -245,7 +245,7 @@ public final class EventBookingBinding extends ActivityHomeBinding {
                 String textValue_String = " | ";
                 // labelTwo text is the email value joined with " | "; it is worked out even when
                 // the value is null.
-                email_Phrase_3 = androidx.activity.f_2.j(email_Phrase_1, textValue_String);
+                email_Phrase_3 = email_Phrase_1 + textValue_String;
                 // A null email, not an empty one, hides labelTwo.
                 if (email_Phrase_1 == null) {
                     visibility_Flag = 1;

@@ -23,11 +23,11 @@ import android.view.ViewGroup;
 import android.view.Gravity;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.o_2;
+import androidx.activity.ActivityHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
@@ -67,20 +67,20 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           MainApplication companion = MainApplication.Companion;
           // Event name and label come from the same string resource, so both carry the same text
           // in the logged event.
-          String successCode = o_2.c(R.string.event_code_ap09a, "getString(...)");
-          String successName = o_2.c(R.string.event_name_ap09a, "getString(...)");
-          String successLabel = o_2.c(R.string.event_name_ap09a, "getString(...)");
-          r_2.l(successCode, successName, "value", successName, successLabel);
+          String successCode = ActivityHelper.getString(R.string.event_code_ap09a);
+          String successName = ActivityHelper.getString(R.string.event_name_ap09a);
+          String successLabel = ActivityHelper.getString(R.string.event_name_ap09a);
+          FirebaseEvents.logEvent(successCode, successName, "value", successName, successLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(successLabel));
           DinningPaymentViewModel viewModel = this.viewModel;
           if (viewModel == null) {
               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
               throw null;
           }
-          String payCode = o_2.c(R.string.event_code_ap10, "getString(...)");
-          String payName = o_2.c(R.string.event_name_ap10, "getString(...)");
-          String payLabel = o_2.c(R.string.event_name_ap10, "getString(...)");
-          r_2.l(payCode, payName, "value", payName, payLabel);
+          String payCode = ActivityHelper.getString(R.string.event_code_ap10);
+          String payName = ActivityHelper.getString(R.string.event_name_ap10);
+          String payLabel = ActivityHelper.getString(R.string.event_name_ap10);
+          FirebaseEvents.logEvent(payCode, payName, "value", payName, payLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(payLabel));
           // Only a parcelable under "pay_data" is accepted; with no intent or no extra, the
           // request stays null and the job still runs with null.
@@ -117,10 +117,10 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       } 
       else if (resultCode == 300) {
           MainApplication companion = MainApplication.Companion;
-          String failedCode = o_2.c(R.string.event_code_ap09b, "getString(...)");
-          String failedName = o_2.c(R.string.event_name_ap09b, "getString(...)");
-          String failedLabel = o_2.c(R.string.event_name_ap09b, "getString(...)");
-          r_2.l(failedCode, failedName, "value", failedName, failedLabel);
+          String failedCode = ActivityHelper.getString(R.string.event_code_ap09b);
+          String failedName = ActivityHelper.getString(R.string.event_name_ap09b);
+          String failedLabel = ActivityHelper.getString(R.string.event_name_ap09b);
+          FirebaseEvents.logEvent(failedCode, failedName, "value", failedName, failedLabel);
           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(failedLabel));
           Context context = requireContext();
           Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -164,10 +164,10 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       inflated.setLifecycleOwner(this);
       this.binding = inflated;
       MainApplication companion = MainApplication.Companion;
-      String openCode = o_2.c(R.string.event_code_ap01, "getString(...)");
-      String openName = o_2.c(R.string.event_name_ap01, "getString(...)");
-      String openLabel = o_2.c(R.string.event_name_ap01, "getString(...)");
-      r_2.l(openCode, openName, "value", openName, openLabel);
+      String openCode = ActivityHelper.getString(R.string.event_code_ap01);
+      String openName = ActivityHelper.getString(R.string.event_name_ap01);
+      String openLabel = ActivityHelper.getString(R.string.event_name_ap01);
+      FirebaseEvents.logEvent(openCode, openName, "value", openName, openLabel);
       Log.d("FIREBASE_EVENTS", "setEvent: ".concat(openLabel));
       // The view model is scoped to this fragment, so it lives across configuration changes but
       // not beyond the sheet.
@@ -341,10 +341,10 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onApplyClicked() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap04, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap04, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap04, "getString(...)");
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap04);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap04);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap04);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
                           int code = DinningPaymentSheet.DEFAULT_CODE;
@@ -354,10 +354,10 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onRemoved() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap05, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap05, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap05, "getString(...)");
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap05);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap05);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap05);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           DinningPaymentSheet sheet = DinningPaymentSheet.this;
                           DinningPaymentViewModel viewModel = sheet.viewModel;
@@ -411,10 +411,10 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onAdd() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap06, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap06, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap06, "getString(...)");
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap06);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap06);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap06);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
                           int code = DinningPaymentSheet.DEFAULT_CODE;
@@ -424,10 +424,10 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                       @Override
                       public void onApply() {
                           MainApplication companion = MainApplication.Companion;
-                          String eventCode = o_2.c(R.string.event_code_ap07, "getString(...)");
-                          String eventName = o_2.c(R.string.event_name_ap07, "getString(...)");
-                          String eventLabel = o_2.c(R.string.event_name_ap07, "getString(...)");
-                          r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                          String eventCode = ActivityHelper.getString(R.string.event_code_ap07);
+                          String eventName = ActivityHelper.getString(R.string.event_name_ap07);
+                          String eventLabel = ActivityHelper.getString(R.string.event_name_ap07);
+                          FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                           DinningPaymentSheet sheet = DinningPaymentSheet.this;
                           DinningPaymentViewModel viewModel = sheet.viewModel;
@@ -656,7 +656,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         String eventName = this.getString(R.string.booking_event);
         Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         // Status name and value come from the same string resource.
-        r_2.k(status, statusValue, "value", statusValue);
+        FirebaseEvents.logEventNamedByValue2(status, statusValue, "value", statusValue);
         MainApplication companion = MainApplication.Companion;
         MainApplication.AppHelpers.getEventLogger().logEvent(eventName);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));

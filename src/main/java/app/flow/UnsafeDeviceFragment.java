@@ -54,7 +54,7 @@ public final class UnsafeDeviceFragment extends Fragment {
             @Override
             public final void updateDrawState(@NonNull TextPaint ds) {
                 Intrinsics.checkNotNullParameter(ds, "ds");
-                ds.setColor(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L)));
+                ds.setColor(androidx.activity.ShareAndColorHelpers.argbOfColor(androidx.activity.ShareAndColorHelpers.colorOfArgb(4294927105L)));
                 ds.setFakeBoldText(true);
             }
         };
@@ -72,7 +72,7 @@ public final class UnsafeDeviceFragment extends Fragment {
 
         // The color and bold spans start 3 characters after the first "on" and share the same
         // range.
-        reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.q_2.O(androidx.activity.q_2.f(4294927105L))), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), 33);
+        reachOutSpannable.setSpan(new ForegroundColorSpan(androidx.activity.ShareAndColorHelpers.argbOfColor(androidx.activity.ShareAndColorHelpers.colorOfArgb(4294927105L))), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         reachOutSpannable.setSpan(new StyleSpan(Typeface.BOLD), kotlin.text.StringsKt.indexOf(reachOutSpannable, "on", 0, false) + 3, kotlin.text.StringsKt.getLastIndex(reachOutSpannable), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         reachOutText.setText(reachOutSpannable);

@@ -4,17 +4,17 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.ScreenHelpers
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.r_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import androidx.lifecycle.o_2
+import androidx.activity.ActivityHelper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
@@ -102,16 +102,16 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
         (activity as LandingActivity).hideHomeNameLayout()
         (activity as LandingActivity).hideNameLayout()
-        val eventCode = o_2.c(R.string.event_code_hs01, "getString(...)")
-        val eventName = o_2.c(R.string.event_name_hs01, "getString(...)")
-        val eventValue = o_2.c(R.string.event_name_hs01, "getString(...)")
-        r_2.l(eventCode, eventName, "value", eventName, eventValue)
+        val eventCode = ActivityHelper.getString(R.string.event_code_hs01)
+        val eventName = ActivityHelper.getString(R.string.event_name_hs01)
+        val eventValue = ActivityHelper.getString(R.string.event_name_hs01)
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
         val context = requireContext()
         val dialog = Dialog(context)
-        a_2.g(
+        ScreenHelpers.styleDialogWindow(
             0,
-            com.google.android.gms.internal.auth.a_2.g(context, R.layout.custom_progress_dialog, null, dialog, false),
+            com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(context, R.layout.custom_progress_dialog, null, dialog, false),
             dialog, 131072, 131072
         )
         // This is stored before the observers below are registered, because the helpAndSupport
@@ -201,10 +201,10 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         when (view?.id) {
             R.id.contactUsLyt -> {
                 // Toggle the contact-us links
-                val eventCode = o_2.c(R.string.event_code_hs04, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_hs04, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_hs04, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_hs04)
+                val eventName = ActivityHelper.getString(R.string.event_name_hs04)
+                val eventValue = ActivityHelper.getString(R.string.event_name_hs04)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 if (binding.footerLayout.visibility == View.VISIBLE) {
                     binding.footerLayout.visibility = View.GONE
@@ -213,10 +213,10 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 }
             }
             R.id.contactNo -> {
-                val eventCode = o_2.c(R.string.event_code_hs04a, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_hs04a, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_hs04a, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_hs04a)
+                val eventName = ActivityHelper.getString(R.string.event_name_hs04a)
+                val eventValue = ActivityHelper.getString(R.string.event_name_hs04a)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val callIntent = Intent(Intent.ACTION_DIAL)
                 callIntent.data = Uri.parse("tel:+910000000000")
@@ -235,10 +235,10 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
                 binding.footerLayout.visibility = View.GONE
             }
             R.id.emailId -> {
-                val eventCode = o_2.c(R.string.event_code_hs04b, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_hs04b, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_hs04b, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_hs04b)
+                val eventName = ActivityHelper.getString(R.string.event_name_hs04b)
+                val eventValue = ActivityHelper.getString(R.string.event_name_hs04b)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                 val intent = Intent(Intent.ACTION_SEND)

@@ -57,6 +57,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.util.regex.Pattern
+import androidx.lifecycle.viewModelScope
 
 /**
  * Each kind value expects one specific target type, and target is cast to it without a check, so a
@@ -154,7 +155,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 var target= target as CateringActivity
                 var vm=target.viewModel
-                androidx.activity.q_2.D(vm).launch(block = CateringRequestCoroutine(vm, null))
+                vm.viewModelScope.launch(block = CateringRequestCoroutine(vm, null))
             }
             5 -> {
                 var target= target as FeedbackBottomSheet
@@ -359,10 +360,10 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
             16->{
                 var target= target as OtpView
                 // Logs the analytics event for this action.
-                val eventCode = androidx.activity.result.d_2.e(R.string.event_code_b04, "getString(...)")
-                val eventName = androidx.activity.result.d_2.e(R.string.event_name_b04, "getString(...)")
-                val eventValue = androidx.activity.result.d_2.e(R.string.event_name_b04, "getString(...)")
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_b04)
+                val eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_b04)
+                val eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_b04)
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d(
                     "FIREBASE_EVENTS",
                     "setEvent: " + eventValue

@@ -11,8 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.r_2
-import androidx.lifecycle.o_2
+import androidx.datastore.preferences.protobuf.FirebaseEvents
+import androidx.activity.ActivityHelper
 import app.adapters.BulkEnquiryFragment
 import app.adapters.FeedbackFragment
 import app.booking.ui.CabPickerSheet
@@ -93,10 +93,10 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
             }
             3 -> {
                 val sheet = target as DiningPaymentSheet
-                val eventCode = o_2.c(R.string.event_code_ap08, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_ap08, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_ap08, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_ap08)
+                val eventName = ActivityHelper.getString(R.string.event_name_ap08)
+                val eventValue = ActivityHelper.getString(R.string.event_name_ap08)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val viewModel = sheet.viewModel
                 // Runs the payment coroutine in the view model's scope
@@ -217,7 +217,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 val eventCode = frag.getString(R.string.event_code_c04)
                 val eventName = frag.getString(R.string.event_name_c04)
                 val eventValue = frag.getString(R.string.event_name_c04)
-                r_2.k(eventCode, eventName, "value", eventName)
+                FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName)
                 MainApplication.getEventLogger().logEvent(eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val launcher = frag.getActivity() as LandingActivity
@@ -225,10 +225,10 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
             }
             12 -> {
                 val frag = target as RatingFeedbackDetailFragment
-                val eventCode = o_2.c(R.string.event_code_fb06, "getString(...)")
-                val eventName = o_2.c(R.string.event_name_fb06, "getString(...)")
-                val eventValue = o_2.c(R.string.event_name_fb06, "getString(...)")
-                r_2.l(eventCode, eventName, "value", eventName, eventValue)
+                val eventCode = ActivityHelper.getString(R.string.event_code_fb06)
+                val eventName = ActivityHelper.getString(R.string.event_name_fb06)
+                val eventValue = ActivityHelper.getString(R.string.event_name_fb06)
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
                 val vm = frag.viewModel
                 // Each click flips isError, so the same button selects and deselects the delivery

@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
-import androidx.datastore.preferences.protobuf.r_2;
-import androidx.lifecycle.o_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
+import androidx.activity.ActivityHelper;
 
 import app.adapters.AttachmentAdapter;
 import app.adapters.UpcomingBookingAdapter;
@@ -99,11 +99,11 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(voucherHolder, "this$1");
                 MainApplication application = MainApplication.instance;
-                String eventCode = o_2.c(R.string.event_code_hc03, "getString(...)");
-                String eventName = o_2.c(R.string.event_name_hc03, "getString(...)");
+                String eventCode = ActivityHelper.getString(R.string.event_code_hc03);
+                String eventName = ActivityHelper.getString(R.string.event_name_hc03);
                 // The event value reuses the event name string, not a separate value resource.
-                String eventValue = o_2.c(R.string.event_name_hc03, "getString(...)");
-                r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                String eventValue = ActivityHelper.getString(R.string.event_name_hc03);
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 List<OrderItem> mVoucher = cartAdapter.items;
                 // Items are looked up by the holder's current adapter position; a stale or

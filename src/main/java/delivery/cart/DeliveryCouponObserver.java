@@ -74,10 +74,10 @@ public final class DeliveryCouponObserver implements Observer {
                         String string2 = couponVoucherFragment2.getString(R.string.event_name_cc03);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = couponVoucherFragment2.getString(R.string.event_name_cc03);
-                        androidx.lifecycle.m_2.f(string3, "getString(...)", string, string2)
+                        androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2)
                                 .putString("value", string2);
                         MainApplication application = MainApplication.appContext;
-                        androidx.activity.f_2.o(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
+                        androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
 
                         SearchBinding searchBinding3 = couponVoucherFragment2.getBinding();
                         Intrinsics.checkNotNull(searchBinding3);
@@ -90,10 +90,10 @@ public final class DeliveryCouponObserver implements Observer {
                         String string5 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                         String string6 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
-                        androidx.lifecycle.m_2.f(string6, "getString(...)", string4, string5)
+                        androidx.lifecycle.IconAndEventHelpers.eventBundle(string4, string5)
                                 .putString("value", string5);
                         MainApplication application2 = MainApplication.appContext;
-                        androidx.activity.f_2.o(string6, "setEvent: ", string6, "FIREBASE_EVENTS");
+                        androidx.activity.ActivityHelper.logEvent(string6, "setEvent: ", string6, "FIREBASE_EVENTS");
                     }
 
                     ArrayList arrayList = new ArrayList();
@@ -133,7 +133,7 @@ public final class DeliveryCouponObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                             String string9 = couponVoucherFragment2.getString(R.string.event_name_cc02a);
                             Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
-                            androidx.datastore.preferences.protobuf.r_2.l(string7, string8, "value", string8, string9);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string7, string8, "value", string8, string9);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string9));
                         }else{
                             SearchBinding searchBinding5 = couponVoucherFragment2.getBinding();
@@ -146,7 +146,7 @@ public final class DeliveryCouponObserver implements Observer {
                             Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
                             String string12 = couponVoucherFragment2.getString(R.string.event_name_cc02);
                             Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
-                            androidx.datastore.preferences.protobuf.r_2.l(string10, string11, "value", string11, string12);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(string10, string11, "value", string11, string12);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string12));
                         }
 
@@ -154,7 +154,7 @@ public final class DeliveryCouponObserver implements Observer {
                         // When not applied, only vouchers are listed, under a header that shows no
                         // count.
                         if (data.getData().getVoucher() != null && data.getData().getVoucher().isEmpty() == false) {
-                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, androidx.activity.result.d_2.e(R.string.available_happiness_card, "getString(...)")));
+                            arrayList.add(new Coupon(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, androidx.activity.ActivityHelper.getString(R.string.available_happiness_card)));
                             arrayList.addAll(data.getData().getVoucher());
                         }
 

@@ -76,7 +76,7 @@ public final class OfferTenderAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with no parent, so list layout params are not applied at inflate time.
         TenderBinding tenderBinding = (TenderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
         Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
@@ -116,13 +116,12 @@ public final class OfferTenderAdapter extends ListAdapter {
             } else {
                 statusView.setText(tender.getPromocode());
             }
-            String offerText = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
-                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            String offerText = String.format(androidx.activity.ActivityHelper.getString(R.string.offer_applied_on_the_bill), Arrays.copyOf(new Object[]{"Offer"}, 1));
             Intrinsics.checkNotNullExpressionValue(offerText, "format(format, *args)");
             amountView.setText(offerText);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            androidx.activity.f_2.p(new Object[0], 0, string, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string));
         } else if (Intrinsics.areEqual(tenderKey, "OFFER")) {
             String promocode2 = tender.getPromocode();
             if (promocode2 == null || promocode2.length() == 0) {
@@ -130,14 +129,13 @@ public final class OfferTenderAdapter extends ListAdapter {
             } else {
                 statusView.setText(tender.getPromocode());
             }
-            String offerText2 = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
-                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            String offerText2 = String.format(androidx.activity.ActivityHelper.getString(R.string.offer_applied_on_the_bill), Arrays.copyOf(new Object[]{"Offer"}, 1));
             Intrinsics.checkNotNullExpressionValue(offerText2, "format(format, *args)");
             amountView.setText(offerText2);
             String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             // Formatting with no arguments leaves the already formatted deduction text unchanged.
-            androidx.activity.f_2.p(new Object[0], 0, string2, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string2));
         } else {
             statusView.setText("");
             amountView.setText("");

@@ -77,7 +77,7 @@ public final class TenderListAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with no parent, so layout params from the list are not applied at inflate time.
         TenderBinding tenderBinding = (TenderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
         Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
@@ -118,21 +118,20 @@ public final class TenderListAdapter extends ListAdapter {
             } else {
                 statusView.setText(tender.getPromocode());
             }
-            String offerText = String.format(androidx.activity.result.d_2.e(R.string.offer_applied_on_the_bill,
-                    "getString(...)"), Arrays.copyOf(new Object[]{"Offer"}, 1));
+            String offerText = String.format(androidx.activity.ActivityHelper.getString(R.string.offer_applied_on_the_bill), Arrays.copyOf(new Object[]{"Offer"}, 1));
             Intrinsics.checkNotNullExpressionValue(offerText, "format(format, *args)");
             amountView.setText(offerText);
             // The amount is shown as a deduction, for example an amount of 150 fills the rupee
             // deduction string with "150".
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            androidx.activity.f_2.p(new Object[0], 0, string, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string));
         } else if (Intrinsics.areEqual(tenderKey, "VOUCHER")) {
             statusView.setText(tender.getBarcode());
             amountView.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.happiness_card_note));
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string_deduction, String.valueOf(tender.getAmount()));
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-            androidx.activity.f_2.p(new Object[0], 0, string3, "format(format, *args)", subtitleView);
+            subtitleView.setText(String.format(string3));
         } else {
             statusView.setText("");
             amountView.setText("");

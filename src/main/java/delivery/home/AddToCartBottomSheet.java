@@ -108,8 +108,8 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         }
         Context requireContext = requireContext();
         // Progress dialog built from the custom_progress_dialog layout
-        Dialog dialog2 = androidx.datastore.preferences.protobuf.r_2.e(requireContext, "requireContext(...)", requireContext);
-        android.support.v4.media.session.a_2.g(0, com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog2, false), dialog2, 131072, 131072);
+        Dialog dialog2 = new Dialog(requireContext);
+        android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, com.google.android.gms.internal.auth.DialogHelpers.setContentAndGetWindow(requireContext, R.layout.custom_progress_dialog, null, dialog2, false), dialog2, 131072, 131072);
         this.progressDialog = dialog2;
         // The view model is scoped to this fragment, so it survives a configuration change along
         // with the sheet.
@@ -130,7 +130,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 // Fetches the home cart, whose result arrives through homeCart and decides whether
                 // the quantity row or the title button shows. The lifecycle owner is set next, so
                 // bindings that depend on LiveData start updating.
-                text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel2), null, null, (scope, continuation) -> new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2).run(continuation), 3);
+                text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(imageItemBottomSheetViewModel2), null, null, (scope, continuation) -> new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2).run(continuation), 3);
                 ItemDetailBinding6 itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 itemDetailBinding4.setLifecycleOwner(getViewLifecycleOwner());
@@ -269,7 +269,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                         Intrinsics.checkNotNull(itemDetailBinding11);
                                         itemDetailBinding11.titleText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
-                                        androidx.activity.f_2.n("onActivityCreated: ", exception.getMessage(), "Exception");
+                                        androidx.activity.ActivityHelper.logError("onActivityCreated: ", exception.getMessage(), "Exception");
                                     }
                                     // If one parse in this block fails, every setter after it in
                                     // the block is skipped. The container tint is last, so it is
@@ -291,7 +291,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                         Intrinsics.checkNotNull(itemDetailBinding16);
                                         itemDetailBinding16.headerRow.root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
-                                        androidx.activity.f_2.n("onActivityCreated: ", exception.getMessage(), "Exception");
+                                        androidx.activity.ActivityHelper.logError("onActivityCreated: ", exception.getMessage(), "Exception");
                                     }
                                     CartViewModel imageItemBottomSheetViewModel8 = this.viewModel;
                                     if (imageItemBottomSheetViewModel8 != null) {
@@ -610,7 +610,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                     itemDetailBinding3.titleText.setVisibility(View.VISIBLE);
                     CartViewModel imageItemBottomSheetViewModel = this.viewModel;
                     if (imageItemBottomSheetViewModel != null) {
-                        text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel), null, null, (scope, continuation) -> new DeleteItemCoroutine(imageItemBottomSheetViewModel).run(continuation), 3);
+                        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(imageItemBottomSheetViewModel), null, null, (scope, continuation) -> new DeleteItemCoroutine(imageItemBottomSheetViewModel).run(continuation), 3);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -620,7 +620,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 ItemDetailBinding6 itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 // Current quantity shifted by -1
-                int decreasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding4.headerRow.quantityText, -1);
+                int decreasedQuantity = Integer.parseInt(itemDetailBinding4.headerRow.quantityText.getText().toString()) - 1;
                 ItemDetailBinding6 itemDetailBinding5 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding5);
                 itemDetailBinding5.headerRow.quantityText.setText(String.valueOf(decreasedQuantity));
@@ -643,7 +643,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                     ItemDetailBinding6 itemDetailBinding6 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding6);
                     // Current quantity shifted by +1
-                    int increasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding6.headerRow.quantityText, 1);
+                    int increasedQuantity = Integer.parseInt(itemDetailBinding6.headerRow.quantityText.getText().toString()) + 1;
                     ItemDetailBinding6 itemDetailBinding7 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding7);
                     itemDetailBinding7.headerRow.quantityText.setText(String.valueOf(increasedQuantity));

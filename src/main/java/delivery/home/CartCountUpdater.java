@@ -22,7 +22,7 @@ public final class CartCountUpdater implements DialogCallback {
         ItemDetailBinding6 binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // badge count plus one
-        int number = androidx.datastore.preferences.protobuf.r_2.d(binding.headerRow.quantityText, 1);
+        int number = Integer.parseInt(binding.headerRow.quantityText.getText().toString()) + 1;
         ItemDetailBinding6 binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.headerRow.quantityText.setText(String.valueOf(number));
@@ -33,7 +33,7 @@ public final class CartCountUpdater implements DialogCallback {
         }
         // The view model check above throws if it was never set, so the job is only launched once
         // a view model exists.
-        text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
+        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                 (scope, continuation) -> new RepeatOrderCoroutine(viewModel, 1).invoke(continuation), 3);
     }
 

@@ -109,22 +109,22 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         // codes.
                         String itemTag = item.getItem_tag();
                         if (Objects.equals(itemTag, "Box")) {
-                            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ds03, "getString(...)");
-                            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ds03, "getString(...)");
-                            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ds03, "getString(...)");
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds03);
+                            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds03);
+                            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds03);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         } else if (Objects.equals(itemTag, "Image")) {
-                            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ds04, "getString(...)");
-                            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ds04, "getString(...)");
-                            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ds04, "getString(...)");
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds04);
+                            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds04);
+                            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds04);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         } else {
-                            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_ds05, "getString(...)");
-                            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_ds05, "getString(...)");
-                            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_ds05, "getString(...)");
-                            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_ds05);
+                            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_ds05);
+                            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_ds05);
+                            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                         }
                         // add one unit of the item to the delivery cart
@@ -138,7 +138,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         // Each add sends quantity "1" for the item code with no item details.
                         DeliveryAddCartRequestBody body = new DeliveryAddCartRequestBody(branchId, mobileNumber,
                                 itemDetails, 0L, item.getItem_code(), "1");
-                        text.CoroutineLauncher.launch(androidx.activity.q_2.D(viewModel), null, null,
+                        text.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                 (scope, continuation) -> new AddRecommendedItemCoroutine(viewModel, body).execute(continuation), 3);
 
                     } else {
@@ -169,7 +169,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                                     "Repeat Order", "I'll Choose", new ItemActionListener(ViewHolder.this, CartItemAdapter.this), true, true);
                         }
                     } catch (Exception x) {
-                        androidx.activity.f_2.n("onClick: ", x.getMessage(), "Crash");
+                        androidx.activity.ActivityHelper.logError("onClick: ", x.getMessage(), "Crash");
                     }
 
                 } else if (id != null && id == R.id.decrement) {
@@ -185,7 +185,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                         }
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);
                     } else {
-                        int presentCount = androidx.datastore.preferences.protobuf.r_2.d((TextView) binding.ratingView.quantityText, -1);
+                        int presentCount = Integer.parseInt(((TextView) binding.ratingView.quantityText).getText().toString()) - 1;
 
                         ((TextView) binding.ratingView.quantityText).setText(String.valueOf(presentCount));
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);
@@ -203,7 +203,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemBinding inflate = ItemBinding.inflate(inflater, parent, false);
         Context context = parent.getContext();
         ViewHolder holder = new ViewHolder(inflate, viewModel, context);
@@ -291,9 +291,8 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
         String rupee = MainApplication.Companion.getInstance().getString(R.string.formatted_rupee_symbol_string);
         Double price = searchModel.getItem_price();
         // The price is grouped using the device locale. A null price shows "0.00".
-        String priceString = androidx.activity.f_2.m(new Object[]{price != null
-                ? androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1,
-                rupee, "format(format, *args)");
+        String priceString = String.format(rupee, price != null
+                ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : "0.00");
 
         holder.binding.priceText.setText(priceString);
         // The recommend title shows for any customize value other than "0". A matching cart entry

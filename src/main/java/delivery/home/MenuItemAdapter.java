@@ -56,7 +56,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
     @Override
     public MenuItemClickHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemDetailBinding3 binding = ItemDetailBinding3.inflate(
-                android.support.v4.media.session.a_2.c(parent, "parent"));
+                android.view.LayoutInflater.from(parent.getContext()));
         return new MenuItemClickHolder(binding, viewModel);
     }
 
@@ -81,21 +81,18 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
             holder.binding.price.setVisibility(View.GONE);
 
             holder.binding.itemPrice.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getItem_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault()))));
+                    .getString(R.string.formatted_rupee_symbol_string), NumberFormat.getNumberInstance(Locale.getDefault()).format(item.getItem_price())));
         } else {
             holder.binding.price.setVisibility(View.VISIBLE);
 
             holder.binding.price.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getOriginal_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault()))));
+                    .getString(R.string.formatted_rupee_symbol_string), NumberFormat.getNumberInstance(Locale.getDefault()).format(item.getOriginal_price())));
             // The strike-through flag is added to the existing paint flags rather than replacing
             // them.
             holder.binding.price.setPaintFlags(holder.binding.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             holder.binding.itemPrice.setText(String.format(MainApplication.AppHelpers.getAppContext()
-                    .getString(R.string.formatted_rupee_symbol_string), androidx.activity.result.d_2.f(item.getItem_price(),
-                            NumberFormat.getNumberInstance(Locale.getDefault()))));
+                    .getString(R.string.formatted_rupee_symbol_string), NumberFormat.getNumberInstance(Locale.getDefault()).format(item.getItem_price())));
         }
 
         // Set the item quantity if it's already in cart
@@ -165,7 +162,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                 );
                 holder.binding.name.setTextColor(Color.parseColor(brandColor));
             } catch (Exception e) {
-                androidx.activity.f_2.n("bind: ", e.getMessage(), "Exception");
+                androidx.activity.ActivityHelper.logError("bind: ", e.getMessage(), "Exception");
             }
         }
 
@@ -286,7 +283,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                                 .getString(R.string.event_name_d11a)
                 );
 
-                android.support.v4.media.session.a_2.h(R.string.event_name_d08a, "getString(...)",
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_d08a,
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d08a),
                         MainApplication.AppHelpers.getAppContext()
@@ -314,7 +311,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                                 .getString(R.string.event_name_d11b)
                 );
 
-                android.support.v4.media.session.a_2.h(R.string.event_name_d08b, "getString(...)",
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_d08b,
                         MainApplication.AppHelpers.getAppContext()
                                 .getString(R.string.event_code_d08b),
                         MainApplication.AppHelpers.getAppContext()

@@ -52,7 +52,7 @@ public final class OptionAdapter extends ListAdapter<Option, OptionAdapter.Optio
         // for its parseInt.
         holder.optionAdapter.maxSelection = maxSelection;
         (new Handler()).postDelayed(
-                new androidx.fragment.app.x0_2(3, holder, item), 250L
+                new androidx.fragment.app.OptionItemsRunnable(3, holder, item), 250L
         );
     }
 
@@ -78,7 +78,7 @@ public final class OptionAdapter extends ListAdapter<Option, OptionAdapter.Optio
             displayMetrics = null;
         }
         SpacingItemDecoration decoration = new SpacingItemDecoration(
-                android.support.v4.media.session.a_2.b(displayMetrics != null
+                android.support.v4.media.session.ScreenHelpers.dpToPx(displayMetrics != null
                         ? Float.valueOf(displayMetrics.xdpi / 160) : null, 10f), 1
         );
         RecyclerView recyclerView = binding.recyclerView;

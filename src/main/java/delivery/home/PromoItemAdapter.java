@@ -104,7 +104,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             Double item_price = item.getItem_price();
             // A null price prints as "0.00". Otherwise the price is formatted with the default
             // locale's number format.
-            androidx.activity.f_2.p(new Object[]{item_price != null ? androidx.activity.result.d_2.f(item_price, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1, string, "format(format, *args)", binding.priceText);
+            binding.priceText.setText(String.format(string, item_price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price) : "0.00"));
         } else {
             // For a discount, the original price is shown struck through and the item price is
             // shown next to it.
@@ -112,7 +112,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             String string2 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Double original_price = item.getOriginal_price();
-            String format = String.format(string2, Arrays.copyOf(new Object[]{original_price != null ? androidx.activity.result.d_2.f(original_price, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1));
+            String format = String.format(string2, Arrays.copyOf(new Object[]{original_price != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(original_price) : "0.00"}, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             MaterialTextView descriptionText = binding.descriptionText;
             descriptionText.setText(format);
@@ -121,7 +121,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double item_price2 = item.getItem_price();
-            androidx.activity.f_2.p(new Object[]{item_price2 != null ? androidx.activity.result.d_2.f(item_price2, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"}, 1, string3, "format(format, *args)", binding.priceText);
+            binding.priceText.setText(String.format(string3, item_price2 != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(item_price2) : "0.00"));
         }
         DeliveryHomeScreenCartModel deliveryHomeScreenCartModel = DeliveryCartHolder.homeCartModel;
         Object obj2;
@@ -192,7 +192,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Inflates against the parent so layout params apply, without attaching.
         ItemCardBinding2 inflate = (ItemCardBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.new_promo_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -237,7 +237,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 // shown quantity minus one
-                int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) extraViewHolder.quantityText, -1);
+                int quantity = Integer.parseInt(((TextView) extraViewHolder.quantityText).getText().toString()) - 1;
                 ((TextView) extraViewHolder.quantityText).setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), false);
                 return;
@@ -253,7 +253,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 }
                 QuantityStepperBinding2 extraViewHolder2 = itemCardBinding.ratingView;
                 // shown quantity plus one
-                int quantity = androidx.datastore.preferences.protobuf.r_2.d((TextView) extraViewHolder2.quantityText, 1);
+                int quantity = Integer.parseInt(((TextView) extraViewHolder2.quantityText).getText().toString()) + 1;
                 ((TextView) extraViewHolder2.quantityText).setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), true);
                 return;
@@ -266,12 +266,12 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 MainApplication mainApplication = MainApplication.appContext;
-                String eventCode = androidx.activity.result.d_2.e(R.string.event_code_d06, "getString(...)");
-                String eventName = androidx.activity.result.d_2.e(R.string.event_name_d06, "getString(...)");
-                String eventValue = androidx.activity.result.d_2.e(R.string.event_name_d06, "getString(...)");
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_d06);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_d06);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_d06);
                 // Logs the add event before the item is handled, so the event fires for plain and
                 // customizable items alike.
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 Item item = promoItemAdapter.items.get(getAdapterPosition());
                 // Only non-customizable items ("0") go straight into the cart. Any other value
@@ -290,7 +290,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                         Unit unit = Unit.INSTANCE;
                         return;
                     } catch (Exception e) {
-                        androidx.activity.f_2.n("onClick: ", e.getMessage(), "Exception");
+                        androidx.activity.ActivityHelper.logError("onClick: ", e.getMessage(), "Exception");
                         return;
                     }
                 }

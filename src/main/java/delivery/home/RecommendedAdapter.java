@@ -174,7 +174,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             try {
                 addButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(colorStr)));
             } catch (Exception e) {
-                androidx.activity.f_2.n("bind: ", e.getMessage(), "Exception");
+                androidx.activity.ActivityHelper.logError("bind: ", e.getMessage(), "Exception");
             }
             addButton.bringToFront();
         } else {
@@ -201,20 +201,19 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         if (originalPrice == itemPrice) {
             plusText.setVisibility(View.GONE);
             MainApplication application3 = MainApplication.appContext;
-            String string = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+            String string = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Double price = itemX.getItem_price();
             // formats the price into the rupee template and shows it
-            androidx.activity.f_2.p(new Object[]{price != null
-                    ? androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault())) : zeroPrice}, 1,
-                    string, "format(format, *args)", descriptionText);
+            descriptionText.setText(String.format(string, price != null
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price) : zeroPrice));
         } else {
             plusText.setVisibility(View.VISIBLE);
             MainApplication application3 = MainApplication.appContext;
-            String string2 = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
+            String string2 = androidx.activity.ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Double original = itemX.getOriginal_price();
             String format2 = String.format(string2,
                     Arrays.copyOf(new Object[]{original != null
-                    ? androidx.activity.result.d_2.f(original, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00"},
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(original) : "0.00"},
                     1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             plusText.setText(format2);
@@ -223,9 +222,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             String string3 = MainApplication.AppHelpers.getAppContext().getString(R.string.formatted_rupee_symbol_string);
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Double price2 = itemX.getItem_price();
-            androidx.activity.f_2.p(new Object[]{price2 != null
-                    ? androidx.activity.result.d_2.f(price2, NumberFormat.getNumberInstance(Locale.getDefault())) : zeroPrice}, 1,
-                    string3, "format(format, *args)", descriptionText);
+            descriptionText.setText(String.format(string3, price2 != null
+                    ? NumberFormat.getNumberInstance(Locale.getDefault()).format(price2) : zeroPrice));
         }
         String promotionMessage = itemX.getPromotion_message();
         View addText = cartItemBinding.addText;
@@ -280,7 +278,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
 
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        LayoutInflater inflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         CartItemBinding binding = (CartItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recommended_single_item, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Context context = viewGroup.getContext();
@@ -365,7 +363,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                             .itemXList.get(getAdapterPosition()).getCustomize(), "0")) {
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
                         // current quantity plus one
-                        int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) quantityControl.quantityText, 1);
+                        int count = Integer.parseInt(((TextView) quantityControl.quantityText).getText().toString()) + 1;
                         ((TextView) quantityControl.quantityText)
                                 .setText(String.valueOf(count));
                         deliveryHomeViewModel
@@ -400,7 +398,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     }
                     QuantityStepperBinding badgeView = this.binding.quantityControl;
                     // current quantity minus one
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) badgeView.quantityText, -1);
+                    int count = Integer.parseInt(((TextView) badgeView.quantityText).getText().toString()) - 1;
                     ((TextView) badgeView.quantityText).setText(String.valueOf(count));
                     deliveryHomeViewModel
                             .addRecommendIncrementOrDecrement(RecommendedAdapter.this.itemXList

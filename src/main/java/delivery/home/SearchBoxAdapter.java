@@ -88,7 +88,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
             } else {
               // The shown quantity goes down by one before the view model is told, so the stepper
               // updates straight away.
-              int quantityValue = androidx.datastore.preferences.protobuf.r_2.d(this.binding.counter.quantityText, -1);
+              int quantityValue = Integer.parseInt(this.binding.counter.quantityText.getText().toString()) - 1;
               QuantityStepperBinding2 counter = this.binding.counter;
               String quantity = String.valueOf(quantityValue);
               counter.quantityText.setText(quantity);
@@ -107,7 +107,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
 
           } else {
             // A plain item goes up by one on screen, then the view model records the increment.
-            int digit = androidx.datastore.preferences.protobuf.r_2.d(this.binding.counter.quantityText, 1);
+            int digit = Integer.parseInt(this.binding.counter.quantityText.getText().toString()) + 1;
             QuantityStepperBinding2 counter = this.binding.counter;
             String quantity = String.valueOf(digit);
             counter.quantityText.setText(quantity);
@@ -181,7 +181,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
     Double price = item != null ? item.getItem_price() : null;
     // A missing price shows "0.00" instead of a formatted number.
     if (price != null) {
-      String price1 = androidx.activity.result.d_2.f(price, NumberFormat.getNumberInstance(Locale.getDefault()));
+      String price1 = NumberFormat.getNumberInstance(Locale.getDefault()).format(price);
       priceValue = price1;
     } else {
       priceValue = "0.00";
@@ -269,7 +269,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The binding is inflated against the parent for its layout params, but is not attached to the list when created.
-    LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
+    LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
     ProductItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_box_item, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     Context context = parent.getContext();

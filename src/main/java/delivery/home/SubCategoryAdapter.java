@@ -91,7 +91,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         View.OnClickListener dispatchOnClickListener = new DispatchClickListener(itemHolder, 12);
         binding.badgeText.setOnClickListener(dispatchOnClickListener);
 
-        androidx.activity.k_2 titleRunnable = new androidx.activity.k_2(itemHolder, 5);
+        androidx.activity.TitleLineLimitRunnable titleRunnable = new androidx.activity.TitleLineLimitRunnable(itemHolder, 5);
         binding.titleText.post(titleRunnable);
 
         // Despite the name, this is 1 when original and current price are equal (both null also
@@ -105,7 +105,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             Object[] objArr = new Object[1];
             Double originalPrice = item2 != null ? item2.getOriginal_price() : null;
             // A null price renders as "0.00" instead of failing the format call.
-            objArr[0] = originalPrice != null ? androidx.activity.result.d_2.f(originalPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            objArr[0] = originalPrice != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(originalPrice) : "0.00";
             String format = String.format(string2, Arrays.copyOf(objArr, 1));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             binding.subtitleText.setText(format);
@@ -116,7 +116,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             Object[] objArr2 = new Object[1];
             Double itemPrice = item2 != null ? item2.getItem_price() : null;
-            objArr2[0] = itemPrice != null ? androidx.activity.result.d_2.f(itemPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            objArr2[0] = itemPrice != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(itemPrice) : "0.00";
             String format2 = String.format(string3, Arrays.copyOf(objArr2, 1));
             Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             binding.priceText.setText(format2);
@@ -128,7 +128,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
             Object[] objArr3 = new Object[1];
             Double itemPrice = item2 != null ? item2.getItem_price() : null;
-            objArr3[0] = itemPrice != null ? androidx.activity.result.d_2.f(itemPrice, NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            objArr3[0] = itemPrice != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(itemPrice) : "0.00";
             String format3 = String.format(string4, Arrays.copyOf(objArr3, 1));
             Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
             binding.priceText.setText(format3);
@@ -146,7 +146,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 int parsedColor = Color.parseColor(kotlin.text.StringsKt.substringBefore(brand.getColorCode(), "|", brand.getColorCode()));
                 binding.addButton.setBackgroundTintList(ColorStateList.valueOf(parsedColor));
             } catch (Exception e) {
-                androidx.activity.f_2.n("bind: ", e.getMessage(), "SubCategoryAdapter");
+                androidx.activity.ActivityHelper.logError("bind: ", e.getMessage(), "SubCategoryAdapter");
             }
         } else {
             binding.addButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
@@ -212,7 +212,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             ((AppCompatTextView) binding.badgeView.incrementButton).setTextColor(Color.parseColor(string6));
             ((TextView) binding.badgeView.quantityText).setTextColor(Color.parseColor(string6));
         } catch (Exception e2) {
-            androidx.activity.f_2.n("bind: ", e2.getMessage(), "TAG");
+            androidx.activity.ActivityHelper.logError("bind: ", e2.getMessage(), "TAG");
         }
 
         // The holder handles add, increment and decrement by view id in onClick.
@@ -232,7 +232,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to the parent; the holder keeps the parent's context for
         // dialogs.
-        LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         int bindingId = MenuItemBinding.BINDING_ID;
         MenuItemBinding inflate = (MenuItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -315,7 +315,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 } else {
                     // Adds one to the number shown in the stepper; the count text is the local
                     // source of truth until the next bind.
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.badgeView.quantityText, 1);
+                    int count = Integer.parseInt(((TextView) this.binding.badgeView.quantityText).getText().toString()) + 1;
                     ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), true);
                 }
@@ -335,7 +335,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                     }
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems(item, false);
                 } else {
-                    int count = androidx.datastore.preferences.protobuf.r_2.d((TextView) this.binding.badgeView.quantityText, -1);
+                    int count = Integer.parseInt(((TextView) this.binding.badgeView.quantityText).getText().toString()) - 1;
                     ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), false);
                 }

@@ -1,14 +1,14 @@
 package app.booking.ui;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenHelpers;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +66,7 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
 
     @Override
     public VoucherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = a_2.c(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToRoot false so RecyclerView can attach the row itself; the cast
         // assumes the layout's binding class is VoucherCardBinding2.
         VoucherCardBinding2 binding = (VoucherCardBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.voucher_history_item, parent, false);
@@ -167,12 +167,12 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
             if (id != null) {
                 if (id == R.id.redeem_gift) {
                     MainApplication applicationContext = MainApplication.appContext;
-                    String eventCode = d_2.e(R.string.event_code_hh03,"getString(...)");
-                    String eventName = d_2.e(R.string.event_name_hh03,"getString(...)");
+                    String eventCode = ActivityHelper.getString(R.string.event_code_hh03);
+                    String eventName = ActivityHelper.getString(R.string.event_name_hh03);
                     // eventValue reuses the event name resource, so the logged value equals the
                     // name.
-                    String eventValue = d_2.e(R.string.event_name_hh03,"getString(...)");
-                    r_2.l(eventCode,eventName,"value",eventName,eventValue);
+                    String eventValue = ActivityHelper.getString(R.string.event_name_hh03);
+                    FirebaseEvents.logEvent(eventCode,eventName,"value",eventName,eventValue);
                     Log.d("FIREBASE_EVENTS","setEvent: ".concat(eventValue));
                     VoucherGiftDisplayListener vouchergiftDisplay =listener;
                     if (vouchergiftDisplay != null) {

@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.r_2;
-import androidx.lifecycle.o_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
+import androidx.activity.ActivityHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import delivery.OrderStatusFragment;
@@ -34,25 +34,25 @@ import app.flow.SignupBottomSheet;
 import app.flow.SpinnerSelectionListener;
 import app.help.LandingFragmentFour;
 
-// Click listener shared by several screens; _caseId selects the action to run.
+// Click listener shared by several screens; caseId selects the action to run.
 public final class VoucherClickListener implements View.OnClickListener {
     /**
      * Selects the switch branch in onClick; target and data must match the types that branch casts
      * to.
      */
-    public final int _caseId;
+    public final int caseId;
     public final Object target;
     public final Object data;
 
     public VoucherClickListener(int caseId, Object target, Object data) {
-        this._caseId = caseId;
+        this.caseId = caseId;
         this.target = target;
         this.data = data;
     }
 
     @Override
     public void onClick(View view) {
-        switch (_caseId) {
+        switch (caseId) {
             case 0: {
                 VouchersAdapter adapter = (VouchersAdapter) target;
                 VouchersLists voucher = (VouchersLists) data;
@@ -110,11 +110,11 @@ public final class VoucherClickListener implements View.OnClickListener {
                 LandingFragmentFour fragment = (LandingFragmentFour) target;
                 HelpSupportTags item = (HelpSupportTags) data;
 
-                String eventCode = o_2.c(R.string.event_code_hs02, "getString(...)");
-                String eventName = o_2.c(R.string.event_name_hs02, "getString(...)");
-                String eventLabel = o_2.c(R.string.event_name_hs02, "getString(...)");
+                String eventCode = ActivityHelper.getString(R.string.event_code_hs02);
+                String eventName = ActivityHelper.getString(R.string.event_name_hs02);
+                String eventLabel = ActivityHelper.getString(R.string.event_name_hs02);
 
-                r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
 
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
                 // Tapping the selected tag again deselects it

@@ -19,10 +19,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-import androidx.activity.f_2;
+import androidx.activity.DialogDismissRunnable;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.emoji2.text.g_2;
+import androidx.emoji2.text.ConfigLoadLogRunnable;
 
 import analytics.AnalyticsClient;
 import analytics.AppKey;
@@ -215,7 +215,7 @@ public final class MainApplication extends Application implements PushListener, 
                 }
                 PushNotificationHandler.handlePushNotification(message);
             } catch (Exception e) {
-                f_2.n("Exception: ", e.getMessage(), "Tag");
+                ActivityHelper.logError("Exception: ", e.getMessage(), "Tag");
             }
         }
     }
@@ -276,7 +276,7 @@ public final class MainApplication extends Application implements PushListener, 
             editor.putBoolean("notification_api_called_login", false);
             editor.apply();
         }
-        f_2.n("Notification Token: ", "updated", "MainApplication");
+        ActivityHelper.logError("Notification Token: ", "updated", "MainApplication");
     }
 
     @Override
@@ -377,7 +377,7 @@ public final class MainApplication extends Application implements PushListener, 
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "context");
             // Flag 2 marks a debuggable build
-            k1_2.c = (applicationContext.getApplicationInfo().flags & 2) != 0;
+            k1_2.debuggable = (applicationContext.getApplicationInfo().flags & 2) != 0;
             // A blank app id throws here, before any client is registered or initialised.
             if (StringsKt.isBlank("YOUR_MOENGAGE_APP_ID")) {
                 throw new IllegalStateException("App-Id is empty, SDK cannot be initialised.");
@@ -388,7 +388,7 @@ public final class MainApplication extends Application implements PushListener, 
             String appId;
             // Debuggable builds set config.appId to the id combined with "_DEBUG". The AppKey
             // below always gets the plain id.
-            if (k1_2.c) {
+            if (k1_2.debuggable) {
                 appId = Intrinsics.stringPlus("_DEBUG", "YOUR_MOENGAGE_APP_ID");
             } else {
                 appId = "YOUR_MOENGAGE_APP_ID";
@@ -409,7 +409,7 @@ public final class MainApplication extends Application implements PushListener, 
                 AnalyticsContext.forClient(client).initialize(this);
                 AppStateTracker.init(this);
                 MessageQueue messageQueue = client.messageQueue;
-                g_2 loadTask = new g_2(5, initializer, applicationContext, client);
+                ConfigLoadLogRunnable loadTask = new ConfigLoadLogRunnable(5, initializer, applicationContext, client);
                 messageQueue.enqueue(new QueuedMessage("LOAD_CONFIGURATION_FROM_DISK", true, loadTask));
                 // A failure while logging is caught so it cannot abort onCreate after the client
                 // is registered.
@@ -503,7 +503,7 @@ public final class MainApplication extends Application implements PushListener, 
 
         /**
          * Shows a full-screen translucent dialog whose GIF plays 3 loops, with bogoText on the
-         * button. It then posts b_2 on the main looper after 2500 ms (2.5 s).
+         * button. It then posts DialogDismissRunnable on the main looper after 2500 ms (2.5 s).
          */
         public static void showBogoDialog(Context context, String bogoText) {
             Intrinsics.checkNotNullParameter(bogoText, "bogoText");
@@ -531,7 +531,7 @@ public final class MainApplication extends Application implements PushListener, 
             attributesWindow.setAttributes(attributes);
             dialog.show();
             Looper mainLooper = Looper.getMainLooper();
-            new Handler(mainLooper).postDelayed(new b_2(dialog, 6), 2500L);
+            new Handler(mainLooper).postDelayed(new DialogDismissRunnable(dialog, 6), 2500L);
         }
     }
 

@@ -2,7 +2,7 @@ package com.telsanor.barbeque.viewmodel;
 
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -64,7 +64,7 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
     public final MutableLiveData<Integer> toastMessage = new MutableLiveData<>();
     /** Whether the bill paid from the history screen was recorded (true) or not (false). */
     public final MutableLiveData<Boolean> paymentResult = new MutableLiveData<>();
-    public final Job viewModelJob = k1_2.b();
+    public final Job viewModelJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final CoroutineScope viewModelScope;
 
     public BookingHistoryViewModel() {
@@ -140,16 +140,16 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         // A missing profile is sent as the string "null", not omitted.
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.k("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null));
-        androidx.activity.f_2.o("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
+        androidx.activity.ActivityHelper.logEvent("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
     }
 
     @Override
     public void onPaymentSuccess() {
-        String successMessage = d_2.e(R.string.payment_success_analytics, "getString(...)");
+        String successMessage = ActivityHelper.getString(R.string.payment_success_analytics);
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent("PAYMENT_SUCCESS", successMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_BOOKING_HISTORY");
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat("PAYMENT_BOOKING_HISTORY"));
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -60,7 +60,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
     public final MutableLiveData<String> errorText;
     public Boolean isPrepaid;
     public MutableLiveData<CreateBookResponse> createBookResult;
-    public final Job viewModelJob = k1_2.b();
+    public final Job viewModelJob = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
     public final CoroutineScope viewModelScope;
 
     // LiveData fields
@@ -160,8 +160,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
                     netPayable = reservation.getNet_payable();
                 }
             }
-            String formatted = netPayable != null ? d_2.f(netPayable,
-                    NumberFormat.getNumberInstance(Locale.getDefault())) : "0.00";
+            String formatted = netPayable != null ? NumberFormat.getNumberInstance(Locale.getDefault()).format(netPayable) : "0.00";
             payableAmountText.setValue(formatted);
         }
 
@@ -190,9 +189,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
             }
             isAmountUpdated.setValue(true);
             if (payableAmountText != null) {
-                String formatted = d_2.f(
-                        Double.valueOf(newPayableValue),
-                        NumberFormat.getNumberInstance(Locale.getDefault()));
+                String formatted = NumberFormat.getNumberInstance(Locale.getDefault()).format(Double.valueOf(newPayableValue));
                 payableAmountText.setValue(formatted);
             }
             // Resetting the total marks the pending vouchers as consumed. Callers must set
@@ -207,9 +204,9 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
      */
     @Override
     public void onPaymentSuccess() {
-        String successAnalytics = d_2.e(R.string.payment_success_analytics, "getString(...)");
+        String successAnalytics = ActivityHelper.getString(R.string.payment_success_analytics);
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_AFTER_DINING");
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat("PAYMENT_AFTER_DINING"));
     }
@@ -218,9 +215,9 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
     public void onPaymentError(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.k("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null));
-        androidx.activity.f_2.o("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
+        androidx.activity.ActivityHelper.logEvent("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
         // A failing toast must not break the error callback. The failure is only printed.
         try {
             LogUtil.showMessage(MainApplication.Companion.getAppContext(), errorMessage);

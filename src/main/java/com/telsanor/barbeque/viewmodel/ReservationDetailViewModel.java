@@ -2,8 +2,7 @@ package com.telsanor.barbeque.viewmodel;
 
 import android.util.Log;
 
-import androidx.activity.f_2;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.datastore.preferences.protobuf.k1_2;
 import androidx.lifecycle.MutableLiveData;
 
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class ReservationDetailViewModel extends BaseViewModel implements PaymentSuccessListener{
 
     public ReservationDetailViewModel() {
-        kotlinx.coroutines.CompletableJob job = k1_2.b();
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
         CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
         new MutableLiveData<>();
         new MutableLiveData<>();
@@ -59,9 +58,9 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
      */
     @Override
     public void onPaymentSuccess() {
-        String successAnalytics = d_2.e(R.string.payment_success_analytics, "getString(...)");
+        String successAnalytics = ActivityHelper.getString(R.string.payment_success_analytics);
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.l("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent("PAYMENT_SUCCESS", successAnalytics, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null), "PAYMENT_BOOKING_HISTORY");
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat("PAYMENT_BOOKING_HISTORY"));
     }
@@ -74,8 +73,8 @@ public final class ReservationDetailViewModel extends BaseViewModel implements P
     public void onPaymentError(String errorMessage) {
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
         UserProfile profile = UserSession.INSTANCE.getUserProfile();
-        androidx.datastore.preferences.protobuf.r_2.k("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
+        androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2("PAYMENT_FAILED", errorMessage, "USER_IDENTIFIER",
                 String.valueOf(profile != null ? profile.getMobile_number() : null));
-        f_2.o("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
+        ActivityHelper.logEvent("PAYMENT_BOOKING_HISTORY", "setEvent: ", "PAYMENT_BOOKING_HISTORY", "FIREBASE_EVENTS");
     }
 }

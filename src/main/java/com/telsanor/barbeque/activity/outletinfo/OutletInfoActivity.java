@@ -136,12 +136,12 @@ import kotlin.text.StringsKt;
             }
 
             /* Firebase analytics for event logging */
-            String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi01, "getString(...)");
-            String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi01, "getString(...)");
+            String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi01);
+            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi01);
             // The event value is read from the event name resource, so name and value are the same
             // text.
-            String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi01, "getString(...)");
-            androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+            String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi01);
+            androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
 
             // Initializing OutletViewModel
@@ -325,7 +325,7 @@ import kotlin.text.StringsKt;
                             DisplayMetrics displayMetrics = resources != null ? resources.getDisplayMetrics() : null;
                             // Uses the screen's x density over 160 as the dp factor, with 16 as
                             // the default; at 320 xdpi the factor is 2.
-                            int pageMargin = android.support.v4.media.session.a_2.b(displayMetrics != null ? Float.valueOf(displayMetrics.xdpi / 160) : null, 16f);
+                            int pageMargin = android.support.v4.media.session.ScreenHelpers.dpToPx(displayMetrics != null ? Float.valueOf(displayMetrics.xdpi / 160) : null, 16f);
                             binding.outletPromotionsPager.setPageMargin(pageMargin);
 
                             // The 30-pixel side padding with clipping off lets neighbouring
@@ -380,10 +380,10 @@ import kotlin.text.StringsKt;
         public void onClick(View view) {
             Integer id = view != null ? Integer.valueOf(view.getId()) : null;
             if (id != null && id.intValue() == R.id.outletPhone) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi04, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi04, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi04, "getString(...)");
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi04);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi04);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi04);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 if (branchPhones != null) {
                     // Ask the view model to open the dialer with the first phone number
@@ -395,9 +395,9 @@ import kotlin.text.StringsKt;
                     Toast.makeText(this, getString(R.string.no_data_available), Toast.LENGTH_LONG).show();
                 }
             } else if (id != null && id.intValue() == R.id.outletDirection) {
-                androidx.lifecycle.o_2.k(R.string.event_name_oi06, "getString(...)",
-                        androidx.lifecycle.o_2.c(R.string.event_code_oi06, "getString(...)"),
-                        androidx.lifecycle.o_2.c(R.string.event_name_oi06, "getString(...)"));
+                android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_oi06,
+                        androidx.activity.ActivityHelper.getString(R.string.event_code_oi06),
+                        androidx.activity.ActivityHelper.getString(R.string.event_name_oi06));
                 // Directions are only available when the outlet's coordinates are known
                 OutletInfo shownOutlet = outletInfoViewModel.outletInfo.getValue();
                 Double latitude = shownOutlet != null ? shownOutlet.getLatitude() : null;
@@ -409,10 +409,10 @@ import kotlin.text.StringsKt;
                     outletInfoViewModel.mapIntent.setValue(AppUtilsKt.createMapsIntent(latitude.doubleValue(), longitude));
                 }
             } else if (id != null && id.intValue() == R.id.outletAmenities) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi05, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi05, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi05, "getString(...)");
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi05);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi05);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi05);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 // Initialize Dialog
                 Dialog amenitiesDialog = new Dialog(this);
@@ -435,10 +435,10 @@ import kotlin.text.StringsKt;
                 amenitiesDialog.show();
             } else if ((id != null && id.intValue() == R.id.outlet_menu_image_view)) {
 
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi02, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi02, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi02, "getString(...)");
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi02);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi02);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi02);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
 
                 List tempMenuImages = this.menuImages;
@@ -456,10 +456,10 @@ import kotlin.text.StringsKt;
                 supportFragment.commit();
 
             } else if (id != null && id.intValue() == R.id.outlet_image_image_view) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi07, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi07, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi07, "getString(...)");
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi07);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi07);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi07);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 // Open a dialog fragment to display the gallery images
                 if (galleryImages != null && !((Collection) galleryImages).isEmpty()) {
@@ -485,10 +485,10 @@ import kotlin.text.StringsKt;
                     finish();
                 }
             } else if (id != null && id.intValue() == R.id.locationSelectorLayoutOutletInfo) {
-                String eventCode = androidx.lifecycle.o_2.c(R.string.event_code_oi03, "getString(...)");
-                String eventName = androidx.lifecycle.o_2.c(R.string.event_name_oi03, "getString(...)");
-                String eventValue = androidx.lifecycle.o_2.c(R.string.event_name_oi03, "getString(...)");
-                androidx.datastore.preferences.protobuf.r_2.l(eventCode, eventName, "value", eventName, eventValue);
+                String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_oi03);
+                String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_oi03);
+                String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_oi03);
+                androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
                 showLocationSheet();
             } else if (id != null && id.intValue() == R.id.outletInfoReserveButton) {

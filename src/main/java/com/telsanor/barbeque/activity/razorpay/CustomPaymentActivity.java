@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -343,10 +343,10 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             if (hashCode != 850378939) {
                 if (hashCode == 1557101344 && str2.equals("payment_booking")) {
                     MainApplication mainApplication = MainApplication.appContext;
-                    String e = androidx.activity.result.d_2.e(R.string.event_code_rh05, "getString(...)");
-                    String e2 = androidx.activity.result.d_2.e(R.string.event_name_rh05, "getString(...)");
-                    String e3 = androidx.activity.result.d_2.e(R.string.event_name_rh05, "getString(...)");
-                    r_2.l(e, e2, "value", e2, e3);
+                    String e = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05);
+                    String e2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
+                    String e3 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
+                    FirebaseEvents.logEvent(e, e2, "value", e2, e3);
                     Log.d("FIREBASE_EVENTS", "setEvent: ".concat(e3));
                     OrderPaymentViewModel orderPaymentViewModel = this.paymentViewModel;
                     if (orderPaymentViewModel == null) {
@@ -737,7 +737,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.checkNotNull(window);
             // The dialog is shown at once and is not cancelable, so the user cannot dismiss it
             // while the screen loads.
-            android.support.v4.media.session.a_2.g(0, window, dialog, 131072, 131072);
+            android.support.v4.media.session.ScreenHelpers.styleDialogWindow(0, window, dialog, 131072, 131072);
             this.mProgressDialog = dialog;
             dialog.show();
             Intent intent = getIntent();
@@ -1098,15 +1098,15 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String eventLabel = getString(R.string.event_name_c17a);
             Intrinsics.checkNotNullExpressionValue(eventLabel, "getString(...)");
-            r_2.k(eventCode, string, "value", string);
+            FirebaseEvents.logEventNamedByValue2(eventCode, string, "value", string);
             MainApplication mainApplication = MainApplication.appContext;
-            androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
+            androidx.activity.ActivityHelper.logEvent(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Intrinsics.areEqual(str, "payment_booking")) {
             MainApplication mainApplication = MainApplication.appContext;
-            String eventCode2 = androidx.activity.result.d_2.e(R.string.event_code_rh05a, "getString(...)");
-            String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh05a, "getString(...)");
-            String eventLabel2 = androidx.activity.result.d_2.e(R.string.event_name_rh05a, "getString(...)");
-            r_2.l(eventCode2, eventName, "value", eventName, eventLabel2);
+            String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05a);
+            String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
+            String eventLabel2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
+            FirebaseEvents.logEvent(eventCode2, eventName, "value", eventName, eventLabel2);
             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel2));
             finishWithPaymentResult(paymentData, 200);
         } else {

@@ -5,10 +5,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
-import androidx.activity.f_2;
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.datastore.preferences.protobuf.r_2;
+import androidx.datastore.preferences.protobuf.FirebaseEvents;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.payment.ui.PaymentActivityCallbacks;
@@ -179,10 +178,10 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
                     this.paymentViewModel.setOrderIds(this.discountAmount, this.loyaltyPoint, this.barCode);
                     this.paymentViewModel.createCartOrder();
                 } else if (Objects.equals(this.payVia, "payment_booking")) {
-                    String eventCode = d_2.e(R.string.event_code_rh05, "getString(...)");
-                    String eventName = d_2.e(R.string.event_name_rh05, "getString(...)");
-                    String eventLabel = d_2.e(R.string.event_name_rh05, "getString(...)");
-                    r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+                    String eventCode = ActivityHelper.getString(R.string.event_code_rh05);
+                    String eventName = ActivityHelper.getString(R.string.event_name_rh05);
+                    String eventLabel = ActivityHelper.getString(R.string.event_name_rh05);
+                    FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                     Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel);
                     this.paymentViewModel.createBookingOrder(this.orderRequest);
                 } else if (Objects.equals(this.payVia, "delivery_payment")) {
@@ -266,10 +265,10 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
 
     @Override
     public void onPaymentError(int numA, String numB, PaymentData datA) {
-        String eventCode = d_2.e(R.string.event_code_rh05b, "getString(...)");
-        String eventName = d_2.e(R.string.event_name_rh05b, "getString(...)");
-        String eventLabel = d_2.e(R.string.event_name_rh05b, "getString(...)");
-        r_2.l(eventCode, eventName, "value", eventName, eventLabel);
+        String eventCode = ActivityHelper.getString(R.string.event_code_rh05b);
+        String eventName = ActivityHelper.getString(R.string.event_name_rh05b);
+        String eventLabel = ActivityHelper.getString(R.string.event_name_rh05b);
+        FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
         Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel);
         try {
             // Code 0 reports the failure to the caller. A PaymentData that is not null still
@@ -291,13 +290,13 @@ public final class PaymentActivity extends AppCompatActivity implements PaymentR
             String eventCode = getString(R.string.event_code_c17a);
             String eventName = getString(R.string.event_name_c17a);
             String eventLabel = getString(R.string.event_name_c17a);
-            r_2.k(eventCode, eventName, "value", eventName);
-            f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
+            FirebaseEvents.logEventNamedByValue2(eventCode, eventName, "value", eventName);
+            ActivityHelper.logEvent(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Objects.equals(this.payVia, "payment_booking")) {
-            String eventCode2 = d_2.e(R.string.event_code_rh05a, "getString(...)");
-            String eventName2 = d_2.e(R.string.event_name_rh05a, "getString(...)");
-            String eventLabel2 = d_2.e(R.string.event_name_rh05a, "getString(...)");
-            r_2.l(eventCode2, eventName2, "value", eventName2, eventLabel2);
+            String eventCode2 = ActivityHelper.getString(R.string.event_code_rh05a);
+            String eventName2 = ActivityHelper.getString(R.string.event_name_rh05a);
+            String eventLabel2 = ActivityHelper.getString(R.string.event_name_rh05a);
+            FirebaseEvents.logEvent(eventCode2, eventName2, "value", eventName2, eventLabel2);
             Log.d("FIREBASE_EVENTS", "setEvent: " + eventLabel2);
             finishWithPaymentData(datA, 200);
         } else {

@@ -10,9 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import androidx.activity.ActivityHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o_2;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -119,8 +118,8 @@ public final class CouponApplyLayout extends ConstraintLayout {
             getBinding().priceText.setVisibility(View.VISIBLE);
             TextView textView = getBinding().priceText;
             MainApplication mainApplication = MainApplication.appContext;
-            String string = d_2.e(R.string.formatted_rupee_symbol_string_deduction, "getString(...)");
-            o_2.n(new Object[]{amount}, 1, string, "format(format, *args)", textView);
+            String string = ActivityHelper.getString(R.string.formatted_rupee_symbol_string_deduction);
+            textView.setText(String.format(string, amount));
         } else {
             getBinding().priceText.setVisibility(View.GONE);
         }
