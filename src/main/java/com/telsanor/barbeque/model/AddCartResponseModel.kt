@@ -1,19 +1,19 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so any key absent from the payload leaves null; callers must check
  * before use.
  */
 data class AddCartResponseModel(
-    @b_2("currency_code")
+    @SerializedName("currency_code")
     val currencyCode: String?,
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderId: Int?,
-    @b_2("order_items")
+    @SerializedName("order_items")
     val orderItems: List<OrderItem>?,
-    @b_2("taxes")
+    @SerializedName("taxes")
     val taxes: List<TaxeX>?,
-    @b_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: Double?,
 )

@@ -3,16 +3,16 @@ package com.telsanor.barbeque.model
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
- * Each field carries a b_2 annotation naming its key; this class is Parcelable.
+ * Each field carries a SerializedName annotation naming its key; this class is Parcelable.
  */
 @Parcelize
 data class Amenity(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("image")
+    @SerializedName("image")
     val image: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String
 ): Parcelable

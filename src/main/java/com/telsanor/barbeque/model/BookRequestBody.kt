@@ -6,22 +6,22 @@ import android.os.Parcelable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parceler
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 @Parcelize
 data class BookRequestBody(
 
-    @b_2("booking_details")
+    @SerializedName("booking_details")
     var bookRequestItems:MutableList<BookRequestItems>? = arrayListOf(),
 
-    @b_2("branch_id")
+    @SerializedName("branch_id")
     var branchId: Int? = null,
 
-    @b_2("reservation_date")
+    @SerializedName("reservation_date")
     var reservationDate: String? = null,
 
-    @b_2("slot_id")
+    @SerializedName("slot_id")
     var slotId: Int? = null,
 
     var branch: Branch? = null,

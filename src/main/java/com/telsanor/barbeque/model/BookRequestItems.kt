@@ -3,7 +3,7 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 data class BookRequestItems(
     @SerializedName("buffet_id")
     var buffetId: String?,

@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 /**
  * Serialized names are the wire keys, so renaming a property is safe but changing a SerializedName
  * value changes the payload. Fields without defaults must be supplied by every caller.

@@ -2,7 +2,7 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 data class BookUpdateRequest(
     @SerializedName("booking_id") var booking_id: String? = null,
     @SerializedName("payment_order_id") var payment_order_id: String? = null,

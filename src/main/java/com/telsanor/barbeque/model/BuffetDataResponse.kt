@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * The annotation maps the serialized "buffets" key onto this property.
  */
 data class BuffetDataResponse(
-    @b_2("buffets")
+    @SerializedName("buffets")
     val buffets: Buffets
 )

@@ -3,30 +3,30 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
- * Menu item read from JSON by the keys given in each b_2 annotation, and passed between Android
+ * Menu item read from JSON by the keys given in each SerializedName annotation, and passed between Android
  * components as a Parcelable.
  */
 data class BuffetFoodMenuItem(
-    @b_2(value = "description")
+    @SerializedName(value = "description")
     val itemDescription: String?,
-    @b_2(value = "id")
+    @SerializedName(value = "id")
     val itemId: String,
-    @b_2(value = "image")
+    @SerializedName(value = "image")
     val itemImage: String?,
-    @b_2(value = "name")
+    @SerializedName(value = "name")
     val itemName: String,
-    @b_2(value = "type")
+    @SerializedName(value = "type")
     val itemType: String,
-    @b_2(value = "tags")
+    @SerializedName(value = "tags")
     val tag: FoodMenuTag,
 
-    @b_2(value = "currency")
+    @SerializedName(value = "currency")
     val currency: String,
-    @b_2(value = "default_price")
+    @SerializedName(value = "default_price")
     val default_price: String,
-    @b_2(value = "category")
+    @SerializedName(value = "category")
     val category: String
 
 ) : Parcelable {

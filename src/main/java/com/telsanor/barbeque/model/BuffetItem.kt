@@ -3,11 +3,11 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 data class BuffetItem(
-    @b_2(value = "buffet_description")
+    @SerializedName(value = "buffet_description")
     val buffet_description: String,
-    @b_2(value = "buffet_data")
+    @SerializedName(value = "buffet_data")
     val buffets: List<Buffet>
 ):Parcelable {
 

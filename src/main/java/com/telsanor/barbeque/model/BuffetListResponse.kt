@@ -3,17 +3,17 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 data class BuffetListResponse(
-    @b_2("buffets")
+    @SerializedName("buffets")
     val buffets: BuffetItem,
 
-    @b_2("menu_id")
+    @SerializedName("menu_id")
     val menuId: String,
 
-    @b_2("menu_name")
+    @SerializedName("menu_name")
     val menuName: String,
-    @b_2("beverage_data")
+    @SerializedName("beverage_data")
     val beverage_data: List<BeverageData>
 ): Parcelable {
     /**

@@ -3,11 +3,11 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 data class BuffetMenu(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("menu_items")
+    @SerializedName("menu_items")
     val items: List<BuffetFoodMenuItem>
 ) : Parcelable {
     /**

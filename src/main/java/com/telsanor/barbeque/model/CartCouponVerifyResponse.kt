@@ -1,31 +1,31 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a reply missing any key still parses. Callers have to handle null
  * status, denomination and voucherHeadId before using them.
  */
 data class CartCouponVerifyResponse(
-    @b_2("bar_code")
+    @SerializedName("bar_code")
     val barCode: String?,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @b_2("denomination")
+    @SerializedName("denomination")
     val denomination: Int?,
-    @b_2("message")
+    @SerializedName("message")
     val message: String?,
-    @b_2("message_type")
+    @SerializedName("message_type")
     val messageType: String?,
-    @b_2("source")
+    @SerializedName("source")
     val source: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("validity")
+    @SerializedName("validity")
     val validity: String?,
-    @b_2("voucher_head_id")
+    @SerializedName("voucher_head_id")
     val voucherHeadId: Int?,
-    @b_2("voucher_type")
+    @SerializedName("voucher_type")
     val voucherType: String?
 )

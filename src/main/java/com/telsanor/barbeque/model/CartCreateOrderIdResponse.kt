@@ -1,16 +1,16 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so callers must check that orderId and key are present.
  */
 data class CartCreateOrderIdResponse(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: Int?,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @b_2("key")
+    @SerializedName("key")
     val key: String?,
-    @b_2("order_id")
+    @SerializedName("order_id")
     val orderId: String?
 )

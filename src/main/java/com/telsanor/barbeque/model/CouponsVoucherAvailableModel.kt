@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * The list fields without a default have no fallback value for a missing key.
  */
@@ -11,6 +11,6 @@ data class CouponsVoucherAvailableModel(
     val page_size: String,
     val total_elements: String,
     val vouchers: List<VoucherPurchasedDetailModel>?,
-    @b_2("terms_conditions")
+    @SerializedName("terms_conditions")
     val termsAndConditions: List<String>
 )

@@ -2,33 +2,33 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 data class CreateBookResponse(
-    @b_2("bill_total")
+    @SerializedName("bill_total")
     var billTotal: Double? = null,
-    @b_2("booking_details")
+    @SerializedName("booking_details")
     var bookingDetails: List<BookRequestItems>? = listOf(),
-    @b_2("booking_id")
+    @SerializedName("booking_id")
     var bookingId: String? = null,
-    @b_2("booking_status")
+    @SerializedName("booking_status")
     var bookingStatus: String? = null,
-    @b_2("branch_address")
+    @SerializedName("branch_address")
     var branchAddress: String? = null,
-    @b_2("branch_contact_no")
+    @SerializedName("branch_contact_no")
     var branchContactNo: String? = null,
-    @b_2("branch_name")
+    @SerializedName("branch_name")
     var branchName: String? = null,
-    @b_2("branch_image")
+    @SerializedName("branch_image")
     var branchImage: String? = null,
-    @b_2("branch_logo")
+    @SerializedName("branch_logo")
     var branchLogo: String? = null,
-    @b_2("lat")
+    @SerializedName("lat")
     var lat: Double?=null,
-    @b_2("long")
+    @SerializedName("long")
     var long: Double?=null,
-    @b_2("advance_amount")
+    @SerializedName("advance_amount")
     var advanceAmount: Double?=null,
-    @b_2("location_url")
+    @SerializedName("location_url")
     var locationUrl: String?=null
 ) : Parcelable {
     /**

@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Property signature is filled from JSON key "key"; absent fields default to null.
  */
 data class CreateOrderResponse(
-    @JsonName("order_id") val orderID: String? = null,
-    @JsonName("key") val signature : String? = null,
+    @SerializedName("order_id") val orderID: String? = null,
+    @SerializedName("key") val signature : String? = null,
 )

@@ -1,14 +1,14 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a null default, so absent keys leave nulls.
  */
 data class DiscountDetails (
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
-    @b_2("amount")
+    @SerializedName("amount")
     var amount: Double? = null,
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null
 )

@@ -1,21 +1,21 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable with a null default, so an entry missing any JSON key still builds
  * instead of failing.
  */
 data class FeedBackQuestionMaster(
 
-	@JsonName("feed_back_type_id")
+	@SerializedName("feed_back_type_id")
 	var feedBackTypeId: Int? = null,
 
-	@JsonName("feed_back_question_id")
+	@SerializedName("feed_back_question_id")
 	var feedBackQuestionId: Int? = null,
 
-	@JsonName("feed_back_question")
+	@SerializedName("feed_back_question")
 	var feedBackQuestion: String? = null,
 
-	@JsonName("feed_back_type")
+	@SerializedName("feed_back_type")
 	var feedBackType: String? = null
 )

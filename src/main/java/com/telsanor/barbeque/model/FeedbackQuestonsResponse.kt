@@ -2,16 +2,16 @@ package com.telsanor.barbeque.model
 
 import java.util.ArrayList
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * The question list defaults to an empty ArrayList, never null, so callers can iterate without a
  * null check.
  */
 data class FeedbackQuestonsResponse(
-    @JsonName("message")
+    @SerializedName("message")
     var message: String? = null,
-    @JsonName("message_type")
+    @SerializedName("message_type")
     var messageType: String? = null,
-    @JsonName("feedBackQuestionMaster")
+    @SerializedName("feedBackQuestionMaster")
     var feedBackQuestionMaster: ArrayList<FeedBackQuestionMaster> = arrayListOf()
 )

@@ -1,13 +1,13 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
- * isSelected has no JsonName mapping and defaults to false, holding local selection state.
+ * isSelected has no SerializedName mapping and defaults to false, holding local selection state.
  */
 data class FeedbackReason(
-    @JsonName("qid")
+    @SerializedName("qid")
     var qid: Int?,
-    @JsonName("question")
+    @SerializedName("question")
     var reason: String?,
     var isSelected: Boolean = false
 )

@@ -1,16 +1,16 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * All three fields are nullable with no defaults, so each must be passed explicitly.
  */
 data class FeedbackUpdateRequest(
-    @JsonName("rating")
+    @SerializedName("rating")
     var rating: Int?,
 
-    @JsonName("qid")
+    @SerializedName("qid")
     var qid: Int?,
 
-    @JsonName("booking_id")
+    @SerializedName("booking_id")
     var bookingId: String?
 )

@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 /**
  * message is non-null with no default, so it must be supplied whenever this is constructed.
  */
 data class FeedbackUpdateResponse(
-    @JsonName("message")
+    @SerializedName("message")
     var message: String
 )

@@ -1,12 +1,12 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both lists are non-null, so an absent list has no null value to fall back on.
  */
 data class LandingPromotionVoucherModel(
-    @b_2("promotion")
+    @SerializedName("promotion")
     var promotions: List<Promotion>,
-    @b_2("vouchers")
+    @SerializedName("vouchers")
     var vouchers: List<Voucher>
 )

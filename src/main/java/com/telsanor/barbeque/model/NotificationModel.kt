@@ -2,7 +2,7 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 data class NotificationModel(
     var title: String?,
     var body: String?,
@@ -11,7 +11,7 @@ data class NotificationModel(
     var channel: String?,
     var entity_id: String?,
     var booking_status: String?,
-    @b_2("expiry_time")
+    @SerializedName("expiry_time")
     var notificationExpiryTime: String = "0",
     var invoice_url: String?,
     var isRead: Boolean = false,

@@ -1,16 +1,16 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so callers must handle each value being absent. Renaming a property
- * leaves its b_2 string unchanged.
+ * leaves its SerializedName string unchanged.
  */
 data class OrderItem(
-    @field:b_2("image") val image: String?,
-    @field:b_2("order_item_id") val orderItemId: Int?,
-    @field:b_2("product_id") val productId: Int?,
-    @field:b_2("quantity") val quantity: Int?,
-    @field:b_2("title") val title: String?,
-    @field:b_2("total_price") val totalPrice: Double?,
-    @field:b_2("unit_price") val unitPrice: Double?
+    @field:SerializedName("image") val image: String?,
+    @field:SerializedName("order_item_id") val orderItemId: Int?,
+    @field:SerializedName("product_id") val productId: Int?,
+    @field:SerializedName("quantity") val quantity: Int?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("total_price") val totalPrice: Double?,
+    @field:SerializedName("unit_price") val unitPrice: Double?
 )

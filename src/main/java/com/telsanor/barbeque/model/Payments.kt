@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both amounts are nullable, so callers must handle null before any arithmetic.
  */
 data class Payments(
-    @b_2("amount_refund") val amountRefund: Double?,
-    @b_2("amount_paid") val amount_paid: Double?
+    @SerializedName("amount_refund") val amountRefund: Double?,
+    @SerializedName("amount_paid") val amount_paid: Double?
 )

@@ -3,17 +3,17 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 data class Promotion(
-    @b_2("promotion_id")
+    @SerializedName("promotion_id")
     var promotionId: String?,
-    @b_2("description")
+    @SerializedName("description")
     var description: String?,
-    @b_2("promotion_image")
+    @SerializedName("promotion_image")
     var promotionImage: String?,
-    @b_2("promotion_title")
+    @SerializedName("promotion_title")
     var promotionTitle: String?,
-    @b_2("promotion_url")
+    @SerializedName("promotion_url")
     var promotionUrl: String?
 ) : Parcelable {
 

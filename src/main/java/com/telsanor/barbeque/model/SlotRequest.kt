@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 /**
  * The annotation strings fix the wire keys. The four trailing vars default to null, so unset
  * options can be filled in after construction.

@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 /**
  * The preferred branch is non-null, while nearByBranches may be empty.
  */

@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.SerializedName
 /**
  * bookingId may be null. The occasion and joined-by lists carry integer ids and may be empty.
  */

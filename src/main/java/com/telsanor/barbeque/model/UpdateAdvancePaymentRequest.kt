@@ -3,17 +3,17 @@ package com.telsanor.barbeque.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 data class UpdateAdvancePaymentRequest(
-    @JsonName("customer_id")
+    @SerializedName("customer_id")
     val customer_id: String,
-    @JsonName("payment_gateway")
+    @SerializedName("payment_gateway")
     val payment_gateway: String,
-    @JsonName("razor_pay_order_id")
+    @SerializedName("razor_pay_order_id")
     val razor_pay_order_id: String,
-    @JsonName("razor_pay_payment_id")
+    @SerializedName("razor_pay_payment_id")
     val razor_pay_payment_id: String,
-    @JsonName("razorpay_signature")
+    @SerializedName("razorpay_signature")
     val razorpay_signature: String
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<UpdateAdvancePaymentRequest> {

@@ -2,11 +2,11 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 @Parcelize
 data class UserWelcomeResponse(
-    @b_2("timestamp")
+    @SerializedName("timestamp")
     var timestamp: Int? = null,
-    @b_2("welcomeData")
+    @SerializedName("welcomeData")
     var welcomeData: List<WelcomeDatum>? = null
 ) : Parcelable

@@ -1,15 +1,15 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
- * Each property's b_2 annotation carries its snake_case key, decoupling the Kotlin names from the
+ * Each property's SerializedName annotation carries its snake_case key, decoupling the Kotlin names from the
  * payload names.
  */
 data class VatTax(
-    @b_2("tax")
+    @SerializedName("tax")
     var tax: String? = null,
-    @b_2("tax_percentage")
+    @SerializedName("tax_percentage")
     var taxPercentage: Int? = null,
-    @b_2("tax_amount")
+    @SerializedName("tax_amount")
     var taxAmount: Int? = null
 )

@@ -1,15 +1,15 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Field names in the annotations are the wire keys; every field is nullable, so any of them may be
  * absent.
  */
 data class VoucherCartUpdateRequestBody(
-        @b_2( "order_id")
+        @SerializedName( "order_id")
         val orderId: Int?,
-        @b_2("order_item_id")
+        @SerializedName("order_item_id")
         val orderItemId: Int?,
-        @b_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int?
 )

@@ -2,17 +2,17 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 data class VoucherCheckoutRequestBody(
-        @b_2("bar_code")
+        @SerializedName("bar_code")
         var couponBarCode: String?,
-        @b_2("loyalty_points")
+        @SerializedName("loyalty_points")
         var loyaltyPoints: Int?,
-        @b_2("razorpay_order_id")
+        @SerializedName("razorpay_order_id")
         var razorPayOrderId: String?,
-        @b_2("razorpay_payment_id")
+        @SerializedName("razorpay_payment_id")
         var razorPayPaymentId: String?,
-        @b_2("razorpay_signature")
+        @SerializedName("razorpay_signature")
         var razorPaySignature: String?) : Parcelable {
     companion object CREATOR : Parcelable.Creator<VoucherCheckoutRequestBody> {
         override fun createFromParcel(parcel: Parcel): VoucherCheckoutRequestBody {

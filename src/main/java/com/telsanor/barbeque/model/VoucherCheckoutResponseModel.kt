@@ -1,10 +1,10 @@
 package com.telsanor.barbeque.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable, so a response without a status key leaves it null.
  */
 data class VoucherCheckoutResponseModel(
-        @b_2("status")
+        @SerializedName("status")
         val status: String?
 )

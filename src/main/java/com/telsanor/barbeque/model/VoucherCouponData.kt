@@ -2,16 +2,16 @@ package com.telsanor.barbeque.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Both counts default to a fresh CouponCounts and both lists to empty, so a default-built object
  * has no null lists.
  */
 data class VoucherCouponData(
-        @b_2("couponCounts") var couponCounts: CouponCounts? = CouponCounts(),
-        @b_2("voucherCounts") var voucherCounts: CouponCounts? = CouponCounts(),
-        @b_2("vouchersLists") var vouchersLists: ArrayList<VouchersLists> = arrayListOf(),
-        @b_2("couponsLists") var couponsLists: ArrayList<CouponsLists> = arrayListOf()
+        @SerializedName("couponCounts") var couponCounts: CouponCounts? = CouponCounts(),
+        @SerializedName("voucherCounts") var voucherCounts: CouponCounts? = CouponCounts(),
+        @SerializedName("vouchersLists") var vouchersLists: ArrayList<VouchersLists> = arrayListOf(),
+        @SerializedName("couponsLists") var couponsLists: ArrayList<CouponsLists> = arrayListOf()
 ) : Parcelable {
         companion object CREATOR : Parcelable.Creator<VoucherCouponData> {
                 override fun createFromParcel(parcel: Parcel): VoucherCouponData {

@@ -4,21 +4,21 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 /**
  * Every field but referralAvailable has a default, so a Kotlin caller must always pass
  * referralAvailable; termsConditions starts empty rather than null.
  */
 @Parcelize
 data class VoucherCouponResponse(
-    @b_2("message")
+    @SerializedName("message")
     var message:String? = null,
-    @b_2("message_type")
+    @SerializedName("message_type")
     var messageType: String? = null,
-    @b_2("terms_conditions")
+    @SerializedName("terms_conditions")
     var termsConditions: ArrayList<String> = ArrayList(),
-    @b_2("data")
+    @SerializedName("data")
     var data: VoucherCouponData? = VoucherCouponData(),
-    @b_2("referral_available")
+    @SerializedName("referral_available")
     var referralAvailable: Boolean
 ): Parcelable
