@@ -56,7 +56,6 @@ import com.telsanor.barbeque.model.VoucherGiftResponseModel
 import delivery.home.ManageAddressFragment
 import delivery.home.PromoItemFragment
 
-import com.bumptech.glide.RequestManager as GlideRequests
 
 import app.session.AppSession
 
@@ -116,7 +115,7 @@ class DispatchingObserver(
                 if (model != null) {
                     // Only a camera capture reloads the image from currentPhotoPath here.
                     if (fragment.IS_IMAGE_CAPTURED_FROM_CAMERA) {
-                        (Glide.with(fragment) as GlideRequests)
+                        Glide.with(fragment)
                             .load(fragment.currentPhotoPath)
                             .centerCrop()
                             .into(fragment.binding!!.profileImageView)

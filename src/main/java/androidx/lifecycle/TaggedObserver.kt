@@ -39,7 +39,6 @@ import delivery.home.BoxItemsBottomSheetFragment
 import delivery.home.ManageAddressFragment
 import delivery.home.PromoItemFragment
 import delivery.home.RatingFeedbackDetailFragment
-import com.bumptech.glide.RequestManager as GlideRequests
 import java.util.Collections
 import app.ui.click.ClickAction
 import app.adapters.LoyaltyPointsFragment
@@ -256,7 +255,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                         // Images load against the application context, so the request is not tied
                         // to this fragment's lifecycle.
                         val application = MainApplication.getInstance()
-                        (Glide.with(application) as GlideRequests)
+                        Glide.with(application)
                             .load(model.safety_and_hygiene_banner.image)
                             .placeholder(R.drawable.dummy_img)
                             .centerCrop()
@@ -264,7 +263,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
 
                         val temperatureBinding = frag.binding!!
                         val application2 = MainApplication.getInstance()
-                        (Glide.with(application2) as GlideRequests)
+                        Glide.with(application2)
                             .load(model.safety_and_hygiene_temperature_checks.image)
                             .placeholder(R.drawable.dummy_img)
                             .centerCrop()

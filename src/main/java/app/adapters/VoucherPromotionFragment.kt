@@ -13,7 +13,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DetailsLayoutVoucherPromotionBinding
-import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.viewmodel.PromoVoucherViewModel
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
@@ -180,7 +179,7 @@ class VoucherPromotionFragment : Fragment(), View.OnClickListener {
                 imagePath.let { imageUrls ->
                     requireContext().let { glideContext ->
                         val glideRequestManager =
-                            Glide.with(glideContext) as ImageRequestManager
+                            Glide.with(glideContext)
                         glideRequestManager.load(imageUrls)
                             .into(binding!!.voucherImageView)
                     }

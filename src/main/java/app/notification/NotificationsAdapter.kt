@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.RequestManager as ImageRequestManager
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import com.telsanor.barbeque.R
@@ -97,7 +96,7 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The placeholder shows until the load completes, and centerCrop fills the view,
                 // cropping whichever dimension overflows.
                 with(MainApplication.getAppContext()) {
-                    (Glide.with(this) as ImageRequestManager)
+                    Glide.with(this)
                             .load(currentNotification.image)
                             .placeholder(R.drawable.dummy_img)
                             .centerCrop().into(imageview)

@@ -12,7 +12,6 @@ import app.click.ClickHandler
 import app.session.AppState
 import app.databinding.ProductCardBinding
 import app.listeners.ClickDispatcher2
-import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.observers.ScreenObserver
 import app.session.AppSession
 import app.session.ItemHolder
@@ -63,7 +62,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
                 binding.image.visibility = View.GONE
                 binding.container.visibility = View.VISIBLE
             }else{
-                (Glide.with(MainApplication.appContext) as ImageRequestManager).load(url)
+                Glide.with(MainApplication.appContext).load(url)
                     .placeholder(R.drawable.dummy_img).fitCenter()
                     .into(binding.badgeIcon)
                 binding.cardView.visibility = View.VISIBLE

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.FoodMenuFilter
-import com.bumptech.glide.RequestManager as ImageRequestManager
 
 /**
  * Shows one row per menu item from a single layout; names, veg marks and prices are set on bind,
@@ -163,7 +162,7 @@ class FoodMenuAdapter : RecyclerView.Adapter<FoodMenuAdapter.FoodMenuViewHolder>
         // The loader is bound to the application rather than the row's context, so requests are
         // not tied to a screen's lifecycle.
         holder.foodImage?.let {
-            (com.bumptech.glide.Glide.with(MainApplication.getInstance()) as ImageRequestManager)
+            com.bumptech.glide.Glide.with(MainApplication.getInstance())
                 .load(foodImagePath)
                 .centerCrop()
                 .into(it)

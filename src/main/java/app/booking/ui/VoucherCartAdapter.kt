@@ -36,7 +36,6 @@ import com.telsanor.barbeque.sharedcode.Interfaces.VoucherCartClickListenerInter
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherDescriptionInterface
 
 import app.listeners.CartRefreshCallback
-import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.session.SessionManager
 import app.dialog.showLoginBottomSheet
 
@@ -110,7 +109,7 @@ class VoucherCartAdapter(
                 // Images load against the application context, so a request is not tied to this
                 // view's host.
                 val application = MainApplication.appContext
-                (Glide.with(application) as ImageRequestManager)
+                Glide.with(application)
                     .load(currentVoucher.image)
                     .placeholder(R.drawable.voucher_list)
                     .fitCenter()

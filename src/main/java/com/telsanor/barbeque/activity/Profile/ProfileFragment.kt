@@ -49,7 +49,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
@@ -454,7 +454,7 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
                 }
             }
 
-            GlideApp.with(this).load(userProfileInfo?.profile_picture)
+            Glide.with(this).load(userProfileInfo?.profile_picture)
                     .placeholder(R.drawable.profile_placeholder_image_1)
                     .centerCrop()
                     .listener(listener).into(requireView().findViewById<CircleImageView>(R.id.profileImage))
@@ -675,10 +675,10 @@ class ProfileFragment : Fragment(), View.OnClickListener, DatePickerDialog.OnDat
 
 
                     if (IS_IMAGE_CAPTURED_FROM_CAMERA) {
-                        GlideApp.with(this@ProfileFragment).load(currentPhotoPath)
+                        Glide.with(this@ProfileFragment).load(currentPhotoPath)
                                 .centerCrop().into(requireView().findViewById<CircleImageView>(R.id.profileImage))
                     } else {
-                        GlideApp.with(this@ProfileFragment).load(imageGalleryPath)
+                        Glide.with(this@ProfileFragment).load(imageGalleryPath)
                                 .centerCrop().into(requireView().findViewById<CircleImageView>(R.id.profileImage))
                     }
 

@@ -3,7 +3,7 @@ package com.telsanor.barbeque.activity.booking
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import androidx.databinding.DataBindingUtil
 import app.databinding.TextImageBinding
@@ -77,7 +77,7 @@ class BuffetConfirmAdapter : RecyclerView.Adapter<BuffetConfirmAdapter.BuffetVie
 
                 else -> {
                     // Other buffet types load their icon from the buffet's image
-                    GlideApp.with(binding.root)
+                    Glide.with(binding.root)
                         .load(buffet?.buffetImage)
                         .fitCenter()
                         .into(binding.imageView)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
@@ -157,7 +157,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
                     binding.dateText.setTextColor(context.getColor(R.color.text_color))
                 }
                 else -> {
-                    GlideApp.with(binding.root).load(buffet.buffetImage).fitCenter()
+                    Glide.with(binding.root).load(buffet.buffetImage).fitCenter()
                         .into(binding.photoImage)
                     binding.dateText.setTextColor(context.getColor(R.color.text_color))
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.FoodMenuFilter
@@ -158,7 +158,7 @@ class FoodMenuBottomSheetAdapter(private var menuOneImagesList: List<FoodMenuFil
                 }
             }
             // The tag icon is loaded independently of itemType.
-            nonVegFoodIndicator?.let { GlideApp.with(MainApplication.appContext).load(menuOneItem.tag.tagIcon).fitCenter().into(it) }
+            nonVegFoodIndicator?.let { Glide.with(MainApplication.appContext).load(menuOneItem.tag.tagIcon).fitCenter().into(it) }
 
             // Same rule as above, applied to the indicator inside the detail panel.
             when (menuOneItem.itemType) {
@@ -176,7 +176,7 @@ class FoodMenuBottomSheetAdapter(private var menuOneImagesList: List<FoodMenuFil
                     vegFoodIndicatorDetail?.setVisibility(View.GONE)
                 }
             }
-            nonVegFoodIndicatorDetail?.let { GlideApp.with(MainApplication.appContext).load(menuOneItem.tag.tagIcon).fitCenter().into(it) }
+            nonVegFoodIndicatorDetail?.let { Glide.with(MainApplication.appContext).load(menuOneItem.tag.tagIcon).fitCenter().into(it) }
 
             this.menuNameDetail?.text = menuOneItem.itemName
             this.menuDescription?.text = menuOneItem.itemDescription
@@ -203,7 +203,7 @@ class FoodMenuBottomSheetAdapter(private var menuOneImagesList: List<FoodMenuFil
             // row.
             this.menu_detail_layout?.visibility = View.GONE
             this.menu_name_button?.visibility = View.VISIBLE
-            menuImage?.let { GlideApp.with(MainApplication.appContext).load(menuImageUrl).fitCenter().into(it) }
+            menuImage?.let { Glide.with(MainApplication.appContext).load(menuImageUrl).fitCenter().into(it) }
             menuName?.text = menuNameStr
 
             // Beverages share the row between the name button and a price label. Other items give
