@@ -13,7 +13,7 @@ import com.telsanor.barbeque.sharedcode.OtpView
 
 import app.network.LoginRepository
 import app.viewmodel.LoginType
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 /**
  * A single observer class serves two LiveData streams of UpdateMobileFragment, selected by
  * observerType. Type 0 handles otp-sent; any other value handles number-exists. Both expect a
@@ -55,7 +55,7 @@ class ProfileOtpObserver(
                     fragment.progressDialog.cancel()
                     fragment.binding.errorText.apply {
                         text = fragment.getString(R.string.existing_number_error_profile)
-                        setTextColor(ContextColorHelper.getColor(fragment.requireContext(), R.color.redeem_text_color))
+                        setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.redeem_text_color))
                         visibility = View.VISIBLE
                         startAnimation(fragment.blinkAnimation)
                     }

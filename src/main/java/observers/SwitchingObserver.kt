@@ -53,7 +53,7 @@ import app.viewmodel.LoginType
 import app.session.SessionPreferences
 import app.session.SessionManager
 import app.work.DelayedRunnable
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.home.LandingFragment
@@ -103,7 +103,7 @@ class SwitchingObserver(
                 val context = otpView.context
                 // The icon tint is applied only when the OTP view has a context.
                 if (context != null) {
-                    val color = ContextColorHelper.getColor(context, R.color.orange_text_color)
+                    val color = ContextCompat.getColor(context, R.color.orange_text_color)
                     otpView.otpBbqIcon.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
                 }
                 owner.binding.updateEmailOtp.focusFirstDigit()

@@ -18,7 +18,7 @@ import app.viewmodel.setEvent
 import delivery.cart.DeliveryBillAdapter
 import app.databinding.ButtonHolder
 import app.bill.TaxChargeDetailAdapter
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
@@ -116,7 +116,7 @@ class ClickActionListener(
                     // A background drawable is set so the popup draws a rounded white card around
                     // its content.
                     popupWindow.setBackgroundDrawable(
-                        ContextColorHelper.getDrawable(
+                        ContextCompat.getDrawable(
                             context,
                             R.drawable.rounded_white_bg
                         )

@@ -28,7 +28,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import observers.UserSession
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.dialog.SpacingItemDecoration
 import androidx.core.text.HtmlCompat as HtmlTextFormatter
 import app.session.SessionManager
@@ -77,7 +77,7 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
         // dialog frame.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         context?.let {
-            context -> termsBinding.bbqIconRefer.setColorFilter(ContextColorHelper.getColor(context, R.color.orange_text_color), PorterDuff.Mode.MULTIPLY)
+            context -> termsBinding.bbqIconRefer.setColorFilter(ContextCompat.getColor(context, R.color.orange_text_color), PorterDuff.Mode.MULTIPLY)
         }
         val referral_code = UserSession.getSession()?.referral_code
         val referralCodeText = termsBinding.referralCodeText

@@ -20,7 +20,7 @@ import app.adapters.CateringRequestCoroutine
 import app.adapters.FeedbackBottomSheet
 import app.adapters.FeedbackFragment
 import app.adapters.SubmitFeedbackCoroutine
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import app.dining.DiningPaymentSheet
 import flags.AppFlags
 import app.observers.ScreenObserver
@@ -102,7 +102,7 @@ class ClickDispatcher2(val target: Any, val kind: Int) : View.OnClickListener {
                         popUp.isFocusable = true
 
                         // Set popup background & elevation for shadow
-                        popUp.setBackgroundDrawable(ContextColorHelper.getDrawable(target.requireContext(), R.drawable.rounded_white_bg))
+                        popUp.setBackgroundDrawable(ContextCompat.getDrawable(target.requireContext(), R.drawable.rounded_white_bg))
                         popUp.contentView = view
                         popUp.elevation = 5f
 

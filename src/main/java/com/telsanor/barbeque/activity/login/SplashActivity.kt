@@ -34,7 +34,7 @@ import com.scottyab.rootbeer.RootBeerNative
 
 import analytics.LaunchEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import flags.AppFlags
 import databinding.ActivitySplashBinding
 import app.flow.UnsafeDeviceFragment
@@ -192,7 +192,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
             }
         }
         window.statusBarColor =
-            ContextColorHelper.getColor(this, android.R.color.transparent)
+            ContextCompat.getColor(this, android.R.color.transparent)
 
         val binding1 = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding1.root)

@@ -16,7 +16,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.UserRedeemPoints
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -206,7 +206,7 @@ class PointsApplyLayout(
         binding.addPoint.setTextColor(resources.getColor(R.color.bbq_orange_disable, null))
         binding.addPoint.isEnabled = false
         binding.iconBBQPoints.setColorFilter(
-            ContextColorHelper.getColor(
+            ContextCompat.getColor(
                 context,
                 com.telsanor.barbeque.R.color.line_color_book,
             ),
