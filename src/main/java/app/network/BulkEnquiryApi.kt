@@ -3,7 +3,7 @@ package app.network
 import android.preference.PreferenceManager
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData as i0_2
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
@@ -31,7 +31,7 @@ object BulkEnquiryApi {
             ApiClients.getDeliveryRetrofit()?.create(BulkEnquiry::class.java)
         val liveData = i0_2<GetQuestionResponse?>()
         try {
-            val result = Ref.ObjectRef<ApiResponse<GetQuestionResponse>?>()
+            val result = Ref.ObjectRef<Response<GetQuestionResponse>?>()
             withContext(Dispatchers.IO) {
                 result.element = getQuestionId?.getQuestionId()
 
@@ -103,7 +103,7 @@ object BulkEnquiryApi {
             ApiClients.getDeliveryRetrofit()?.create(BulkEnquiry::class.java)
         val liveData = i0_2<UpdateBulkEnquiryResponse?>()
         try {
-            val result = Ref.ObjectRef<ApiResponse<UpdateBulkEnquiryResponse>?>()
+            val result = Ref.ObjectRef<Response<UpdateBulkEnquiryResponse>?>()
             withContext(Dispatchers.IO) {
                 result.element = updateBulkEnquiry?.updateBulkEnquiry(request)
             }

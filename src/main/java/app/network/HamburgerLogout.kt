@@ -1,6 +1,6 @@
 package app.network
 
-import retrofit2.Response as a0_2
+import retrofit2.Response
 import com.telsanor.barbeque.model.LogoutModel
 import com.telsanor.barbeque.sharedcode.Interfaces.HamburgerAPI
 import kotlin.jvm.internal.Ref
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * holder at null.
  */
 suspend fun logout(
-    logoutResponse: Ref.ObjectRef<a0_2<LogoutModel>?>,
+    logoutResponse: Ref.ObjectRef<Response<LogoutModel>?>,
     hamburgerAPI: HamburgerAPI?
 ) {
     logoutResponse.element = hamburgerAPI?.logout()

@@ -3,7 +3,7 @@ package app.network
 import android.preference.PreferenceManager
 import android.util.Log
 import android.widget.Toast
-import retrofit2.Response as a0_2
+import retrofit2.Response
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.lifecycle.MutableLiveData as i0_2
 import app.session.AppSession
@@ -35,7 +35,7 @@ object ProfileNetwork {
         // Fetching the user's profile
         val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
         val profileDetailsReceivedLiveData = i0_2<UserProfile>()
-        val receivedResponse = Ref.ObjectRef<a0_2<UserProfile>?>()
+        val receivedResponse = Ref.ObjectRef<Response<UserProfile>?>()
         try {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.getUserData()
@@ -139,7 +139,7 @@ object ProfileNetwork {
         // Updating the user's profile
         val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
         val profileUpdateReceivedLiveData = i0_2<UpdateUserResponse>()
-        val receivedResponse = Ref.ObjectRef<a0_2<UpdateUserResponse>?>()
+        val receivedResponse = Ref.ObjectRef<Response<UpdateUserResponse>?>()
         try {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.updateUserProfile(updateUserProfile)
@@ -195,7 +195,7 @@ object ProfileNetwork {
         // Create the MultipartBody.Part for file upload
         val filePart: okhttp3.MultipartBody.Part =
             okhttp3.MultipartBody.Part.createFormData("profile_picture", file.name, fileRequestBody)
-        val receivedResponse = Ref.ObjectRef<a0_2<UploadProfilePictureResponse>?>()
+        val receivedResponse = Ref.ObjectRef<Response<UploadProfilePictureResponse>?>()
         // The file is only read when the request runs, so a missing path fails here and yields
         // null.
         try {
