@@ -2,7 +2,7 @@ package app.network
 
 import android.preference.PreferenceManager
 import android.widget.Toast
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Response
 import app.session.AppSession
 import app.session.SessionManager
@@ -29,14 +29,14 @@ object BulkEnquiryApi {
     suspend fun fetchQuestionId(): GetQuestionResponse? {
         val getQuestionId =
             ApiClients.getDeliveryRetrofit()?.create(BulkEnquiry::class.java)
-        val liveData = i0_2<GetQuestionResponse?>()
+        val liveData = MutableLiveData<GetQuestionResponse?>()
         try {
             val result = Ref.ObjectRef<Response<GetQuestionResponse>?>()
             withContext(Dispatchers.IO) {
                 result.element = getQuestionId?.getQuestionId()
 
             }
-            // The body is pushed into a local i0_2 that nothing else references, so only the
+            // The body is pushed into a local MutableLiveData that nothing else references, so only the
             // return value reaches the caller.
             liveData.setValue(result.element?.body())
             // The `!!` throws when the Retrofit client, the response or the result is null; the
@@ -101,7 +101,7 @@ object BulkEnquiryApi {
     suspend fun updateEnquiryForm(request: BulkEnquiryRequest): UpdateBulkEnquiryResponse? {
         val updateBulkEnquiry =
             ApiClients.getDeliveryRetrofit()?.create(BulkEnquiry::class.java)
-        val liveData = i0_2<UpdateBulkEnquiryResponse?>()
+        val liveData = MutableLiveData<UpdateBulkEnquiryResponse?>()
         try {
             val result = Ref.ObjectRef<Response<UpdateBulkEnquiryResponse>?>()
             withContext(Dispatchers.IO) {

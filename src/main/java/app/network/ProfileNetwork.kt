@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import retrofit2.Response
 import androidx.datastore.preferences.protobuf.k1_2
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
@@ -34,7 +34,7 @@ object ProfileNetwork {
     suspend fun getUserDetails(): UserProfile? {
         // Fetching the user's profile
         val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
-        val profileDetailsReceivedLiveData = i0_2<UserProfile>()
+        val profileDetailsReceivedLiveData = MutableLiveData<UserProfile>()
         val receivedResponse = Ref.ObjectRef<Response<UserProfile>?>()
         try {
             withContext(Dispatchers.IO) {
@@ -138,7 +138,7 @@ object ProfileNetwork {
     ): UpdateUserResponse? {
         // Updating the user's profile
         val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
-        val profileUpdateReceivedLiveData = i0_2<UpdateUserResponse>()
+        val profileUpdateReceivedLiveData = MutableLiveData<UpdateUserResponse>()
         val receivedResponse = Ref.ObjectRef<Response<UpdateUserResponse>?>()
         try {
             withContext(Dispatchers.IO) {
@@ -186,7 +186,7 @@ object ProfileNetwork {
             ApiClients.spareRetrofitG = build
         }
         val profileAPI = ApiClients.spareRetrofitG?.create(ProfileAPI::class.java)
-        val uploadProfilePictureReceivedLiveData = i0_2<UploadProfilePictureResponse>()
+        val uploadProfilePictureReceivedLiveData = MutableLiveData<UploadProfilePictureResponse>()
         // Create a File object from the file path
         val file = File(profilePicturePath)
         // Create a RequestBody for the file

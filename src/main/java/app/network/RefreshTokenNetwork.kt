@@ -1,6 +1,6 @@
 package app.network
 
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import com.telsanor.barbeque.model.RefreshTokenRequestBody
 import com.telsanor.barbeque.model.RefreshTokenResponse
 import com.telsanor.barbeque.sharedcode.Interfaces.RefreshAccessTokenInterface
@@ -17,7 +17,7 @@ object RefreshTokenNetwork {
     suspend fun sessionExpiryCheck(refreshTokenRequest: RefreshTokenRequestBody?): RefreshTokenResponse? {
         val apiService =
             ApiClients.getRetrofit()?.create(RefreshAccessTokenInterface::class.java)
-        val sessionExpiryResponse = i0_2<RefreshTokenResponse?>()
+        val sessionExpiryResponse = MutableLiveData<RefreshTokenResponse?>()
         var response: Response<RefreshTokenResponse>? = null
         return if (refreshTokenRequest != null) {
             if (refreshTokenRequest.refreshToken?.isNotEmpty() == true) {
@@ -32,7 +32,7 @@ object RefreshTokenNetwork {
                     return null
                 }
                 try {
-                    // The body is posted to i0_2 and also returned, so observers and the caller
+                    // The body is posted to the MutableLiveData and also returned, so observers and the caller
                     // see the same value.
                     sessionExpiryResponse.setValue(response?.body())
                     // Null when the service was never created or the response carried no body.
