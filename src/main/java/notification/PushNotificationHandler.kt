@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.dialog.showNotification
 import app.session.NotificationStore
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.NotificationModel
@@ -86,7 +86,7 @@ class PushNotificationHandler {
             {
                 val intent = Intent("pushNotification")
                 intent.putExtra("message", notificationModel)
-                a_2.getInstance(context).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             }else
             {
                 val intent = Intent(context, LandingActivity::class.java)

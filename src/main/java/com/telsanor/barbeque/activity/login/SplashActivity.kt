@@ -33,7 +33,7 @@ import com.telsanor.barbeque.model.RefreshTokenRequestBody
 import com.scottyab.rootbeer.RootBeerNative
 
 import analytics.LaunchEvent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.core.content.ContextCompat
 import flags.AppFlags
 import databinding.ActivitySplashBinding
@@ -187,7 +187,7 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
                 pushNotification.putExtra("message", model)
                 // Marks that this launch already delivered the push payload.
                 notificationShown = true
-                LocalBroadcaster.getInstance(applicationContext)
+                LocalBroadcastManager.getInstance(applicationContext)
                     .sendBroadcast(pushNotification)
             }
         }
