@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.NotificationModel
-import com.google.firebase.messaging.RemoteMessage as b0_2
+import com.google.firebase.messaging.RemoteMessage
 class PushNotificationHandler {
 
     companion object
@@ -24,7 +24,7 @@ class PushNotificationHandler {
         }
 
         @JvmStatic
-        fun handlePushNotification(remoteMessage: b0_2)
+        fun handlePushNotification(remoteMessage: RemoteMessage)
         {
             // Optional keys fall back to an empty string so NotificationModel gets non-null
             // values, except body, which may stay null.
