@@ -22,7 +22,7 @@ import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.launch
-import androidx.core.graphics.drawable.DrawableCompat as a_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * Detail screen for one delivery order. It assumes the host is LandingActivity: the unchecked
@@ -177,7 +177,7 @@ class DeliveryHistoryDetailFragment : Fragment() {
                     // The same brand colour is parsed again to tint the status icon.
                     val color = Color.parseColor(btnColorCode)
 
-                    a_2.setTint(binding.statusIcon.drawable, color)
+                    DrawableCompat.setTint(binding.statusIcon.drawable, color)
                     binding.setOrder(it.data)
                     val orderId =
                         String.format(
