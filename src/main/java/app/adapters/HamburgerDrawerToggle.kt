@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
-import androidx.appcompat.app.ActionBarDrawerToggle as b_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -24,7 +24,7 @@ class HamburgerDrawerToggle(
     val hamburgerFragment: HamburgerMenuFragment,
     val toolbar: Toolbar,
     activity: FragmentActivity
-) : b_2(
+) : ActionBarDrawerToggle(
     activity, layout, toolbar, R.string.app_name, R.string.app_name
 ) {
 
