@@ -30,7 +30,7 @@ import com.telsanor.barbeque.main.MainApplication
 import observers.UserSession
 import androidx.core.content.ContextCompat
 import app.dialog.SpacingItemDecoration
-import androidx.core.text.HtmlCompat as HtmlTextFormatter
+import androidx.core.text.HtmlCompat
 import app.session.SessionManager
 import app.viewmodel.LoyaltyViewModel
 import app.observers.ScreenObserver
@@ -94,7 +94,7 @@ class LoyaltyPointsFragment : Fragment(),View.OnClickListener{
         // toString() puts the literal text "null" into the dialog.
         val content: String? = mPointsViewModel.termsAndConditions.value?.get(DEFAULT_STATE)?.terms_and_condition
         val termsConditions = termsBinding.termsConditions
-        termsConditions.text = HtmlTextFormatter.fromHtml(content.toString(), 0)
+        termsConditions.text = HtmlCompat.fromHtml(content.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         dialog.show()
     }
 
