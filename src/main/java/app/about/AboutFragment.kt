@@ -21,7 +21,7 @@ import com.telsanor.barbeque.model.AboutUs
 import databinding.FragmentAboutBinding
 import listener.IndexedClickListener
 import observer.IndexedObserver
-import androidx.viewbinding.ViewBindings as ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel.AboutUsViewModel
 import java.util.ArrayList
 
@@ -43,13 +43,13 @@ val aboutUsList = ArrayList<AboutUs>()
         var missingId = R.id.aboutUsBackBtn
         // Views are looked up one by one; the first absent one aborts inflation and is named in
         // the exception.
-        val aboutUsBackBtn = ViewFinder.findChildViewById(rootView, R.id.aboutUsBackBtn) as ImageView?
+        val aboutUsBackBtn = ViewBindings.findChildViewById(rootView, R.id.aboutUsBackBtn) as ImageView?
         if (aboutUsBackBtn != null) {
             missingId = R.id.aboutus_list
-            val aboutusList = ViewFinder.findChildViewById(rootView, R.id.aboutus_list) as RecyclerView?
+            val aboutusList = ViewBindings.findChildViewById(rootView, R.id.aboutus_list) as RecyclerView?
             if (aboutusList != null) {
                 missingId = R.id.user_name
-                val userName = ViewFinder.findChildViewById(rootView, R.id.user_name) as TextView?
+                val userName = ViewBindings.findChildViewById(rootView, R.id.user_name) as TextView?
                 if (userName != null) {
                     // The root is assumed to be a ConstraintLayout; any other root type fails this
                     // cast.
