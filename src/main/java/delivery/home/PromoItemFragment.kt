@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.TaggedObserver as l_2
+import androidx.lifecycle.TaggedObserver
 import app.click.ClickHandler
 import app.session.AppState
 import app.databinding.ProductCardBinding
@@ -94,7 +94,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
 
             }
         )
-        viewModel.selectedItem.observe(viewLifecycleOwner, l_2(this, 17))
+        viewModel.selectedItem.observe(viewLifecycleOwner, TaggedObserver(this, 17))
         viewModel.loggedInEvent.observe(viewLifecycleOwner, LiveDataObserver(this, 18))
         viewModel.loginRequiredEvent.observe(
             viewLifecycleOwner,
