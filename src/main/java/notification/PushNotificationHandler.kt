@@ -8,11 +8,11 @@ import android.text.TextUtils
 import android.util.Log
 import app.dialog.showNotification
 import app.session.NotificationStore
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.NotificationModel
-import com.google.firebase.messaging.RemoteMessage as b0_2
+import com.google.firebase.messaging.RemoteMessage
 class PushNotificationHandler {
 
     companion object
@@ -24,7 +24,7 @@ class PushNotificationHandler {
         }
 
         @JvmStatic
-        fun handlePushNotification(remoteMessage: b0_2)
+        fun handlePushNotification(remoteMessage: RemoteMessage)
         {
             // Optional keys fall back to an empty string so NotificationModel gets non-null
             // values, except body, which may stay null.
@@ -86,7 +86,7 @@ class PushNotificationHandler {
             {
                 val intent = Intent("pushNotification")
                 intent.putExtra("message", notificationModel)
-                a_2.getInstance(context).sendBroadcast(intent)
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
             }else
             {
                 val intent = Intent(context, LandingActivity::class.java)

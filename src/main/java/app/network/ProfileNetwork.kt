@@ -3,9 +3,9 @@ package app.network
 import android.preference.PreferenceManager
 import android.util.Log
 import android.widget.Toast
-import retrofit2.Response as a0_2
+import retrofit2.Response
 import androidx.datastore.preferences.protobuf.k1_2
-import androidx.lifecycle.MutableLiveData as i0_2
+import androidx.lifecycle.MutableLiveData
 import app.session.AppSession
 import app.session.SessionManager
 import app.session.SessionPreferences
@@ -34,8 +34,8 @@ object ProfileNetwork {
     suspend fun getUserDetails(): UserProfile? {
         // Fetching the user's profile
         val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
-        val profileDetailsReceivedLiveData = i0_2<UserProfile>()
-        val receivedResponse = Ref.ObjectRef<a0_2<UserProfile>?>()
+        val profileDetailsReceivedLiveData = MutableLiveData<UserProfile>()
+        val receivedResponse = Ref.ObjectRef<Response<UserProfile>?>()
         try {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.getUserData()
@@ -138,8 +138,8 @@ object ProfileNetwork {
     ): UpdateUserResponse? {
         // Updating the user's profile
         val profileAPI = ApiClients.getAuthRetrofit()?.create(ProfileAPI::class.java)
-        val profileUpdateReceivedLiveData = i0_2<UpdateUserResponse>()
-        val receivedResponse = Ref.ObjectRef<a0_2<UpdateUserResponse>?>()
+        val profileUpdateReceivedLiveData = MutableLiveData<UpdateUserResponse>()
+        val receivedResponse = Ref.ObjectRef<Response<UpdateUserResponse>?>()
         try {
             withContext(Dispatchers.IO) {
                 receivedResponse.element = profileAPI?.updateUserProfile(updateUserProfile)
@@ -186,7 +186,7 @@ object ProfileNetwork {
             ApiClients.spareRetrofitG = build
         }
         val profileAPI = ApiClients.spareRetrofitG?.create(ProfileAPI::class.java)
-        val uploadProfilePictureReceivedLiveData = i0_2<UploadProfilePictureResponse>()
+        val uploadProfilePictureReceivedLiveData = MutableLiveData<UploadProfilePictureResponse>()
         // Create a File object from the file path
         val file = File(profilePicturePath)
         // Create a RequestBody for the file
@@ -195,7 +195,7 @@ object ProfileNetwork {
         // Create the MultipartBody.Part for file upload
         val filePart: okhttp3.MultipartBody.Part =
             okhttp3.MultipartBody.Part.createFormData("profile_picture", file.name, fileRequestBody)
-        val receivedResponse = Ref.ObjectRef<a0_2<UploadProfilePictureResponse>?>()
+        val receivedResponse = Ref.ObjectRef<Response<UploadProfilePictureResponse>?>()
         // The file is only read when the request runs, so a missing path fails here and yields
         // null.
         try {

@@ -7,12 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.TaggedObserver as l_2
+import androidx.lifecycle.TaggedObserver
 import app.click.ClickHandler
 import app.session.AppState
 import app.databinding.ProductCardBinding
 import app.listeners.ClickDispatcher2
-import com.bumptech.glide.RequestManager as ImageRequestManager
 import app.observers.ScreenObserver
 import app.session.AppSession
 import app.session.ItemHolder
@@ -63,7 +62,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
                 binding.image.visibility = View.GONE
                 binding.container.visibility = View.VISIBLE
             }else{
-                (Glide.with(MainApplication.appContext) as ImageRequestManager).load(url)
+                Glide.with(MainApplication.appContext).load(url)
                     .placeholder(R.drawable.dummy_img).fitCenter()
                     .into(binding.badgeIcon)
                 binding.cardView.visibility = View.VISIBLE
@@ -95,7 +94,7 @@ class PromoItemFragment : Fragment(), FetchDeliveryHomeCartItems,
 
             }
         )
-        viewModel.selectedItem.observe(viewLifecycleOwner, l_2(this, 17))
+        viewModel.selectedItem.observe(viewLifecycleOwner, TaggedObserver(this, 17))
         viewModel.loggedInEvent.observe(viewLifecycleOwner, LiveDataObserver(this, 18))
         viewModel.loginRequiredEvent.observe(
             viewLifecycleOwner,

@@ -33,8 +33,8 @@ import com.telsanor.barbeque.model.RefreshTokenRequestBody
 import com.scottyab.rootbeer.RootBeerNative
 
 import analytics.LaunchEvent
-import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
-import androidx.core.content.ContextCompat as ContextColorHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.core.content.ContextCompat
 import flags.AppFlags
 import databinding.ActivitySplashBinding
 import app.flow.UnsafeDeviceFragment
@@ -187,12 +187,12 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
                 pushNotification.putExtra("message", model)
                 // Marks that this launch already delivered the push payload.
                 notificationShown = true
-                LocalBroadcaster.getInstance(applicationContext)
+                LocalBroadcastManager.getInstance(applicationContext)
                     .sendBroadcast(pushNotification)
             }
         }
         window.statusBarColor =
-            ContextColorHelper.getColor(this, android.R.color.transparent)
+            ContextCompat.getColor(this, android.R.color.transparent)
 
         val binding1 = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding1.root)
