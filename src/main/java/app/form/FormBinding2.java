@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 
-import app.databinding.AccountSettingsBinding;
+import app.databinding.DeliveryHomeFragmentBinding;
 import app.session.AppSession;
 import delivery.home.DeliveryHomeFragment;
 import flags.AppFlags;
@@ -36,7 +36,7 @@ public final class FormBinding2 implements CompoundButton.OnCheckedChangeListene
                     Toast.LENGTH_LONG).show();
             return;
         }
-        AccountSettingsBinding binding = fragment.binding;
+        DeliveryHomeFragmentBinding binding = fragment.binding;
         if (checked) {
             binding.rowBinding.takeAwayButton.setChecked(false);
             AppFlags.isDelivery = true;

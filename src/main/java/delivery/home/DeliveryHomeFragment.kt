@@ -52,7 +52,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import app.session.AppState
 import androidx.databinding.DataBindingUtil
-import app.databinding.AccountSettingsBinding
+import app.databinding.DeliveryHomeFragmentBinding
 import app.databinding.TwoTextImageBinding
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
 import com.telsanor.barbeque.main.MainApplication
@@ -85,7 +85,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
     CartRefreshCallback, BoxBottomSheetInterface, ImageItemBottomSheetInterface,
     SearchBottomSheetInterface {
 
-    lateinit var binding: AccountSettingsBinding
+    lateinit var binding: DeliveryHomeFragmentBinding
 
     lateinit var bbqLocationManagerInstance: AppSession
 

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.AccountSettingsBinding;
+import app.databinding.DeliveryHomeFragmentBinding;
 
 import android.widget.CompoundButton;
 
@@ -35,7 +35,7 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
             androidx.lifecycle.m_2.f(logName, "getString(...)", eventCode, eventName).putString("value", eventName);
             MainApplication mainApplication = MainApplication.appContext;
             androidx.activity.f_2.o(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
-            AccountSettingsBinding binding = deliveryHomeFragment.binding;
+            DeliveryHomeFragmentBinding binding = deliveryHomeFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -50,7 +50,7 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
             androidx.lifecycle.m_2.f(logName, "getString(...)", eventCode, eventName).putString("value", eventName);
             MainApplication mainApplication = MainApplication.appContext;
             androidx.activity.f_2.o(logName, "setEvent: ", logName, "FIREBASE_EVENTS");
-            AccountSettingsBinding binding = deliveryHomeFragment.binding;
+            DeliveryHomeFragmentBinding binding = deliveryHomeFragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.AccountSettingsBinding;
+import app.databinding.DeliveryHomeFragmentBinding;
 import app.session.AppState;
 import app.session.SessionPreferences;
 
@@ -94,7 +94,7 @@ public final class FragmentObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNull(isLoading);
                 if (isLoading) {
-                    AccountSettingsBinding binding = fragment.binding;
+                    DeliveryHomeFragmentBinding binding = fragment.binding;
                     if (binding != null) {
                         // 0 and 8 are View.VISIBLE and View.GONE: the list appears and the shimmer
                         // is stopped and hidden.

@@ -4,7 +4,7 @@ import flags.AppFlags;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.session.AppSession;
-import app.databinding.AccountSettingsBinding;
+import app.databinding.DeliveryHomeFragmentBinding;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -46,7 +46,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
             // Checked means take-away is being turned on, so the delivery button is unchecked to
             // keep the two modes exclusive.
             if (bool.booleanValue()) {
-                AccountSettingsBinding binding1 = fragment.binding;
+                DeliveryHomeFragmentBinding binding1 = fragment.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -65,7 +65,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 androidx.activity.f_2.o(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
                 // Take-away is turned on, so the home tab no longer counts as delivery.
                 AppFlags.isDelivery = false;
-                AccountSettingsBinding binding2 = fragment.binding;
+                DeliveryHomeFragmentBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -73,7 +73,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 binding2.rowBinding.takeAwayButton
                         .setTextColor(ContextCompat.getColor(fragment.requireContext(),
                                 R.color.white));
-                AccountSettingsBinding binding3 = fragment.binding;
+                DeliveryHomeFragmentBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -82,7 +82,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 // When delivery is allowed it gets the orange "off" look; otherwise it is greyed
                 // out through a drop-shadow background and a grey tint.
                 if (session.getDeliveryAvailable()) {
-                    AccountSettingsBinding binding4 = fragment.binding;
+                    DeliveryHomeFragmentBinding binding4 = fragment.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -90,7 +90,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                     binding4.rowBinding.deliveryButton
                             .setTextColor(ContextCompat.getColor(fragment.requireContext(),
                                     color));
-                    AccountSettingsBinding binding5 = fragment.binding;
+                    DeliveryHomeFragmentBinding binding5 = fragment.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -98,14 +98,14 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                     binding5.rowBinding.deliveryButton.setBackgroundResource(drawable);
                     return;
                 }
-                AccountSettingsBinding binding4 = fragment.binding;
+                DeliveryHomeFragmentBinding binding4 = fragment.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.rowBinding.deliveryButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
 
-                AccountSettingsBinding binding5 = fragment.binding;
+                DeliveryHomeFragmentBinding binding5 = fragment.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -115,7 +115,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
             }
             // Unchecked means take-away turns off: take-away gets the orange "off" style and
             // delivery, if allowed, gets the white "on" style.
-            AccountSettingsBinding binding1 = fragment.binding;
+            DeliveryHomeFragmentBinding binding1 = fragment.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -123,14 +123,14 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
             binding1.rowBinding.takeAwayButton
                     .setTextColor(ContextCompat.getColor(fragment.requireContext(),
                             color));
-            AccountSettingsBinding binding2 = fragment.binding;
+            DeliveryHomeFragmentBinding binding2 = fragment.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding2.rowBinding.takeAwayButton.setBackgroundResource(R.drawable.take_away_off_button);
             if (session.getDeliveryAvailable()) {
-                AccountSettingsBinding binding3 = fragment.binding;
+                DeliveryHomeFragmentBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -138,7 +138,7 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 binding3.rowBinding.deliveryButton
                         .setTextColor(ContextCompat.getColor(fragment.requireContext(),
                                 R.color.white));
-                AccountSettingsBinding binding4 = fragment.binding;
+                DeliveryHomeFragmentBinding binding4 = fragment.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -147,14 +147,14 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
                 return;
             }
             // Delivery not allowed, so it is greyed out the same way as in the checked branch.
-            AccountSettingsBinding binding3 = fragment.binding;
+            DeliveryHomeFragmentBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.rowBinding.deliveryButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
 
-            AccountSettingsBinding binding4 = fragment.binding;
+            DeliveryHomeFragmentBinding binding4 = fragment.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -54,7 +54,7 @@ import app.databinding.DeliveryCartBinding;
 import app.databinding.DeliveryDateBinding2;
 import app.databinding.DiningPaymentBinding2;
 import app.databinding.DiningPaymentBinding4;
-import app.databinding.EventBookingBinding;
+import app.databinding.ActivityCateringBindingImpl;
 import app.databinding.FeedbackBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FoodItemDetailBinding;
@@ -77,14 +77,14 @@ import app.databinding.ItemRowBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.LocationPickerBinding;
 import app.databinding.LocationSearchBinding;
-import app.databinding.MainActivityBinding;
+import app.databinding.ActivityMyBenefitsBindingImpl;
 import app.databinding.MenuBinding;
 import app.databinding.MenuItemBinding2;
 import app.databinding.MenuItemBinding3;
 import app.databinding.MenuItemCardBinding;
 import app.databinding.OfferBinding;
 import app.databinding.OfferCardBinding;
-import app.databinding.OnboardingBinding;
+import app.databinding.ActivityWelcomeBindingImpl;
 import app.databinding.OptionBinding3;
 import app.databinding.OptionCheckBinding;
 import app.databinding.OptionItemBinding;
@@ -122,7 +122,7 @@ import app.databinding.ReservationDetailsBinding;
 import app.databinding.ReservationErrorBinding;
 import app.databinding.RescheduleBinding;
 import app.databinding.RescheduledImageBinding;
-import app.databinding.RestaurantMenuBinding;
+import app.databinding.DeliveryHomeFragmentBindingImpl;
 import app.databinding.SafetyAndHygieneBinding;
 import app.databinding.SavedAddressesBinding;
 import app.databinding.ScheduleInfoBinding;
@@ -144,7 +144,7 @@ import app.databinding.TenderItemBinding2;
 import app.databinding.TermsDialogBinding;
 import app.databinding.TimeSlotBinding;
 import app.databinding.TimeSlotBinding2;
-import app.databinding.TopBarBinding;
+import app.databinding.ActivityDeliverySelectedItemBindingImpl;
 import app.databinding.UpcomingReservationBinding2;
 import app.databinding.ValueBinding;
 import app.databinding.VegItemBinding;
@@ -375,17 +375,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_catering_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_catering is invalid. Received: " + tag);
                 }
-                return new EventBookingBinding(bindingComponent, view);
+                return new ActivityCateringBindingImpl(bindingComponent, view);
             case 2:
                 if (!"layout/activity_delivery_selected_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_delivery_selected_item is invalid. Received: " + tag);
                 }
-                return new TopBarBinding(bindingComponent, view);
+                return new ActivityDeliverySelectedItemBindingImpl(bindingComponent, view);
             case 3:
                 if (!"layout/activity_my_benefits_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_my_benefits is invalid. Received: " + tag);
                 }
-                return new MainActivityBinding(bindingComponent, view);
+                return new ActivityMyBenefitsBindingImpl(bindingComponent, view);
             case 4:
                 if (!"layout/activity_refer_and_earn_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_refer_and_earn is invalid. Received: " + tag);
@@ -395,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_welcome_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
                 }
-                return new OnboardingBinding(bindingComponent, view);
+                return new ActivityWelcomeBindingImpl(bindingComponent, view);
             case 6:
                 if (!"layout/adapter_bogo_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_bogo is invalid. Received: " + tag);
@@ -735,7 +735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_home_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_home_fragment is invalid. Received: " + tag);
                 }
-                return new RestaurantMenuBinding(bindingComponent, view);
+                return new DeliveryHomeFragmentBindingImpl(bindingComponent, view);
             case 57:
                 if (!"layout/delivery_home_order_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_home_order_item is invalid. Received: " + tag);

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.BaseActivity
 import com.telsanor.barbeque.model.VoucherCouponData
-import app.databinding.HomeTabsBinding
+import app.databinding.ActivityMyBenefitsBinding
 import benefits.BenefitsPagerAdapter
 import app.phone.input.MyBenefitsViewModel
 import app.phone.input.TermsBottomSheet
@@ -22,7 +22,7 @@ class MyBenefitsActivity : BaseActivity() {
         const val VOUCHERS_TAB_POSITION = 2
     }
 
-    lateinit var binding: HomeTabsBinding
+    lateinit var binding: ActivityMyBenefitsBinding
     lateinit var termsAndCondition: ArrayList<String>
     private val viewModel: MyBenefitsViewModel by viewModels()
 

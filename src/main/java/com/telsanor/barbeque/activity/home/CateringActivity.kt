@@ -1,6 +1,6 @@
 package com.telsanor.barbeque.activity.home
 
-import app.databinding.ActivityHomeBinding
+import app.databinding.ActivityCateringBinding
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
@@ -51,7 +51,7 @@ import java.util.Calendar
  * back button closes that overlay before it leaves the screen.
  */
 class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListener {
-    lateinit var binding: ActivityHomeBinding
+    lateinit var binding: ActivityCateringBinding
     /**
      * Quiet period for the search box. Each keystroke restarts a 250 ms timer, so the delayed
      * runnable only runs once typing pauses that long.
@@ -383,7 +383,7 @@ class CateringActivity : AppCompatActivity(), LandingPromotionVoucherClickListen
     }
 
     @JvmName("bindingOf")
-    fun getBinding(): ActivityHomeBinding = binding
+    fun getBinding(): ActivityCateringBinding = binding
 
     fun hideKeyboard() {
         val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager

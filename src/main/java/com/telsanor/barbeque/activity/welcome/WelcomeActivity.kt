@@ -15,12 +15,12 @@ import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.activity.login.LoginActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.WelcomeDatum
-import app.databinding.HomeBannerBinding
+import app.databinding.ActivityWelcomeBinding
 import flags.AppFlags
 import welcome.WelcomePagerAdapter
 
 class WelcomeActivity : AppCompatActivity(){
-    lateinit var binding:HomeBannerBinding
+    lateinit var binding:ActivityWelcomeBinding
     companion object {
         /**
          * Shared through the companion so each WelcomeItemFragment can reach it; it is assigned in

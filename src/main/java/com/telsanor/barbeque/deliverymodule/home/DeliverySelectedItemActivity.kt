@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ImageButtonBinding
+import app.databinding.ActivityDeliverySelectedItemBinding
 import com.telsanor.barbeque.R
 import delivery.home.ProgressViewModel
 import observers.SwitchingObserver
@@ -19,7 +19,7 @@ class DeliverySelectedItemActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ImageButtonBinding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_selected_item)
+        val binding: ActivityDeliverySelectedItemBinding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_selected_item)
         viewModel = ViewModelProvider(this)[ProgressViewModel::class.java]
         binding.setActions(viewModel)
         binding.lifecycleOwner = this

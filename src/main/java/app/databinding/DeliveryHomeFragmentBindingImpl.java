@@ -31,10 +31,10 @@ import delivery.home.MenuAdapter;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Layout binding for the restaurant menu screen. It wires four RecyclerView adapters from the
+ * Layout binding for the delivery home screen. It wires four RecyclerView adapters from the
  * DeliveryHomeViewModel and three click callbacks that write to the view model's observables.
  */
-public final class RestaurantMenuBinding extends AccountSettingsBinding implements OnClickListener.Listener {
+public final class DeliveryHomeFragmentBindingImpl extends DeliveryHomeFragmentBinding implements OnClickListener.Listener {
 
     /**
      * Maps each view ID that has no binding expression to its slot in the bindings array that
@@ -89,13 +89,13 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         VIEW_IDS.put(R.id.btncheckout, 44);
     }
 
-    public RestaurantMenuBinding(DataBindingComponent bindingComponent, View root) {
+    public DeliveryHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 45 slots, covering indices 0 to 44. The highest entry in VIEW_IDS
         // is 44, so the array size has to grow if an ID is added above that.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, null, VIEW_IDS));
     }
 
-    private RestaurantMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryHomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass arguments are matched by position and the casts are by slot. Reordering
         // either one gives a ClassCastException or binds the wrong view.
         super(bindingComponent, root, (ConstraintLayout) bindings[27], (MaterialTextView) bindings[29],

@@ -15,7 +15,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Holds the banner views passed in by a subclass. It keeps no bindable variables, so the base is
  * given 0 as its first argument.
  */
-public abstract class HomeBannerBinding extends ViewDataBinding {
+public abstract class ActivityWelcomeBinding extends ViewDataBinding {
 
     @NonNull
     public final DotsIndicator dotsIndicator;
@@ -35,7 +35,7 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewpagerItems;
 
-    public HomeBannerBinding(Object _bindingComponent, View _root, DotsIndicator dotsIndicator, TextView titleText, ImageView bannerImage, ProgressBar testProgressBar, TextView subtitleText, ViewPager viewpagerItems) {
+    public ActivityWelcomeBinding(Object _bindingComponent, View _root, DotsIndicator dotsIndicator, TextView titleText, ImageView bannerImage, ProgressBar testProgressBar, TextView subtitleText, ViewPager viewpagerItems) {
         // The base call comes first, as Java requires, before any final field is assigned.
         super(_bindingComponent, _root, 0);
         this.dotsIndicator = dotsIndicator;

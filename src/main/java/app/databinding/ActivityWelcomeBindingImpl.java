@@ -17,7 +17,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 /**
  * Onboarding screen binding with no bound variables, so every pass only clears the pending bits.
  */
-public final class OnboardingBinding extends HomeBannerBinding {
+public final class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -38,12 +38,12 @@ public final class OnboardingBinding extends HomeBannerBinding {
     viewIndexMap.put(R.id.nextButton, 9);
   }
 
-  public OnboardingBinding(DataBindingComponent component, View root) {
+  public ActivityWelcomeBindingImpl(DataBindingComponent component, View root) {
     // Ten slots: the root at index 0 plus the nine mapped views.
     this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIndexMap));
   }
 
-  private OnboardingBinding(DataBindingComponent component, View root, Object[] bindings) {
+  private ActivityWelcomeBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (DotsIndicator) bindings[3], (TextView) bindings[7], (ImageView) bindings[9], (ProgressBar) bindings[2], (TextView) bindings[8], (ViewPager) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding,this);

@@ -17,7 +17,7 @@ import com.telsanor.barbeque.R;
 /**
  * The tabs screen has no bound variables, so binding only clears its flags.
  */
-public final class MainActivityBinding extends HomeTabsBinding {
+public final class ActivityMyBenefitsBindingImpl extends ActivityMyBenefitsBinding {
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags;
 
@@ -32,12 +32,12 @@ public final class MainActivityBinding extends HomeTabsBinding {
       viewsWithIds.put(R.id.fragment_container, 6);
    }
 
-   public MainActivityBinding(DataBindingComponent component, View root) {
+   public ActivityMyBenefitsBindingImpl(DataBindingComponent component, View root) {
       // Seven slots: the root plus the six ids above.
       this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewsWithIds));
    }
 
-   private MainActivityBinding(DataBindingComponent component, View root, Object[] bindings) {
+   private ActivityMyBenefitsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (FrameLayout) bindings[6], (ImageView) bindings[2], (TabLayout) bindings[3], (ViewPager2) bindings[5]);
       this.dirtyFlags = -1L;
       // The divider and toolbar are mapped but not kept as fields.

@@ -17,7 +17,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
  * Dirty bit 1 means the view model changed, and bit 2 is the one-time setup that attaches the
  * click listener.
  */
-public final class TopBarBinding extends ImageButtonBinding implements OnClickListener.Listener {
+public final class ActivityDeliverySelectedItemBindingImpl extends ActivityDeliverySelectedItemBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewIdMap;
     public long mDirtyFlags;
     public final OnClickListener mClickHandler;
@@ -29,12 +29,12 @@ public final class TopBarBinding extends ImageButtonBinding implements OnClickLi
         sViewIdMap.put(R.id.container, 3);
     }
 
-    public TopBarBinding(DataBindingComponent dataBindingComponent, View view) {
+    public ActivityDeliverySelectedItemBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 slots: the root, the button (1), and the two ids mapped to slots 2 and 3.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, sViewIdMap));
     }
 
-    private TopBarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+    private ActivityDeliverySelectedItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageButton) bindings[1]);
         this.mDirtyFlags = -1L;
         this.viewModelButton.setTag(null);
@@ -87,7 +87,7 @@ public final class TopBarBinding extends ImageButtonBinding implements OnClickLi
         return false;
     }
 
-    @Override // app.databinding.ImageButtonBinding
+    @Override // app.databinding.ActivityDeliverySelectedItemBinding
     public final void setActions(ProgressViewModel progressViewModel) {
         // The property id is 52, the same viewModel id used in the other bindings, even though the
         // setter is named setActions.

@@ -27,7 +27,7 @@ import eightbitlab.com.blurview.BlurView;
 /**
  * Base binding for the activity layout; the subclass fills in the view model and binds it.
  */
-public abstract class ActivityHomeBinding extends ViewDataBinding {
+public abstract class ActivityCateringBinding extends ViewDataBinding {
     @NonNull
     public final BlurView blurView;
 
@@ -119,7 +119,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
      */
     public CateringViewModel mViewModel;
 
-    public ActivityHomeBinding(
+    public ActivityCateringBinding(
         Object _bindingComponent, View _root,
         BlurView blurView, Button actionButton, ImageView imageLeft, ImageView imageRight,
         MaterialTextView titleText, LinearLayout linearContainer,

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds a tab layout, a pager, an icon and their container for a layout with no variables.
  */
-public abstract class HomeTabsBinding extends ViewDataBinding {
+public abstract class ActivityMyBenefitsBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
@@ -27,7 +27,7 @@ public abstract class HomeTabsBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 pager;
 
-    public HomeTabsBinding(Object _bindingComponent, View _root,
+    public ActivityMyBenefitsBinding(Object _bindingComponent, View _root,
         FrameLayout container, ImageView icon, TabLayout tabs, ViewPager2 pager) {
         // Zero observable fields; only the four views are kept.
         super(_bindingComponent, _root, 0);

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a single image button driven by a progress view model through setActions.
  */
-public abstract class ImageButtonBinding extends ViewDataBinding {
+public abstract class ActivityDeliverySelectedItemBinding extends ViewDataBinding {
   public delivery.home.ProgressViewModel mViewModel;
 
   public final ImageButton viewModelButton;
 
-  public ImageButtonBinding(final Object _bindingComponent, final View _root,
+  public ActivityDeliverySelectedItemBinding(final Object _bindingComponent, final View _root,
       final ImageButton viewModelButton) {
     super(_bindingComponent, _root, 0);
     this.viewModelButton = viewModelButton;

@@ -17,10 +17,10 @@ import com.google.android.material.textview.MaterialTextView;
 import delivery.home.DeliveryHomeViewModel;
 
 /**
- * Base for the account settings screen bound to a DeliveryHomeViewModel; two included layouts
+ * Base for the delivery home screen bound to a DeliveryHomeViewModel; two included layouts
  * arrive as child bindings.
  */
-public abstract class AccountSettingsBinding extends ViewDataBinding {
+public abstract class DeliveryHomeFragmentBinding extends ViewDataBinding {
 
     /**
      * Always 0; set in the static block and not read here.
@@ -103,7 +103,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(DeliveryHomeViewModel viewModel);
 
-    public AccountSettingsBinding(Object _bindingComponent, View _root,
+    public DeliveryHomeFragmentBinding(Object _bindingComponent, View _root,
             ConstraintLayout rootLayout,
             MaterialTextView titleText,
             ConstraintLayout contentLayout,

@@ -32,10 +32,10 @@ import com.telsanor.barbeque.ui.AutocompleteEditText;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Fills the home layout's view fields from the event booking form layout and keeps three form
+ * Fills the base's view fields from the event booking form layout and keeps three form
  * fields in step with the view model both ways.
  */
-public final class EventBookingBinding extends ActivityHomeBinding {
+public final class ActivityCateringBindingImpl extends ActivityCateringBinding {
     public final InverseBindingListener firstFieldListener;
     public final InverseBindingListener secondFieldListener;
     public final InverseBindingListener thirdFieldListener;
@@ -91,14 +91,14 @@ public final class EventBookingBinding extends ActivityHomeBinding {
         viewIdMap.put(R.id.location_recyclerView, 44);
     }
 
-    public EventBookingBinding(DataBindingComponent component, View root) {
+    public ActivityCateringBindingImpl(DataBindingComponent component, View root) {
         // The count 45 must stay one above the highest index in viewIdMap or bindings[44] would be
         // out of range.
         this(component, root, ViewDataBinding.mapBindings(component, root, 45, null, viewIdMap));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private EventBookingBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private ActivityCateringBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 8 is optional, so a null view passes null instead of calling the converter on it.
         super(component, root, (BlurView) bindings[39], (Button) bindings[37], (ImageView) bindings[41], (ImageView) bindings[22], (MaterialTextView) bindings[20], (LinearLayout) bindings[21], (AutocompleteEditText) bindings[33], (TextInputEditText) bindings[30], (TextInputEditText) bindings[36], (TextInputEditText) bindings[43], (TextInputEditText) bindings[28], (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (TextInputEditText) bindings[6], (RelativeLayout) bindings[0], (RecyclerView) bindings[44], (bindings[8] != null ? androidx.compose.ui.platform.j2_2.b((View) bindings[8]) : null), (ConstraintLayout) bindings[40], (ViewPager) bindings[10], (MaterialCardView) bindings[16], (ConstraintLayout) bindings[13], (MaterialCardView) bindings[14], (Toolbar) bindings[9], (TextView) bindings[12], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[19]);
         LinearLayout formFirstSection = (LinearLayout) bindings[26];
@@ -122,8 +122,8 @@ public final class EventBookingBinding extends ActivityHomeBinding {
         this.firstFieldListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String value_2 = ((TextView) EventBookingBinding.this.cityInput).getText().toString();
-                CateringViewModel obj_ViewModel = EventBookingBinding.this.mViewModel;
+                String value_2 = ((TextView) ActivityCateringBindingImpl.this.cityInput).getText().toString();
+                CateringViewModel obj_ViewModel = ActivityCateringBindingImpl.this.mViewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_EmailField = obj_ViewModel.email;
                     if (obj_EmailField != null) {
@@ -136,8 +136,8 @@ public final class EventBookingBinding extends ActivityHomeBinding {
         this.secondFieldListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String value_2 = ((TextView) EventBookingBinding.this.pincodeInput).getText().toString();
-                CateringViewModel obj_ViewModel = EventBookingBinding.this.mViewModel;
+                String value_2 = ((TextView) ActivityCateringBindingImpl.this.pincodeInput).getText().toString();
+                CateringViewModel obj_ViewModel = ActivityCateringBindingImpl.this.mViewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_NameField = obj_ViewModel.name;
                     if (obj_NameField != null) {
@@ -150,8 +150,8 @@ public final class EventBookingBinding extends ActivityHomeBinding {
         this.thirdFieldListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String value_2 = ((TextView) EventBookingBinding.this.landmarkInput).getText().toString();
-                CateringViewModel obj_ViewModel = EventBookingBinding.this.mViewModel;
+                String value_2 = ((TextView) ActivityCateringBindingImpl.this.landmarkInput).getText().toString();
+                CateringViewModel obj_ViewModel = ActivityCateringBindingImpl.this.mViewModel;
                 if (obj_ViewModel != null) {
                     MutableLiveData<String> obj_PhoneField = obj_ViewModel.phone;
                     if (obj_PhoneField != null) {
