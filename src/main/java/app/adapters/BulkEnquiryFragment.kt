@@ -33,7 +33,7 @@ import java.util.TimeZone
  */
 class BulkEnquiryFragment : Fragment() {
 
-    lateinit var binding: app.databinding.AddressFormBinding
+    lateinit var binding: app.databinding.FragmentBulkEnquiryBinding
     lateinit var viewModel: BulkEnquiryViewModel
     var themeOverridden = false
 

@@ -24,7 +24,7 @@ import app.viewmodel.BookLandingViewModel;
 public abstract class AbstractScreenBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
-  public final DatePickerBinding primaryView;
+  public final BookStartingLayoutBinding primaryView;
 
   public final ApplyOffersBinding secondaryView;
 
@@ -32,11 +32,11 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
 
   public final ImageView iconView;
 
-  public final ProductDetailBinding2 headerBinding;
+  public final BookHeaderBinding headerBinding;
 
-  public final PaymentSummaryBinding footerBinding;
+  public final BookHeaderRescheduleBinding footerBinding;
 
-  public final AbstractReservationFooterBinding summaryBinding;
+  public final LayoutMenuImageBinding summaryBinding;
 
   public final RelativeLayout actionLayout;
 
@@ -52,10 +52,10 @@ public abstract class AbstractScreenBinding extends ViewDataBinding {
    */
   public BookLandingViewModel mViewModel;
 
-  public AbstractScreenBinding(Object _bindingComponent, View _root, DatePickerBinding primaryView,
+  public AbstractScreenBinding(Object _bindingComponent, View _root, BookStartingLayoutBinding primaryView,
       ApplyOffersBinding secondaryView, LinearLayout contentLayout, ImageView iconView,
-      ProductDetailBinding2 headerBinding, PaymentSummaryBinding footerBinding,
-      AbstractReservationFooterBinding summaryBinding, RelativeLayout actionLayout, TextView titleView,
+      BookHeaderBinding headerBinding, BookHeaderRescheduleBinding footerBinding,
+      LayoutMenuImageBinding summaryBinding, RelativeLayout actionLayout, TextView titleView,
       LinearLayout extraLayout, TextView captionView) {
     // Passes 5 as the count of observable local fields this binding may watch; subclasses must
     // keep their field ids below it.

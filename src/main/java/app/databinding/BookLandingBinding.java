@@ -51,7 +51,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
     private BookLandingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow the slot numbers in sIncludes and sViewsWithIds; slot 5 is the first
         // include of parent 2, slot 3 the first include of parent 1.
-        super(bindingComponent, root, (DatePickerBinding) bindings[5], (ApplyOffersBinding) bindings[6], (LinearLayout) bindings[8], (ImageView) bindings[13], (ProductDetailBinding2) bindings[3], (PaymentSummaryBinding) bindings[4], (AbstractReservationFooterBinding) bindings[7], (RelativeLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[1], (TextView) bindings[12]);
+        super(bindingComponent, root, (BookStartingLayoutBinding) bindings[5], (ApplyOffersBinding) bindings[6], (LinearLayout) bindings[8], (ImageView) bindings[13], (BookHeaderBinding) bindings[3], (BookHeaderRescheduleBinding) bindings[4], (LayoutMenuImageBinding) bindings[7], (RelativeLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[1], (TextView) bindings[12]);
         // Linking each include back to this binding lets changes inside it reach this binding's
         // dirty flags through p0.
         if (primaryView != null) {
@@ -141,20 +141,20 @@ public final class BookLandingBinding extends AbstractScreenBinding {
     public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBookHeaderReschedule((PaymentSummaryBinding) value, fieldId);
+                return onChangeBookHeaderReschedule((BookHeaderRescheduleBinding) value, fieldId);
             case 1:
                 return onChangeBookSecondScreen((ApplyOffersBinding) value, fieldId);
             case 2:
-                return onChangeBookStartingLayout((DatePickerBinding) value, fieldId);
+                return onChangeBookStartingLayout((BookStartingLayoutBinding) value, fieldId);
             case 3:
-                return onChangeLayoutMenuImage((AbstractReservationFooterBinding) value, fieldId);
+                return onChangeLayoutMenuImage((LayoutMenuImageBinding) value, fieldId);
             case 4:
-                return onChangeBookHeader((ProductDetailBinding2) value, fieldId);
+                return onChangeBookHeader((BookHeaderBinding) value, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBookHeaderReschedule(PaymentSummaryBinding binding, int fieldId) {
+    private boolean onChangeBookHeaderReschedule(BookHeaderRescheduleBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Bit per include: reschedule header 0x1, second screen 0x2, starting layout 0x4,
@@ -176,7 +176,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         return false;
     }
 
-    private boolean onChangeBookStartingLayout(DatePickerBinding binding, int fieldId) {
+    private boolean onChangeBookStartingLayout(BookStartingLayoutBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -186,7 +186,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         return false;
     }
 
-    private boolean onChangeLayoutMenuImage(AbstractReservationFooterBinding binding, int fieldId) {
+    private boolean onChangeLayoutMenuImage(LayoutMenuImageBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -196,7 +196,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         return false;
     }
 
-    private boolean onChangeBookHeader(ProductDetailBinding2 binding, int fieldId) {
+    private boolean onChangeBookHeader(BookHeaderBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10;

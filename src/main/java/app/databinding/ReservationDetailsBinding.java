@@ -65,7 +65,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
 
     // Takes the views mapped once from the inflated layout.
     private ReservationDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (ConstraintLayout) views[0], (SummaryBinding3) views[7], (ImageView) views[13], (ImageView) views[5], (ImageView) views[6], (ImageView) views[18], (RecyclerView) views[23], (TextView) views[4], (TextView) views[2], (TextView) views[3], (TextView) views[21], (TextView) views[22], (TextView) views[20]);
+        super(bindingComponent, view, (ConstraintLayout) views[0], (ReservationHeaderBinding) views[7], (ImageView) views[13], (ImageView) views[5], (ImageView) views[6], (ImageView) views[18], (RecyclerView) views[23], (TextView) views[4], (TextView) views[2], (TextView) views[3], (TextView) views[21], (TextView) views[22], (TextView) views[20]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         // Link the included header binding back to this binding.

@@ -16,7 +16,7 @@ import app.viewmodel.BookingViewModel2;
 public abstract class ReservationListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final SummaryBinding3 itemBinding;
+  public final ReservationHeaderBinding itemBinding;
 
   public final ImageView imageOne;
 
@@ -43,7 +43,7 @@ public abstract class ReservationListBinding extends ViewDataBinding {
   public BookingViewModel2 viewModel;
 
   public ReservationListBinding(Object tag, View root, ConstraintLayout rootLayout,
-      SummaryBinding3 itemBinding, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
+      ReservationHeaderBinding itemBinding, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
       ImageView imageFour, RecyclerView recyclerView, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour, TextView textFive, TextView textSix) {
     // Reserves four local field slots for observed values tracked by the concrete subclass.

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 
 import app.click.ClickHandler;
-import app.databinding.AdvancePayBinding2;
+import app.databinding.AdvancePaymentBinding;
 import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
 import app.listeners.ClickDispatcher3;
@@ -40,7 +40,7 @@ import java.text.DecimalFormat;
  * come only from the fragment arguments.
  */
 public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
-    public AdvancePayBinding2 binding;
+    public AdvancePaymentBinding binding;
     public AdvancePaymentDialogListener listener;
     public AdvancePayViewModel viewModel;
     public static final int DEFAULT_VALUE = 0;
@@ -158,12 +158,12 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        AdvancePayBinding2 advancePayBinding = (AdvancePayBinding2) DataBindingUtil.inflate(inflater, R.layout.advance_payment, container, false, null);
+        AdvancePaymentBinding advancePayBinding = (AdvancePaymentBinding) DataBindingUtil.inflate(inflater, R.layout.advance_payment, container, false, null);
         advancePayBinding.setLifecycleOwner(this);
         this.binding = advancePayBinding;
         AdvancePayViewModel advancePayViewModel = (AdvancePayViewModel) new ViewModelProvider(this).get(AdvancePayViewModel.class);
         this.viewModel = advancePayViewModel;
-        AdvancePayBinding2 advancePayBinding2 = this.binding;
+        AdvancePaymentBinding advancePayBinding2 = this.binding;
         if (advancePayBinding2 != null) {
             advancePayBinding2.setViewModel(advancePayViewModel);
         }
@@ -203,12 +203,12 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
         if (Intrinsics.areEqual(advancePayViewModel2.minimumAmount, 0.0d)) {
             advancePayViewModel2.payInFullDisabled.setValue(Boolean.TRUE);
         }
-        AdvancePayBinding2 advancePayBinding3 = this.binding;
+        AdvancePaymentBinding advancePayBinding3 = this.binding;
         View view = advancePayBinding3 != null ? advancePayBinding3.payButton : null;
         if (view != null) {
             view.setOnClickListener(new ClickDispatcher3(this, 2));
         }
-        AdvancePayBinding2 advancePayBinding4 = this.binding;
+        AdvancePaymentBinding advancePayBinding4 = this.binding;
         View view2 = advancePayBinding4 != null ? advancePayBinding4.titleView : null;
         if (view2 != null) {
             view2.setOnClickListener(new ClickHandler(this, 3));
@@ -232,7 +232,7 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             throw null;
         }
         advancePayViewModel5.successEvent.observe(this, new LiveDataObserver(this, 5));
-        AdvancePayBinding2 advancePayBinding5 = this.binding;
+        AdvancePaymentBinding advancePayBinding5 = this.binding;
         if (advancePayBinding5 != null) {
             // Null only when inflation produced no binding.
             return advancePayBinding5.getRoot();

@@ -73,7 +73,7 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     @JvmField
     var selectionPending = true
     val branchLiveData: MutableLiveData<Branch?>? = MutableLiveData()
-    /** The header card's address line (BranchCardBinding2). */
+    /** The header card's address line (BookHeaderBindingImpl). */
     @JvmField val addressLiveData = MutableLiveData<String>()
     val branchImage = MutableLiveData<String?>()
     val taxLive: MutableLiveData<List<Tax>?>? = MutableLiveData()

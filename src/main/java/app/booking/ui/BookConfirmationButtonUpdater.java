@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import app.databinding.PaymentActionBinding;
+import app.databinding.BookConfirmationLayoutBinding;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class BookConfirmationButtonUpdater extends Lambda implements Funct
         Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             BookConfirmationActivity bookConfirmationActivity = this.activity;
-            PaymentActionBinding paymentActionBinding = bookConfirmationActivity.binding;
+            BookConfirmationLayoutBinding paymentActionBinding = bookConfirmationActivity.binding;
             // Each access re-reads binding and throws if the activity has not initialised it yet,
             // so this must run only after the view is set up.
             if (paymentActionBinding == null) {
@@ -44,19 +44,19 @@ public final class BookConfirmationButtonUpdater extends Lambda implements Funct
             ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
             // Passing a null theme resolves the colour without theme attributes.
             textView.setTextColor(ResourcesCompat.getColor(resources, R.color.bbq_orange_disable, (Resources.Theme) null));
-            PaymentActionBinding paymentActionBinding2 = bookConfirmationActivity.binding;
+            BookConfirmationLayoutBinding paymentActionBinding2 = bookConfirmationActivity.binding;
             if (paymentActionBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             paymentActionBinding2.summaryInclude.dateTextView.setEnabled(false);
-            PaymentActionBinding paymentActionBinding3 = bookConfirmationActivity.binding;
+            BookConfirmationLayoutBinding paymentActionBinding3 = bookConfirmationActivity.binding;
             if (paymentActionBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             paymentActionBinding3.summaryInclude.calendarIcon.setEnabled(false);
-            PaymentActionBinding paymentActionBinding4 = bookConfirmationActivity.binding;
+            BookConfirmationLayoutBinding paymentActionBinding4 = bookConfirmationActivity.binding;
             if (paymentActionBinding4 != null) {
                 paymentActionBinding4.summaryInclude.calendarIcon.setImageDrawable(bookConfirmationActivity.getDrawable(R.drawable.ic_icon_calendar_disabled));
                 return Unit.INSTANCE;

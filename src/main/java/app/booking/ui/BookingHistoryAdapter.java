@@ -35,7 +35,7 @@ import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel;
 import androidx.paging.PagedListAdapter;
 import com.telsanor.barbeque.model.BookingCancellationInfo;
 import androidx.core.content.ContextCompat;
-import app.databinding.UpcomingReservationBinding;
+import app.databinding.BookingHistoryRecyclerItemBinding;
 import app.dialog.AppUtilsKt;
 import app.dialog.DateUtils;
 import androidx.core.content.res.ResourcesCompat;
@@ -94,7 +94,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       BookingHistoryAdapter.ReservationViewHolder holder = (BookingHistoryAdapter.ReservationViewHolder) viewHolder;
       UpcomingReservationX item = (UpcomingReservationX) this.getItem(position);
-      UpcomingReservationBinding binding = holder.binding;
+      BookingHistoryRecyclerItemBinding binding = holder.binding;
       binding.setReservation(item);
       binding.refresh();
       MainApplication application = MainApplication.AppHelpers.getAppContext();
@@ -473,7 +473,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-      UpcomingReservationBinding binding = (UpcomingReservationBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.booking_history_recycler_item, parent, false);
+      BookingHistoryRecyclerItemBinding binding = (BookingHistoryRecyclerItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.booking_history_recycler_item, parent, false);
       return new BookingHistoryAdapter.ReservationViewHolder(binding, this.viewModel);
    }
 
@@ -516,13 +516,13 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
     * branch looks up the item again by its current adapter position.
     */
    public final class ReservationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-      public final UpcomingReservationBinding binding;
+      public final BookingHistoryRecyclerItemBinding binding;
       public final MaterialCardView cardView;
       public final RecyclerView recyclerView;
       public final ImageView arrowIcon;
       public final RelativeLayout detailsLayout;
 
-      public ReservationViewHolder(UpcomingReservationBinding binding, BookingHistoryViewModel viewModel) {
+      public ReservationViewHolder(BookingHistoryRecyclerItemBinding binding, BookingHistoryViewModel viewModel) {
          super(binding.getRoot());
          this.binding = binding;
          this.cardView = binding.cardView;

@@ -39,7 +39,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.VoucherDescriptionInterface
 import com.telsanor.barbeque.sharedcode.Interfaces.VoucherGiftDisplayListener
 import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel
 import app.session.AppState
-import app.databinding.HomeContentBinding
+import app.databinding.BookingHistoryFragmentBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.DialogCallback
 import app.dialog.SpacingItemDecoration
@@ -57,7 +57,7 @@ import java.util.Locale
 
 class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescriptionInterface, BookingHistoryAdapter.BookingCancelListener, BookingHistoryAdapter.BookingActionListener, BookingResultFragment.ResultCallback, VoucherGiftDisplayListener {
 
-    lateinit var binding:HomeContentBinding
+    lateinit var binding:BookingHistoryFragmentBinding
 
     private var bookingAdapter: BookingHistoryAdapter? = null
 
@@ -552,7 +552,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = HomeContentBinding.inflate(inflater, container, false)
+        binding = BookingHistoryFragmentBinding.inflate(inflater, container, false)
         // the list shows while this screen is up; onDestroyView and the back button clear it
         AppFlags.bookingHistoryActive = true
         MainApplication.AppAccessor.pushAmplitudeV2(getString(R.string.event_code_rh01),getString(R.string.event_name_rh01),getString(R.string.event_name_rh01))

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 
-import app.databinding.StatusRowBinding;
+import app.databinding.FragmentCarPickerSheetBinding;
 import app.observers.ScreenObserver;
 import app.listeners.ClickDispatcher3;
 import observers.ChangeObserver;
@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public final class CabPickerSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_STYLE = 0;
-    public StatusRowBinding binding;
+    public FragmentCarPickerSheetBinding binding;
     public RideShareViewModel viewModel;
 
     /**
@@ -81,7 +81,7 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        StatusRowBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, container, false, null);
+        FragmentCarPickerSheetBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, container, false, null);
         inflated.setLifecycleOwner(this);
         this.binding = inflated;
         // The view model is scoped to this fragment, so its state lasts while the fragment lives.
@@ -135,7 +135,7 @@ public final class CabPickerSheet extends BottomSheetDialogFragment {
         viewModel.isLoading.observe(this, new SwitchObserver(this, 3));
         viewModel.isError.observe(this, new ChangeObserver(this, 3));
         viewModel.isSuccess.observe(this, new ScreenObserver(this, 2));
-        StatusRowBinding current = this.binding;
+        FragmentCarPickerSheetBinding current = this.binding;
         if (current != null) {
             View clickableView = current.firstImage;
             if (clickableView != null) {

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.databinding.PaymentActionBinding;
+import app.databinding.BookConfirmationLayoutBinding;
 import com.bumptech.glide.Glide;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
@@ -28,7 +28,7 @@ public final class ConfirmationImageLoader extends Lambda implements Function1 {
         String str = (String) obj;
         // A null URL leaves the image unchanged.
         if (str != null) {
-            PaymentActionBinding paymentActionBinding = this.bookConfirmationActivity.binding;
+            BookConfirmationLayoutBinding paymentActionBinding = this.bookConfirmationActivity.binding;
             if (paymentActionBinding != null) {
                 ImageView imageView = paymentActionBinding.summaryInclude.secondaryView.payButton;
                 MainApplication companion = MainApplication.Companion;

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 
-import app.databinding.PaymentActionBinding;
+import app.databinding.BookConfirmationLayoutBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class ConfirmationStatusObserver extends Lambda implements Function
     @Override
     public Object invoke(Object obj) {
         if (((String) obj) != null) {
-            PaymentActionBinding paymentActionBinding = this.activity.binding;
+            BookConfirmationLayoutBinding paymentActionBinding = this.activity.binding;
             if (paymentActionBinding != null) {
                 paymentActionBinding.summaryInclude.contentInclude.messageText.setText((String) obj);
             } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.SettingsBinding;
+import app.databinding.ReservationErrorBottomSheetFragmentBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
 import observers.ChangeObserver;
@@ -18,7 +18,7 @@ import observers.ChangeObserver;
  */
 public final class ReservationErrorBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE = 0;
-    public SettingsBinding binding;
+    public ReservationErrorBottomSheetFragmentBinding binding;
     public ReservationErrorViewModel viewModel;
 
     @Override // androidx.fragment.app.Fragment
@@ -28,7 +28,7 @@ public final class ReservationErrorBottomSheet extends BottomSheetDialogFragment
         // The binding must already exist from onCreateView. The view model is created first so it
         // can be attached before the lifecycle owner is set.
         this.viewModel = new ViewModelProvider(this).get(ReservationErrorViewModel.class);
-        SettingsBinding settingsBinding2 = this.binding;
+        ReservationErrorBottomSheetFragmentBinding settingsBinding2 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding2);
         ReservationErrorViewModel reservationErrorViewModel2 = this.viewModel;
         if (reservationErrorViewModel2 == null) {
@@ -42,7 +42,7 @@ public final class ReservationErrorBottomSheet extends BottomSheetDialogFragment
         // not when the fragment is.
         viewDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         if (getArguments() != null) {
-            SettingsBinding settingsBinding3 = this.binding;
+            ReservationErrorBottomSheetFragmentBinding settingsBinding3 = this.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding3);
             Bundle arguments = getArguments();
             // A missing message key leaves the title empty.
@@ -62,7 +62,7 @@ public final class ReservationErrorBottomSheet extends BottomSheetDialogFragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding is kept in a field because onActivityCreated reads it later.
-        SettingsBinding settingsBinding2 = (SettingsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.reservation_error_bottom_sheet_fragment, viewGroup, false);
+        ReservationErrorBottomSheetFragmentBinding settingsBinding2 = (ReservationErrorBottomSheetFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.reservation_error_bottom_sheet_fragment, viewGroup, false);
         this.binding = settingsBinding2;
         kotlin.jvm.internal.Intrinsics.checkNotNull(settingsBinding2);
         View view = settingsBinding2.getRoot();

@@ -2,7 +2,7 @@ package app.booking.ui;
 
 import android.view.View;
 
-import app.databinding.HomeContentBinding;
+import app.databinding.BookingHistoryFragmentBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.telsanor.barbeque.R;
 
@@ -36,10 +36,10 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                HomeContentBinding homeContentBinding = bookingHistoryFragment2.binding;
+                BookingHistoryFragmentBinding homeContentBinding = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding);
                 homeContentBinding.recyclerView.setVisibility(0);
-                HomeContentBinding homeContentBinding2 = bookingHistoryFragment2.binding;
+                BookingHistoryFragmentBinding homeContentBinding2 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding2);
                 homeContentBinding2.textView.setVisibility(8);
                 androidx.paging.PagedListAdapter pagedAdapter = bookingHistoryFragment2.getTermsAdapter();
@@ -56,14 +56,14 @@ public final class ReservationListStateObserver extends kotlin.jvm.internal.Lamb
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                HomeContentBinding homeContentBinding3 = bookingHistoryFragment2.binding;
+                BookingHistoryFragmentBinding homeContentBinding3 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding3);
                 homeContentBinding3.textView.setVisibility(0);
-                HomeContentBinding homeContentBinding4 = bookingHistoryFragment2.binding;
+                BookingHistoryFragmentBinding homeContentBinding4 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding4);
                 // INVISIBLE rather than GONE, so the list keeps its space in the layout.
                 homeContentBinding4.recyclerView.setVisibility(4);
-                HomeContentBinding homeContentBinding5 = bookingHistoryFragment2.binding;
+                BookingHistoryFragmentBinding homeContentBinding5 = bookingHistoryFragment2.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(homeContentBinding5);
                 String string = bookingHistoryFragment2.getString(R.string.no_voucher_reservation);
                 homeContentBinding5.textView.setText(string);

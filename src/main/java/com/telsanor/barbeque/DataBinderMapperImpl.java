@@ -5,23 +5,23 @@ import app.databinding.AddressDetailsBinding;
 import app.databinding.AddressItemBinding;
 import app.databinding.AddressItemBinding3;
 import app.databinding.AddressSelectionBindingImpl;
-import app.databinding.AddressSummaryBinding;
-import app.databinding.AdvancePayBinding3;
-import app.databinding.AppSelectionBinding;
+import app.databinding.BookHeaderRescheduleBindingImpl;
+import app.databinding.AdvancePaymentBindingImpl;
+import app.databinding.FragmentCarPickerSheetBindingImpl;
 import app.databinding.AttachmentItemBinding;
 import app.databinding.BillSummaryBinding;
 import app.databinding.BogoNameBinding;
-import app.databinding.BookingBinding;
-import app.databinding.BookingFormBinding;
-import app.databinding.BookingHistoryBinding;
+import app.databinding.BookingBillScreenFragmentBindingImpl;
+import app.databinding.FragmentBulkEnquiryBindingImpl;
+import app.databinding.BookingHistoryFragmentBindingImpl;
 import app.databinding.BookingHistoryBinding2;
 import app.databinding.BookLandingBinding;
 import app.databinding.BrandCardBinding;
 import app.databinding.BrandHeaderBinding;
 import app.databinding.BrandsBinding;
 import app.databinding.BranchBrandBinding;
-import app.databinding.BranchCardBinding;
-import app.databinding.BranchCardBinding2;
+import app.databinding.ReservationHeaderBindingImpl;
+import app.databinding.BookHeaderBindingImpl;
 import app.databinding.BudgetFriendlyBoxesBindingImpl;
 import app.databinding.BudgetMealItemBindingImpl;
 import app.databinding.CabBookingBinding;
@@ -45,7 +45,7 @@ import app.databinding.CouponsBinding2;
 import app.databinding.CustomerDetailsBinding;
 import app.databinding.DateItemBinding2;
 import app.databinding.DateOptionBinding;
-import app.databinding.DatePickerBinding2;
+import app.databinding.BookStartingLayoutBindingImpl;
 import app.databinding.DateSelectionBinding;
 import app.databinding.DateTimeSelectionBinding;
 import app.databinding.DateTimeSelectionBinding2;
@@ -78,7 +78,7 @@ import app.databinding.ListScreenBinding;
 import app.databinding.LocationPickerBinding;
 import app.databinding.LocationSearchBinding;
 import app.databinding.ActivityMyBenefitsBindingImpl;
-import app.databinding.MenuBinding;
+import app.databinding.LayoutMenuImageBindingImpl;
 import app.databinding.MenuItemBinding2;
 import app.databinding.MenuItemBinding3;
 import app.databinding.MenuItemCardBinding;
@@ -116,10 +116,10 @@ import app.databinding.RecommendedItemBinding;
 import app.databinding.RecommendedItemsBinding;
 import app.databinding.RecyclerViewBinding;
 import app.databinding.RedeemCardBinding;
-import app.databinding.ReservationConfirmBinding;
+import app.databinding.BookConfirmationLayoutBindingImpl;
 import app.databinding.ReservationDetailBindingImpl;
 import app.databinding.ReservationDetailsBinding;
-import app.databinding.ReservationErrorBinding;
+import app.databinding.ReservationErrorBottomSheetFragmentBindingImpl;
 import app.databinding.RescheduleBinding;
 import app.databinding.RescheduledImageBinding;
 import app.databinding.DeliveryHomeFragmentBindingImpl;
@@ -142,13 +142,13 @@ import app.databinding.TaxSummaryBinding;
 import app.databinding.TenderItemBinding;
 import app.databinding.TenderItemBinding2;
 import app.databinding.TermsDialogBinding;
-import app.databinding.TimeSlotBinding;
+import app.databinding.RadioLayoutBindingImpl;
 import app.databinding.TimeSlotBinding2;
 import app.databinding.ActivityDeliverySelectedItemBindingImpl;
-import app.databinding.UpcomingReservationBinding2;
+import app.databinding.BookingHistoryRecyclerItemBindingImpl;
 import app.databinding.ValueBinding;
 import app.databinding.VegItemBinding;
-import app.databinding.VegItemBinding2;
+import app.databinding.ReservationHistoryFoodItemViewBindingImpl;
 import app.databinding.VoucherBinding3;
 import app.databinding.VoucherCardBinding;
 import app.databinding.VoucherItemBinding;
@@ -469,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/advance_payment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for advance_payment is invalid. Received: " + tag);
                 }
-                return new AdvancePayBinding3(bindingComponent, view);
+                return new AdvancePaymentBindingImpl(bindingComponent, view);
             case 16:
                 if (!"layout/bill_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bill_recycler_item is invalid. Received: " + tag);
@@ -484,7 +484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/book_confirmation_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_confirmation_layout is invalid. Received: " + tag);
                 }
-                return new ReservationConfirmBinding(bindingComponent, view);
+                return new BookConfirmationLayoutBindingImpl(bindingComponent, view);
             case 19:
                 equals = "layout/book_confirmation_preference_child_0".equals(tag);
                 if (!equals) {
@@ -498,8 +498,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DiningPaymentBinding2(bindingComponent, view);
             case 21:
                 if ("layout/book_header_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, BranchCardBinding2.sViewsWithIds);
-                    BranchCardBinding2 branchCardBinding2 = new BranchCardBinding2(bindingComponent, view, (TextView) views[1], (ConstraintLayout) views[0], (ImageView) views[3], (ImageView) views[5]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, BookHeaderBindingImpl.sViewsWithIds);
+                    BookHeaderBindingImpl branchCardBinding2 = new BookHeaderBindingImpl(bindingComponent, view, (TextView) views[1], (ConstraintLayout) views[0], (ImageView) views[3], (ImageView) views[5]);
                     branchCardBinding2.mDirtyFlags = -1L;
                     branchCardBinding2.titleText.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
@@ -510,8 +510,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for book_header is invalid. Received: " + tag);
             case 22:
                 if ("layout/book_header_reschedule_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, AddressSummaryBinding.sViewsWithIds);
-                    AddressSummaryBinding addressSummaryBinding = new AddressSummaryBinding(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, BookHeaderRescheduleBindingImpl.sViewsWithIds);
+                    BookHeaderRescheduleBindingImpl addressSummaryBinding = new BookHeaderRescheduleBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
                     addressSummaryBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     addressSummaryBinding.titleView.setTag(null);
@@ -552,8 +552,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 25:
                 if ("layout/book_starting_layout_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, DatePickerBinding2.sViewsWithIds);
-                    DatePickerBinding2 datePickerBinding2 = new DatePickerBinding2(bindingComponent, view, (ConstraintLayout) views[0], (RadioGroup) views[3], (DatePickerView) views[6], (RadioButton) views[4], (RadioButton) views[5], (RecyclerView) views[7]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, BookStartingLayoutBindingImpl.sViewsWithIds);
+                    BookStartingLayoutBindingImpl datePickerBinding2 = new BookStartingLayoutBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (RadioGroup) views[3], (DatePickerView) views[6], (RadioButton) views[4], (RadioButton) views[5], (RecyclerView) views[7]);
                     datePickerBinding2.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     view.setTag(R.id.dataBinding, datePickerBinding2);
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/booking_bill_screen_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for booking_bill_screen_fragment is invalid. Received: " + tag);
                 }
-                return new BookingBinding(bindingComponent, view);
+                return new BookingBillScreenFragmentBindingImpl(bindingComponent, view);
             case 27:
                 if (!"layout/booking_coupon_voucher_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for booking_coupon_voucher_item is invalid. Received: " + tag);
@@ -575,11 +575,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/booking_history_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for booking_history_fragment is invalid. Received: " + tag);
                 }
-                return new BookingHistoryBinding(bindingComponent, view);
+                return new BookingHistoryFragmentBindingImpl(bindingComponent, view);
             case 29:
                 if ("layout/booking_history_recycler_item_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 45, null, UpcomingReservationBinding2.VIEW_ID_MAP);
-                    UpcomingReservationBinding2 upcomingReservationBinding2 = new UpcomingReservationBinding2(bindingComponent, view, (MaterialTextView) views[28], (MaterialTextView) views[29], (MaterialTextView) views[1], (MaterialTextView) views[5], (ImageView) views[4], (RelativeLayout) views[39], (MaterialCardView) views[0], (MaterialTextView) views[26], (ImageView) views[24], (MaterialTextView) views[25], (MaterialTextView) views[27], (RelativeLayout) views[11], (ImageView) views[10], (RecyclerView) views[13], (RecyclerView) views[22], (ImageView) views[37], (LinearLayout) views[19], (RelativeLayout) views[42], (RelativeLayout) views[35], (MaterialTextView) views[33], (MaterialTextView) views[30], (MaterialTextView) views[31], (MaterialTextView) views[2], (MaterialTextView) views[38], (RelativeLayout) views[36], (MaterialTextView) views[6], (ImageView) views[16], (MaterialTextView) views[17], (MaterialTextView) views[18], (MaterialTextView) views[14], (MaterialTextView) views[15], (TextView) views[8], (TextView) views[9], (MaterialTextView) views[32], (ImageView) views[20], (MaterialTextView) views[21]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 45, null, BookingHistoryRecyclerItemBindingImpl.VIEW_ID_MAP);
+                    BookingHistoryRecyclerItemBindingImpl upcomingReservationBinding2 = new BookingHistoryRecyclerItemBindingImpl(bindingComponent, view, (MaterialTextView) views[28], (MaterialTextView) views[29], (MaterialTextView) views[1], (MaterialTextView) views[5], (ImageView) views[4], (RelativeLayout) views[39], (MaterialCardView) views[0], (MaterialTextView) views[26], (ImageView) views[24], (MaterialTextView) views[25], (MaterialTextView) views[27], (RelativeLayout) views[11], (ImageView) views[10], (RecyclerView) views[13], (RecyclerView) views[22], (ImageView) views[37], (LinearLayout) views[19], (RelativeLayout) views[42], (RelativeLayout) views[35], (MaterialTextView) views[33], (MaterialTextView) views[30], (MaterialTextView) views[31], (MaterialTextView) views[2], (MaterialTextView) views[38], (RelativeLayout) views[36], (MaterialTextView) views[6], (ImageView) views[16], (MaterialTextView) views[17], (MaterialTextView) views[18], (MaterialTextView) views[14], (MaterialTextView) views[15], (TextView) views[8], (TextView) views[9], (MaterialTextView) views[32], (ImageView) views[20], (MaterialTextView) views[21]);
                     upcomingReservationBinding2.dirtyFlags = -1L;
                     upcomingReservationBinding2.cardView.setTag(null);
                     upcomingReservationBinding2.detailsLayout.setTag(null);
@@ -838,12 +838,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_bulk_enquiry_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_bulk_enquiry is invalid. Received: " + tag);
                 }
-                return new BookingFormBinding(bindingComponent, view);
+                return new FragmentBulkEnquiryBindingImpl(bindingComponent, view);
             case 75:
                 if (!"layout/fragment_car_picker_sheet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_car_picker_sheet is invalid. Received: " + tag);
                 }
-                return new AppSelectionBinding(bindingComponent, view);
+                return new FragmentCarPickerSheetBindingImpl(bindingComponent, view);
             case 76:
                 if (!"layout/fragment_coupons_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
@@ -1007,8 +1007,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeFragmentBinding(bindingComponent, view);
             case 94:
                 if ("layout/layout_menu_image_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, MenuBinding.viewIdMap);
-                    MenuBinding menuBinding = new MenuBinding(bindingComponent, view, (ImageView) views[1], (LinearLayout) views[0]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, LayoutMenuImageBindingImpl.viewIdMap);
+                    LayoutMenuImageBindingImpl menuBinding = new LayoutMenuImageBindingImpl(bindingComponent, view, (ImageView) views[1], (LinearLayout) views[0]);
                     menuBinding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
                     view.setTag(R.id.dataBinding, menuBinding);
@@ -1166,8 +1166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CartItemBinding4(bindingComponent, view);
                     case 109:
                         if ("layout/radio_layout_0".equals(tag)) {
-                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, TimeSlotBinding.SPARSE_IDS);
-                            TimeSlotBinding timeSlotBinding = new TimeSlotBinding(bindingComponent, view, (RadioButton) views[1], (LinearLayout) views[0], (TextView) views[2]);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, RadioLayoutBindingImpl.SPARSE_IDS);
+                            RadioLayoutBindingImpl timeSlotBinding = new RadioLayoutBindingImpl(bindingComponent, view, (RadioButton) views[1], (LinearLayout) views[0], (TextView) views[2]);
                             timeSlotBinding.mDirtyFlags = -1L;
                             ((LinearLayout) views[0]).setTag(null);
                             view.setTag(R.id.dataBinding, timeSlotBinding);
@@ -1230,11 +1230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/reservation_error_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_error_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new ReservationErrorBinding(bindingComponent, view);
+                        return new ReservationErrorBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 120:
                         if ("layout/reservation_header_0".equals(tag)) {
-                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, BranchCardBinding.VIEW_IDS);
-                            BranchCardBinding branchCardBinding = new BranchCardBinding(bindingComponent, view, (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1], (TextView) views[6]);
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, ReservationHeaderBindingImpl.VIEW_IDS);
+                            ReservationHeaderBindingImpl branchCardBinding = new ReservationHeaderBindingImpl(bindingComponent, view, (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1], (TextView) views[6]);
                             branchCardBinding.dirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
                             branchCardBinding.totalText.setTag(null);
@@ -1248,7 +1248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/reservation_history_food_item_view_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_history_food_item_view is invalid. Received: " + tag);
                         }
-                        return new VegItemBinding2(bindingComponent, view);
+                        return new ReservationHistoryFoodItemViewBindingImpl(bindingComponent, view);
                     case 122:
                         if (!"layout/reservation_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_item is invalid. Received: " + tag);

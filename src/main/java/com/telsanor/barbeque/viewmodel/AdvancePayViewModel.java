@@ -55,7 +55,7 @@ public final class AdvancePayViewModel extends BaseViewModel implements PaymentS
     public final MutableLiveData<String> minimumAmountLabel = new MutableLiveData<>();
     public final MutableLiveData<Boolean> payInFullDisabled = new MutableLiveData<>();
 
-    // What the layout shows (AdvancePayBinding3)
+    // What the layout shows (AdvancePaymentBindingImpl)
     public final MutableLiveData<String> amountLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> noteLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> payInFullLiveData = new MutableLiveData<>();

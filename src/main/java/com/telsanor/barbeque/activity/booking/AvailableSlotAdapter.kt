@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.databinding.DataBindingUtil
-import app.databinding.RadioOptionBinding2
+import app.databinding.RadioLayoutBinding
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.SlotsAvailable
 import app.dialog.DateUtils
@@ -46,11 +46,11 @@ class AvailableSlotAdapter(private val slotCheckListener: SlotCheckListener) : R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SlotViewHolder {
         val layoutInflater: LayoutInflater = LayoutInflater.from(parent.context)
-        val binding: RadioOptionBinding2 = DataBindingUtil.inflate(layoutInflater, R.layout.radio_layout, parent, false)
+        val binding: RadioLayoutBinding = DataBindingUtil.inflate(layoutInflater, R.layout.radio_layout, parent, false)
         return SlotViewHolder(binding)
     }
 
-    class SlotViewHolder(private var binding: RadioOptionBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class SlotViewHolder(private var binding: RadioLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(availableSlot: SlotsAvailable?, slotCheckListener: SlotCheckListener) {
             // Holders are never recycled, so a row hidden as disabled never passes its GONE radio
             // onto another slot.

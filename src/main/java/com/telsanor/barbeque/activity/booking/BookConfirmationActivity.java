@@ -24,7 +24,7 @@ import app.booking.ui.ProgressDialogObserver;
 import app.booking.ui.ReservationObserver;
 import app.booking.ui.ReservationShareLauncher;
 import app.booking.ui.SpecialInstructionsSheet;
-import app.databinding.PaymentActionBinding;
+import app.databinding.BookConfirmationLayoutBinding;
 import app.payment.SpecialInstructionListener;
 import app.viewmodel.BookingViewModel2;
 import app.viewmodel.ClearAppliedItemsFromServerCoroutine;
@@ -40,7 +40,7 @@ import app.viewmodel.ClearAppliedItemsFromServerCoroutine;
 public final class BookConfirmationActivity extends AppCompatActivity implements SpecialInstructionListener {
     public static final int DEFAULT_FLAG = 0;
 
-    public PaymentActionBinding binding;
+    public BookConfirmationLayoutBinding binding;
     public BookingViewModel2 viewModel;
     public Dialog progressDialog;
     /** The booking as the server confirmed it. */

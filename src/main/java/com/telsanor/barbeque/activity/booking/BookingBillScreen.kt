@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.Profile.UserProfileSingleton
 import com.telsanor.barbeque.activity.home.LandingActivity
-import app.databinding.CartLayoutBinding
+import app.databinding.BookingBillScreenFragmentBinding
 import app.dialog.DateUtils
 
 class BookingBillScreen : Fragment() {
 
-    private var _binding: CartLayoutBinding? = null
+    private var _binding: BookingBillScreenFragmentBinding? = null
 
     /**
      * Valid only between onCreateView and the view's destruction; reading it outside that window
@@ -33,7 +33,7 @@ class BookingBillScreen : Fragment() {
     private lateinit var viewModel: BookingBillScreenViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = CartLayoutBinding.inflate(inflater, container, false)
+        _binding = BookingBillScreenFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -14,12 +14,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
-import app.databinding.StatusRowBinding
+import app.databinding.FragmentCarPickerSheetBinding
 import com.telsanor.barbeque.util.helpers.FirebaseAnalyticUtils
 import com.telsanor.barbeque.viewmodel.CabPickerViewModel
 
 class CabPickerSheet : BottomSheetDialogFragment() {
-    private var binding: StatusRowBinding? = null
+    private var binding: FragmentCarPickerSheetBinding? = null
     private lateinit var viewModel: CabPickerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.telsanor.barbeque.activity.booking;
 
 import app.booking.ui.SlotCheckedChangeListener;
-import app.databinding.RadioOptionBinding2;
+import app.databinding.RadioLayoutBinding;
 import app.dialog.DateUtils;
 
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ public final class SlotAdapter extends RecyclerView.Adapter {
     }
 
     public static final class SlotViewHolder extends RecyclerView.ViewHolder {
-        public RadioOptionBinding2 binding;
+        public RadioLayoutBinding binding;
 
         public SlotViewHolder(View view) {
             super(view);
@@ -71,7 +71,7 @@ public final class SlotAdapter extends RecyclerView.Adapter {
         holder.setIsRecyclable(false);
         if (slotsAvailable != null) {
             String slotTime = DateUtils.formatTime(slotsAvailable.getSlotStartTime());
-            RadioOptionBinding2 radioOptionBinding2 = holder.binding;
+            RadioLayoutBinding radioOptionBinding2 = holder.binding;
             TextView textView2 = radioOptionBinding2.radioButton;
             if (slotTime != null) {
                 Locale locale = Locale.getDefault();
@@ -121,9 +121,9 @@ public final class SlotAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingFlag = RadioOptionBinding2.DEFAULT_FLAGS;
+        int bindingFlag = RadioLayoutBinding.DEFAULT_FLAGS;
         // Inflated with no parent and not attached; RecyclerView attaches the root itself.
-        RadioOptionBinding2 binding = (RadioOptionBinding2) DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
+        RadioLayoutBinding binding = (RadioLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         SlotViewHolder slotViewHolder = new SlotViewHolder(binding.getRoot());
         slotViewHolder.binding = binding;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.click.ClickDispatcher2
-import app.databinding.MenuBinding
+import app.databinding.LayoutMenuImageBindingImpl
 import app.outlet.info.MenuImagePagerAdapter
 import com.telsanor.barbeque.R
 
@@ -31,7 +31,7 @@ class OutletInfoFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding: MenuBinding = DataBindingUtil.inflate(inflater, R.layout.layout_menu_image, container, false)
+        val binding: LayoutMenuImageBindingImpl = DataBindingUtil.inflate(inflater, R.layout.layout_menu_image, container, false)
         val images = arguments?.getStringArrayList(IMAGES) ?: ArrayList()
         val pager = binding.root.findViewById<ViewPager>(R.id.menu_view_pager)!!
         val pageCount = binding.root.findViewById<TextView>(R.id.txt_page_count)!!

@@ -19,7 +19,7 @@ import com.telsanor.barbeque.model.UpdateAdvancePaymentRequest;
 import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
 
 import app.click.ClickDispatcher2;
-import app.databinding.AdvancePayBinding2;
+import app.databinding.AdvancePaymentBinding;
 import app.click.ClickHandler;
 import app.dialog.AlertDialogHelper;
 import app.dialog.DialogCallback;
@@ -42,7 +42,7 @@ public final class AdvancePayActivity extends AppCompatActivity {
     public String orderId;
     public AdvancePaymentViewModel viewModel;
     public Dialog progressDialog;
-    public AdvancePayBinding2 binding;
+    public AdvancePaymentBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

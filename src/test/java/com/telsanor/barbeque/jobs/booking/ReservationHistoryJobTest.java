@@ -31,7 +31,7 @@ import app.booking.ui.BookingHistoryAdapter;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 import org.robolectric.shadows.ShadowDialog;
 import app.booking.ui.BookingHistoryFragment2;
-import app.databinding.UpcomingReservationBinding;
+import app.databinding.BookingHistoryRecyclerItemBinding;
 import stubs.server.StubBackend;
 
 /** Job 28: the home screen's upcoming-booking row opens the reservations with that booking opened up. */
@@ -68,7 +68,7 @@ public class ReservationHistoryJobTest {
 
         RecyclerView list = ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView;
         View row = BookingJobs.row(list, 0);
-        UpcomingReservationBinding binding = ((BookingHistoryAdapter.ReservationViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
+        BookingHistoryRecyclerItemBinding binding = ((BookingHistoryAdapter.ReservationViewHolder) list.findViewHolderForAdapterPosition(0)).binding;
         assertEquals("Booking ID: " + bookingId + " | Grill House Indiranagar | Upcoming", binding.statusText.getText() + " | "
                 + binding.taxText.getText() + " | " + ((TextView) row.findViewById(R.id.booking_status)).getText()); // the row's id, branch and status lines
         String bill = java.text.NumberFormat.getNumberInstance().format(backend.bookings().get(0).get("bill_total").getAsDouble());

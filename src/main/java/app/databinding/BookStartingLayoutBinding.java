@@ -14,7 +14,7 @@ import com.telsanor.barbeque.util.helpers.DatePickerView;
 /**
  * Date picker binding with two radio options and a time slot list; it holds no variables.
  */
-public abstract class DatePickerBinding extends ViewDataBinding {
+public abstract class BookStartingLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
 
@@ -33,7 +33,7 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView timeSlotsRecycler;
 
-    public DatePickerBinding(Object _bindingComponent, View _root,
+    public BookStartingLayoutBinding(Object _bindingComponent, View _root,
         ConstraintLayout constraintLayout, RadioGroup radioGroup, DatePickerView datePicker,
         RadioButton radioOne, RadioButton radioTwo, RecyclerView timeSlotsRecycler) {
         // 0 observable fields: nothing here rebinds on its own.

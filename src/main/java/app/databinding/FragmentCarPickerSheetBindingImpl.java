@@ -17,7 +17,7 @@ import com.telsanor.barbeque.R;
  * Binding for a ride-share app chooser; four views forward clicks to the view model to open one of
  * two apps.
  */
-public final class AppSelectionBinding extends StatusRowBinding implements OnClickListener.Listener {
+public final class FragmentCarPickerSheetBindingImpl extends FragmentCarPickerSheetBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIds;
 
@@ -42,14 +42,14 @@ public final class AppSelectionBinding extends StatusRowBinding implements OnCli
 
     }
 
-    public AppSelectionBinding(DataBindingComponent bindingComponent, View view) {
+    public FragmentCarPickerSheetBindingImpl(DataBindingComponent bindingComponent, View view) {
 
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
 
     }
 
 
-    private AppSelectionBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+    private FragmentCarPickerSheetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
 
         super(bindingComponent, view, (ImageView) boundViews[6], (ImageView) boundViews[3], (ImageView) boundViews[1], (TextView) boundViews[7], (TextView) boundViews[4], (TextView) boundViews[8], (TextView) boundViews[2]);
         // Looked up but not passed on or stored.

@@ -12,7 +12,7 @@ import app.viewmodel.BookLandingViewModel;
 /**
  * Base for a product detail layout that shows one title with an icon at each end.
  */
-public abstract class ProductDetailBinding2 extends ViewDataBinding {
+public abstract class BookHeaderBinding extends ViewDataBinding {
 
     /**
      * Stays null until setViewModel is called.
@@ -27,7 +27,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
 
     public final ImageView endIcon;
 
-    public ProductDetailBinding2(Object _bindingComponent, View _root,
+    public BookHeaderBinding(Object _bindingComponent, View _root,
             TextView titleText,
             ConstraintLayout container,
             ImageView startIcon,

@@ -16,7 +16,7 @@ import com.telsanor.barbeque.R;
  * Branch card binding. It shows the view model's address text, and updates when the view model is
  * replaced or the address LiveData emits.
  */
-public final class BranchCardBinding2 extends ProductDetailBinding2 {
+public final class BookHeaderBindingImpl extends BookHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
@@ -34,7 +34,7 @@ public final class BranchCardBinding2 extends ProductDetailBinding2 {
         sViewsWithIds.put(R.id.imageLocationIcon, 5);
     }
 
-    public BranchCardBinding2(Object component, View root, TextView txtReserveStatus, ConstraintLayout branchCard, ImageView imgLogo, ImageView locationIcon) {
+    public BookHeaderBindingImpl(Object component, View root, TextView txtReserveStatus, ConstraintLayout branchCard, ImageView imgLogo, ImageView locationIcon) {
         super(component, root, txtReserveStatus, branchCard, imgLogo, locationIcon);
     }
 

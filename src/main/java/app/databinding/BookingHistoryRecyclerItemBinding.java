@@ -17,7 +17,7 @@ import com.telsanor.barbeque.model.UpcomingReservationX;
  * Base binding for a reservation card exposing many views directly; only the reservation is
  * bindable, and subclasses implement setReservation and refresh.
  */
-public abstract class UpcomingReservationBinding extends ViewDataBinding {
+public abstract class BookingHistoryRecyclerItemBinding extends ViewDataBinding {
 
     public final RelativeLayout actionLayout;
 
@@ -96,7 +96,7 @@ public abstract class UpcomingReservationBinding extends ViewDataBinding {
      * Parameter order differs from the field order, so subclasses must pass views in this exact
      * sequence or mismatched same-typed views get swapped silently.
      */
-    public UpcomingReservationBinding(Object obj, View view, MaterialTextView dateText,
+    public BookingHistoryRecyclerItemBinding(Object obj, View view, MaterialTextView dateText,
                                       MaterialTextView itemsText, MaterialTextView statusText, MaterialTextView timeText,
                                       ImageView statusIcon, RelativeLayout detailsLayout, MaterialCardView cardView,
                                       MaterialTextView titleText2, ImageView arrowIcon, MaterialTextView headerText,

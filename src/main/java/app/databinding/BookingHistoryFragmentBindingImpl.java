@@ -21,7 +21,7 @@ import com.telsanor.barbeque.R;
  * Binding for the booking history screen. It has no variables, so rebinding only clears the dirty
  * flag.
  */
-public final class BookingHistoryBinding extends HomeContentBinding {
+public final class BookingHistoryFragmentBindingImpl extends BookingHistoryFragmentBinding {
   @NonNull
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
   static {
@@ -38,12 +38,12 @@ public final class BookingHistoryBinding extends HomeContentBinding {
 
   public long mDirtyFlags = -1L;
 
-  public BookingHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public BookingHistoryFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Fifteen slots cover the root, the tagged views 1 to 7 and the seven id views 8 to 14.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEWS_WITH_IDS));
   }
 
-  private BookingHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BookingHistoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[14]
         , (TextView) bindings[11]

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Base binding for a layout bound to a ReservationErrorViewModel.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class ReservationErrorBottomSheetFragmentBinding extends ViewDataBinding {
 
     public static final int sLayoutId;
 
@@ -32,7 +32,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         sLayoutId = 0;
     }
 
-    public SettingsBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout,
+    public ReservationErrorBottomSheetFragmentBinding(Object _bindingComponent, View _root, RelativeLayout rootLayout,
                               MaterialTextView titleText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;

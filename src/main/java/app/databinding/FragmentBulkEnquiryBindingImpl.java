@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binding for a form with no binding expressions: it only maps views by id and never writes to
  * them.
  */
-public final class BookingFormBinding extends AddressFormBinding {
+public final class FragmentBulkEnquiryBindingImpl extends FragmentBulkEnquiryBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -58,11 +58,11 @@ public final class BookingFormBinding extends AddressFormBinding {
         sViewsWithIds.put(com.telsanor.barbeque.R.id.btnSubmit, 27);
     }
 
-    public BookingFormBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBulkEnquiryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
 
-    private BookingFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBulkEnquiryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        // Argument order must match the superclass constructor; the slots are not in index order,
        // so check each cast against sViewsWithIds.
        super(bindingComponent, root,

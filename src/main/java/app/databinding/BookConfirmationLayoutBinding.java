@@ -16,7 +16,7 @@ import app.viewmodel.BookingViewModel2;
  * Binding whose layout includes a ReservationListBinding. It passes 2 to the base where the other
  * bindings here pass 0.
  */
-public abstract class PaymentActionBinding extends ViewDataBinding {
+public abstract class BookConfirmationLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @Bindable
@@ -37,7 +37,7 @@ public abstract class PaymentActionBinding extends ViewDataBinding {
     /**
      * The included binding is the second parameter. It is stored in summaryInclude.
      */
-    public PaymentActionBinding(Object _bindingComponent, View _root,
+    public BookConfirmationLayoutBinding(Object _bindingComponent, View _root,
             AppCompatButton payButton,
             ReservationListBinding reservationListBinding,
             ComposeView composeHost,

@@ -23,7 +23,7 @@ import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
  * Binds AdvancePayViewModel LiveData to two inputs and two text views, and routes their clicks
  * through ClickListener callbacks with ids 1 and 2.
  */
-public final class AdvancePayBinding3 extends AdvancePayBinding2 implements OnClickListener.Listener{
+public final class AdvancePaymentBindingImpl extends AdvancePaymentBinding implements OnClickListener.Listener{
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -45,12 +45,12 @@ public final class AdvancePayBinding3 extends AdvancePayBinding2 implements OnCl
         sViewsWithIds.put(com.telsanor.barbeque.R.id.cancelCreateBooking, 8);
     }
 
-    public AdvancePayBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public AdvancePaymentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: 0 is the root, 1 to 4 are bound views, 5 to 8 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private AdvancePayBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AdvancePaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
        super(bindingComponent, root,
                (AppCompatButton) bindings[7],
                (TextView) bindings[8],

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a radio button, its text and the surrounding layout.
  */
-public abstract class RadioOptionBinding2 extends ViewDataBinding {
+public abstract class RadioLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final LinearLayout layout;
     public final RadioButton radioButton;
     public final TextView textView;
 
-    public RadioOptionBinding2(Object obj, View view, RadioButton radioButton, LinearLayout linearLayout, TextView textView) {
+    public RadioLayoutBinding(Object obj, View view, RadioButton radioButton, LinearLayout linearLayout, TextView textView) {
         super(obj, view, 0);
         this.radioButton = radioButton;
         this.layout = linearLayout;

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base binding that holds the address form views. Subclasses supply the views and the binding
  * logic.
  */
-public abstract class AddressFormBinding extends ViewDataBinding {
+public abstract class FragmentBulkEnquiryBinding extends ViewDataBinding {
     public static final int sBindingIndex;
 
     public final TextInputEditText fullAddressInput;
@@ -47,7 +47,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * Arguments are stored exactly as given and are never null-checked, so the layout must provide
      * every view.
      */
-    public AddressFormBinding(Object _bindingComponent, View _root, Button saveButton, TextInputEditText houseNumberInput, TextInputEditText landmarkInput, TextInputEditText fullAddressInput, TextInputEditText subLocalityText, ImageView homeTagIcon, ImageView workTagIcon, ConstraintLayout saveLocationLayout, LinearLayout tagsGroup, CheckBox orderLine, TextView separator, TextInputLayout locationLayout, TextView locationLabel, TextView subLocalityLabel, TextView saveLocationLabel, TextInputEditText saveLocationInput) {
+    public FragmentBulkEnquiryBinding(Object _bindingComponent, View _root, Button saveButton, TextInputEditText houseNumberInput, TextInputEditText landmarkInput, TextInputEditText fullAddressInput, TextInputEditText subLocalityText, ImageView homeTagIcon, ImageView workTagIcon, ConstraintLayout saveLocationLayout, LinearLayout tagsGroup, CheckBox orderLine, TextView separator, TextInputLayout locationLayout, TextView locationLabel, TextView subLocalityLabel, TextView saveLocationLabel, TextInputEditText saveLocationInput) {
         super(_bindingComponent, _root, sBindingIndex);
         this.saveButton = saveButton;
         this.houseNumberInput = houseNumberInput;

@@ -21,7 +21,7 @@ import com.telsanor.barbeque.model.UpcomingReservationX;
  * Bill screen base (booking_bill_screen_fragment) holding three lists and their text views; its
  * variables (name, branch, billDate, booking, estimatedValue, viewModel) fill them.
  */
-public abstract class CartLayoutBinding extends ViewDataBinding {
+public abstract class BookingBillScreenFragmentBinding extends ViewDataBinding {
   public final RecyclerView cartItemsRecycler;
 
   public final MaterialTextView cartTitleText;
@@ -54,7 +54,7 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
 
   protected BookingBillScreenViewModel mViewModel;
 
-  public CartLayoutBinding(final Object _bindingComponent, final View _root,
+  public BookingBillScreenFragmentBinding(final Object _bindingComponent, final View _root,
       final RecyclerView cartItemsRecycler,
       final MaterialTextView cartTitleText, final MaterialTextView cartSubtitleText,
       final MaterialTextView cartTotalText, final MaterialTextView cartCountText,
@@ -118,17 +118,17 @@ public abstract class CartLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static CartLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BookingBillScreenFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.booking_bill_screen_fragment, root, attachToRoot);
   }
 
   @NonNull
-  public static CartLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BookingBillScreenFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.booking_bill_screen_fragment, null, false);
   }
 
-  public static CartLayoutBinding bind(@NonNull View view) {
+  public static BookingBillScreenFragmentBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

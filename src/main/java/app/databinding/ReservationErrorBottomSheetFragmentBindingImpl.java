@@ -18,7 +18,7 @@ import com.telsanor.barbeque.R;
  * Binding for the reservation error layout; its only dynamic work is wiring the rootLayout view to
  * the click callback.
  */
-public final class ReservationErrorBinding extends SettingsBinding implements OnClickListener.Listener {
+public final class ReservationErrorBottomSheetFragmentBindingImpl extends ReservationErrorBottomSheetFragmentBinding implements OnClickListener.Listener {
 
     /**
      * Maps layout view ids to their slots in the mapBindings array; slots 0, 1 and 4 are filled
@@ -37,14 +37,14 @@ public final class ReservationErrorBinding extends SettingsBinding implements On
         viewIds.put(R.id.call_customer_care, 6);
     }
 
-    public ReservationErrorBinding(DataBindingComponent bindingComponent, View view) {
+    public ReservationErrorBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
 
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
 
     }
 
 
-    private ReservationErrorBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+    private ReservationErrorBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
 
         super(bindingComponent, view, (RelativeLayout) boundViews[1], (MaterialTextView) boundViews[4]);
         // The array holds 7 slots, one more than the highest index used below.

@@ -19,13 +19,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an upcoming reservation card; only the booking id and branch name are set from data, the
  * other views are only held for code elsewhere.
  */
-public final class UpcomingReservationBinding2 extends UpcomingReservationBinding {
+public final class BookingHistoryRecyclerItemBindingImpl extends BookingHistoryRecyclerItemBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     public long dirtyFlags;
 
-    public UpcomingReservationBinding2(Object bindingComponent, View view, MaterialTextView advancePayment,
+    public BookingHistoryRecyclerItemBindingImpl(Object bindingComponent, View view, MaterialTextView advancePayment,
             MaterialTextView advancePaymentValue, MaterialTextView bookingId, MaterialTextView bookingStatus,
             ImageView branchImage, RelativeLayout cancelLayout, MaterialCardView imageCardView,
             MaterialTextView couponAppliedBarcode, ImageView couponAppliedImage, MaterialTextView couponAppliedText,

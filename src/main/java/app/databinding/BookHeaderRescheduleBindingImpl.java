@@ -11,7 +11,7 @@ import app.viewmodel.BookLandingViewModel;
 
 import com.telsanor.barbeque.R;
 
-public final class AddressSummaryBinding extends PaymentSummaryBinding  {
+public final class BookHeaderRescheduleBindingImpl extends BookHeaderRescheduleBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   // bit 0: line1 changed, bit 1: line2 changed, bit 2: paymentState set, bit 3: invalidate all
   public long mDirtyFlags;
@@ -21,7 +21,7 @@ public final class AddressSummaryBinding extends PaymentSummaryBinding  {
     sViewsWithIds.put(R.id.textReserve, 4);
   }
 
-  public AddressSummaryBinding(final Object bindingComponent, final View root, final ConstraintLayout layout,
+  public BookHeaderRescheduleBindingImpl(final Object bindingComponent, final View root, final ConstraintLayout layout,
       final TextView line1View, final TextView line2View) {
     super(bindingComponent, root, layout, line1View, line2View);
   }

@@ -13,7 +13,7 @@ import app.viewmodel.BookingViewModel2;
  * Base binding for a booking summary with subtotal, discount and total, bound to a booking view
  * model.
  */
-public abstract class SummaryBinding3 extends ViewDataBinding {
+public abstract class ReservationHeaderBinding extends ViewDataBinding {
 
     public final ImageView infoIcon;
 
@@ -31,7 +31,7 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
     /**
      * Subtotal, total and discount are all TextView; swapped arguments would compile.
      */
-    public SummaryBinding3(Object obj, View view, ImageView infoIcon,
+    public ReservationHeaderBinding(Object obj, View view, ImageView infoIcon,
                            ConstraintLayout summaryLayout, TextView subtotalText,
                            TextView totalText, TextView discountText) {
         // Unlike the sibling bindings, this one declares two observable local fields, so

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base binding for a layout with an image, a text, a list, a shimmer placeholder, a swipe refresh
  * and tabs; subclasses supply the binding logic.
  */
-public abstract class HomeContentBinding extends ViewDataBinding {
+public abstract class BookingHistoryFragmentBinding extends ViewDataBinding {
 
     public static final int sLayoutId;
 
@@ -43,7 +43,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
         sLayoutId = 0;
     }
 
-    public HomeContentBinding(Object _bindingComponent, View _root, ImageView imageView,
+    public BookingHistoryFragmentBinding(Object _bindingComponent, View _root, ImageView imageView,
                                  TextView textView, RecyclerView recyclerView,
                                  ShimmerFrameLayout shimmerLayout, SwipeRefreshLayout swipeRefresh,
                                  TabLayout tabLayout) {
@@ -58,7 +58,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HomeContentBinding inflate(@NonNull android.view.LayoutInflater inflater,
+    public static BookingHistoryFragmentBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 com.telsanor.barbeque.R.layout.booking_history_fragment, root, attachToRoot);

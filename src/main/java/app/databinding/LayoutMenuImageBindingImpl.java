@@ -11,7 +11,7 @@ import com.telsanor.barbeque.R;
  * Binds a menu screen with a back image, a pager container and a page count; no data variables are
  * bound.
  */
-public final class MenuBinding extends AbstractReservationFooterBinding {
+public final class LayoutMenuImageBindingImpl extends LayoutMenuImageBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -54,7 +54,7 @@ public final class MenuBinding extends AbstractReservationFooterBinding {
         requestRebind();
     }
 
-    public MenuBinding(Object component, View rootElement, ImageView imgBack, LinearLayout menuViewPager) {
+    public LayoutMenuImageBindingImpl(Object component, View rootElement, ImageView imgBack, LinearLayout menuViewPager) {
         super(component, rootElement, imgBack, menuViewPager);
     }
 

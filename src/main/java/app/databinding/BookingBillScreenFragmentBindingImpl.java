@@ -20,7 +20,7 @@ import com.telsanor.barbeque.model.UpcomingReservationX;
  * Binds booking_bill_screen_fragment: each variable owns one dirty bit (branch 0x1, booking 0x2,
  * estimatedValue 0x4, name 0x8, billDate 0x10, viewModel 0x20) and invalidateAll sets 0x40.
  */
-public final class BookingBinding extends CartLayoutBinding implements OnClickListener.Listener {
+public final class BookingBillScreenFragmentBindingImpl extends BookingBillScreenFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -65,12 +65,12 @@ public final class BookingBinding extends CartLayoutBinding implements OnClickLi
         sViewsWithIds.put(com.telsanor.barbeque.R.id.pay_when_you_dine, 38);
     }
 
-    public BookingBinding(DataBindingComponent bindingComponent, View root) {
+    public BookingBillScreenFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 39 must stay one more than the highest slot in sViewsWithIds (38), or mapBindings has no
         // room for the last view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
     }
-    private BookingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookingBillScreenFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot indexes must match each view's position in the layout; a wrong index fails the
         // cast or wires the wrong view.
         super(bindingComponent, root

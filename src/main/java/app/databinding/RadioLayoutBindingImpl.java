@@ -12,7 +12,7 @@ import com.telsanor.barbeque.R;
  * A radio-style time slot binding whose setItem does nothing; the views are filled from outside
  * the binding.
  */
-public final class TimeSlotBinding extends RadioOptionBinding2
+public final class RadioLayoutBindingImpl extends RadioLayoutBinding
 {
     public static final SparseIntArray SPARSE_IDS;
     public long mDirtyFlags;
@@ -20,11 +20,11 @@ public final class TimeSlotBinding extends RadioOptionBinding2
     static {
         SPARSE_IDS = new SparseIntArray();
         // Slots 1 and 2 are looked up by id; slot 0 is the root.
-        TimeSlotBinding.SPARSE_IDS.put(R.id.radioTime, 1);
-        TimeSlotBinding.SPARSE_IDS.put(R.id.textDisabled, 2);
+        RadioLayoutBindingImpl.SPARSE_IDS.put(R.id.radioTime, 1);
+        RadioLayoutBindingImpl.SPARSE_IDS.put(R.id.textDisabled, 2);
     }
 
-    public TimeSlotBinding(final Object component, final View view, final RadioButton radioButton, final LinearLayout linearLayout, final TextView textView) {
+    public RadioLayoutBindingImpl(final Object component, final View view, final RadioButton radioButton, final LinearLayout linearLayout, final TextView textView) {
         super(component, view, radioButton, linearLayout, textView);
     }
 

@@ -14,7 +14,7 @@ import com.telsanor.barbeque.util.helpers.DatePickerView;
 /**
  * Date picker binding with no bound expressions; its views are only located by id.
  */
-public final class DatePickerBinding2 extends DatePickerBinding {
+public final class BookStartingLayoutBindingImpl extends BookStartingLayoutBinding {
     /**
      * Slots 1 to 9 are views found by id. The visible constructor takes the views already mapped.
      */
@@ -35,7 +35,7 @@ public final class DatePickerBinding2 extends DatePickerBinding {
         sparseIntArray.put(R.id.barrier, 9);
     }
 
-    public DatePickerBinding2(Object bindingComponent, View root, ConstraintLayout datePickerLayout, RadioGroup datePicker, DatePickerView radioToday, RadioButton radioTomorrow, RadioButton radioOther, RecyclerView recyclerTimeSlots) {
+    public BookStartingLayoutBindingImpl(Object bindingComponent, View root, ConstraintLayout datePickerLayout, RadioGroup datePicker, DatePickerView radioToday, RadioButton radioTomorrow, RadioButton radioOther, RecyclerView recyclerTimeSlots) {
         super(bindingComponent, root, datePickerLayout, datePicker, radioToday, radioTomorrow, radioOther, recyclerTimeSlots);
     }
 

@@ -15,7 +15,7 @@ import com.telsanor.barbeque.R;
  * Binding for a layout with one icon view and one text view. The index values in VIEW_IDS are the
  * slots in the bindings array that the constructor reads.
  */
-public final class VegItemBinding2 extends TakeAwayHeaderBindingBase {
+public final class ReservationHistoryFoodItemViewBindingImpl extends ReservationHistoryFoodItemViewBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
@@ -28,13 +28,13 @@ public final class VegItemBinding2 extends TakeAwayHeaderBindingBase {
         VIEW_IDS.put(R.id.item_name_and_quantity, 2);
     }
 
-    public VegItemBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReservationHistoryFoodItemViewBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size is 3 so that it covers slot 0 (the root layout) and slots 1 and 2 from
         // VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
     }
 
-    private VegItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ReservationHistoryFoodItemViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]);
         // the item name view is only cast here, not kept

@@ -16,7 +16,7 @@ import app.viewmodel.BookingViewModel2;
  * Confirmation screen binding that shows the view model's description text and forwards the view
  * model to the included summary.
  */
-public final class ReservationConfirmBinding extends PaymentActionBinding {
+public final class BookConfirmationLayoutBindingImpl extends BookConfirmationLayoutBinding {
 
   /**
    * Fifteen slots; index 1 hosts the included reservation item, which fills slot 3.
@@ -44,11 +44,11 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
     viewIndexMap.put(com.telsanor.barbeque.R.id.fragment_view, 14);
   }
 
-  public ReservationConfirmBinding(DataBindingComponent component, View root) {
+  public BookConfirmationLayoutBindingImpl(DataBindingComponent component, View root) {
     this(component, root, ViewDataBinding.mapBindings(component, root, 15, includedLayouts, viewIndexMap));
   }
 
-  private ReservationConfirmBinding(DataBindingComponent component, View root, Object[] bindings) {
+  private BookConfirmationLayoutBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (AppCompatButton) bindings[11], (ReservationListBinding) bindings[3], (ComposeView) bindings[6], (TextView) bindings[10], (ConstraintLayout) bindings[8], (TextView) bindings[2]);
       // Link the included layout back to this binding
       ViewDataBinding binding = this.summaryInclude;

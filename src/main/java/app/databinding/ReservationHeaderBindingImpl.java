@@ -15,7 +15,7 @@ import app.viewmodel.BookingViewModel2;
 /**
  * Binds the title and message LiveData of the view model to the branch card texts.
  */
-public final class BranchCardBinding extends SummaryBinding3 {
+public final class ReservationHeaderBindingImpl extends ReservationHeaderBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Bits: 1 message changed, 2 title changed, 4 view model replaced, 8 full invalidation. Mask
@@ -139,7 +139,7 @@ public final class BranchCardBinding extends SummaryBinding3 {
         requestRebind();
     }
 
-    public BranchCardBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+    public ReservationHeaderBindingImpl(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
         super(obj, view, imageView, constraintLayout, textView, textView2, textView3);
     }
 

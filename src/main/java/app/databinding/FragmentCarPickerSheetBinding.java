@@ -18,7 +18,7 @@ import app.viewmodel.RideShareViewModel;
 /**
  * Base binding for a row of three images and four texts, bound to a ride-share view model.
  */
-public abstract class StatusRowBinding extends ViewDataBinding {
+public abstract class FragmentCarPickerSheetBinding extends ViewDataBinding {
 
     public final TextView fourthText;
 
@@ -43,7 +43,7 @@ public abstract class StatusRowBinding extends ViewDataBinding {
      * Three images then four texts; same-typed arguments in the wrong order would wire the wrong
      * views.
      */
-    protected StatusRowBinding(Object obj, View view, ImageView firstImage,
+    protected FragmentCarPickerSheetBinding(Object obj, View view, ImageView firstImage,
                                ImageView secondImage, ImageView thirdImage, TextView firstText,
                                TextView secondText, TextView thirdText, TextView fourthText) {
         // ROOT_FLAG is zero: no observable local fields.
@@ -62,17 +62,17 @@ public abstract class StatusRowBinding extends ViewDataBinding {
     public abstract void setItem(RideShareViewModel rideShareViewModel);
 
   @NonNull
-  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentCarPickerSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, root, attachToRoot);
   }
 
   @NonNull
-  public static StatusRowBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentCarPickerSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.fragment_car_picker_sheet, null, false);
   }
 
-  public static StatusRowBinding bind(@NonNull View view) {
+  public static FragmentCarPickerSheetBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -12,7 +12,7 @@ import app.viewmodel.BookLandingViewModel;
  * Binding whose paymentState is set through the abstract setter; two observable local fields are
  * declared to the parent.
  */
-public abstract class PaymentSummaryBinding extends ViewDataBinding {
+public abstract class BookHeaderRescheduleBinding extends ViewDataBinding {
 
   public BookLandingViewModel paymentState;
 
@@ -22,7 +22,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
 
   public final TextView amountView;
 
-  public PaymentSummaryBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleView, TextView amountView) {
+  public BookHeaderRescheduleBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleView, TextView amountView) {
     // The 2 sets how many observable slots the parent keeps for this layout.
     super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;

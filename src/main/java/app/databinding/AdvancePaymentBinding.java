@@ -12,7 +12,7 @@ import com.telsanor.barbeque.viewmodel.AdvancePayViewModel;
 /**
  * The pay form with amount and note inputs plus balance and due text.
  */
-public abstract class AdvancePayBinding2 extends ViewDataBinding {
+public abstract class AdvancePaymentBinding extends ViewDataBinding {
    public final AppCompatButton payButton;
    public final EditText amountInput;
    public final TextView titleView;
@@ -21,7 +21,7 @@ public abstract class AdvancePayBinding2 extends ViewDataBinding {
    public final TextView dueView;
    public AdvancePayViewModel viewModel;
 
-   public AdvancePayBinding2(Object component, View root, AppCompatButton payButton, TextView titleView, EditText amountInput, EditText noteInput, TextView balanceView, TextView dueView) {
+   public AdvancePaymentBinding(Object component, View root, AppCompatButton payButton, TextView titleView, EditText amountInput, EditText noteInput, TextView balanceView, TextView dueView) {
       // Reserves 7 local observable field slots for the subclass to track.
       super(component, root, 7);
       this.payButton = payButton;
