@@ -23,7 +23,7 @@ import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
  */
 public abstract class DiningPaymentBinding extends ViewDataBinding {
     public DiningPaymentViewModel viewModel;
-    public final DiningPaymentBinding3 summaryInclude;
+    public final DinningPaymentChildLayoutBinding summaryInclude;
     public final Group contentGroup;
     public final NestedScrollView scrollView;
     public final ProgressBar progressBar;
@@ -32,7 +32,7 @@ public abstract class DiningPaymentBinding extends ViewDataBinding {
     public final TextView totalText;
 
     public DiningPaymentBinding(Object _bindingComponent, View _root, TextView titleText,
-                                NestedScrollView scrollView, DiningPaymentBinding3 summaryInclude,
+                                NestedScrollView scrollView, DinningPaymentChildLayoutBinding summaryInclude,
                                 Group contentGroup, ProgressBar progressBar, TextView amountText,
                                 TextView totalText) {
         // Four observed local fields, unlike most bindings here, which observe none.

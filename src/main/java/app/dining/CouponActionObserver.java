@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -29,7 +29,7 @@ public final class CouponActionObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        DiningPaymentBinding3 summaryBinding;
+        DinningPaymentChildLayoutBinding summaryBinding;
         CouponApplyLayout couponApplyLayout;
         int kind = this.kind;
         DinningPaymentSheet dinningPaymentSheet = this.sheet;

@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
@@ -29,8 +29,8 @@ public final class CouponCodeCallback extends Lambda implements Function1 {
         DiningPaymentSheet diningPaymentSheet = this.holder;
         DiningPaymentBinding diningPaymentBinding = diningPaymentSheet.binding;
         CouponApplyLayout couponApplyActionLayout = null;
-        DiningPaymentBinding3 diningPaymentBinding4 = null;
-        DiningPaymentBinding3 diningPaymentBinding3 = diningPaymentBinding != null ? diningPaymentBinding.summaryInclude : null;
+        DinningPaymentChildLayoutBinding diningPaymentBinding4 = null;
+        DinningPaymentChildLayoutBinding diningPaymentBinding3 = diningPaymentBinding != null ? diningPaymentBinding.summaryInclude : null;
         // resetRemoveButton() runs before applyCoupon(), so the coupon is applied from a reset
         // remove button state.
         if (diningPaymentBinding3 != null && (couponApplyActionLayout = diningPaymentBinding3.couponLayoutSecond) != null) {

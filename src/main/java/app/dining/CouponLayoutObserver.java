@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class CouponLayoutObserver implements Observer {
     public final void onChanged(Object obj) {
         CouponApplyLayout couponApplyLayout;
         View view;
-        DiningPaymentBinding3 summaryBinding;
+        DinningPaymentChildLayoutBinding summaryBinding;
         CouponApplyLayout couponApplyLayout2;
         int kind = this.kind;
         DinningPaymentSheet dinningPaymentSheet = this.sheet;

@@ -1,8 +1,8 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding2;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.BookDinningPaymentBindingImpl;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -260,7 +260,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
         // null through to BookingInfoContinuation.
         CoroutineLauncher.launch(diningPaymentViewModel.scope, null, null, new BookingInfoContinuation(bookingId, diningPaymentViewModel, null), 3);
         DiningPaymentBinding binding = this.binding;
-        DiningPaymentBinding3 diningPaymentBinding2 = null;
+        DinningPaymentChildLayoutBinding diningPaymentBinding2 = null;
         // Every widget is looked up through summaryInclude. A missing binding or include skips
         // that widget's wiring instead of crashing.
         CouponApplyLayout couponApplyLayout = (binding == null || (diningPaymentBinding2 = binding.summaryInclude) == null) ? null : diningPaymentBinding2.couponLayoutSecond;
@@ -611,7 +611,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             List<BookVoucher> filterNonNull = value != null ? kotlin.collections.CollectionsKt.filterNotNull(value) : null;
             if (filterNonNull == null || filterNonNull.isEmpty()) {
                 DiningPaymentBinding diningPaymentBinding = this.binding;
-                DiningPaymentBinding3 diningPaymentBinding2;
+                DinningPaymentChildLayoutBinding diningPaymentBinding2;
                 DinningVoucher dinningVoucher = (diningPaymentBinding == null || (diningPaymentBinding2 = diningPaymentBinding.summaryInclude) == null) ? null : diningPaymentBinding2.dinningVoucher;
                 if (dinningVoucher != null) {
                     dinningVoucher.showAction();

@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 import app.dialog.AlertDialogHelper;
 import app.phone.input.DispatchClickListener;
 import app.viewmodel.BookLandingViewModel;
@@ -332,7 +332,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       DiningPaymentBinding binding = this.binding;
       if (binding != null) {
-          DiningPaymentBinding3 summary = binding.summaryInclude;
+          DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
           if (summary != null) {
               CouponApplyLayout secondLayout = summary.couponLayoutSecond;
               if (secondLayout != null) {
@@ -402,7 +402,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          DiningPaymentBinding3 summary = binding.summaryInclude;
+          DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
           if (summary != null) {
               DinningVoucher voucherView = summary.dinningVoucher;
               if (voucherView != null) {
@@ -440,7 +440,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                           if (viewModel.originalVouchers.size() > 0) {
                               DiningPaymentBinding binding = sheet.binding;
                               if (binding != null) {
-                                  DiningPaymentBinding3 summary = binding.summaryInclude;
+                                  DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
                                   if (summary != null) {
                                       DinningVoucher voucherView = summary.dinningVoucher;
                                       if (voucherView != null) {
@@ -526,7 +526,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          DiningPaymentBinding3 summary = binding.summaryInclude;
+          DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
           if (summary != null) {
               CouponApplyLayout couponLayout = summary.couponLayout;
               if (couponLayout != null) {
@@ -537,7 +537,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          DiningPaymentBinding3 summary = binding.summaryInclude;
+          DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
           if (summary != null) {
               CouponApplyLayout couponLayout = summary.couponLayout;
               if (couponLayout != null) {
@@ -550,7 +550,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          DiningPaymentBinding3 summary = binding.summaryInclude;
+          DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
           if (summary != null) {
               View applyButton = summary.applyButton;
               if (applyButton != null) {
@@ -561,7 +561,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
       binding = this.binding;
       if (binding != null) {
-          DiningPaymentBinding3 summary = binding.summaryInclude;
+          DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
           if (summary != null) {
               View discount = summary.discountLabel;
               if (discount != null) {
@@ -571,7 +571,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       }
 
       binding = this.binding;
-      DiningPaymentBinding3 summary;
+      DinningPaymentChildLayoutBinding summary;
       View couponView;
       if (binding != null && (summary = binding.summaryInclude) != null) {
           couponView = summary.couponLayout;
@@ -606,7 +606,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         viewModel.applyCorporateVoucher(vouchers);
         DiningPaymentBinding binding = this.binding;
         if (binding != null) {
-            DiningPaymentBinding3 binding2 = binding.summaryInclude;
+            DinningPaymentChildLayoutBinding binding2 = binding.summaryInclude;
 
             if (binding2 != null) {
                 CouponApplyLayout layout = binding2.couponLayoutSecond;
@@ -627,7 +627,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         }
         binding = this.binding;
         if (binding != null) {
-            DiningPaymentBinding3 summary = binding.summaryInclude;
+            DinningPaymentChildLayoutBinding summary = binding.summaryInclude;
             if (summary != null) {
                 CouponApplyLayout couponLayout = summary.couponLayout;
                 if (couponLayout != null) {
@@ -663,13 +663,13 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         if (vouchersAddedList.size() > 0 && Intrinsics.areEqual(vouchersAddedList.get(0).getVoucher_type(), "GC")) {
             DiningPaymentBinding binding = this.binding;
             if (binding != null) {
-                DiningPaymentBinding3 summaryBinding1 = binding.summaryInclude;
+                DinningPaymentChildLayoutBinding summaryBinding1 = binding.summaryInclude;
                 if (summaryBinding1 != null) {
                     CouponApplyLayout layout = summaryBinding1.couponLayout;
                     if (layout != null && !layout.getDisableRemoveButton()) {
                         binding = this.binding;
                         if (binding != null) {
-                            DiningPaymentBinding3 summaryBinding2 = binding.summaryInclude;
+                            DinningPaymentChildLayoutBinding summaryBinding2 = binding.summaryInclude;
                             if (summaryBinding2 != null) {
                                 layout = summaryBinding2.couponLayout;
                                 if (layout != null) {
@@ -684,7 +684,7 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
 
         DiningPaymentBinding binding = this.binding;
         if (binding != null) {
-            DiningPaymentBinding3 summaryBinding1 = binding.summaryInclude;
+            DinningPaymentChildLayoutBinding summaryBinding1 = binding.summaryInclude;
             if (summaryBinding1 != null) {
                 DinningVoucher dinnerVoucher = summaryBinding1.dinningVoucher;
                 if (dinnerVoucher != null) {

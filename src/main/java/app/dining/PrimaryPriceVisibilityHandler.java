@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import android.view.View;
 
@@ -33,7 +33,7 @@ public final class PrimaryPriceVisibilityHandler extends Lambda implements Funct
             if (amount == 0.0d) {
                 DiningPaymentBinding diningPaymentBinding = diningPaymentSheet.binding;
                 if (diningPaymentBinding != null) {
-                    DiningPaymentBinding3 dinningSummaryLayout = diningPaymentBinding.summaryInclude;
+                    DinningPaymentChildLayoutBinding dinningSummaryLayout = diningPaymentBinding.summaryInclude;
                     if (dinningSummaryLayout != null) {
                         linearLayout = dinningSummaryLayout.paymentContainer;
                     }
@@ -45,7 +45,7 @@ public final class PrimaryPriceVisibilityHandler extends Lambda implements Funct
             } else {
                 DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
                 if (diningPaymentBinding2 != null) {
-                    DiningPaymentBinding3 dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
+                    DinningPaymentChildLayoutBinding dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
                     if (dinningSummaryLayout2 != null) {
                         linearLayout = dinningSummaryLayout2.paymentContainer;
                     }

@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import com.telsanor.barbeque.model.UserRedeemPoints;
 import com.telsanor.barbeque.util.helpers.SmilesApplyLayout;
@@ -32,7 +32,7 @@ public final class RedeemPointsCallback extends Lambda implements Function1 {
             DiningPaymentBinding diningPaymentBinding = diningPaymentSheet.binding;
             SmilesApplyLayout smilesApplyLayout = null;
             if (diningPaymentBinding != null) {
-                DiningPaymentBinding3 diningPaymentBinding3 = diningPaymentBinding.summaryInclude;
+                DinningPaymentChildLayoutBinding diningPaymentBinding3 = diningPaymentBinding.summaryInclude;
                 if (diningPaymentBinding3 != null) {
                     smilesApplyLayout = diningPaymentBinding3.smilesLayout;
                 }

@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import android.view.View;
 
@@ -32,7 +32,7 @@ public final class ReservationVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         CouponApplyLayout couponApplyLayout;
         Group group;
-        DiningPaymentBinding3 summaryBinding;
+        DinningPaymentChildLayoutBinding summaryBinding;
         int kind = this.kind;
         DinningPaymentSheet dinningPaymentSheet = this.sheet;
         // The view variable starts as null and is shared by the branches, so a missing binding

@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import android.view.View;
 
@@ -32,7 +32,7 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
             if (amount == 0.0d) {
                 DiningPaymentBinding diningPaymentBinding = diningPaymentSheet.binding;
                 if (diningPaymentBinding != null) {
-                    DiningPaymentBinding3 dinningSummaryLayout = diningPaymentBinding.summaryInclude;
+                    DinningPaymentChildLayoutBinding dinningSummaryLayout = diningPaymentBinding.summaryInclude;
                     if (dinningSummaryLayout != null) {
                         linearLayout = dinningSummaryLayout.voucherContainer;
                     }
@@ -44,7 +44,7 @@ public final class SecondaryPriceVisibilityHandler extends Lambda implements Fun
             } else {
                 DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
                 if (diningPaymentBinding2 != null) {
-                    DiningPaymentBinding3 dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
+                    DinningPaymentChildLayoutBinding dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
                     if (dinningSummaryLayout2 != null) {
                         linearLayout = dinningSummaryLayout2.voucherContainer;
                     }

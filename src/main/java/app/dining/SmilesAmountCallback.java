@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 import com.telsanor.barbeque.util.helpers.DinningVoucher;
@@ -46,7 +46,7 @@ public final class SmilesAmountCallback extends Lambda implements Function1 {
             DiningPaymentBinding diningPaymentBinding = diningPaymentSheet.binding;
             SmilesApplyLayout smilesApplyLayout = null;
             if (diningPaymentBinding != null) {
-                DiningPaymentBinding3 diningPaymentBinding3 = diningPaymentBinding.summaryInclude;
+                DinningPaymentChildLayoutBinding diningPaymentBinding3 = diningPaymentBinding.summaryInclude;
                 if (diningPaymentBinding3 != null) {
                     smilesApplyLayout = diningPaymentBinding3.smilesLayout;
                 }
@@ -74,19 +74,19 @@ public final class SmilesAmountCallback extends Lambda implements Function1 {
             // or applied coupon is left as it is.
             if (doubleValue2 == 0.0) {
                 DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet2.binding;
-                DiningPaymentBinding3 diningPaymentBinding3 = diningPaymentBinding2 != null ? diningPaymentBinding2.summaryInclude : null;
+                DinningPaymentChildLayoutBinding diningPaymentBinding3 = diningPaymentBinding2 != null ? diningPaymentBinding2.summaryInclude : null;
                 DinningVoucher dinningVoucher = diningPaymentBinding3 != null ? diningPaymentBinding3.dinningVoucher : null;
                 if (dinningVoucher != null && !dinningVoucher.applied) {
                     dinningVoucher.disableAction();
                 }
                 DiningPaymentBinding diningPaymentBinding4 = diningPaymentSheet2.binding;
-                DiningPaymentBinding3 diningPaymentBinding5 = diningPaymentBinding4 != null ? diningPaymentBinding4.summaryInclude : null;
+                DinningPaymentChildLayoutBinding diningPaymentBinding5 = diningPaymentBinding4 != null ? diningPaymentBinding4.summaryInclude : null;
                 CouponApplyLayout couponApplyLayout = diningPaymentBinding5 != null ? diningPaymentBinding5.couponLayoutSecond : null;
                 // A coupon that is applied, or whose remove button is disabled, keeps its current
                 // state in both branches.
                 if (couponApplyLayout != null && !couponApplyLayout.isApplied && !couponApplyLayout.getDisableRemoveButton()) {
                     DiningPaymentBinding diningPaymentBinding6 = diningPaymentSheet2.binding;
-                    DiningPaymentBinding3 diningPaymentBinding7 = diningPaymentBinding6 != null ? diningPaymentBinding6.summaryInclude : null;
+                    DinningPaymentChildLayoutBinding diningPaymentBinding7 = diningPaymentBinding6 != null ? diningPaymentBinding6.summaryInclude : null;
                     CouponApplyLayout couponApplyLayout1 = diningPaymentBinding7 != null ? diningPaymentBinding7.couponLayoutSecond : null;
                     if (couponApplyLayout1 != null) {
                         couponApplyLayout1.disableCoupon();
@@ -94,7 +94,7 @@ public final class SmilesAmountCallback extends Lambda implements Function1 {
                 }
             } else {
                 DiningPaymentBinding diningPaymentBinding7 = diningPaymentSheet2.binding;
-                DiningPaymentBinding3 diningPaymentBinding3 = diningPaymentBinding7 != null ? diningPaymentBinding7.summaryInclude : null;
+                DinningPaymentChildLayoutBinding diningPaymentBinding3 = diningPaymentBinding7 != null ? diningPaymentBinding7.summaryInclude : null;
                 DinningVoucher dinningVoucher3 = diningPaymentBinding3 != null ? diningPaymentBinding3.dinningVoucher : null;
                 // With a nonzero amount the voucher action is always enabled first, and then shown
                 // or hidden based on whether a gift voucher exists.
@@ -109,25 +109,25 @@ public final class SmilesAmountCallback extends Lambda implements Function1 {
                 // A gift voucher hides the voucher action even though it was just enabled.
                 if (diningPaymentViewModel3.hasGiftVoucher()) {
                     DiningPaymentBinding diningPaymentBinding8 = diningPaymentSheet2.binding;
-                    DiningPaymentBinding3 diningPaymentBinding9 = diningPaymentBinding8 != null ? diningPaymentBinding8.summaryInclude : null;
+                    DinningPaymentChildLayoutBinding diningPaymentBinding9 = diningPaymentBinding8 != null ? diningPaymentBinding8.summaryInclude : null;
                     DinningVoucher dinningVoucher4 = diningPaymentBinding9 != null ? diningPaymentBinding9.dinningVoucher : null;
                     if (dinningVoucher4 != null) {
                         dinningVoucher4.hideAction();
                     }
                 } else {
                     DiningPaymentBinding diningPaymentBinding9 = diningPaymentSheet2.binding;
-                    DiningPaymentBinding3 diningPaymentBinding10 = diningPaymentBinding9 != null ? diningPaymentBinding9.summaryInclude : null;
+                    DinningPaymentChildLayoutBinding diningPaymentBinding10 = diningPaymentBinding9 != null ? diningPaymentBinding9.summaryInclude : null;
                     DinningVoucher dinningVoucher5 = diningPaymentBinding10 != null ? diningPaymentBinding10.dinningVoucher : null;
                     if (dinningVoucher5 != null) {
                         dinningVoucher5.showAction();
                     }
                 }
                 DiningPaymentBinding diningPaymentBinding11 = diningPaymentSheet2.binding;
-                DiningPaymentBinding3 diningPaymentBinding10 = diningPaymentBinding11 != null ? diningPaymentBinding11.summaryInclude : null;
+                DinningPaymentChildLayoutBinding diningPaymentBinding10 = diningPaymentBinding11 != null ? diningPaymentBinding11.summaryInclude : null;
                 CouponApplyLayout couponApplyLayout2 = diningPaymentBinding10 != null ? diningPaymentBinding10.couponLayoutSecond : null;
                 if (couponApplyLayout2 != null && !couponApplyLayout2.isApplied && !couponApplyLayout2.getDisableRemoveButton()) {
                     DiningPaymentBinding diningPaymentBinding12 = diningPaymentSheet2.binding;
-                    DiningPaymentBinding3 diningPaymentBinding13 = diningPaymentBinding12 != null ? diningPaymentBinding12.summaryInclude : null;
+                    DinningPaymentChildLayoutBinding diningPaymentBinding13 = diningPaymentBinding12 != null ? diningPaymentBinding12.summaryInclude : null;
                     CouponApplyLayout couponApplyLayout3 = diningPaymentBinding13 != null ? diningPaymentBinding13.couponLayoutSecond : null;
                     if (couponApplyLayout3 != null) {
                         couponApplyLayout3.enableCoupon();

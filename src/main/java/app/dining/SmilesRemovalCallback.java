@@ -1,8 +1,8 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding2;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.BookDinningPaymentBindingImpl;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import com.telsanor.barbeque.util.helpers.SmilesApplyLayout;
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
@@ -28,7 +28,7 @@ public final class SmilesRemovalCallback implements DialogCallback {
     public void onConfirm() {
         final DiningPaymentSheet diningPaymentSheet = sheet;
         final DiningPaymentBinding b = diningPaymentSheet.binding;
-        final DiningPaymentBinding3 binding2 = (b != null) ? b.summaryInclude : null;
+        final DinningPaymentChildLayoutBinding binding2 = (b != null) ? b.summaryInclude : null;
         final SmilesApplyLayout smilesLayout = (binding2 != null) ? binding2.smilesLayout : null;
         if (smilesLayout != null) {
             // The widget state is set before refresh so the layout redraws in its removed form.

@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import android.content.Intent;
 import android.util.Log;
@@ -33,7 +33,7 @@ public final class SuccessNavigationObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        DiningPaymentBinding3 summaryBinding;
+        DinningPaymentChildLayoutBinding summaryBinding;
         CouponApplyLayout couponApplyLayout;
         int kind = this.kind;
         DinningPaymentSheet dinningPaymentSheet = this.sheet;

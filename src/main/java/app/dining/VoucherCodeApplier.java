@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
             // Each step re-reads the binding and skips quietly when the view or voucher widget is
             // already gone.
             if (diningPaymentBinding != null) {
-                DiningPaymentBinding3 dinningSummaryLayout = diningPaymentBinding.summaryInclude;
+                DinningPaymentChildLayoutBinding dinningSummaryLayout = diningPaymentBinding.summaryInclude;
                 if (dinningSummaryLayout != null) {
                     DinningVoucher dinningVoucher = dinningSummaryLayout.dinningVoucher;
                     if (dinningVoucher != null) {
@@ -57,7 +57,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
             }
             DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
             if (diningPaymentBinding2 != null) {
-                DiningPaymentBinding3 dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
+                DinningPaymentChildLayoutBinding dinningSummaryLayout2 = diningPaymentBinding2.summaryInclude;
                 if (dinningSummaryLayout2 != null) {
                     DinningVoucher dinningVoucher2 = dinningSummaryLayout2.dinningVoucher;
                     if (dinningVoucher2 != null) {
@@ -72,7 +72,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
             }
             DiningPaymentBinding diningPaymentBinding3 = diningPaymentSheet.binding;
             if (diningPaymentBinding3 != null) {
-                DiningPaymentBinding3 dinningSummaryLayout3 = diningPaymentBinding3.summaryInclude;
+                DinningPaymentChildLayoutBinding dinningSummaryLayout3 = diningPaymentBinding3.summaryInclude;
                 if (dinningSummaryLayout3 != null) {
                     DinningVoucher dinningVoucher3 = dinningSummaryLayout3.dinningVoucher;
                     if (dinningVoucher3 != null) {
@@ -83,7 +83,7 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
         } else {
             DiningPaymentBinding diningPaymentBinding4 = diningPaymentSheet.binding;
             if (diningPaymentBinding4 != null) {
-                DiningPaymentBinding3 dinningSummaryLayout4 = diningPaymentBinding4.summaryInclude;
+                DinningPaymentChildLayoutBinding dinningSummaryLayout4 = diningPaymentBinding4.summaryInclude;
                 if (dinningSummaryLayout4 != null) {
                     DinningVoucher dinningVoucher4 = dinningSummaryLayout4.dinningVoucher;
                     if (dinningVoucher4 != null) {

@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import androidx.lifecycle.LiveData;
 
@@ -63,7 +63,7 @@ public final class VoucherListCallback extends Lambda implements Function1 {
             }
             if (bookVoucher != null) {
                 DiningPaymentBinding diningPaymentBinding = diningPaymentSheet.binding;
-                DiningPaymentBinding3 diningPaymentBinding3 = diningPaymentBinding != null ? diningPaymentBinding.summaryInclude : null;
+                DinningPaymentChildLayoutBinding diningPaymentBinding3 = diningPaymentBinding != null ? diningPaymentBinding.summaryInclude : null;
                 CouponApplyLayout couponApplyLayout = diningPaymentBinding3 != null ? diningPaymentBinding3.couponLayoutSecond : null;
                 // Lets the second coupon layout react to the presence of a gift card voucher.
                 if (couponApplyLayout != null) {
@@ -80,7 +80,7 @@ public final class VoucherListCallback extends Lambda implements Function1 {
         // whatever the list contents are.
         if (diningPaymentViewModel2.hasGiftVoucher()) {
             DiningPaymentBinding diningPaymentBinding2 = diningPaymentSheet.binding;
-            DiningPaymentBinding3 diningPaymentBinding4 = diningPaymentBinding2 != null ? diningPaymentBinding2.summaryInclude : null;
+            DinningPaymentChildLayoutBinding diningPaymentBinding4 = diningPaymentBinding2 != null ? diningPaymentBinding2.summaryInclude : null;
             DinningVoucher dinningVoucher = diningPaymentBinding4 != null ? diningPaymentBinding4.dinningVoucher : null;
             if (dinningVoucher != null) {
                 dinningVoucher.hideAction();

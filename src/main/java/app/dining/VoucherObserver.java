@@ -1,7 +1,7 @@
 package app.dining;
 
 import app.databinding.DiningPaymentBinding;
-import app.databinding.DiningPaymentBinding3;
+import app.databinding.DinningPaymentChildLayoutBinding;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -39,7 +39,7 @@ public final class VoucherObserver implements Observer {
         CouponApplyLayout couponApplyLayout3;
         int kind = this.kind;
         DinningPaymentSheet dinningPaymentSheet = this.sheet;
-        DiningPaymentBinding3 summaryBinding;
+        DinningPaymentChildLayoutBinding summaryBinding;
         switch (kind) {
             case 0:
                 String str = (String) obj;

@@ -8,7 +8,7 @@ import com.telsanor.barbeque.activity.booking.BuffetCounterAdapter;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.BuffetData;
 
-import app.databinding.SummaryBinding2;
+import app.databinding.PersonPriceDataBinding;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class BuffetCounterClickListener
 
       buffet.setCounter(count + quantity);
 
-      SummaryBinding2 binding = adapter.binding;
+      PersonPriceDataBinding binding = adapter.binding;
       binding.statusText.setText(String.valueOf(buffet.getCounter()));
       binding.statusText.setTextColor(context.getResources().getColor(R.color.bbq_orange, null));
       // The listener is told after the counter has been stored, so it sees the new value.

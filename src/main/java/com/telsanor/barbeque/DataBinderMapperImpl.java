@@ -27,7 +27,7 @@ import app.databinding.BudgetMealItemBindingImpl;
 import app.databinding.CabBookingBinding;
 import app.databinding.CartItemBinding2;
 import app.databinding.CartItemBinding3;
-import app.databinding.CartItemBinding4;
+import app.databinding.PersonPriceDataBindingImpl;
 import app.databinding.CartItemBinding5;
 import app.databinding.CartItemBinding6;
 import app.databinding.CategoryItemBinding2;
@@ -52,8 +52,8 @@ import app.databinding.DateTimeSelectionBinding2;
 import app.databinding.DeliveryAddressBinding4;
 import app.databinding.DeliveryCartBinding;
 import app.databinding.DeliveryDateBinding2;
-import app.databinding.DiningPaymentBinding2;
-import app.databinding.DiningPaymentBinding4;
+import app.databinding.BookDinningPaymentBindingImpl;
+import app.databinding.DinningPaymentChildLayoutBindingImpl;
 import app.databinding.ActivityCateringBindingImpl;
 import app.databinding.FeedbackBinding;
 import app.databinding.FeedbackBinding2;
@@ -495,7 +495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/book_dinning_payment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_dinning_payment is invalid. Received: " + tag);
                 }
-                return new DiningPaymentBinding2(bindingComponent, view);
+                return new BookDinningPaymentBindingImpl(bindingComponent, view);
             case 21:
                 if ("layout/book_header_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, BookHeaderBindingImpl.sViewsWithIds);
@@ -803,8 +803,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TaxChargeItemBinding(bindingComponent, view);
             case 70:
                 if ("layout/dinning_payment_child_layout_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 28, null, DiningPaymentBinding4.keys);
-                    DiningPaymentBinding4 diningPaymentBinding4 = new DiningPaymentBinding4(bindingComponent, view, (AppCompatButton) views[27], (CouponApplyLayout) views[21], (CouponApplyLayout) views[13], (ConstraintLayout) views[0], (TextView) views[2], (ConstraintLayout) views[14], (SmilesApplyLayout) views[10], (ConstraintLayout) views[22], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[1], (TextView) views[6], (DinningVoucher) views[20]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 28, null, DinningPaymentChildLayoutBindingImpl.keys);
+                    DinningPaymentChildLayoutBindingImpl diningPaymentBinding4 = new DinningPaymentChildLayoutBindingImpl(bindingComponent, view, (AppCompatButton) views[27], (CouponApplyLayout) views[21], (CouponApplyLayout) views[13], (ConstraintLayout) views[0], (TextView) views[2], (ConstraintLayout) views[14], (SmilesApplyLayout) views[10], (ConstraintLayout) views[22], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[1], (TextView) views[6], (DinningVoucher) views[20]);
                     diningPaymentBinding4.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     ((TextView) views[2]).setTag(null);
@@ -1163,7 +1163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/person_price_data_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for person_price_data is invalid. Received: " + tag);
                         }
-                        return new CartItemBinding4(bindingComponent, view);
+                        return new PersonPriceDataBindingImpl(bindingComponent, view);
                     case 109:
                         if ("layout/radio_layout_0".equals(tag)) {
                             Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, RadioLayoutBindingImpl.SPARSE_IDS);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.booking.ui.BuffetCounterClickListener;
 import app.booking.ui.CounterDecrementListener;
-import app.databinding.SummaryBinding2;
+import app.databinding.PersonPriceDataBinding;
 
 /**
  * The booking sheet's buffet rows: name, price, a guest counter with minus (CounterDecrementListener)
@@ -55,7 +55,7 @@ public final class BuffetCounterAdapter extends RecyclerView.Adapter<BuffetCount
 
     @Override
     public CounterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SummaryBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        PersonPriceDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.person_price_data, parent, false);
         return new CounterViewHolder(binding);
     }
@@ -66,9 +66,9 @@ public final class BuffetCounterAdapter extends RecyclerView.Adapter<BuffetCount
     }
 
     public static final class CounterViewHolder extends RecyclerView.ViewHolder {
-        public final SummaryBinding2 binding;
+        public final PersonPriceDataBinding binding;
 
-        public CounterViewHolder(SummaryBinding2 binding) {
+        public CounterViewHolder(PersonPriceDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
-import app.databinding.SummaryBinding2
+import app.databinding.PersonPriceDataBinding
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Buffet
 import com.telsanor.barbeque.model.BuffetMenu
@@ -55,7 +55,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
         }
     }
 
-    class BuffetViewHolder(private val binding: SummaryBinding2) :
+    class BuffetViewHolder(private val binding: PersonPriceDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
@@ -250,7 +250,7 @@ class BuffetMenuAdapter(private val listener: OnBuffetCheckListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BuffetViewHolder {
-        val binding: SummaryBinding2 = DataBindingUtil.inflate(
+        val binding: PersonPriceDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.person_price_data, parent, false
         )
         return BuffetViewHolder(binding)

@@ -17,7 +17,7 @@ import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
 /**
  * Concrete binding for the dining payment screen with seven observed LiveData fields.
  */
-public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
+public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentChildLayoutBinding {
 
   /**
    * Ids of views without binding expressions, mapped to indexes 8 to 27 after the bound views.
@@ -385,7 +385,7 @@ public final class DiningPaymentBinding4 extends DiningPaymentBinding3 {
     super.requestRebind();
   }
 
-  public DiningPaymentBinding4(Object _bindingComponent, View _root, AppCompatButton buttonApply,
+  public DinningPaymentChildLayoutBindingImpl(Object _bindingComponent, View _root, AppCompatButton buttonApply,
       CouponApplyLayout couponLayout, CouponApplyLayout couponLayoutSecond,
       ConstraintLayout discountLayout, TextView discountTitle, ConstraintLayout voucherLayout,
       SmilesApplyLayout smilesLayout, ConstraintLayout totalLayout, TextView totalLabel,

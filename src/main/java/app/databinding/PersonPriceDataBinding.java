@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a summary row with text fields, a photo and a divider.
  */
-public abstract class SummaryBinding2 extends ViewDataBinding {
+public abstract class PersonPriceDataBinding extends ViewDataBinding {
 
     public static final int sLayoutId;
 
@@ -49,7 +49,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
         sLayoutId = 0;
     }
 
-    public SummaryBinding2(Object _bindingComponent, View _root, TextView titleText,
+    public PersonPriceDataBinding(Object _bindingComponent, View _root, TextView titleText,
                               TextView priceText, TextView dateText, TextView statusText,
                               ImageView photoImage, TextView countText, TextView totalText,
                               View divider) {
@@ -70,17 +70,17 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
     public abstract void refresh();
 
   @NonNull
-  public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static PersonPriceDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.person_price_data, root, attachToRoot);
   }
 
   @NonNull
-  public static SummaryBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static PersonPriceDataBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.person_price_data, null, false);
   }
 
-  public static SummaryBinding2 bind(@NonNull View view) {
+  public static PersonPriceDataBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * forwards the view model to the included summary layout. Bits: 1 reservation text, 2 child
  * binding, 4 booking id, 8 branch name, 16 view model, 32 full invalidate.
  */
-public final class DiningPaymentBinding2 extends DiningPaymentBinding {
+public final class BookDinningPaymentBindingImpl extends DiningPaymentBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;
@@ -134,7 +134,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
                 }
                 return onChangeViewModelBookingIdText((MutableLiveData) obj, fieldId);
             }
-            return onChangeViewModelDiningPaymentChildBinding((DiningPaymentBinding3) obj, fieldId);
+            return onChangeViewModelDiningPaymentChildBinding((DinningPaymentChildLayoutBinding) obj, fieldId);
         }
         return onChangeViewModelReservationDateTimeText((MutableLiveData) obj, fieldId);
     }
@@ -170,7 +170,7 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDiningPaymentChildBinding(DiningPaymentBinding3 diningPaymentChildBinding, int fieldId) {
+    private boolean onChangeViewModelDiningPaymentChildBinding(DinningPaymentChildLayoutBinding diningPaymentChildBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -217,12 +217,12 @@ public final class DiningPaymentBinding2 extends DiningPaymentBinding {
         sparseIntArray.put(R.id.mainGroup, 12);
     }
 
-    public DiningPaymentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public BookDinningPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, viewIdIndex));
     }
 
-    private DiningPaymentBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (TextView) objArr[3], (NestedScrollView) objArr[0], (DiningPaymentBinding3) objArr[5], (Group) objArr[12], (ProgressBar) objArr[11], (TextView) objArr[4], (TextView) objArr[2]);
+    private BookDinningPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (TextView) objArr[3], (NestedScrollView) objArr[0], (DinningPaymentChildLayoutBinding) objArr[5], (Group) objArr[12], (ProgressBar) objArr[11], (TextView) objArr[4], (TextView) objArr[2]);
         this.dirtyFlags = -1L;
         View view2 = (View) objArr[10];
         ImageView imageView = (ImageView) objArr[8];

@@ -16,7 +16,7 @@ import com.telsanor.barbeque.R;
  * Binding for a cart item row. It has no bound variables, so only the tag setup and the dirty flag
  * matter.
  */
-public final class CartItemBinding4 extends SummaryBinding2 {
+public final class PersonPriceDataBindingImpl extends PersonPriceDataBinding {
   @NonNull
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
   static {
@@ -34,13 +34,13 @@ public final class CartItemBinding4 extends SummaryBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public CartItemBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public PersonPriceDataBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Eleven slots cover the root and id views 1 to 10. Index 7 is mapped but not passed to the
     // superclass.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEWS_WITH_IDS));
   }
 
-  private CartItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private PersonPriceDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[4]
         , (TextView) bindings[3]

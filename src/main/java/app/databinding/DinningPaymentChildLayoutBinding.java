@@ -16,7 +16,7 @@ import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
  * Abstract binding for the dining payment layout. The concrete subclass supplies setViewModel and
  * the bind logic.
  */
-public abstract class DiningPaymentBinding3 extends ViewDataBinding {
+public abstract class DinningPaymentChildLayoutBinding extends ViewDataBinding {
 
     public final AppCompatButton applyButton;
 
@@ -53,7 +53,7 @@ public abstract class DiningPaymentBinding3 extends ViewDataBinding {
      */
     public DiningPaymentViewModel mViewModel;
 
-    public DiningPaymentBinding3(Object bindingComponent, View root, AppCompatButton applyButton, CouponApplyLayout couponLayout, CouponApplyLayout couponLayoutSecond, ConstraintLayout smilesContainer, TextView smilesTitle, ConstraintLayout voucherContainer, SmilesApplyLayout smilesLayout, ConstraintLayout paymentContainer, TextView totalLabel, TextView serviceChargeLabel, TextView discountLabel, TextView taxLabel, TextView deliveryLabel, TextView grandTotalLabel, DinningVoucher dinningVoucher) {
+    public DinningPaymentChildLayoutBinding(Object bindingComponent, View root, AppCompatButton applyButton, CouponApplyLayout couponLayout, CouponApplyLayout couponLayoutSecond, ConstraintLayout smilesContainer, TextView smilesTitle, ConstraintLayout voucherContainer, SmilesApplyLayout smilesLayout, ConstraintLayout paymentContainer, TextView totalLabel, TextView serviceChargeLabel, TextView discountLabel, TextView taxLabel, TextView deliveryLabel, TextView grandTotalLabel, DinningVoucher dinningVoucher) {
         // 7 is the count of local observable fields that the subclass may watch. The subclass's
         // field IDs must stay below it.
         super(bindingComponent, root, 7);
