@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.ItemBindingBase;
+import app.databinding.FoodTypeItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RatingOptionVie
     public final void onBindViewHolder(RatingOptionViewHolder ratingOptionViewHolder, int i) {
         Object[] objArr = new Object[1];
         ItemXXX itemXXX = this.items.get(i);
-        ItemBindingBase binding = ratingOptionViewHolder.binding;
+        FoodTypeItemBinding binding = ratingOptionViewHolder.binding;
         binding.setOption(itemXXX);
         // The holder's view model serves as the row's listener.
         binding.setViewModel(ratingOptionViewHolder.viewModel);
@@ -55,7 +55,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RatingOptionVie
     public final RatingOptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // With a null parent, the layout_ attributes on the food_type_item root are not applied.
-        ItemBindingBase binding = (ItemBindingBase) DataBindingUtil.inflate(from, R.layout.food_type_item, null, false, null);
+        FoodTypeItemBinding binding = (FoodTypeItemBinding) DataBindingUtil.inflate(from, R.layout.food_type_item, null, false, null);
         return new RatingOptionViewHolder(binding, this.viewModel);
     }
 }

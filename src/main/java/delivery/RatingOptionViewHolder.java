@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.ItemBindingBase;
+import app.databinding.FoodTypeItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Keeps only the binding and the history view model; no listeners or bind logic are attached here.
  */
 public final class RatingOptionViewHolder extends RecyclerView.ViewHolder {
-    public final ItemBindingBase binding;
+    public final FoodTypeItemBinding binding;
     public final DeliveryHistoryViewModel viewModel;
 
-    public RatingOptionViewHolder(ItemBindingBase binding, DeliveryHistoryViewModel viewModel) {
+    public RatingOptionViewHolder(FoodTypeItemBinding binding, DeliveryHistoryViewModel viewModel) {
         super(binding.getRoot());
         this.binding = binding;
         this.viewModel = viewModel;

@@ -15,7 +15,7 @@ import com.telsanor.barbeque.R;
 /**
  * Binding for a combo dialog; it has no variables, so executeBindings only clears the dirty state.
  */
-public final class ComboDialogBinding extends SearchResultsAdapter {
+public final class ComboDialogBinding extends LabelRowBinding {
 
     public static final SparseIntArray viewIds;
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an Image's category description into the primary text; the recycler view and divider
  * are only looked up.
  */
-public final class ImageCategoryBinding extends SearchResultsAdapter {
+public final class ImageCategoryBinding extends LabelRowBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {

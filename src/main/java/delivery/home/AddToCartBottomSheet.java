@@ -5,7 +5,7 @@ import com.moengage.core.Properties;
 import com.moengage.core.analytics.MoEAnalyticsHelper;
 
 import app.session.AppState;
-import app.databinding.ItemDetailBinding6;
+import app.databinding.ImageItemBottomSheetFragmentBinding;
 import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 
@@ -54,7 +54,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
      * Assigned in onCreateView, and every later access checks it for null. So onActivityCreated
      * and onClick must only run after the view exists.
      */
-    public ItemDetailBinding6 binding;
+    public ImageItemBottomSheetFragmentBinding binding;
     /**
      * Optional. When set, it is passed on to the customise sheet or the price sheet that replaces
      * this one.
@@ -79,7 +79,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         String substringAfter;
         ViewGroup.LayoutParams layoutParams;
         super.onActivityCreated(bundle);
-        ItemDetailBinding6 itemDetailBinding = this.binding;
+        ImageItemBottomSheetFragmentBinding itemDetailBinding = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding);
         View contentLayout = itemDetailBinding.contentLayout;
         // The content layout is switched to wrap_content (-2), so the sheet fits its content and
@@ -117,12 +117,12 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         // This read is captured by HomeCartObserver. Changing AppState.selectedItemX after this
         // point does not change which cart line gets matched.
         final ItemX itemX = AppState.selectedItemX;
-        ItemDetailBinding6 itemDetailBinding2 = this.binding;
+        ImageItemBottomSheetFragmentBinding itemDetailBinding2 = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding2);
         CartViewModel imageItemBottomSheetViewModel = this.viewModel;
         if (imageItemBottomSheetViewModel != null) {
             itemDetailBinding2.setViewModel(imageItemBottomSheetViewModel);
-            ItemDetailBinding6 itemDetailBinding3 = this.binding;
+            ImageItemBottomSheetFragmentBinding itemDetailBinding3 = this.binding;
             Intrinsics.checkNotNull(itemDetailBinding3);
             itemDetailBinding3.setItem(itemX);
             CartViewModel imageItemBottomSheetViewModel2 = this.viewModel;
@@ -131,7 +131,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 // the quantity row or the title button shows. The lifecycle owner is set next, so
                 // bindings that depend on LiveData start updating.
                 text.CoroutineLauncher.launch(androidx.activity.q_2.D(imageItemBottomSheetViewModel2), null, null, (scope, continuation) -> new HomeCartFetchCoroutine(imageItemBottomSheetViewModel2).run(continuation), 3);
-                ItemDetailBinding6 itemDetailBinding4 = this.binding;
+                ImageItemBottomSheetFragmentBinding itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 itemDetailBinding4.setLifecycleOwner(getViewLifecycleOwner());
                 CartViewModel imageItemBottomSheetViewModel3 = this.viewModel;
@@ -162,23 +162,23 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             // Glide is given the application context, so the load is not tied to
                             // this fragment's lifecycle.
                             com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.Glide.with(appContext)).load(itemX == null ? null : itemX.getItem_image_path()).placeholder(R.drawable.promo_1);
-                            ItemDetailBinding6 itemDetailBinding5 = this.binding;
+                            ImageItemBottomSheetFragmentBinding itemDetailBinding5 = this.binding;
                             Intrinsics.checkNotNull(itemDetailBinding5);
                             requestBuilder.into(itemDetailBinding5.imageView);
                             // Only the exact string "0" counts as veg. Any other value, and a null
                             // item, shows the non-veg icon.
                             if (Intrinsics.areEqual(itemX != null ? itemX.getFood_type() : null, "0")) {
-                                ItemDetailBinding6 itemDetailBinding7 = this.binding;
+                                ImageItemBottomSheetFragmentBinding itemDetailBinding7 = this.binding;
                                 Intrinsics.checkNotNull(itemDetailBinding7);
                                 itemDetailBinding7.bottomIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
                             } else {
-                                ItemDetailBinding6 itemDetailBinding8 = this.binding;
+                                ImageItemBottomSheetFragmentBinding itemDetailBinding8 = this.binding;
                                 Intrinsics.checkNotNull(itemDetailBinding8);
                                 itemDetailBinding8.bottomIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
                             }
-                            ItemDetailBinding6 itemDetailBinding9 = this.binding;
+                            ImageItemBottomSheetFragmentBinding itemDetailBinding9 = this.binding;
                             Intrinsics.checkNotNull(itemDetailBinding9);
-                            ItemDetailBinding6 itemDetailBinding10 = this.binding;
+                            ImageItemBottomSheetFragmentBinding itemDetailBinding10 = this.binding;
                             Intrinsics.checkNotNull(itemDetailBinding10);
                             ItemX itemX2 = itemDetailBinding10.item;
                             String promotion_message = itemX2 != null ? itemX2.getPromotion_message() : null;
@@ -247,10 +247,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                             Intrinsics.checkNotNull(bool);
                                             if (bool.booleanValue()) {
                                                 AddToCartBottomSheet addToCartBottomSheet = AddToCartBottomSheet.this;
-                                                ItemDetailBinding6 itemDetailBinding11 = addToCartBottomSheet.binding;
+                                                ImageItemBottomSheetFragmentBinding itemDetailBinding11 = addToCartBottomSheet.binding;
                                                 Intrinsics.checkNotNull(itemDetailBinding11);
                                                 itemDetailBinding11.titleText.setVisibility(8);
-                                                ItemDetailBinding6 itemDetailBinding12 = addToCartBottomSheet.binding;
+                                                ImageItemBottomSheetFragmentBinding itemDetailBinding12 = addToCartBottomSheet.binding;
                                                 Intrinsics.checkNotNull(itemDetailBinding12);
                                                 itemDetailBinding12.headerRow.root.setVisibility(0);
                                             }
@@ -265,7 +265,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                     // blocks. A bad background part still lets the text colours
                                     // apply, and the reverse is also true.
                                     try {
-                                        ItemDetailBinding6 itemDetailBinding11 = this.binding;
+                                        ImageItemBottomSheetFragmentBinding itemDetailBinding11 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding11);
                                         itemDetailBinding11.titleText.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
@@ -275,19 +275,19 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                     // the block is skipped. The container tint is last, so it is
                                     // lost whenever the text colour is invalid.
                                     try {
-                                        ItemDetailBinding6 itemDetailBinding12 = this.binding;
+                                        ImageItemBottomSheetFragmentBinding itemDetailBinding12 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding12);
                                         itemDetailBinding12.titleText.setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding6 itemDetailBinding13 = this.binding;
+                                        ImageItemBottomSheetFragmentBinding itemDetailBinding13 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding13);
                                         itemDetailBinding13.headerRow.quantityText.setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding6 itemDetailBinding14 = this.binding;
+                                        ImageItemBottomSheetFragmentBinding itemDetailBinding14 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding14);
                                         ((AppCompatTextView) itemDetailBinding14.headerRow.incrementButton).setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding6 itemDetailBinding15 = this.binding;
+                                        ImageItemBottomSheetFragmentBinding itemDetailBinding15 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding15);
                                         ((AppCompatTextView) itemDetailBinding15.headerRow.decrementButton).setTextColor(Color.parseColor(substringAfter2));
-                                        ItemDetailBinding6 itemDetailBinding16 = this.binding;
+                                        ImageItemBottomSheetFragmentBinding itemDetailBinding16 = this.binding;
                                         Intrinsics.checkNotNull(itemDetailBinding16);
                                         itemDetailBinding16.headerRow.root.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(substringBefore2)));
                                     } catch (Exception exception) {
@@ -402,13 +402,13 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         }
                                                         LstItem lstItem = (LstItem) obj;
                                                         if (lstItem != null) {
-                                                            ItemDetailBinding6 itemDetailBinding17 = AddToCartBottomSheet.this.binding;
+                                                            ImageItemBottomSheetFragmentBinding itemDetailBinding17 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding17);
                                                             itemDetailBinding17.titleText.setVisibility(8);
-                                                            ItemDetailBinding6 itemDetailBinding18 = AddToCartBottomSheet.this.binding;
+                                                            ImageItemBottomSheetFragmentBinding itemDetailBinding18 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding18);
                                                             itemDetailBinding18.headerRow.root.setVisibility(0);
-                                                            ItemDetailBinding6 itemDetailBinding19 = AddToCartBottomSheet.this.binding;
+                                                            ImageItemBottomSheetFragmentBinding itemDetailBinding19 = AddToCartBottomSheet.this.binding;
                                                             Intrinsics.checkNotNull(itemDetailBinding19);
                                                             // setText is given the value of getQuantity()
                                                             // directly. If that returns an int, it would be
@@ -416,10 +416,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             itemDetailBinding19.headerRow.quantityText.setText(lstItem.getQuantity());
                                                             return;
                                                         }
-                                                        ItemDetailBinding6 itemDetailBinding20 = AddToCartBottomSheet.this.binding;
+                                                        ImageItemBottomSheetFragmentBinding itemDetailBinding20 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding20);
                                                         itemDetailBinding20.headerRow.root.setVisibility(8);
-                                                        ItemDetailBinding6 itemDetailBinding21 = AddToCartBottomSheet.this.binding;
+                                                        ImageItemBottomSheetFragmentBinding itemDetailBinding21 = AddToCartBottomSheet.this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding21);
                                                         itemDetailBinding21.titleText.setVisibility(0);
                                                     }
@@ -536,10 +536,10 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             }
                                                         }
                                                         imageItemBottomSheetViewModel12.priceDialog.observe(getViewLifecycleOwner(), new LiveDataObserver(new SelectedItemObserver()));
-                                                        ItemDetailBinding6 itemDetailBinding17 = this.binding;
+                                                        ImageItemBottomSheetFragmentBinding itemDetailBinding17 = this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding17);
                                                         ((AppCompatTextView) itemDetailBinding17.headerRow.incrementButton).setOnClickListener(this);
-                                                        ItemDetailBinding6 itemDetailBinding18 = this.binding;
+                                                        ImageItemBottomSheetFragmentBinding itemDetailBinding18 = this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding18);
                                                         ((AppCompatTextView) itemDetailBinding18.headerRow.decrementButton).setOnClickListener(this);
                                                         return;
@@ -595,17 +595,17 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
         }
         if (!isIncrement) {
             if (valueOf != null && valueOf.intValue() == R.id.decrement) {
-                ItemDetailBinding6 itemDetailBinding = this.binding;
+                ImageItemBottomSheetFragmentBinding itemDetailBinding = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding);
                 // The displayed text must parse as an int, or this throws NumberFormatException.
                 // At quantity 1, a decrement removes the item: the row hides, the title button
                 // shows, and a delete runs. onClickIncrementOrDecrement is not called in that
                 // case.
                 if (Integer.parseInt(itemDetailBinding.headerRow.quantityText.getText().toString()) == 1) {
-                    ItemDetailBinding6 itemDetailBinding2 = this.binding;
+                    ImageItemBottomSheetFragmentBinding itemDetailBinding2 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding2);
                     itemDetailBinding2.headerRow.root.setVisibility(8);
-                    ItemDetailBinding6 itemDetailBinding3 = this.binding;
+                    ImageItemBottomSheetFragmentBinding itemDetailBinding3 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding3);
                     itemDetailBinding3.titleText.setVisibility(0);
                     CartViewModel imageItemBottomSheetViewModel = this.viewModel;
@@ -617,11 +617,11 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                         throw null;
                     }
                 }
-                ItemDetailBinding6 itemDetailBinding4 = this.binding;
+                ImageItemBottomSheetFragmentBinding itemDetailBinding4 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding4);
                 // Current quantity shifted by -1
                 int decreasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding4.headerRow.quantityText, -1);
-                ItemDetailBinding6 itemDetailBinding5 = this.binding;
+                ImageItemBottomSheetFragmentBinding itemDetailBinding5 = this.binding;
                 Intrinsics.checkNotNull(itemDetailBinding5);
                 itemDetailBinding5.headerRow.quantityText.setText(String.valueOf(decreasedQuantity));
                 CartViewModel imageItemBottomSheetViewModel2 = this.viewModel;
@@ -640,11 +640,11 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 // the view model decides through its customise or price flow. The view model is
                 // told about the increment in both cases.
                 if (itemX != null && !itemX.getCustomize_price()) {
-                    ItemDetailBinding6 itemDetailBinding6 = this.binding;
+                    ImageItemBottomSheetFragmentBinding itemDetailBinding6 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding6);
                     // Current quantity shifted by +1
                     int increasedQuantity = androidx.datastore.preferences.protobuf.r_2.d(itemDetailBinding6.headerRow.quantityText, 1);
-                    ItemDetailBinding6 itemDetailBinding7 = this.binding;
+                    ImageItemBottomSheetFragmentBinding itemDetailBinding7 = this.binding;
                     Intrinsics.checkNotNull(itemDetailBinding7);
                     itemDetailBinding7.headerRow.quantityText.setText(String.valueOf(increasedQuantity));
                     Log.d("QUAN ", "Quantity is " + increasedQuantity);
@@ -666,8 +666,8 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = (ItemDetailBinding6) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.image_item_bottom_sheet_fragment, viewGroup, false);
-        ItemDetailBinding6 itemDetailBinding = this.binding;
+        this.binding = (ImageItemBottomSheetFragmentBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.image_item_bottom_sheet_fragment, viewGroup, false);
+        ImageItemBottomSheetFragmentBinding itemDetailBinding = this.binding;
         Intrinsics.checkNotNull(itemDetailBinding);
         View root = itemDetailBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

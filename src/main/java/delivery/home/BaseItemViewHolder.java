@@ -2,7 +2,7 @@ package delivery.home;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BaseRecyclerBinding;
+import app.databinding.BoxSingleItemBinding;
 
 /**
  * View holder for the base recycler row, with view type 0.
@@ -10,7 +10,7 @@ import app.databinding.BaseRecyclerBinding;
 public final class BaseItemViewHolder extends RecyclerView.ViewHolder {
   public static final int ITEM_VIEW_TYPE;
 
-  public final BaseRecyclerBinding binding;
+  public final BoxSingleItemBinding binding;
 
   public final DeliveryHomeViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class BaseItemViewHolder extends RecyclerView.ViewHolder {
   /**
    * Keeps the sub-category adapter along with the binding so the row can reach it later.
    */
-  public BaseItemViewHolder(BaseRecyclerBinding itemBinding, DeliveryHomeViewModel viewModel, SubCategoryAdapter adapter) {
+  public BaseItemViewHolder(BoxSingleItemBinding itemBinding, DeliveryHomeViewModel viewModel, SubCategoryAdapter adapter) {
     super(itemBinding.getRoot());
     this.binding = itemBinding;
     this.viewModel = viewModel;

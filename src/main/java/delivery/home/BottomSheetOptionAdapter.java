@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.OptionItemBinding7;
+import app.databinding.ImageBottomSheetOptionItemBinding;
 
 import android.view.ViewGroup;
 
@@ -38,7 +38,7 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
     @NonNull
     @Override
     public OptionItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        OptionItemBinding7 binding = OptionItemBinding7.inflate(
+        ImageBottomSheetOptionItemBinding binding = ImageBottomSheetOptionItemBinding.inflate(
                 android.support.v4.media.session.a_2.c(parent, "parent"));
         return new OptionItemViewHolder(binding, viewModel);
     }
@@ -66,9 +66,9 @@ public final class BottomSheetOptionAdapter extends ListAdapter<OptionItem,
     }
 
     public final class OptionItemViewHolder extends RecyclerView.ViewHolder {
-        public final OptionItemBinding7 binding;
+        public final ImageBottomSheetOptionItemBinding binding;
 
-        public OptionItemViewHolder(@NonNull OptionItemBinding7 binding, @NonNull CartViewModel viewModel) {
+        public OptionItemViewHolder(@NonNull ImageBottomSheetOptionItemBinding binding, @NonNull CartViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
         }

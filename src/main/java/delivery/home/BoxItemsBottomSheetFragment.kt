@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
-import app.databinding.ItemDetailBinding5
+import app.databinding.BoxItemsBottomSheetFragmentBinding
 import app.session.AppSession
 import app.session.AppState
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
@@ -38,7 +38,7 @@ import app.dialog.DialogCallback
 class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickListener {
 
     lateinit var viewModel: BoxItemsBottomSheetViewModel
-    @JvmField var binding : ItemDetailBinding5? = null
+    @JvmField var binding : BoxItemsBottomSheetFragmentBinding? = null
     lateinit var mProgressDialog: Dialog
     var itemAddedListener : BoxBottomSheetInterface? = null
     var cartItemsListener : FetchDeliveryHomeCartItems? = null
@@ -98,7 +98,7 @@ class BoxItemsBottomSheetFragment : BottomSheetDialogFragment(), View.OnClickLis
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = DataBindingUtil.inflate<ItemDetailBinding5>(
+        binding = DataBindingUtil.inflate<BoxItemsBottomSheetFragmentBinding>(
             inflater,
             R.layout.box_items_bottom_sheet_fragment,
             container,

@@ -2,7 +2,7 @@ package delivery.home;
 
 import app.dialog.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.databinding.ItemDetailBinding6;
+import app.databinding.ImageItemBottomSheetFragmentBinding;
 
 /**
  * Dialog callback for the add-to-cart sheet: the positive button bumps the header badge by one and
@@ -19,11 +19,11 @@ public final class CartCountUpdater implements DialogCallback {
     @Override // app.dialog.DialogCallback
     public final void onPositiveButtonClicked() {
         AddToCartBottomSheet fragment = this.fragment;
-        ItemDetailBinding6 binding = fragment.binding;
+        ImageItemBottomSheetFragmentBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // badge count plus one
         int number = androidx.datastore.preferences.protobuf.r_2.d(binding.headerRow.quantityText, 1);
-        ItemDetailBinding6 binding2 = fragment.binding;
+        ImageItemBottomSheetFragmentBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.headerRow.quantityText.setText(String.valueOf(number));
         CartViewModel viewModel = fragment.viewModel;

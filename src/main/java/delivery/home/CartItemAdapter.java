@@ -9,7 +9,7 @@ import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 import app.session.SessionManager;
 import app.session.AppState;
-import app.databinding.ItemBinding;
+import app.databinding.SearchListItemBinding;
 import observers.UserSession;
 
 import android.annotation.SuppressLint;
@@ -66,11 +66,11 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
 
 
     public final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ItemBinding binding;
+        public final SearchListItemBinding binding;
         public final SearchBottomSheetViewModel viewModel;
         public final Context context;
 
-        public ViewHolder(ItemBinding binding, SearchBottomSheetViewModel viewModel, Context context) {
+        public ViewHolder(SearchListItemBinding binding, SearchBottomSheetViewModel viewModel, Context context) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;
@@ -204,7 +204,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        ItemBinding inflate = ItemBinding.inflate(inflater, parent, false);
+        SearchListItemBinding inflate = SearchListItemBinding.inflate(inflater, parent, false);
         Context context = parent.getContext();
         ViewHolder holder = new ViewHolder(inflate, viewModel, context);
         // Rows are never recycled. onClick changes the counter, the add button and the quantity

@@ -2,7 +2,7 @@ package delivery.home;
 
 import kotlin.text.StringsKt;
 
-import app.databinding.CategoryItemBinding;
+import app.databinding.CategoryRecyclerItemBinding;
 import app.session.AppSession;
 
 import android.graphics.Color;
@@ -47,7 +47,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated with a null parent, so the root gets no layout params from the RecyclerView.
-        CategoryItemBinding binding = CategoryItemBinding.inflate(layoutInflater, (ViewGroup) null, false);
+        CategoryRecyclerItemBinding binding = CategoryRecyclerItemBinding.inflate(layoutInflater, (ViewGroup) null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return (RecyclerView.ViewHolder) new CategoryAdapter.CategoryViewHolder(binding, this.viewModel);
     }
@@ -79,11 +79,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        public final CategoryItemBinding binding;
+        public final CategoryRecyclerItemBinding binding;
         @NotNull
         public final DeliveryHomeViewModel viewModel;
 
-        public CategoryViewHolder(@NotNull CategoryItemBinding binding, @NotNull DeliveryHomeViewModel viewModel) {
+        public CategoryViewHolder(@NotNull CategoryRecyclerItemBinding binding, @NotNull DeliveryHomeViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;

@@ -94,7 +94,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     var cartItems: ArrayList<com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl> = ArrayList()
     var currentDate = ""
     var orderId = ""
-    /** A tapped category of the image, text and box strips (CategoryItemBinding2 posts by parent item). */
+    /** A tapped category of the image, text and box strips (CategoryRecyclerItemBindingImpl posts by parent item). */
     @JvmField val imageCategory = MutableLiveData<CategoryModel>()
     @JvmField val textCategory = MutableLiveData<CategoryModel>()
     @JvmField val boxCategory = MutableLiveData<CategoryModel>()

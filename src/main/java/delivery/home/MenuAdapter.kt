@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseRecyclerBinding
+import app.databinding.BoxSingleItemBinding
 import app.databinding.RecyclerListBinding
 import app.databinding.RecyclerViewBinding3
 import app.dialog.SpacingItemDecoration
@@ -258,7 +258,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
         }
         else{
 
-            val binding: BaseRecyclerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.box_single_item, parent, false)
+            val binding: BoxSingleItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.box_single_item, parent, false)
             val itemAdapter = SubCategoryAdapter(deliveryHomeViewModel)
             val spacing = 10f.toDp(parent.context?.resources?.displayMetrics?.xdpi?.div(DisplayMetrics.DENSITY_DEFAULT))
             val decoration = SpacingItemDecoration(spacing, 2)

@@ -2,7 +2,7 @@ package delivery.home;
 
 import kotlin.text.StringsKt;
 
-import app.databinding.ItemDetailBinding3;
+import app.databinding.SoupsVegetablesStartersItemBinding;
 import delivery.DeliveryCartHolder;
 import app.session.AppSession;
 import app.session.SessionManager;
@@ -55,7 +55,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
     @NonNull
     @Override
     public MenuItemClickHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDetailBinding3 binding = ItemDetailBinding3.inflate(
+        SoupsVegetablesStartersItemBinding binding = SoupsVegetablesStartersItemBinding.inflate(
                 android.support.v4.media.session.a_2.c(parent, "parent"));
         return new MenuItemClickHolder(binding, viewModel);
     }
@@ -217,10 +217,10 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
     }
 
     public final class MenuItemClickHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ItemDetailBinding3 binding;
+        public final SoupsVegetablesStartersItemBinding binding;
         public final DeliveryHomeViewModel viewModel;
 
-        public MenuItemClickHolder(ItemDetailBinding3 binding, @NonNull DeliveryHomeViewModel viewModel) {
+        public MenuItemClickHolder(SoupsVegetablesStartersItemBinding binding, @NonNull DeliveryHomeViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.OptionItemBinding6;
+import app.databinding.TextOptionSelectionListItemBinding;
 import app.dialog.SpacingItemDecoration;
 
 import android.content.Context;
@@ -64,7 +64,7 @@ public final class OptionAdapter extends ListAdapter<Option, OptionAdapter.Optio
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Built once per row; the nested adapter, decoration and spacing are fixed here and reused
         // when the holder is rebound.
-        OptionItemBinding6 binding = OptionItemBinding6.inflate(inflater, null, false);
+        TextOptionSelectionListItemBinding binding = TextOptionSelectionListItemBinding.inflate(inflater, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         // Each row gets its own nested adapter, so selection counts are kept per group.
@@ -97,11 +97,11 @@ public final class OptionAdapter extends ListAdapter<Option, OptionAdapter.Optio
 
     public static final class OptionViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        public final OptionItemBinding6 binding;
+        public final TextOptionSelectionListItemBinding binding;
         public final CartViewModel viewModel;
         public final OptionSelectionAdapter optionAdapter;
 
-        public OptionViewHolder(@NotNull OptionItemBinding6 binding, CartViewModel viewModel, OptionSelectionAdapter optionSelectionAdapter) {
+        public OptionViewHolder(@NotNull TextOptionSelectionListItemBinding binding, CartViewModel viewModel, OptionSelectionAdapter optionSelectionAdapter) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.OptionBinding;
+import app.databinding.SelectedItemOuterRecyclerviewItemBinding;
 import app.dialog.SpacingItemDecoration;
 
 import android.content.res.Resources;
@@ -40,9 +40,9 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 	public final class OptionGroupViewHolder extends RecyclerView.ViewHolder {
 
 		public final OptionItemsAdapter itemsAdapter;
-		public final OptionBinding binding;
+		public final SelectedItemOuterRecyclerviewItemBinding binding;
 
-		public OptionGroupViewHolder(OptionBinding binding, DeliverySelectedItemViewModel viewModel) {
+		public OptionGroupViewHolder(SelectedItemOuterRecyclerviewItemBinding binding, DeliverySelectedItemViewModel viewModel) {
 			super(binding.getRoot());
 			RecyclerView itemsRecyclerView = binding.optionList;
 			Intrinsics.checkNotNullExpressionValue(itemsRecyclerView, "itemsRecyclerview");
@@ -71,7 +71,7 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 		}
 
 		DeliverySelectedItemViewModel viewModel = this.viewModel;
-		OptionBinding binding = optionHolder.binding;
+		SelectedItemOuterRecyclerviewItemBinding binding = optionHolder.binding;
 		binding.setAdapter(viewModel);
 		binding.setOption(option);
 		RecyclerView itemsRecyclerView = binding.optionList;
@@ -117,7 +117,7 @@ public final class OptionGroupAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-		OptionBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.selected_item_outer_recyclerview_item, null, false);
+		SelectedItemOuterRecyclerviewItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.selected_item_outer_recyclerview_item, null, false);
 		Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 		return new OptionGroupViewHolder(binding, this.viewModel);
 	}

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.OptionListBinding2;
+import app.databinding.ImageItemOptionRecyclerItemBinding;
 import app.dialog.SpacingItemDecoration;
 
 import android.os.Handler;
@@ -40,7 +40,7 @@ public final class OptionGroupAdapter2 extends ListAdapter<Option, OptionGroupAd
     public OptionGroupViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // The inflated view is not attached to the parent.
-        OptionListBinding2 binding = OptionListBinding2.inflate(LayoutInflater.from(parent.getContext()));
+        ImageItemOptionRecyclerItemBinding binding = ImageItemOptionRecyclerItemBinding.inflate(LayoutInflater.from(parent.getContext()));
 
         // Each group row gets its own option adapter, which is kept by the view holder for reuse.
         BottomSheetOptionAdapter optionAdapter = new BottomSheetOptionAdapter(viewModel);
@@ -81,11 +81,11 @@ public final class OptionGroupAdapter2 extends ListAdapter<Option, OptionGroupAd
     }
 
     public static final class OptionGroupViewHolder extends RecyclerView.ViewHolder {
-        public final OptionListBinding2 binding;
+        public final ImageItemOptionRecyclerItemBinding binding;
         public final CartViewModel viewModel;
         public final BottomSheetOptionAdapter adapter;
 
-        public OptionGroupViewHolder(@NonNull OptionListBinding2 binding,
+        public OptionGroupViewHolder(@NonNull ImageItemOptionRecyclerItemBinding binding,
                                      @NonNull CartViewModel viewModel,
                                      @NonNull BottomSheetOptionAdapter adapter) {
             super(binding.getRoot());

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OptionItemBinding9;
+import app.databinding.BoxOptionItemInnerItemBinding;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.OptionItem;
@@ -39,7 +39,7 @@ public final class OptionItemAdapter extends ListAdapter {
         // field.
         OptionItem item = (OptionItem) getItem(position);
         BoxItemsBottomSheetViewModel viewModel = optionViewHolder.viewModel;
-        OptionItemBinding9 binding = optionViewHolder.binding;
+        BoxOptionItemInnerItemBinding binding = optionViewHolder.binding;
         binding.setViewModel(viewModel);
         binding.setItem(item);
         // A food_type of "0" gets the veg icon. Anything else, including a null item or a null
@@ -57,7 +57,7 @@ public final class OptionItemAdapter extends ListAdapter {
 
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // The inflated root is not attached to the parent here. RecyclerView attaches it itself.
-        OptionItemBinding9 inflate = (OptionItemBinding9) DataBindingUtil.inflate(layoutInflater, R.layout.box_option_item_inner_item, null, false);
+        BoxOptionItemInnerItemBinding inflate = (BoxOptionItemInnerItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.box_option_item_inner_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new OptionViewHolder(inflate, viewModel);
     }
@@ -95,9 +95,9 @@ public final class OptionItemAdapter extends ListAdapter {
      */
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
         public final BoxItemsBottomSheetViewModel viewModel;
-        public final OptionItemBinding9 binding;
+        public final BoxOptionItemInnerItemBinding binding;
 
-        public OptionViewHolder(OptionItemBinding9 binding, BoxItemsBottomSheetViewModel viewModel) {
+        public OptionViewHolder(BoxOptionItemInnerItemBinding binding, BoxItemsBottomSheetViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.viewModel = viewModel;

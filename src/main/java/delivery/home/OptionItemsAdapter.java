@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.click.ClickDispatcher;
-import app.databinding.OptionItemBinding2;
+import app.databinding.SelectedItemInnerRecyclerItemBinding;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -45,11 +45,11 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
  
   public final class OptionItemViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
 
-    public final OptionItemBinding2 binding;
+    public final SelectedItemInnerRecyclerItemBinding binding;
     public final DeliverySelectedItemViewModel viewModel;
     public static final int DEFAULT_INDEX = 0;
 
-    public OptionItemViewHolder(OptionItemBinding2 binding, DeliverySelectedItemViewModel viewModel) {
+    public OptionItemViewHolder(SelectedItemInnerRecyclerItemBinding binding, DeliverySelectedItemViewModel viewModel) {
       super(binding.getRoot());
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       this.viewModel = viewModel;
@@ -112,7 +112,7 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(holder, "holder");
     OptionItemsAdapter.OptionItemViewHolder viewHolder = (OptionItemsAdapter.OptionItemViewHolder) holder;
     final OptionItem option = this.getOptionItem(i);
-    OptionItemBinding2 binding = viewHolder.binding;
+    SelectedItemInnerRecyclerItemBinding binding = viewHolder.binding;
     DeliverySelectedItemViewModel viewModel = viewHolder.viewModel;
     binding.setViewModel(viewModel);
     binding.setOption(option);
@@ -154,7 +154,7 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewGroup, int position) {
     LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
     
-    OptionItemBinding2 inflate = androidx.databinding.DataBindingUtil
+    SelectedItemInnerRecyclerItemBinding inflate = androidx.databinding.DataBindingUtil
             .inflate(layoutInflater, R.layout.selected_item_inner_recycler_item, null, false);
     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");	
     return new OptionItemViewHolder(inflate, this.viewModel);	

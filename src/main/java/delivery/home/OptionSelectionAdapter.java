@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.OptionItemBinding5;
+import app.databinding.TextOptionItemSelectionItemBinding;
 import app.ui.clicks.DispatchingClickListener;
 
 import android.view.LayoutInflater;
@@ -54,14 +54,14 @@ public final class OptionSelectionAdapter extends ListAdapter<OptionItem, Option
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated with a null parent, so the item root gets no layout params from the
         // RecyclerView.
-        OptionItemBinding5 binding = OptionItemBinding5.inflate(inflater, null, false);
+        TextOptionItemSelectionItemBinding binding = TextOptionItemSelectionItemBinding.inflate(inflater, null, false);
         return new OptionSelectionViewHolder(binding, viewModel);
     }
 
     @Override
     public void onBindViewHolder(@NonNull OptionSelectionViewHolder holder, int position) {
         OptionItem option = getItem(position);
-        OptionItemBinding5 binding = holder.binding;
+        TextOptionItemSelectionItemBinding binding = holder.binding;
         binding.setOptionItem(option);
         // Whole-row clicks go through the dispatcher with action 18; the checkbox itself is
         // handled by the holder's checked listener.
@@ -78,10 +78,10 @@ public final class OptionSelectionAdapter extends ListAdapter<OptionItem, Option
     // ---------------- ViewHolder ----------------
     public final class OptionSelectionViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
 
-        public final OptionItemBinding5 binding;
+        public final TextOptionItemSelectionItemBinding binding;
         public final CartViewModel viewModel;
 
-        public OptionSelectionViewHolder(@NonNull OptionItemBinding5 binding, CartViewModel viewModel) {
+        public OptionSelectionViewHolder(@NonNull TextOptionItemSelectionItemBinding binding, CartViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

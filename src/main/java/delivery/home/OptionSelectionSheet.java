@@ -1,7 +1,7 @@
 package delivery.home;
 
 import app.session.AppState;
-import app.databinding.FoodItemBinding;
+import app.databinding.TextOptionSelectionFragmentBinding;
 import app.observers.ScreenObserver;
 import observers.ChangeObserver;
 import observers.SwitchObserver;
@@ -35,13 +35,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OptionSelectionSheet extends BottomSheetDialogFragment {
     public CartViewModel viewModel;
-    public FoodItemBinding binding;
+    public TextOptionSelectionFragmentBinding binding;
     public Dialog progressDialog;
     public FetchDeliveryHomeCartItems cartListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FoodItemBinding binding = FoodItemBinding.inflate(inflater, container, false);
+        TextOptionSelectionFragmentBinding binding = TextOptionSelectionFragmentBinding.inflate(inflater, container, false);
         this.binding = binding;
         return binding.getRoot();
     }
@@ -74,7 +74,7 @@ public final class OptionSelectionSheet extends BottomSheetDialogFragment {
         // submitted.
         ItemX item = AppState.selectedItemX;
 
-        FoodItemBinding binding = this.binding;
+        TextOptionSelectionFragmentBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.setItem(item);
 
@@ -90,7 +90,7 @@ public final class OptionSelectionSheet extends BottomSheetDialogFragment {
             viewModel.selectedItem = item;
         }
 
-        FoodItemBinding binding2 = this.binding;
+        TextOptionSelectionFragmentBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         CartViewModel viewModel1 = this.viewModel;
         if (viewModel1 == null) {
@@ -98,7 +98,7 @@ public final class OptionSelectionSheet extends BottomSheetDialogFragment {
             throw null;
         } else {
             binding2.setViewModel(viewModel1);
-            FoodItemBinding binding3 = this.binding;
+            TextOptionSelectionFragmentBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
             // Gives the binding the view lifecycle so LiveData bindings stop once the view is
             // destroyed.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OptionBinding2;
+import app.databinding.BoxBottomSheetOptionItemBinding;
 import app.dialog.SpacingItemDecoration;
 
 import com.telsanor.barbeque.R;
@@ -74,7 +74,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
         BoxItemsBottomSheetViewModel viewModel = this.viewModel;
 
-        OptionBinding2 binding = optionHolder.binding;
+        BoxBottomSheetOptionItemBinding binding = optionHolder.binding;
 
         binding.setViewModel(viewModel);
         binding.setOption(option);
@@ -126,11 +126,11 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        int localId = OptionBinding2.DEFAULT_LOCAL_ID;
+        int localId = BoxBottomSheetOptionItemBinding.DEFAULT_LOCAL_ID;
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
-        RecyclerView.ViewHolder viewHolder = new OptionItemViewHolder((OptionBinding2)inflated, this.viewModel);
+        RecyclerView.ViewHolder viewHolder = new OptionItemViewHolder((BoxBottomSheetOptionItemBinding)inflated, this.viewModel);
         // Holders are never recycled, so each keeps its own nested adapter and decoration.
         viewHolder.setIsRecyclable(false);
 
@@ -139,9 +139,9 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
 
     public final class OptionItemViewHolder extends RecyclerView.ViewHolder {
         public final OptionItemAdapter itemHandler;
-        public final OptionBinding2 binding;
+        public final BoxBottomSheetOptionItemBinding binding;
 
-        public OptionItemViewHolder(OptionBinding2 binding, BoxItemsBottomSheetViewModel viewModel) {
+        public OptionItemViewHolder(BoxBottomSheetOptionItemBinding binding, BoxItemsBottomSheetViewModel viewModel) {
             super(binding.getRoot());
 
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");

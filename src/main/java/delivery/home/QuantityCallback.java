@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.ItemDetailBinding5;
+import app.databinding.BoxItemsBottomSheetFragmentBinding;
 import app.dialog.DialogCallback;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ public final class QuantityCallback implements DialogCallback {
 
     @Override
     public void onPositive() {
-        ItemDetailBinding5 binding = this.fragment.binding;
+        BoxItemsBottomSheetFragmentBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         // This reads the number in quantityText and adds 1 to it.
         int quantity = androidx.datastore.preferences.protobuf.r_2.d(binding.footerInclude.quantityText, 1);

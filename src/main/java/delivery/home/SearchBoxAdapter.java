@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.ProductItemBinding;
+import app.databinding.SearchBoxItemBinding;
 import app.databinding.QuantityStepperBinding2;
 import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
@@ -44,10 +44,10 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
   public final class SearchBoxViewHolder extends RecyclerView
       .ViewHolder implements View.OnClickListener {
     public final SearchBottomSheetViewModel viewModel;
-    public final ProductItemBinding binding;
+    public final SearchBoxItemBinding binding;
     public final Context context;
 
-    public SearchBoxViewHolder(ProductItemBinding binding,
+    public SearchBoxViewHolder(SearchBoxItemBinding binding,
         SearchBottomSheetViewModel viewModel, Context context) {
       super(binding.getRoot());
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -159,7 +159,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(holder, "holder");
     SearchBoxViewHolder viewHolder = (SearchBoxViewHolder) holder;
     final Item item = this.items.get(i);
-    final ProductItemBinding binding = viewHolder.binding;
+    final SearchBoxItemBinding binding = viewHolder.binding;
     binding.setViewModel(viewHolder.viewModel);
     binding.setItem(item);
 
@@ -270,7 +270,7 @@ public final class SearchBoxAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // The binding is inflated against the parent for its layout params, but is not attached to the list when created.
     LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-    ProductItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_box_item, parent, false);
+    SearchBoxItemBinding binding = androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.search_box_item, parent, false);
     Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     Context context = parent.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import delivery.DeliveryCartHolder;
-import app.databinding.MenuItemBinding;
+import app.databinding.BudgetFriendlyBoxesItemBinding;
 import app.dialog.AlertDialogHelper;
 import app.phone.input.DispatchClickListener;
 import app.session.AppSession;
@@ -67,7 +67,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         Item item2 = this.items.get(position);
         DeliveryHomeViewModel viewModel = itemHolder.viewModel;
         viewModel.showSnackbar.postValue(Boolean.TRUE);
-        MenuItemBinding binding = itemHolder.binding;
+        BudgetFriendlyBoxesItemBinding binding = itemHolder.binding;
         binding.setViewModel(viewModel);
         binding.setItem(item2);
         MainApplication appInstance = MainApplication.instance;
@@ -232,8 +232,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // Inflated without attaching to the parent; the holder keeps the parent's context for
         // dialogs.
         LayoutInflater from = android.support.v4.media.session.a_2.c(parent, "parent");
-        int bindingId = MenuItemBinding.BINDING_ID;
-        MenuItemBinding inflate = (MenuItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, parent, false);
+        int bindingId = BudgetFriendlyBoxesItemBinding.BINDING_ID;
+        BudgetFriendlyBoxesItemBinding inflate = (BudgetFriendlyBoxesItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -247,11 +247,11 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
     public final class SubCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public static final int VIEW_TYPE = 0;
-        public final MenuItemBinding binding;
+        public final BudgetFriendlyBoxesItemBinding binding;
         public final DeliveryHomeViewModel viewModel;
         public final Context context;
 
-        public SubCategoryViewHolder(MenuItemBinding menuBinding, DeliveryHomeViewModel viewModel, Context context) {
+        public SubCategoryViewHolder(BudgetFriendlyBoxesItemBinding menuBinding, DeliveryHomeViewModel viewModel, Context context) {
             super(menuBinding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = menuBinding;
@@ -262,7 +262,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View view) {
             Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-            MenuItemBinding menuItemBinding = this.binding;
+            BudgetFriendlyBoxesItemBinding menuItemBinding = this.binding;
             SubCategoryAdapter categoryAdapter = SubCategoryAdapter.this;
             // Tapping add when logged out only triggers showLoaderState; nothing is added.
             if (valueOf != null && valueOf.intValue() == R.id.friendlyBoxAdd) {

@@ -22,16 +22,16 @@ import app.databinding.BrandsBinding;
 import app.databinding.BranchBrandBinding;
 import app.databinding.ReservationHeaderBindingImpl;
 import app.databinding.BookHeaderBindingImpl;
-import app.databinding.BudgetFriendlyBoxesBindingImpl;
-import app.databinding.BudgetMealItemBindingImpl;
+import app.databinding.BoxSingleItemBindingImpl;
+import app.databinding.SearchBoxItemBindingImpl;
 import app.databinding.CabBookingBinding;
 import app.databinding.CartItemBinding2;
 import app.databinding.CartItemBinding3;
 import app.databinding.PersonPriceDataBindingImpl;
-import app.databinding.CartItemBinding5;
+import app.databinding.TextOptionSelectionFragmentBindingImpl;
 import app.databinding.CartItemBinding6;
-import app.databinding.CategoryItemBinding2;
-import app.databinding.CategoryItemBinding3;
+import app.databinding.CategoryRecyclerItemBindingImpl;
+import app.databinding.DeliverySubCategoryParentItemBindingImpl;
 import app.databinding.CategoryBinding;
 import app.databinding.CategoryTextBinding;
 import app.databinding.ComboDialogBinding;
@@ -58,7 +58,7 @@ import app.databinding.ActivityCateringBindingImpl;
 import app.databinding.FeedbackBinding;
 import app.databinding.FeedbackBinding2;
 import app.databinding.FoodItemDetailBinding;
-import app.databinding.FoodItemDetailBinding2;
+import app.databinding.ImageItemBottomSheetFragmentBindingImpl;
 import app.databinding.FoodTypeBinding;
 import app.databinding.GiftCardBinding;
 import app.databinding.HappinessCardBinding;
@@ -70,31 +70,31 @@ import app.databinding.ImageLabelBinding;
 import app.databinding.ImageTextBinding3;
 import app.databinding.ItemCardBindingImpl;
 import app.databinding.ItemCounterBinding;
-import app.databinding.ItemDetailBinding2;
-import app.databinding.ItemQuantityBinding;
-import app.databinding.ItemQuantityBinding2;
+import app.databinding.BudgetFriendlyBoxesItemBindingImpl;
+import app.databinding.FoodTypeItemBindingImpl;
+import app.databinding.SoupsVegetablesStartersItemBindingImpl;
 import app.databinding.ItemRowBinding;
 import app.databinding.ListScreenBinding;
 import app.databinding.LocationPickerBinding;
 import app.databinding.LocationSearchBinding;
 import app.databinding.ActivityMyBenefitsBindingImpl;
 import app.databinding.LayoutMenuImageBindingImpl;
-import app.databinding.MenuItemBinding2;
-import app.databinding.MenuItemBinding3;
+import app.databinding.SearchListItemBindingImpl;
+import app.databinding.BoxItemsBottomSheetFragmentBindingImpl;
 import app.databinding.MenuItemCardBinding;
 import app.databinding.OfferBinding;
 import app.databinding.OfferCardBinding;
 import app.databinding.ActivityWelcomeBindingImpl;
-import app.databinding.OptionBinding3;
-import app.databinding.OptionCheckBinding;
-import app.databinding.OptionItemBinding;
-import app.databinding.OptionItemBinding10;
-import app.databinding.OptionItemBinding11;
-import app.databinding.OptionItemBinding12;
-import app.databinding.OptionItemBinding3;
-import app.databinding.OptionItemBinding4;
-import app.databinding.OptionItemBinding8;
-import app.databinding.OptionListBinding;
+import app.databinding.BoxBottomSheetOptionItemBindingImpl;
+import app.databinding.TextOptionItemSelectionItemBindingImpl;
+import app.databinding.BoxSelectedOuterRecyclerItemBindingImpl;
+import app.databinding.ImageItemOptionRecyclerItemBindingImpl;
+import app.databinding.BoxOptionItemInnerItemBindingImpl;
+import app.databinding.BoxSelectedInnerItemBindingImpl;
+import app.databinding.SelectedItemInnerRecyclerItemBindingImpl;
+import app.databinding.SelectedItemOuterRecyclerviewItemBindingImpl;
+import app.databinding.ImageBottomSheetOptionItemBindingImpl;
+import app.databinding.TextOptionSelectionListItemBindingImpl;
 import app.databinding.OrderDetailsBinding;
 import app.databinding.OrderItemBinding;
 import app.databinding.OrderStatusBinding;
@@ -603,43 +603,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/box_bottom_sheet_option_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_bottom_sheet_option_item is invalid. Received: " + tag);
                 }
-                return new OptionBinding3(bindingComponent, view);
+                return new BoxBottomSheetOptionItemBindingImpl(bindingComponent, view);
             case 33:
                 if (!"layout/box_items_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_items_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new MenuItemBinding3(bindingComponent, view);
+                return new BoxItemsBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 34:
                 if (!"layout/box_option_item_inner_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_option_item_inner_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding11(bindingComponent, view);
+                return new BoxOptionItemInnerItemBindingImpl(bindingComponent, view);
             case 35:
                 if (!"layout/box_selected_inner_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_selected_inner_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding12(bindingComponent, view);
+                return new BoxSelectedInnerItemBindingImpl(bindingComponent, view);
             case 36:
                 if (!"layout/box_selected_outer_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_selected_outer_recycler_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding(bindingComponent, view);
+                return new BoxSelectedOuterRecyclerItemBindingImpl(bindingComponent, view);
             case 37:
                 if (!"layout/box_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_single_item is invalid. Received: " + tag);
                 }
-                return new BudgetFriendlyBoxesBindingImpl(bindingComponent, view);
+                return new BoxSingleItemBindingImpl(bindingComponent, view);
             case 38:
                 equals = "layout/budget_friendly_boxes_item_0".equals(tag);
                 if (equals) {
-                    return new ItemDetailBinding2(bindingComponent, view);
+                    return new BudgetFriendlyBoxesItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for budget_friendly_boxes_item is invalid. Received: " + tag);
             case 39:
                 if (!"layout/category_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for category_recycler_item is invalid. Received: " + tag);
                 }
-                return new CategoryItemBinding2(bindingComponent, view);
+                return new CategoryRecyclerItemBindingImpl(bindingComponent, view);
             case 40:
                 if (!"layout/change_number_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for change_number_bottom_sheet_fragment is invalid. Received: " + tag);
@@ -780,7 +780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_sub_category_parent_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_sub_category_parent_item is invalid. Received: " + tag);
                 }
-                return new CategoryItemBinding3(bindingComponent, view);
+                return new DeliverySubCategoryParentItemBindingImpl(bindingComponent, view);
             case 66:
                 if (!"layout/delivery_tender_recycler_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_tender_recycler is invalid. Received: " + tag);
@@ -833,7 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/food_type_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for food_type_item is invalid. Received: " + tag);
                 }
-                return new ItemQuantityBinding(bindingComponent, view);
+                return new FoodTypeItemBindingImpl(bindingComponent, view);
             case 74:
                 if (!"layout/fragment_bulk_enquiry_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_bulk_enquiry is invalid. Received: " + tag);
@@ -984,17 +984,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/image_bottom_sheet_option_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for image_bottom_sheet_option_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding8(bindingComponent, view);
+                return new ImageBottomSheetOptionItemBindingImpl(bindingComponent, view);
             case 90:
                 if (!"layout/image_item_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for image_item_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new FoodItemDetailBinding2(bindingComponent, view);
+                return new ImageItemBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 91:
                 if (!"layout/image_item_option_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for image_item_option_recycler_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding10(bindingComponent, view);
+                return new ImageItemOptionRecyclerItemBindingImpl(bindingComponent, view);
             case 92:
                 if (!"layout/item_attachment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_attachment is invalid. Received: " + tag);
@@ -1278,27 +1278,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/search_box_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_box_item is invalid. Received: " + tag);
                         }
-                        return new BudgetMealItemBindingImpl(bindingComponent, view);
+                        return new SearchBoxItemBindingImpl(bindingComponent, view);
                     case 128:
                         if (!"layout/search_list_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_list_item is invalid. Received: " + tag);
                         }
-                        return new MenuItemBinding2(bindingComponent, view);
+                        return new SearchListItemBindingImpl(bindingComponent, view);
                     case 129:
                         if (!"layout/selected_item_inner_recycler_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for selected_item_inner_recycler_item is invalid. Received: " + tag);
                         }
-                        return new OptionItemBinding3(bindingComponent, view);
+                        return new SelectedItemInnerRecyclerItemBindingImpl(bindingComponent, view);
                     case 130:
                         if (!"layout/selected_item_outer_recyclerview_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for selected_item_outer_recyclerview_item is invalid. Received: " + tag);
                         }
-                        return new OptionItemBinding4(bindingComponent, view);
+                        return new SelectedItemOuterRecyclerviewItemBindingImpl(bindingComponent, view);
                     case 131:
                         if (!"layout/soups_vegetables_starters_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for soups_vegetables_starters_item is invalid. Received: " + tag);
                         }
-                        return new ItemQuantityBinding2(bindingComponent, view);
+                        return new SoupsVegetablesStartersItemBindingImpl(bindingComponent, view);
                     case 132:
                         if (!"layout/special_instructions_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for special_instructions is invalid. Received: " + tag);
@@ -1384,17 +1384,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/text_option_item_selection_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_option_item_selection_item is invalid. Received: " + tag);
                         }
-                        return new OptionCheckBinding(bindingComponent, view);
+                        return new TextOptionItemSelectionItemBindingImpl(bindingComponent, view);
                     case 145:
                         if (!"layout/text_option_selection_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_option_selection_fragment is invalid. Received: " + tag);
                         }
-                        return new CartItemBinding5(bindingComponent, view);
+                        return new TextOptionSelectionFragmentBindingImpl(bindingComponent, view);
                     case 146:
                         if (!"layout/text_option_selection_list_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_option_selection_list_item is invalid. Received: " + tag);
                         }
-                        return new OptionListBinding(bindingComponent, view);
+                        return new TextOptionSelectionListItemBindingImpl(bindingComponent, view);
                     case 147:
                         if (!"layout/text_parent_single_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_parent_single_item is invalid. Received: " + tag);
