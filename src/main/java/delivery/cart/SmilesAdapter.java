@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.SuggestionItemBinding3;
+import app.databinding.SuggestionRecyclerItemBinding;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -46,20 +46,20 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent, so the root's layout_ parameters from XML are not applied.
-        SuggestionItemBinding3 binding = SuggestionItemBinding3.inflate(inflater, null, false);
+        SuggestionRecyclerItemBinding binding = SuggestionRecyclerItemBinding.inflate(inflater, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new SuggestionViewHolder(binding, viewModel);
     }
 
     public static final class SuggestionViewHolder extends RecyclerView.ViewHolder {
-        public final SuggestionItemBinding3 binding;
+        public final SuggestionRecyclerItemBinding binding;
         public final DeliveryCartViewModel viewModel;
         /**
          * Refers to the same binding object as binding; both names are read in onBindViewHolder.
          */
-        public final SuggestionItemBinding3 itemBinding;
+        public final SuggestionRecyclerItemBinding itemBinding;
 
-        public SuggestionViewHolder(SuggestionItemBinding3 binding, DeliveryCartViewModel viewModel) {
+        public SuggestionViewHolder(SuggestionRecyclerItemBinding binding, DeliveryCartViewModel viewModel) {
             super(binding.getRoot());
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
@@ -77,7 +77,7 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
         Object[] args = new Object[1];
         SuggestionItem item = items.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
-        SuggestionItemBinding3 binding1 = holder.itemBinding;
+        SuggestionRecyclerItemBinding binding1 = holder.itemBinding;
         binding1.setSuggestion(item);
         DeliveryCartViewModel viewModel = holder.viewModel;
         // The view model is the click handler for the row's actions.
@@ -98,7 +98,7 @@ public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.Sugg
         DeliveryCartResponse deliveryCartResponse = viewModel.cartResponse;
         kotlin.jvm.internal.Intrinsics.checkNotNull(deliveryCartResponse);
         String brand_color_code = deliveryCartResponse.getData().getBrand_color_code();
-        SuggestionItemBinding3 rowBinding = holder.binding;
+        SuggestionRecyclerItemBinding rowBinding = holder.binding;
         // Color.parseColor throws IllegalArgumentException on a malformed colour code, which fails
         // the whole bind.
         rowBinding.subtitle.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));

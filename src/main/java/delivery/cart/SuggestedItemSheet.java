@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.SuggestionItemBinding;
+import app.databinding.SuggestedItemBottomSheetBinding;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -28,7 +28,7 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
 
     public DeliveryCartViewModel viewModel;
     public SuggestionItem suggestionItem;
-    public SuggestionItemBinding binding;
+    public SuggestedItemBottomSheetBinding binding;
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
@@ -46,7 +46,7 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
                 behavior.setState(3);
             }
         }
-        SuggestionItemBinding suggestionItemBinding = this.binding;
+        SuggestedItemBottomSheetBinding suggestionItemBinding = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding);
         SuggestionItem suggestionItem = this.suggestionItem;
         suggestionItemBinding.setSuggestionItem(suggestionItem);
@@ -58,11 +58,11 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
         // The veg icon is used when the food type check against "0" passes; any other value gets
         // the non-veg icon.
         if (kotlin.jvm.internal.Intrinsics.areEqual(suggestionItem.getFood_type(), "0")) {
-            SuggestionItemBinding suggestionItemBinding2 = this.binding;
+            SuggestedItemBottomSheetBinding suggestionItemBinding2 = this.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding2);
             suggestionItemBinding2.arrowIcon.setImageResource(R.drawable.ic_delivery_icon_veg);
         } else {
-            SuggestionItemBinding suggestionItemBinding3 = this.binding;
+            SuggestedItemBottomSheetBinding suggestionItemBinding3 = this.binding;
             kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding3);
             suggestionItemBinding3.arrowIcon.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
@@ -71,18 +71,18 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
         // One brand colour string feeds three colours below; Color.parseColor throws
         // IllegalArgumentException on any part it cannot parse.
         String brand_color_code = deliveryCartResponse.getData().getBrand_color_code();
-        SuggestionItemBinding suggestionItemBinding4 = this.binding;
+        SuggestedItemBottomSheetBinding suggestionItemBinding4 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding4);
         suggestionItemBinding4.priceText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
-        SuggestionItemBinding suggestionItemBinding5 = this.binding;
+        SuggestedItemBottomSheetBinding suggestionItemBinding5 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding5);
         suggestionItemBinding5.titleText.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringAfter(brand_color_code, '|', brand_color_code)));
-        SuggestionItemBinding suggestionItemBinding6 = this.binding;
+        SuggestedItemBottomSheetBinding suggestionItemBinding6 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding6);
         // mutate() gives this view its own drawable state so the tint does not leak to other views
         // sharing the background.
         androidx.core.graphics.drawable.DrawableCompat.setTint(suggestionItemBinding6.titleText.getBackground().mutate(), Color.parseColor(kotlin.text.StringsKt.substringBefore(brand_color_code, '|', brand_color_code)));
-        SuggestionItemBinding suggestionItemBinding7 = this.binding;
+        SuggestedItemBottomSheetBinding suggestionItemBinding7 = this.binding;
         kotlin.jvm.internal.Intrinsics.checkNotNull(suggestionItemBinding7);
         suggestionItemBinding7.titleText.setOnClickListener(new ClickDispatcher2(this, 13));
     }
@@ -91,7 +91,7 @@ public final class SuggestedItemSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false; the fragment attaches the returned root itself.
-        SuggestionItemBinding inflated = SuggestionItemBinding.inflate(layoutInflater, viewGroup, false);
+        SuggestedItemBottomSheetBinding inflated = SuggestedItemBottomSheetBinding.inflate(layoutInflater, viewGroup, false);
         this.binding = inflated;
         kotlin.jvm.internal.Intrinsics.checkNotNull(inflated);
         View view = inflated.getRoot();

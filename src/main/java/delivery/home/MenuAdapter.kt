@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.BoxSingleItemBinding
 import app.databinding.RecyclerListBinding
-import app.databinding.RecyclerViewBinding3
+import app.databinding.TextRecyclerViewItemBinding
 import app.dialog.SpacingItemDecoration
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.Item
@@ -244,7 +244,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
         }
         else if(viewType == StickyImpl.TEXT_ITEM){
 
-            val binding: RecyclerViewBinding3 = DataBindingUtil.inflate(layoutInflater, R.layout.text_recycler_view_item, parent, false)
+            val binding: TextRecyclerViewItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.text_recycler_view_item, parent, false)
 
             val adapter = MenuItemAdapter(deliveryHomeViewModel)
 

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.RecyclerViewBinding3;
+import app.databinding.TextRecyclerViewItemBinding;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +17,10 @@ public final class MenuItemRowHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     /**
-     * This property contains the instance of {RecyclerViewBinding3} class
+     * This property contains the instance of {TextRecyclerViewItemBinding} class
      * for this row.
      */
-    public final RecyclerViewBinding3 binding;
+    public final TextRecyclerViewItemBinding binding;
 
     /**
      * This property contains the instance of {DeliveryHomeViewModel} class.
@@ -38,11 +38,11 @@ public final class MenuItemRowHolder extends RecyclerView.ViewHolder {
      * the binding, view-model and adapter for each iteration of this
      * view holder.
      *
-     * @param binding   - The instance of RecyclerViewBinding3 class.
+     * @param binding   - The instance of TextRecyclerViewItemBinding class.
      * @param viewModel - The instance of DeliveryHomeViewModel class.
      * @param adapter   - The instance of MenuItemAdapter class.
      */
-    public MenuItemRowHolder(@NonNull RecyclerViewBinding3 binding, @NonNull DeliveryHomeViewModel viewModel,
+    public MenuItemRowHolder(@NonNull TextRecyclerViewItemBinding binding, @NonNull DeliveryHomeViewModel viewModel,
                              @NonNull MenuItemAdapter adapter) {
         // The root of the binding becomes the row's item view.
         super(binding.getRoot());

@@ -3,7 +3,7 @@ package delivery.home;
 import kotlin.text.StringsKt;
 
 import app.session.AppState;
-import app.databinding.ItemCardBinding2;
+import app.databinding.NewPromoItemBinding;
 import app.dialog.AlertDialogHelper;
 import app.session.AppSession;
 import app.session.SessionManager;
@@ -76,7 +76,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(promoItemViewHolder, "holder");
         Item item = items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
-        ItemCardBinding2 binding = promoItemViewHolder.binding;
+        NewPromoItemBinding binding = promoItemViewHolder.binding;
         binding.setItem(item);
         binding.setViewModel(promoItemViewHolder.viewModel);
         MainApplication mainApplication = MainApplication.appContext;
@@ -193,7 +193,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
 
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflates against the parent so layout params apply, without attaching.
-        ItemCardBinding2 inflate = (ItemCardBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.new_promo_item, parent, false);
+        NewPromoItemBinding inflate = (NewPromoItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.new_promo_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new PromoItemViewHolder(inflate, viewModel);
     }
@@ -203,11 +203,11 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
      * model's cart calls.
      */
     public final class PromoItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final ItemCardBinding2 binding;
+        public final NewPromoItemBinding binding;
 
         public final PromoItemViewModel viewModel;
 
-        public PromoItemViewHolder(ItemCardBinding2 binding, PromoItemViewModel viewModel) {
+        public PromoItemViewHolder(NewPromoItemBinding binding, PromoItemViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;
@@ -219,7 +219,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             // A null view gives a null id, so no branch matches and the click does nothing.
             final Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
             PromoItemViewModel promoItemViewModel = this.viewModel;
-            ItemCardBinding2 itemCardBinding = this.binding;
+            NewPromoItemBinding itemCardBinding = this.binding;
             PromoItemAdapter promoItemAdapter = PromoItemAdapter.this;
             if (valueOf != null && valueOf.intValue() == R.id.decrement) {
                 // At a shown quantity of "1", decrementing removes the item, so the stepper is

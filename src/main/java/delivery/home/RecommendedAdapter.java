@@ -8,7 +8,7 @@ import app.session.AppSession;
 import app.session.SessionManager;
 import app.work.DelayedRunnable;
 import app.session.AppState;
-import app.databinding.CartItemBinding;
+import app.databinding.RecommendedSingleItemBinding;
 import app.databinding.QuantityStepperBinding;
 
 import android.content.Context;
@@ -79,7 +79,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ItemX itemX = this.itemXList.get(position);  // list.get
         Intrinsics.checkNotNullParameter(itemX, "image");
-        CartItemBinding cartItemBinding = viewHolder.binding;
+        RecommendedSingleItemBinding cartItemBinding = viewHolder.binding;
         cartItemBinding.cardView.setOnClickListener(new ClickDispatcher3(viewHolder, 13));
         cartItemBinding.priceText.post(new DelayedRunnable(viewHolder, 9));
         DeliveryHomeViewModel deliveryHomeViewModel = viewHolder.viewModel;
@@ -279,7 +279,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
     @Override  // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(viewGroup, "parent");
-        CartItemBinding binding = (CartItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recommended_single_item, null, false);
+        RecommendedSingleItemBinding binding = (RecommendedSingleItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recommended_single_item, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -294,12 +294,12 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
 
         public static final int VIEW_TYPE = 0;
 
-        public final CartItemBinding binding;
+        public final RecommendedSingleItemBinding binding;
         public final DeliveryHomeViewModel viewModel;
 
         public final Context context;
 
-        public ViewHolder(CartItemBinding cartItemBinding
+        public ViewHolder(RecommendedSingleItemBinding cartItemBinding
                 , DeliveryHomeViewModel deliveryHomeViewModel, Context context) {
             super(cartItemBinding.getRoot());
             Intrinsics.checkNotNullParameter(deliveryHomeViewModel, "viewModel");

@@ -68,7 +68,7 @@ import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageCategoryBinding;
 import app.databinding.ImageLabelBinding;
 import app.databinding.ImageTextBinding3;
-import app.databinding.ItemCardBindingImpl;
+import app.databinding.RecommendedSingleItemBindingImpl;
 import app.databinding.ItemCounterBinding;
 import app.databinding.BudgetFriendlyBoxesItemBindingImpl;
 import app.databinding.FoodTypeItemBindingImpl;
@@ -81,7 +81,7 @@ import app.databinding.ActivityMyBenefitsBindingImpl;
 import app.databinding.LayoutMenuImageBindingImpl;
 import app.databinding.SearchListItemBindingImpl;
 import app.databinding.BoxItemsBottomSheetFragmentBindingImpl;
-import app.databinding.MenuItemCardBinding;
+import app.databinding.NewOfferSingleItemBindingImpl;
 import app.databinding.OfferBinding;
 import app.databinding.OfferCardBinding;
 import app.databinding.ActivityWelcomeBindingImpl;
@@ -112,9 +112,9 @@ import app.databinding.RateMealBinding;
 import app.databinding.RatingItemBinding;
 import app.databinding.RatingStarsBinding;
 import app.databinding.ReferAndEarnBinding;
-import app.databinding.RecommendedItemBinding;
+import app.databinding.NewPromoItemBindingImpl;
 import app.databinding.RecommendedItemsBinding;
-import app.databinding.RecyclerViewBinding;
+import app.databinding.TextRecyclerViewItemBindingImpl;
 import app.databinding.RedeemCardBinding;
 import app.databinding.BookConfirmationLayoutBindingImpl;
 import app.databinding.ReservationDetailBindingImpl;
@@ -131,8 +131,8 @@ import app.databinding.SmilesRedeemBinding;
 import app.databinding.SmilesSummaryBinding;
 import app.databinding.SpecialInstructionsBinding;
 import app.databinding.StatusHeaderBinding;
-import app.databinding.SuggestionItemBinding2;
-import app.databinding.SuggestionItemBinding4;
+import app.databinding.SuggestedItemBottomSheetBindingImpl;
+import app.databinding.SuggestionRecyclerItemBindingImpl;
 import app.databinding.SummaryBinding;
 import app.databinding.TakeAwayHeaderBinding;
 import app.databinding.TaxChargeBinding3;
@@ -1040,13 +1040,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/new_offer_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for new_offer_single_item is invalid. Received: " + tag);
                 }
-                return new MenuItemCardBinding(bindingComponent, view);
+                return new NewOfferSingleItemBindingImpl(bindingComponent, view);
             case 100:
                 if ("layout/new_promo_item_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, RecommendedItemBinding.viewIdMap);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, NewPromoItemBindingImpl.viewIdMap);
                     // The extra holder is bound only when its view exists in this configuration.
                     // Otherwise null is passed.
-                    RecommendedItemBinding recommendedItemBinding = new RecommendedItemBinding(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
+                    NewPromoItemBindingImpl recommendedItemBinding = new NewPromoItemBindingImpl(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
                     recommendedItemBinding.dirtyFlags = -1L;
                     recommendedItemBinding.titleText.setTag(null);
                     recommendedItemBinding.subtitleText.setTag(null);
@@ -1210,7 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/recommended_single_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for recommended_single_item is invalid. Received: " + tag);
                         }
-                        return new ItemCardBindingImpl(bindingComponent, view);
+                        return new RecommendedSingleItemBindingImpl(bindingComponent, view);
                     case 116:
                         if (!"layout/redeem_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for redeem_item is invalid. Received: " + tag);
@@ -1308,8 +1308,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/suggested_item_bottom_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for suggested_item_bottom_sheet is invalid. Received: " + tag);
                         }
-                        Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, SuggestionItemBinding2.viewIndexMap);
-                        SuggestionItemBinding2 suggestionItemBinding2 = new SuggestionItemBinding2(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
+                        Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, SuggestedItemBottomSheetBindingImpl.viewIndexMap);
+                        SuggestedItemBottomSheetBindingImpl suggestionItemBinding2 = new SuggestedItemBottomSheetBindingImpl(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
                         suggestionItemBinding2.dirtyFlags = -1L;
                         suggestionItemBinding2.titleText.setTag(null);
                         suggestionItemBinding2.subtitleText.setTag(null);
@@ -1322,7 +1322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/suggestion_recycler_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for suggestion_recycler_item is invalid. Received: " + tag);
                         }
-                        return new SuggestionItemBinding4(bindingComponent, view);
+                        return new SuggestionRecyclerItemBindingImpl(bindingComponent, view);
                     case 135:
                         if (!"layout/take_away_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_bottom_sheet_fragment is invalid. Received: " + tag);
@@ -1404,7 +1404,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/text_recycler_view_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_recycler_view_item is invalid. Received: " + tag);
                         }
-                        return new RecyclerViewBinding(bindingComponent, view);
+                        return new TextRecyclerViewItemBindingImpl(bindingComponent, view);
                     case 149:
                         if ("layout/total_tax_layout_0".equals(tag)) {
                             Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, TaxesServiceChargeBinding.VIEW_IDS);

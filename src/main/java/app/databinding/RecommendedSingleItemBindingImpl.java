@@ -16,7 +16,7 @@ import delivery.home.DeliveryHomeViewModel;
  * Binds an item card: item fields fill three text views and the view model's loading flag enables
  * the button and container.
  */
-public final class ItemCardBindingImpl extends CartItemBinding  {
+public final class RecommendedSingleItemBindingImpl extends RecommendedSingleItemBinding  {
 
     /**
      * Maps layout ids to slots in the bindings array; slots 0 to 4 are the bound views, so these
@@ -40,11 +40,11 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
     @NonNull
     public final RelativeLayout containerLayout;
 
-    public ItemCardBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RecommendedSingleItemBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots covers indices 0 to 14, the highest id mapped here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private ItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecommendedSingleItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of casts must match the parent constructor's parameter order; a mismatch fails
         // with a ClassCastException at inflation.
         super(bindingComponent, root

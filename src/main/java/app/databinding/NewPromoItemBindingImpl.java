@@ -18,7 +18,7 @@ import delivery.home.PromoItemViewModel;
 /**
  * Row binding for a recommended item; it fills only the name, description and promotion texts.
  */
-public final class RecommendedItemBinding extends ItemCardBinding2 {
+public final class NewPromoItemBindingImpl extends NewPromoItemBinding {
 
     public static final SparseIntArray viewIdMap;
 
@@ -42,7 +42,7 @@ public final class RecommendedItemBinding extends ItemCardBinding2 {
      */
     public long dirtyFlags;
 
-    public RecommendedItemBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull MaterialTextView countText, @NonNull MaterialTextView itemDescText, @NonNull RelativeLayout amountText, @NonNull MaterialTextView priceLabel, @NonNull QuantityStepperBinding2 subtitleText, @NonNull MaterialTextView countText2, @NonNull ConstraintLayout descriptionText, @NonNull MaterialTextView promotionText, @NonNull MaterialButton subtitleText2, @NonNull ImageView titleText, @NonNull MaterialTextView itemNameText, @NonNull ImageView recommendedImage) {
+    public NewPromoItemBindingImpl(@NonNull Object bindingComponent, @NonNull View root, @NonNull MaterialTextView countText, @NonNull MaterialTextView itemDescText, @NonNull RelativeLayout amountText, @NonNull MaterialTextView priceLabel, @NonNull QuantityStepperBinding2 subtitleText, @NonNull MaterialTextView countText2, @NonNull ConstraintLayout descriptionText, @NonNull MaterialTextView promotionText, @NonNull MaterialButton subtitleText2, @NonNull ImageView titleText, @NonNull MaterialTextView itemNameText, @NonNull ImageView recommendedImage) {
         // The views are passed straight to the superclass in parameter order; the parameter names
         // do not match the view types and should not be relied on.
         super(bindingComponent, root, countText, itemDescText, amountText, priceLabel, subtitleText, countText2, descriptionText, promotionText, subtitleText2, titleText, itemNameText, recommendedImage);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Menu item card binding; its bound text views are currently always cleared.
  */
-public final class MenuItemCardBinding extends HeaderBinding2 {
+public final class NewOfferSingleItemBindingImpl extends NewOfferSingleItemBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -31,12 +31,12 @@ public final class MenuItemCardBinding extends HeaderBinding2 {
 
     public long mDirtyFlags;
 
-    public MenuItemCardBinding(DataBindingComponent bindingComponent, View root) {
+    public NewOfferSingleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots, indices 0 through 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIds));
     }
 
-    private MenuItemCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewOfferSingleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[2], (RelativeLayout) bindings[3],
                 (MaterialTextView) bindings[1]);
         mDirtyFlags = -1;

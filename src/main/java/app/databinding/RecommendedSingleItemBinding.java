@@ -16,7 +16,7 @@ import delivery.home.DeliveryHomeViewModel;
 /**
  * Abstract binding for one cart row. It exposes the row views and the two bound variables.
  */
-public abstract class CartItemBinding extends ViewDataBinding {
+public abstract class RecommendedSingleItemBinding extends ViewDataBinding {
     /**
      * Always zero. It is set once in the static block.
      */
@@ -69,7 +69,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
      * Arguments are stored in the same order they are declared. A subclass must pass the views in
      * exactly this order.
      */
-    public CartItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView priceText, MaterialCardView cardView, MaterialTextView descriptionText, TextView countText, QuantityStepperBinding quantityControl, MaterialTextView minusText, MaterialTextView plusText, MaterialTextView addText, MaterialButton addButton, ImageView imageView, MaterialTextView nameText, ImageView iconView) {
+    public RecommendedSingleItemBinding(Object bindingComponent, View root, MaterialTextView titleText, MaterialTextView priceText, MaterialCardView cardView, MaterialTextView descriptionText, TextView countText, QuantityStepperBinding quantityControl, MaterialTextView minusText, MaterialTextView plusText, MaterialTextView addText, MaterialButton addButton, ImageView imageView, MaterialTextView nameText, ImageView iconView) {
         // No observable fields, so the local field count is zero.
         super(bindingComponent, root, 0);
         this.titleText = titleText;

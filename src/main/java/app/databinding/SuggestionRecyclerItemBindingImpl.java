@@ -20,7 +20,7 @@ import delivery.cart.DeliveryCartViewModel;
  * Suggestion card binding; bit 0x1 is the handler, 0x2 the suggestion and 0x4 the listener wiring
  * done once.
  */
-public final class SuggestionItemBinding4 extends SuggestionItemBinding3 implements OnClickListener.Listener
+public final class SuggestionRecyclerItemBindingImpl extends SuggestionRecyclerItemBinding implements OnClickListener.Listener
 {
     public static final SparseIntArray SPARSE_IDS;
     public final CardView cardView;
@@ -30,18 +30,18 @@ public final class SuggestionItemBinding4 extends SuggestionItemBinding3 impleme
 
     static {
         SPARSE_IDS = new SparseIntArray();
-        SuggestionItemBinding4.SPARSE_IDS.put(R.id.imageView, 4);
-        SuggestionItemBinding4.SPARSE_IDS.put(R.id.veg_non_veg_icon, 5);
-        SuggestionItemBinding4.SPARSE_IDS.put(R.id.price, 6);
+        SuggestionRecyclerItemBindingImpl.SPARSE_IDS.put(R.id.imageView, 4);
+        SuggestionRecyclerItemBindingImpl.SPARSE_IDS.put(R.id.veg_non_veg_icon, 5);
+        SuggestionRecyclerItemBindingImpl.SPARSE_IDS.put(R.id.price, 6);
     }
 
-    public SuggestionItemBinding4(final DataBindingComponent component, final View view) {
+    public SuggestionRecyclerItemBindingImpl(final DataBindingComponent component, final View view) {
         // A size of 7 covers the highest index, 6 for price; slots 1-3 are tagged views in the
         // layout.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, SuggestionItemBinding4.SPARSE_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, SuggestionRecyclerItemBindingImpl.SPARSE_IDS));
     }
 
-    private SuggestionItemBinding4(final DataBindingComponent component, final View view, final Object[] array) {
+    private SuggestionRecyclerItemBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (ImageView)array[4], (MaterialTextView)array[6], (MaterialButton)array[3], (MaterialTextView)array[2], (ImageView)array[5]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout)array[0]).setTag((Object)null);

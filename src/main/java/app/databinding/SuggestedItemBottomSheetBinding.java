@@ -14,7 +14,7 @@ import com.telsanor.barbeque.model.SuggestionItem;
 /**
  * Binding with one bindable SuggestionItem. Subclasses must implement setSuggestionItem.
  */
-public abstract class SuggestionItemBinding extends ViewDataBinding {
+public abstract class SuggestedItemBottomSheetBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @Bindable
@@ -36,7 +36,7 @@ public abstract class SuggestionItemBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order. Callers must pass views in
      * this constructor order, or same-typed views will swap.
      */
-    public SuggestionItemBinding(Object _bindingComponent, View _root,
+    public SuggestedItemBottomSheetBinding(Object _bindingComponent, View _root,
             ImageView itemImage,
             MaterialTextView titleText,
             MaterialTextView subtitleText,
@@ -59,7 +59,7 @@ public abstract class SuggestionItemBinding extends ViewDataBinding {
 
 
     /** Inflates suggested_item_bottom_sheet (the layout the data-binding mapper binds to this class). */
-    public static SuggestionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static SuggestedItemBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.suggested_item_bottom_sheet, root, attachToRoot);
     }
 }

@@ -13,7 +13,7 @@ import com.telsanor.barbeque.model.SuggestionItem;
 /**
  * Suggestion row binding that copies the item's name and description into its text views.
  */
-public final class SuggestionItemBinding2 extends SuggestionItemBinding {
+public final class SuggestedItemBottomSheetBindingImpl extends SuggestedItemBottomSheetBinding {
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -29,7 +29,7 @@ public final class SuggestionItemBinding2 extends SuggestionItemBinding {
     viewIndexMap.put(R.id.item_add, 7);
   }
 
-  public SuggestionItemBinding2(Object tag, View root, ImageView arrowImage,
+  public SuggestedItemBottomSheetBindingImpl(Object tag, View root, ImageView arrowImage,
       MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView priceText,
       ConstraintLayout itemContainer, ImageView itemImage) {
       super(tag,root, arrowImage, titleText,subtitleText,priceText,itemContainer,itemImage);

@@ -15,22 +15,22 @@ import delivery.home.DeliveryHomeViewModel;
  * Home list binding whose setters do nothing, so the view model and loading state never reach the
  * layout through it.
  */
-public final class RecyclerViewBinding extends RecyclerViewBinding3
+public final class TextRecyclerViewItemBindingImpl extends TextRecyclerViewItemBinding
 {
     public static final SparseIntArray SPARSE_IDS;
     public long mDirtyFlags;
 
     static {
         SPARSE_IDS = new SparseIntArray();
-        RecyclerViewBinding.SPARSE_IDS.put(R.id.text_item_recyclerview, 1);
+        TextRecyclerViewItemBindingImpl.SPARSE_IDS.put(R.id.text_item_recyclerview, 1);
     }
 
-    public RecyclerViewBinding(final DataBindingComponent component, final View view) {
+    public TextRecyclerViewItemBindingImpl(final DataBindingComponent component, final View view) {
         // A size of 2 covers the root at slot 0 and the RecyclerView at slot 1.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, RecyclerViewBinding.SPARSE_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, TextRecyclerViewItemBindingImpl.SPARSE_IDS));
     }
 
-    private RecyclerViewBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private TextRecyclerViewItemBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
         super(component, view, (RecyclerView)array[1]);
         this.mDirtyFlags = -1L;
         ((LinearLayout)array[0]).setTag((Object)null);

@@ -17,7 +17,7 @@ import delivery.home.PromoItemViewModel;
  * Base binding for an item card. The views are final and set once here, while item and the view
  * model are assigned later by subclasses.
  */
-public abstract class ItemCardBinding2 extends ViewDataBinding {
+public abstract class NewPromoItemBinding extends ViewDataBinding {
     public final ConstraintLayout cardLayout;
     public final ImageView incrementIcon;
     public Item item;
@@ -37,7 +37,7 @@ public abstract class ItemCardBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(PromoItemViewModel promoItemViewModel);
 
-    public ItemCardBinding2(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, RelativeLayout relativeLayout, MaterialTextView materialTextView3, QuantityStepperBinding2 extraViewHolder, MaterialTextView materialTextView4, ConstraintLayout constraintLayout, MaterialTextView materialTextView5, MaterialButton materialButton, ImageView imageView, MaterialTextView materialTextView6, ImageView imageView2) {
+    public NewPromoItemBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, RelativeLayout relativeLayout, MaterialTextView materialTextView3, QuantityStepperBinding2 extraViewHolder, MaterialTextView materialTextView4, ConstraintLayout constraintLayout, MaterialTextView materialTextView5, MaterialButton materialButton, ImageView imageView, MaterialTextView materialTextView6, ImageView imageView2) {
         // Zero observed local fields, so changes inside Item are not observed. A change shows only
         // after setItem is called again.
         super(obj, view, 0);

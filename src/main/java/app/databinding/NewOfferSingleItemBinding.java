@@ -10,13 +10,13 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Header binding with title and subtitle text inside a content layout; it has no variables.
  */
-public abstract class HeaderBinding2 extends ViewDataBinding
+public abstract class NewOfferSingleItemBinding extends ViewDataBinding
 {
     public final RelativeLayout contentLayout;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
 
-    public HeaderBinding2(final Object component, final View view, final MaterialTextView titleView, final RelativeLayout contentLayout, final MaterialTextView subtitleView) {
+    public NewOfferSingleItemBinding(final Object component, final View view, final MaterialTextView titleView, final RelativeLayout contentLayout, final MaterialTextView subtitleView) {
         super(component, view, 0);
         this.titleView = titleView;
         this.contentLayout = contentLayout;

@@ -10,11 +10,11 @@ import delivery.home.DeliveryHomeViewModel;
 /**
  * Base binding for a RecyclerView that is driven by the delivery home view model.
  */
-public abstract class RecyclerViewBinding3 extends ViewDataBinding {
+public abstract class TextRecyclerViewItemBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final RecyclerView recyclerView;
 
-    public RecyclerViewBinding3(Object obj, View view, RecyclerView recyclerView) {
+    public TextRecyclerViewItemBinding(Object obj, View view, RecyclerView recyclerView) {
         super(obj, view, 0);
         this.recyclerView = recyclerView;
     }

@@ -15,7 +15,7 @@ import delivery.cart.DeliveryCartViewModel;
  * Base binding for a suggestion row. Subclasses store the cart view model and the suggestion in
  * the public fields.
  */
-public abstract class SuggestionItemBinding3 extends ViewDataBinding {
+public abstract class SuggestionRecyclerItemBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public DeliveryCartViewModel handler;
     public SuggestionItem suggestion;
@@ -29,7 +29,7 @@ public abstract class SuggestionItemBinding3 extends ViewDataBinding {
      * The constructor's parameter order is icon, title, button, subtitle, image. It does not
      * follow the order of the field declarations, so callers must match it.
      */
-    public SuggestionItemBinding3(Object obj, View view, ImageView imageView, MaterialTextView materialTextView, MaterialButton materialButton, MaterialTextView materialTextView2, ImageView imageView2) {
+    public SuggestionRecyclerItemBinding(Object obj, View view, ImageView imageView, MaterialTextView materialTextView, MaterialButton materialButton, MaterialTextView materialTextView2, ImageView imageView2) {
         super(obj, view, 0);
         this.icon = imageView;
         this.title = materialTextView;
@@ -43,7 +43,7 @@ public abstract class SuggestionItemBinding3 extends ViewDataBinding {
     public abstract void setSuggestion(SuggestionItem suggestionItem);
 
     /** Inflates suggestion_recycler_item (the layout the data-binding mapper binds to this class). */
-    public static SuggestionItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static SuggestionRecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.suggestion_recycler_item, root, attachToRoot);
     }
 }
