@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.OptionDescBinding
+import app.databinding.CurrentLocationFragmentBinding
 import app.observers.ScreenObserver
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.OnCompleteListener
@@ -66,7 +66,7 @@ class AddressDialogFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamera
     }
 
     @JvmField
-    var binding: OptionDescBinding? = null
+    var binding: CurrentLocationFragmentBinding? = null
     lateinit var viewModel: LocationViewModel
     lateinit var mProgressDialog: Dialog
 
@@ -82,7 +82,7 @@ class AddressDialogFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCamera
     var selectedLongitude = 0.0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: OptionDescBinding =
+        val binding: CurrentLocationFragmentBinding =
             DataBindingUtil.inflate(inflater, R.layout.current_location_fragment, container, false)
         this.binding = binding
         return binding.root

@@ -28,7 +28,7 @@ import com.telsanor.barbeque.model.DeliveryCheckDistanceRequestBody
 import delivery.PlacesAutocompleteAdapter
 import delivery.network.AddAddressNetwork
 import delivery.network.DeliveryAddToCartNetwork
-import app.databinding.AddressFormBinding2
+import app.databinding.AddAddressFragmentBinding
 import kotlinx.coroutines.launch
 import observers.ChangeObserver
 import observers.UserSession
@@ -46,7 +46,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdl
         const val DEFAULT_FLAG = 0
     }
 
-    lateinit var binding: AddressFormBinding2
+    lateinit var binding: AddAddressFragmentBinding
     lateinit var viewModel: AddAddressViewModel
     lateinit var progressDialog: Dialog
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.PaymentFormBinding
+import app.databinding.DeliveryConfirmAddressBottomSheetFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.DeliveryAddressSearchInterface
@@ -19,7 +19,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.delivery.DeliveryAddressSearc
 class AddAddressFragment2 : BottomSheetDialogFragment() {
     lateinit var mProgressDialog: Dialog
     lateinit var viewModel: DeliveryAddressViewModel2
-    lateinit var binding: PaymentFormBinding
+    lateinit var binding: DeliveryConfirmAddressBottomSheetFragmentBinding
     var searchListener: DeliveryAddressSearchInterface? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<PaymentFormBinding>(inflater, R.layout.delivery_confirm_address_bottom_sheet_fragment, container, false)
+        binding = DataBindingUtil.inflate<DeliveryConfirmAddressBottomSheetFragmentBinding>(inflater, R.layout.delivery_confirm_address_bottom_sheet_fragment, container, false)
         return binding.root
     }
 

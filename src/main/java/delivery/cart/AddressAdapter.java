@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AddressBinding2;
+import app.databinding.AddressSingleItemBinding;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.Address;
 
@@ -22,9 +22,9 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
 
     public final static class AddressViewHolder extends RecyclerView.ViewHolder {
         public final DeliveryCartViewModel viewModel;
-        public final AddressBinding2 binding;
+        public final AddressSingleItemBinding binding;
 
-        public AddressViewHolder(AddressBinding2 binding, DeliveryCartViewModel viewModel) {
+        public AddressViewHolder(AddressSingleItemBinding binding, DeliveryCartViewModel viewModel) {
             super(binding.getRoot());
             this.viewModel = viewModel;
             this.binding = binding;
@@ -46,7 +46,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.Ad
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with a null parent and no attach, so the item's layout params are not resolved
         // against the RecyclerView.
-        AddressBinding2 binding = (AddressBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.address_single_item, null, false);
+        AddressSingleItemBinding binding = (AddressSingleItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.address_single_item, null, false);
         return new AddressViewHolder(binding, viewModel);
     }
 

@@ -14,14 +14,14 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.CategoryListBinding
+import app.databinding.AddressListFragmentBinding
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import flags.AppFlags
 
 class AddressListFragment : Fragment() {
 
-    var binding: CategoryListBinding? = null
+    var binding: AddressListFragmentBinding? = null
     lateinit var viewModel: DeliveryAddressViewModel
     lateinit var progressDialog: Dialog
 
@@ -104,7 +104,7 @@ class AddressListFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<CategoryListBinding>(inflater, R.layout.address_list_fragment, container, false)
+        binding = DataBindingUtil.inflate<AddressListFragmentBinding>(inflater, R.layout.address_list_fragment, container, false)
         val eventCode = getString(R.string.event_code_ca01)
         val eventName = getString(R.string.event_name_ca01)
         // Title and name read the same string resource.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.DeliveryAddressBinding2
+import app.databinding.DeliveryAddressSearchLocationBottomSheetFragmentBinding
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -24,7 +24,7 @@ import observers.DispatchingObserver
  */
 class DeliveryAddressSheet : BottomSheetDialogFragment(), PlacesAutocompleteAdapter.OnPlaceSelectedListener {
     var addressSearchListener: DeliveryAddressSearchInterface? = null
-    lateinit var binding: DeliveryAddressBinding2
+    lateinit var binding: DeliveryAddressSearchLocationBottomSheetFragmentBinding
     lateinit var viewModel: DeliveryStatusViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

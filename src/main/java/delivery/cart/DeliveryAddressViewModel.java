@@ -19,7 +19,7 @@ public final class DeliveryAddressViewModel extends ViewModel {
     public final MutableLiveData<Boolean> loadingLiveData;
     public String searchText;
     public final MutableLiveData<String> messageLiveData;
-    /** Set by the address list's add-address row (AddressSelectionBindingImpl). */
+    /** Set by the address list's add-address row (AddressListFragmentBindingImpl). */
     public final MutableLiveData<Boolean> addAddressClicked = new MutableLiveData<>();
     
     public DeliveryAddressViewModel() {

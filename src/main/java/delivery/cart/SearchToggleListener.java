@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.core.content.ContextCompat;
 
-import app.databinding.PaymentFormBinding;
+import app.databinding.DeliveryConfirmAddressBottomSheetFragmentBinding;
 
 import com.telsanor.barbeque.R;
 
@@ -22,7 +22,7 @@ public final class SearchToggleListener implements CompoundButton.OnCheckedChang
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        final PaymentFormBinding binding = fragment.binding;
+        final DeliveryConfirmAddressBottomSheetFragmentBinding binding = fragment.binding;
         if (isChecked) {
             binding.inputThree.setVisibility(View.VISIBLE);
             binding.inputThree.requestFocus();

@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.PaymentFormBinding;
+import app.databinding.DeliveryConfirmAddressBottomSheetFragmentBinding;
 
 import android.widget.CompoundButton;
 
@@ -24,12 +24,12 @@ public final class TextColorCheckListener2 implements CompoundButton.OnCheckedCh
         final int defaultValue = AddAddressFragment2.DEFAULT_VALUE;
         final AddAddressFragment2 fragment = this.fragment;
         if (isChecked) {
-            final PaymentFormBinding binding = fragment.binding;
+            final DeliveryConfirmAddressBottomSheetFragmentBinding binding = fragment.binding;
             final int color = ContextCompat.getColor(fragment.requireContext(), R.color.white);
             binding.optionC.setTextColor(color);
         }
         else {
-            final PaymentFormBinding binding2 = fragment.binding;
+            final DeliveryConfirmAddressBottomSheetFragmentBinding binding2 = fragment.binding;
             final int color2 = ContextCompat.getColor(fragment.requireContext(), R.color.main_app_color);
             binding2.optionC.setTextColor(color2);
         }

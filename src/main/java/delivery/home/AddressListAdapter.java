@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AddressItemBinding2;
+import app.databinding.SavedAddressListItemBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
@@ -44,7 +44,7 @@ public final class AddressListAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
 
         Address address = (Address)item;
-        AddressItemBinding2 binding = holderView.binding;
+        SavedAddressListItemBinding binding = holderView.binding;
 
         binding.setAddress(address);
         binding.setViewModel(holderView.viewModel);
@@ -115,13 +115,13 @@ public final class AddressListAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        int localId = AddressItemBinding2.DEFAULT_LOCAL_ID;
+        int localId = SavedAddressListItemBinding.DEFAULT_LOCAL_ID;
         // The row is inflated with no parent, so layout params come from the RecyclerView rather
         // than from the XML root.
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.saved_address_list_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
-        AddressItemBinding2 addressItemBinding2 = (AddressItemBinding2)inflated;
+        SavedAddressListItemBinding addressItemBinding2 = (SavedAddressListItemBinding)inflated;
         // The holder gets a view that always reads the adapter's latest current list, so a menu
         // position resolves against the addresses submitted most recently.
         List<Address> currentList = new java.util.AbstractList<Address>() {
@@ -165,11 +165,11 @@ public final class AddressListAdapter extends ListAdapter {
     }
 
     public static final class AddressViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final AddressItemBinding2 binding;
+        public final SavedAddressListItemBinding binding;
         public final AddressViewModel viewModel;
         public final List<Address> addresses;
 
-        public AddressViewHolder(AddressItemBinding2 binding, AddressViewModel viewModel, List<Address> addresses) {
+        public AddressViewHolder(SavedAddressListItemBinding binding, AddressViewModel viewModel, List<Address> addresses) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;

@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.session.AppState
-import app.databinding.DeliveryAddressBinding3
+import app.databinding.SearchBottomSheetFragmentBinding
 import app.dialog.SpacingItemDecoration
 import app.dialog.hideKeyboard
 import app.dialog.logFirebaseEvent
@@ -48,7 +48,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
 
     lateinit var viewModel: SearchBottomSheetViewModel
 
-    @JvmField var binding: DeliveryAddressBinding3? = null
+    @JvmField var binding: SearchBottomSheetFragmentBinding? = null
 
     val allItems = ArrayList<Item>()
     val boxItems = ArrayList<Item>()

@@ -1,7 +1,7 @@
 package task.callbacks;
 
 import app.databinding.OrderDetailBinding;
-import app.databinding.OptionDescBinding;
+import app.databinding.CurrentLocationFragmentBinding;
 
 import android.content.Intent;
 import android.location.Location;
@@ -222,7 +222,7 @@ public final class CompositeTaskListener implements OnSuccessListener, DeferredC
                     String flatNo = postalCode.getFlatNo();
                     String addressLine1 = postalCode.getAddressLine1();
                     String locality = postalCode.getLocality();
-                    OptionDescBinding optionDescBinding = fragment.binding;
+                    CurrentLocationFragmentBinding optionDescBinding = fragment.binding;
                     Intrinsics.checkNotNull(optionDescBinding);
                     // Displayed as "flatNo, addressLine1, locality".
                     optionDescBinding.addressText.setText(flatNo + ", " + addressLine1 + ", " + locality);

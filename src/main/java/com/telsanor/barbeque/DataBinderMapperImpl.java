@@ -1,10 +1,10 @@
 package com.telsanor.barbeque;
 
-import app.databinding.AddressBinding3;
-import app.databinding.AddressDetailsBinding;
+import app.databinding.AddressSingleItemBindingImpl;
+import app.databinding.DeliveryConfirmAddressBottomSheetFragmentBindingImpl;
 import app.databinding.AddressItemBinding;
-import app.databinding.AddressItemBinding3;
-import app.databinding.AddressSelectionBindingImpl;
+import app.databinding.SavedAddressListItemBindingImpl;
+import app.databinding.AddressListFragmentBindingImpl;
 import app.databinding.BookHeaderRescheduleBindingImpl;
 import app.databinding.AdvancePaymentBindingImpl;
 import app.databinding.FragmentCarPickerSheetBindingImpl;
@@ -36,7 +36,7 @@ import app.databinding.CategoryBinding;
 import app.databinding.CategoryTextBinding;
 import app.databinding.ComboDialogBinding;
 import app.databinding.ComposeViewBinding;
-import app.databinding.ConfirmAddressMapBinding;
+import app.databinding.CurrentLocationFragmentBindingImpl;
 import app.databinding.CouponBinding;
 import app.databinding.CouponDetailBinding;
 import app.databinding.CouponItemBinding;
@@ -49,7 +49,7 @@ import app.databinding.BookStartingLayoutBindingImpl;
 import app.databinding.DateSelectionBinding;
 import app.databinding.DateTimeSelectionBinding;
 import app.databinding.DateTimeSelectionBinding2;
-import app.databinding.DeliveryAddressBinding4;
+import app.databinding.SearchBottomSheetFragmentBindingImpl;
 import app.databinding.DeliveryCartBinding;
 import app.databinding.DeliveryDateBinding2;
 import app.databinding.BookDinningPaymentBindingImpl;
@@ -75,7 +75,7 @@ import app.databinding.FoodTypeItemBindingImpl;
 import app.databinding.SoupsVegetablesStartersItemBindingImpl;
 import app.databinding.ItemRowBinding;
 import app.databinding.ListScreenBinding;
-import app.databinding.LocationPickerBinding;
+import app.databinding.DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl;
 import app.databinding.LocationSearchBinding;
 import app.databinding.ActivityMyBenefitsBindingImpl;
 import app.databinding.LayoutMenuImageBindingImpl;
@@ -126,7 +126,7 @@ import app.databinding.DeliveryHomeFragmentBindingImpl;
 import app.databinding.SafetyAndHygieneBinding;
 import app.databinding.SavedAddressesBinding;
 import app.databinding.ScheduleInfoBinding;
-import app.databinding.ShippingAddressBinding;
+import app.databinding.AddAddressFragmentBindingImpl;
 import app.databinding.SmilesRedeemBinding;
 import app.databinding.SmilesSummaryBinding;
 import app.databinding.SpecialInstructionsBinding;
@@ -439,8 +439,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new GiftCardBinding(bindingComponent, view);
             case 11:
                 if ("layout/add_address_fragment_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 31, null, ShippingAddressBinding.viewIdIndexes);
-                    ShippingAddressBinding shippingAddressBinding = new ShippingAddressBinding(bindingComponent, view, (MaterialTextView) views[19], (DeliveryCustomEditText) views[23], (ConstraintLayout) views[6], (RecyclerView) views[24], (ImageView) views[21], (MaterialTextView) views[29], (MapView) views[4], (MaterialTextView) views[30], (MaterialTextView) views[10], (EditText) views[12], (AppCompatEditText) views[14], (EditText) views[18], (AppCompatEditText) views[16], (MaterialTextView) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[25], (MaterialTextView) views[1]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 31, null, AddAddressFragmentBindingImpl.viewIdIndexes);
+                    AddAddressFragmentBindingImpl shippingAddressBinding = new AddAddressFragmentBindingImpl(bindingComponent, view, (MaterialTextView) views[19], (DeliveryCustomEditText) views[23], (ConstraintLayout) views[6], (RecyclerView) views[24], (ImageView) views[21], (MaterialTextView) views[29], (MapView) views[4], (MaterialTextView) views[30], (MaterialTextView) views[10], (EditText) views[12], (AppCompatEditText) views[14], (EditText) views[18], (AppCompatEditText) views[16], (MaterialTextView) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[25], (MaterialTextView) views[1]);
                     shippingAddressBinding.dirtyFlags = -1L;
                     shippingAddressBinding.footerLayout.setTag(null);
                     shippingAddressBinding.hintTextView.setTag(null);
@@ -454,7 +454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/address_list_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for address_list_fragment is invalid. Received: " + tag);
                 }
-                return new AddressSelectionBindingImpl(bindingComponent, view);
+                return new AddressListFragmentBindingImpl(bindingComponent, view);
             case 13:
                 if (!"layout/address_list_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for address_list_single_item is invalid. Received: " + tag);
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/address_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for address_single_item is invalid. Received: " + tag);
                 }
-                return new AddressBinding3(bindingComponent, view);
+                return new AddressSingleItemBindingImpl(bindingComponent, view);
             case 15:
                 if (!"layout/advance_payment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for advance_payment is invalid. Received: " + tag);
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/current_location_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for current_location_fragment is invalid. Received: " + tag);
                 }
-                return new ConfirmAddressMapBinding(bindingComponent, view);
+                return new CurrentLocationFragmentBindingImpl(bindingComponent, view);
             case 43:
                 if (!"layout/delivery_address_search_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_address_search_fragment is invalid. Received: " + tag);
@@ -664,7 +664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_address_search_location_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_address_search_location_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new LocationPickerBinding(bindingComponent, view);
+                return new DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 45:
                 if (!"layout/delivery_bill_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_bill_recycler_item is invalid. Received: " + tag);
@@ -689,7 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_confirm_address_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_confirm_address_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new AddressDetailsBinding(bindingComponent, view);
+                return new DeliveryConfirmAddressBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 50:
                 if (!"layout/delivery_coupon_voucher_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_coupon_voucher_fragment is invalid. Received: " + tag);
@@ -1263,7 +1263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/saved_address_list_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for saved_address_list_item is invalid. Received: " + tag);
                         }
-                        return new AddressItemBinding3(bindingComponent, view);
+                        return new SavedAddressListItemBindingImpl(bindingComponent, view);
                     case 125:
                         if (!"layout/scheduled_delivery_intro_bottom_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for scheduled_delivery_intro_bottom_sheet is invalid. Received: " + tag);
@@ -1273,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/search_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new DeliveryAddressBinding4(bindingComponent, view);
+                        return new SearchBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 127:
                         if (!"layout/search_box_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_box_item is invalid. Received: " + tag);

@@ -18,7 +18,7 @@ import delivery.cart.SelectableAddressAdapter;
  * Address list binding: the header opens the add-address flow and two lists take their adapters
  * from the view model.
  */
-public final class AddressSelectionBindingImpl extends CategoryListBinding implements com.telsanor.barbeque.generated.callback.OnClickListener.Listener {
+public final class AddressListFragmentBindingImpl extends AddressListFragmentBinding implements com.telsanor.barbeque.generated.callback.OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -39,11 +39,11 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
     // listeners
     public final com.telsanor.barbeque.generated.callback.OnClickListener mCallback1;
 
-    public AddressSelectionBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddressListFragmentBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots covers the highest mapped index, 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private AddressSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddressListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.textview.MaterialTextView) bindings[9]
             , (android.widget.RelativeLayout) bindings[1]

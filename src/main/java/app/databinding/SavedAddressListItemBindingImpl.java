@@ -18,7 +18,7 @@ import delivery.home.AddressViewModel;
  * Address row binding with no binding expressions. The setters accept values but nothing is drawn
  * from them.
  */
-public final class AddressItemBinding3 extends AddressItemBinding2 {
+public final class SavedAddressListItemBindingImpl extends SavedAddressListItemBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -38,12 +38,12 @@ public final class AddressItemBinding3 extends AddressItemBinding2 {
         VIEW_IDS.put(R.id.view, 7);
     }
 
-    public AddressItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public SavedAddressListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0 plus the seven IDs in VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private AddressItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SavedAddressListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[5], (MaterialTextView) bindings[2],
                 (ImageView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[6]);
         ((RelativeLayout) bindings[0]).setTag(null);

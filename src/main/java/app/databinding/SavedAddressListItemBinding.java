@@ -13,7 +13,7 @@ import delivery.home.AddressViewModel;
  * Base binding for an address row. It holds the five views, and subclasses supply the address and
  * view model setters.
  */
-public abstract class AddressItemBinding2 extends ViewDataBinding {
+public abstract class SavedAddressListItemBinding extends ViewDataBinding {
     /** Read by the adapters before they inflate this binding (class initialisation). */
     public static final int DEFAULT_LOCAL_ID = 0;
     public static final int DEFAULT_FLAGS = 0;
@@ -28,7 +28,7 @@ public abstract class AddressItemBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(AddressViewModel viewModel);
 
-    public AddressItemBinding2(Object obj, View root, MaterialTextView titleText, MaterialTextView subtitleText, ImageView icon, MaterialTextView valueText, MaterialTextView detailText) {
+    public SavedAddressListItemBinding(Object obj, View root, MaterialTextView titleText, MaterialTextView subtitleText, ImageView icon, MaterialTextView valueText, MaterialTextView detailText) {
         // The flag count of 0 means no observable fields are tracked at this level.
         super(obj, root, DEFAULT_FLAGS);
         this.titleText = titleText;

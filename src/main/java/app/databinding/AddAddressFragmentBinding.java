@@ -17,7 +17,7 @@ import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
  * Base for the address form layout: holds the views as fields and two string variables that
  * subclasses bind through the abstract setters.
  */
-public abstract class AddressFormBinding2 extends ViewDataBinding {
+public abstract class AddAddressFragmentBinding extends ViewDataBinding {
     /**
      * Always 0 here, and the constructor passes 0 to the superclass for the same count.
      */
@@ -47,7 +47,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
     public String searchQuery;
     public String selectedCity;
 
-    public AddressFormBinding2(Object bindingComponent, View view, MaterialTextView headerTextView, DeliveryCustomEditText addressEditText, ConstraintLayout layoutRoot, RecyclerView suggestionsRecycler, ImageView logoImage, MaterialTextView titleTextView, MapView mapView, MaterialTextView subtitleTextView, MaterialTextView captionTextView, EditText firstNameEditText, AppCompatEditText lastNameEditText, EditText phoneEditText, AppCompatEditText emailEditText, MaterialTextView errorTextView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout buttonLayout, MaterialTextView hintTextView) {
+    public AddAddressFragmentBinding(Object bindingComponent, View view, MaterialTextView headerTextView, DeliveryCustomEditText addressEditText, ConstraintLayout layoutRoot, RecyclerView suggestionsRecycler, ImageView logoImage, MaterialTextView titleTextView, MapView mapView, MaterialTextView subtitleTextView, MaterialTextView captionTextView, EditText firstNameEditText, AppCompatEditText lastNameEditText, EditText phoneEditText, AppCompatEditText emailEditText, MaterialTextView errorTextView, ConstraintLayout contentLayout, ConstraintLayout footerLayout, ConstraintLayout buttonLayout, MaterialTextView hintTextView) {
         // The 0 is the count of observable fields this base declares; none are observed.
         super(bindingComponent, view, 0);
         this.headerTextView = headerTextView;

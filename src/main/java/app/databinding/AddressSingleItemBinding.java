@@ -12,7 +12,7 @@ import delivery.cart.DeliveryCartViewModel;
 /**
  * Abstract binding for an address row with a single text view.
  */
-public abstract class AddressBinding2 extends ViewDataBinding {
+public abstract class AddressSingleItemBinding extends ViewDataBinding {
     public static final int sDefault = 0;
     /**
      * This field is null until setAddress is called. Subclasses also take the cart view model.
@@ -20,7 +20,7 @@ public abstract class AddressBinding2 extends ViewDataBinding {
     public Address mAddress;
     public final MaterialTextView textView;
 
-    public AddressBinding2(Object obj, View view, MaterialTextView materialTextView) {
+    public AddressSingleItemBinding(Object obj, View view, MaterialTextView materialTextView) {
         super(obj, view, 0);
         this.textView = materialTextView;
     }

@@ -15,7 +15,7 @@ import delivery.home.SearchBottomSheetViewModel;
 /**
  * Holds the address search sheet views: an input field, two lists and a title.
  */
-public abstract class DeliveryAddressBinding3 extends ViewDataBinding {
+public abstract class SearchBottomSheetFragmentBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final RecyclerView addressList;
@@ -35,7 +35,7 @@ public abstract class DeliveryAddressBinding3 extends ViewDataBinding {
    */
   public SearchBottomSheetViewModel mAddressModel;
 
-  public DeliveryAddressBinding3(Object _bindingComponent, View _root, RecyclerView addressList,
+  public SearchBottomSheetFragmentBinding(Object _bindingComponent, View _root, RecyclerView addressList,
       ImageView iconView, DeliveryCustomEditText addressInput, MaterialTextView titleView,
       ConstraintLayout container, RecyclerView suggestionList) {
     // Passes 0 observable local fields, so only setter calls mark this binding dirty.

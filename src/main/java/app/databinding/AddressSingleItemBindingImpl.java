@@ -18,7 +18,7 @@ import delivery.cart.DeliveryCartViewModel;
 /**
  * Binds an Address to a single text view; the location image is mapped but never bound.
  */
-public final class AddressBinding3 extends AddressBinding2 {
+public final class AddressSingleItemBindingImpl extends AddressSingleItemBinding {
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags;
 
@@ -29,12 +29,12 @@ public final class AddressBinding3 extends AddressBinding2 {
       viewsWithIds.put(R.id.locationImage, 2);
    }
 
-   public AddressBinding3(DataBindingComponent component, View root) {
+   public AddressSingleItemBindingImpl(DataBindingComponent component, View root) {
       // Three slots: root, address text view and location image.
       this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewsWithIds));
    }
 
-   private AddressBinding3(DataBindingComponent component, View root, Object[] bindings) {
+   private AddressSingleItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (MaterialTextView) bindings[1]);
       // All bits are set so the first executeBindings treats every field as changed.
       this.dirtyFlags = -1L;
@@ -110,7 +110,7 @@ public final class AddressBinding3 extends AddressBinding2 {
     return false;
   }
 
-  @Override  // app.databinding.AddressBinding2
+  @Override  // app.databinding.AddressSingleItemBinding
   public void setAddress(Address address) {
     // The field is stored before the dirty bit is set, so the rebind that follows sees the new
     // value.
@@ -122,7 +122,7 @@ public final class AddressBinding3 extends AddressBinding2 {
     this.requestRebind();
   }
 
-  @Override  // app.databinding.AddressBinding2
+  @Override  // app.databinding.AddressSingleItemBinding
   public void setViewModel(DeliveryCartViewModel viewModel) {
   }
 

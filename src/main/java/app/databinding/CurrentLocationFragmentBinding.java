@@ -11,7 +11,7 @@ import delivery.LocationViewModel;
  * Base binding with title and description text; its option variable is typed as a
  * LocationViewModel despite its name.
  */
-public abstract class OptionDescBinding extends ViewDataBinding
+public abstract class CurrentLocationFragmentBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE;
     public LocationViewModel option;
@@ -22,7 +22,7 @@ public abstract class OptionDescBinding extends ViewDataBinding
         DEFAULT_VALUE = 0;
     }
 
-    public OptionDescBinding(final Object component, final View view, final MaterialTextView titleView, final MaterialTextView descriptionView) {
+    public CurrentLocationFragmentBinding(final Object component, final View view, final MaterialTextView titleView, final MaterialTextView descriptionView) {
         // Zero observable fields, so changes inside the view model do not trigger a rebind by
         // themselves.
         super(component, view, 0);

@@ -20,7 +20,7 @@ import delivery.cart.DeliveryAddressViewModel2;
  * Binds the address details layout to a DeliveryAddressViewModel2 and routes four click callbacks
  * to flags on that view model.
  */
-public final class AddressDetailsBinding extends PaymentFormBinding implements OnClickListener.Listener {
+public final class DeliveryConfirmAddressBottomSheetFragmentBindingImpl extends DeliveryConfirmAddressBottomSheetFragmentBinding implements OnClickListener.Listener {
     /**
      * Maps view ids without a binding expression to their slot in the bindings array; slots 0 to 3
      * are the tagged views, 4 to 17 these ids.
@@ -34,13 +34,13 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements O
     public final OnClickListener mCallback2;
     public long mDirtyFlags;
 
-    public AddressDetailsBinding(DataBindingComponent data, View view) {
+    public DeliveryConfirmAddressBottomSheetFragmentBindingImpl(DataBindingComponent data, View view) {
         // 18 must cover every slot, 0 to 17; a larger index in sViewsWithIds would fall outside
         // the array.
         this(data, view, mapBindings(data, view, 18, null, sViewsWithIds));
     }
 
-    private AddressDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryConfirmAddressBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indexes come from sViewsWithIds and the layout tags, so changing either means
         // changing these casts too.
         super(bindingComponent, root, (MaterialTextView) bindings[2], (ImageView) bindings[1],

@@ -15,7 +15,7 @@ import delivery.cart.DeliveryAddressViewModel2;
 /**
  * Holds the payment form views; the view model is set through the abstract setter.
  */
-public abstract class PaymentFormBinding extends ViewDataBinding {
+public abstract class DeliveryConfirmAddressBottomSheetFragmentBinding extends ViewDataBinding {
    public static final int defaultIndex;
    public final ImageView imageView;
    public final EditText inputOne;
@@ -34,7 +34,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
     static {
         defaultIndex = 0;
     }
-   public PaymentFormBinding(Object component, View root, MaterialTextView titleView, ImageView imageView, MaterialTextView subtitleView, MaterialRadioButton optionA, EditText inputOne, TextInputEditText inputTwo, MaterialRadioButton optionB, MaterialTextView labelView, EditText inputThree, MaterialTextView hintView, MaterialRadioButton optionC) {
+   public DeliveryConfirmAddressBottomSheetFragmentBinding(Object component, View root, MaterialTextView titleView, ImageView imageView, MaterialTextView subtitleView, MaterialRadioButton optionA, EditText inputOne, TextInputEditText inputTwo, MaterialRadioButton optionB, MaterialTextView labelView, EditText inputThree, MaterialTextView hintView, MaterialRadioButton optionC) {
       // Zero observable fields; the radio buttons and inputs are plain view references.
       super(component, root, 0);
       this.titleView = titleView;

@@ -16,7 +16,7 @@ import delivery.LocationViewModel;
  * Binding for the map address confirmation screen; tapping the current-location text asks the view
  * model to show the current location.
  */
-public final class ConfirmAddressMapBinding extends OptionDescBinding implements OnClickListener.Listener {
+public final class CurrentLocationFragmentBindingImpl extends CurrentLocationFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
@@ -28,12 +28,12 @@ public final class ConfirmAddressMapBinding extends OptionDescBinding implements
     public final OnClickListener mCallback6;
     public long mDirtyFlags;
 
-    public ConfirmAddressMapBinding(DataBindingComponent bindingComponent, View root) {
+    public CurrentLocationFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots, indices 0 through 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
-    private ConfirmAddressMapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CurrentLocationFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         // All bits set until the constructor finishes.
         mDirtyFlags = -1;

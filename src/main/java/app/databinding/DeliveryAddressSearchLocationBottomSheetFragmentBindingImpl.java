@@ -20,7 +20,7 @@ import delivery.cart.DeliveryStatusViewModel;
 /**
  * Address picker sheet; both click listeners forward to onClick with their source id.
  */
-public final class LocationPickerBinding extends DeliveryAddressBinding2 implements OnClickListener.Listener {
+public final class DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl extends DeliveryAddressSearchLocationBottomSheetFragmentBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * -1 keeps the binding pending until the first executeBindings.
@@ -41,14 +41,14 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
     sViewsWithIds.put(R.id.addressList, 10);
   }
 
-  public LocationPickerBinding(
+  public DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl(
     @androidx.annotation.NonNull final DataBindingComponent bindingComponent,
     @androidx.annotation.NonNull final View root) {
     // 11 slots: 0 to 2 are bound views, 3 to 10 come from the id table above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private LocationPickerBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+  private DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (DeliveryCustomEditText) bindings[6], (RecyclerView) bindings[10],
         (ImageView) bindings[1], (RelativeLayout) bindings[2], (ConstraintLayout) bindings[0]);
     this.imageView.setTag(null);

@@ -15,7 +15,7 @@ import delivery.cart.DeliveryStatusViewModel;
 /**
  * Binding for an address field with a suggestion list; no observable local fields.
  */
-public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
+public abstract class DeliveryAddressSearchLocationBottomSheetFragmentBinding extends ViewDataBinding {
 
   public DeliveryStatusViewModel deliveryState;
 
@@ -31,7 +31,7 @@ public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public DeliveryAddressBinding2(Object _bindingComponent, View _root, DeliveryCustomEditText addressEditText,
+  public DeliveryAddressSearchLocationBottomSheetFragmentBinding(Object _bindingComponent, View _root, DeliveryCustomEditText addressEditText,
       RecyclerView suggestionList, ImageView imageView, RelativeLayout infoLayout,
       ConstraintLayout rootLayout) {
     // Zero observable slots, so deliveryState is tracked only through its setter.

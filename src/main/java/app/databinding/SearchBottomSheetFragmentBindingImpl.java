@@ -21,7 +21,7 @@ import delivery.home.SearchBoxAdapter;
  * Binds the address search sheet: two lists get their adapters from the view model and the action
  * icon sets the model's loading flag when clicked.
  */
-public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 implements OnClickListener.Listener {
+public final class SearchBottomSheetFragmentBindingImpl extends SearchBottomSheetFragmentBinding implements OnClickListener.Listener {
     public long dirtyFlags;
     public final OnClickListener mCallback1;
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
@@ -37,13 +37,13 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         viewIndexMap.put(com.telsanor.barbeque.R.id.no_search_result, 9);
     }
 
-    public DeliveryAddressBinding4(DataBindingComponent bindingComponent, View view) {
+    public SearchBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 10 spans indexes 0 to 9; index 8 and 9 are used by the constructor even
         // though they come from the id map.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexMap));
     }
 
-    private DeliveryAddressBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private SearchBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[3], (ImageView) bindings[1],
                 (DeliveryCustomEditText) bindings[8], (MaterialTextView) bindings[9],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);

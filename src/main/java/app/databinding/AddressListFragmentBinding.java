@@ -16,7 +16,7 @@ import delivery.cart.DeliveryAddressViewModel;
  * Abstract binding with two recycler lists inside a scroll view, bound to a
  * DeliveryAddressViewModel.
  */
-public abstract class CategoryListBinding extends ViewDataBinding {
+public abstract class AddressListFragmentBinding extends ViewDataBinding {
     /**
      * Always zero. It is set once below.
      */
@@ -49,7 +49,7 @@ public abstract class CategoryListBinding extends ViewDataBinding {
      * Views must be passed in this exact order. Same-typed pairs, such as the two RecyclerViews
      * and the two RelativeLayouts, will compile even when swapped.
      */
-    public CategoryListBinding(Object bindingComponent, View root, MaterialTextView titleText, RelativeLayout header, ImageView iconView, RecyclerView recyclerTop, RecyclerView recyclerBottom, RelativeLayout footer, ScrollView scrollView) {
+    public AddressListFragmentBinding(Object bindingComponent, View root, MaterialTextView titleText, RelativeLayout header, ImageView iconView, RecyclerView recyclerTop, RecyclerView recyclerBottom, RelativeLayout footer, ScrollView scrollView) {
         // No observable fields are tracked by this binding.
         super(bindingComponent, root, 0);
         this.titleText = titleText;

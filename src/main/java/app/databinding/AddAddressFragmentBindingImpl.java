@@ -15,7 +15,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
 
-public final class ShippingAddressBinding extends AddressFormBinding2 {
+public final class AddAddressFragmentBindingImpl extends AddAddressFragmentBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Indices start at 3, so slots 0
@@ -150,7 +150,7 @@ public final class ShippingAddressBinding extends AddressFormBinding2 {
      * All views are handed straight to the parent binding in their declared order. This class
      * keeps no view references of its own.
      */
-    public ShippingAddressBinding(Object bindingComponent, View root, MaterialTextView errorTextView, DeliveryCustomEditText searchEditText, ConstraintLayout cityList, RecyclerView cityRecycler, ImageView topImage, MaterialTextView hintTextView, MapView mapView, MaterialTextView confirmAddressText, MaterialTextView completeAddressText, EditText editText4, AppCompatEditText editText5, EditText confirmProceedText, AppCompatEditText cancelText, MaterialTextView localityName, ConstraintLayout saveBackButton, ConstraintLayout header, ConstraintLayout spacing8, MaterialTextView deliveryIconSize) {
+    public AddAddressFragmentBindingImpl(Object bindingComponent, View root, MaterialTextView errorTextView, DeliveryCustomEditText searchEditText, ConstraintLayout cityList, RecyclerView cityRecycler, ImageView topImage, MaterialTextView hintTextView, MapView mapView, MaterialTextView confirmAddressText, MaterialTextView completeAddressText, EditText editText4, AppCompatEditText editText5, EditText confirmProceedText, AppCompatEditText cancelText, MaterialTextView localityName, ConstraintLayout saveBackButton, ConstraintLayout header, ConstraintLayout spacing8, MaterialTextView deliveryIconSize) {
         super(bindingComponent, root, errorTextView, searchEditText, cityList, cityRecycler, topImage, hintTextView, mapView, confirmAddressText, completeAddressText, editText4, editText5, confirmProceedText, cancelText, localityName, saveBackButton, header, spacing8, deliveryIconSize);
     }
 
