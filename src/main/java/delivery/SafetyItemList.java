@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.TextBinding;
+import app.databinding.NoContactForDeliveryItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -34,7 +34,7 @@ public final class SafetyItemList extends RecyclerView.Adapter<SafetyItemList.No
     @Override
     public NoContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        TextBinding binding = TextBinding.inflate(inflater);
+        NoContactForDeliveryItemBinding binding = NoContactForDeliveryItemBinding.inflate(inflater);
         return new NoContactViewHolder(binding);
     }
 
@@ -42,9 +42,9 @@ public final class SafetyItemList extends RecyclerView.Adapter<SafetyItemList.No
      * Static because it needs nothing from the adapter; it only sets the text on its binding.
      */
     public static final class NoContactViewHolder extends RecyclerView.ViewHolder {
-        public final TextBinding binding;
+        public final NoContactForDeliveryItemBinding binding;
 
-        public NoContactViewHolder(TextBinding binding) {
+        public NoContactViewHolder(NoContactForDeliveryItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.databinding.ItemDetailBinding;
+import app.databinding.DeliveryCartRecyclerItemBinding;
 
 /**
  * The items of the delivery cart, one row each with its quantity buttons (the row's clicks go to
@@ -44,7 +44,7 @@ public final class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAd
     @NonNull
     @Override
     public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDetailBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        DeliveryCartRecyclerItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.delivery_cart_recycler_item, parent, false);
         return new ItemHolder(binding);
     }
@@ -66,9 +66,9 @@ public final class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAd
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        public final ItemDetailBinding binding;
+        public final DeliveryCartRecyclerItemBinding binding;
 
-        public ItemHolder(ItemDetailBinding binding) {
+        public ItemHolder(DeliveryCartRecyclerItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

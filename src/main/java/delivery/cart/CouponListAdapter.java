@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.RadioOptionBinding4;
+import app.databinding.TakeAwayDateTimeItemLayoutBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ public final class CouponListAdapter extends RecyclerView.Adapter<DateTimeViewHo
     @Override
     public final DateTimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        RadioOptionBinding4 binding = (RadioOptionBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.take_away_date_time_item_layout, parent, false);
+        TakeAwayDateTimeItemLayoutBinding binding = (TakeAwayDateTimeItemLayoutBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.take_away_date_time_item_layout, parent, false);
         // The holder wraps the binding's root view; the binding itself is not kept.
         return new DateTimeViewHolder(binding.getRoot());
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.click.ClickDispatcher
-import app.databinding.SearchBinding
+import app.databinding.DeliveryCouponVoucherFragmentBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.logEvent
 import app.dialog.logFirebaseEvent
@@ -41,7 +41,7 @@ import observers.UserSession
  */
 class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailInterface {
     lateinit var viewModel: DeliveryCouponViewModel
-    private var _binding: SearchBinding? = null
+    private var _binding: DeliveryCouponVoucherFragmentBinding? = null
     val binding get() = _binding!!
     lateinit var customProgressBar: Dialog
 
@@ -109,7 +109,7 @@ class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailI
                 R.string.event_name_cc01), getString(R.string.event_name_cc01)
         )
 
-        _binding = DataBindingUtil.inflate<SearchBinding>(inflater, R.layout.delivery_coupon_voucher_fragment, container, false)
+        _binding = DataBindingUtil.inflate<DeliveryCouponVoucherFragmentBinding>(inflater, R.layout.delivery_coupon_voucher_fragment, container, false)
 
         return binding.root
     }

@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.DateItemBinding;
+import app.databinding.DeliveryDateItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -47,7 +47,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         DateAdapterData dateAdapterData = (DateAdapterData) this.dates.get(i);
         Intrinsics.checkNotNull(dateAdapterData);
-        DateItemBinding dateItemBinding = holder.binding;
+        DeliveryDateItemBinding dateItemBinding = holder.binding;
         dateItemBinding.setDateData(dateAdapterData);
         dateItemBinding.setViewModel(holder.viewModel);
         // The row label is the slot's display text, not the date itself.
@@ -55,7 +55,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     }
 
     public static final class DateViewHolder extends RecyclerView.ViewHolder {
-        public DateItemBinding binding;
+        public DeliveryDateItemBinding binding;
         public DeliveryTimeViewModel viewModel;
 
         public DateViewHolder(View view) {
@@ -67,7 +67,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated against the parent without attaching, so the list's layout params apply.
-        DateItemBinding dateItemBinding = (DateItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_date_item, parent, false);
+        DeliveryDateItemBinding dateItemBinding = (DeliveryDateItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_date_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(dateItemBinding, "inflate(...)");
         DeliveryTimeViewModel deliveryTimeViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(deliveryTimeViewModel, "viewModel");

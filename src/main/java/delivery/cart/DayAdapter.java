@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.DeliveryDateBinding;
+import app.databinding.DeliveryDayItemBinding;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
         LstDeliveryDate lstDeliveryDate = (LstDeliveryDate) this.days.get(position);
         LstDeliveryDate lstDeliveryDate2 = this.selectedDay;
         Intrinsics.checkNotNullParameter(lstDeliveryDate, "lstDeliveryDate");
-        DeliveryDateBinding deliveryDateBinding = holder.binding;
+        DeliveryDayItemBinding deliveryDateBinding = holder.binding;
         deliveryDateBinding.setDeliveryDate(lstDeliveryDate);
         DeliveryTimeViewModel deliveryTimeViewModel = holder.viewModel;
         deliveryDateBinding.setSelector(deliveryTimeViewModel);
@@ -84,7 +84,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
     }
 
     public static final class DayViewHolder extends RecyclerView.ViewHolder {
-        public DeliveryDateBinding binding;
+        public DeliveryDayItemBinding binding;
         public DeliveryTimeViewModel viewModel;
 
         public DayViewHolder(View view) {
@@ -102,7 +102,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        DeliveryDateBinding deliveryDateBinding = (DeliveryDateBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_day_item, parent, false);
+        DeliveryDayItemBinding deliveryDateBinding = (DeliveryDayItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_day_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(deliveryDateBinding, "inflate(...)");
         DeliveryTimeViewModel deliveryTimeViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(deliveryTimeViewModel, "viewModel");

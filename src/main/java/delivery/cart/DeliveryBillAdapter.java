@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.TaxChargeBinding2;
+import app.databinding.DeliveryBillRecyclerItemBinding;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -58,7 +58,7 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
             throw null;
         }
         Intrinsics.checkNotNullParameter(item, "item");
-        TaxChargeBinding2 taxChargeBinding2 = billViewHolder.binding;
+        DeliveryBillRecyclerItemBinding taxChargeBinding2 = billViewHolder.binding;
         taxChargeBinding2.setTaxCharge(item);
 
         // An empty value skips the amount text entirely, so the row keeps whatever the layout or
@@ -118,8 +118,8 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
         // same each time.
         this.context = context;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i = TaxChargeBinding2.NO_INCLUDES;
-        TaxChargeBinding2 inflate = (TaxChargeBinding2) DataBindingUtil.inflate(from, R.layout.delivery_bill_recycler_item, null, false);
+        int i = DeliveryBillRecyclerItemBinding.NO_INCLUDES;
+        DeliveryBillRecyclerItemBinding inflate = (DeliveryBillRecyclerItemBinding) DataBindingUtil.inflate(from, R.layout.delivery_bill_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BillViewHolder(inflate);
     }
@@ -131,11 +131,11 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
      * Holds the generated binding, whose root view becomes the item view.
      */
     public static final class BillViewHolder extends RecyclerView.ViewHolder {
-        public final TaxChargeBinding2 binding;
+        public final DeliveryBillRecyclerItemBinding binding;
 
         public static final int viewType = 0;
 
-        public BillViewHolder(TaxChargeBinding2 taxChargeBinding2) {
+        public BillViewHolder(DeliveryBillRecyclerItemBinding taxChargeBinding2) {
             super(taxChargeBinding2.getRoot());
             this.binding = taxChargeBinding2;
         }

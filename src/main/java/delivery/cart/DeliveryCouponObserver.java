@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.SearchBinding;
+import app.databinding.DeliveryCouponVoucherFragmentBinding;
 
 import android.app.Dialog;
 import android.util.Log;
@@ -58,11 +58,11 @@ public final class DeliveryCouponObserver implements Observer {
                     // The empty text only appears when both coupons and vouchers are null or
                     // empty; offers are not checked.
                     if (noCoupons && (data.getData().getVoucher() == null || data.getData().getVoucher().isEmpty())) {
-                        SearchBinding searchBinding = couponVoucherFragment2.getBinding();
+                        DeliveryCouponVoucherFragmentBinding searchBinding = couponVoucherFragment2.getBinding();
                         Intrinsics.checkNotNull(searchBinding);
                         searchBinding.emptyText.setVisibility(View.VISIBLE);
 
-                        SearchBinding searchBinding2 = couponVoucherFragment2.getBinding();
+                        DeliveryCouponVoucherFragmentBinding searchBinding2 = couponVoucherFragment2.getBinding();
                         Intrinsics.checkNotNull(searchBinding2);
                         searchBinding2.resultsList.setVisibility(View.GONE);
                     }
@@ -79,7 +79,7 @@ public final class DeliveryCouponObserver implements Observer {
                         MainApplication application = MainApplication.appContext;
                         androidx.activity.f_2.o(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
 
-                        SearchBinding searchBinding3 = couponVoucherFragment2.getBinding();
+                        DeliveryCouponVoucherFragmentBinding searchBinding3 = couponVoucherFragment2.getBinding();
                         Intrinsics.checkNotNull(searchBinding3);
                         searchBinding3.emptyText.setVisibility(View.GONE);
 
@@ -123,7 +123,7 @@ public final class DeliveryCouponObserver implements Observer {
                         }
 
                         if (arrayList.isEmpty()){
-                            SearchBinding searchBinding4 = couponVoucherFragment2.getBinding();
+                            DeliveryCouponVoucherFragmentBinding searchBinding4 = couponVoucherFragment2.getBinding();
                             Intrinsics.checkNotNull(searchBinding4);
                             searchBinding4.resultsList.setVisibility(View.GONE);
 
@@ -136,7 +136,7 @@ public final class DeliveryCouponObserver implements Observer {
                             androidx.datastore.preferences.protobuf.r_2.l(string7, string8, "value", string8, string9);
                             Log.d("FIREBASE_EVENTS", "setEvent: ".concat(string9));
                         }else{
-                            SearchBinding searchBinding5 = couponVoucherFragment2.getBinding();
+                            DeliveryCouponVoucherFragmentBinding searchBinding5 = couponVoucherFragment2.getBinding();
                             Intrinsics.checkNotNull(searchBinding5);
                             searchBinding5.resultsList.setVisibility(View.VISIBLE);
 
@@ -159,12 +159,12 @@ public final class DeliveryCouponObserver implements Observer {
                         }
 
                         if (arrayList.isEmpty()){
-                            SearchBinding searchBinding6 = couponVoucherFragment2.getBinding();
+                            DeliveryCouponVoucherFragmentBinding searchBinding6 = couponVoucherFragment2.getBinding();
                             Intrinsics.checkNotNull(searchBinding6);
                             searchBinding6.resultsList.setVisibility(View.GONE);
 
                         }else{
-                            SearchBinding searchBinding7 = couponVoucherFragment2.getBinding();
+                            DeliveryCouponVoucherFragmentBinding searchBinding7 = couponVoucherFragment2.getBinding();
                             Intrinsics.checkNotNull(searchBinding7);
                             searchBinding7.resultsList.setVisibility(View.VISIBLE);
                         }
@@ -187,11 +187,11 @@ public final class DeliveryCouponObserver implements Observer {
 
                 }else{
                     // Null Data
-                    SearchBinding searchBinding8 = couponVoucherFragment2.getBinding();
+                    DeliveryCouponVoucherFragmentBinding searchBinding8 = couponVoucherFragment2.getBinding();
                     Intrinsics.checkNotNull(searchBinding8);
                     searchBinding8.emptyText.setVisibility(View.VISIBLE);
 
-                    SearchBinding searchBinding9 = couponVoucherFragment2.getBinding();
+                    DeliveryCouponVoucherFragmentBinding searchBinding9 = couponVoucherFragment2.getBinding();
                     Intrinsics.checkNotNull(searchBinding9);
                     searchBinding9.resultsList.setVisibility(View.GONE);
                 }

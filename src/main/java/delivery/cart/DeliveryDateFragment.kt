@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.databinding.CartSummaryBinding
+import app.databinding.TakeAwayTimeBottomSheetFragmentBinding
 import app.databinding.FourTextBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
@@ -27,7 +27,7 @@ import observers.SwitchingObserver
  */
 class DeliveryDateFragment : BottomSheetDialogFragment() {
 
-    lateinit var binding: CartSummaryBinding
+    lateinit var binding: TakeAwayTimeBottomSheetFragmentBinding
     lateinit var viewModel: DateViewModel
 
     @JvmField

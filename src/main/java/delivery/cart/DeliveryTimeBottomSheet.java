@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.ListBinding;
+import app.databinding.DeliveryTimeBottomSheetFragmentBinding;
 import app.dialog.AppUtilsKt;
 import app.dialog.SpacingItemDecoration;
 import app.ui.clicks.DispatchingClickListener;
@@ -34,7 +34,7 @@ import java.util.Objects;
 public final class DeliveryTimeBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public int selectedPosition;
-    public ListBinding binding;
+    public DeliveryTimeBottomSheetFragmentBinding binding;
     public SelectDeliveryDateListener dateSelectListener;
     public List<LstDeliveryDate> dates;
     public DeliveryTimeViewModel viewModel;
@@ -54,10 +54,10 @@ public final class DeliveryTimeBottomSheet extends BottomSheetDialogFragment {
     public final void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.viewModel = new ViewModelProvider(this).get(DeliveryTimeViewModel.class);
-        final ListBinding binding = this.binding;
+        final DeliveryTimeBottomSheetFragmentBinding binding = this.binding;
         final DeliveryTimeViewModel viewModel = this.viewModel;
         binding.setViewModel(viewModel);
-        final ListBinding binding2 = this.binding;
+        final DeliveryTimeBottomSheetFragmentBinding binding2 = this.binding;
         binding2.setLifecycleOwner(this.getViewLifecycleOwner());
         final DeliveryTimeViewModel viewModel2 = this.viewModel;
         final Bundle arguments = this.getArguments();
@@ -81,14 +81,14 @@ public final class DeliveryTimeBottomSheet extends BottomSheetDialogFragment {
             string2 = null;
         }
         viewModel3.textColorValue = string2;
-        final ListBinding binding3 = this.binding;
+        final DeliveryTimeBottomSheetFragmentBinding binding3 = this.binding;
         // 10 dp spacing between list items, converted to pixels for this device.
         final SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(AppUtilsKt.dpToPx(this.requireContext(), 10), 0);
         binding3.primaryList.addItemDecoration(spacingItemDecoration);
-        final ListBinding binding4 = this.binding;
+        final DeliveryTimeBottomSheetFragmentBinding binding4 = this.binding;
         final ScrollTouchListener scrollTouchListener = new ScrollTouchListener();
         binding4.primaryList.setOnTouchListener(scrollTouchListener);
-        final ListBinding binding5 = this.binding;
+        final DeliveryTimeBottomSheetFragmentBinding binding5 = this.binding;
         final SpacingItemDecoration spacingItemDecoration2 = new SpacingItemDecoration(AppUtilsKt.dpToPx(this.requireContext(), 10), 0);
         binding5.secondaryList.addItemDecoration(spacingItemDecoration2);
         final DeliveryTimeViewModel viewModel4 = this.viewModel;
@@ -118,15 +118,15 @@ public final class DeliveryTimeBottomSheet extends BottomSheetDialogFragment {
         dayAdapter.notifyDataSetChanged();
         final DeliveryTimeViewModel viewModel8 = this.viewModel;
         viewModel8.dialogDismissed.observe(this.getViewLifecycleOwner(), new DateSelectedHandler(this));
-        final ListBinding binding6 = this.binding;
+        final DeliveryTimeBottomSheetFragmentBinding binding6 = this.binding;
         binding6.headerIcon.setOnClickListener(new DispatchingClickListener(this, 14));
     }
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Unlike the other sheet this attaches to the container at inflate time.
-        this.binding = (ListBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.delivery_time_bottom_sheet_fragment, viewGroup, true);
-        final ListBinding binding = this.binding;
+        this.binding = (DeliveryTimeBottomSheetFragmentBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.delivery_time_bottom_sheet_fragment, viewGroup, true);
+        final DeliveryTimeBottomSheetFragmentBinding binding = this.binding;
         final View root = binding.getRoot();
         return root;
     }

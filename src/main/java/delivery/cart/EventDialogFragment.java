@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.ImageTextBinding2;
+import app.databinding.ScheduledDeliveryIntroBottomSheetBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import app.session.AppSession;
 
 public final class EventDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
-    public ImageTextBinding2 binding;
+    public ScheduledDeliveryIntroBottomSheetBinding binding;
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
@@ -31,7 +31,7 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
         Brand brand = appSession.brand;
         kotlin.jvm.internal.Intrinsics.checkNotNull(brand);
         String obj = brand.getName().toString();
-        ImageTextBinding2 imageTextBinding2 = this.binding;
+        ScheduledDeliveryIntroBottomSheetBinding imageTextBinding2 = this.binding;
         if (imageTextBinding2 != null) {
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
             String string = appContext.getString(R.string.How_scheduled_delivery_works);
@@ -43,11 +43,11 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
             format = String.format(string, Arrays.copyOf(objArr, 1));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             imageTextBinding2.textView.setText(format);
-            ImageTextBinding2 imageTextBinding22 = this.binding;
+            ScheduledDeliveryIntroBottomSheetBinding imageTextBinding22 = this.binding;
             if (imageTextBinding22 != null) {
                 // 0 is View.VISIBLE.
                 imageTextBinding22.textView.setVisibility(0);
-                ImageTextBinding2 imageTextBinding23 = this.binding;
+                ScheduledDeliveryIntroBottomSheetBinding imageTextBinding23 = this.binding;
                 if (imageTextBinding23 != null) {
                     imageTextBinding23.imageView.setOnClickListener(new ClickHandler(this, 16));
                     return;
@@ -69,7 +69,7 @@ public final class EventDialogFragment extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false; the fragment attaches the returned view itself.
-        ImageTextBinding2 inflated = ImageTextBinding2.inflate(layoutInflater, viewGroup, false);
+        ScheduledDeliveryIntroBottomSheetBinding inflated = ScheduledDeliveryIntroBottomSheetBinding.inflate(layoutInflater, viewGroup, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         View view = inflated.getRoot();

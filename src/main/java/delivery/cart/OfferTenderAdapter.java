@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.TenderBinding;
+import app.databinding.DeliveryTenderRecyclerBinding;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -57,10 +57,10 @@ public final class OfferTenderAdapter extends ListAdapter {
     }
 
     public static final class TenderViewHolder extends RecyclerView.ViewHolder {
-        public final TenderBinding binding;
+        public final DeliveryTenderRecyclerBinding binding;
         public final DeliveryCartViewModel viewModel;
 
-        public TenderViewHolder(TenderBinding tenderBinding, DeliveryCartViewModel deliveryCartViewModel) {
+        public TenderViewHolder(DeliveryTenderRecyclerBinding tenderBinding, DeliveryCartViewModel deliveryCartViewModel) {
             super(tenderBinding.getRoot());
             Intrinsics.checkNotNullParameter(deliveryCartViewModel, "viewModel");
             this.binding = tenderBinding;
@@ -78,7 +78,7 @@ public final class OfferTenderAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated with no parent, so list layout params are not applied at inflate time.
-        TenderBinding tenderBinding = (TenderBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
+        DeliveryTenderRecyclerBinding tenderBinding = (DeliveryTenderRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.delivery_tender_recycler, null, false);
         Intrinsics.checkNotNullExpressionValue(tenderBinding, "inflate(...)");
         return new OfferTenderAdapter.TenderViewHolder(tenderBinding, this.viewModel);
     }
@@ -90,7 +90,7 @@ public final class OfferTenderAdapter extends ListAdapter {
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         LstTender tender = (LstTender) item;
-        TenderBinding tenderBinding = holder.binding;
+        DeliveryTenderRecyclerBinding tenderBinding = holder.binding;
         tenderBinding.setTender(tender);
         DeliveryCartViewModel deliveryCartViewModel = holder.viewModel;
         tenderBinding.setHandler(deliveryCartViewModel);
@@ -103,7 +103,7 @@ public final class OfferTenderAdapter extends ListAdapter {
         // throws.
         tenderBinding.titleView.setTextColor(Color.parseColor(kotlin.text.StringsKt.substringBefore(((DeliveryCartResponse) value).getData().getBrand_color_code(), "|", ((DeliveryCartResponse) value).getData().getBrand_color_code())));
         String tenderKey = tender.getTenderKey();
-        TenderBinding tenderBinding2 = holder.binding;
+        DeliveryTenderRecyclerBinding tenderBinding2 = holder.binding;
         MaterialTextView subtitleView = tenderBinding2.subtitleView;
         TextView amountView = tenderBinding2.amountView;
         TextView statusView = tenderBinding2.statusView;

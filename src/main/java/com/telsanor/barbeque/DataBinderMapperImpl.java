@@ -25,8 +25,8 @@ import app.databinding.BookHeaderBindingImpl;
 import app.databinding.BoxSingleItemBindingImpl;
 import app.databinding.SearchBoxItemBindingImpl;
 import app.databinding.CabBookingBinding;
-import app.databinding.CartItemBinding2;
-import app.databinding.CartItemBinding3;
+import app.databinding.DeliveryCartRecyclerItemBindingImpl;
+import app.databinding.DeliveryCartSingleItemBindingImpl;
 import app.databinding.PersonPriceDataBindingImpl;
 import app.databinding.TextOptionSelectionFragmentBindingImpl;
 import app.databinding.CartItemBinding6;
@@ -40,18 +40,18 @@ import app.databinding.CurrentLocationFragmentBindingImpl;
 import app.databinding.CouponBinding;
 import app.databinding.CouponDetailBinding;
 import app.databinding.CouponItemBinding;
-import app.databinding.CouponsBinding;
+import app.databinding.DeliveryCouponVoucherFragmentBindingImpl;
 import app.databinding.CouponsBinding2;
 import app.databinding.CustomerDetailsBinding;
-import app.databinding.DateItemBinding2;
+import app.databinding.DeliveryDateItemBindingImpl;
 import app.databinding.DateOptionBinding;
 import app.databinding.BookStartingLayoutBindingImpl;
 import app.databinding.DateSelectionBinding;
-import app.databinding.DateTimeSelectionBinding;
-import app.databinding.DateTimeSelectionBinding2;
+import app.databinding.TakeAwayTimeBottomSheetFragmentBindingImpl;
+import app.databinding.DeliveryTimeBottomSheetFragmentBindingImpl;
 import app.databinding.SearchBottomSheetFragmentBindingImpl;
 import app.databinding.DeliveryCartBinding;
-import app.databinding.DeliveryDateBinding2;
+import app.databinding.DeliveryDayItemBindingImpl;
 import app.databinding.BookDinningPaymentBindingImpl;
 import app.databinding.DinningPaymentChildLayoutBindingImpl;
 import app.databinding.ActivityCateringBindingImpl;
@@ -67,7 +67,7 @@ import app.databinding.HelpSupportBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageCategoryBinding;
 import app.databinding.ImageLabelBinding;
-import app.databinding.ImageTextBinding3;
+import app.databinding.NoContactForDeliveryItemBindingImpl;
 import app.databinding.RecommendedSingleItemBindingImpl;
 import app.databinding.ItemCounterBinding;
 import app.databinding.BudgetFriendlyBoxesItemBindingImpl;
@@ -107,7 +107,7 @@ import app.databinding.QuantityStepperBinding2;
 import app.databinding.QuestionRadioBinding;
 import app.databinding.QuestionsBinding;
 import app.databinding.QuestionsBinding2;
-import app.databinding.RadioOptionBinding5;
+import app.databinding.TakeAwayDateTimeItemLayoutBindingImpl;
 import app.databinding.RateMealBinding;
 import app.databinding.RatingItemBinding;
 import app.databinding.RatingStarsBinding;
@@ -125,7 +125,7 @@ import app.databinding.RescheduledImageBinding;
 import app.databinding.DeliveryHomeFragmentBindingImpl;
 import app.databinding.SafetyAndHygieneBinding;
 import app.databinding.SavedAddressesBinding;
-import app.databinding.ScheduleInfoBinding;
+import app.databinding.ScheduledDeliveryIntroBottomSheetBindingImpl;
 import app.databinding.AddAddressFragmentBindingImpl;
 import app.databinding.SmilesRedeemBinding;
 import app.databinding.SmilesSummaryBinding;
@@ -135,15 +135,15 @@ import app.databinding.SuggestedItemBottomSheetBindingImpl;
 import app.databinding.SuggestionRecyclerItemBindingImpl;
 import app.databinding.SummaryBinding;
 import app.databinding.TakeAwayHeaderBinding;
-import app.databinding.TaxChargeBinding3;
+import app.databinding.DeliveryBillRecyclerItemBindingImpl;
 import app.databinding.TaxChargeItemBinding;
 import app.databinding.TaxesServiceChargeBinding;
 import app.databinding.TaxSummaryBinding;
 import app.databinding.TenderItemBinding;
-import app.databinding.TenderItemBinding2;
+import app.databinding.DeliveryTenderRecyclerBindingImpl;
 import app.databinding.TermsDialogBinding;
 import app.databinding.RadioLayoutBindingImpl;
-import app.databinding.TimeSlotBinding2;
+import app.databinding.TakeAwayDateItemLayoutBindingImpl;
 import app.databinding.ActivityDeliverySelectedItemBindingImpl;
 import app.databinding.BookingHistoryRecyclerItemBindingImpl;
 import app.databinding.ValueBinding;
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_bill_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_bill_recycler_item is invalid. Received: " + tag);
                 }
-                return new TaxChargeBinding3(bindingComponent, view);
+                return new DeliveryBillRecyclerItemBindingImpl(bindingComponent, view);
             case 46:
                 if (!"layout/delivery_cart_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_cart_fragment is invalid. Received: " + tag);
@@ -679,12 +679,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_cart_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_cart_recycler_item is invalid. Received: " + tag);
                 }
-                return new CartItemBinding2(bindingComponent, view);
+                return new DeliveryCartRecyclerItemBindingImpl(bindingComponent, view);
             case 48:
                 if (!"layout/delivery_cart_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_cart_single_item is invalid. Received: " + tag);
                 }
-                return new CartItemBinding3(bindingComponent, view);
+                return new DeliveryCartSingleItemBindingImpl(bindingComponent, view);
             case 49:
                 if (!"layout/delivery_confirm_address_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_confirm_address_bottom_sheet_fragment is invalid. Received: " + tag);
@@ -694,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_coupon_voucher_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_coupon_voucher_fragment is invalid. Received: " + tag);
                 }
-                return new CouponsBinding(bindingComponent, view);
+                return new DeliveryCouponVoucherFragmentBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
@@ -710,12 +710,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_date_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_date_item is invalid. Received: " + tag);
                 }
-                return new DateItemBinding2(bindingComponent, view);
+                return new DeliveryDateItemBindingImpl(bindingComponent, view);
             case 52:
                 if (!"layout/delivery_day_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_day_item is invalid. Received: " + tag);
                 }
-                return new DeliveryDateBinding2(bindingComponent, view);
+                return new DeliveryDayItemBindingImpl(bindingComponent, view);
             case 53:
                 if ("layout/delivery_history_detail_fragment_0".equals(tag)) {
                     return new OrderDetailsBinding(bindingComponent, view);
@@ -785,12 +785,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_tender_recycler_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_tender_recycler is invalid. Received: " + tag);
                 }
-                return new TenderItemBinding2(bindingComponent, view);
+                return new DeliveryTenderRecyclerBindingImpl(bindingComponent, view);
             case 67:
                 if (!"layout/delivery_time_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_time_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new DateTimeSelectionBinding2(bindingComponent, view);
+                return new DeliveryTimeBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 68:
                 if (!"layout/delivery_view_details_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_view_details_fragment is invalid. Received: " + tag);
@@ -1132,7 +1132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/no_contact_for_delivery_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for no_contact_for_delivery_item is invalid. Received: " + tag);
                         }
-                        return new ImageTextBinding3(bindingComponent, view);
+                        return new NoContactForDeliveryItemBindingImpl(bindingComponent, view);
                     case 103:
                         viewDataBinding = "layout/no_nearby_outlet_found_dialog_0".equals(tag) ? new BranchBrandBinding(bindingComponent, view) : null;
                         if (viewDataBinding != null) {
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/scheduled_delivery_intro_bottom_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for scheduled_delivery_intro_bottom_sheet is invalid. Received: " + tag);
                         }
-                        return new ScheduleInfoBinding(bindingComponent, view);
+                        return new ScheduledDeliveryIntroBottomSheetBindingImpl(bindingComponent, view);
                     case 126:
                         if (!"layout/search_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_bottom_sheet_fragment is invalid. Received: " + tag);
@@ -1332,12 +1332,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/take_away_date_item_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_date_item_layout is invalid. Received: " + tag);
                         }
-                        return new TimeSlotBinding2(bindingComponent, view);
+                        return new TakeAwayDateItemLayoutBindingImpl(bindingComponent, view);
                     case 137:
                         if (!"layout/take_away_date_time_item_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_date_time_item_layout is invalid. Received: " + tag);
                         }
-                        return new RadioOptionBinding5(bindingComponent, view);
+                        return new TakeAwayDateTimeItemLayoutBindingImpl(bindingComponent, view);
                     case 138:
                         if ("layout/take_away_date_time_layout_0".equals(tag)) {
                             Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, DateSelectionBinding.sViewsWithIds);
@@ -1358,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/take_away_time_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_time_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new DateTimeSelectionBinding(bindingComponent, view);
+                        return new TakeAwayTimeBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 141:
                         if (!"layout/take_away_time_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_time_item is invalid. Received: " + tag);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
-import app.databinding.RadioOptionBinding4;
+import app.databinding.TakeAwayDateTimeItemLayoutBinding;
 
 import java.util.List;
 
@@ -52,10 +52,10 @@ public final class DateTimeAdapter extends RecyclerView.Adapter<DateTimeAdapter.
      */
     public static final class DateTimeViewHolder extends RecyclerView.ViewHolder {
         public static final int $stable = 8;
-        private final RadioOptionBinding4 binding;
+        private final TakeAwayDateTimeItemLayoutBinding binding;
         private final DeliveryCartViewModel viewModel;
 
-        public DateTimeViewHolder(RadioOptionBinding4 binding, DeliveryCartViewModel viewModel) {
+        public DateTimeViewHolder(TakeAwayDateTimeItemLayoutBinding binding, DeliveryCartViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -63,7 +63,7 @@ public final class DateTimeAdapter extends RecyclerView.Adapter<DateTimeAdapter.
             this.viewModel = viewModel;
         }
 
-        public final RadioOptionBinding4 getBinding() {
+        public final TakeAwayDateTimeItemLayoutBinding getBinding() {
             return this.binding;
         }
 
@@ -80,7 +80,7 @@ public final class DateTimeAdapter extends RecyclerView.Adapter<DateTimeAdapter.
     @Override
     public DateTimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        RadioOptionBinding4 view = RadioOptionBinding4.inflate(layoutInflater);
+        TakeAwayDateTimeItemLayoutBinding view = TakeAwayDateTimeItemLayoutBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new DateTimeViewHolder(view, this.viewModel);
     }

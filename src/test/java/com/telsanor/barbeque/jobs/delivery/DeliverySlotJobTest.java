@@ -56,7 +56,7 @@ public class DeliverySlotJobTest {
         String first = firstDay.getTime().get(0); // e.g. "2026/12/14  11:00 AM"
         RecyclerView days = DeliveryJobs.laidOut(DeliveryJobs.listOf(slots.requireView(), slots.viewModel.dayAdapter));
         DeliveryJobs.waitFor(() -> days.findViewHolderForAdapterPosition(0) != null);
-        app.databinding.DeliveryDateBinding tile = ((delivery.cart.DayAdapter.DayViewHolder) days.findViewHolderForAdapterPosition(0)).binding;
+        app.databinding.DeliveryDayItemBinding tile = ((delivery.cart.DayAdapter.DayViewHolder) days.findViewHolderForAdapterPosition(0)).binding;
         DeliveryJobs.waitFor(() -> !tile.hasPendingBindings());
         // the first day's tile reads its day of the month under its word (Today, or Tomorrow once today's slots are gone)
         assertEquals(java.util.List.of(firstDay.getDate_label(), first.substring(8, 10)), java.util.List.of(tile.labelFrom.getText().toString(), tile.labelTo.getText().toString()));

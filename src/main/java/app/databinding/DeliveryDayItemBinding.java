@@ -14,7 +14,7 @@ import delivery.cart.DeliveryTimeViewModel;
  * Binding for one delivery-date row with from and to labels; the variables are supplied through
  * subclass setters.
  */
-public abstract class DeliveryDateBinding extends ViewDataBinding {
+public abstract class DeliveryDayItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final LinearLayout layout;
     public final MaterialTextView labelFrom;
@@ -36,7 +36,7 @@ public abstract class DeliveryDateBinding extends ViewDataBinding {
 
     public abstract void setSelector(DeliveryTimeViewModel deliveryTimeViewModel);
 
-    public DeliveryDateBinding(Object obj, View view, LinearLayout linearLayout, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public DeliveryDayItemBinding(Object obj, View view, LinearLayout linearLayout, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         // 0 observable fields; the variables are plain fields rather than observed ones.
         super(obj, view, 0);
         this.layout = linearLayout;

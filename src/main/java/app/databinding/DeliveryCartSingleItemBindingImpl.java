@@ -16,7 +16,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
  * Shows the name, quantity and description of one ItemXX and wires the increase and decrease
  * buttons.
  */
-public final class CartItemBinding3 extends PanelBinding implements OnClickListener.Listener {
+public final class DeliveryCartSingleItemBindingImpl extends PanelBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -33,11 +33,11 @@ public final class CartItemBinding3 extends PanelBinding implements OnClickListe
         sViewsWithIds.put(com.telsanor.barbeque.R.id.textVoucherPriceTotal, 8);
     }
 
-    public CartItemBinding3(DataBindingComponent bindingComponent, View root) {
+    public DeliveryCartSingleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots cover index 0 to 8; slots 6 to 8 are views with ids but no bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private CartItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryCartSingleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialTextView) bindings[4]
             , (MaterialTextView) bindings[3]

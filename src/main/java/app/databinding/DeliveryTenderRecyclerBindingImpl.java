@@ -18,7 +18,7 @@ import com.telsanor.barbeque.model.LstTender;
 /**
  * Binds a tender row. A tap on the title places an order with that tender through the handler.
  */
-public final class TenderItemBinding2 extends TenderBinding implements OnClickListener.Listener {
+public final class DeliveryTenderRecyclerBindingImpl extends DeliveryTenderRecyclerBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -35,11 +35,11 @@ public final class TenderItemBinding2 extends TenderBinding implements OnClickLi
         sViewsWithIds.put(R.id.tender_description, 5);
     }
 
-    public TenderItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryTenderRecyclerBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private TenderItemBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private DeliveryTenderRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The argument order to the base constructor is slot 1, 4, 5, 3. The base class defines
         // what each position means.
         super(bindingComponent, root, (MaterialTextView) objects[1], (MaterialTextView) objects[4], (MaterialTextView) objects[5], (MaterialTextView) objects[3]);

@@ -17,7 +17,7 @@ import delivery.cart.DeliveryCouponViewModel;
  * Base binding for a search screen with clear and search buttons, an input, a result list and an
  * empty-state text.
  */
-public abstract class SearchBinding extends ViewDataBinding {
+public abstract class DeliveryCouponVoucherFragmentBinding extends ViewDataBinding {
 
     public static final int sLayoutId;
 
@@ -44,7 +44,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         sLayoutId = 0;
     }
 
-    public SearchBinding(Object _bindingComponent, View _root, ImageButton clearButton,
+    public DeliveryCouponVoucherFragmentBinding(Object _bindingComponent, View _root, ImageButton clearButton,
                             AppCompatButton searchButton, EditText searchInput,
                             RecyclerView resultsList, MaterialTextView emptyText) {
         // No observable local fields are declared.

@@ -14,16 +14,16 @@ import com.telsanor.barbeque.R;
 /**
  * Binding for one radio option. Bit 1 means the value changed and bit 8 means a full rebind.
  */
-public final class RadioOptionBinding5 extends RadioOptionBinding4 implements OnClickListener.Listener {
+public final class TakeAwayDateTimeItemLayoutBindingImpl extends TakeAwayDateTimeItemLayoutBinding implements OnClickListener.Listener {
 
     public final OnClickListener mCallback1;
     public long mDirtyFlags;
 
-    public RadioOptionBinding5(DataBindingComponent component, View root) {
+    public TakeAwayDateTimeItemLayoutBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private RadioOptionBinding5(DataBindingComponent component, View root, Object[] views) {
+    private TakeAwayDateTimeItemLayoutBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (RadioButton) views[1]);
         // There is no id map: slot 0 is the root layout and slot 1 is the radio button, so the
         // size is 2.

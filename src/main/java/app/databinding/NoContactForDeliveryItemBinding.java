@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding with one text view; text is set through the abstract setter.
  */
-public abstract class TextBinding extends ViewDataBinding {
+public abstract class NoContactForDeliveryItemBinding extends ViewDataBinding {
 
   public String text;
 
@@ -17,7 +17,7 @@ public abstract class TextBinding extends ViewDataBinding {
 
   public final MaterialTextView textView;
 
-  public TextBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
+  public NoContactForDeliveryItemBinding(Object _bindingComponent, View _root, MaterialTextView textView) {
     // Zero observable slots; the text variable is not watched for changes.
     super(_bindingComponent, _root, 0);
     this.textView = textView;
@@ -26,11 +26,11 @@ public abstract class TextBinding extends ViewDataBinding {
   public abstract void setText(String text);
 
     /** Inflates no_contact_for_delivery_item (the layout the data-binding mapper binds to this class). */
-    public static TextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static NoContactForDeliveryItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.no_contact_for_delivery_item, root, attachToRoot);
     }
 
-    public static TextBinding inflate(android.view.LayoutInflater inflater) {
+    public static NoContactForDeliveryItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 }

@@ -12,7 +12,7 @@ import delivery.cart.DeliveryTimeViewModel;
  * Base binding for one selectable date entry, driven by a label, date data and a delivery-time
  * view model.
  */
-public abstract class DateItemBinding extends ViewDataBinding {
+public abstract class DeliveryDateItemBinding extends ViewDataBinding {
 
     public final RadioButton radioButton;
 
@@ -22,7 +22,7 @@ public abstract class DateItemBinding extends ViewDataBinding {
 
     public DeliveryTimeViewModel mViewModel;
 
-    public DateItemBinding(Object obj, View view, RadioButton radioButton) {
+    public DeliveryDateItemBinding(Object obj, View view, RadioButton radioButton) {
         // ROOT_FLAG is zero: no observable local fields.
         super(obj, view, ROOT_FLAG);
         this.radioButton = radioButton;

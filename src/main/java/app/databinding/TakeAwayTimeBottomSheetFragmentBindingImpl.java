@@ -29,7 +29,7 @@ import delivery.cart.TakeAwayTimeAdapter;
  * Concrete binding for the take-away date and time picker. Clicks are routed through numbered
  * callbacks to LiveData on the DateViewModel.
  */
-public final class DateTimeSelectionBinding extends CartSummaryBinding implements OnClickListener.Listener {
+public final class TakeAwayTimeBottomSheetFragmentBindingImpl extends TakeAwayTimeBottomSheetFragmentBinding implements OnClickListener.Listener {
     /**
      * Maps the ids of unbound views to slots 11 to 19 of the bindings array. Slots 0 to 10 are the
      * tagged views with expressions.
@@ -58,12 +58,12 @@ public final class DateTimeSelectionBinding extends CartSummaryBinding implement
         viewsWithIds.put(R.id.reschedule, 19);
     }
 
-    public DateTimeSelectionBinding(DataBindingComponent component, View view) {
+    public TakeAwayTimeBottomSheetFragmentBindingImpl(DataBindingComponent component, View view) {
         // The value 20 is the total slot count: 11 tagged views plus 9 id-only views.
         this(component, view, ViewDataBinding.mapBindings(component, view, 20, null, viewsWithIds));
     }
 
-    private DateTimeSelectionBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private TakeAwayTimeBottomSheetFragmentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Each index must match the slot of the view in the layout. A mismatch throws
         // ClassCastException here.
         super(component, view, (ImageView) bindings[1], (MaterialTextView) bindings[8],

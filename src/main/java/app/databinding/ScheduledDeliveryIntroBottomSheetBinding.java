@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding with an image and a text view and no bound variables.
  */
-public abstract class ImageTextBinding2 extends ViewDataBinding {
+public abstract class ScheduledDeliveryIntroBottomSheetBinding extends ViewDataBinding {
 
   public static final int NO_ID = 0;
 
@@ -18,7 +18,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
 
   public final MaterialTextView textView;
 
-  public ImageTextBinding2(Object _bindingComponent, View _root, ImageView imageView,
+  public ScheduledDeliveryIntroBottomSheetBinding(Object _bindingComponent, View _root, ImageView imageView,
       MaterialTextView textView) {
     // Zero observable slots; views are passed in by the concrete subclass.
     super(_bindingComponent, _root, 0);
@@ -27,7 +27,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
   }
 
     /** Inflates scheduled_delivery_intro_bottom_sheet (the layout the data-binding mapper binds to this class). */
-    public static ImageTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static ScheduledDeliveryIntroBottomSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.scheduled_delivery_intro_bottom_sheet, root, attachToRoot);
     }
 }

@@ -15,7 +15,7 @@ import delivery.cart.DeliveryCartViewModel;
 /**
  * Item detail binding holding a cart view model and an item; subclasses bind them to the views.
  */
-public abstract class ItemDetailBinding extends ViewDataBinding {
+public abstract class DeliveryCartRecyclerItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public DeliveryCartViewModel mViewModel;
     public ItemXX mItem;
 
-    public ItemDetailBinding(Object _bindingComponent, View _root,
+    public DeliveryCartRecyclerItemBinding(Object _bindingComponent, View _root,
         MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView priceText,
         MaterialTextView discountText, MaterialTextView ratingText,
         MaterialTextView descriptionText, ImageView iconImage) {

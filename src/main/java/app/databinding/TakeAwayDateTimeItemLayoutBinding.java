@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a single radio option row whose bound value is a String.
  */
-public abstract class RadioOptionBinding4 extends ViewDataBinding {
+public abstract class TakeAwayDateTimeItemLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -35,24 +35,24 @@ public abstract class RadioOptionBinding4 extends ViewDataBinding {
      */
     public abstract void setValue(String value);
 
-    public RadioOptionBinding4(Object _bindingComponent, View _root,
+    public TakeAwayDateTimeItemLayoutBinding(Object _bindingComponent, View _root,
             RadioButton radioButton) {
         super(_bindingComponent, _root, 0);
         this.radioButton = radioButton;
     }
 
   @NonNull
-  public static RadioOptionBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static TakeAwayDateTimeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.take_away_date_time_item_layout, root, attachToRoot);
   }
 
   @NonNull
-  public static RadioOptionBinding4 inflate(@NonNull LayoutInflater inflater) {
+  public static TakeAwayDateTimeItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.take_away_date_time_item_layout, null, false);
   }
 
-  public static RadioOptionBinding4 bind(@NonNull View view) {
+  public static TakeAwayDateTimeItemLayoutBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -14,7 +14,7 @@ import com.telsanor.barbeque.R;
 /**
  * Schedule info panel that binds no data.
  */
-public final class ScheduleInfoBinding extends ImageTextBinding2  {
+public final class ScheduledDeliveryIntroBottomSheetBindingImpl extends ScheduledDeliveryIntroBottomSheetBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * -1 keeps the binding pending until the first executeBindings.
@@ -27,14 +27,14 @@ public final class ScheduleInfoBinding extends ImageTextBinding2  {
     sViewsWithIds.put(R.id.divider_line, 3);
   }
 
-  public ScheduleInfoBinding(
+  public ScheduledDeliveryIntroBottomSheetBindingImpl(
     @androidx.annotation.NonNull final DataBindingComponent bindingComponent,
     @androidx.annotation.NonNull final View root) {
     // 4 slots: root at 0 plus the three ids at 1 to 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ScheduleInfoBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+  private ScheduledDeliveryIntroBottomSheetBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Slot 2 is the cross icon, slot 1 the heading text; the divider is never passed on.
     super(bindingComponent, root, (ImageView) bindings[2], (MaterialTextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);

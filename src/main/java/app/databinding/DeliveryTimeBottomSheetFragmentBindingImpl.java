@@ -19,7 +19,7 @@ import delivery.cart.DeliveryTimeViewModel;
  * Binds a list layout that holds a day list and a date list. Dirty bit 1 marks a new view model
  * and bit 2 marks the full rebind requested by m0.
  */
-public final class DateTimeSelectionBinding2 extends ListBinding {
+public final class DeliveryTimeBottomSheetFragmentBindingImpl extends DeliveryTimeBottomSheetFragmentBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -33,12 +33,12 @@ public final class DateTimeSelectionBinding2 extends ListBinding {
         sparseIntArray.put(R.id.date_layout_divider, 7);
     }
 
-    public DateTimeSelectionBinding2(DataBindingComponent bindingComponent, View view) {
+    public DeliveryTimeBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewsWithIds));
     }
 
     // Takes the views mapped once from the inflated layout.
-    private DateTimeSelectionBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
+    private DeliveryTimeBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[4], (RecyclerView) views[2], (RecyclerView) views[1]);
         // Starting with every bit set makes the first pass bind everything before m0 narrows the
         // mask to 2.
@@ -99,7 +99,7 @@ public final class DateTimeSelectionBinding2 extends ListBinding {
         return false;
     }
 
-    @Override // app.databinding.ListBinding
+    @Override // app.databinding.DeliveryTimeBottomSheetFragmentBinding
     public final void setViewModel(DeliveryTimeViewModel deliveryTimeViewModel) {
         this.mViewModel = deliveryTimeViewModel;
         synchronized (this) {

@@ -22,19 +22,19 @@ import delivery.DeliveryCartHolder;
  * Binds a delivery date row. A click selects that date in the day adapter and loads its time
  * slots.
  */
-public final class DeliveryDateBinding2 extends DeliveryDateBinding implements OnClickListener.Listener {
+public final class DeliveryDayItemBindingImpl extends DeliveryDayItemBinding implements OnClickListener.Listener {
 
     @Nullable
     public final OnClickListener clickListener;
     public long mDirtyFlags = -1L;
 
-    public DeliveryDateBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryDayItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots with no ID map: the root layout and two text views, all found through
         // binding tags.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private DeliveryDateBinding2(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private DeliveryDayItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (LinearLayout) objects[0], (MaterialTextView) objects[1], (MaterialTextView) objects[2]);
         this.layout.setTag(null);
         this.labelFrom.setTag(null);

@@ -10,7 +10,7 @@ import com.telsanor.barbeque.model.LstTaxCharge;
 /**
  * Shows one tax charge as amount, label and percent text; it watches no observable fields.
  */
-public abstract class TaxChargeBinding2 extends ViewDataBinding {
+public abstract class DeliveryBillRecyclerItemBinding extends ViewDataBinding {
     /** Read by the adapters before they inflate this binding (class initialisation). */
     public static final int NO_INCLUDES = 0;
   public static final int DEFAULT_VALUE = 0;
@@ -23,7 +23,7 @@ public abstract class TaxChargeBinding2 extends ViewDataBinding {
 
   public LstTaxCharge mTaxCharge;
 
-  public TaxChargeBinding2(Object _bindingComponent, View _root, MaterialTextView amountView,
+  public DeliveryBillRecyclerItemBinding(Object _bindingComponent, View _root, MaterialTextView amountView,
       MaterialTextView labelView, MaterialTextView percentView) {
     super(_bindingComponent, _root, 0);
     this.amountView = amountView;

@@ -18,17 +18,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds one selectable delivery time row; tapping the radio button stores the choice and closes
  * the dialog.
  */
-public final class DateItemBinding2 extends DateItemBinding implements OnClickListener.Listener {
+public final class DeliveryDateItemBindingImpl extends DeliveryDateItemBinding implements OnClickListener.Listener {
 
     public long dirtyFlags = -1L;
     public final OnClickListener clickListener;
 
-    public DateItemBinding2(DataBindingComponent component, View view) {
+    public DeliveryDateItemBindingImpl(DataBindingComponent component, View view) {
         // Two slots, root and radio button, both found by tag, so no id map is passed.
         this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
     }
 
-    private DateItemBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private DeliveryDateItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RadioButton) bindings[1]);
 
         ((RelativeLayout) bindings[0]).setTag(null);

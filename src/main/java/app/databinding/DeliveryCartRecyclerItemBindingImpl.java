@@ -21,7 +21,7 @@ import delivery.cart.DeliveryCartViewModel;
 /**
  * Binds a cart row: name and quantity text plus two tap targets that raise or lower the quantity.
  */
-public final class CartItemBinding2 extends ItemDetailBinding implements OnClickListener.Listener {
+public final class DeliveryCartRecyclerItemBindingImpl extends DeliveryCartRecyclerItemBinding implements OnClickListener.Listener {
     public final OnClickListener increaseListener;
     public final OnClickListener decreaseListener;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -39,13 +39,13 @@ public final class CartItemBinding2 extends ItemDetailBinding implements OnClick
         viewIdMap.put(R.id.item_price, 9);
     }
 
-    public CartItemBinding2(DataBindingComponent component, View root) {
+    public DeliveryCartRecyclerItemBindingImpl(DataBindingComponent component, View root) {
         // Count 10 must stay above the highest slot, 9.
         this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIdMap));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private CartItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
+    private DeliveryCartRecyclerItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (MaterialTextView) bindings[7], (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[4], (MaterialTextView) bindings[9], (MaterialTextView) bindings[3], (ImageView) bindings[6]);
         this.dirtyFlags = -1;
         RelativeLayout cartItemNameLayout = (RelativeLayout) bindings[5];

@@ -15,7 +15,7 @@ import delivery.cart.DateViewModel;
  * Base for the cart summary layout; it exposes the views and one view model variable set through
  * setCartViewModel.
  */
-public abstract class CartSummaryBinding extends ViewDataBinding {
+public abstract class TakeAwayTimeBottomSheetFragmentBinding extends ViewDataBinding {
     public static final int variableIndex = 0;
     public final ImageView logoImage;
     public final MaterialTextView titleTextView;
@@ -36,7 +36,7 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
      */
     public DateViewModel viewModel;
 
-    public CartSummaryBinding(Object bindingComponent, View view, ImageView logoImage, MaterialTextView titleTextView, MaterialTextView subtitleTextView, RecyclerView itemsRecycler, LinearLayout headerLayout, LinearLayout footerLayout, LinearLayout contentLayout, RecyclerView secondaryRecycler, MaterialTextView priceTextView, MaterialTextView subtotalTextView, MaterialTextView discountTextView, MaterialTextView taxTextView, MaterialTextView deliveryTextView) {
+    public TakeAwayTimeBottomSheetFragmentBinding(Object bindingComponent, View view, ImageView logoImage, MaterialTextView titleTextView, MaterialTextView subtitleTextView, RecyclerView itemsRecycler, LinearLayout headerLayout, LinearLayout footerLayout, LinearLayout contentLayout, RecyclerView secondaryRecycler, MaterialTextView priceTextView, MaterialTextView subtotalTextView, MaterialTextView discountTextView, MaterialTextView taxTextView, MaterialTextView deliveryTextView) {
         // The first argument 0 means no observable fields are tracked here, so changes inside the
         // view model do not rebind by themselves.
         super(bindingComponent, view, 0);

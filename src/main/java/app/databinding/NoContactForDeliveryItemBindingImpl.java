@@ -15,7 +15,7 @@ import com.telsanor.barbeque.R;
 /**
  * Binds one string into the text view in slot 1.
  */
-public final class ImageTextBinding3 extends TextBinding  {
+public final class NoContactForDeliveryItemBindingImpl extends NoContactForDeliveryItemBinding  {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * -1 marks the binding pending until it first runs.
@@ -27,13 +27,13 @@ public final class ImageTextBinding3 extends TextBinding  {
     sViewsWithIds.put(R.id.imageView, 2);
   }
 
-  public ImageTextBinding3(
+  public NoContactForDeliveryItemBindingImpl(
     @androidx.annotation.NonNull final DataBindingComponent bindingComponent,
     @androidx.annotation.NonNull final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ImageTextBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+  private NoContactForDeliveryItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     super(bindingComponent, root, (MaterialTextView) bindings[1]);
     this.textView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -15,7 +15,7 @@ import com.telsanor.barbeque.model.LstTaxCharge;
 /**
  * Binds one tax-charge row; only the label text depends on the bound charge.
  */
-public final class TaxChargeBinding3 extends TaxChargeBinding2 {
+public final class DeliveryBillRecyclerItemBindingImpl extends DeliveryBillRecyclerItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
@@ -27,11 +27,11 @@ public final class TaxChargeBinding3 extends TaxChargeBinding2 {
         sViewsWithIds.put(R.id.value, 3);
     }
 
-    public TaxChargeBinding3(DataBindingComponent bindingComponent, View root) {
+    public DeliveryBillRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private TaxChargeBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryBillRecyclerItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2], (MaterialTextView) bindings[3]);
         amountView.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);

@@ -17,7 +17,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 /**
  * Binding for a time slot card. The textView view gets the click callback and its text is cleared.
  */
-public final class TimeSlotBinding2 extends TenderBaseBinding implements OnClickListener.Listener {
+public final class TakeAwayDateItemLayoutBindingImpl extends TenderBaseBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewIdIndex;
     public final OnClickListener mCallback13;
     public long mDirtyFlags;
@@ -77,12 +77,12 @@ public final class TimeSlotBinding2 extends TenderBaseBinding implements OnClick
         sparseIntArray.put(R.id.timeRecyclerview, 3);
     }
 
-    public TimeSlotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public TakeAwayDateItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Four slots: the card root, the textView, the check mark and the time list.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdIndex));
     }
 
-    private TimeSlotBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private TakeAwayDateItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialTextView) objArr[1], (RecyclerView) objArr[3]);
         // Every bit set, so the binding counts as pending until the first h0.
         this.mDirtyFlags = -1L;

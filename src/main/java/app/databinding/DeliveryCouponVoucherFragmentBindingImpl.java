@@ -24,7 +24,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
  * Binding for the coupon screen, with an apply button that logs an analytics event and signals the
  * presenter.
  */
-public final class CouponsBinding extends SearchBinding implements OnClickListener.Listener {
+public final class DeliveryCouponVoucherFragmentBindingImpl extends DeliveryCouponVoucherFragmentBinding implements OnClickListener.Listener {
   @NonNull
   public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
   static {
@@ -42,12 +42,12 @@ public final class CouponsBinding extends SearchBinding implements OnClickListen
   @Nullable
   public final OnClickListener applyClickListener;
 
-  public CouponsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public DeliveryCouponVoucherFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Ten slots cover the root, tagged views 1 to 2 and id views 3 to 9.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
   }
 
-  private CouponsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DeliveryCouponVoucherFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (ImageButton) bindings[4]
         , (AppCompatButton) bindings[1]

@@ -13,7 +13,7 @@ import delivery.cart.DeliveryTimeViewModel;
 /**
  * Binds a DeliveryTimeViewModel. It holds one icon and two recycler views.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class DeliveryTimeBottomSheetFragmentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @Bindable
@@ -29,7 +29,7 @@ public abstract class ListBinding extends ViewDataBinding {
      * primaryList comes before secondaryList. Both are RecyclerView, so the order cannot be
      * checked by the compiler.
      */
-    public ListBinding(Object _bindingComponent, View _root,
+    public DeliveryTimeBottomSheetFragmentBinding(Object _bindingComponent, View _root,
             ImageView headerIcon,
             RecyclerView primaryList,
             RecyclerView secondaryList) {

@@ -13,7 +13,7 @@ import delivery.cart.DeliveryCartViewModel;
  * Binding for one tender row with four text views; the tender and its handler are set by a
  * subclass.
  */
-public abstract class TenderBinding extends ViewDataBinding {
+public abstract class DeliveryTenderRecyclerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView amountView;
     public DeliveryCartViewModel handler;
@@ -30,7 +30,7 @@ public abstract class TenderBinding extends ViewDataBinding {
 
     public abstract void setTender(LstTender lstTender);
 
-    public TenderBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
+    public DeliveryTenderRecyclerBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
         // 0 observable fields, so changes reach the view only through the setters.
         super(obj, view, 0);
         this.titleView = materialTextView;
