@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.ItemDetailBinding4;
+import app.databinding.HistoryDetailItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -45,14 +45,14 @@ public final class BillAdapter extends RecyclerView.Adapter<DetailItemViewHolder
     @Override
     public DetailItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        var binding = ItemDetailBinding4.inflate(inflater, null, false);
+        var binding = HistoryDetailItemBinding.inflate(inflater, null, false);
         return new DetailItemViewHolder(binding,viewModel);
     }
 
     @Override
     public void onBindViewHolder(@NonNull DetailItemViewHolder holder, int position) {
         ItemXXXX item = items.get(position);
-        ItemDetailBinding4 binding = holder.binding;
+        HistoryDetailItemBinding binding = holder.binding;
         binding.setItem(item);
         // The row's handler is the holder's view model, which is the adapter's view model passed
         // in at creation.

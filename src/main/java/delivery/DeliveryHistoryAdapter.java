@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.OrderDetailBinding3;
+import app.databinding.DeliveryHistoryItemBinding;
 import app.dialog.AppUtilsKt;
 
 import android.graphics.Bitmap;
@@ -71,7 +71,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         LstOrder order = getItem(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(order, "getItem(...)");
         LstOrder item = order;
-        OrderDetailBinding3 binding = holder.binding;
+        DeliveryHistoryItemBinding binding = holder.binding;
         binding.setOrder(item);
         binding.setViewModel(holder.viewModel);
         String brand_color_code = item.getBrand_color_code();
@@ -239,7 +239,7 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         // The row is inflated without a parent, so it gets no layout params from the RecyclerView
         // at inflate time.
-        OrderDetailBinding3 inflate = (OrderDetailBinding3) DataBindingUtil.inflate(from, R.layout.delivery_history_item, null, false);
+        DeliveryHistoryItemBinding inflate = (DeliveryHistoryItemBinding) DataBindingUtil.inflate(from, R.layout.delivery_history_item, null, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new DeliveryHistoryViewHolder(inflate, this.viewModel);
     }

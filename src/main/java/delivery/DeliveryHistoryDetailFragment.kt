@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.databinding.OrderDetailBinding2
+import app.databinding.DeliveryHistoryDetailFragmentBinding
 import app.dialog.getTimeSlotLabel
 import app.viewmodel.setEvent
 import com.telsanor.barbeque.R
@@ -31,7 +31,7 @@ import androidx.core.graphics.drawable.DrawableCompat as a_2
 class DeliveryHistoryDetailFragment : Fragment() {
 
     private lateinit var viewModel: DeliveryHistoryDetailViewModel
-    private lateinit var binding: OrderDetailBinding2
+    private lateinit var binding: DeliveryHistoryDetailFragmentBinding
     private lateinit var progressDialog: Dialog
 
     companion object {

@@ -1,11 +1,11 @@
 package delivery;
 
-import app.databinding.OrderDetailBinding3;
+import app.databinding.DeliveryHistoryItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DeliveryHistoryViewHolder extends RecyclerView.ViewHolder {
-    public final OrderDetailBinding3 binding;
+    public final DeliveryHistoryItemBinding binding;
     public final OrderItemAdapter itemAdapter;
     public final DeliveryHistoryViewModel viewModel;
 
@@ -13,7 +13,7 @@ public final class DeliveryHistoryViewHolder extends RecyclerView.ViewHolder {
      * Each holder creates its own item adapter once, and every bind reuses that adapter with new
      * data.
      */
-    public DeliveryHistoryViewHolder(OrderDetailBinding3 orderDetailBinding3, DeliveryHistoryViewModel deliveryHistoryViewModel) {
+    public DeliveryHistoryViewHolder(DeliveryHistoryItemBinding orderDetailBinding3, DeliveryHistoryViewModel deliveryHistoryViewModel) {
         super(orderDetailBinding3.getRoot());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryHistoryViewModel, "viewModel");
         this.binding = orderDetailBinding3;

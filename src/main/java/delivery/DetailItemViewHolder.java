@@ -1,18 +1,18 @@
 package delivery;
 
-import app.databinding.ItemDetailBinding4;
+import app.databinding.HistoryDetailItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class DetailItemViewHolder extends RecyclerView.ViewHolder {
-    public final ItemDetailBinding4 binding;
+    public final HistoryDetailItemBinding binding;
     public final DeliveryHistoryDetailViewModel viewModel;
 
     /**
      * The holder stores the detail binding and view model, and the binding's root view becomes the
      * item view.
      */
-    public DetailItemViewHolder(ItemDetailBinding4 itemDetailBinding4, DeliveryHistoryDetailViewModel deliveryHistoryDetailViewModel) {
+    public DetailItemViewHolder(HistoryDetailItemBinding itemDetailBinding4, DeliveryHistoryDetailViewModel deliveryHistoryDetailViewModel) {
         super(itemDetailBinding4.getRoot());
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryHistoryDetailViewModel, "viewModel");
         this.binding = itemDetailBinding4;

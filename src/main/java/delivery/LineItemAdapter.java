@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.PriceSummaryBinding;
+import app.databinding.DeliveryOrderStatusListItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -72,15 +72,15 @@ public final class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.
     @Override
     public LineItemAdapter.DeliveryOrderStatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        var binding = PriceSummaryBinding.inflate(inflater, parent, false);
+        var binding = DeliveryOrderStatusListItemBinding.inflate(inflater, parent, false);
         return new LineItemAdapter.DeliveryOrderStatusViewHolder(binding);
     }
 
     public static final class DeliveryOrderStatusViewHolder extends RecyclerView.ViewHolder {
 
-        public final PriceSummaryBinding binding;
+        public final DeliveryOrderStatusListItemBinding binding;
 
-        public DeliveryOrderStatusViewHolder(PriceSummaryBinding binding) {
+        public DeliveryOrderStatusViewHolder(DeliveryOrderStatusListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.RadioOptionBinding3;
+import app.databinding.RateSingleSelectItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class RateAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(rateViewHolder, "holder");
         QuestionX questionX = this.questions.get(i);
         Intrinsics.checkNotNullParameter(questionX, "question");
-        RadioOptionBinding3 binding = rateViewHolder.binding;
+        RateSingleSelectItemBinding binding = rateViewHolder.binding;
         // Food type "0" gets the veg icon; any other value, null included, gets the non-veg icon.
         if (Intrinsics.areEqual(questionX.getFood_type(), "0")) {
             binding.iconImage.setImageResource(R.drawable.ic_delivery_icon_veg);
@@ -70,8 +70,8 @@ public final class RateAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // static reads kept only to trigger class initialization
-        int classInit = RadioOptionBinding3.CLASS_INIT;
-        RadioOptionBinding3 binding = (RadioOptionBinding3) DataBindingUtil.inflate(inflater, R.layout.rate_single_select_item, parent, false);
+        int classInit = RateSingleSelectItemBinding.CLASS_INIT;
+        RateSingleSelectItemBinding binding = (RateSingleSelectItemBinding) DataBindingUtil.inflate(inflater, R.layout.rate_single_select_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RateViewHolder(binding, this.viewModel);
     }
@@ -81,10 +81,10 @@ public final class RateAdapter extends RecyclerView.Adapter {
      * position on each event.
      */
     public final class RateViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
-        public final RadioOptionBinding3 binding;
+        public final RateSingleSelectItemBinding binding;
         public final FeedbackViewModel viewModel;
 
-        public RateViewHolder(RadioOptionBinding3 binding, FeedbackViewModel viewModel) {
+        public RateViewHolder(RateSingleSelectItemBinding binding, FeedbackViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;

@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.RadioOptionBinding3;
+import app.databinding.RateSingleSelectItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public final class RateSingleSelectAdapter
 
     @Override
     public final RateSingleSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RadioOptionBinding3 binding = RadioOptionBinding3.inflate(
+        RateSingleSelectItemBinding binding = RateSingleSelectItemBinding.inflate(
                 LayoutInflater.from(parent.getContext()),
                 parent, false);
 
@@ -60,10 +60,10 @@ public final class RateSingleSelectAdapter
 
     public final class RateSingleSelectViewHolder extends RecyclerView.ViewHolder
             implements CompoundButton.OnCheckedChangeListener , View.OnClickListener{
-        public final RadioOptionBinding3 binding;
+        public final RateSingleSelectItemBinding binding;
         public final FeedbackViewModel viewModel;
 
-        public RateSingleSelectViewHolder(RadioOptionBinding3 binding,
+        public RateSingleSelectViewHolder(RateSingleSelectItemBinding binding,
                                 FeedbackViewModel viewModel) {
             super(binding.getRoot());
 

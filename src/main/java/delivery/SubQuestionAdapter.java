@@ -1,6 +1,6 @@
 package delivery;
 
-import app.databinding.RadioOptionBinding3;
+import app.databinding.RateSingleSelectItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,15 +50,15 @@ public final class SubQuestionAdapter extends RecyclerView.Adapter<SubQuestionAd
     public RateSingleSelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent stays false because RecyclerView attaches the item view itself.
-        var binding = RadioOptionBinding3.inflate(inflater, parent, false);
+        var binding = RateSingleSelectItemBinding.inflate(inflater, parent, false);
         return new RateSingleSelectViewHolder(binding, viewModel);
     }
 
     public final class RateSingleSelectViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
-        public final RadioOptionBinding3 binding;
+        public final RateSingleSelectItemBinding binding;
         public final FeedbackViewModel viewModel;
 
-        public RateSingleSelectViewHolder(RadioOptionBinding3 binding, FeedbackViewModel viewModel) {
+        public RateSingleSelectViewHolder(RateSingleSelectItemBinding binding, FeedbackViewModel viewModel) {
             super(binding.getRoot());
             this.binding = binding;
             this.viewModel = viewModel;

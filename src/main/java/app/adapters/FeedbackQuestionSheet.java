@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.databinding.OrderListBinding;
+import app.databinding.FragmentFeedbackQuestionBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FeedbackQuestionSheet extends BottomSheetDialogFragment implements FeedbackSheetListener {
 
-    public OrderListBinding binding;
+    public FragmentFeedbackQuestionBinding binding;
     public FeedbackViewModel viewModel;
     public ArrayList<FeedBackQuestionMaster> questions;
     public FeedbackQuestionCallback selectListener;
@@ -36,7 +36,7 @@ public final class FeedbackQuestionSheet extends BottomSheetDialogFragment imple
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is inflated without attaching to the container; the dialog attaches the
         // returned root itself.
-        OrderListBinding inflatedBinding = OrderListBinding.inflate(inflater, container, false);
+        FragmentFeedbackQuestionBinding inflatedBinding = FragmentFeedbackQuestionBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         // The fragment's own view does not exist yet here, so the layout is looked up in the inflated root.
@@ -58,7 +58,7 @@ public final class FeedbackQuestionSheet extends BottomSheetDialogFragment imple
         // Scoped to this fragment, so a new sheet instance gets its own view model and its own
         // fetches.
         this.viewModel = new ViewModelProvider(this).get(FeedbackViewModel.class);
-        OrderListBinding binding = this.binding;
+        FragmentFeedbackQuestionBinding binding = this.binding;
         // Binding is set in onCreateView, which always runs before this method; a null here ends
         // in an exception.
         if (binding == null) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.RunningOrderBinding2;
+import app.databinding.DeliveryHomeOrderItemBinding;
 import app.dialog.AppUtilsKt;
 import delivery.home.DeliveryHomeViewModel;
 
@@ -41,7 +41,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(orderHolder, "holder");
         LstRunningOrder order = this.orderList.get(position);
         Intrinsics.checkNotNullParameter(order, "lstOrder");
-        RunningOrderBinding2 binding = orderHolder.binding;
+        DeliveryHomeOrderItemBinding binding = orderHolder.binding;
         binding.setRunningOrder(order);
         binding.setHandler(orderHolder.viewModel);
         String logo = order.getBrand_logo();
@@ -149,15 +149,15 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        RunningOrderBinding2 binding = (RunningOrderBinding2) DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
+        DeliveryHomeOrderItemBinding binding = (DeliveryHomeOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new OrderViewHolder(binding, this.viewModel);
     }
     public final class OrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final RunningOrderBinding2 binding;
+        public final DeliveryHomeOrderItemBinding binding;
         public final DeliveryHomeViewModel viewModel;
-        public OrderViewHolder(RunningOrderBinding2 binding, DeliveryHomeViewModel viewModel) {
+        public OrderViewHolder(DeliveryHomeOrderItemBinding binding, DeliveryHomeViewModel viewModel) {
             // Each of the five stars reports its position through the id check in onClick; the
             // rating number is the star's index.
             super(binding.getRoot());

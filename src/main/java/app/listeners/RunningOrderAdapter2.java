@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.databinding.RunningOrderBinding;
+import app.databinding.HomeOrderItemBinding;
 
 import android.graphics.Color;
 import android.os.StrictMode;
@@ -32,10 +32,10 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
     public List<LstRunningOrder> orders;
 
     public final class RunningOrderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final RunningOrderBinding binding;
+        public final HomeOrderItemBinding binding;
         public final LandingViewModel viewModel;
 
-        public RunningOrderViewHolder(RunningOrderBinding itemBinding, LandingViewModel viewModel) {
+        public RunningOrderViewHolder(HomeOrderItemBinding itemBinding, LandingViewModel viewModel) {
             super(itemBinding.getRoot());
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = itemBinding;
@@ -103,7 +103,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runningOrderViewHolder, "holder");
         LstRunningOrder lstRunningOrder = this.orders.get(position);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lstRunningOrder, "lstOrder");
-        RunningOrderBinding runningOrderBinding = runningOrderViewHolder.binding;
+        HomeOrderItemBinding runningOrderBinding = runningOrderViewHolder.binding;
         runningOrderBinding.setRunningOrder(lstRunningOrder);
         runningOrderBinding.setViewModel(runningOrderViewHolder.viewModel);
         String brand_logo = lstRunningOrder.getBrand_logo();
@@ -222,9 +222,9 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        int i = RunningOrderBinding.DEFAULT_VIEW;
+        int i = HomeOrderItemBinding.DEFAULT_VIEW;
         // The layout is home_order_item; the binding is not attached to the parent here.
-        RunningOrderBinding runningOrderBinding = (RunningOrderBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
+        HomeOrderItemBinding runningOrderBinding = (HomeOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runningOrderBinding, "inflate(...)");
         return new RunningOrderViewHolder(runningOrderBinding, this.viewModel);
     }

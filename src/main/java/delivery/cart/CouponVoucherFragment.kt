@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ProductDetailBinding
+import app.databinding.DeliveryViewDetailsFragmentBinding
 import app.dialog.AlertDialogHelper
 import app.dialog.DialogCallback
 import app.session.AppSession
@@ -29,7 +29,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
 
     lateinit var viewModel: CouponViewModel
 
-    lateinit var binding: ProductDetailBinding
+    lateinit var binding: DeliveryViewDetailsFragmentBinding
     lateinit var progressDialog: Dialog
    lateinit var listener: CouponVoucherViewDetailInterface
     fun showVoucher(voucher: VoucherXX?){
@@ -210,7 +210,7 @@ class CouponVoucherFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<ProductDetailBinding>(inflater, R.layout.delivery_view_details_fragment, container, false)
+        binding = DataBindingUtil.inflate<DeliveryViewDetailsFragmentBinding>(inflater, R.layout.delivery_view_details_fragment, container, false)
         return binding.root
     }
 

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.OrderSummaryBinding2;
+import app.databinding.RatingFeedbackDetailFragmentBinding;
 
 import android.app.Dialog;
 import android.util.Log;
@@ -94,7 +94,7 @@ public final class FeedbackObserver implements Observer {
                     if (intValue > 0) {
                         // The binding is only required when a rating text is shown. It must not be
                         // null while a response is delivered with a positive step.
-                        OrderSummaryBinding2 orderSummaryBinding2 = ratingFeedbackDetailFragment.getBinding();
+                        RatingFeedbackDetailFragmentBinding orderSummaryBinding2 = ratingFeedbackDetailFragment.getBinding();
                         Intrinsics.checkNotNull(orderSummaryBinding2);
                         FeedbackViewModel feedbackViewModel4 = ratingFeedbackDetailFragment.viewModel;
                         if (feedbackViewModel4 == null) {
@@ -724,7 +724,7 @@ public final class FeedbackObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    OrderSummaryBinding2 orderSummaryBinding2 = this.fragment.getBinding();
+                    RatingFeedbackDetailFragmentBinding orderSummaryBinding2 = this.fragment.getBinding();
                     Intrinsics.checkNotNull(orderSummaryBinding2);
                     // The suggestion text is captured once at trigger time. Edits made while the
                     // submission is running are not sent.

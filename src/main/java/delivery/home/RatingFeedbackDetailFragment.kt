@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import flags.AppFlags
-import app.databinding.OrderSummaryBinding2
+import app.databinding.RatingFeedbackDetailFragmentBinding
 import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
 import app.dialog.AlertDialogHelper
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  */
 class RatingFeedbackDetailFragment : Fragment() {
 
-    private var _binding: OrderSummaryBinding2? = null
+    private var _binding: RatingFeedbackDetailFragmentBinding? = null
     /**
      * Valid only between onCreateView and view destruction; access outside that window throws.
      */

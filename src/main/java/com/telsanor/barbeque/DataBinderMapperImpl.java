@@ -29,7 +29,7 @@ import app.databinding.DeliveryCartRecyclerItemBindingImpl;
 import app.databinding.DeliveryCartSingleItemBindingImpl;
 import app.databinding.PersonPriceDataBindingImpl;
 import app.databinding.TextOptionSelectionFragmentBindingImpl;
-import app.databinding.CartItemBinding6;
+import app.databinding.HistoryDetailItemBindingImpl;
 import app.databinding.CategoryRecyclerItemBindingImpl;
 import app.databinding.DeliverySubCategoryParentItemBindingImpl;
 import app.databinding.CategoryBinding;
@@ -56,7 +56,7 @@ import app.databinding.BookDinningPaymentBindingImpl;
 import app.databinding.DinningPaymentChildLayoutBindingImpl;
 import app.databinding.ActivityCateringBindingImpl;
 import app.databinding.FeedbackBinding;
-import app.databinding.FeedbackBinding2;
+import app.databinding.RatingFeedbackDetailFragmentBindingImpl;
 import app.databinding.FoodItemDetailBinding;
 import app.databinding.ImageItemBottomSheetFragmentBindingImpl;
 import app.databinding.FoodTypeBinding;
@@ -73,7 +73,7 @@ import app.databinding.ItemCounterBinding;
 import app.databinding.BudgetFriendlyBoxesItemBindingImpl;
 import app.databinding.FoodTypeItemBindingImpl;
 import app.databinding.SoupsVegetablesStartersItemBindingImpl;
-import app.databinding.ItemRowBinding;
+import app.databinding.RateSingleSelectItemBindingImpl;
 import app.databinding.ListScreenBinding;
 import app.databinding.DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl;
 import app.databinding.LocationSearchBinding;
@@ -95,18 +95,18 @@ import app.databinding.SelectedItemInnerRecyclerItemBindingImpl;
 import app.databinding.SelectedItemOuterRecyclerviewItemBindingImpl;
 import app.databinding.ImageBottomSheetOptionItemBindingImpl;
 import app.databinding.TextOptionSelectionListItemBindingImpl;
-import app.databinding.OrderDetailsBinding;
-import app.databinding.OrderItemBinding;
+import app.databinding.DeliveryHistoryDetailFragmentBindingImpl;
+import app.databinding.DeliveryHistoryItemBindingImpl;
 import app.databinding.OrderStatusBinding;
-import app.databinding.OrderStatusBinding2;
-import app.databinding.OrderStatusBinding3;
+import app.databinding.HomeOrderItemBindingImpl;
+import app.databinding.DeliveryHomeOrderItemBindingImpl;
 import app.databinding.PartialSmilesBinding;
 import app.databinding.PaymentListBinding;
 import app.databinding.PromotionBinding;
 import app.databinding.QuantityStepperBinding2;
 import app.databinding.QuestionRadioBinding;
 import app.databinding.QuestionsBinding;
-import app.databinding.QuestionsBinding2;
+import app.databinding.FragmentFeedbackQuestionBindingImpl;
 import app.databinding.TakeAwayDateTimeItemLayoutBindingImpl;
 import app.databinding.RateMealBinding;
 import app.databinding.RatingItemBinding;
@@ -147,10 +147,10 @@ import app.databinding.TakeAwayDateItemLayoutBindingImpl;
 import app.databinding.ActivityDeliverySelectedItemBindingImpl;
 import app.databinding.BookingHistoryRecyclerItemBindingImpl;
 import app.databinding.ValueBinding;
-import app.databinding.VegItemBinding;
+import app.databinding.DeliveryOrderStatusListItemBindingImpl;
 import app.databinding.ReservationHistoryFoodItemViewBindingImpl;
 import app.databinding.VoucherBinding3;
-import app.databinding.VoucherCardBinding;
+import app.databinding.DeliveryViewDetailsFragmentBindingImpl;
 import app.databinding.VoucherItemBinding;
 import app.databinding.VoucherItemBinding2;
 import app.databinding.VouchersBinding;
@@ -718,7 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DeliveryDayItemBindingImpl(bindingComponent, view);
             case 53:
                 if ("layout/delivery_history_detail_fragment_0".equals(tag)) {
-                    return new OrderDetailsBinding(bindingComponent, view);
+                    return new DeliveryHistoryDetailFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for delivery_history_detail_fragment is invalid. Received: " + tag);
             case 54:
@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_history_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_history_item is invalid. Received: " + tag);
                 }
-                return new OrderItemBinding(bindingComponent, view);
+                return new DeliveryHistoryItemBindingImpl(bindingComponent, view);
             case 56:
                 if (!"layout/delivery_home_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_home_fragment is invalid. Received: " + tag);
@@ -740,7 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_home_order_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_home_order_item is invalid. Received: " + tag);
                 }
-                return new OrderStatusBinding3(bindingComponent, view);
+                return new DeliveryHomeOrderItemBindingImpl(bindingComponent, view);
             case 58:
                 if (!"layout/delivery_image_parent_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_image_parent_single_item is invalid. Received: " + tag);
@@ -755,7 +755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_order_status_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_order_status_list_item is invalid. Received: " + tag);
                 }
-                return new VegItemBinding(bindingComponent, view);
+                return new DeliveryOrderStatusListItemBindingImpl(bindingComponent, view);
             case 61:
                 if (!"layout/delivery_promotion_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_promotion_item is invalid. Received: " + tag);
@@ -795,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_view_details_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_view_details_fragment is invalid. Received: " + tag);
                 }
-                return new VoucherCardBinding(bindingComponent, view);
+                return new DeliveryViewDetailsFragmentBindingImpl(bindingComponent, view);
             case 69:
                 if (!"layout/detail_tax_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for detail_tax_item is invalid. Received: " + tag);
@@ -856,8 +856,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FeedbackBinding(bindingComponent, view);
             case 78:
                 if ("layout/fragment_feedback_question_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, QuestionsBinding2.SPARSE_IDS);
-                    QuestionsBinding2 questionsBinding2 = new QuestionsBinding2(bindingComponent, view, (RelativeLayout) views[0], (RecyclerView) views[1]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, FragmentFeedbackQuestionBindingImpl.SPARSE_IDS);
+                    FragmentFeedbackQuestionBindingImpl questionsBinding2 = new FragmentFeedbackQuestionBindingImpl(bindingComponent, view, (RelativeLayout) views[0], (RecyclerView) views[1]);
                     questionsBinding2.mDirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
                     view.setTag(R.id.dataBinding, questionsBinding2);
@@ -974,12 +974,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/history_detail_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for history_detail_item is invalid. Received: " + tag);
                 }
-                return new CartItemBinding6(bindingComponent, view);
+                return new HistoryDetailItemBindingImpl(bindingComponent, view);
             case 88:
                 if (!"layout/home_order_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for home_order_item is invalid. Received: " + tag);
                 }
-                return new OrderStatusBinding2(bindingComponent, view);
+                return new HomeOrderItemBindingImpl(bindingComponent, view);
             case 89:
                 if (!"layout/image_bottom_sheet_option_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for image_bottom_sheet_option_item is invalid. Received: " + tag);
@@ -1179,12 +1179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/rate_single_select_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for rate_single_select_item is invalid. Received: " + tag);
                         }
-                        return new ItemRowBinding(bindingComponent, view);
+                        return new RateSingleSelectItemBindingImpl(bindingComponent, view);
                     case 111:
                         if (!"layout/rating_feedback_detail_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for rating_feedback_detail_fragment is invalid. Received: " + tag);
                         }
-                        return new FeedbackBinding2(bindingComponent, view);
+                        return new RatingFeedbackDetailFragmentBindingImpl(bindingComponent, view);
                     case 112:
                         if (!"layout/rating_food_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for rating_food_item is invalid. Received: " + tag);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RunningOrderBinding2
+import app.databinding.DeliveryHomeOrderItemBinding
 import com.telsanor.barbeque.deliverymodule.home.DeliveryHomeViewModel
 import com.telsanor.barbeque.model.LstRunningOrder
 
@@ -20,7 +20,7 @@ class DeliveryHomeOrderAdapter(val viewModel: DeliveryHomeViewModel) :
      */
     var orderList : List<LstRunningOrder> = ArrayList()
 
-    inner class HomeOrderHolder(val binding: RunningOrderBinding2, val viewModel: DeliveryHomeViewModel) :
+    inner class HomeOrderHolder(val binding: DeliveryHomeOrderItemBinding, val viewModel: DeliveryHomeViewModel) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         // Listeners are set once per holder, not per bind, so a recycled holder never stacks
@@ -102,8 +102,8 @@ class DeliveryHomeOrderAdapter(val viewModel: DeliveryHomeViewModel) :
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeOrderHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val withDataBinding: RunningOrderBinding2 =
-            RunningOrderBinding2.inflate(inflater, parent, false)
+        val withDataBinding: DeliveryHomeOrderItemBinding =
+            DeliveryHomeOrderItemBinding.inflate(inflater, parent, false)
         return HomeOrderHolder(withDataBinding, viewModel)
     }
 

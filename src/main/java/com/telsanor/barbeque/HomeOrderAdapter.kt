@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.RunningOrderBinding
+import app.databinding.HomeOrderItemBinding
 import com.telsanor.barbeque.model.LstRunningOrder
 import com.telsanor.barbeque.viewmodel.LandingViewModel
 
@@ -19,7 +19,7 @@ class HomeOrderAdapter(val viewModel: LandingViewModel) : RecyclerView.Adapter<H
      */
     var orderList : List<LstRunningOrder> = ArrayList()
 
-    inner class HomeOrderHolder(val binding: RunningOrderBinding, val viewModel: LandingViewModel) :  RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+    inner class HomeOrderHolder(val binding: HomeOrderItemBinding, val viewModel: LandingViewModel) :  RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         // Registered once when the holder is created, so rebinding to another order never adds
         // extra listeners.
@@ -99,7 +99,7 @@ class HomeOrderAdapter(val viewModel: LandingViewModel) : RecyclerView.Adapter<H
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeOrderHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val withDataBinding: RunningOrderBinding = RunningOrderBinding.inflate(inflater, parent, false)
+        val withDataBinding: HomeOrderItemBinding = HomeOrderItemBinding.inflate(inflater, parent, false)
         return HomeOrderHolder(withDataBinding, viewModel)
     }
 

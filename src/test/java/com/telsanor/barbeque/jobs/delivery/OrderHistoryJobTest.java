@@ -58,7 +58,7 @@ public class OrderHistoryJobTest {
         assertTrue(detail.toString(), detail.contains("Grill House Indiranagar"));
         assertTrue(detail.toString(), detail.contains("Paneer Tikka"));
 
-        app.databinding.OrderDetailBinding2 shown = androidx.databinding.DataBindingUtil.getBinding(DeliveryJobs.shown(landing).requireView());
+        app.databinding.DeliveryHistoryDetailFragmentBinding shown = androidx.databinding.DataBindingUtil.getBinding(DeliveryJobs.shown(landing).requireView());
         assertTrue(shown.backButton.getWidth() + "x" + shown.backButton.getHeight(), shown.backButton.isShown() && shown.backButton.getHeight() > 0);
         assertEquals("Track order", shown.paymentText.getText().toString()); // the running order's control
         shown.backButton.performClick(); // the back arrow
@@ -72,7 +72,7 @@ public class OrderHistoryJobTest {
         DeliveryJobs.laidOut(((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryDetailFragment
                 && DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("Grill House Indiranagar"));
-        ((app.databinding.OrderDetailBinding2) androidx.databinding.DataBindingUtil.getBinding(DeliveryJobs.shown(landing).requireView())).paymentText.performClick();
+        ((app.databinding.DeliveryHistoryDetailFragmentBinding) androidx.databinding.DataBindingUtil.getBinding(DeliveryJobs.shown(landing).requireView())).paymentText.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.OrderStatusFragment
                 && ((delivery.OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus() != null);
         assertEquals(orderId, String.valueOf(((delivery.OrderStatusFragment) DeliveryJobs.shown(landing)).viewModel.getOrderStatus().getData().getOrder_id()));

@@ -51,7 +51,7 @@ public class OrderStatusJobTest {
         String pickupCode = backend.orders().get(0).get("otp").getAsString();
         assertTrue(DeliveryJobs.texts(home.binding.panelLayout).toString(), DeliveryJobs.texts(home.binding.panelLayout).contains(pickupCode)); // the running order's row
         // the received take-away's row: its pick-up code once, under its label; no blank text; no rating stars before the pick-up
-        app.databinding.RunningOrderBinding2 row = ((app.listeners.RunningOrderAdapter.OrderViewHolder) home.binding.panelList.findViewHolderForAdapterPosition(0)).binding;
+        app.databinding.DeliveryHomeOrderItemBinding row = ((app.listeners.RunningOrderAdapter.OrderViewHolder) home.binding.panelList.findViewHolderForAdapterPosition(0)).binding;
         assertEquals(1, java.util.Collections.frequency(DeliveryJobs.texts(home.binding.panelLayout), pickupCode));
         assertEquals(java.util.List.of("Pick-up OTP", pickupCode), DeliveryJobs.texts(row.detailsLayout));
         assertFalse(DeliveryJobs.texts(home.binding.panelLayout).toString(), DeliveryJobs.texts(home.binding.panelLayout).contains(""));

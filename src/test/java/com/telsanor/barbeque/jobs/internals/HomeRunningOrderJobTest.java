@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
-import app.databinding.OrderStatusBinding2;
+import app.databinding.HomeOrderItemBindingImpl;
 import delivery.OrderStatusFragment;
 import stubs.server.StubBackend;
 
@@ -70,7 +70,7 @@ public class HomeRunningOrderJobTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         // the received take-away's card: its pick-up code once, under its label; no blank text; no rating stars before the pick-up
-        OrderStatusBinding2 card = (OrderStatusBinding2) DataBindingUtil.getBinding(orders.getChildAt(0));
+        HomeOrderItemBindingImpl card = (HomeOrderItemBindingImpl) DataBindingUtil.getBinding(orders.getChildAt(0));
         String pickupCode = backend.orders().get(0).get("otp").getAsString();
         assertEquals(List.of("Pick-up OTP", pickupCode), CoreHost.texts(card.rightPanel));
         assertEquals(1, Collections.frequency(CoreHost.texts(orders), pickupCode));

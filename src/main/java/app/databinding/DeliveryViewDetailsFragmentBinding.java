@@ -13,7 +13,7 @@ import delivery.cart.CouponViewModel;
  * Base binding for a product or coupon detail card; the constructor order decides which view
  * object ends up in each field.
  */
-public abstract class ProductDetailBinding extends ViewDataBinding
+public abstract class DeliveryViewDetailsFragmentBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE;
     public final ImageView iconView;
@@ -32,7 +32,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding
         DEFAULT_VALUE = 0;
     }
 
-    public ProductDetailBinding(final Object component, final View view, final MaterialTextView titleView, final MaterialTextView subtitleView, final MaterialTextView codeView, final ImageView iconView, final ImageView logoView, final ConstraintLayout rootLayout, final MaterialTextView expiryView, final MaterialTextView discountView, final MaterialTextView minimumView, final MaterialTextView termsView) {
+    public DeliveryViewDetailsFragmentBinding(final Object component, final View view, final MaterialTextView titleView, final MaterialTextView subtitleView, final MaterialTextView codeView, final ImageView iconView, final ImageView logoView, final ConstraintLayout rootLayout, final MaterialTextView expiryView, final MaterialTextView discountView, final MaterialTextView minimumView, final MaterialTextView termsView) {
         // Zero observable local fields are registered with the base binding.
         super(component, view, 0);
         this.titleView = titleView;

@@ -17,7 +17,7 @@ import delivery.cart.CouponViewModel;
  * Binding for a voucher card with two click targets, each routed to a different loading flag on
  * the view model.
  */
-public final class VoucherCardBinding extends ProductDetailBinding implements OnClickListener.Listener {
+public final class DeliveryViewDetailsFragmentBindingImpl extends DeliveryViewDetailsFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIds;
 
@@ -42,12 +42,12 @@ public final class VoucherCardBinding extends ProductDetailBinding implements On
         viewIds.put(R.id.terms_detail, 15);
     }
 
-    public VoucherCardBinding(DataBindingComponent bindingComponent, View root) {
+    public DeliveryViewDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 slots, indices 0 through 15; it must exceed the largest index in viewIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIds));
     }
 
-    private VoucherCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeliveryViewDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MaterialTextView) bindings[11],
                 (MaterialTextView) bindings[2],

@@ -19,7 +19,7 @@ import delivery.DeliveryHistoryDetailViewModel;
 /**
  * Binds a history cart row showing the item name and a formatted quantity. It takes no handler.
  */
-public final class CartItemBinding6 extends ItemDetailBinding4 {
+public final class HistoryDetailItemBindingImpl extends HistoryDetailItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -32,11 +32,11 @@ public final class CartItemBinding6 extends ItemDetailBinding4 {
         sViewsWithIds.put(R.id.price, 4);
     }
 
-    public CartItemBinding6(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HistoryDetailItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CartItemBinding6(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private HistoryDetailItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // The price slot 4 and icon slot 3 are passed after the two tagged text views, in the base
         // class's parameter order.
         super(bindingComponent, root, (MaterialTextView) objects[1], (MaterialTextView) objects[2], (MaterialTextView) objects[4], (ImageView) objects[3]);

@@ -22,7 +22,7 @@ import delivery.HistoryEvent;
  * Generated-style data binding for one order row: it fills the branch, items and schedule views
  * from the bound order, and routes three click sources to events on the view model.
  */
-public final class OrderItemBinding extends OrderDetailBinding3 implements OnClickListener.Listener {
+public final class DeliveryHistoryItemBindingImpl extends DeliveryHistoryItemBinding implements OnClickListener.Listener {
 
     /**
      * Maps each view id to its slot in the bindings array. Slots 0 to 5 are not listed here, so
@@ -69,11 +69,11 @@ public final class OrderItemBinding extends OrderDetailBinding3 implements OnCli
      */
     public long dirtyFlags = -1L;
 
-    public OrderItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeliveryHistoryItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root));
     }
 
-    private OrderItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private DeliveryHistoryItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The casts depend on the slot order in viewIdMap and on the tagged views; reordering
         // either without the other fails with a ClassCastException here.
         super(bindingComponent, root, (MaterialTextView) bindings[11], (MaterialTextView) bindings[1], (MaterialTextView) bindings[13], (MaterialTextView) bindings[16], (RelativeLayout) bindings[21], (RecyclerView) bindings[19], (RelativeLayout) bindings[22], (RelativeLayout) bindings[18], (ImageView) bindings[9], (MaterialTextView) bindings[2], (ImageView) bindings[7], (MaterialTextView) bindings[4], (MaterialTextView) bindings[8], (MaterialTextView) bindings[3], (LinearLayout) bindings[5], (MaterialTextView) bindings[20], (MaterialTextView) bindings[10], (MaterialTextView) bindings[14], (MaterialTextView) bindings[26]);

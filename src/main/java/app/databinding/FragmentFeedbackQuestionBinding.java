@@ -15,12 +15,12 @@ import com.telsanor.barbeque.R;
  * Base binding for a layout with a RelativeLayout container and one RecyclerView. It binds no
  * variables.
  */
-public abstract class OrderListBinding extends ViewDataBinding {
+public abstract class FragmentFeedbackQuestionBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final RelativeLayout container;
     public final RecyclerView recyclerView;
 
-    public OrderListBinding(Object obj, View view, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+    public FragmentFeedbackQuestionBinding(Object obj, View view, RelativeLayout relativeLayout, RecyclerView recyclerView) {
         // The 0 passed here means this layout observes no fields.
         super(obj, view, 0);
         this.container = relativeLayout;
@@ -28,7 +28,7 @@ public abstract class OrderListBinding extends ViewDataBinding {
     }
 
     /** Inflates fragment_feedback_question, the layout this base binds (feedback question sheet). */
-    public static OrderListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static FragmentFeedbackQuestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.fragment_feedback_question, root, attachToRoot);
     }
 }

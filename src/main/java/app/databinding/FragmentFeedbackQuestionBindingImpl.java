@@ -12,7 +12,7 @@ import com.telsanor.barbeque.R;
  * This binding sets no values; it only keeps the binding lifecycle running for the questions list
  * view.
  */
-public final class QuestionsBinding2 extends OrderListBinding
+public final class FragmentFeedbackQuestionBindingImpl extends FragmentFeedbackQuestionBinding
 {
     public static final SparseIntArray SPARSE_IDS;
     public long mDirtyFlags;
@@ -20,10 +20,10 @@ public final class QuestionsBinding2 extends OrderListBinding
     static {
         SPARSE_IDS = new SparseIntArray();
         // Slot 1 is the RecyclerView that the subclass passes to its superclass.
-        QuestionsBinding2.SPARSE_IDS.put(R.id.recycle_questions, 1);
+        FragmentFeedbackQuestionBindingImpl.SPARSE_IDS.put(R.id.recycle_questions, 1);
     }
 
-    public QuestionsBinding2(final Object component, final View view, final RelativeLayout relativeLayout, final RecyclerView recyclerView) {
+    public FragmentFeedbackQuestionBindingImpl(final Object component, final View view, final RelativeLayout relativeLayout, final RecyclerView recyclerView) {
         super(component, view, relativeLayout, recyclerView);
     }
 

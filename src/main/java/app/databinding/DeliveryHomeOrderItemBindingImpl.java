@@ -21,7 +21,7 @@ import delivery.home.DeliveryHomeViewModel;
 /**
  * Running-order card; the one click listener reads runningOrder and handler at click time.
  */
-public final class OrderStatusBinding3 extends RunningOrderBinding2 implements OnClickListener.Listener {
+public final class DeliveryHomeOrderItemBindingImpl extends DeliveryHomeOrderItemBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * -1 leaves the binding pending until it first executes.
@@ -55,14 +55,14 @@ public final class OrderStatusBinding3 extends RunningOrderBinding2 implements O
     sViewsWithIds.put(R.id.star_unselected_5, 23);
   }
 
-  public OrderStatusBinding3(
+  public DeliveryHomeOrderItemBindingImpl(
     @androidx.annotation.NonNull final DataBindingComponent bindingComponent,
     @androidx.annotation.NonNull final View root) {
     // 24 slots: 0 and 1 are bound views, 2 to 23 come from the id table.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
   }
 
-  private OrderStatusBinding3(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+  private DeliveryHomeOrderItemBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
     // Each cast slot must match the id put at that number in sViewsWithIds.
     super(bindingComponent, root, (ImageView) bindings[4], (CardView) bindings[0], (MaterialTextView) bindings[9],
         (RelativeLayout) bindings[8], (RelativeLayout) bindings[11], (MaterialTextView) bindings[12],

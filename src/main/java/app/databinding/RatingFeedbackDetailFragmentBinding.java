@@ -17,7 +17,7 @@ import delivery.home.FeedbackViewModel;
  * Base for the order summary feedback layout; the generated subclass fills these view references
  * once and binds the FeedbackViewModel into them.
  */
-public abstract class OrderSummaryBinding2 extends ViewDataBinding {
+public abstract class RatingFeedbackDetailFragmentBinding extends ViewDataBinding {
 
     /**
      * Always 0; it is set in the static block below and nothing here reads it.
@@ -91,7 +91,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public OrderSummaryBinding2(Object _bindingComponent, View _root,
+    public RatingFeedbackDetailFragmentBinding(Object _bindingComponent, View _root,
             ImageView iconImage,
             MaterialTextView titleText,
             MaterialRadioButton optionRadio,

@@ -17,7 +17,7 @@ import delivery.DeliveryHistoryViewModel;
  * Base binding for an order row in the delivery history, with a header, an items list and a price
  * summary.
  */
-public abstract class OrderDetailBinding3 extends ViewDataBinding {
+public abstract class DeliveryHistoryItemBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final MaterialTextView titleText;
     public final MaterialTextView dateText;
@@ -46,7 +46,7 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public OrderDetailBinding3(Object _bindingComponent, View _root,
+    public DeliveryHistoryItemBinding(Object _bindingComponent, View _root,
                                MaterialTextView titleText, MaterialTextView dateText, MaterialTextView timeText,
                                MaterialTextView statusText, RelativeLayout headerLayout, RecyclerView itemsList,
                                RelativeLayout footerLayout, RelativeLayout scheduleLayout, ImageView logoImage, MaterialTextView orderIdText,

@@ -24,7 +24,7 @@ import delivery.TaxChargeAdapter;
  * Order detail screen binding that fills order text, adapters and rate layout visibility, and
  * routes the status click to the view model.
  */
-public final class OrderDetailsBinding extends OrderDetailBinding2 implements OnClickListener.Listener {
+public final class DeliveryHistoryDetailFragmentBindingImpl extends DeliveryHistoryDetailFragmentBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -54,12 +54,12 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
 
   public final OnClickListener orderClickListener;
 
-  public OrderDetailsBinding(DataBindingComponent component, View root) {
+  public DeliveryHistoryDetailFragmentBindingImpl(DataBindingComponent component, View root) {
     // Twenty-nine slots: tagged views take 0 to 10, mapped ids take 11 to 28.
     this(component, root, ViewDataBinding.mapBindings(component, root, 29, null, viewIndexMap));
   }
 
-  private OrderDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
+  private DeliveryHistoryDetailFragmentBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (ImageButton) bindings[12], (ImageView) bindings[18], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ComposeView) bindings[28], (MaterialTextView) bindings[1], (RecyclerView) bindings[6], (MaterialTextView) bindings[5], (ImageView) bindings[19], (MaterialTextView) bindings[20], (MaterialTextView) bindings[2], (MaterialTextView) bindings[14], (LinearLayout) bindings[9], (RecyclerView) bindings[7], (MaterialTextView) bindings[8], (MaterialTextView) bindings[10], (MaterialTextView) bindings[26]);
       this.titleText.setTag((Object)null);
       this.dateText.setTag((Object)null);

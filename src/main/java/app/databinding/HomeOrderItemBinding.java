@@ -24,7 +24,7 @@ import app.viewmodel.LandingViewModel;
 /**
  * Binds a running order and a LandingViewModel into a card with six step icons and six step texts.
  */
-public abstract class RunningOrderBinding extends ViewDataBinding {
+public abstract class HomeOrderItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @Bindable
@@ -82,7 +82,7 @@ public abstract class RunningOrderBinding extends ViewDataBinding {
      * Views are passed in layout order: header views first, then step1Icon to step6Icon, then
      * stepText1 to stepText6. The field declarations are in a different order.
      */
-    public RunningOrderBinding(Object _bindingComponent, View _root,
+    public HomeOrderItemBinding(Object _bindingComponent, View _root,
             ImageView statusIcon,
             CardView orderCard,
             MaterialTextView orderTitle,
@@ -143,17 +143,17 @@ public abstract class RunningOrderBinding extends ViewDataBinding {
     public abstract void setRunningOrder(LstRunningOrder runningOrder);
 
   @NonNull
-  public static RunningOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static HomeOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.home_order_item, root, attachToRoot);
   }
 
   @NonNull
-  public static RunningOrderBinding inflate(@NonNull LayoutInflater inflater) {
+  public static HomeOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.home_order_item, null, false);
   }
 
-  public static RunningOrderBinding bind(@NonNull View view) {
+  public static HomeOrderItemBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -14,7 +14,7 @@ import delivery.DeliveryHistoryDetailViewModel;
  * Binding for the item detail with name, price, description and image; the item and handler come
  * from subclass setters.
  */
-public abstract class ItemDetailBinding4 extends ViewDataBinding {
+public abstract class HistoryDetailItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final MaterialTextView descriptionView;
     public final ImageView imageView;
@@ -30,7 +30,7 @@ public abstract class ItemDetailBinding4 extends ViewDataBinding {
 
     public abstract void setItem(ItemXXXX itemXXXX);
 
-    public ItemDetailBinding4(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ImageView imageView2) {
+    public HistoryDetailItemBinding(Object obj, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ImageView imageView2) {
         // 0 observable fields are tracked.
         super(obj, view, 0);
         this.nameView = materialTextView;
@@ -40,7 +40,7 @@ public abstract class ItemDetailBinding4 extends ViewDataBinding {
     }
 
     /** Inflates history_detail_item (the layout the data-binding mapper binds to this class). */
-    public static ItemDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static HistoryDetailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.history_detail_item, root, attachToRoot);
     }
 }

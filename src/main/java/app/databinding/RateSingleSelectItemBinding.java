@@ -13,7 +13,7 @@ import delivery.home.FeedbackViewModel;
 /**
  * Base binding for a feedback row with an icon, a title and two radio choices.
  */
-public abstract class RadioOptionBinding3 extends ViewDataBinding {
+public abstract class RateSingleSelectItemBinding extends ViewDataBinding {
     /** Read by the adapters before they inflate this binding (class initialisation). */
     public static final int CLASS_INIT = 0;
     public static final int LOCAL_FIELD_COUNT;
@@ -26,7 +26,7 @@ public abstract class RadioOptionBinding3 extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public RadioOptionBinding3(Object _bindingComponent, View _root, MaterialTextView titleText,
+    public RateSingleSelectItemBinding(Object _bindingComponent, View _root, MaterialTextView titleText,
                                RadioButton firstRadio, ImageView iconImage, RadioButton secondRadio) {
         // No observed fields, matching LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
@@ -43,7 +43,7 @@ public abstract class RadioOptionBinding3 extends ViewDataBinding {
 
 
     /** Inflates rate_single_select_item (the layout the data-binding mapper binds to this class). */
-    public static RadioOptionBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static RateSingleSelectItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.rate_single_select_item, root, attachToRoot);
     }
 }

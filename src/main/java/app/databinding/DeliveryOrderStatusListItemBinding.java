@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Label and value row with an arrow; it has no variables.
  */
-public abstract class PriceSummaryBinding extends ViewDataBinding {
+public abstract class DeliveryOrderStatusListItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
@@ -27,7 +27,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
      * Argument order differs from field order; callers must pass the root first and the binding
      * component last.
      */
-    public PriceSummaryBinding(View _root, ImageView arrowImage, MaterialTextView labelText,
+    public DeliveryOrderStatusListItemBinding(View _root, ImageView arrowImage, MaterialTextView labelText,
         MaterialTextView valueText, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
         this.labelText = labelText;
@@ -37,7 +37,7 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
 
 
     /** Inflates delivery_order_status_list_item (the layout the data-binding mapper binds to this class). */
-    public static PriceSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static DeliveryOrderStatusListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.delivery_order_status_list_item, root, attachToRoot);
     }
 }

@@ -35,7 +35,7 @@ import delivery.home.FeedbackViewModel;
  * suggestions box. Dirty bit 1 means the model changed and bit 2 means a full rebind. Click source
  * ids 1 to 7 are routed through onClick.
  */
-public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnClickListener.Listener {
+public final class RatingFeedbackDetailFragmentBindingImpl extends RatingFeedbackDetailFragmentBinding implements OnClickListener.Listener {
 
     /**
      * Maps view ids that have no binding expression to their slot in the views array. Slots 17 to
@@ -84,11 +84,11 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
      * Builds the binding from an inflated root and wires the view fields, listeners and first
      * rebind.
      */
-    public FeedbackBinding2(DataBindingComponent component, View root) {
+    public RatingFeedbackDetailFragmentBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 38, null, sViewsWithIds));
     }
 
-    private FeedbackBinding2(DataBindingComponent component, View root, Object[] views) {
+    private RatingFeedbackDetailFragmentBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, (ImageView) views[1], (MaterialTextView) views[31], (MaterialRadioButton) views[28], (RecyclerView) views[15], (RecyclerView) views[14], (RecyclerView) views[13],
                 (MaterialTextView) views[24], (MaterialTextView) views[30], (MaterialRadioButton) views[27], (RecyclerView) views[10], (RecyclerView) views[12], (RecyclerView) views[11], (MaterialTextView) views[29],
                 (RecyclerView) views[7], (ImageView) views[2], (ImageView) views[3], (ImageView) views[4], (ImageView) views[5], (ImageView) views[6], (MaterialTextView) views[16], (EditText) views[33],

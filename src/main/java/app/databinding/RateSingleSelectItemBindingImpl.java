@@ -17,7 +17,7 @@ import delivery.home.FeedbackViewModel;
  * Binding for one feedback row. setOption ignores its argument, so nothing from the view model
  * reaches these views.
  */
-public final class ItemRowBinding extends RadioOptionBinding3 {
+public final class RateSingleSelectItemBindingImpl extends RateSingleSelectItemBinding {
     public static final SparseIntArray viewIdIndex;
     /**
      * Starts with every bit set so that k0 reports a pending rebind even before m0 runs.
@@ -47,7 +47,7 @@ public final class ItemRowBinding extends RadioOptionBinding3 {
         return false;
     }
 
-    @Override // app.databinding.RadioOptionBinding3
+    @Override // app.databinding.RateSingleSelectItemBinding
     public final void setOption(FeedbackViewModel feedbackViewModel) {
     }
 
@@ -62,12 +62,12 @@ public final class ItemRowBinding extends RadioOptionBinding3 {
         sparseIntArray.put(R.id.missing, 4);
     }
 
-    public ItemRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public RateSingleSelectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Five slots: the root plus the four ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdIndex));
     }
 
-    private ItemRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private RateSingleSelectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialTextView) objArr[2], (RadioButton) objArr[4], (ImageView) objArr[1], (RadioButton) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

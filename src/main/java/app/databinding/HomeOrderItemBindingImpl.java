@@ -22,7 +22,7 @@ import app.viewmodel.LandingViewModel;
  * Binds the running-order status card. Bit 1 marks the view model, bit 2 marks the order, and bit
  * 4 marks the full rebind that attaches the click handler.
  */
-public final class OrderStatusBinding2 extends RunningOrderBinding implements OnClickListener.Listener {
+public final class HomeOrderItemBindingImpl extends HomeOrderItemBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewsWithIds;
     public final OnClickListener clickHandler;
     public long dirtyFlags;
@@ -55,12 +55,12 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
         sparseIntArray.put(R.id.star_unselected_5, 23);
     }
 
-    public OrderStatusBinding2(DataBindingComponent bindingComponent, View view) {
+    public HomeOrderItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, viewsWithIds));
     }
 
     // Takes the views mapped once from the inflated layout.
-    private OrderStatusBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
+    private HomeOrderItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Each cast index has to match the slot that viewsWithIds or the layout tags assign. A
         // mismatch throws ClassCastException or wires the wrong view.
         super(bindingComponent, view, (ImageView) views[4], (CardView) views[0], (MaterialTextView) views[10], (RelativeLayout) views[9], (RelativeLayout) views[12], (MaterialTextView) views[13], (MaterialTextView) views[11], (MaterialTextView) views[14], (LinearLayout) views[18], (ImageView) views[19], (ImageView) views[20], (ImageView) views[21], (ImageView) views[22], (ImageView) views[23], (ImageView) views[3], (MaterialTextView) views[5], (MaterialTextView) views[15], (MaterialTextView) views[7], (MaterialTextView) views[8], (MaterialTextView) views[6], (MaterialTextView) views[16]);
@@ -130,7 +130,7 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
         return false;
     }
 
-    @Override // app.databinding.RunningOrderBinding
+    @Override // app.databinding.HomeOrderItemBinding
     public final void setRunningOrder(LstRunningOrder lstRunningOrder) {
         this.mRunningOrder = lstRunningOrder;
         synchronized (this) {
@@ -140,7 +140,7 @@ public final class OrderStatusBinding2 extends RunningOrderBinding implements On
         requestRebind();
     }
 
-    @Override // app.databinding.RunningOrderBinding
+    @Override // app.databinding.HomeOrderItemBinding
     public final void setViewModel(LandingViewModel landingViewModel) {
         this.mViewModel = landingViewModel;
         synchronized (this) {

@@ -14,7 +14,7 @@ import com.telsanor.barbeque.R;
  * Binds a layout with no variables: the three views are looked up once and nothing is ever written
  * to them, so executeBindings only clears the dirty state.
  */
-public final class VegItemBinding extends PriceSummaryBinding {
+public final class DeliveryOrderStatusListItemBindingImpl extends DeliveryOrderStatusListItemBinding {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -26,13 +26,13 @@ public final class VegItemBinding extends PriceSummaryBinding {
     viewIds.put(R.id.price, 3);
   }
 
-  public VegItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+  public DeliveryOrderStatusListItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     // Slot 0 is the root and slots 1 to 3 come from viewIds, so the array size 4 must stay one
     // more than the highest index.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
-  private VegItemBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private DeliveryOrderStatusListItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(root, (ImageView) bindings[1],
         (MaterialTextView) bindings[2],

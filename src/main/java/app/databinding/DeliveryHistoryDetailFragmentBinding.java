@@ -19,7 +19,7 @@ import delivery.DeliveryHistoryDetailViewModel;
  * Binds an order (DataXXXXXXXXXX) and a DeliveryHistoryDetailViewModel into the order-detail views.
  * Subclasses implement both setters.
  */
-public abstract class OrderDetailBinding2 extends ViewDataBinding {
+public abstract class DeliveryHistoryDetailFragmentBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @Bindable
@@ -65,7 +65,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
      * Seventeen views are passed in an order different from the field declarations. Many are
      * MaterialTextView, so swapping two arguments compiles but binds the wrong view.
      */
-    public OrderDetailBinding2(Object _bindingComponent, View _root,
+    public DeliveryHistoryDetailFragmentBinding(Object _bindingComponent, View _root,
             ImageButton backButton,
             ImageView logoImage,
             MaterialTextView titleText,

@@ -23,7 +23,7 @@ import delivery.home.DeliveryHomeViewModel;
 /**
  * Binding for a running order card with six icon and label pairs.
  */
-public abstract class RunningOrderBinding2 extends ViewDataBinding {
+public abstract class DeliveryHomeOrderItemBinding extends ViewDataBinding {
 
   /**
    * The handler and runningOrder fields are set through the abstract setters.
@@ -76,7 +76,7 @@ public abstract class RunningOrderBinding2 extends ViewDataBinding {
 
   public final MaterialTextView labelSix;
 
-  public RunningOrderBinding2(Object _bindingComponent, View _root, ImageView statusIcon,
+  public DeliveryHomeOrderItemBinding(Object _bindingComponent, View _root, ImageView statusIcon,
       CardView cardView, MaterialTextView tableText, RelativeLayout itemsLayout,
       RelativeLayout detailsLayout, MaterialTextView nameText, MaterialTextView priceText,
       MaterialTextView timeText, LinearLayout actionsLayout, ImageView iconOne, ImageView iconTwo,
@@ -114,17 +114,17 @@ public abstract class RunningOrderBinding2 extends ViewDataBinding {
   public abstract void setHandler(DeliveryHomeViewModel handler);
 
   @NonNull
-  public static RunningOrderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static DeliveryHomeOrderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, root, attachToRoot);
   }
 
   @NonNull
-  public static RunningOrderBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DeliveryHomeOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, null, false);
   }
 
-  public static RunningOrderBinding2 bind(@NonNull View view) {
+  public static DeliveryHomeOrderItemBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }
