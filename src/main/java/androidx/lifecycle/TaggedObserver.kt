@@ -52,7 +52,7 @@ import observers.UserSession
 import app.booking.ui.CabPickerSheet
 import app.booking.ui.ShareBottomSheet
 import app.session.AppState
-import app.databinding.VoucherBinding2
+import app.databinding.RedeemedResponseLayoutBinding
 import app.viewmodel.LogoutCoroutine
 
 /**
@@ -199,7 +199,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     sheet.dialog.cancel()
                     if (r != null) {
                         val inflater = LayoutInflater.from(sheet.context)
-                        val dialogBinding = VoucherBinding2.inflate(inflater)
+                        val dialogBinding = RedeemedResponseLayoutBinding.inflate(inflater)
                         val builder = AlertDialog.Builder(sheet.context)
                         builder.setView(dialogBinding.root)
                         // first() throws NoSuchElementException if the response has no data entry

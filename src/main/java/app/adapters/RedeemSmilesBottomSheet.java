@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.databinding.ProfileEditBinding;
+import app.databinding.RedeemSmilesBottomSheetFragmentBinding;
 import app.observers.ScreenObserver;
 import observers.DispatchingObserver;
 import observers.LiveDataObserver;
@@ -30,7 +30,7 @@ import java.util.Objects;
  */
 public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
-    public ProfileEditBinding binding;
+    public RedeemSmilesBottomSheetFragmentBinding binding;
     public RedeemSmilesViewModel viewModel;
     public Dialog dialog;
     /**
@@ -41,7 +41,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ProfileEditBinding profileEditBinding = this.binding;
+        RedeemSmilesBottomSheetFragmentBinding profileEditBinding = this.binding;
         Objects.requireNonNull(profileEditBinding);
         View view = profileEditBinding.container;
         ViewGroup.LayoutParams layoutParams = null;
@@ -57,7 +57,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
         }
         // The view model is scoped to this fragment, so it survives configuration changes.
         this.viewModel = new ViewModelProvider(this).get(RedeemSmilesViewModel.class);
-        ProfileEditBinding profileEditBinding2 = this.binding;
+        RedeemSmilesBottomSheetFragmentBinding profileEditBinding2 = this.binding;
         Objects.requireNonNull(profileEditBinding2);
         RedeemSmilesViewModel redeemSmilesViewModel = this.viewModel;
         if (redeemSmilesViewModel == null) {
@@ -86,7 +86,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
                 com.google.android.gms.internal.auth.a_2.g(requireContext, R.layout.custom_progress_dialog, null, dialog,
                         false), dialog, 131072, 131072);
         this.dialog = dialog;
-        ProfileEditBinding profileEditBinding3 = this.binding;
+        RedeemSmilesBottomSheetFragmentBinding profileEditBinding3 = this.binding;
         Objects.requireNonNull(profileEditBinding3);
         RedeemSmilesViewModel redeemSmilesViewModel3 = this.viewModel;
         if (redeemSmilesViewModel3 == null) {
@@ -136,8 +136,8 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i = ProfileEditBinding.sDefault;
-        ProfileEditBinding profileEditBinding = (ProfileEditBinding) DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
+        int i = RedeemSmilesBottomSheetFragmentBinding.sDefault;
+        RedeemSmilesBottomSheetFragmentBinding profileEditBinding = (RedeemSmilesBottomSheetFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
         this.binding = profileEditBinding;
         Objects.requireNonNull(profileEditBinding);
         return profileEditBinding.getRoot();

@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.adapters.ReferralViewModel
 import androidx.databinding.DataBindingUtil
-import app.databinding.ComposeHostBinding2
+import app.databinding.FragmentReferAndEarnBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
@@ -27,7 +27,7 @@ import com.telsanor.barbeque.main.MainApplication
 class ReferralBottomSheet : BottomSheetDialogFragment() {
 
     // Binding for the fragment's layout
-    lateinit var binding: ComposeHostBinding2
+    lateinit var binding: FragmentReferAndEarnBottomSheetBinding
     // ViewModel to handle business logic
     lateinit var viewModel: ReferralViewModel
     // Dialog to show a progress indicator

@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.CouponBinding2;
+import app.databinding.CouponRecyclerItemBinding;
 
 import android.graphics.Color;
 import android.util.Log;
@@ -40,7 +40,7 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         Coupon coupon = (Coupon) item;
-        CouponBinding2 couponBinding2 = ((CouponViewHolder) holder).binding;
+        CouponRecyclerItemBinding couponBinding2 = ((CouponViewHolder) holder).binding;
         couponBinding2.setCoupon(coupon);
         DeliveryCouponViewModel viewModel = ((CouponViewHolder) holder).viewModel;
         couponBinding2.setViewModel(viewModel);
@@ -123,9 +123,9 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater fromLayoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        int i = CouponBinding2.INDEX_NONE;
+        int i = CouponRecyclerItemBinding.INDEX_NONE;
 
-        CouponBinding2 inflate = (CouponBinding2) DataBindingUtil.inflate(fromLayoutInflater, R.layout.coupon_recycler_item, null, false);
+        CouponRecyclerItemBinding inflate = (CouponRecyclerItemBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.coupon_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new CouponViewHolder(inflate, this.viewModel);
     }
@@ -160,10 +160,10 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
 
     public static final class CouponViewHolder extends RecyclerView.ViewHolder {
 
-        public final CouponBinding2 binding;
+        public final CouponRecyclerItemBinding binding;
         public final DeliveryCouponViewModel viewModel;
 
-        public CouponViewHolder(CouponBinding2 couponBinding2, DeliveryCouponViewModel couponViewModel) {
+        public CouponViewHolder(CouponRecyclerItemBinding couponBinding2, DeliveryCouponViewModel couponViewModel) {
             super(couponBinding2.getRoot());
             Intrinsics.checkNotNullParameter(couponViewModel, "viewModel");
             this.binding = couponBinding2;

@@ -1,6 +1,6 @@
 package delivery.cart;
 
-import app.databinding.VoucherBinding;
+import app.databinding.VoucherRecyclerItemBinding;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -37,7 +37,7 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         VoucherXX voucherX = (VoucherXX) item;
-        VoucherBinding voucherBinding2 = ((VoucherViewHolder) holder).binding;
+        VoucherRecyclerItemBinding voucherBinding2 = ((VoucherViewHolder) holder).binding;
         voucherBinding2.setVoucher(voucherX);
         DeliveryCouponViewModel viewModel = ((VoucherViewHolder) holder).viewModel;
         voucherBinding2.setHandler(viewModel);
@@ -65,9 +65,9 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater fromLayoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
-        int i = VoucherBinding.INDEX_NONE;
+        int i = VoucherRecyclerItemBinding.INDEX_NONE;
 
-        VoucherBinding inflate = (VoucherBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.voucher_recycler_item, null, false);
+        VoucherRecyclerItemBinding inflate = (VoucherRecyclerItemBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.voucher_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new VoucherViewHolder(inflate, this.viewModel);
     }
@@ -100,10 +100,10 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
 
     public static final class VoucherViewHolder extends RecyclerView.ViewHolder {
 
-        public final VoucherBinding binding;
+        public final VoucherRecyclerItemBinding binding;
         public final DeliveryCouponViewModel viewModel;
 
-        public VoucherViewHolder(VoucherBinding voucherBinding2, DeliveryCouponViewModel couponViewModel) {
+        public VoucherViewHolder(VoucherRecyclerItemBinding voucherBinding2, DeliveryCouponViewModel couponViewModel) {
             super(voucherBinding2.getRoot());
             Intrinsics.checkNotNullParameter(couponViewModel, "viewModel");
             this.binding = voucherBinding2;

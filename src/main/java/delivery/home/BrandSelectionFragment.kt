@@ -10,19 +10,19 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
-import app.databinding.RecyclerBinding2
+import app.databinding.BottomSheetBrandSelectionBinding
 import app.session.AppSession
 import com.telsanor.barbeque.model.Brand
 import com.telsanor.barbeque.model.Location
 
 class BrandSelectionFragment : Fragment(), BrandSelectListener {
-    lateinit var binding: RecyclerBinding2
+    lateinit var binding: BottomSheetBrandSelectionBinding
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate<RecyclerBinding2>(inflater, R.layout.bottom_sheet_brand_selection, container, false)
+        binding = DataBindingUtil.inflate<BottomSheetBrandSelectionBinding>(inflater, R.layout.bottom_sheet_brand_selection, container, false)
         return binding.root
     }
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.telsanor.barbeque.R
-import app.databinding.WebViewBinding2
+import app.databinding.BillWebViewFragmentBinding
 import com.telsanor.barbeque.activity.home.LandingActivity
 import app.observers.ScreenObserver
 import androidx.lifecycle.ViewModelProvider
 
 class BillWebViewFragment : Fragment() {
     private lateinit var viewModel: ToggleModel
-    private lateinit var binding : WebViewBinding2
+    private lateinit var binding : BillWebViewFragmentBinding
     /**
      * Stays empty until arguments supply invoice_url; a missing key leaves it null.
      */

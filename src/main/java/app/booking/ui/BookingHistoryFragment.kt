@@ -30,7 +30,7 @@ import com.hbb20.CountryCodePicker
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
-import app.databinding.ShimmerListBinding
+import app.databinding.VoucherHistoryFragmentBinding
 import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
 import app.listeners.VoucherFragment
@@ -117,7 +117,7 @@ class BookingHistoryFragment : Fragment() {
         }
     }
 
-    private var _binding: ShimmerListBinding? = null
+    private var _binding: VoucherHistoryFragmentBinding? = null
     private val binding get() = _binding!!
     lateinit var viewModel: VoucherGiftViewModel
 
@@ -196,7 +196,7 @@ class BookingHistoryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        _binding = ShimmerListBinding.inflate(inflater, container, false)
+        _binding = VoucherHistoryFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

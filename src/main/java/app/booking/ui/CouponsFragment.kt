@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.callback.VoucherCallBack
-import app.databinding.RecyclerTextBinding
+import app.databinding.FragmentCouponsBinding
 import app.phone.input.MyBenefitsViewModel
 import app.ui.coupons.CouponAdapter
 import com.telsanor.barbeque.R
@@ -19,7 +19,7 @@ import com.telsanor.barbeque.R
  */
 class CouponsFragment : Fragment(), VoucherCallBack {
 
-    lateinit var binding: RecyclerTextBinding
+    lateinit var binding: FragmentCouponsBinding
     private val viewModel: MyBenefitsViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The invoice screen's state: set to true by the back arrow of its layout (HeaderWebViewBinding).
+ * The invoice screen's state: set to true by the back arrow of its layout (BillWebViewFragmentBindingImpl).
  */
 public final class ToggleModel extends ViewModel {
     public final MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();

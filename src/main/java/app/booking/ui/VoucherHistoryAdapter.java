@@ -12,7 +12,7 @@ import androidx.datastore.preferences.protobuf.r_2;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.VoucherCardBinding2;
+import app.databinding.VoucherHistoryItemBinding;
 import androidx.paging.PagedListAdapter;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
@@ -68,8 +68,8 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
     public VoucherViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = a_2.c(parent, "parent");
         // Inflated with attachToRoot false so RecyclerView can attach the row itself; the cast
-        // assumes the layout's binding class is VoucherCardBinding2.
-        VoucherCardBinding2 binding = (VoucherCardBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.voucher_history_item, parent, false);
+        // assumes the layout's binding class is VoucherHistoryItemBinding.
+        VoucherHistoryItemBinding binding = (VoucherHistoryItemBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.voucher_history_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new VoucherViewHolder(binding, this.viewModel);
     }
@@ -148,10 +148,10 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
      * Holds the row binding and handles taps on the description view.
      */
     public final class VoucherViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public final VoucherCardBinding2 binding;
+        public final VoucherHistoryItemBinding binding;
         public final VoucherGiftViewModel viewModel;
 
-        public VoucherViewHolder(VoucherCardBinding2 binding,VoucherGiftViewModel viewModel) {
+        public VoucherViewHolder(VoucherHistoryItemBinding binding,VoucherGiftViewModel viewModel) {
             super(binding.getRoot());
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
             this.binding = binding;

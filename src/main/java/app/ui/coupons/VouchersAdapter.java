@@ -1,6 +1,6 @@
 package app.ui.coupons;
 
-import app.databinding.OrderSummaryBinding3;
+import app.databinding.AdapterVoucherItemBinding;
 import app.ui.click.ClickAction;
 import app.callback.VoucherCallBack;
 
@@ -31,7 +31,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
     */
    public ArrayList<VouchersLists> vouchers = new ArrayList<>();
    // Binding of the row last inflated or being bound.
-   public OrderSummaryBinding3 binding;
+   public AdapterVoucherItemBinding binding;
 
    public VouchersAdapter(VoucherCallBack callBack) {
       super();
@@ -49,7 +49,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
       VouchersLists voucher = (VouchersLists)item;
       // The writes below go through the field, so it first takes this holder's own binding.
       this.binding = DataBindingUtil.getBinding(holder.itemView);
-      OrderSummaryBinding3 itemBinding = this.binding;
+      AdapterVoucherItemBinding itemBinding = this.binding;
       // Null only before any onCreateViewHolder; then it throws as an uninitialised property.
       if(itemBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,11 +141,11 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
       Intrinsics.checkNotNullParameter(parent, "parent");
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       // A null parent means no parent layout params are applied at inflation.
-      OrderSummaryBinding3 inflated = DataBindingUtil.inflate(inflater, R.layout.adapter_voucher_item, null, false);
+      AdapterVoucherItemBinding inflated = DataBindingUtil.inflate(inflater, R.layout.adapter_voucher_item, null, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       // Stored in the shared field that onBindViewHolder writes through.
       this.binding = inflated;
-      OrderSummaryBinding3 itemBinding = this.binding;
+      AdapterVoucherItemBinding itemBinding = this.binding;
       if(itemBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -161,7 +161,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter {
 
    public final class VoucherViewHolder extends RecyclerView.ViewHolder {
 
-      public VoucherViewHolder(OrderSummaryBinding3 item) {
+      public VoucherViewHolder(AdapterVoucherItemBinding item) {
          super(item.getRoot());
       }
    }

@@ -14,11 +14,11 @@ import app.databinding.BogoNameBinding;
 import app.databinding.BookingBillScreenFragmentBindingImpl;
 import app.databinding.FragmentBulkEnquiryBindingImpl;
 import app.databinding.BookingHistoryFragmentBindingImpl;
-import app.databinding.BookingHistoryBinding2;
+import app.databinding.VoucherHistoryFragmentBindingImpl;
 import app.databinding.BookLandingBinding;
 import app.databinding.BrandCardBinding;
 import app.databinding.BrandHeaderBinding;
-import app.databinding.BrandsBinding;
+import app.databinding.BottomSheetBrandSelectionBindingImpl;
 import app.databinding.BranchBrandBinding;
 import app.databinding.ReservationHeaderBindingImpl;
 import app.databinding.BookHeaderBindingImpl;
@@ -35,13 +35,13 @@ import app.databinding.DeliverySubCategoryParentItemBindingImpl;
 import app.databinding.CategoryBinding;
 import app.databinding.CategoryTextBinding;
 import app.databinding.ComboDialogBinding;
-import app.databinding.ComposeViewBinding;
+import app.databinding.FragmentReferAndEarnBottomSheetBindingImpl;
 import app.databinding.CurrentLocationFragmentBindingImpl;
-import app.databinding.CouponBinding;
-import app.databinding.CouponDetailBinding;
+import app.databinding.RedeemedResponseLayoutBindingImpl;
+import app.databinding.CouponRecyclerItemBindingImpl;
 import app.databinding.CouponItemBinding;
 import app.databinding.DeliveryCouponVoucherFragmentBindingImpl;
-import app.databinding.CouponsBinding2;
+import app.databinding.FragmentCouponsBindingImpl;
 import app.databinding.CustomerDetailsBinding;
 import app.databinding.DeliveryDateItemBindingImpl;
 import app.databinding.DateOptionBinding;
@@ -60,9 +60,9 @@ import app.databinding.RatingFeedbackDetailFragmentBindingImpl;
 import app.databinding.FoodItemDetailBinding;
 import app.databinding.ImageItemBottomSheetFragmentBindingImpl;
 import app.databinding.FoodTypeBinding;
-import app.databinding.GiftCardBinding;
+import app.databinding.AdapterVoucherItemBindingImpl;
 import app.databinding.HappinessCardBinding;
-import app.databinding.HeaderWebViewBinding;
+import app.databinding.BillWebViewFragmentBindingImpl;
 import app.databinding.HelpSupportBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageCategoryBinding;
@@ -127,7 +127,7 @@ import app.databinding.SafetyAndHygieneBinding;
 import app.databinding.SavedAddressesBinding;
 import app.databinding.ScheduledDeliveryIntroBottomSheetBindingImpl;
 import app.databinding.AddAddressFragmentBindingImpl;
-import app.databinding.SmilesRedeemBinding;
+import app.databinding.RedeemSmilesBottomSheetFragmentBindingImpl;
 import app.databinding.SmilesSummaryBinding;
 import app.databinding.SpecialInstructionsBinding;
 import app.databinding.StatusHeaderBinding;
@@ -149,10 +149,10 @@ import app.databinding.BookingHistoryRecyclerItemBindingImpl;
 import app.databinding.ValueBinding;
 import app.databinding.DeliveryOrderStatusListItemBindingImpl;
 import app.databinding.ReservationHistoryFoodItemViewBindingImpl;
-import app.databinding.VoucherBinding3;
+import app.databinding.VoucherAppliedItemBindingImpl;
 import app.databinding.DeliveryViewDetailsFragmentBindingImpl;
-import app.databinding.VoucherItemBinding;
-import app.databinding.VoucherItemBinding2;
+import app.databinding.VoucherHistoryItemBindingImpl;
+import app.databinding.VoucherRecyclerItemBindingImpl;
 import app.databinding.VouchersBinding;
 import app.databinding.WebViewBinding;
 
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/adapter_voucher_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_voucher_item is invalid. Received: " + tag);
                 }
-                return new GiftCardBinding(bindingComponent, view);
+                return new AdapterVoucherItemBindingImpl(bindingComponent, view);
             case 11:
                 if ("layout/add_address_fragment_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 31, null, AddAddressFragmentBindingImpl.viewIdIndexes);
@@ -479,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bill_web_view_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bill_web_view_fragment is invalid. Received: " + tag);
                 }
-                return new HeaderWebViewBinding(bindingComponent, view);
+                return new BillWebViewFragmentBindingImpl(bindingComponent, view);
             case 18:
                 if (!"layout/book_confirmation_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_confirmation_layout is invalid. Received: " + tag);
@@ -598,7 +598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_brand_selection_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_brand_selection is invalid. Received: " + tag);
                 }
-                return new BrandsBinding(bindingComponent, view);
+                return new BottomSheetBrandSelectionBindingImpl(bindingComponent, view);
             case 32:
                 if (!"layout/box_bottom_sheet_option_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_bottom_sheet_option_item is invalid. Received: " + tag);
@@ -649,7 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/coupon_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for coupon_recycler_item is invalid. Received: " + tag);
                 }
-                return new CouponDetailBinding(bindingComponent, view);
+                return new CouponRecyclerItemBindingImpl(bindingComponent, view);
             case 42:
                 if (!"layout/current_location_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for current_location_fragment is invalid. Received: " + tag);
@@ -848,7 +848,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_coupons_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
                 }
-                return new CouponsBinding2(bindingComponent, view);
+                return new FragmentCouponsBindingImpl(bindingComponent, view);
             case 77:
                 if (!"layout/fragment_feedback_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
@@ -937,7 +937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_refer_and_earn_bottom_sheet_0".equals(tag)) {
                     // This layout has a single bound view, so the array has length 1 and no id
                     // table is needed.
-                    ComposeViewBinding composeViewBinding = new ComposeViewBinding(bindingComponent, view, (ComposeView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                    FragmentReferAndEarnBottomSheetBindingImpl composeViewBinding = new FragmentReferAndEarnBottomSheetBindingImpl(bindingComponent, view, (ComposeView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0]);
                     composeViewBinding.mDirtyFlags = -1L;
                     composeViewBinding.composeView.setTag(null);
                     view.setTag(R.id.dataBinding, composeViewBinding);
@@ -1220,12 +1220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/redeem_smiles_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for redeem_smiles_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new SmilesRedeemBinding(bindingComponent, view);
+                        return new RedeemSmilesBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 118:
                         if (!"layout/redeemed_response_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for redeemed_response_layout is invalid. Received: " + tag);
                         }
-                        return new CouponBinding(bindingComponent, view);
+                        return new RedeemedResponseLayoutBindingImpl(bindingComponent, view);
                     case 119:
                         if (!"layout/reservation_error_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_error_bottom_sheet_fragment is invalid. Received: " + tag);
@@ -1422,7 +1422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/voucher_applied_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for voucher_applied_item is invalid. Received: " + tag);
                         }
-                        return new VoucherBinding3(bindingComponent, view);
+                        return new VoucherAppliedItemBindingImpl(bindingComponent, view);
                     default:
                         return null;
                 }
@@ -1436,10 +1436,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/voucher_history_fragment_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for voucher_history_fragment is invalid. Received: " + tag);
                     }
-                    viewDataBinding = new BookingHistoryBinding2(bindingComponent, view);
+                    viewDataBinding = new VoucherHistoryFragmentBindingImpl(bindingComponent, view);
                     return viewDataBinding;
                 case 152:
-                    viewDataBinding = "layout/voucher_history_item_0".equals(tag) ? new VoucherItemBinding(bindingComponent, view) : null;
+                    viewDataBinding = "layout/voucher_history_item_0".equals(tag) ? new VoucherHistoryItemBindingImpl(bindingComponent, view) : null;
                     if (viewDataBinding != null) {
                         return viewDataBinding;
                     }
@@ -1448,7 +1448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/voucher_recycler_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for voucher_recycler_item is invalid. Received: " + tag);
                     }
-                    return new VoucherItemBinding2(bindingComponent, view);
+                    return new VoucherRecyclerItemBindingImpl(bindingComponent, view);
                 default:
                     return null;
             }

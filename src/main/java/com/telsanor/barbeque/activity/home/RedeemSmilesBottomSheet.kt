@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
-import app.databinding.ProfileEditBinding
-import app.databinding.VoucherBinding2
+import app.databinding.RedeemSmilesBottomSheetFragmentBinding
+import app.databinding.RedeemedResponseLayoutBinding
 import com.telsanor.barbeque.model.RedeemSmilesRequestBody
 import com.telsanor.barbeque.model.RedeemSmilesResponse
 import com.telsanor.barbeque.util.helpers.CommonUtils
@@ -26,7 +26,7 @@ class RedeemSmilesBottomSheet : BottomSheetDialogFragment() {
 
     var smilesCount: Int = 0
 
-    private var _binding: ProfileEditBinding? = null
+    private var _binding: RedeemSmilesBottomSheetFragmentBinding? = null
     /**
      * Valid only between onCreateView and view destruction; reading it outside that window throws.
      */
@@ -42,7 +42,7 @@ class RedeemSmilesBottomSheet : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ProfileEditBinding.inflate(inflater, container, false)
+        _binding = RedeemSmilesBottomSheetFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -141,7 +141,7 @@ class RedeemSmilesBottomSheet : BottomSheetDialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun showRedeemedResponseDialog(model: RedeemSmilesResponse) {
-        val dialogBinding = VoucherBinding2.inflate(LayoutInflater.from(context))
+        val dialogBinding = RedeemedResponseLayoutBinding.inflate(LayoutInflater.from(context))
 
         val alertDialog = AlertDialog.Builder(context)
         alertDialog.setView(dialogBinding.root)

@@ -16,7 +16,7 @@ import app.booking.ui.VoucherGiftViewModel;
  * Base for the voucher card layout, with two bound variables: the list model and the voucher shown
  * on the card.
  */
-public abstract class VoucherCardBinding2 extends ViewDataBinding {
+public abstract class VoucherHistoryItemBinding extends ViewDataBinding {
     public static final int variableIndex = 0;
     public final MaterialCardView cardView;
     public final MaterialTextView codeTextView;
@@ -33,7 +33,7 @@ public abstract class VoucherCardBinding2 extends ViewDataBinding {
     public VoucherGiftViewModel mUser;
     public VoucherX voucher;
 
-    public VoucherCardBinding2(Object bindingComponent, View view, MaterialCardView cardView, MaterialTextView codeTextView, ImageView iconImage, MaterialTextView descriptionTextView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, MaterialTextView expiryTextView, MaterialTextView valueTextView) {
+    public VoucherHistoryItemBinding(Object bindingComponent, View view, MaterialCardView cardView, MaterialTextView codeTextView, ImageView iconImage, MaterialTextView descriptionTextView, ConstraintLayout leftLayout, ConstraintLayout rightLayout, MaterialTextView expiryTextView, MaterialTextView valueTextView) {
         // No observable fields are tracked, so only the setters trigger rebinds.
         super(bindingComponent, view, 0);
         this.cardView = cardView;

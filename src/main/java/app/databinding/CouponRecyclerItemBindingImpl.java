@@ -24,7 +24,7 @@ import delivery.cart.DeliveryCouponViewModel;
  * Generated-style binding for a coupon row; keeps a dirty bitmask where bit 0x1 is the view model,
  * 0x2 the coupon and 0x4 the one-time listener wiring.
  */
-public final class CouponDetailBinding extends CouponBinding2 implements OnClickListener.Listener
+public final class CouponRecyclerItemBindingImpl extends CouponRecyclerItemBinding implements OnClickListener.Listener
 {
     public static final SparseIntArray VIEW_ID_MAP;
     public final OnClickListener mCallback2;
@@ -35,22 +35,22 @@ public final class CouponDetailBinding extends CouponBinding2 implements OnClick
         VIEW_ID_MAP = new SparseIntArray();
         // Each layout id maps to its slot in the 13-entry array built by mapBindings; slots 0-5
         // come from tagged views, so these indices must stay unique and below 13.
-        CouponDetailBinding.VIEW_ID_MAP.put(R.id.header_text, 6);
-        CouponDetailBinding.VIEW_ID_MAP.put(R.id.content_layout, 7);
-        CouponDetailBinding.VIEW_ID_MAP.put(R.id.logo_card_view, 8);
-        CouponDetailBinding.VIEW_ID_MAP.put(R.id.logo_image, 9);
-        CouponDetailBinding.VIEW_ID_MAP.put(R.id.apply_barrier, 10);
-        CouponDetailBinding.VIEW_ID_MAP.put(R.id.applied_card, 11);
-        CouponDetailBinding.VIEW_ID_MAP.put(R.id.item_divider, 12);
+        CouponRecyclerItemBindingImpl.VIEW_ID_MAP.put(R.id.header_text, 6);
+        CouponRecyclerItemBindingImpl.VIEW_ID_MAP.put(R.id.content_layout, 7);
+        CouponRecyclerItemBindingImpl.VIEW_ID_MAP.put(R.id.logo_card_view, 8);
+        CouponRecyclerItemBindingImpl.VIEW_ID_MAP.put(R.id.logo_image, 9);
+        CouponRecyclerItemBindingImpl.VIEW_ID_MAP.put(R.id.apply_barrier, 10);
+        CouponRecyclerItemBindingImpl.VIEW_ID_MAP.put(R.id.applied_card, 11);
+        CouponRecyclerItemBindingImpl.VIEW_ID_MAP.put(R.id.item_divider, 12);
     }
 
-    public CouponDetailBinding(final DataBindingComponent component, final View view) {
+    public CouponRecyclerItemBindingImpl(final DataBindingComponent component, final View view) {
         // The count 13 must cover the highest slot index used in VIEW_ID_MAP and the constructor
         // casts, which is 12.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, CouponDetailBinding.VIEW_ID_MAP));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 13, null, CouponRecyclerItemBindingImpl.VIEW_ID_MAP));
     }
 
-    private CouponDetailBinding(final DataBindingComponent component, final View view, final Object[] array) {
+    private CouponRecyclerItemBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
         // The casts depend on slot order matching VIEW_ID_MAP and the layout tags; a mismatch
         // fails here with ClassCastException.
         super(component, view, (MaterialTextView)array[11], (MaterialTextView)array[4], (MaterialTextView)array[5], (ConstraintLayout)array[7], (MaterialTextView)array[6], (ImageView)array[9], (MaterialTextView)array[3], (MaterialTextView)array[2], (MaterialTextView)array[1]);

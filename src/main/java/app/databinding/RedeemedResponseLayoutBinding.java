@@ -17,7 +17,7 @@ import com.telsanor.barbeque.model.VoucherXXX;
 /**
  * Voucher card text views; the voucher itself is bound through setVoucher.
  */
-public abstract class VoucherBinding2 extends ViewDataBinding {
+public abstract class RedeemedResponseLayoutBinding extends ViewDataBinding {
    public static final int defaultIndex;
    public final MaterialTextView codeView;
    public final MaterialTextView expiryView;
@@ -32,7 +32,7 @@ public abstract class VoucherBinding2 extends ViewDataBinding {
       defaultIndex = 0;
    }
 
-   public VoucherBinding2(Object component, View root, MaterialTextView codeView, MaterialTextView titleView, MaterialTextView descriptionView, MaterialTextView valueView, MaterialTextView expiryView) {
+   public RedeemedResponseLayoutBinding(Object component, View root, MaterialTextView codeView, MaterialTextView titleView, MaterialTextView descriptionView, MaterialTextView valueView, MaterialTextView expiryView) {
       // Zero observable fields are tracked.
       super(component, root, 0);
       this.codeView = codeView;
@@ -43,17 +43,17 @@ public abstract class VoucherBinding2 extends ViewDataBinding {
    }
 
   @NonNull
-  public static VoucherBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static RedeemedResponseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.redeemed_response_layout, root, attachToRoot);
   }
 
   @NonNull
-  public static VoucherBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static RedeemedResponseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.redeemed_response_layout, null, false);
   }
 
-  public static VoucherBinding2 bind(@NonNull View view) {
+  public static RedeemedResponseLayoutBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

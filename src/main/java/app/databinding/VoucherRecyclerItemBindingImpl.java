@@ -20,7 +20,7 @@ import text.CoroutineLauncher;
  * Voucher row binding: shows either the name or the code text depending on whether the voucher was
  * used in the mobile app, and wires share and redeem clicks to the handler.
  */
-public final class VoucherItemBinding2 extends VoucherBinding implements OnClickListener.Listener {
+public final class VoucherRecyclerItemBindingImpl extends VoucherRecyclerItemBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -38,12 +38,12 @@ public final class VoucherItemBinding2 extends VoucherBinding implements OnClick
     viewIds.put(com.telsanor.barbeque.R.id.item_divider, 10);
   }
 
-  public VoucherItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+  public VoucherRecyclerItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
   }
 
   // CHECKSTYLE:OFF
-  private VoucherItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
+  private VoucherRecyclerItemBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
         super(bindingComponent, root, (MaterialTextView) bindings[5],
         (MaterialTextView) bindings[4],

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a gift card layout whose views are all found by id; there are no bound expressions, so h0
  * only clears flags.
  */
-public final class GiftCardBinding extends OrderSummaryBinding3 {
+public final class AdapterVoucherItemBindingImpl extends AdapterVoucherItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -33,12 +33,12 @@ public final class GiftCardBinding extends OrderSummaryBinding3 {
 
   public long mDirtyFlags = -1L;
 
-  public GiftCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public AdapterVoucherItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Asks for 11 slots: the root at 0 plus ids at 1 to 10.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
-  private GiftCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AdapterVoucherItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (Button) bindings[7]
         , (CardView) bindings[1]

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base order summary card holding its views; it binds no variables.
  */
-public abstract class OrderSummaryBinding3 extends ViewDataBinding  {
+public abstract class AdapterVoucherItemBinding extends ViewDataBinding  {
   public static final int DEFAULT_VALUE;
   public final android.widget.Button actionButton;
   public final androidx.cardview.widget.CardView summaryCard;
@@ -25,7 +25,7 @@ public abstract class OrderSummaryBinding3 extends ViewDataBinding  {
     DEFAULT_VALUE = 0;
   }
 
-  public OrderSummaryBinding3(
+  public AdapterVoucherItemBinding(
     @androidx.annotation.Nullable final Object bindingComponent,
     @androidx.annotation.NonNull final View root,
     @androidx.annotation.NonNull final Button actionButton,

@@ -22,7 +22,7 @@ import app.adapters.RedeemSmilesViewModel;
  * Abstract base for the profile edit layout. The profile it binds is typed as a
  * RedeemSmilesViewModel.
  */
-public abstract class ProfileEditBinding extends ViewDataBinding {
+public abstract class RedeemSmilesBottomSheetFragmentBinding extends ViewDataBinding {
     public static final int sDefault = 0;
     public final ConstraintLayout container;
     public final MaterialTextView emailView;
@@ -42,7 +42,7 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
      * The argument order differs from the field order; for example, the fourth argument is the
      * container and the sixth is mboundView1. Callers must follow this order.
      */
-    public ProfileEditBinding(Object obj, View view, MaterialTextView materialTextView, EditText editText, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, RelativeLayout relativeLayout, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6) {
+    public RedeemSmilesBottomSheetFragmentBinding(Object obj, View view, MaterialTextView materialTextView, EditText editText, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, RelativeLayout relativeLayout, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6) {
         super(obj, view, 0);
         this.titleView = materialTextView;
         this.nameInput = editText;
@@ -58,17 +58,17 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
     public abstract void setProfile(RedeemSmilesViewModel redeemSmilesViewModel);
 
   @NonNull
-  public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static RedeemSmilesBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, root, attachToRoot);
   }
 
   @NonNull
-  public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater) {
+  public static RedeemSmilesBottomSheetFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, null, false);
   }
 
-  public static ProfileEditBinding bind(@NonNull View view) {
+  public static RedeemSmilesBottomSheetFragmentBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Hosts a ComposeView with no bound expressions, so h0 only clears the dirty state.
  */
-public final class ComposeViewBinding extends ComposeHostBinding2 {
+public final class FragmentReferAndEarnBottomSheetBindingImpl extends FragmentReferAndEarnBottomSheetBinding {
   public long mDirtyFlags;
 
-  public ComposeViewBinding(Object bindingComponent, View root, ComposeView composeView) {
+  public FragmentReferAndEarnBottomSheetBindingImpl(Object bindingComponent, View root, ComposeView composeView) {
     super(bindingComponent, root, composeView);
   }
 

@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Base for a refreshable list with shimmer placeholder and empty text.
  */
-public abstract class ShimmerListBinding extends ViewDataBinding  {
+public abstract class VoucherHistoryFragmentBinding extends ViewDataBinding  {
   public static final int DEFAULT_VALUE;
   public final android.widget.ImageView imageView;
   public final androidx.recyclerview.widget.RecyclerView recyclerList;
@@ -28,7 +28,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding  {
     DEFAULT_VALUE = 0;
   }
 
-  public ShimmerListBinding(
+  public VoucherHistoryFragmentBinding(
     @androidx.annotation.Nullable final Object bindingComponent,
     @androidx.annotation.NonNull final View root,
     @androidx.annotation.NonNull final ImageView imageView,
@@ -51,7 +51,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding  {
   public abstract void setViewModel(@androidx.annotation.Nullable final VoucherGiftViewModel viewModel);
 
   @androidx.annotation.NonNull
-  public static ShimmerListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+  public static VoucherHistoryFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
       @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater,
         com.telsanor.barbeque.R.layout.voucher_history_fragment, root, attachToRoot);

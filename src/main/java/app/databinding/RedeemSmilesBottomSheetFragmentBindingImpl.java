@@ -16,7 +16,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 /**
  * Four clickable views send TRUE into the matching RedeemSmilesViewModel events.
  */
-public final class SmilesRedeemBinding extends ProfileEditBinding implements OnClickListener.Listener {
+public final class RedeemSmilesBottomSheetFragmentBindingImpl extends RedeemSmilesBottomSheetFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -40,11 +40,11 @@ public final class SmilesRedeemBinding extends ProfileEditBinding implements OnC
         sViewsWithIds.put(com.telsanor.barbeque.R.id.smiles_to_be_redeemed, 12);
     }
 
-    public SmilesRedeemBinding(DataBindingComponent bindingComponent, View root) {
+    public RedeemSmilesBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots, one above the highest id slot, 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private SmilesRedeemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RedeemSmilesBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialTextView) bindings[3]
             , (EditText) bindings[11]

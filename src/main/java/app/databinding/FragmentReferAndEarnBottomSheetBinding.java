@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding that exposes one ComposeView and observes no local fields.
  */
-public abstract class ComposeHostBinding2 extends ViewDataBinding  {
+public abstract class FragmentReferAndEarnBottomSheetBinding extends ViewDataBinding  {
   public static final int DEFAULT_VALUE;
   public final ComposeView composeView;
 
@@ -16,7 +16,7 @@ public abstract class ComposeHostBinding2 extends ViewDataBinding  {
     DEFAULT_VALUE = 0;
   }
 
-  public ComposeHostBinding2(
+  public FragmentReferAndEarnBottomSheetBinding(
     @androidx.annotation.Nullable final Object bindingComponent,
     @androidx.annotation.NonNull final View root,
     @androidx.annotation.NonNull final ComposeView composeView) {

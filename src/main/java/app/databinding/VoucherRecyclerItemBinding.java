@@ -13,7 +13,7 @@ import delivery.cart.DeliveryCouponViewModel;
 /**
  * Holds the views of a voucher row; voucher and handler are set by subclasses.
  */
-public abstract class VoucherBinding extends ViewDataBinding {
+public abstract class VoucherRecyclerItemBinding extends ViewDataBinding {
     /** Read by the adapters before they inflate this binding (class initialisation). */
     public static final int INDEX_NONE = 0;
     public static final int DEFAULT_ID = 0;
@@ -30,7 +30,7 @@ public abstract class VoucherBinding extends ViewDataBinding {
     /**
      * The row observes no LiveData fields, so the count passed up is 0.
      */
-    public VoucherBinding(Object obj_Binding, View v, MaterialTextView nameText, MaterialTextView codeText, MaterialTextView valueText, ImageView iconImage, MaterialTextView expiryText, MaterialTextView termsText, MaterialTextView statusText) {
+    public VoucherRecyclerItemBinding(Object obj_Binding, View v, MaterialTextView nameText, MaterialTextView codeText, MaterialTextView valueText, ImageView iconImage, MaterialTextView expiryText, MaterialTextView termsText, MaterialTextView statusText) {
         super(obj_Binding, v, 0);
         this.nameText = nameText;
         this.codeText = codeText;

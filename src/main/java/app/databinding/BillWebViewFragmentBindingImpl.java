@@ -19,7 +19,7 @@ import com.telsanor.barbeque.R;
  * Binds a header with a clickable image above a WebView. A click on the image sets the
  * ToggleModel's live data to true.
  */
-public final class HeaderWebViewBinding extends WebViewBinding2 implements OnClickListener.Listener {
+public final class BillWebViewFragmentBindingImpl extends BillWebViewFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public final class HeaderWebViewBinding extends WebViewBinding2 implements OnCli
         sViewsWithIds.put(R.id.webView, 4);
     }
 
-    public HeaderWebViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BillWebViewFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private HeaderWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
+    private BillWebViewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // Slots 1 and 4 here must agree with the numbering used above.
         super(bindingComponent, root, (ImageView) objects[1], (WebView) objects[4]);
         this.imageView.setTag(null);

@@ -11,7 +11,7 @@ import app.booking.ui.ToggleModel;
 /**
  * Binding holding a WebView and an image, with a ToggleModel variable set by the subclass.
  */
-public abstract class WebViewBinding2 extends ViewDataBinding {
+public abstract class BillWebViewFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView imageView;
     public ToggleModel data;
@@ -23,7 +23,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
 
     public abstract void setData(ToggleModel toggleModel);
 
-    public WebViewBinding2(Object obj, View view, ImageView imageView2, WebView webView2) {
+    public BillWebViewFragmentBinding(Object obj, View view, ImageView imageView2, WebView webView2) {
         // Tracks no observable fields.
         super(obj, view, 0);
         this.imageView = imageView2;

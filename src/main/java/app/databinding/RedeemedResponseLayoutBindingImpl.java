@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds one voucher row, showing its bar code and validity; it has no click handling.
  */
-public final class CouponBinding extends VoucherBinding2 {
+public final class RedeemedResponseLayoutBindingImpl extends RedeemedResponseLayoutBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
@@ -34,12 +34,12 @@ public final class CouponBinding extends VoucherBinding2 {
         sViewsWithIds.put(R.id.coupon, 11);
     }
 
-    public CouponBinding(DataBindingComponent data, View view) {
+    public RedeemedResponseLayoutBindingImpl(DataBindingComponent data, View view) {
         // 12 slots: 0 to 2 tagged views, 3 to 11 mapped ids.
         this(data, view, mapBindings(data, view, 12, null, sViewsWithIds));
     }
 
-    private CouponBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RedeemedResponseLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 comes from the mapped close id, not from a binding expression; it is cast to
         // MaterialTextView here.
         super(bindingComponent, root, (MaterialTextView) bindings[3], (MaterialTextView) bindings[2],

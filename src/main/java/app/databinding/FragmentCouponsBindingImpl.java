@@ -14,7 +14,7 @@ import com.telsanor.barbeque.R;
 /**
  * Binding that hosts a coupon RecyclerView and an empty-state text; it binds no values.
  */
-public final class CouponsBinding2 extends RecyclerTextBinding {
+public final class FragmentCouponsBindingImpl extends FragmentCouponsBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
      * Only bit 1, full invalidation, is used; executeBindings simply clears the flags.
@@ -60,12 +60,12 @@ public final class CouponsBinding2 extends RecyclerTextBinding {
         }
     }
 
-    public CouponsBinding2(DataBindingComponent component, View view) {
+    public FragmentCouponsBindingImpl(DataBindingComponent component, View view) {
         // 3 slots: the root FrameLayout at 0 and the two ids in VIEW_IDS.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, VIEW_IDS));
     }
 
-    private CouponsBinding2(DataBindingComponent component, View view, Object[] bindings) {
+    private FragmentCouponsBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (RecyclerView) bindings[1], (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

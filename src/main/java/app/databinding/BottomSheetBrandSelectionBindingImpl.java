@@ -13,7 +13,7 @@ import com.telsanor.barbeque.R;
 /**
  * Brand list binding with no bound variables; the only work is clearing the pending bits.
  */
-public final class BrandsBinding extends RecyclerBinding2 {
+public final class BottomSheetBrandSelectionBindingImpl extends BottomSheetBrandSelectionBinding {
 
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -24,12 +24,12 @@ public final class BrandsBinding extends RecyclerBinding2 {
     viewIndexMap.put(R.id.recyBrands, 1);
   }
 
-  public BrandsBinding(DataBindingComponent component, View root) {
+  public BottomSheetBrandSelectionBindingImpl(DataBindingComponent component, View root) {
     // Two slots: the root at 0 and the brand recycler at 1.
     this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIndexMap));
   }
 
-  private BrandsBinding(DataBindingComponent component, View root, Object[] bindings) {
+  private BottomSheetBrandSelectionBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
       super(component, root, (RecyclerView) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding,this);

@@ -14,7 +14,7 @@ import delivery.cart.DeliveryCouponViewModel;
  * Base for a coupon row binding holding its text and image views, plus the coupon and view model
  * that subclasses bind.
  */
-public abstract class CouponBinding2 extends ViewDataBinding {
+public abstract class CouponRecyclerItemBinding extends ViewDataBinding {
   public static final int INDEX_NONE = 0;
 
   public final MaterialTextView textTitle;
@@ -39,7 +39,7 @@ public abstract class CouponBinding2 extends ViewDataBinding {
 
   public DeliveryCouponViewModel viewModel;
 
-  public CouponBinding2(Object tag, View root, MaterialTextView textTitle,
+  public CouponRecyclerItemBinding(Object tag, View root, MaterialTextView textTitle,
       MaterialTextView textSubtitle, MaterialTextView textCode, ConstraintLayout layoutCoupon,
       MaterialTextView textExpiry, ImageView imageCoupon, MaterialTextView textDiscount,
       MaterialTextView textMinimum, MaterialTextView textTerms) {

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Single-RecyclerView binding with no bindable variables.
  */
-public abstract class RecyclerBinding2 extends ViewDataBinding {
+public abstract class BottomSheetBrandSelectionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+    public BottomSheetBrandSelectionBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }

@@ -21,7 +21,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
  * Concrete binding for a voucher card. Tapping the left layout publishes the current voucher on
  * the VoucherGiftViewModel.
  */
-public final class VoucherItemBinding extends VoucherCardBinding2 implements OnClickListener.Listener {
+public final class VoucherHistoryItemBindingImpl extends VoucherHistoryItemBinding implements OnClickListener.Listener {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /**
      * Initial value of all bits, so the first bind does full work. Bit 1 is the user, bit 2 the
@@ -42,11 +42,11 @@ public final class VoucherItemBinding extends VoucherCardBinding2 implements OnC
         viewsWithIds.put(R.id.redeem_gift, 9);
     }
 
-    public VoucherItemBinding(DataBindingComponent component, View view) {
+    public VoucherHistoryItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, viewsWithIds));
     }
 
-    private VoucherItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private VoucherHistoryItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Each cast index must match the layout slot of that view.
         super(component, view, (MaterialCardView) bindings[3], (MaterialTextView) bindings[8],
                 (ImageView) bindings[5], (MaterialTextView) bindings[9], (ConstraintLayout) bindings[0],

@@ -12,18 +12,18 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.model.BookVoucher;
 
-public final class VoucherBinding3 extends BaseRatingBinding {
+public final class VoucherAppliedItemBindingImpl extends BaseRatingBinding {
 
   public long dirtyFlags = -1;
 
-  public VoucherBinding3(DataBindingComponent _bindingComponent, View _root) {
+  public VoucherAppliedItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // Maps three views from the root (indexes 0 to 2) with no include layouts and no extra id
     // keys.
     this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, null));
   }
 
   // Receives the bindings mapped once by the public constructor
-  private VoucherBinding3(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private VoucherAppliedItemBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
     this.contentView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding with a list and a message text; it observes no fields of its own, hence the 0
  * passed to super.
  */
-public abstract class RecyclerTextBinding extends ViewDataBinding {
+public abstract class FragmentCouponsBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
     public final RecyclerView recyclerView;
@@ -20,7 +20,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public RecyclerTextBinding(Object bindingComponent, View view, RecyclerView recyclerView, TextView messageText) {
+    public FragmentCouponsBinding(Object bindingComponent, View view, RecyclerView recyclerView, TextView messageText) {
         super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.messageText = messageText;

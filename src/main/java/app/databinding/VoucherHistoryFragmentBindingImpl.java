@@ -21,7 +21,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
  * Binds a booking history list whose adapter comes from the view model, and turns image clicks
  * into a refresh request.
  */
-public final class BookingHistoryBinding2 extends ShimmerListBinding implements OnClickListener.Listener {
+public final class VoucherHistoryFragmentBindingImpl extends VoucherHistoryFragmentBinding implements OnClickListener.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -39,12 +39,12 @@ public final class BookingHistoryBinding2 extends ShimmerListBinding implements 
 
   public long mDirtyFlags = -1L;
 
-  public BookingHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public VoucherHistoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Asks for 16 slots: root, views 1 to 9 with no ids, and ids at 10 to 15.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private BookingHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private VoucherHistoryFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root
         , (ImageView) bindings[3]
