@@ -79,10 +79,9 @@ public abstract class DeliveryHomeFragmentBinding extends ViewDataBinding {
     public final SettingsRowBinding rowBinding;
 
     /**
-     * Child binding of type DeliveryBannerBinding, even though the field is named for a toggle
-     * row.
+     * Child binding of type DeliveryBannerBinding: the safety banner (safetyCheckLayout).
      */
-    public final DeliveryBannerBinding toggleRowBinding;
+    public final DeliveryBannerBinding safetyBannerBinding;
 
     public final MaterialTextView footerText;
 
@@ -125,7 +124,7 @@ public abstract class DeliveryHomeFragmentBinding extends ViewDataBinding {
             RecyclerView panelList,
             RecyclerView panelListTwo,
             SettingsRowBinding rowBinding,
-            DeliveryBannerBinding toggleRowBinding,
+            DeliveryBannerBinding safetyBannerBinding,
             MaterialTextView footerText,
             ImageView footerIcon,
             TextView footerLabel,
@@ -155,7 +154,7 @@ public abstract class DeliveryHomeFragmentBinding extends ViewDataBinding {
         this.panelList = panelList;
         this.panelListTwo = panelListTwo;
         this.rowBinding = rowBinding;
-        this.toggleRowBinding = toggleRowBinding;
+        this.safetyBannerBinding = safetyBannerBinding;
         this.footerText = footerText;
         this.footerIcon = footerIcon;
         this.footerLabel = footerLabel;

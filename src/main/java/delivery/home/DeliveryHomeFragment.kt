@@ -1167,7 +1167,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         viewModel.loyaltyPoints.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 0))
 
-        binding.toggleRowBinding.safetyCheckLayout.setOnClickListener(app.ui.clicks.DispatchingClickListener(this, 15))
+        binding.safetyBannerBinding.safetyCheckLayout.setOnClickListener(app.ui.clicks.DispatchingClickListener(this, 15))
 
         binding.searchButton.setOnClickListener(HomeActionClickListener(this, 0))
 

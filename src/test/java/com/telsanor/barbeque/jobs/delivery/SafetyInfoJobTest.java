@@ -33,8 +33,8 @@ public class SafetyInfoJobTest {
     public void safetyInfo() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
-        assertEquals(java.util.List.of("Sanitation", "Temperature checks", "Safe packaging"), DeliveryJobs.texts(home.binding.toggleRowBinding.safetyCheckLayout));
-        home.binding.toggleRowBinding.safetyCheckLayout.performClick();
+        assertEquals(java.util.List.of("Sanitation", "Temperature checks", "Safe packaging"), DeliveryJobs.texts(home.binding.safetyBannerBinding.safetyCheckLayout));
+        home.binding.safetyBannerBinding.safetyCheckLayout.performClick();
         DeliveryJobs.waitFor(() -> page(landing) != null && page(landing).getBinding() != null
                 && page(landing).getBinding().valueLabel.getText().length() > 0);
 
