@@ -12,7 +12,7 @@ import com.telsanor.barbeque.util.helpers.DynamicFilterButtonFlowLayout;
  * The views of menus_fragment (MenuFragment): the root, the filter button row and the image grid.
  * extra stays null until assigned.
  */
-public final class FilterLayoutHolder {
+public final class MenusFragmentBinding {
 
     @NonNull
     public final RelativeLayout layout;
@@ -26,7 +26,7 @@ public final class FilterLayoutHolder {
     @Nullable
     public Object extra;
 
-    public FilterLayoutHolder(@NonNull RelativeLayout rootView, @NonNull DynamicFilterButtonFlowLayout filterButtons, @NonNull RecyclerView  extraViews) {
+    public MenusFragmentBinding(@NonNull RelativeLayout rootView, @NonNull DynamicFilterButtonFlowLayout filterButtons, @NonNull RecyclerView  extraViews) {
         this.layout = rootView;
         this.filterButtons = filterButtons;
         this.recyclerView = extraViews;

@@ -12,14 +12,14 @@ import com.telsanor.barbeque.util.helpers.DynamicFilterButtonFlowLayout;
  * Holds the root and the filter flow layout. The text view and recycler view are accepted but not
  * kept.
  */
-public final class FilterLayoutHolder2 {
+public final class MenusLayoutBinding {
   @NonNull
   public final RelativeLayout rootView;
 
   @NonNull
   public final DynamicFilterButtonFlowLayout filterLayout;
 
-  public FilterLayoutHolder2(@NonNull RelativeLayout rootView,
+  public MenusLayoutBinding(@NonNull RelativeLayout rootView,
       @NonNull DynamicFilterButtonFlowLayout filterLayout,
       @NonNull TextView textView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.FilterLayoutHolder2
+import app.databinding.MenusLayoutBinding
 import app.dialog.SpacingItemDecoration2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
@@ -26,7 +26,7 @@ import com.telsanor.barbeque.util.helpers.DynamicFilterButtonFlowLayout
 
 class FoodMenuBottomSheet : BottomSheetDialogFragment() {
 
-    lateinit var binding: FilterLayoutHolder2
+    lateinit var binding: MenusLayoutBinding
     var buffetMenus: ArrayList<BuffetMenu>? = null
     lateinit var menuBottomSheetRecycler: RecyclerView
     lateinit var foodMenuAdapter: FoodMenuAdapter
@@ -60,7 +60,7 @@ class FoodMenuBottomSheet : BottomSheetDialogFragment() {
         val recyclerView = requireChild<RecyclerView>(R.id.recyclerView)
         // The generated-style binding needs these exact views, and the root of menus_layout must
         // be a RelativeLayout or this cast fails.
-        binding = FilterLayoutHolder2(view as RelativeLayout, filterButtonsLayout, headerTv, recyclerView)
+        binding = MenusLayoutBinding(view as RelativeLayout, filterButtonsLayout, headerTv, recyclerView)
         menuHeader = headerTv
         menuBottomSheetRecycler = recyclerView
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
 import app.dialog.SpacingItemDecoration2
-import app.databinding.FilterLayoutHolder
+import app.databinding.MenusFragmentBinding
 import app.ui.coupons.VoucherClickListener
 import app.viewmodel.MenuFiltersViewModel
 import com.telsanor.barbeque.R
@@ -28,7 +28,7 @@ import com.telsanor.barbeque.util.helpers.DynamicFilterButtonFlowLayout
  */
 class MenuFragment : Fragment() {
 
-    lateinit var binding: FilterLayoutHolder
+    lateinit var binding: MenusFragmentBinding
     lateinit var recyclerView: RecyclerView
     lateinit var menuAllList: ArrayList<MenuOneImageViewInfo>
     lateinit var menuOneList: ArrayList<MenuOneImageViewInfo>
@@ -57,7 +57,7 @@ class MenuFragment : Fragment() {
             if(recyclerView != null) {
                 // The root of menus_fragment must be a RelativeLayout, or this cast throws.
                 binding = rootView.let {
-                    FilterLayoutHolder(
+                    MenusFragmentBinding(
                         it as RelativeLayout,
                         filterButtonLayoutRoot,
                         recyclerView
