@@ -440,14 +440,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 11:
                 if ("layout/add_address_fragment_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 31, null, AddAddressFragmentBindingImpl.viewIdIndexes);
-                    AddAddressFragmentBindingImpl shippingAddressBinding = new AddAddressFragmentBindingImpl(bindingComponent, view, (MaterialTextView) views[19], (DeliveryCustomEditText) views[23], (ConstraintLayout) views[6], (RecyclerView) views[24], (ImageView) views[21], (MaterialTextView) views[29], (MapView) views[4], (MaterialTextView) views[30], (MaterialTextView) views[10], (EditText) views[12], (AppCompatEditText) views[14], (EditText) views[18], (AppCompatEditText) views[16], (MaterialTextView) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[25], (MaterialTextView) views[1]);
-                    shippingAddressBinding.dirtyFlags = -1L;
-                    shippingAddressBinding.footerLayout.setTag(null);
-                    shippingAddressBinding.hintTextView.setTag(null);
-                    shippingAddressBinding.errorTextView.setTag(null);
-                    view.setTag(R.id.dataBinding, shippingAddressBinding);
-                    shippingAddressBinding.invalidateAll();
-                    return shippingAddressBinding;
+                    AddAddressFragmentBindingImpl addAddressFragmentBinding = new AddAddressFragmentBindingImpl(bindingComponent, view, (MaterialTextView) views[19], (DeliveryCustomEditText) views[23], (ConstraintLayout) views[6], (RecyclerView) views[24], (ImageView) views[21], (MaterialTextView) views[29], (MapView) views[4], (MaterialTextView) views[30], (MaterialTextView) views[10], (EditText) views[12], (AppCompatEditText) views[14], (EditText) views[18], (AppCompatEditText) views[16], (MaterialTextView) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[25], (MaterialTextView) views[1]);
+                    addAddressFragmentBinding.dirtyFlags = -1L;
+                    addAddressFragmentBinding.footerLayout.setTag(null);
+                    addAddressFragmentBinding.hintTextView.setTag(null);
+                    addAddressFragmentBinding.errorTextView.setTag(null);
+                    view.setTag(R.id.dataBinding, addAddressFragmentBinding);
+                    addAddressFragmentBinding.invalidateAll();
+                    return addAddressFragmentBinding;
                 }
                 throw new IllegalArgumentException("The tag for add_address_fragment is invalid. Received: " + tag);
             case 12:
@@ -499,26 +499,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 21:
                 if ("layout/book_header_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, BookHeaderBindingImpl.sViewsWithIds);
-                    BookHeaderBindingImpl branchCardBinding2 = new BookHeaderBindingImpl(bindingComponent, view, (TextView) views[1], (ConstraintLayout) views[0], (ImageView) views[3], (ImageView) views[5]);
-                    branchCardBinding2.mDirtyFlags = -1L;
-                    branchCardBinding2.titleText.setTag(null);
+                    BookHeaderBindingImpl bookHeaderBinding = new BookHeaderBindingImpl(bindingComponent, view, (TextView) views[1], (ConstraintLayout) views[0], (ImageView) views[3], (ImageView) views[5]);
+                    bookHeaderBinding.mDirtyFlags = -1L;
+                    bookHeaderBinding.titleText.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, branchCardBinding2);
-                    branchCardBinding2.invalidateAll();
-                    return branchCardBinding2;
+                    view.setTag(R.id.dataBinding, bookHeaderBinding);
+                    bookHeaderBinding.invalidateAll();
+                    return bookHeaderBinding;
                 }
                 throw new IllegalArgumentException("The tag for book_header is invalid. Received: " + tag);
             case 22:
                 if ("layout/book_header_reschedule_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, BookHeaderRescheduleBindingImpl.sViewsWithIds);
-                    BookHeaderRescheduleBindingImpl addressSummaryBinding = new BookHeaderRescheduleBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
-                    addressSummaryBinding.mDirtyFlags = -1L;
+                    BookHeaderRescheduleBindingImpl bookHeaderRescheduleBinding = new BookHeaderRescheduleBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
+                    bookHeaderRescheduleBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    addressSummaryBinding.titleView.setTag(null);
-                    addressSummaryBinding.amountView.setTag(null);
-                    view.setTag(R.id.dataBinding, addressSummaryBinding);
-                    addressSummaryBinding.invalidateAll();
-                    return addressSummaryBinding;
+                    bookHeaderRescheduleBinding.titleView.setTag(null);
+                    bookHeaderRescheduleBinding.amountView.setTag(null);
+                    view.setTag(R.id.dataBinding, bookHeaderRescheduleBinding);
+                    bookHeaderRescheduleBinding.invalidateAll();
+                    return bookHeaderRescheduleBinding;
                 }
                 throw new IllegalArgumentException("The tag for book_header_reschedule is invalid. Received: " + tag);
             case 23:
@@ -553,12 +553,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 25:
                 if ("layout/book_starting_layout_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, BookStartingLayoutBindingImpl.sViewsWithIds);
-                    BookStartingLayoutBindingImpl datePickerBinding2 = new BookStartingLayoutBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (RadioGroup) views[3], (DatePickerView) views[6], (RadioButton) views[4], (RadioButton) views[5], (RecyclerView) views[7]);
-                    datePickerBinding2.mDirtyFlags = -1L;
+                    BookStartingLayoutBindingImpl bookStartingLayoutBinding = new BookStartingLayoutBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (RadioGroup) views[3], (DatePickerView) views[6], (RadioButton) views[4], (RadioButton) views[5], (RecyclerView) views[7]);
+                    bookStartingLayoutBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, datePickerBinding2);
-                    datePickerBinding2.invalidateAll();
-                    return datePickerBinding2;
+                    view.setTag(R.id.dataBinding, bookStartingLayoutBinding);
+                    bookStartingLayoutBinding.invalidateAll();
+                    return bookStartingLayoutBinding;
                 }
                 throw new IllegalArgumentException("The tag for book_starting_layout is invalid. Received: " + tag);
             case 26:
@@ -579,14 +579,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 29:
                 if ("layout/booking_history_recycler_item_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 45, null, BookingHistoryRecyclerItemBindingImpl.VIEW_ID_MAP);
-                    BookingHistoryRecyclerItemBindingImpl upcomingReservationBinding2 = new BookingHistoryRecyclerItemBindingImpl(bindingComponent, view, (MaterialTextView) views[28], (MaterialTextView) views[29], (MaterialTextView) views[1], (MaterialTextView) views[5], (ImageView) views[4], (RelativeLayout) views[39], (MaterialCardView) views[0], (MaterialTextView) views[26], (ImageView) views[24], (MaterialTextView) views[25], (MaterialTextView) views[27], (RelativeLayout) views[11], (ImageView) views[10], (RecyclerView) views[13], (RecyclerView) views[22], (ImageView) views[37], (LinearLayout) views[19], (RelativeLayout) views[42], (RelativeLayout) views[35], (MaterialTextView) views[33], (MaterialTextView) views[30], (MaterialTextView) views[31], (MaterialTextView) views[2], (MaterialTextView) views[38], (RelativeLayout) views[36], (MaterialTextView) views[6], (ImageView) views[16], (MaterialTextView) views[17], (MaterialTextView) views[18], (MaterialTextView) views[14], (MaterialTextView) views[15], (TextView) views[8], (TextView) views[9], (MaterialTextView) views[32], (ImageView) views[20], (MaterialTextView) views[21]);
-                    upcomingReservationBinding2.dirtyFlags = -1L;
-                    upcomingReservationBinding2.cardView.setTag(null);
-                    upcomingReservationBinding2.detailsLayout.setTag(null);
-                    upcomingReservationBinding2.footerLayout.setTag(null);
-                    view.setTag(R.id.dataBinding, upcomingReservationBinding2);
-                    upcomingReservationBinding2.invalidateAll();
-                    return upcomingReservationBinding2;
+                    BookingHistoryRecyclerItemBindingImpl bookingHistoryRecyclerItemBinding = new BookingHistoryRecyclerItemBindingImpl(bindingComponent, view, (MaterialTextView) views[28], (MaterialTextView) views[29], (MaterialTextView) views[1], (MaterialTextView) views[5], (ImageView) views[4], (RelativeLayout) views[39], (MaterialCardView) views[0], (MaterialTextView) views[26], (ImageView) views[24], (MaterialTextView) views[25], (MaterialTextView) views[27], (RelativeLayout) views[11], (ImageView) views[10], (RecyclerView) views[13], (RecyclerView) views[22], (ImageView) views[37], (LinearLayout) views[19], (RelativeLayout) views[42], (RelativeLayout) views[35], (MaterialTextView) views[33], (MaterialTextView) views[30], (MaterialTextView) views[31], (MaterialTextView) views[2], (MaterialTextView) views[38], (RelativeLayout) views[36], (MaterialTextView) views[6], (ImageView) views[16], (MaterialTextView) views[17], (MaterialTextView) views[18], (MaterialTextView) views[14], (MaterialTextView) views[15], (TextView) views[8], (TextView) views[9], (MaterialTextView) views[32], (ImageView) views[20], (MaterialTextView) views[21]);
+                    bookingHistoryRecyclerItemBinding.dirtyFlags = -1L;
+                    bookingHistoryRecyclerItemBinding.cardView.setTag(null);
+                    bookingHistoryRecyclerItemBinding.detailsLayout.setTag(null);
+                    bookingHistoryRecyclerItemBinding.footerLayout.setTag(null);
+                    view.setTag(R.id.dataBinding, bookingHistoryRecyclerItemBinding);
+                    bookingHistoryRecyclerItemBinding.invalidateAll();
+                    return bookingHistoryRecyclerItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for booking_history_recycler_item is invalid. Received: " + tag);
             case 30:
@@ -804,19 +804,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 70:
                 if ("layout/dinning_payment_child_layout_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 28, null, DinningPaymentChildLayoutBindingImpl.keys);
-                    DinningPaymentChildLayoutBindingImpl diningPaymentBinding4 = new DinningPaymentChildLayoutBindingImpl(bindingComponent, view, (AppCompatButton) views[27], (CouponApplyLayout) views[21], (CouponApplyLayout) views[13], (ConstraintLayout) views[0], (TextView) views[2], (ConstraintLayout) views[14], (SmilesApplyLayout) views[10], (ConstraintLayout) views[22], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[1], (TextView) views[6], (DinningVoucher) views[20]);
-                    diningPaymentBinding4.dirtyFlags = -1L;
+                    DinningPaymentChildLayoutBindingImpl dinningPaymentChildLayoutBinding = new DinningPaymentChildLayoutBindingImpl(bindingComponent, view, (AppCompatButton) views[27], (CouponApplyLayout) views[21], (CouponApplyLayout) views[13], (ConstraintLayout) views[0], (TextView) views[2], (ConstraintLayout) views[14], (SmilesApplyLayout) views[10], (ConstraintLayout) views[22], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[1], (TextView) views[6], (DinningVoucher) views[20]);
+                    dinningPaymentChildLayoutBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     ((TextView) views[2]).setTag(null);
-                    diningPaymentBinding4.totalLabel.setTag(null);
-                    diningPaymentBinding4.discountLabel.setTag(null);
-                    diningPaymentBinding4.taxLabel.setTag(null);
-                    diningPaymentBinding4.deliveryLabel.setTag(null);
-                    diningPaymentBinding4.grandTotalLabel.setTag(null);
-                    diningPaymentBinding4.smilesTitle.setTag(null);
-                    view.setTag(R.id.dataBinding, diningPaymentBinding4);
-                    diningPaymentBinding4.invalidateAll();
-                    return diningPaymentBinding4;
+                    dinningPaymentChildLayoutBinding.totalLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.discountLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.taxLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.deliveryLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.grandTotalLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.smilesTitle.setTag(null);
+                    view.setTag(R.id.dataBinding, dinningPaymentChildLayoutBinding);
+                    dinningPaymentChildLayoutBinding.invalidateAll();
+                    return dinningPaymentChildLayoutBinding;
                 }
                 throw new IllegalArgumentException("The tag for dinning_payment_child_layout is invalid. Received: " + tag);
             case 71:
@@ -857,12 +857,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 78:
                 if ("layout/fragment_feedback_question_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, FragmentFeedbackQuestionBindingImpl.SPARSE_IDS);
-                    FragmentFeedbackQuestionBindingImpl questionsBinding2 = new FragmentFeedbackQuestionBindingImpl(bindingComponent, view, (RelativeLayout) views[0], (RecyclerView) views[1]);
-                    questionsBinding2.mDirtyFlags = -1L;
+                    FragmentFeedbackQuestionBindingImpl fragmentFeedbackQuestionBinding = new FragmentFeedbackQuestionBindingImpl(bindingComponent, view, (RelativeLayout) views[0], (RecyclerView) views[1]);
+                    fragmentFeedbackQuestionBinding.mDirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, questionsBinding2);
-                    questionsBinding2.invalidateAll();
-                    return questionsBinding2;
+                    view.setTag(R.id.dataBinding, fragmentFeedbackQuestionBinding);
+                    fragmentFeedbackQuestionBinding.invalidateAll();
+                    return fragmentFeedbackQuestionBinding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_feedback_question is invalid. Received: " + tag);
             case 79:
@@ -937,12 +937,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_refer_and_earn_bottom_sheet_0".equals(tag)) {
                     // This layout has a single bound view, so the array has length 1 and no id
                     // table is needed.
-                    FragmentReferAndEarnBottomSheetBindingImpl composeViewBinding = new FragmentReferAndEarnBottomSheetBindingImpl(bindingComponent, view, (ComposeView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    composeViewBinding.mDirtyFlags = -1L;
-                    composeViewBinding.composeView.setTag(null);
-                    view.setTag(R.id.dataBinding, composeViewBinding);
-                    composeViewBinding.invalidateAll();
-                    return composeViewBinding;
+                    FragmentReferAndEarnBottomSheetBindingImpl fragmentReferAndEarnBottomSheetBinding = new FragmentReferAndEarnBottomSheetBindingImpl(bindingComponent, view, (ComposeView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                    fragmentReferAndEarnBottomSheetBinding.mDirtyFlags = -1L;
+                    fragmentReferAndEarnBottomSheetBinding.composeView.setTag(null);
+                    view.setTag(R.id.dataBinding, fragmentReferAndEarnBottomSheetBinding);
+                    fragmentReferAndEarnBottomSheetBinding.invalidateAll();
+                    return fragmentReferAndEarnBottomSheetBinding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_refer_and_earn_bottom_sheet is invalid. Received: " + tag);
             case 82:
@@ -1008,12 +1008,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 94:
                 if ("layout/layout_menu_image_0".equals(tag)) {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, LayoutMenuImageBindingImpl.viewIdMap);
-                    LayoutMenuImageBindingImpl menuBinding = new LayoutMenuImageBindingImpl(bindingComponent, view, (ImageView) views[1], (LinearLayout) views[0]);
-                    menuBinding.dirtyFlags = -1L;
+                    LayoutMenuImageBindingImpl layoutMenuImageBinding = new LayoutMenuImageBindingImpl(bindingComponent, view, (ImageView) views[1], (LinearLayout) views[0]);
+                    layoutMenuImageBinding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, menuBinding);
-                    menuBinding.invalidateAll();
-                    return menuBinding;
+                    view.setTag(R.id.dataBinding, layoutMenuImageBinding);
+                    layoutMenuImageBinding.invalidateAll();
+                    return layoutMenuImageBinding;
                 }
                 throw new IllegalArgumentException("The tag for layout_menu_image is invalid. Received: " + tag);
             case 95:
@@ -1046,16 +1046,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, NewPromoItemBindingImpl.viewIdMap);
                     // The extra holder is bound only when its view exists in this configuration.
                     // Otherwise null is passed.
-                    NewPromoItemBindingImpl recommendedItemBinding = new NewPromoItemBindingImpl(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
-                    recommendedItemBinding.dirtyFlags = -1L;
-                    recommendedItemBinding.titleText.setTag(null);
-                    recommendedItemBinding.subtitleText.setTag(null);
-                    recommendedItemBinding.descriptionText.setTag(null);
-                    recommendedItemBinding.countText.setTag(null);
-                    recommendedItemBinding.rootLayout.setTag(null);
-                    view.setTag(R.id.dataBinding, recommendedItemBinding);
-                    recommendedItemBinding.invalidateAll();
-                    return recommendedItemBinding;
+                    NewPromoItemBindingImpl newPromoItemBinding = new NewPromoItemBindingImpl(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
+                    newPromoItemBinding.dirtyFlags = -1L;
+                    newPromoItemBinding.titleText.setTag(null);
+                    newPromoItemBinding.subtitleText.setTag(null);
+                    newPromoItemBinding.descriptionText.setTag(null);
+                    newPromoItemBinding.countText.setTag(null);
+                    newPromoItemBinding.rootLayout.setTag(null);
+                    view.setTag(R.id.dataBinding, newPromoItemBinding);
+                    newPromoItemBinding.invalidateAll();
+                    return newPromoItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for new_promo_item is invalid. Received: " + tag);
             default:
@@ -1167,12 +1167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 109:
                         if ("layout/radio_layout_0".equals(tag)) {
                             Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, RadioLayoutBindingImpl.SPARSE_IDS);
-                            RadioLayoutBindingImpl timeSlotBinding = new RadioLayoutBindingImpl(bindingComponent, view, (RadioButton) views[1], (LinearLayout) views[0], (TextView) views[2]);
-                            timeSlotBinding.mDirtyFlags = -1L;
+                            RadioLayoutBindingImpl radioLayoutBinding = new RadioLayoutBindingImpl(bindingComponent, view, (RadioButton) views[1], (LinearLayout) views[0], (TextView) views[2]);
+                            radioLayoutBinding.mDirtyFlags = -1L;
                             ((LinearLayout) views[0]).setTag(null);
-                            view.setTag(R.id.dataBinding, timeSlotBinding);
-                            timeSlotBinding.invalidateAll();
-                            return timeSlotBinding;
+                            view.setTag(R.id.dataBinding, radioLayoutBinding);
+                            radioLayoutBinding.invalidateAll();
+                            return radioLayoutBinding;
                         }
                         throw new IllegalArgumentException("The tag for radio_layout is invalid. Received: " + tag);
                     case 110:
@@ -1234,14 +1234,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     case 120:
                         if ("layout/reservation_header_0".equals(tag)) {
                             Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, ReservationHeaderBindingImpl.VIEW_IDS);
-                            ReservationHeaderBindingImpl branchCardBinding = new ReservationHeaderBindingImpl(bindingComponent, view, (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1], (TextView) views[6]);
-                            branchCardBinding.dirtyFlags = -1L;
+                            ReservationHeaderBindingImpl reservationHeaderBinding = new ReservationHeaderBindingImpl(bindingComponent, view, (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1], (TextView) views[6]);
+                            reservationHeaderBinding.dirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
-                            branchCardBinding.totalText.setTag(null);
-                            branchCardBinding.subtotalText.setTag(null);
-                            view.setTag(R.id.dataBinding, branchCardBinding);
-                            branchCardBinding.invalidateAll();
-                            return branchCardBinding;
+                            reservationHeaderBinding.totalText.setTag(null);
+                            reservationHeaderBinding.subtotalText.setTag(null);
+                            view.setTag(R.id.dataBinding, reservationHeaderBinding);
+                            reservationHeaderBinding.invalidateAll();
+                            return reservationHeaderBinding;
                         }
                         throw new IllegalArgumentException("The tag for reservation_header is invalid. Received: " + tag);
                     case 121:
@@ -1309,14 +1309,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for suggested_item_bottom_sheet is invalid. Received: " + tag);
                         }
                         Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, SuggestedItemBottomSheetBindingImpl.viewIndexMap);
-                        SuggestedItemBottomSheetBindingImpl suggestionItemBinding2 = new SuggestedItemBottomSheetBindingImpl(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
-                        suggestionItemBinding2.dirtyFlags = -1L;
-                        suggestionItemBinding2.titleText.setTag(null);
-                        suggestionItemBinding2.subtitleText.setTag(null);
+                        SuggestedItemBottomSheetBindingImpl suggestedItemBottomSheetBinding = new SuggestedItemBottomSheetBindingImpl(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
+                        suggestedItemBottomSheetBinding.dirtyFlags = -1L;
+                        suggestedItemBottomSheetBinding.titleText.setTag(null);
+                        suggestedItemBottomSheetBinding.subtitleText.setTag(null);
                         ((ConstraintLayout) views[0]).setTag(null);
-                        view.setTag(R.id.dataBinding, suggestionItemBinding2);
-                        suggestionItemBinding2.invalidateAll();
-                        return suggestionItemBinding2;
+                        view.setTag(R.id.dataBinding, suggestedItemBottomSheetBinding);
+                        suggestedItemBottomSheetBinding.invalidateAll();
+                        return suggestedItemBottomSheetBinding;
                     }
                     case 134:
                         if (!"layout/suggestion_recycler_item_0".equals(tag)) {
