@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.databinding.EditTextBinding;
+import app.databinding.ChangeNumberBottomSheetFragmentBinding;
 import app.observers.ScreenObserver;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.telsanor.barbeque.R;
@@ -32,7 +32,7 @@ import observers.UserSession;
  */
 public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
-    public EditTextBinding binding;
+    public ChangeNumberBottomSheetFragmentBinding binding;
     public ChangeNumberViewModel viewModel;
     public ChangeNumberInterface changeNumberListener;
     public String colorHex;
@@ -47,10 +47,10 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         super.onActivityCreated(savedInstanceState);
         // The binding from onCreateView must exist here; this runs after the view is created.
         this.viewModel = new ViewModelProvider(this).get(ChangeNumberViewModel.class);
-        EditTextBinding binding = this.binding;
+        ChangeNumberBottomSheetFragmentBinding binding = this.binding;
         ChangeNumberViewModel viewModel = this.viewModel;
         binding.setViewModel(viewModel);
-        EditTextBinding binding2 = this.binding;
+        ChangeNumberBottomSheetFragmentBinding binding2 = this.binding;
         binding2.setLifecycleOwner(this.getViewLifecycleOwner());
         final DeliveryCartResponse cartResponse = DeliveryCartHolder.cartResponse;
         final CharSequence address = DeliveryCartHolder.name;
@@ -58,39 +58,39 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
         // An empty or null cart address falls back to the profile name; with no profile the hint
         // becomes null.
         if (address == null || address.length() == 0) {
-            final EditTextBinding binding3 = this.binding;
+            final ChangeNumberBottomSheetFragmentBinding binding3 = this.binding;
             final UserProfile profile = instance.getProfile();
             binding3.setHint(profile != null ? profile.getName() : null);
         }
         else {
-            final EditTextBinding binding4 = this.binding;
+            final ChangeNumberBottomSheetFragmentBinding binding4 = this.binding;
             binding4.setHint(DeliveryCartHolder.name);
         }
         final CharSequence mobileNumber = DeliveryCartHolder.mobile;
         // String.valueOf turns a missing profile or number into the text "null", not an empty
         // field.
         if (mobileNumber == null || mobileNumber.length() == 0) {
-            final EditTextBinding binding5 = this.binding;
+            final ChangeNumberBottomSheetFragmentBinding binding5 = this.binding;
             final UserProfile profile2 = instance.getProfile();
             binding5.setText(String.valueOf((profile2 != null) ? profile2.getMobile_number() : null));
         }
         else {
-            final EditTextBinding binding6 = this.binding;
+            final ChangeNumberBottomSheetFragmentBinding binding6 = this.binding;
             binding6.setText(DeliveryCartHolder.mobile);
         }
         // Only colorHex is checked; textColorHex is still parsed, and Color.parseColor throws on
         // null or a malformed value.
         if (this.colorHex != null) {
-            final EditTextBinding binding7 = this.binding;
+            final ChangeNumberBottomSheetFragmentBinding binding7 = this.binding;
             final int parseColor = Color.parseColor(this.colorHex);
             binding7.helperText.setTextColor(parseColor);
-            final EditTextBinding binding8 = this.binding;
+            final ChangeNumberBottomSheetFragmentBinding binding8 = this.binding;
             // mutate() keeps the tint from spreading to other views sharing the same drawable
             // state.
             androidx.core.graphics.drawable.DrawableCompat.setTint(binding8.errorText.getBackground().mutate(), Color.parseColor(this.colorHex));
-            final EditTextBinding binding9 = this.binding;
+            final ChangeNumberBottomSheetFragmentBinding binding9 = this.binding;
             androidx.core.graphics.drawable.DrawableCompat.setTint(binding9.trailingIcon.getDrawable(), Color.parseColor(this.colorHex));
-            EditTextBinding binding10 = this.binding;
+            ChangeNumberBottomSheetFragmentBinding binding10 = this.binding;
             int parseColor2 = Color.parseColor(this.textColorHex);
             binding10.errorText.setTextColor(parseColor2);
         }
@@ -116,7 +116,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
                 String string = query.getString(query.getColumnIndex("display_name"));
                 query.getString(query.getColumnIndex("has_phone_number"));
                 final String string3 = query.getString(query.getColumnIndex("_id"));
-                final EditTextBinding binding = this.binding;
+                final ChangeNumberBottomSheetFragmentBinding binding = this.binding;
                 binding.setHint(string);
                 // Phone numbers are stored separately from the contact row, so they are looked up
                 // by the picked contact's _id.
@@ -128,7 +128,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
                 while (query2 != null && query2.moveToNext()) {
                     string = query2.getString(query2.getColumnIndex("data1"));
                 }
-                final EditTextBinding binding2 = this.binding;
+                final ChangeNumberBottomSheetFragmentBinding binding2 = this.binding;
                 binding2.setText(string);
                 if (query2 != null) {
                     query2.close();
@@ -140,7 +140,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Not attached to the container; the fragment framework attaches the returned root.
-        this.binding = (EditTextBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.change_number_bottom_sheet_fragment, viewGroup, false);
+        this.binding = (ChangeNumberBottomSheetFragmentBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.change_number_bottom_sheet_fragment, viewGroup, false);
         final Bundle arguments = this.getArguments();
         String string;
         // Without arguments both colours stay null and the default styling is kept.
@@ -160,7 +160,7 @@ public final class ChangeNumberBottomSheet extends BottomSheetDialogFragment {
             string2 = null;
         }
         this.textColorHex = string2;
-        final EditTextBinding binding = this.binding;
+        final ChangeNumberBottomSheetFragmentBinding binding = this.binding;
         return binding.getRoot();
     }
 

@@ -1,6 +1,6 @@
 package delivery.home;
 
-import app.databinding.CircleProfileBinding;
+import app.databinding.AdapterBrandItemBinding;
 import app.listeners.ClickDispatcher;
 import app.session.AppSession;
 
@@ -48,7 +48,7 @@ public final class BrandAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = android.support.v4.media.session.a_2.c(parent, "parent");
         // Inflated with the parent but not attached, so the row gets RecyclerView layout params.
-        CircleProfileBinding binding = CircleProfileBinding.inflate(layoutInflater, parent, false);
+        AdapterBrandItemBinding binding = AdapterBrandItemBinding.inflate(layoutInflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return (RecyclerView.ViewHolder) new BrandAdapter.BrandViewHolder(binding);
     }
@@ -92,9 +92,9 @@ public final class BrandAdapter extends RecyclerView.Adapter {
 
     public final class BrandViewHolder extends RecyclerView.ViewHolder {
         @NotNull
-        public final CircleProfileBinding binding;
+        public final AdapterBrandItemBinding binding;
 
-        public BrandViewHolder(@NotNull CircleProfileBinding binding) {
+        public BrandViewHolder(@NotNull AdapterBrandItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -53,7 +53,7 @@ import com.telsanor.barbeque.activity.home.LandingActivity
 import app.session.AppState
 import androidx.databinding.DataBindingUtil
 import app.databinding.DeliveryHomeFragmentBinding
-import app.databinding.TwoTextImageBinding
+import app.databinding.NoNearbyOutletFoundDialogBinding
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Box
@@ -157,7 +157,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             noOutletDialog?.dismiss()
             noOutletDialog = null
         }
-        val binding1: TwoTextImageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.no_nearby_outlet_found_dialog, null, false)
+        val binding1: NoNearbyOutletFoundDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.no_nearby_outlet_found_dialog, null, false)
         val firstText = binding1.firstText
         val secondText = binding1.secondText
         Log.d("displayNoOutletAlert", "displayNoOutletAlert")

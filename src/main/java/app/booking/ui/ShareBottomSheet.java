@@ -1,6 +1,6 @@
 package app.booking.ui;
 
-import app.databinding.LayoutGroupBinding;
+import app.databinding.MoreOptionsBottomSheetFragmentBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import observers.SwitchingObserver;
  * from LayoutModel.
  */
 public final class ShareBottomSheet extends BottomSheetDialogFragment {
-    public LayoutGroupBinding binding;
+    public MoreOptionsBottomSheetFragmentBinding binding;
     public Double branchLat;
     public Double branchLong;
     public LayoutModel viewModel;
@@ -50,7 +50,7 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
         super.onActivityCreated(bundle);
         // This is set before binding, so layout expressions can see the view model from the start.
         this.viewModel = new ViewModelProvider(this).get(LayoutModel.class);
-        LayoutGroupBinding layoutGroupBinding = this.binding;
+        MoreOptionsBottomSheetFragmentBinding layoutGroupBinding = this.binding;
         // Requires onCreateView to have produced the binding first.
         Intrinsics.checkNotNull(layoutGroupBinding);
         LayoutModel layoutModel = this.viewModel;
@@ -126,10 +126,10 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i = LayoutGroupBinding.ROOT_FLAG;
+        int i = MoreOptionsBottomSheetFragmentBinding.ROOT_FLAG;
         // Data-binding inflation without attaching to the parent. The binding must be stored
         // before onActivityCreated reads it.
-        LayoutGroupBinding layoutGroupBinding = (LayoutGroupBinding) DataBindingUtil.inflate(layoutInflater, R.layout.more_options_bottom_sheet_fragment, viewGroup, false);
+        MoreOptionsBottomSheetFragmentBinding layoutGroupBinding = (MoreOptionsBottomSheetFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.more_options_bottom_sheet_fragment, viewGroup, false);
         this.binding = layoutGroupBinding;
         Intrinsics.checkNotNull(layoutGroupBinding);
         return layoutGroupBinding.getRoot();

@@ -17,14 +17,14 @@ import app.databinding.BookingHistoryFragmentBindingImpl;
 import app.databinding.VoucherHistoryFragmentBindingImpl;
 import app.databinding.BookLandingBinding;
 import app.databinding.BrandCardBinding;
-import app.databinding.BrandHeaderBinding;
+import app.databinding.AdapterBrandItemBindingImpl;
 import app.databinding.BottomSheetBrandSelectionBindingImpl;
-import app.databinding.BranchBrandBinding;
+import app.databinding.NoNearbyOutletFoundDialogBindingImpl;
 import app.databinding.ReservationHeaderBindingImpl;
 import app.databinding.BookHeaderBindingImpl;
 import app.databinding.BoxSingleItemBindingImpl;
 import app.databinding.SearchBoxItemBindingImpl;
-import app.databinding.CabBookingBinding;
+import app.databinding.MoreOptionsBottomSheetFragmentBindingImpl;
 import app.databinding.DeliveryCartRecyclerItemBindingImpl;
 import app.databinding.DeliveryCartSingleItemBindingImpl;
 import app.databinding.PersonPriceDataBindingImpl;
@@ -32,9 +32,9 @@ import app.databinding.TextOptionSelectionFragmentBindingImpl;
 import app.databinding.HistoryDetailItemBindingImpl;
 import app.databinding.CategoryRecyclerItemBindingImpl;
 import app.databinding.DeliverySubCategoryParentItemBindingImpl;
-import app.databinding.CategoryBinding;
+import app.databinding.FragmentPriceOptionSelectionBindingImpl;
 import app.databinding.CategoryTextBinding;
-import app.databinding.ComboDialogBinding;
+import app.databinding.DeliverySelectedRecommendedFragmentBindingImpl;
 import app.databinding.FragmentReferAndEarnBottomSheetBindingImpl;
 import app.databinding.CurrentLocationFragmentBindingImpl;
 import app.databinding.RedeemedResponseLayoutBindingImpl;
@@ -42,7 +42,7 @@ import app.databinding.CouponRecyclerItemBindingImpl;
 import app.databinding.CouponItemBinding;
 import app.databinding.DeliveryCouponVoucherFragmentBindingImpl;
 import app.databinding.FragmentCouponsBindingImpl;
-import app.databinding.CustomerDetailsBinding;
+import app.databinding.ChangeNumberBottomSheetFragmentBindingImpl;
 import app.databinding.DeliveryDateItemBindingImpl;
 import app.databinding.DateOptionBinding;
 import app.databinding.BookStartingLayoutBindingImpl;
@@ -69,7 +69,7 @@ import app.databinding.ImageCategoryBinding;
 import app.databinding.ImageLabelBinding;
 import app.databinding.NoContactForDeliveryItemBindingImpl;
 import app.databinding.RecommendedSingleItemBindingImpl;
-import app.databinding.ItemCounterBinding;
+import app.databinding.BillRecyclerItemBindingImpl;
 import app.databinding.BudgetFriendlyBoxesItemBindingImpl;
 import app.databinding.FoodTypeItemBindingImpl;
 import app.databinding.SoupsVegetablesStartersItemBindingImpl;
@@ -406,20 +406,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Some bindings are built inline from the mapped view array. The count passed
                     // to mapBindings is the array size, and each cast index must match the
                     // position the id table assigns to that view.
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, BrandHeaderBinding.viewIdIndex);
-                    BrandHeaderBinding brandHeaderBinding = new BrandHeaderBinding(bindingComponent, view, (LinearLayout) views[0], (CircleImageView) views[1], (TextView) views[2]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, AdapterBrandItemBindingImpl.viewIdIndex);
+                    AdapterBrandItemBindingImpl adapterBrandItemBinding = new AdapterBrandItemBindingImpl(bindingComponent, view, (LinearLayout) views[0], (CircleImageView) views[1], (TextView) views[2]);
                     // Setting every bit of the dirty flags marks all bound expressions as stale,
                     // so the first executePendingBindings evaluates all of them.
-                    brandHeaderBinding.dirtyFlags = -1L;
+                    adapterBrandItemBinding.dirtyFlags = -1L;
                     // Clearing the tag on bound children stops a later lookup from mistaking that
                     // child for a tagged binding root.
-                    brandHeaderBinding.rootLayout.setTag(null);
+                    adapterBrandItemBinding.rootLayout.setTag(null);
                     // This stores the binding on the root under the dataBinding id so it can be
                     // retrieved from the view later. It must happen before invalidateAll, which
                     // schedules the first rebind.
-                    view.setTag(R.id.dataBinding, brandHeaderBinding);
-                    brandHeaderBinding.invalidateAll();
-                    return brandHeaderBinding;
+                    view.setTag(R.id.dataBinding, adapterBrandItemBinding);
+                    adapterBrandItemBinding.invalidateAll();
+                    return adapterBrandItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for adapter_brand_item is invalid. Received: " + tag);
             case 8:
@@ -474,7 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bill_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bill_recycler_item is invalid. Received: " + tag);
                 }
-                return new ItemCounterBinding(bindingComponent, view);
+                return new BillRecyclerItemBindingImpl(bindingComponent, view);
             case 17:
                 if (!"layout/bill_web_view_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bill_web_view_fragment is invalid. Received: " + tag);
@@ -644,7 +644,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/change_number_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for change_number_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new CustomerDetailsBinding(bindingComponent, view);
+                return new ChangeNumberBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 41:
                 if (!"layout/coupon_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for coupon_recycler_item is invalid. Received: " + tag);
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_selected_recommended_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_selected_recommended_fragment is invalid. Received: " + tag);
                 }
-                return new ComboDialogBinding(bindingComponent, view);
+                return new DeliverySelectedRecommendedFragmentBindingImpl(bindingComponent, view);
             case 65:
                 if (!"layout/delivery_sub_category_parent_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_sub_category_parent_item is invalid. Received: " + tag);
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_price_option_selection_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_price_option_selection is invalid. Received: " + tag);
                 }
-                return new CategoryBinding(bindingComponent, view);
+                return new FragmentPriceOptionSelectionBindingImpl(bindingComponent, view);
             case 81:
                 if ("layout/fragment_refer_and_earn_bottom_sheet_0".equals(tag)) {
                     // This layout has a single bound view, so the array has length 1 and no id
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/more_options_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for more_options_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new CabBookingBinding(bindingComponent, view);
+                return new MoreOptionsBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 98:
                 if (!"layout/new_offer_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for new_offer_recycler_item is invalid. Received: " + tag);
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         return new NoContactForDeliveryItemBindingImpl(bindingComponent, view);
                     case 103:
-                        viewDataBinding = "layout/no_nearby_outlet_found_dialog_0".equals(tag) ? new BranchBrandBinding(bindingComponent, view) : null;
+                        viewDataBinding = "layout/no_nearby_outlet_found_dialog_0".equals(tag) ? new NoNearbyOutletFoundDialogBindingImpl(bindingComponent, view) : null;
                         if (viewDataBinding != null) {
                             return viewDataBinding;
                         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telsanor.barbeque.R
-import app.databinding.SimpleTextBinding
+import app.databinding.BillRecyclerItemBinding
 import com.telsanor.barbeque.model.BookingDetail
 
 /**
@@ -18,7 +18,7 @@ class BillRecyclerAdapter (
     var foodItemList: List<BookingDetail> = listOf()
 
     class BillRecyclerHolder(
-        val binding: SimpleTextBinding,
+        val binding: BillRecyclerItemBinding,
         val viewModel: BookingBillScreenViewModel
     ): RecyclerView.ViewHolder(binding.root) {
         fun bind(
@@ -38,7 +38,7 @@ class BillRecyclerAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillRecyclerHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = SimpleTextBinding.inflate(layoutInflater)
+        val binding = BillRecyclerItemBinding.inflate(layoutInflater)
 
         return BillRecyclerHolder(binding, viewModel)
     }

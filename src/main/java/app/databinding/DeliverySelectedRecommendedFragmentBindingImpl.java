@@ -13,9 +13,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
 /**
- * Binding for a combo dialog; it has no variables, so executeBindings only clears the dirty state.
+ * Recommendations binding; it has no variables, so executeBindings only clears the dirty state.
  */
-public final class ComboDialogBinding extends LabelRowBinding {
+public final class DeliverySelectedRecommendedFragmentBindingImpl extends LabelRowBinding {
 
     public static final SparseIntArray viewIds;
 
@@ -31,14 +31,14 @@ public final class ComboDialogBinding extends LabelRowBinding {
 
     }
 
-    public ComboDialogBinding(DataBindingComponent bindingComponent, View view) {
+    public DeliverySelectedRecommendedFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
 
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIds));
 
     }
 
 
-    private ComboDialogBinding(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
+    private DeliverySelectedRecommendedFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] boundViews) {
 
         super(bindingComponent, view, (MaterialTextView) boundViews[3], (MaterialTextView) boundViews[2], (ImageView) boundViews[1]);
         // Looked up but not passed on or stored.

@@ -16,10 +16,10 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds the customer details form: two edit texts take text and hint, four views post to the view
+ * Binds the change-number form: two edit texts take text and hint, four views post to the view
  * model on click.
  */
-public final class CustomerDetailsBinding extends EditTextBinding implements OnClickListener.Listener {
+public final class ChangeNumberBottomSheetFragmentBindingImpl extends ChangeNumberBottomSheetFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
@@ -29,12 +29,12 @@ public final class CustomerDetailsBinding extends EditTextBinding implements OnC
     public final OnClickListener thirdListener;
     public final OnClickListener fourthListener;
 
-    public CustomerDetailsBinding(DataBindingComponent component, View view) {
+    public ChangeNumberBottomSheetFragmentBindingImpl(DataBindingComponent component, View view) {
         // Eleven slots; slots 7 to 10 are found through VIEW_ID_MAP.
         this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, VIEW_ID_MAP));
     }
 
-    private CustomerDetailsBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private ChangeNumberBottomSheetFragmentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageView) bindings[1], (EditText) bindings[5], (EditText) bindings[4], (MaterialTextView) bindings[6], (ImageView) bindings[2], (MaterialTextView) bindings[3]);
 
         this.leadingIcon.setTag(null);

@@ -10,7 +10,7 @@ import app.booking.ui.LayoutModel;
 /**
  * Base binding for a group of four relative layouts, bound to a layout model.
  */
-public abstract class LayoutGroupBinding extends ViewDataBinding {
+public abstract class MoreOptionsBottomSheetFragmentBinding extends ViewDataBinding {
 
     public final RelativeLayout fourthLayout;
 
@@ -27,7 +27,7 @@ public abstract class LayoutGroupBinding extends ViewDataBinding {
     /**
      * All four parameters share a type, so argument order is not checked by the compiler.
      */
-    public LayoutGroupBinding(Object obj, View view, RelativeLayout firstLayout, RelativeLayout secondLayout,
+    public MoreOptionsBottomSheetFragmentBinding(Object obj, View view, RelativeLayout firstLayout, RelativeLayout secondLayout,
                               RelativeLayout thirdLayout, RelativeLayout fourthLayout) {
         // ROOT_FLAG is zero: no observable local fields.
         super(obj, view, ROOT_FLAG);

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Exposes two text views and an image view; it has no bound variables or setters.
  */
-public abstract class TwoTextImageBinding extends ViewDataBinding {
+public abstract class NoNearbyOutletFoundDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   public final MaterialTextView firstText;
@@ -19,7 +19,7 @@ public abstract class TwoTextImageBinding extends ViewDataBinding {
 
   public final ImageView imageView;
 
-  public TwoTextImageBinding(Object _bindingComponent, View _root, MaterialTextView firstText,
+  public NoNearbyOutletFoundDialogBinding(Object _bindingComponent, View _root, MaterialTextView firstText,
       MaterialTextView secondText, ImageView imageView) {
     super(_bindingComponent, _root, 0);
     this.firstText = firstText;

@@ -10,10 +10,10 @@ import com.telsanor.barbeque.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binding for the brand header. It has no bound expressions, so the flags only track a pending
+ * Binding for a brand row. It has no bound expressions, so the flags only track a pending
  * rebind.
  */
-public final class BrandHeaderBinding extends CircleProfileBinding {
+public final class AdapterBrandItemBindingImpl extends AdapterBrandItemBinding {
     public static final SparseIntArray viewIdIndex;
     public long dirtyFlags;
 
@@ -57,7 +57,7 @@ public final class BrandHeaderBinding extends CircleProfileBinding {
         sparseIntArray.put(R.id.txtBrandTitle, 2);
     }
 
-    public BrandHeaderBinding(Object obj, View view, LinearLayout linearLayout, CircleImageView circleImageView, TextView textView) {
+    public AdapterBrandItemBindingImpl(Object obj, View view, LinearLayout linearLayout, CircleImageView circleImageView, TextView textView) {
         super(obj, view, linearLayout, circleImageView, textView);
     }
 

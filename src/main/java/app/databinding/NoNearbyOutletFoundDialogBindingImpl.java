@@ -15,7 +15,7 @@ import com.telsanor.barbeque.R;
  * Binds a layout with a logo, an alert text and two change buttons; it has no variables, so
  * executeBindings only clears the dirty flags.
  */
-public final class BranchBrandBinding extends TwoTextImageBinding {
+public final class NoNearbyOutletFoundDialogBindingImpl extends NoNearbyOutletFoundDialogBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     public long dirtyFlags;
 
@@ -28,13 +28,13 @@ public final class BranchBrandBinding extends TwoTextImageBinding {
         viewIndexMap.put(R.id.change_brand, 4);
     }
 
-    public BranchBrandBinding(DataBindingComponent bindingComponent, View view) {
+    public NoNearbyOutletFoundDialogBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count of 5 is the root plus the four mapped views; a smaller count would leave a
         // mapped index out of range.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIndexMap));
     }
 
-    private BranchBrandBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private NoNearbyOutletFoundDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ImageView) bindings[1]);
         // All bits are set until invalidateAll replaces them, so the binding counts as pending
         // from the start.

@@ -13,7 +13,7 @@ import delivery.cart.ChangeNumberViewModel;
  * Base binding for a text entry layout with two edits, icons, error and helper text, bound to
  * hint, text and a number-change view model.
  */
-public abstract class EditTextBinding extends ViewDataBinding {
+public abstract class ChangeNumberBottomSheetFragmentBinding extends ViewDataBinding {
 
 
     public final EditText firstEdit;
@@ -39,7 +39,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
      * Both edits share a type, as do error and helper text, so swapped arguments would still
      * compile.
      */
-    public EditTextBinding(Object obj, View view, ImageView leadingIcon, EditText firstEdit,
+    public ChangeNumberBottomSheetFragmentBinding(Object obj, View view, ImageView leadingIcon, EditText firstEdit,
                            EditText secondEdit, MaterialTextView errorText, ImageView trailingIcon,
                            MaterialTextView helperText) {
         // ROOT_FLAG is zero, so no local fields are observed.

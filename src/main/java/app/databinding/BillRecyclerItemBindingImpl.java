@@ -14,19 +14,19 @@ import com.telsanor.barbeque.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.model.BookingDetail;
 
-public final class ItemCounterBinding extends SimpleTextBinding {
+public final class BillRecyclerItemBindingImpl extends BillRecyclerItemBinding {
 
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     public long dirtyFlags = -1L;
 
-    public ItemCounterBinding(DataBindingComponent component, View view) {
+    public BillRecyclerItemBindingImpl(DataBindingComponent component, View view) {
         // Seven slots are bound; VIEW_ID_MAP supplies the ids for slots 3 to 6, the rest come from
         // layout tags.
         this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, VIEW_ID_MAP));
     }
 
-    private ItemCounterBinding(DataBindingComponent component, View view, Object[] bindings) {
+    private BillRecyclerItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slots 1 to 3 must match the layout order; a shifted index would cast the wrong view and
         // throw.
         super(component, view, (MaterialTextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3]);

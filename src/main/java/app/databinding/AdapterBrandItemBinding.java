@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Base binding for a profile row with a round avatar and a name.
+ * Base binding for a brand row with a round logo and a name.
  */
-public abstract class CircleProfileBinding extends ViewDataBinding {
+public abstract class AdapterBrandItemBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final LinearLayout rootLayout;
     public final CircleImageView avatarImage;
@@ -21,7 +21,7 @@ public abstract class CircleProfileBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public CircleProfileBinding(Object _bindingComponent, View _root,
+    public AdapterBrandItemBinding(Object _bindingComponent, View _root,
                                 LinearLayout rootLayout, CircleImageView avatarImage, TextView nameText) {
         // The 0 is the observed-field count and must equal LOCAL_FIELD_COUNT.
         super(_bindingComponent, _root, 0);
@@ -32,7 +32,7 @@ public abstract class CircleProfileBinding extends ViewDataBinding {
 
 
     /** Inflates adapter_brand_item (the layout the data-binding mapper binds to this class). */
-    public static CircleProfileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    public static AdapterBrandItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.telsanor.barbeque.R.layout.adapter_brand_item, root, attachToRoot);
     }
 }

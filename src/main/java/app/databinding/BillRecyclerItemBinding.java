@@ -21,7 +21,7 @@ import com.telsanor.barbeque.model.BookingDetail;
  * Base of the bill's food row (bill_recycler_item): name, quantity and veg/non-veg icon; its
  * variables are bookingDetails and viewModel.
  */
-public abstract class SimpleTextBinding extends ViewDataBinding {
+public abstract class BillRecyclerItemBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final TextView subtitleText;
@@ -30,7 +30,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     protected BookingDetail mBookingDetails;
     protected BookingBillScreenViewModel mViewModel;
 
-    public SimpleTextBinding(Object obj, View view, MaterialTextView titleText, TextView subtitleText, ImageView icon) {
+    public BillRecyclerItemBinding(Object obj, View view, MaterialTextView titleText, TextView subtitleText, ImageView icon) {
         // No observable local fields are tracked.
         super(obj, view, 0);
         this.titleText = titleText;
@@ -59,17 +59,17 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
     }
 
   @NonNull
-  public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BillRecyclerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return DataBindingUtil.inflate(inflater, R.layout.bill_recycler_item, root, attachToRoot);
   }
 
   @NonNull
-  public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BillRecyclerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.bill_recycler_item, null, false);
   }
 
-  public static SimpleTextBinding bind(@NonNull View view) {
+  public static BillRecyclerItemBinding bind(@NonNull View view) {
     return DataBindingUtil.bind(view);
   }
 }

@@ -19,7 +19,7 @@ import com.telsanor.barbeque.R;
 /**
  * Panel binding with ten mapped views; only three texts have bindings.
  */
-public final class CategoryBinding extends PanelBinding {
+public final class FragmentPriceOptionSelectionBindingImpl extends PanelBinding {
 
   public static final SparseIntArray keys = new SparseIntArray();
   static {
@@ -34,12 +34,12 @@ public final class CategoryBinding extends PanelBinding {
   }
   public long dirtyFlags = -1;
 
-  public CategoryBinding(DataBindingComponent _bindingComponent, View _root) {
+  public FragmentPriceOptionSelectionBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, keys));
   }
 
   // Receives the bindings mapped once by the public constructor
-  private CategoryBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private FragmentPriceOptionSelectionBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     // Indexes 9, 5, 3, 2, 1 and 8 are passed in the parent's order, not the map order.
     super(_bindingComponent, _root, (RecyclerView) bindings[9], (RelativeLayout) bindings[5], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1], (ImageView) bindings[8]);
     // These three are cast from their slots but not stored.

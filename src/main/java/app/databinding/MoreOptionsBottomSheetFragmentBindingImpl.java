@@ -17,7 +17,7 @@ import app.booking.ui.LayoutModel;
  * Data binding for the cab-booking, directions, call-outlet and share row; each row's click is
  * routed back through handleClick with a fixed id.
  */
-public final class CabBookingBinding extends LayoutGroupBinding implements OnClickListener.Listener {
+public final class MoreOptionsBottomSheetFragmentBindingImpl extends MoreOptionsBottomSheetFragmentBinding implements OnClickListener.Listener {
 
     
     /**
@@ -53,12 +53,12 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
     
     public final OnClickListener cabBookingCallback;
     
-    public CabBookingBinding(final DataBindingComponent bindingComponent, final View view) {
+    public MoreOptionsBottomSheetFragmentBindingImpl(final DataBindingComponent bindingComponent, final View view) {
         this(bindingComponent, view,
-            ViewDataBinding.mapBindings(bindingComponent, view, 13, null, (SparseIntArray)CabBookingBinding.VIEW_IDS));
+            ViewDataBinding.mapBindings(bindingComponent, view, 13, null, (SparseIntArray)MoreOptionsBottomSheetFragmentBindingImpl.VIEW_IDS));
     }
     
-    private CabBookingBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+    private MoreOptionsBottomSheetFragmentBindingImpl(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view,
             (RelativeLayout)bindings[1],
             (RelativeLayout)bindings[3],
