@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.telsanor.barbeque.R;
 
-import app.binding.ActivityLandingBinding;
+import app.binding.FragmentUpiPaymentBinding;
 import app.click.ClickHandler;
 import app.listeners.ClickDispatcher3;
 import app.viewmodel.OrderPaymentViewModel;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UpiPaymentFragment extends BottomSheetDialogFragment {
     public OrderPaymentViewModel paymentViewModel;
-    public ActivityLandingBinding binding;
+    public FragmentUpiPaymentBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -67,7 +67,7 @@ public final class UpiPaymentFragment extends BottomSheetDialogFragment {
                                         // The binding is built only after every required child
                                         // view is found, so its fields are never null once
                                         // onCreateView returns.
-                                        this.binding = new ActivityLandingBinding((ConstraintLayout) inflate, textView, frameLayout, checkBox, editText, imageView, textInputLayout, textView2, w);
+                                        this.binding = new FragmentUpiPaymentBinding((ConstraintLayout) inflate, textView, frameLayout, checkBox, editText, imageView, textInputLayout, textView2, w);
                                         OrderPaymentViewModel viewModel = null;
                                         // Without an activity the model stays null and
                                         // Intrinsics.d throws. The fragment cannot run detached.
@@ -81,9 +81,9 @@ public final class UpiPaymentFragment extends BottomSheetDialogFragment {
                                         }
                                         Intrinsics.checkNotNull(viewModel);
                                         this.paymentViewModel = viewModel;
-                                        ActivityLandingBinding activityLandingBinding = this.binding;
-                                        Intrinsics.checkNotNull(activityLandingBinding);
-                                        ConstraintLayout root = (ConstraintLayout) activityLandingBinding.root;
+                                        FragmentUpiPaymentBinding fragmentUpiPaymentBinding = this.binding;
+                                        Intrinsics.checkNotNull(fragmentUpiPaymentBinding);
+                                        ConstraintLayout root = (ConstraintLayout) fragmentUpiPaymentBinding.root;
                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }

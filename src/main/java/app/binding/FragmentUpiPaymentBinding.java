@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * View binding of fragment_upi_payment (pay with a UPI id, UpiPaymentFragment), built by hand in the
  * fragment's onCreateView.
  */
-public final class ActivityLandingBinding implements ViewBinding {
+public final class FragmentUpiPaymentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView billTotalText;
     public final FrameLayout btnProceed;
@@ -29,7 +29,7 @@ public final class ActivityLandingBinding implements ViewBinding {
     public final TextView textSelectWallet;
     public final View viewLine;
 
-    public ActivityLandingBinding(ConstraintLayout root, TextView billTotalText, FrameLayout btnProceed, CheckBox toggleView,
+    public FragmentUpiPaymentBinding(ConstraintLayout root, TextView billTotalText, FrameLayout btnProceed, CheckBox toggleView,
                                   EditText inputView, ImageView imgBack, TextInputLayout textEditUpiId,
                                   TextView textSelectWallet, View viewLine) {
         this.root = root;
