@@ -19,7 +19,7 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.FragmentMobileNumberBinding
+import app.databinding.UpdateMobileFragmentBinding
 import app.ui.clicks.DispatchingClickListener
 import app.viewmodel.MobileVerificationViewModel
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -51,7 +51,7 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
     lateinit var countryCodePicker: CountryCodePicker
     lateinit var blinkAnimation: Animation
     lateinit var bundle: Bundle
-    private var _binding: FragmentMobileNumberBinding? = null
+    private var _binding: UpdateMobileFragmentBinding? = null
     var listener: UpdateMobileCallback? = null
     /**
      * Throws NullPointerException if read before onCreateView has bound the layout.
@@ -203,7 +203,7 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
             container,
             false
         ).apply {
-            _binding = FragmentMobileNumberBinding.bind(this)
+            _binding = UpdateMobileFragmentBinding.bind(this)
         }
     }
 

@@ -20,7 +20,7 @@ import com.telsanor.barbeque.sharedcode.OtpView;
  * View binding of update_mobile_fragment (observers.UpdateMobileFragment: change the profile's
  * mobile number with an OTP), written by hand: no view-binding generator runs in this build.
  */
-public final class FragmentMobileNumberBinding implements ViewBinding {
+public final class UpdateMobileFragmentBinding implements ViewBinding {
     public final LinearLayout root;
     public final AppCompatButton doneButton;
     public final ImageView checkedImage;
@@ -32,7 +32,7 @@ public final class FragmentMobileNumberBinding implements ViewBinding {
     public final TextView sendOtp;
     public final EditText phoneEdit;
 
-    private FragmentMobileNumberBinding(LinearLayout root) {
+    private UpdateMobileFragmentBinding(LinearLayout root) {
         this.root = root;
         this.doneButton = root.findViewById(R.id.done_btn_update_mobile);
         this.checkedImage = root.findViewById(R.id.imageView_checked_mobile);
@@ -45,11 +45,11 @@ public final class FragmentMobileNumberBinding implements ViewBinding {
         this.phoneEdit = root.findViewById(R.id.profile_user_phone_number);
     }
 
-    public static FragmentMobileNumberBinding bind(View view) {
-        return new FragmentMobileNumberBinding((LinearLayout) view);
+    public static UpdateMobileFragmentBinding bind(View view) {
+        return new UpdateMobileFragmentBinding((LinearLayout) view);
     }
 
-    public static FragmentMobileNumberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static UpdateMobileFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.update_mobile_fragment, parent, false);
         if (attachToParent && parent != null) parent.addView(root);
         return bind(root);
