@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import androidx.viewbinding.ViewBindings
-import bindings.ProgressIndicator
+import bindings.WelcomeItemBinding
 import com.bumptech.glide.Glide
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
@@ -48,7 +48,7 @@ class WelcomeItemFragment : Fragment(), MediaPlayer.OnErrorListener {
     /**
      * Null until onCreateView, so every binding!! here depends on the view having been created.
      */
-    var binding: ProgressIndicator? = null
+    var binding: WelcomeItemBinding? = null
     var welcomeItem:WelcomeDatum? = null
     var mediaController: MediaController?=null
     /**
@@ -123,7 +123,7 @@ class WelcomeItemFragment : Fragment(), MediaPlayer.OnErrorListener {
         // The cast requires the layout root to be a RelativeLayout.
         val viewRoot = rootView as RelativeLayout
 
-        binding= ProgressIndicator(viewRoot,errorView,
+        binding= WelcomeItemBinding(viewRoot,errorView,
             imageView,videoView)
 
         return viewRoot

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding of one welcome page (layout welcome_item): the error text, the image and the video
  * that WelcomeItemFragment looks up and shows.
  */
-public final class ProgressIndicator implements ViewBinding {
+public final class WelcomeItemBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -27,7 +27,7 @@ public final class ProgressIndicator implements ViewBinding {
     @NonNull
     public final VideoView videoView;
 
-    public ProgressIndicator(@NonNull RelativeLayout rootView, @NonNull TextView errorView,
+    public WelcomeItemBinding(@NonNull RelativeLayout rootView, @NonNull TextView errorView,
             @NonNull ImageView imageView, @NonNull VideoView videoView) {
         this.rootView = rootView;
         this.errorView = errorView;
