@@ -36,7 +36,7 @@ import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
 import app.dialog.isNetworkConnected
 import app.dialog.setEvent
-import app.form.FormBinding2
+import app.form.DeliveryToggleListener
 import app.listeners.CartRefreshCallback
 import app.listeners.ClickDispatcher2
 import app.listeners.RunningOrderAdapter
@@ -1162,7 +1162,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.toggleSwitch.setOnCheckedChangeListener(EventSwitchListener(this))
 
-        binding.rowBinding.deliveryButton.setOnCheckedChangeListener(FormBinding2(this, 1))
+        binding.rowBinding.deliveryButton.setOnCheckedChangeListener(DeliveryToggleListener(this, 1))
         binding.rowBinding.takeAwayButton.setOnCheckedChangeListener(TakeAwayToggleListener(this))
 
         viewModel.loyaltyPoints.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 0))

@@ -19,11 +19,11 @@ import flags.AppFlags;
  * unchecking it gives delivery the "off" style. When the session does not allow delivery nothing
  * changes and a toast says so.
  */
-public final class FormBinding2 implements CompoundButton.OnCheckedChangeListener {
+public final class DeliveryToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final DeliveryHomeFragment fragment;
     public final int action;
 
-    public FormBinding2(DeliveryHomeFragment fragment, int action) {
+    public DeliveryToggleListener(DeliveryHomeFragment fragment, int action) {
         this.fragment = fragment;
         this.action = action;
     }
