@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.viewmodel.BookingViewModel2;
 
 /**
- * Binding whose layout includes a ReservationListBinding. It passes 2 to the base where the other
+ * Binding whose layout includes a ReservationItemBinding. It passes 2 to the base where the other
  * bindings here pass 0.
  */
 public abstract class BookConfirmationLayoutBinding extends ViewDataBinding {
@@ -32,14 +32,14 @@ public abstract class BookConfirmationLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ComposeView composeHost;
     @NonNull
-    public final ReservationListBinding summaryInclude; 
+    public final ReservationItemBinding summaryInclude; 
 
     /**
      * The included binding is the second parameter. It is stored in summaryInclude.
      */
     public BookConfirmationLayoutBinding(Object _bindingComponent, View _root,
             AppCompatButton payButton,
-            ReservationListBinding reservationListBinding,
+            ReservationItemBinding reservationListBinding,
             ComposeView composeHost,
             TextView statusText,
             ConstraintLayout container,

@@ -49,7 +49,7 @@ public final class BookConfirmationLayoutBindingImpl extends BookConfirmationLay
   }
 
   private BookConfirmationLayoutBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
-      super(component, root, (AppCompatButton) bindings[11], (ReservationListBinding) bindings[3], (ComposeView) bindings[6], (TextView) bindings[10], (ConstraintLayout) bindings[8], (TextView) bindings[2]);
+      super(component, root, (AppCompatButton) bindings[11], (ReservationItemBinding) bindings[3], (ComposeView) bindings[6], (TextView) bindings[10], (ConstraintLayout) bindings[8], (TextView) bindings[2]);
       // Link the included layout back to this binding
       ViewDataBinding binding = this.summaryInclude;
       if (binding != null) {
@@ -128,13 +128,13 @@ public final class BookConfirmationLayoutBindingImpl extends BookConfirmationLay
     // change.
     switch(localFieldId) {
       case 0 :
-        return onChangeSummaryInclude((ReservationListBinding) object, fieldId);
+        return onChangeSummaryInclude((ReservationItemBinding) object, fieldId);
       case 1 :
         return onChangeDescriptionText((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
     }
-  private boolean onChangeSummaryInclude(ReservationListBinding summaryInclude, int fieldId) {
+  private boolean onChangeSummaryInclude(ReservationItemBinding summaryInclude, int fieldId) {
     // Only a whole-object change (field id 0) marks this binding dirty; other property changes are
     // ignored.
     if (fieldId == 0) {

@@ -2,7 +2,7 @@ package delivery.cart;
 
 import kotlin.text.StringsKt;
 
-import app.databinding.RadioOptionBinding;
+import app.databinding.TakeAwayTimeItemBinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -73,7 +73,7 @@ public final class TakeAwayTimeAdapter extends RecyclerView.Adapter<TakeAwayTime
     @Override
     public final TakeAwayTimeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = android.support.v4.media.session.a_2.c(viewGroup, "parent");
-        RadioOptionBinding inflate = (RadioOptionBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.take_away_time_item, viewGroup, false);
+        TakeAwayTimeItemBinding inflate = (TakeAwayTimeItemBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.take_away_time_item, viewGroup, false);
         return new TakeAwayTimeViewHolder(inflate, this.viewModel);
     }
 }

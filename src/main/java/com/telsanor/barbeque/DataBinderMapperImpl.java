@@ -44,7 +44,7 @@ import app.databinding.DeliveryCouponVoucherFragmentBindingImpl;
 import app.databinding.FragmentCouponsBindingImpl;
 import app.databinding.ChangeNumberBottomSheetFragmentBindingImpl;
 import app.databinding.DeliveryDateItemBindingImpl;
-import app.databinding.DateOptionBinding;
+import app.databinding.TakeAwayTimeItemBindingImpl;
 import app.databinding.BookStartingLayoutBindingImpl;
 import app.databinding.DateSelectionBinding;
 import app.databinding.TakeAwayTimeBottomSheetFragmentBindingImpl;
@@ -118,7 +118,7 @@ import app.databinding.TextRecyclerViewItemBindingImpl;
 import app.databinding.RedeemCardBinding;
 import app.databinding.BookConfirmationLayoutBindingImpl;
 import app.databinding.ReservationDetailBindingImpl;
-import app.databinding.ReservationDetailsBinding;
+import app.databinding.ReservationItemBindingImpl;
 import app.databinding.ReservationErrorBottomSheetFragmentBindingImpl;
 import app.databinding.RescheduleBinding;
 import app.databinding.RescheduledImageBinding;
@@ -1253,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/reservation_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_item is invalid. Received: " + tag);
                         }
-                        return new ReservationDetailsBinding(bindingComponent, view);
+                        return new ReservationItemBindingImpl(bindingComponent, view);
                     case 123:
                         if (!"layout/safety_check_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for safety_check_fragment is invalid. Received: " + tag);
@@ -1363,7 +1363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/take_away_time_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_time_item is invalid. Received: " + tag);
                         }
-                        return new DateOptionBinding(bindingComponent, view);
+                        return new TakeAwayTimeItemBindingImpl(bindingComponent, view);
                     case 142:
                         if (!"layout/take_away_time_reschedule_confirmation_dialog_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_time_reschedule_confirmation_dialog is invalid. Received: " + tag);

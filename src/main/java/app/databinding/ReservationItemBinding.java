@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.viewmodel.BookingViewModel2;
 
 /**
- * Base for the reservation list layout, exposing its views and the included summary item binding.
+ * Base for the reservation item layout, exposing its views and the included summary item binding.
  */
-public abstract class ReservationListBinding extends ViewDataBinding {
+public abstract class ReservationItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final ReservationHeaderBinding itemBinding;
@@ -42,7 +42,7 @@ public abstract class ReservationListBinding extends ViewDataBinding {
 
   public BookingViewModel2 viewModel;
 
-  public ReservationListBinding(Object tag, View root, ConstraintLayout rootLayout,
+  public ReservationItemBinding(Object tag, View root, ConstraintLayout rootLayout,
       ReservationHeaderBinding itemBinding, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
       ImageView imageFour, RecyclerView recyclerView, TextView textOne, TextView textTwo,
       TextView textThree, TextView textFour, TextView textFive, TextView textSix) {

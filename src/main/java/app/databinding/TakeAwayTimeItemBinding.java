@@ -12,7 +12,7 @@ import delivery.cart.DateViewModel;
 /**
  * Radio option binding with a selected-option model and two text values.
  */
-public abstract class RadioOptionBinding extends ViewDataBinding {
+public abstract class TakeAwayTimeItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     @NonNull
@@ -21,7 +21,7 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     public String mFirstText;
     public String mSecondText;
 
-    public RadioOptionBinding(Object _bindingComponent, View _root, RadioButton radioButton) {
+    public TakeAwayTimeItemBinding(Object _bindingComponent, View _root, RadioButton radioButton) {
         // 0 observable fields: nothing is watched for changes; updates come only through the
         // setters.
         super(_bindingComponent, _root, 0);

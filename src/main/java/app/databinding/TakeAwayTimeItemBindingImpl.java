@@ -16,10 +16,10 @@ import com.telsanor.barbeque.R;
 import delivery.cart.DateViewModel;
 
 /**
- * Binds one date radio option; a click hands secondText, not the label shown, to the selected view
+ * Binds one time radio option; a click hands secondText, not the label shown, to the selected view
  * model.
  */
-public final class DateOptionBinding extends RadioOptionBinding implements OnClickListener.Listener {
+public final class TakeAwayTimeItemBindingImpl extends TakeAwayTimeItemBinding implements OnClickListener.Listener {
     public final OnClickListener clickListener;
     /**
      * Bit 0 is firstText, bit 1 secondText, bit 2 selectedOption, bit 3 full rebind. 9 is
@@ -27,12 +27,12 @@ public final class DateOptionBinding extends RadioOptionBinding implements OnCli
      */
     public long dirtyFlags;
 
-    public DateOptionBinding(DataBindingComponent component, View root) {
+    public TakeAwayTimeItemBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private DateOptionBinding(DataBindingComponent component, View root, Object[] bindings) {
+    private TakeAwayTimeItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (RadioButton) bindings[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -26,7 +26,7 @@ import app.viewmodel.BookingViewModel2;
  * the observed date, location and time LiveData. Bit 2 is a slot that h0 never reads. Bit 16 marks
  * the view model, and bit 32 marks the full rebind.
  */
-public final class ReservationDetailsBinding extends ReservationListBinding implements OnClickListener.Listener {
+public final class ReservationItemBindingImpl extends ReservationItemBinding implements OnClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public final OnClickListener dialListener;
@@ -59,12 +59,12 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         sparseIntArray.put(R.id.recyclerFoodPreference, 23);
     }
 
-    public ReservationDetailsBinding(DataBindingComponent bindingComponent, View view) {
+    public ReservationItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, includedLayouts, viewsWithIds));
     }
 
     // Takes the views mapped once from the inflated layout.
-    private ReservationDetailsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
+    private ReservationItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ConstraintLayout) views[0], (ReservationHeaderBinding) views[7], (ImageView) views[13], (ImageView) views[5], (ImageView) views[6], (ImageView) views[18], (RecyclerView) views[23], (TextView) views[4], (TextView) views[2], (TextView) views[3], (TextView) views[21], (TextView) views[22], (TextView) views[20]);
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
@@ -232,7 +232,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         return true;
     }
 
-    @Override // app.databinding.ReservationListBinding
+    @Override // app.databinding.ReservationItemBinding
     public final void setViewModel(BookingViewModel2 bookingViewModel) {
         this.viewModel = bookingViewModel;
         synchronized (this) {
