@@ -203,7 +203,7 @@ public final class ActivityCateringBindingImpl extends ActivityCateringBinding {
                 } else {
                     obj_NameField = null;
                 }
-                // Slot 0 must match case 0 in p0 so a name change sets bit 1. A null field drops
+                // Slot 0 must match case 0 in onFieldChange so a name change sets bit 1. A null field drops
                 // the old observer.
                 updateLiveDataRegistration(0, obj_NameField);
                 if (obj_NameField != null) {

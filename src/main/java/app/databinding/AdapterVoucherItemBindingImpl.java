@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a gift card layout whose views are all found by id; there are no bound expressions, so h0
+ * Binds a gift card layout whose views are all found by id; there are no bound expressions, so executeBindings
  * only clears flags.
  */
 public final class AdapterVoucherItemBindingImpl extends AdapterVoucherItemBinding {
@@ -67,7 +67,7 @@ public final class AdapterVoucherItemBindingImpl extends AdapterVoucherItemBindi
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 1 only marks that an initial pass is pending; h0 writes nothing from it.
+      // Bit 1 only marks that an initial pass is pending; executeBindings writes nothing from it.
       mDirtyFlags = 1L;
     }
     requestRebind();

@@ -147,7 +147,7 @@ public final class AdvancePaymentBindingImpl extends AdvancePaymentBinding imple
                         viewModelAmountLiveData = viewModel.amountLiveData;
                     }
                     // Registering under local id 0 makes a change to amountLiveData come back
-                    // through p0 case 0 and set bit 0x1; passing null unregisters.
+                    // through onFieldChange case 0 and set bit 0x1; passing null unregisters.
                     updateLiveDataRegistration(0, viewModelAmountLiveData);
 
                 if (viewModelAmountLiveData != null) {

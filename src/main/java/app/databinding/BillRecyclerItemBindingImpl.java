@@ -54,7 +54,7 @@ public final class BillRecyclerItemBindingImpl extends BillRecyclerItemBinding {
             dirtyFlags = 0L;
         }
 
-        // Mask 5 covers bit 1 and the initial bit 4, so the first pass after m0 writes both texts.
+        // Mask 5 covers bit 1 and the initial bit 4, so the first pass after invalidateAll writes both texts.
         long bit = flags & 5L;
         String quantityText = null;
 
@@ -87,7 +87,7 @@ public final class BillRecyclerItemBindingImpl extends BillRecyclerItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 forces a full first bind; dirtyFlags starts at -1 so k0 reports pending work
+            // Bit 4 forces a full first bind; dirtyFlags starts at -1 so hasPendingBindings reports pending work
             // even before this.
             dirtyFlags = 4L;
         }

@@ -67,7 +67,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
                     // read model.titleText
                     modelTitleText = model.titleText;
                 }
-                // Slot 0 must match case 0 in p0; registering null drops any earlier observer on
+                // Slot 0 must match case 0 in onFieldChange; registering null drops any earlier observer on
                 // that slot.
                 updateLiveDataRegistration(0, modelTitleText);
 
@@ -83,7 +83,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
                     // read model.detailText
                     modelDetailText = model.detailText;
                 }
-                // Slot 1 matches case 1 in p0, which sets flag 0x2.
+                // Slot 1 matches case 1 in onFieldChange, which sets flag 0x2.
                 updateLiveDataRegistration(1, modelDetailText);
 
 
@@ -98,7 +98,7 @@ public final class BillSummaryBinding extends ApplyOffersBinding {
                     // read model.actionText
                     modelActionText = model.actionText;
                 }
-                // Slot 3, not 2: slot 2 belongs to dataPanel in p0, so the action text skips it.
+                // Slot 3, not 2: slot 2 belongs to dataPanel in onFieldChange, so the action text skips it.
                 updateLiveDataRegistration(3, modelActionText);
 
 

@@ -103,7 +103,7 @@ public final class BillWebViewFragmentBindingImpl extends BillWebViewFragmentBin
     public final void setData(@Nullable ToggleModel data) {
         this.data = data;
         synchronized (this) {
-            // Bit 1 marks data changed. h0 does not read it, because the click handler reads the
+            // Bit 1 marks data changed. executeBindings does not read it, because the click handler reads the
             // field directly.
             this.mDirtyFlags |= 1;
         }

@@ -49,7 +49,7 @@ public final class BookDinningPaymentBindingImpl extends DiningPaymentBinding {
         if ((61 & flags) != 0) {
             if (reservationFlags != 0) {
                 MutableLiveData<String> reservationLiveData = diningPaymentViewModel != null ? diningPaymentViewModel.reservationDateTimeText : null;
-                // Registers the LiveData in slot 0 so its changes reach p0. Passing null
+                // Registers the LiveData in slot 0 so its changes reach onFieldChange. Passing null
                 // unregisters any earlier source.
                 updateLiveDataRegistration(0, reservationLiveData);
                 // A null view model or LiveData shows null text rather than failing.
@@ -123,7 +123,7 @@ public final class BookDinningPaymentBindingImpl extends DiningPaymentBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        // Slot numbers follow the t0 calls: 0 reservation, 1 child, 2 booking id, 3 branch name.
+        // Slot numbers follow the updateLiveDataRegistration calls: 0 reservation, 1 child, 2 booking id, 3 branch name.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -151,7 +151,7 @@ public final class BookDinningPaymentBindingImpl extends DiningPaymentBinding {
     public final void setViewModel(DiningPaymentViewModel diningPaymentViewModel) {
         this.viewModel = diningPaymentViewModel;
         synchronized (this) {
-            // Only bit 16 is added, so h0 re-reads all three LiveData sources and re-forwards the
+            // Only bit 16 is added, so executeBindings re-reads all three LiveData sources and re-forwards the
             // view model.
             this.dirtyFlags |= 16;
         }

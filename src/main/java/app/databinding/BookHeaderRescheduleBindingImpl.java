@@ -45,7 +45,7 @@ public final class BookHeaderRescheduleBindingImpl extends BookHeaderRescheduleB
           // read paymentState.line1
           paymentStateLine1 = paymentState.line1;
         }
-        // Re-registers local field 0 on the current line1 so its changes reach p0; null drops the
+        // Re-registers local field 0 on the current line1 so its changes reach onFieldChange; null drops the
         // old listener.
         updateLiveDataRegistration(0, paymentStateLine1);
         if (paymentStateLine1 != null) {

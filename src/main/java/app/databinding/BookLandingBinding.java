@@ -53,7 +53,7 @@ public final class BookLandingBinding extends AbstractScreenBinding {
         // include of parent 2, slot 3 the first include of parent 1.
         super(bindingComponent, root, (BookStartingLayoutBinding) bindings[5], (ApplyOffersBinding) bindings[6], (LinearLayout) bindings[8], (ImageView) bindings[13], (BookHeaderBinding) bindings[3], (BookHeaderRescheduleBinding) bindings[4], (LayoutMenuImageBinding) bindings[7], (RelativeLayout) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[1], (TextView) bindings[12]);
         // Linking each include back to this binding lets changes inside it reach this binding's
-        // dirty flags through p0.
+        // dirty flags through onFieldChange.
         if (primaryView != null) {
             setContainedBinding(primaryView);
         }

@@ -49,7 +49,7 @@ public final class BookingHistoryRecyclerItemBindingImpl extends BookingHistoryR
 
     static {
         // Slots 3 to 44 are found by view id; slots 0 to 2 are the root and the two views written
-        // in h0.
+        // in executeBindings.
         VIEW_ID_MAP.put(R.id.image_card_view, 3);
         VIEW_ID_MAP.put(R.id.branch_image, 4);
         VIEW_ID_MAP.put(R.id.booking_status, 5);
@@ -160,7 +160,7 @@ public final class BookingHistoryRecyclerItemBindingImpl extends BookingHistoryR
         this.mReservation = reservation;
 
         synchronized (this) {
-            // Bit 1 pairs with the mask 5 in h0; changing one without the other stops the texts
+            // Bit 1 pairs with the mask 5 in executeBindings; changing one without the other stops the texts
             // updating.
             dirtyFlags |= 1L;
         }

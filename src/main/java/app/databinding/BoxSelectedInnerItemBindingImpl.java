@@ -25,7 +25,7 @@ public final class BoxSelectedInnerItemBindingImpl extends BoxSelectedInnerItemB
   }
 
   /**
-   * Starts at -1 so every bit is set and the first h0 pass writes everything.
+   * Starts at -1 so every bit is set and the first executeBindings pass writes everything.
    */
   public long mDirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class BoxSelectedInnerItemBindingImpl extends BoxSelectedInnerItemB
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 4 is a full rebind; h0 masks with 6, so this bit alone is enough to redraw the text.
+      // Bit 4 is a full rebind; executeBindings masks with 6, so this bit alone is enough to redraw the text.
       mDirtyFlags = 4L;
     }
     requestRebind();

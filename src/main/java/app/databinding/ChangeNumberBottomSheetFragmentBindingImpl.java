@@ -47,7 +47,7 @@ public final class ChangeNumberBottomSheetFragmentBindingImpl extends ChangeNumb
 
         view.setTag(R.id.dataBinding, this);
         // The numbers 1 to 4 are passed back to onClick and select the case, so they must stay
-        // paired with the views in h0.
+        // paired with the views in executeBindings.
         this.firstListener = new OnClickListener(this, 1);
         this.secondListener = new OnClickListener(this, 2);
         this.thirdListener = new OnClickListener(this, 3);
@@ -116,7 +116,7 @@ public final class ChangeNumberBottomSheetFragmentBindingImpl extends ChangeNumb
         // pass fills both edits.
         long bit0 = 9L & flags;
         long bit1 = 10L & flags;
-        // Listeners are attached only on the initial pass, since bit 8 is set only by m0.
+        // Listeners are attached only on the initial pass, since bit 8 is set only by invalidateAll.
         if ((8L & flags) != 0L) {
             this.leadingIcon.setOnClickListener(this.firstListener);
             this.errorText.setOnClickListener(this.fourthListener);
@@ -178,7 +178,7 @@ public final class ChangeNumberBottomSheetFragmentBindingImpl extends ChangeNumb
     public final void setViewModel(ChangeNumberViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            // The view model bit is in no mask in h0, so setting it rebinds nothing; onClick reads
+            // The view model bit is in no mask in executeBindings, so setting it rebinds nothing; onClick reads
             // the field directly.
             dirtyFlags |= 4L;
         }

@@ -119,7 +119,7 @@ public final class DeliveryDayItemBindingImpl extends DeliveryDayItemBinding imp
     public final void setFromDate(@Nullable String fromDate) {
         this.fromDate = fromDate;
         synchronized (this) {
-            // Bit 1, matched by the mask 17 in h0.
+            // Bit 1, matched by the mask 17 in executeBindings.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(19);
@@ -130,7 +130,7 @@ public final class DeliveryDayItemBindingImpl extends DeliveryDayItemBinding imp
     public final void setToDate(@Nullable String toDate) {
         this.toDate = toDate;
         synchronized (this) {
-            // Bit 8, matched by the mask 24 in h0.
+            // Bit 8, matched by the mask 24 in executeBindings.
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(20);

@@ -17,7 +17,7 @@ import delivery.cart.DeliveryTimeViewModel;
 
 /**
  * Binds a list layout that holds a day list and a date list. Dirty bit 1 marks a new view model
- * and bit 2 marks the full rebind requested by m0.
+ * and bit 2 marks the full rebind requested by invalidateAll.
  */
 public final class DeliveryTimeBottomSheetFragmentBindingImpl extends DeliveryTimeBottomSheetFragmentBinding {
     public static final SparseIntArray viewsWithIds;
@@ -40,7 +40,7 @@ public final class DeliveryTimeBottomSheetFragmentBindingImpl extends DeliveryTi
     // Takes the views mapped once from the inflated layout.
     private DeliveryTimeBottomSheetFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[4], (RecyclerView) views[2], (RecyclerView) views[1]);
-        // Starting with every bit set makes the first pass bind everything before m0 narrows the
+        // Starting with every bit set makes the first pass bind everything before invalidateAll narrows the
         // mask to 2.
         this.dirtyFlags = -1L;
         this.primaryList.setTag(null);
@@ -87,7 +87,7 @@ public final class DeliveryTimeBottomSheetFragmentBindingImpl extends DeliveryTi
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 2 is set, so h0 runs the adapter step through mask 3 even when no view
+            // Only bit 2 is set, so executeBindings runs the adapter step through mask 3 even when no view
             // model has been set.
             this.dirtyFlags = 2L;
         }

@@ -82,7 +82,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
                     // read viewModel.billAmountText
                     viewModelBillAmountTextObj = paymentViewModel.billAmountText;
                 }
-            // Registers billAmountText in slot 0 so its changes call p0; a null object drops the
+            // Registers billAmountText in slot 0 so its changes call onFieldChange; a null object drops the
             // old observer.
             updateLiveDataRegistration(0, viewModelBillAmountTextObj);
 
@@ -103,7 +103,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
                     // read viewModel.estimatedPriceText
                     viewModelEstimatedPriceTextObj = paymentViewModel.estimatedPriceText;
                 }
-            // Slot 1 must match case 1 in p0.
+            // Slot 1 must match case 1 in onFieldChange.
             updateLiveDataRegistration(1, viewModelEstimatedPriceTextObj);
 
 
@@ -287,7 +287,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot numbers match the t0 calls in h0; unknown slots report no change.
+    // Slot numbers match the updateLiveDataRegistration calls in executeBindings; unknown slots report no change.
     switch(localFieldId) {
         case 0 :
             return onChangeViewModelBillAmountText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -310,7 +310,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
     // Only a whole-value change sets a dirty bit; other field ids are ignored and return false.
     if (fieldId == com.telsanor.barbeque.BR._all) {
         synchronized(this) {
-                // Bit 0x1 selects the bill amount view in h0.
+                // Bit 0x1 selects the bill amount view in executeBindings.
                 dirtyFlags |= 0x1L;
         }
         return true;

@@ -149,7 +149,7 @@ public final class FeedbackBinding extends ContentFormBinding  {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 is this class's initial-bind bit. h0 clears it without any view updates.
+            // 0x2 is this class's initial-bind bit. executeBindings clears it without any view updates.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -67,7 +67,7 @@ public final class FragmentPriceOptionSelectionBindingImpl extends PanelBinding 
     java.lang.String panelDescription = null;
 
 
-    // 0x5 matches the full-rebind bit 0x4 set by m0.
+    // 0x5 matches the full-rebind bit 0x4 set by invalidateAll.
     if ((dirtyFlags & 0x5L) != 0) {
 
         TextViewBindingAdapter.setText(this.subtitleView, panelSubtitle);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 /**
- * Hosts a ComposeView with no bound expressions, so h0 only clears the dirty state.
+ * Hosts a ComposeView with no bound expressions, so executeBindings only clears the dirty state.
  */
 public final class FragmentReferAndEarnBottomSheetBindingImpl extends FragmentReferAndEarnBottomSheetBinding {
   public long mDirtyFlags;
@@ -27,7 +27,7 @@ public final class FragmentReferAndEarnBottomSheetBindingImpl extends FragmentRe
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Marks the binding dirty so the pending-rebind check returns true once before h0 clears it.
+      // Marks the binding dirty so the pending-rebind check returns true once before executeBindings clears it.
       mDirtyFlags = 1L;
     }
     requestRebind();

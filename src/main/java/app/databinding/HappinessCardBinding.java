@@ -92,7 +92,7 @@ public final class HappinessCardBinding extends ComposeCardBinding implements On
             dirtyFlags = 0L;
         }
 
-        // The listener is attached only on the initial pass from m0; view model changes set bit 2,
+        // The listener is attached only on the initial pass from invalidateAll; view model changes set bit 2,
         // which is never read here.
         if ((4L & flags) != 0L) {
             this.leadingIcon.setOnClickListener(this.clickListener);

@@ -43,8 +43,8 @@ public final class HelpSupportBinding extends ChipListBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Marks everything invalid, then r0 schedules a rebind. The value only needs to be
-            // nonzero, because h0 never tests individual bits.
+            // Marks everything invalid, then requestRebind schedules a rebind. The value only needs to be
+            // nonzero, because executeBindings never tests individual bits.
             dirtyFlags = 2L;
         }
         requestRebind();

@@ -119,7 +119,7 @@ public final class HomeOrderItemBindingImpl extends HomeOrderItemBinding impleme
     public final void invalidateAll() {
         synchronized (this) {
             // The mask is set to 4 rather than OR-ed, so any pending order or view-model bits are
-            // dropped. That is harmless because h0 acts only on bit 4.
+            // dropped. That is harmless because executeBindings acts only on bit 4.
             this.dirtyFlags = 4L;
         }
         requestRebind();

@@ -55,7 +55,7 @@ public final class ImageCategoryBinding extends LabelRowBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 4 is the full rebind bit, which h0's mask of 5 includes.
+      // Bit 4 is the full rebind bit, which executeBindings's mask of 5 includes.
       mDirtyFlags = 4L;
     }
     requestRebind();

@@ -22,7 +22,7 @@ public abstract class LabelRowBinding extends ViewDataBinding {
              MaterialTextView labelView, 
              MaterialTextView textView, 
              ImageView imageView) {
-        // Zero local observable fields, so no p0 routing is needed for this layout.
+        // Zero local observable fields, so no onFieldChange routing is needed for this layout.
         super(_bindingComponent, _root, 0);
         this.primaryText = labelView;
         // divider is typed View, so any view, including a text view, may be passed here.

@@ -20,7 +20,7 @@ import delivery.home.FeedbackViewModel;
 public final class RateSingleSelectItemBindingImpl extends RateSingleSelectItemBinding {
     public static final SparseIntArray viewIdIndex;
     /**
-     * Starts with every bit set so that k0 reports a pending rebind even before m0 runs.
+     * Starts with every bit set so that hasPendingBindings reports a pending rebind even before invalidateAll runs.
      */
     public long dirtyFlags = -1L;
 

@@ -51,7 +51,7 @@ public final class RatingStarsBinding extends CardIconsBinding {
 
   @Override
   public void executeBindings() {
-    // No expressions to evaluate; the bind only clears the flags so k0 reports nothing pending.
+    // No expressions to evaluate; the bind only clears the flags so hasPendingBindings reports nothing pending.
     synchronized(this) {
         this.dirtyFlags = 0;
     }
@@ -70,7 +70,7 @@ public final class RatingStarsBinding extends CardIconsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x2 marks a pending bind so r0 schedules the pass.
+      // 0x2 marks a pending bind so requestRebind schedules the pass.
       dirtyFlags = 0x2L;
     }
     requestRebind();

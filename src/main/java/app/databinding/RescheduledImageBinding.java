@@ -47,7 +47,7 @@ public final class RescheduledImageBinding extends BaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Sets a dirty bit so the first pending check returns true until h0 clears it.
+      // Sets a dirty bit so the first pending check returns true until executeBindings clears it.
       mDirtyFlags = 1L;
     }
     requestRebind();

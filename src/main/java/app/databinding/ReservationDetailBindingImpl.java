@@ -38,7 +38,7 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
     public static final SparseIntArray viewIds;
     /**
      * Bit 0 means a rebind is pending. The field starts at -1 (all bits set) and is narrowed to 1
-     * by m0 before anything reads it.
+     * by invalidateAll before anything reads it.
      */
     public long dirtyFlags;
 
@@ -65,7 +65,7 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
         // Slots 1 and 2 must be NestedScrollViews. Otherwise the cast throws ClassCastException
         // before any other check runs.
         super(bindingComponent, root, (NestedScrollView) bindings[1], (NestedScrollView) bindings[2]);
-        // All bits are set so nothing reads as clean before m0 runs at the end of the constructor.
+        // All bits are set so nothing reads as clean before invalidateAll runs at the end of the constructor.
         this.dirtyFlags = -1L;
         // Type checks for views that are mapped but not kept as fields
         ImageView backButton = (ImageView) bindings[6];
@@ -247,7 +247,7 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
         this.bottomScroll.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so it can be retrieved from the view later. It must
-        // run before m0 schedules the first bind.
+        // run before invalidateAll schedules the first bind.
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a rebind, so the first pass runs even though there
         // are no variables to apply.
@@ -256,7 +256,7 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
 
     /**
      * Rebind request: sets bit 0, then asks the base class to schedule execution. The flag is set
-     * before r0 is called, so a pass triggered by r0 sees the binding as dirty.
+     * before requestRebind is called, so a pass triggered by requestRebind sees the binding as dirty.
      */
     @Override
     public final void invalidateAll() {
@@ -298,7 +298,7 @@ public final class ReservationDetailBindingImpl extends ScrollPairBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            // Clearing the flag to 0 makes k0 report false until m0 runs again.
+            // Clearing the flag to 0 makes hasPendingBindings report false until invalidateAll runs again.
             this.dirtyFlags = 0;
         }
     }

@@ -60,7 +60,7 @@ public final class ReservationHeaderBindingImpl extends ReservationHeaderBinding
                     livedataTitle = viewModel.title;
                 }
                 // Slot 1 observes the title; these slot numbers must match the localFieldId cases
-                // in p0.
+                // in onFieldChange.
                 updateLiveDataRegistration(1, livedataTitle);
                 if (livedataTitle != null) {
                     title = livedataTitle.getValue();

@@ -19,7 +19,7 @@ public final class ReservationHistoryFoodItemViewBindingImpl extends Reservation
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set. m0 then replaces it with 0x4 during construction.
+     * Starts with every bit set. invalidateAll then replaces it with 0x4 during construction.
      */
     public long dirtyFlags = -1L;
 

@@ -23,8 +23,8 @@ import app.viewmodel.BookingViewModel2;
 
 /**
  * Binds the reservation details screen with an included header. Bits 1, 4 and 8 mark changes in
- * the observed date, location and time LiveData. Bit 2 is a slot that h0 never reads. Bit 16 marks
- * the view model, and bit 32 marks the full rebind.
+ * the observed date, location and time LiveData. Bit 2 is a slot that executeBindings never reads.
+ * Bit 16 marks the view model, and bit 32 marks the full rebind.
  */
 public final class ReservationItemBindingImpl extends ReservationItemBinding implements OnClickListener.Listener {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -138,8 +138,8 @@ public final class ReservationItemBindingImpl extends ReservationItemBinding imp
         if ((61 & j) != 0) {
             if ((j & 49) != 0) {
                 MutableLiveData<String> dateData = bookingViewModel != null ? bookingViewModel.date : null;
-                // t0 registers the LiveData under local field id 0, so its changes come back
-                // through p0 as bit 1. Passing null drops the old observation.
+                // updateLiveDataRegistration registers the LiveData under local field id 0, so its changes come back
+                // through onFieldChange as bit 1. Passing null drops the old observation.
                 updateLiveDataRegistration(0, dateData);
                 date = dateData != null ? dateData.getValue() : null;
             } else {

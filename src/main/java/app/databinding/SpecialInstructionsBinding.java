@@ -23,7 +23,7 @@ import com.telsanor.barbeque.R;
 public final class SpecialInstructionsBinding extends FilterSheetBinding {
 
     /**
-     * Maps layout view IDs to their slot in the objects array that o0 fills. Slot 0 is the root,
+     * Maps layout view IDs to their slot in the objects array that mapBindings fills. Slot 0 is the root,
      * so the numbering starts at 1.
      */
     @Nullable

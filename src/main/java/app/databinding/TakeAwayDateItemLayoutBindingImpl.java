@@ -31,7 +31,7 @@ public final class TakeAwayDateItemLayoutBindingImpl extends TenderBaseBinding i
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 4 is the full-invalidate bit from m0, and bit 1 is never set here. So the text is
+        // Bit 4 is the full-invalidate bit from invalidateAll, and bit 1 is never set here. So the text is
         // nulled only on a full rebind.
         if ((flags & 5) != 0) {
             TextViewBindingAdapter.setText(this.textView, null);
@@ -84,7 +84,7 @@ public final class TakeAwayDateItemLayoutBindingImpl extends TenderBaseBinding i
 
     private TakeAwayDateItemLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (MaterialTextView) objArr[1], (RecyclerView) objArr[3]);
-        // Every bit set, so the binding counts as pending until the first h0.
+        // Every bit set, so the binding counts as pending until the first executeBindings.
         this.mDirtyFlags = -1L;
         ImageView imageView = (ImageView) objArr[2];
         this.textView.setTag(null);

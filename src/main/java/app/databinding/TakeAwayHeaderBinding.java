@@ -36,7 +36,7 @@ public final class TakeAwayHeaderBinding extends PlaceholderBinding {
     }
 
     private TakeAwayHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is one observed local field, the included binding, handled in p0 as localFieldId
+        // The 1 is one observed local field, the included binding, handled in onFieldChange as localFieldId
         // 0.
         super(bindingComponent, root, 1,
                 (LayoutBinding) bindings[2]

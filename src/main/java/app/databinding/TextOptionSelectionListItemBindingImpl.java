@@ -48,7 +48,7 @@ public final class TextOptionSelectionListItemBindingImpl extends TextOptionSele
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 marks the initial full bind. setOption adds 0x2, and h0 tests both bits through
+            // 0x4 marks the initial full bind. setOption adds 0x2, and executeBindings tests both bits through
             // the mask 0x6.
             dirtyFlags = 0x4L;
         }

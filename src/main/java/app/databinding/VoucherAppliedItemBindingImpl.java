@@ -48,7 +48,7 @@ public final class VoucherAppliedItemBindingImpl extends BaseRatingBinding {
     BookVoucher ratingTextObj = (BookVoucher) (Object) ratingText;
     java.lang.String stringJavaLangStringAmountText = null;
 
-    // 0x5 covers bit 0x1 and the 0x4 full-rebind bit set by m0.
+    // 0x5 covers bit 0x1 and the 0x4 full-rebind bit set by invalidateAll.
     if ((dirtyFlags & 0x5L) != 0) {
 
         if (ratingTextObj != null) {
@@ -79,7 +79,7 @@ public final class VoucherAppliedItemBindingImpl extends BaseRatingBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x4 is the full-rebind bit, so h0 refreshes both texts.
+      // 0x4 is the full-rebind bit, so executeBindings refreshes both texts.
       dirtyFlags = 0x4L;
     }
     requestRebind();

@@ -65,7 +65,7 @@ public final class VoucherHistoryFragmentBindingImpl extends VoucherHistoryFragm
       }
     }
     root.setTag(com.telsanor.barbeque.R.id.dataBinding, this);
-    // Created after the tags are set; h0 attaches it to imageView on a full rebind.
+    // Created after the tags are set; executeBindings attaches it to imageView on a full rebind.
     this.mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public final class VoucherHistoryFragmentBindingImpl extends VoucherHistoryFragm
   public void setViewModel(VoucherGiftViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
-      // Bit 1 makes the next h0 reload the adapter from the new view model.
+      // Bit 1 makes the next executeBindings reload the adapter from the new view model.
       mDirtyFlags |= 0x1L;
     }
     // Tells listeners that the property with id 52 changed.
