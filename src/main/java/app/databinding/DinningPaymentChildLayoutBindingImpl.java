@@ -88,7 +88,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
 
             if (viewModelBillAmountTextObj != null) {
-                // read viewModel.billAmountText.d()
+                // read viewModel.billAmountText.getValue()
                 viewModelBillAmountText = viewModelBillAmountTextObj.getValue();
             }
         }
@@ -108,7 +108,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
 
             if (viewModelEstimatedPriceTextObj != null) {
-                // read viewModel.estimatedPriceText.d()
+                // read viewModel.estimatedPriceText.getValue()
                 viewModelEstimatedPriceText = viewModelEstimatedPriceTextObj.getValue();
             }
         }
@@ -127,7 +127,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
 
             if (viewModelPrePaidTextObj != null) {
-                // read viewModel.prePaidText.d()
+                // read viewModel.prePaidText.getValue()
                 stringJavaLangStringPrePaidText = viewModelPrePaidTextObj.getValue();
             }
         }
@@ -146,15 +146,15 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
 
             if (viewModelDiscountTextObj != null) {
-                // read viewModel.discountText.d()
+                // read viewModel.discountText.getValue()
                 viewModelDiscountText = viewModelDiscountTextObj.getValue();
             }
         }
         // read viewModel.invoiceAvailable
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelInvoiceAvailable = null;
-        // read viewModel.invoiceAvailable.d()
+        // read viewModel.invoiceAvailable.getValue()
         java.lang.Boolean viewModelInvoiceAvailableD4 = null;
-        // read viewModel.invoiceAvailable.d().booleanValue()
+        // read viewModel.invoiceAvailable.getValue().booleanValue()
         boolean viewModelInvoiceAvailableD4BooleanValue = false;
         // 0x190 is the invoice bit 0x10 with the view model and full-rebind bits.
         if ((dirtyFlags & 0x190L) != 0) {
@@ -169,14 +169,14 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
 
             if (viewModelInvoiceAvailable != null) {
-                // read viewModel.invoiceAvailable.d()
+                // read viewModel.invoiceAvailable.getValue()
                 viewModelInvoiceAvailableD4 = viewModelInvoiceAvailable.getValue();
             }
 
 
             // A null Boolean stays false, so the label is hidden.
             if (viewModelInvoiceAvailableD4 != null) {
-                // read viewModel.invoiceAvailable.d().booleanValue()
+                // read viewModel.invoiceAvailable.getValue().booleanValue()
                 viewModelInvoiceAvailableD4BooleanValue = viewModelInvoiceAvailableD4.booleanValue();
             }
         // Bits 0x400 and 0x200 record the chosen branch only in the local copy; no check below
@@ -191,7 +191,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
         }
 
 
-        // read viewModel.invoiceAvailable.d() ? View.VISIBLE : View.GONE
+        // read viewModel.invoiceAvailable.getValue() ? View.VISIBLE : View.GONE
         viewModelInvoiceAvailableViewVISIBLEViewGONE = (viewModelInvoiceAvailableD4BooleanValue ? View.VISIBLE : View.GONE);
         }
         // read viewModel.gstText
@@ -209,7 +209,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
 
             if (viewModelGstTextObj != null) {
-                // read viewModel.gstText.d()
+                // read viewModel.gstText.getValue()
                 stringJavaLangStringGstText = viewModelGstTextObj.getValue();
             }
         }
@@ -228,7 +228,7 @@ public final class DinningPaymentChildLayoutBindingImpl extends DinningPaymentCh
 
 
             if (viewModelPayableTextObj != null) {
-                // read viewModel.payableText.d()
+                // read viewModel.payableText.getValue()
                 stringJavaLangStringPayableText = viewModelPayableTextObj.getValue();
             }
         }
