@@ -369,7 +369,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * range returns null.
      */
     public static ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View view, int i, Object tag) {
-        boolean equals;
         switch (i) {
             case 1:
                 if (!"layout/activity_catering_0".equals(tag)) {
@@ -486,8 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 return new BookConfirmationLayoutBindingImpl(bindingComponent, view);
             case 19:
-                equals = "layout/book_confirmation_preference_child_0".equals(tag);
-                if (!equals) {
+                if (!"layout/book_confirmation_preference_child_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_confirmation_preference_child is invalid. Received: " + tag);
                 }
                 return new FoodTypeBinding(bindingComponent, view);
@@ -630,8 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 return new BoxSingleItemBindingImpl(bindingComponent, view);
             case 38:
-                equals = "layout/budget_friendly_boxes_item_0".equals(tag);
-                if (equals) {
+                if ("layout/budget_friendly_boxes_item_0".equals(tag)) {
                     return new BudgetFriendlyBoxesItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for budget_friendly_boxes_item is invalid. Received: " + tag);
