@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds an Image's category description into the primary text; the recycler view and divider
  * are only looked up.
  */
-public final class ImageCategoryBinding extends SearchResultsAdapter {
+public final class ImageCategoryBinding extends LabelRowBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -55,7 +55,7 @@ public final class ImageCategoryBinding extends SearchResultsAdapter {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // Bit 4 is the full rebind bit, which h0's mask of 5 includes.
+      // Bit 4 is the full rebind bit, which executeBindings's mask of 5 includes.
       mDirtyFlags = 4L;
     }
     requestRebind();

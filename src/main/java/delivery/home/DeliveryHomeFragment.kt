@@ -36,7 +36,7 @@ import app.dialog.SpacingItemDecoration
 import app.dialog.dpToPx
 import app.dialog.isNetworkConnected
 import app.dialog.setEvent
-import app.form.FormBinding2
+import app.form.DeliveryToggleListener
 import app.listeners.CartRefreshCallback
 import app.listeners.ClickDispatcher2
 import app.listeners.RunningOrderAdapter
@@ -52,8 +52,8 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import app.session.AppState
 import androidx.databinding.DataBindingUtil
-import app.databinding.AccountSettingsBinding
-import app.databinding.TwoTextImageBinding
+import app.databinding.DeliveryHomeFragmentBinding
+import app.databinding.NoNearbyOutletFoundDialogBinding
 import com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.Box
@@ -85,7 +85,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
     CartRefreshCallback, BoxBottomSheetInterface, ImageItemBottomSheetInterface,
     SearchBottomSheetInterface {
 
-    lateinit var binding: AccountSettingsBinding
+    lateinit var binding: DeliveryHomeFragmentBinding
 
     lateinit var bbqLocationManagerInstance: AppSession
 
@@ -157,7 +157,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             noOutletDialog?.dismiss()
             noOutletDialog = null
         }
-        val binding1: TwoTextImageBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.no_nearby_outlet_found_dialog, null, false)
+        val binding1: NoNearbyOutletFoundDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.no_nearby_outlet_found_dialog, null, false)
         val firstText = binding1.firstText
         val secondText = binding1.secondText
         Log.d("displayNoOutletAlert", "displayNoOutletAlert")
@@ -1162,12 +1162,12 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.toggleSwitch.setOnCheckedChangeListener(EventSwitchListener(this))
 
-        binding.rowBinding.deliveryButton.setOnCheckedChangeListener(FormBinding2(this, 1))
+        binding.rowBinding.deliveryButton.setOnCheckedChangeListener(DeliveryToggleListener(this, 1))
         binding.rowBinding.takeAwayButton.setOnCheckedChangeListener(TakeAwayToggleListener(this))
 
         viewModel.loyaltyPoints.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 0))
 
-        binding.toggleRowBinding.safetyCheckLayout.setOnClickListener(app.ui.clicks.DispatchingClickListener(this, 15))
+        binding.safetyBannerBinding.safetyCheckLayout.setOnClickListener(app.ui.clicks.DispatchingClickListener(this, 15))
 
         binding.searchButton.setOnClickListener(HomeActionClickListener(this, 0))
 

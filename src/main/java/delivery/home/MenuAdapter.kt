@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
-import app.databinding.BaseRecyclerBinding
+import app.databinding.BoxSingleItemBinding
 import app.databinding.RecyclerListBinding
-import app.databinding.RecyclerViewBinding3
+import app.databinding.TextRecyclerViewItemBinding
 import app.dialog.SpacingItemDecoration
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.Item
@@ -244,7 +244,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
         }
         else if(viewType == StickyImpl.TEXT_ITEM){
 
-            val binding: RecyclerViewBinding3 = DataBindingUtil.inflate(layoutInflater, R.layout.text_recycler_view_item, parent, false)
+            val binding: TextRecyclerViewItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.text_recycler_view_item, parent, false)
 
             val adapter = MenuItemAdapter(deliveryHomeViewModel)
 
@@ -258,7 +258,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
         }
         else{
 
-            val binding: BaseRecyclerBinding = DataBindingUtil.inflate(layoutInflater, R.layout.box_single_item, parent, false)
+            val binding: BoxSingleItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.box_single_item, parent, false)
             val itemAdapter = SubCategoryAdapter(deliveryHomeViewModel)
             val spacing = 10f.toDp(parent.context?.resources?.displayMetrics?.xdpi?.div(DisplayMetrics.DENSITY_DEFAULT))
             val decoration = SpacingItemDecoration(spacing, 2)

@@ -1,158 +1,158 @@
 package com.telsanor.barbeque;
 
-import app.databinding.AddressBinding3;
-import app.databinding.AddressDetailsBinding;
+import app.databinding.AddressSingleItemBindingImpl;
+import app.databinding.DeliveryConfirmAddressBottomSheetFragmentBindingImpl;
 import app.databinding.AddressItemBinding;
-import app.databinding.AddressItemBinding3;
-import app.databinding.AddressSelectionBindingImpl;
-import app.databinding.AddressSummaryBinding;
-import app.databinding.AdvancePayBinding3;
-import app.databinding.AppSelectionBinding;
+import app.databinding.SavedAddressListItemBindingImpl;
+import app.databinding.AddressListFragmentBindingImpl;
+import app.databinding.BookHeaderRescheduleBindingImpl;
+import app.databinding.AdvancePaymentBindingImpl;
+import app.databinding.FragmentCarPickerSheetBindingImpl;
 import app.databinding.AttachmentItemBinding;
 import app.databinding.BillSummaryBinding;
 import app.databinding.BogoNameBinding;
-import app.databinding.BookingBinding;
-import app.databinding.BookingFormBinding;
-import app.databinding.BookingHistoryBinding;
-import app.databinding.BookingHistoryBinding2;
+import app.databinding.BookingBillScreenFragmentBindingImpl;
+import app.databinding.FragmentBulkEnquiryBindingImpl;
+import app.databinding.BookingHistoryFragmentBindingImpl;
+import app.databinding.VoucherHistoryFragmentBindingImpl;
 import app.databinding.BookLandingBinding;
 import app.databinding.BrandCardBinding;
-import app.databinding.BrandHeaderBinding;
-import app.databinding.BrandsBinding;
-import app.databinding.BranchBrandBinding;
-import app.databinding.BranchCardBinding;
-import app.databinding.BranchCardBinding2;
-import app.databinding.BudgetFriendlyBoxesBindingImpl;
-import app.databinding.BudgetMealItemBindingImpl;
-import app.databinding.CabBookingBinding;
-import app.databinding.CartItemBinding2;
-import app.databinding.CartItemBinding3;
-import app.databinding.CartItemBinding4;
-import app.databinding.CartItemBinding5;
-import app.databinding.CartItemBinding6;
-import app.databinding.CategoryItemBinding2;
-import app.databinding.CategoryItemBinding3;
-import app.databinding.CategoryBinding;
+import app.databinding.AdapterBrandItemBindingImpl;
+import app.databinding.BottomSheetBrandSelectionBindingImpl;
+import app.databinding.NoNearbyOutletFoundDialogBindingImpl;
+import app.databinding.ReservationHeaderBindingImpl;
+import app.databinding.BookHeaderBindingImpl;
+import app.databinding.BoxSingleItemBindingImpl;
+import app.databinding.SearchBoxItemBindingImpl;
+import app.databinding.MoreOptionsBottomSheetFragmentBindingImpl;
+import app.databinding.DeliveryCartRecyclerItemBindingImpl;
+import app.databinding.DeliveryCartSingleItemBindingImpl;
+import app.databinding.PersonPriceDataBindingImpl;
+import app.databinding.TextOptionSelectionFragmentBindingImpl;
+import app.databinding.HistoryDetailItemBindingImpl;
+import app.databinding.CategoryRecyclerItemBindingImpl;
+import app.databinding.DeliverySubCategoryParentItemBindingImpl;
+import app.databinding.FragmentPriceOptionSelectionBindingImpl;
 import app.databinding.CategoryTextBinding;
-import app.databinding.ComboDialogBinding;
-import app.databinding.ComposeViewBinding;
-import app.databinding.ConfirmAddressMapBinding;
-import app.databinding.CouponBinding;
-import app.databinding.CouponDetailBinding;
+import app.databinding.DeliverySelectedRecommendedFragmentBindingImpl;
+import app.databinding.FragmentReferAndEarnBottomSheetBindingImpl;
+import app.databinding.CurrentLocationFragmentBindingImpl;
+import app.databinding.RedeemedResponseLayoutBindingImpl;
+import app.databinding.CouponRecyclerItemBindingImpl;
 import app.databinding.CouponItemBinding;
-import app.databinding.CouponsBinding;
-import app.databinding.CouponsBinding2;
-import app.databinding.CustomerDetailsBinding;
-import app.databinding.DateItemBinding2;
-import app.databinding.DateOptionBinding;
-import app.databinding.DatePickerBinding2;
+import app.databinding.DeliveryCouponVoucherFragmentBindingImpl;
+import app.databinding.FragmentCouponsBindingImpl;
+import app.databinding.ChangeNumberBottomSheetFragmentBindingImpl;
+import app.databinding.DeliveryDateItemBindingImpl;
+import app.databinding.TakeAwayTimeItemBindingImpl;
+import app.databinding.BookStartingLayoutBindingImpl;
 import app.databinding.DateSelectionBinding;
-import app.databinding.DateTimeSelectionBinding;
-import app.databinding.DateTimeSelectionBinding2;
-import app.databinding.DeliveryAddressBinding4;
+import app.databinding.TakeAwayTimeBottomSheetFragmentBindingImpl;
+import app.databinding.DeliveryTimeBottomSheetFragmentBindingImpl;
+import app.databinding.SearchBottomSheetFragmentBindingImpl;
 import app.databinding.DeliveryCartBinding;
-import app.databinding.DeliveryDateBinding2;
-import app.databinding.DiningPaymentBinding2;
-import app.databinding.DiningPaymentBinding4;
-import app.databinding.EventBookingBinding;
+import app.databinding.DeliveryDayItemBindingImpl;
+import app.databinding.BookDinningPaymentBindingImpl;
+import app.databinding.DinningPaymentChildLayoutBindingImpl;
+import app.databinding.ActivityCateringBindingImpl;
 import app.databinding.FeedbackBinding;
-import app.databinding.FeedbackBinding2;
+import app.databinding.RatingFeedbackDetailFragmentBindingImpl;
 import app.databinding.FoodItemDetailBinding;
-import app.databinding.FoodItemDetailBinding2;
+import app.databinding.ImageItemBottomSheetFragmentBindingImpl;
 import app.databinding.FoodTypeBinding;
-import app.databinding.GiftCardBinding;
+import app.databinding.AdapterVoucherItemBindingImpl;
 import app.databinding.HappinessCardBinding;
-import app.databinding.HeaderWebViewBinding;
+import app.databinding.BillWebViewFragmentBindingImpl;
 import app.databinding.HelpSupportBinding;
 import app.databinding.HomeFragmentBinding;
 import app.databinding.ImageCategoryBinding;
 import app.databinding.ImageLabelBinding;
-import app.databinding.ImageTextBinding3;
-import app.databinding.ItemCardBindingImpl;
-import app.databinding.ItemCounterBinding;
-import app.databinding.ItemDetailBinding2;
-import app.databinding.ItemQuantityBinding;
-import app.databinding.ItemQuantityBinding2;
-import app.databinding.ItemRowBinding;
+import app.databinding.NoContactForDeliveryItemBindingImpl;
+import app.databinding.RecommendedSingleItemBindingImpl;
+import app.databinding.BillRecyclerItemBindingImpl;
+import app.databinding.BudgetFriendlyBoxesItemBindingImpl;
+import app.databinding.FoodTypeItemBindingImpl;
+import app.databinding.SoupsVegetablesStartersItemBindingImpl;
+import app.databinding.RateSingleSelectItemBindingImpl;
 import app.databinding.ListScreenBinding;
-import app.databinding.LocationPickerBinding;
+import app.databinding.DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl;
 import app.databinding.LocationSearchBinding;
-import app.databinding.MainActivityBinding;
-import app.databinding.MenuBinding;
-import app.databinding.MenuItemBinding2;
-import app.databinding.MenuItemBinding3;
-import app.databinding.MenuItemCardBinding;
+import app.databinding.ActivityMyBenefitsBindingImpl;
+import app.databinding.LayoutMenuImageBindingImpl;
+import app.databinding.SearchListItemBindingImpl;
+import app.databinding.BoxItemsBottomSheetFragmentBindingImpl;
+import app.databinding.NewOfferSingleItemBindingImpl;
 import app.databinding.OfferBinding;
 import app.databinding.OfferCardBinding;
-import app.databinding.OnboardingBinding;
-import app.databinding.OptionBinding3;
-import app.databinding.OptionCheckBinding;
-import app.databinding.OptionItemBinding;
-import app.databinding.OptionItemBinding10;
-import app.databinding.OptionItemBinding11;
-import app.databinding.OptionItemBinding12;
-import app.databinding.OptionItemBinding3;
-import app.databinding.OptionItemBinding4;
-import app.databinding.OptionItemBinding8;
-import app.databinding.OptionListBinding;
-import app.databinding.OrderDetailsBinding;
-import app.databinding.OrderItemBinding;
+import app.databinding.ActivityWelcomeBindingImpl;
+import app.databinding.BoxBottomSheetOptionItemBindingImpl;
+import app.databinding.TextOptionItemSelectionItemBindingImpl;
+import app.databinding.BoxSelectedOuterRecyclerItemBindingImpl;
+import app.databinding.ImageItemOptionRecyclerItemBindingImpl;
+import app.databinding.BoxOptionItemInnerItemBindingImpl;
+import app.databinding.BoxSelectedInnerItemBindingImpl;
+import app.databinding.SelectedItemInnerRecyclerItemBindingImpl;
+import app.databinding.SelectedItemOuterRecyclerviewItemBindingImpl;
+import app.databinding.ImageBottomSheetOptionItemBindingImpl;
+import app.databinding.TextOptionSelectionListItemBindingImpl;
+import app.databinding.DeliveryHistoryDetailFragmentBindingImpl;
+import app.databinding.DeliveryHistoryItemBindingImpl;
 import app.databinding.OrderStatusBinding;
-import app.databinding.OrderStatusBinding2;
-import app.databinding.OrderStatusBinding3;
+import app.databinding.HomeOrderItemBindingImpl;
+import app.databinding.DeliveryHomeOrderItemBindingImpl;
 import app.databinding.PartialSmilesBinding;
 import app.databinding.PaymentListBinding;
 import app.databinding.PromotionBinding;
 import app.databinding.QuantityStepperBinding2;
 import app.databinding.QuestionRadioBinding;
 import app.databinding.QuestionsBinding;
-import app.databinding.QuestionsBinding2;
-import app.databinding.RadioOptionBinding5;
+import app.databinding.FragmentFeedbackQuestionBindingImpl;
+import app.databinding.TakeAwayDateTimeItemLayoutBindingImpl;
 import app.databinding.RateMealBinding;
 import app.databinding.RatingItemBinding;
 import app.databinding.RatingStarsBinding;
 import app.databinding.ReferAndEarnBinding;
-import app.databinding.RecommendedItemBinding;
+import app.databinding.NewPromoItemBindingImpl;
 import app.databinding.RecommendedItemsBinding;
-import app.databinding.RecyclerViewBinding;
+import app.databinding.TextRecyclerViewItemBindingImpl;
 import app.databinding.RedeemCardBinding;
-import app.databinding.ReservationConfirmBinding;
+import app.databinding.BookConfirmationLayoutBindingImpl;
 import app.databinding.ReservationDetailBindingImpl;
-import app.databinding.ReservationDetailsBinding;
-import app.databinding.ReservationErrorBinding;
+import app.databinding.ReservationItemBindingImpl;
+import app.databinding.ReservationErrorBottomSheetFragmentBindingImpl;
 import app.databinding.RescheduleBinding;
 import app.databinding.RescheduledImageBinding;
-import app.databinding.RestaurantMenuBinding;
+import app.databinding.DeliveryHomeFragmentBindingImpl;
 import app.databinding.SafetyAndHygieneBinding;
 import app.databinding.SavedAddressesBinding;
-import app.databinding.ScheduleInfoBinding;
-import app.databinding.ShippingAddressBinding;
-import app.databinding.SmilesRedeemBinding;
+import app.databinding.ScheduledDeliveryIntroBottomSheetBindingImpl;
+import app.databinding.AddAddressFragmentBindingImpl;
+import app.databinding.RedeemSmilesBottomSheetFragmentBindingImpl;
 import app.databinding.SmilesSummaryBinding;
 import app.databinding.SpecialInstructionsBinding;
 import app.databinding.StatusHeaderBinding;
-import app.databinding.SuggestionItemBinding2;
-import app.databinding.SuggestionItemBinding4;
+import app.databinding.SuggestedItemBottomSheetBindingImpl;
+import app.databinding.SuggestionRecyclerItemBindingImpl;
 import app.databinding.SummaryBinding;
 import app.databinding.TakeAwayHeaderBinding;
-import app.databinding.TaxChargeBinding3;
+import app.databinding.DeliveryBillRecyclerItemBindingImpl;
 import app.databinding.TaxChargeItemBinding;
 import app.databinding.TaxesServiceChargeBinding;
 import app.databinding.TaxSummaryBinding;
 import app.databinding.TenderItemBinding;
-import app.databinding.TenderItemBinding2;
+import app.databinding.DeliveryTenderRecyclerBindingImpl;
 import app.databinding.TermsDialogBinding;
-import app.databinding.TimeSlotBinding;
-import app.databinding.TimeSlotBinding2;
-import app.databinding.TopBarBinding;
-import app.databinding.UpcomingReservationBinding2;
+import app.databinding.RadioLayoutBindingImpl;
+import app.databinding.TakeAwayDateItemLayoutBindingImpl;
+import app.databinding.ActivityDeliverySelectedItemBindingImpl;
+import app.databinding.BookingHistoryRecyclerItemBindingImpl;
 import app.databinding.ValueBinding;
-import app.databinding.VegItemBinding;
-import app.databinding.VegItemBinding2;
-import app.databinding.VoucherBinding3;
-import app.databinding.VoucherCardBinding;
-import app.databinding.VoucherItemBinding;
-import app.databinding.VoucherItemBinding2;
+import app.databinding.DeliveryOrderStatusListItemBindingImpl;
+import app.databinding.ReservationHistoryFoodItemViewBindingImpl;
+import app.databinding.VoucherAppliedItemBindingImpl;
+import app.databinding.DeliveryViewDetailsFragmentBindingImpl;
+import app.databinding.VoucherHistoryItemBindingImpl;
+import app.databinding.VoucherRecyclerItemBindingImpl;
 import app.databinding.VouchersBinding;
 import app.databinding.WebViewBinding;
 
@@ -369,23 +369,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * range returns null.
      */
     public static ViewDataBinding createBindingGroupOne(DataBindingComponent bindingComponent, View view, int i, Object tag) {
-        boolean equals;
         switch (i) {
             case 1:
                 if (!"layout/activity_catering_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_catering is invalid. Received: " + tag);
                 }
-                return new EventBookingBinding(bindingComponent, view);
+                return new ActivityCateringBindingImpl(bindingComponent, view);
             case 2:
                 if (!"layout/activity_delivery_selected_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_delivery_selected_item is invalid. Received: " + tag);
                 }
-                return new TopBarBinding(bindingComponent, view);
+                return new ActivityDeliverySelectedItemBindingImpl(bindingComponent, view);
             case 3:
                 if (!"layout/activity_my_benefits_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_my_benefits is invalid. Received: " + tag);
                 }
-                return new MainActivityBinding(bindingComponent, view);
+                return new ActivityMyBenefitsBindingImpl(bindingComponent, view);
             case 4:
                 if (!"layout/activity_refer_and_earn_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_refer_and_earn is invalid. Received: " + tag);
@@ -395,7 +394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/activity_welcome_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
                 }
-                return new OnboardingBinding(bindingComponent, view);
+                return new ActivityWelcomeBindingImpl(bindingComponent, view);
             case 6:
                 if (!"layout/adapter_bogo_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_bogo is invalid. Received: " + tag);
@@ -406,20 +405,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Some bindings are built inline from the mapped view array. The count passed
                     // to mapBindings is the array size, and each cast index must match the
                     // position the id table assigns to that view.
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, BrandHeaderBinding.viewIdIndex);
-                    BrandHeaderBinding brandHeaderBinding = new BrandHeaderBinding(bindingComponent, view, (LinearLayout) views[0], (CircleImageView) views[1], (TextView) views[2]);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, AdapterBrandItemBindingImpl.viewIdIndex);
+                    AdapterBrandItemBindingImpl adapterBrandItemBinding = new AdapterBrandItemBindingImpl(bindingComponent, view, (LinearLayout) views[0], (CircleImageView) views[1], (TextView) views[2]);
                     // Setting every bit of the dirty flags marks all bound expressions as stale,
                     // so the first executePendingBindings evaluates all of them.
-                    brandHeaderBinding.dirtyFlags = -1L;
+                    adapterBrandItemBinding.dirtyFlags = -1L;
                     // Clearing the tag on bound children stops a later lookup from mistaking that
                     // child for a tagged binding root.
-                    brandHeaderBinding.rootLayout.setTag(null);
+                    adapterBrandItemBinding.rootLayout.setTag(null);
                     // This stores the binding on the root under the dataBinding id so it can be
                     // retrieved from the view later. It must happen before invalidateAll, which
                     // schedules the first rebind.
-                    view.setTag(R.id.dataBinding, brandHeaderBinding);
-                    brandHeaderBinding.invalidateAll();
-                    return brandHeaderBinding;
+                    view.setTag(R.id.dataBinding, adapterBrandItemBinding);
+                    adapterBrandItemBinding.invalidateAll();
+                    return adapterBrandItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for adapter_brand_item is invalid. Received: " + tag);
             case 8:
@@ -436,25 +435,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/adapter_voucher_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for adapter_voucher_item is invalid. Received: " + tag);
                 }
-                return new GiftCardBinding(bindingComponent, view);
+                return new AdapterVoucherItemBindingImpl(bindingComponent, view);
             case 11:
                 if ("layout/add_address_fragment_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 31, null, ShippingAddressBinding.viewIdIndexes);
-                    ShippingAddressBinding shippingAddressBinding = new ShippingAddressBinding(bindingComponent, view, (MaterialTextView) views[19], (DeliveryCustomEditText) views[23], (ConstraintLayout) views[6], (RecyclerView) views[24], (ImageView) views[21], (MaterialTextView) views[29], (MapView) views[4], (MaterialTextView) views[30], (MaterialTextView) views[10], (EditText) views[12], (AppCompatEditText) views[14], (EditText) views[18], (AppCompatEditText) views[16], (MaterialTextView) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[25], (MaterialTextView) views[1]);
-                    shippingAddressBinding.dirtyFlags = -1L;
-                    shippingAddressBinding.footerLayout.setTag(null);
-                    shippingAddressBinding.hintTextView.setTag(null);
-                    shippingAddressBinding.errorTextView.setTag(null);
-                    view.setTag(R.id.dataBinding, shippingAddressBinding);
-                    shippingAddressBinding.invalidateAll();
-                    return shippingAddressBinding;
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 31, null, AddAddressFragmentBindingImpl.viewIdIndexes);
+                    AddAddressFragmentBindingImpl addAddressFragmentBinding = new AddAddressFragmentBindingImpl(bindingComponent, view, (MaterialTextView) views[19], (DeliveryCustomEditText) views[23], (ConstraintLayout) views[6], (RecyclerView) views[24], (ImageView) views[21], (MaterialTextView) views[29], (MapView) views[4], (MaterialTextView) views[30], (MaterialTextView) views[10], (EditText) views[12], (AppCompatEditText) views[14], (EditText) views[18], (AppCompatEditText) views[16], (MaterialTextView) views[2], (ConstraintLayout) views[3], (ConstraintLayout) views[0], (ConstraintLayout) views[25], (MaterialTextView) views[1]);
+                    addAddressFragmentBinding.dirtyFlags = -1L;
+                    addAddressFragmentBinding.footerLayout.setTag(null);
+                    addAddressFragmentBinding.hintTextView.setTag(null);
+                    addAddressFragmentBinding.errorTextView.setTag(null);
+                    view.setTag(R.id.dataBinding, addAddressFragmentBinding);
+                    addAddressFragmentBinding.invalidateAll();
+                    return addAddressFragmentBinding;
                 }
                 throw new IllegalArgumentException("The tag for add_address_fragment is invalid. Received: " + tag);
             case 12:
                 if (!"layout/address_list_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for address_list_fragment is invalid. Received: " + tag);
                 }
-                return new AddressSelectionBindingImpl(bindingComponent, view);
+                return new AddressListFragmentBindingImpl(bindingComponent, view);
             case 13:
                 if (!"layout/address_list_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for address_list_single_item is invalid. Received: " + tag);
@@ -464,30 +463,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/address_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for address_single_item is invalid. Received: " + tag);
                 }
-                return new AddressBinding3(bindingComponent, view);
+                return new AddressSingleItemBindingImpl(bindingComponent, view);
             case 15:
                 if (!"layout/advance_payment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for advance_payment is invalid. Received: " + tag);
                 }
-                return new AdvancePayBinding3(bindingComponent, view);
+                return new AdvancePaymentBindingImpl(bindingComponent, view);
             case 16:
                 if (!"layout/bill_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bill_recycler_item is invalid. Received: " + tag);
                 }
-                return new ItemCounterBinding(bindingComponent, view);
+                return new BillRecyclerItemBindingImpl(bindingComponent, view);
             case 17:
                 if (!"layout/bill_web_view_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bill_web_view_fragment is invalid. Received: " + tag);
                 }
-                return new HeaderWebViewBinding(bindingComponent, view);
+                return new BillWebViewFragmentBindingImpl(bindingComponent, view);
             case 18:
                 if (!"layout/book_confirmation_layout_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_confirmation_layout is invalid. Received: " + tag);
                 }
-                return new ReservationConfirmBinding(bindingComponent, view);
+                return new BookConfirmationLayoutBindingImpl(bindingComponent, view);
             case 19:
-                equals = "layout/book_confirmation_preference_child_0".equals(tag);
-                if (!equals) {
+                if (!"layout/book_confirmation_preference_child_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_confirmation_preference_child is invalid. Received: " + tag);
                 }
                 return new FoodTypeBinding(bindingComponent, view);
@@ -495,30 +493,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/book_dinning_payment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for book_dinning_payment is invalid. Received: " + tag);
                 }
-                return new DiningPaymentBinding2(bindingComponent, view);
+                return new BookDinningPaymentBindingImpl(bindingComponent, view);
             case 21:
                 if ("layout/book_header_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, BranchCardBinding2.sViewsWithIds);
-                    BranchCardBinding2 branchCardBinding2 = new BranchCardBinding2(bindingComponent, view, (TextView) views[1], (ConstraintLayout) views[0], (ImageView) views[3], (ImageView) views[5]);
-                    branchCardBinding2.mDirtyFlags = -1L;
-                    branchCardBinding2.titleText.setTag(null);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 6, null, BookHeaderBindingImpl.sViewsWithIds);
+                    BookHeaderBindingImpl bookHeaderBinding = new BookHeaderBindingImpl(bindingComponent, view, (TextView) views[1], (ConstraintLayout) views[0], (ImageView) views[3], (ImageView) views[5]);
+                    bookHeaderBinding.mDirtyFlags = -1L;
+                    bookHeaderBinding.titleText.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, branchCardBinding2);
-                    branchCardBinding2.invalidateAll();
-                    return branchCardBinding2;
+                    view.setTag(R.id.dataBinding, bookHeaderBinding);
+                    bookHeaderBinding.invalidateAll();
+                    return bookHeaderBinding;
                 }
                 throw new IllegalArgumentException("The tag for book_header is invalid. Received: " + tag);
             case 22:
                 if ("layout/book_header_reschedule_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, AddressSummaryBinding.sViewsWithIds);
-                    AddressSummaryBinding addressSummaryBinding = new AddressSummaryBinding(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
-                    addressSummaryBinding.mDirtyFlags = -1L;
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 5, null, BookHeaderRescheduleBindingImpl.sViewsWithIds);
+                    BookHeaderRescheduleBindingImpl bookHeaderRescheduleBinding = new BookHeaderRescheduleBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (TextView) views[1], (TextView) views[2]);
+                    bookHeaderRescheduleBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    addressSummaryBinding.titleView.setTag(null);
-                    addressSummaryBinding.amountView.setTag(null);
-                    view.setTag(R.id.dataBinding, addressSummaryBinding);
-                    addressSummaryBinding.invalidateAll();
-                    return addressSummaryBinding;
+                    bookHeaderRescheduleBinding.titleView.setTag(null);
+                    bookHeaderRescheduleBinding.amountView.setTag(null);
+                    view.setTag(R.id.dataBinding, bookHeaderRescheduleBinding);
+                    bookHeaderRescheduleBinding.invalidateAll();
+                    return bookHeaderRescheduleBinding;
                 }
                 throw new IllegalArgumentException("The tag for book_header_reschedule is invalid. Received: " + tag);
             case 23:
@@ -552,20 +550,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 25:
                 if ("layout/book_starting_layout_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, DatePickerBinding2.sViewsWithIds);
-                    DatePickerBinding2 datePickerBinding2 = new DatePickerBinding2(bindingComponent, view, (ConstraintLayout) views[0], (RadioGroup) views[3], (DatePickerView) views[6], (RadioButton) views[4], (RadioButton) views[5], (RecyclerView) views[7]);
-                    datePickerBinding2.mDirtyFlags = -1L;
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 10, null, BookStartingLayoutBindingImpl.sViewsWithIds);
+                    BookStartingLayoutBindingImpl bookStartingLayoutBinding = new BookStartingLayoutBindingImpl(bindingComponent, view, (ConstraintLayout) views[0], (RadioGroup) views[3], (DatePickerView) views[6], (RadioButton) views[4], (RadioButton) views[5], (RecyclerView) views[7]);
+                    bookStartingLayoutBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, datePickerBinding2);
-                    datePickerBinding2.invalidateAll();
-                    return datePickerBinding2;
+                    view.setTag(R.id.dataBinding, bookStartingLayoutBinding);
+                    bookStartingLayoutBinding.invalidateAll();
+                    return bookStartingLayoutBinding;
                 }
                 throw new IllegalArgumentException("The tag for book_starting_layout is invalid. Received: " + tag);
             case 26:
                 if (!"layout/booking_bill_screen_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for booking_bill_screen_fragment is invalid. Received: " + tag);
                 }
-                return new BookingBinding(bindingComponent, view);
+                return new BookingBillScreenFragmentBindingImpl(bindingComponent, view);
             case 27:
                 if (!"layout/booking_coupon_voucher_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for booking_coupon_voucher_item is invalid. Received: " + tag);
@@ -575,18 +573,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/booking_history_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for booking_history_fragment is invalid. Received: " + tag);
                 }
-                return new BookingHistoryBinding(bindingComponent, view);
+                return new BookingHistoryFragmentBindingImpl(bindingComponent, view);
             case 29:
                 if ("layout/booking_history_recycler_item_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 45, null, UpcomingReservationBinding2.VIEW_ID_MAP);
-                    UpcomingReservationBinding2 upcomingReservationBinding2 = new UpcomingReservationBinding2(bindingComponent, view, (MaterialTextView) views[28], (MaterialTextView) views[29], (MaterialTextView) views[1], (MaterialTextView) views[5], (ImageView) views[4], (RelativeLayout) views[39], (MaterialCardView) views[0], (MaterialTextView) views[26], (ImageView) views[24], (MaterialTextView) views[25], (MaterialTextView) views[27], (RelativeLayout) views[11], (ImageView) views[10], (RecyclerView) views[13], (RecyclerView) views[22], (ImageView) views[37], (LinearLayout) views[19], (RelativeLayout) views[42], (RelativeLayout) views[35], (MaterialTextView) views[33], (MaterialTextView) views[30], (MaterialTextView) views[31], (MaterialTextView) views[2], (MaterialTextView) views[38], (RelativeLayout) views[36], (MaterialTextView) views[6], (ImageView) views[16], (MaterialTextView) views[17], (MaterialTextView) views[18], (MaterialTextView) views[14], (MaterialTextView) views[15], (TextView) views[8], (TextView) views[9], (MaterialTextView) views[32], (ImageView) views[20], (MaterialTextView) views[21]);
-                    upcomingReservationBinding2.dirtyFlags = -1L;
-                    upcomingReservationBinding2.cardView.setTag(null);
-                    upcomingReservationBinding2.detailsLayout.setTag(null);
-                    upcomingReservationBinding2.footerLayout.setTag(null);
-                    view.setTag(R.id.dataBinding, upcomingReservationBinding2);
-                    upcomingReservationBinding2.invalidateAll();
-                    return upcomingReservationBinding2;
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 45, null, BookingHistoryRecyclerItemBindingImpl.VIEW_ID_MAP);
+                    BookingHistoryRecyclerItemBindingImpl bookingHistoryRecyclerItemBinding = new BookingHistoryRecyclerItemBindingImpl(bindingComponent, view, (MaterialTextView) views[28], (MaterialTextView) views[29], (MaterialTextView) views[1], (MaterialTextView) views[5], (ImageView) views[4], (RelativeLayout) views[39], (MaterialCardView) views[0], (MaterialTextView) views[26], (ImageView) views[24], (MaterialTextView) views[25], (MaterialTextView) views[27], (RelativeLayout) views[11], (ImageView) views[10], (RecyclerView) views[13], (RecyclerView) views[22], (ImageView) views[37], (LinearLayout) views[19], (RelativeLayout) views[42], (RelativeLayout) views[35], (MaterialTextView) views[33], (MaterialTextView) views[30], (MaterialTextView) views[31], (MaterialTextView) views[2], (MaterialTextView) views[38], (RelativeLayout) views[36], (MaterialTextView) views[6], (ImageView) views[16], (MaterialTextView) views[17], (MaterialTextView) views[18], (MaterialTextView) views[14], (MaterialTextView) views[15], (TextView) views[8], (TextView) views[9], (MaterialTextView) views[32], (ImageView) views[20], (MaterialTextView) views[21]);
+                    bookingHistoryRecyclerItemBinding.dirtyFlags = -1L;
+                    bookingHistoryRecyclerItemBinding.cardView.setTag(null);
+                    bookingHistoryRecyclerItemBinding.detailsLayout.setTag(null);
+                    bookingHistoryRecyclerItemBinding.footerLayout.setTag(null);
+                    view.setTag(R.id.dataBinding, bookingHistoryRecyclerItemBinding);
+                    bookingHistoryRecyclerItemBinding.invalidateAll();
+                    return bookingHistoryRecyclerItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for booking_history_recycler_item is invalid. Received: " + tag);
             case 30:
@@ -598,63 +596,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/bottom_sheet_brand_selection_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for bottom_sheet_brand_selection is invalid. Received: " + tag);
                 }
-                return new BrandsBinding(bindingComponent, view);
+                return new BottomSheetBrandSelectionBindingImpl(bindingComponent, view);
             case 32:
                 if (!"layout/box_bottom_sheet_option_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_bottom_sheet_option_item is invalid. Received: " + tag);
                 }
-                return new OptionBinding3(bindingComponent, view);
+                return new BoxBottomSheetOptionItemBindingImpl(bindingComponent, view);
             case 33:
                 if (!"layout/box_items_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_items_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new MenuItemBinding3(bindingComponent, view);
+                return new BoxItemsBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 34:
                 if (!"layout/box_option_item_inner_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_option_item_inner_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding11(bindingComponent, view);
+                return new BoxOptionItemInnerItemBindingImpl(bindingComponent, view);
             case 35:
                 if (!"layout/box_selected_inner_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_selected_inner_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding12(bindingComponent, view);
+                return new BoxSelectedInnerItemBindingImpl(bindingComponent, view);
             case 36:
                 if (!"layout/box_selected_outer_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_selected_outer_recycler_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding(bindingComponent, view);
+                return new BoxSelectedOuterRecyclerItemBindingImpl(bindingComponent, view);
             case 37:
                 if (!"layout/box_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for box_single_item is invalid. Received: " + tag);
                 }
-                return new BudgetFriendlyBoxesBindingImpl(bindingComponent, view);
+                return new BoxSingleItemBindingImpl(bindingComponent, view);
             case 38:
-                equals = "layout/budget_friendly_boxes_item_0".equals(tag);
-                if (equals) {
-                    return new ItemDetailBinding2(bindingComponent, view);
+                if ("layout/budget_friendly_boxes_item_0".equals(tag)) {
+                    return new BudgetFriendlyBoxesItemBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for budget_friendly_boxes_item is invalid. Received: " + tag);
             case 39:
                 if (!"layout/category_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for category_recycler_item is invalid. Received: " + tag);
                 }
-                return new CategoryItemBinding2(bindingComponent, view);
+                return new CategoryRecyclerItemBindingImpl(bindingComponent, view);
             case 40:
                 if (!"layout/change_number_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for change_number_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new CustomerDetailsBinding(bindingComponent, view);
+                return new ChangeNumberBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 41:
                 if (!"layout/coupon_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for coupon_recycler_item is invalid. Received: " + tag);
                 }
-                return new CouponDetailBinding(bindingComponent, view);
+                return new CouponRecyclerItemBindingImpl(bindingComponent, view);
             case 42:
                 if (!"layout/current_location_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for current_location_fragment is invalid. Received: " + tag);
                 }
-                return new ConfirmAddressMapBinding(bindingComponent, view);
+                return new CurrentLocationFragmentBindingImpl(bindingComponent, view);
             case 43:
                 if (!"layout/delivery_address_search_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_address_search_fragment is invalid. Received: " + tag);
@@ -664,12 +661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_address_search_location_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_address_search_location_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new LocationPickerBinding(bindingComponent, view);
+                return new DeliveryAddressSearchLocationBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 45:
                 if (!"layout/delivery_bill_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_bill_recycler_item is invalid. Received: " + tag);
                 }
-                return new TaxChargeBinding3(bindingComponent, view);
+                return new DeliveryBillRecyclerItemBindingImpl(bindingComponent, view);
             case 46:
                 if (!"layout/delivery_cart_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_cart_fragment is invalid. Received: " + tag);
@@ -679,22 +676,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_cart_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_cart_recycler_item is invalid. Received: " + tag);
                 }
-                return new CartItemBinding2(bindingComponent, view);
+                return new DeliveryCartRecyclerItemBindingImpl(bindingComponent, view);
             case 48:
                 if (!"layout/delivery_cart_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_cart_single_item is invalid. Received: " + tag);
                 }
-                return new CartItemBinding3(bindingComponent, view);
+                return new DeliveryCartSingleItemBindingImpl(bindingComponent, view);
             case 49:
                 if (!"layout/delivery_confirm_address_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_confirm_address_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new AddressDetailsBinding(bindingComponent, view);
+                return new DeliveryConfirmAddressBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 50:
                 if (!"layout/delivery_coupon_voucher_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_coupon_voucher_fragment is invalid. Received: " + tag);
                 }
-                return new CouponsBinding(bindingComponent, view);
+                return new DeliveryCouponVoucherFragmentBindingImpl(bindingComponent, view);
             default:
                 return null;
         }
@@ -710,15 +707,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_date_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_date_item is invalid. Received: " + tag);
                 }
-                return new DateItemBinding2(bindingComponent, view);
+                return new DeliveryDateItemBindingImpl(bindingComponent, view);
             case 52:
                 if (!"layout/delivery_day_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_day_item is invalid. Received: " + tag);
                 }
-                return new DeliveryDateBinding2(bindingComponent, view);
+                return new DeliveryDayItemBindingImpl(bindingComponent, view);
             case 53:
                 if ("layout/delivery_history_detail_fragment_0".equals(tag)) {
-                    return new OrderDetailsBinding(bindingComponent, view);
+                    return new DeliveryHistoryDetailFragmentBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for delivery_history_detail_fragment is invalid. Received: " + tag);
             case 54:
@@ -730,17 +727,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_history_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_history_item is invalid. Received: " + tag);
                 }
-                return new OrderItemBinding(bindingComponent, view);
+                return new DeliveryHistoryItemBindingImpl(bindingComponent, view);
             case 56:
                 if (!"layout/delivery_home_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_home_fragment is invalid. Received: " + tag);
                 }
-                return new RestaurantMenuBinding(bindingComponent, view);
+                return new DeliveryHomeFragmentBindingImpl(bindingComponent, view);
             case 57:
                 if (!"layout/delivery_home_order_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_home_order_item is invalid. Received: " + tag);
                 }
-                return new OrderStatusBinding3(bindingComponent, view);
+                return new DeliveryHomeOrderItemBindingImpl(bindingComponent, view);
             case 58:
                 if (!"layout/delivery_image_parent_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_image_parent_single_item is invalid. Received: " + tag);
@@ -755,7 +752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_order_status_list_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_order_status_list_item is invalid. Received: " + tag);
                 }
-                return new VegItemBinding(bindingComponent, view);
+                return new DeliveryOrderStatusListItemBindingImpl(bindingComponent, view);
             case 61:
                 if (!"layout/delivery_promotion_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_promotion_item is invalid. Received: " + tag);
@@ -775,27 +772,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/delivery_selected_recommended_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_selected_recommended_fragment is invalid. Received: " + tag);
                 }
-                return new ComboDialogBinding(bindingComponent, view);
+                return new DeliverySelectedRecommendedFragmentBindingImpl(bindingComponent, view);
             case 65:
                 if (!"layout/delivery_sub_category_parent_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_sub_category_parent_item is invalid. Received: " + tag);
                 }
-                return new CategoryItemBinding3(bindingComponent, view);
+                return new DeliverySubCategoryParentItemBindingImpl(bindingComponent, view);
             case 66:
                 if (!"layout/delivery_tender_recycler_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_tender_recycler is invalid. Received: " + tag);
                 }
-                return new TenderItemBinding2(bindingComponent, view);
+                return new DeliveryTenderRecyclerBindingImpl(bindingComponent, view);
             case 67:
                 if (!"layout/delivery_time_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_time_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new DateTimeSelectionBinding2(bindingComponent, view);
+                return new DeliveryTimeBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 68:
                 if (!"layout/delivery_view_details_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for delivery_view_details_fragment is invalid. Received: " + tag);
                 }
-                return new VoucherCardBinding(bindingComponent, view);
+                return new DeliveryViewDetailsFragmentBindingImpl(bindingComponent, view);
             case 69:
                 if (!"layout/detail_tax_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for detail_tax_item is invalid. Received: " + tag);
@@ -803,20 +800,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TaxChargeItemBinding(bindingComponent, view);
             case 70:
                 if ("layout/dinning_payment_child_layout_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 28, null, DiningPaymentBinding4.keys);
-                    DiningPaymentBinding4 diningPaymentBinding4 = new DiningPaymentBinding4(bindingComponent, view, (AppCompatButton) views[27], (CouponApplyLayout) views[21], (CouponApplyLayout) views[13], (ConstraintLayout) views[0], (TextView) views[2], (ConstraintLayout) views[14], (SmilesApplyLayout) views[10], (ConstraintLayout) views[22], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[1], (TextView) views[6], (DinningVoucher) views[20]);
-                    diningPaymentBinding4.dirtyFlags = -1L;
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 28, null, DinningPaymentChildLayoutBindingImpl.keys);
+                    DinningPaymentChildLayoutBindingImpl dinningPaymentChildLayoutBinding = new DinningPaymentChildLayoutBindingImpl(bindingComponent, view, (AppCompatButton) views[27], (CouponApplyLayout) views[21], (CouponApplyLayout) views[13], (ConstraintLayout) views[0], (TextView) views[2], (ConstraintLayout) views[14], (SmilesApplyLayout) views[10], (ConstraintLayout) views[22], (TextView) views[4], (TextView) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[1], (TextView) views[6], (DinningVoucher) views[20]);
+                    dinningPaymentChildLayoutBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     ((TextView) views[2]).setTag(null);
-                    diningPaymentBinding4.totalLabel.setTag(null);
-                    diningPaymentBinding4.discountLabel.setTag(null);
-                    diningPaymentBinding4.taxLabel.setTag(null);
-                    diningPaymentBinding4.deliveryLabel.setTag(null);
-                    diningPaymentBinding4.grandTotalLabel.setTag(null);
-                    diningPaymentBinding4.smilesTitle.setTag(null);
-                    view.setTag(R.id.dataBinding, diningPaymentBinding4);
-                    diningPaymentBinding4.invalidateAll();
-                    return diningPaymentBinding4;
+                    dinningPaymentChildLayoutBinding.totalLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.discountLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.taxLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.deliveryLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.grandTotalLabel.setTag(null);
+                    dinningPaymentChildLayoutBinding.smilesTitle.setTag(null);
+                    view.setTag(R.id.dataBinding, dinningPaymentChildLayoutBinding);
+                    dinningPaymentChildLayoutBinding.invalidateAll();
+                    return dinningPaymentChildLayoutBinding;
                 }
                 throw new IllegalArgumentException("The tag for dinning_payment_child_layout is invalid. Received: " + tag);
             case 71:
@@ -833,22 +830,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/food_type_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for food_type_item is invalid. Received: " + tag);
                 }
-                return new ItemQuantityBinding(bindingComponent, view);
+                return new FoodTypeItemBindingImpl(bindingComponent, view);
             case 74:
                 if (!"layout/fragment_bulk_enquiry_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_bulk_enquiry is invalid. Received: " + tag);
                 }
-                return new BookingFormBinding(bindingComponent, view);
+                return new FragmentBulkEnquiryBindingImpl(bindingComponent, view);
             case 75:
                 if (!"layout/fragment_car_picker_sheet_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_car_picker_sheet is invalid. Received: " + tag);
                 }
-                return new AppSelectionBinding(bindingComponent, view);
+                return new FragmentCarPickerSheetBindingImpl(bindingComponent, view);
             case 76:
                 if (!"layout/fragment_coupons_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_coupons is invalid. Received: " + tag);
                 }
-                return new CouponsBinding2(bindingComponent, view);
+                return new FragmentCouponsBindingImpl(bindingComponent, view);
             case 77:
                 if (!"layout/fragment_feedback_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
@@ -856,13 +853,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new FeedbackBinding(bindingComponent, view);
             case 78:
                 if ("layout/fragment_feedback_question_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, QuestionsBinding2.SPARSE_IDS);
-                    QuestionsBinding2 questionsBinding2 = new QuestionsBinding2(bindingComponent, view, (RelativeLayout) views[0], (RecyclerView) views[1]);
-                    questionsBinding2.mDirtyFlags = -1L;
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 2, null, FragmentFeedbackQuestionBindingImpl.SPARSE_IDS);
+                    FragmentFeedbackQuestionBindingImpl fragmentFeedbackQuestionBinding = new FragmentFeedbackQuestionBindingImpl(bindingComponent, view, (RelativeLayout) views[0], (RecyclerView) views[1]);
+                    fragmentFeedbackQuestionBinding.mDirtyFlags = -1L;
                     ((RelativeLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, questionsBinding2);
-                    questionsBinding2.invalidateAll();
-                    return questionsBinding2;
+                    view.setTag(R.id.dataBinding, fragmentFeedbackQuestionBinding);
+                    fragmentFeedbackQuestionBinding.invalidateAll();
+                    return fragmentFeedbackQuestionBinding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_feedback_question is invalid. Received: " + tag);
             case 79:
@@ -932,17 +929,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/fragment_price_option_selection_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for fragment_price_option_selection is invalid. Received: " + tag);
                 }
-                return new CategoryBinding(bindingComponent, view);
+                return new FragmentPriceOptionSelectionBindingImpl(bindingComponent, view);
             case 81:
                 if ("layout/fragment_refer_and_earn_bottom_sheet_0".equals(tag)) {
                     // This layout has a single bound view, so the array has length 1 and no id
                     // table is needed.
-                    ComposeViewBinding composeViewBinding = new ComposeViewBinding(bindingComponent, view, (ComposeView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0]);
-                    composeViewBinding.mDirtyFlags = -1L;
-                    composeViewBinding.composeView.setTag(null);
-                    view.setTag(R.id.dataBinding, composeViewBinding);
-                    composeViewBinding.invalidateAll();
-                    return composeViewBinding;
+                    FragmentReferAndEarnBottomSheetBindingImpl fragmentReferAndEarnBottomSheetBinding = new FragmentReferAndEarnBottomSheetBindingImpl(bindingComponent, view, (ComposeView) androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 1, null, null)[0]);
+                    fragmentReferAndEarnBottomSheetBinding.mDirtyFlags = -1L;
+                    fragmentReferAndEarnBottomSheetBinding.composeView.setTag(null);
+                    view.setTag(R.id.dataBinding, fragmentReferAndEarnBottomSheetBinding);
+                    fragmentReferAndEarnBottomSheetBinding.invalidateAll();
+                    return fragmentReferAndEarnBottomSheetBinding;
                 }
                 throw new IllegalArgumentException("The tag for fragment_refer_and_earn_bottom_sheet is invalid. Received: " + tag);
             case 82:
@@ -974,27 +971,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/history_detail_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for history_detail_item is invalid. Received: " + tag);
                 }
-                return new CartItemBinding6(bindingComponent, view);
+                return new HistoryDetailItemBindingImpl(bindingComponent, view);
             case 88:
                 if (!"layout/home_order_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for home_order_item is invalid. Received: " + tag);
                 }
-                return new OrderStatusBinding2(bindingComponent, view);
+                return new HomeOrderItemBindingImpl(bindingComponent, view);
             case 89:
                 if (!"layout/image_bottom_sheet_option_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for image_bottom_sheet_option_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding8(bindingComponent, view);
+                return new ImageBottomSheetOptionItemBindingImpl(bindingComponent, view);
             case 90:
                 if (!"layout/image_item_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for image_item_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new FoodItemDetailBinding2(bindingComponent, view);
+                return new ImageItemBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 91:
                 if (!"layout/image_item_option_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for image_item_option_recycler_item is invalid. Received: " + tag);
                 }
-                return new OptionItemBinding10(bindingComponent, view);
+                return new ImageItemOptionRecyclerItemBindingImpl(bindingComponent, view);
             case 92:
                 if (!"layout/item_attachment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for item_attachment is invalid. Received: " + tag);
@@ -1007,13 +1004,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new HomeFragmentBinding(bindingComponent, view);
             case 94:
                 if ("layout/layout_menu_image_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, MenuBinding.viewIdMap);
-                    MenuBinding menuBinding = new MenuBinding(bindingComponent, view, (ImageView) views[1], (LinearLayout) views[0]);
-                    menuBinding.dirtyFlags = -1L;
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 4, null, LayoutMenuImageBindingImpl.viewIdMap);
+                    LayoutMenuImageBindingImpl layoutMenuImageBinding = new LayoutMenuImageBindingImpl(bindingComponent, view, (ImageView) views[1], (LinearLayout) views[0]);
+                    layoutMenuImageBinding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    view.setTag(R.id.dataBinding, menuBinding);
-                    menuBinding.invalidateAll();
-                    return menuBinding;
+                    view.setTag(R.id.dataBinding, layoutMenuImageBinding);
+                    layoutMenuImageBinding.invalidateAll();
+                    return layoutMenuImageBinding;
                 }
                 throw new IllegalArgumentException("The tag for layout_menu_image is invalid. Received: " + tag);
             case 95:
@@ -1030,7 +1027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/more_options_bottom_sheet_fragment_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for more_options_bottom_sheet_fragment is invalid. Received: " + tag);
                 }
-                return new CabBookingBinding(bindingComponent, view);
+                return new MoreOptionsBottomSheetFragmentBindingImpl(bindingComponent, view);
             case 98:
                 if (!"layout/new_offer_recycler_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for new_offer_recycler_item is invalid. Received: " + tag);
@@ -1040,22 +1037,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/new_offer_single_item_0".equals(tag)) {
                     throw new IllegalArgumentException("The tag for new_offer_single_item is invalid. Received: " + tag);
                 }
-                return new MenuItemCardBinding(bindingComponent, view);
+                return new NewOfferSingleItemBindingImpl(bindingComponent, view);
             case 100:
                 if ("layout/new_promo_item_0".equals(tag)) {
-                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, RecommendedItemBinding.viewIdMap);
+                    Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 15, null, NewPromoItemBindingImpl.viewIdMap);
                     // The extra holder is bound only when its view exists in this configuration.
                     // Otherwise null is passed.
-                    RecommendedItemBinding recommendedItemBinding = new RecommendedItemBinding(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
-                    recommendedItemBinding.dirtyFlags = -1L;
-                    recommendedItemBinding.titleText.setTag(null);
-                    recommendedItemBinding.subtitleText.setTag(null);
-                    recommendedItemBinding.descriptionText.setTag(null);
-                    recommendedItemBinding.countText.setTag(null);
-                    recommendedItemBinding.rootLayout.setTag(null);
-                    view.setTag(R.id.dataBinding, recommendedItemBinding);
-                    recommendedItemBinding.invalidateAll();
-                    return recommendedItemBinding;
+                    NewPromoItemBindingImpl newPromoItemBinding = new NewPromoItemBindingImpl(bindingComponent, view, (MaterialTextView) views[11], (MaterialTextView) views[3], (RelativeLayout) views[1], (MaterialTextView) views[13], views[5] != null ? QuantityStepperBinding2.bind((View) views[5]) : null, (MaterialTextView) views[12], (ConstraintLayout) views[0], (MaterialTextView) views[4], (MaterialButton) views[10], (ImageView) views[9], (MaterialTextView) views[2], (ImageView) views[6]);
+                    newPromoItemBinding.dirtyFlags = -1L;
+                    newPromoItemBinding.titleText.setTag(null);
+                    newPromoItemBinding.subtitleText.setTag(null);
+                    newPromoItemBinding.descriptionText.setTag(null);
+                    newPromoItemBinding.countText.setTag(null);
+                    newPromoItemBinding.rootLayout.setTag(null);
+                    view.setTag(R.id.dataBinding, newPromoItemBinding);
+                    newPromoItemBinding.invalidateAll();
+                    return newPromoItemBinding;
                 }
                 throw new IllegalArgumentException("The tag for new_promo_item is invalid. Received: " + tag);
             default:
@@ -1132,9 +1129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/no_contact_for_delivery_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for no_contact_for_delivery_item is invalid. Received: " + tag);
                         }
-                        return new ImageTextBinding3(bindingComponent, view);
+                        return new NoContactForDeliveryItemBindingImpl(bindingComponent, view);
                     case 103:
-                        viewDataBinding = "layout/no_nearby_outlet_found_dialog_0".equals(tag) ? new BranchBrandBinding(bindingComponent, view) : null;
+                        viewDataBinding = "layout/no_nearby_outlet_found_dialog_0".equals(tag) ? new NoNearbyOutletFoundDialogBindingImpl(bindingComponent, view) : null;
                         if (viewDataBinding != null) {
                             return viewDataBinding;
                         }
@@ -1163,28 +1160,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/person_price_data_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for person_price_data is invalid. Received: " + tag);
                         }
-                        return new CartItemBinding4(bindingComponent, view);
+                        return new PersonPriceDataBindingImpl(bindingComponent, view);
                     case 109:
                         if ("layout/radio_layout_0".equals(tag)) {
-                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, TimeSlotBinding.SPARSE_IDS);
-                            TimeSlotBinding timeSlotBinding = new TimeSlotBinding(bindingComponent, view, (RadioButton) views[1], (LinearLayout) views[0], (TextView) views[2]);
-                            timeSlotBinding.mDirtyFlags = -1L;
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 3, null, RadioLayoutBindingImpl.SPARSE_IDS);
+                            RadioLayoutBindingImpl radioLayoutBinding = new RadioLayoutBindingImpl(bindingComponent, view, (RadioButton) views[1], (LinearLayout) views[0], (TextView) views[2]);
+                            radioLayoutBinding.mDirtyFlags = -1L;
                             ((LinearLayout) views[0]).setTag(null);
-                            view.setTag(R.id.dataBinding, timeSlotBinding);
-                            timeSlotBinding.invalidateAll();
-                            return timeSlotBinding;
+                            view.setTag(R.id.dataBinding, radioLayoutBinding);
+                            radioLayoutBinding.invalidateAll();
+                            return radioLayoutBinding;
                         }
                         throw new IllegalArgumentException("The tag for radio_layout is invalid. Received: " + tag);
                     case 110:
                         if (!"layout/rate_single_select_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for rate_single_select_item is invalid. Received: " + tag);
                         }
-                        return new ItemRowBinding(bindingComponent, view);
+                        return new RateSingleSelectItemBindingImpl(bindingComponent, view);
                     case 111:
                         if (!"layout/rating_feedback_detail_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for rating_feedback_detail_fragment is invalid. Received: " + tag);
                         }
-                        return new FeedbackBinding2(bindingComponent, view);
+                        return new RatingFeedbackDetailFragmentBindingImpl(bindingComponent, view);
                     case 112:
                         if (!"layout/rating_food_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for rating_food_item is invalid. Received: " + tag);
@@ -1210,7 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/recommended_single_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for recommended_single_item is invalid. Received: " + tag);
                         }
-                        return new ItemCardBindingImpl(bindingComponent, view);
+                        return new RecommendedSingleItemBindingImpl(bindingComponent, view);
                     case 116:
                         if (!"layout/redeem_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for redeem_item is invalid. Received: " + tag);
@@ -1220,40 +1217,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/redeem_smiles_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for redeem_smiles_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new SmilesRedeemBinding(bindingComponent, view);
+                        return new RedeemSmilesBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 118:
                         if (!"layout/redeemed_response_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for redeemed_response_layout is invalid. Received: " + tag);
                         }
-                        return new CouponBinding(bindingComponent, view);
+                        return new RedeemedResponseLayoutBindingImpl(bindingComponent, view);
                     case 119:
                         if (!"layout/reservation_error_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_error_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new ReservationErrorBinding(bindingComponent, view);
+                        return new ReservationErrorBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 120:
                         if ("layout/reservation_header_0".equals(tag)) {
-                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, BranchCardBinding.VIEW_IDS);
-                            BranchCardBinding branchCardBinding = new BranchCardBinding(bindingComponent, view, (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1], (TextView) views[6]);
-                            branchCardBinding.dirtyFlags = -1L;
+                            Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, ReservationHeaderBindingImpl.VIEW_IDS);
+                            ReservationHeaderBindingImpl reservationHeaderBinding = new ReservationHeaderBindingImpl(bindingComponent, view, (ImageView) views[5], (ConstraintLayout) views[0], (TextView) views[2], (TextView) views[1], (TextView) views[6]);
+                            reservationHeaderBinding.dirtyFlags = -1L;
                             ((ConstraintLayout) views[0]).setTag(null);
-                            branchCardBinding.totalText.setTag(null);
-                            branchCardBinding.subtotalText.setTag(null);
-                            view.setTag(R.id.dataBinding, branchCardBinding);
-                            branchCardBinding.invalidateAll();
-                            return branchCardBinding;
+                            reservationHeaderBinding.totalText.setTag(null);
+                            reservationHeaderBinding.subtotalText.setTag(null);
+                            view.setTag(R.id.dataBinding, reservationHeaderBinding);
+                            reservationHeaderBinding.invalidateAll();
+                            return reservationHeaderBinding;
                         }
                         throw new IllegalArgumentException("The tag for reservation_header is invalid. Received: " + tag);
                     case 121:
                         if (!"layout/reservation_history_food_item_view_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_history_food_item_view is invalid. Received: " + tag);
                         }
-                        return new VegItemBinding2(bindingComponent, view);
+                        return new ReservationHistoryFoodItemViewBindingImpl(bindingComponent, view);
                     case 122:
                         if (!"layout/reservation_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for reservation_item is invalid. Received: " + tag);
                         }
-                        return new ReservationDetailsBinding(bindingComponent, view);
+                        return new ReservationItemBindingImpl(bindingComponent, view);
                     case 123:
                         if (!"layout/safety_check_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for safety_check_fragment is invalid. Received: " + tag);
@@ -1263,42 +1260,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/saved_address_list_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for saved_address_list_item is invalid. Received: " + tag);
                         }
-                        return new AddressItemBinding3(bindingComponent, view);
+                        return new SavedAddressListItemBindingImpl(bindingComponent, view);
                     case 125:
                         if (!"layout/scheduled_delivery_intro_bottom_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for scheduled_delivery_intro_bottom_sheet is invalid. Received: " + tag);
                         }
-                        return new ScheduleInfoBinding(bindingComponent, view);
+                        return new ScheduledDeliveryIntroBottomSheetBindingImpl(bindingComponent, view);
                     case 126:
                         if (!"layout/search_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new DeliveryAddressBinding4(bindingComponent, view);
+                        return new SearchBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 127:
                         if (!"layout/search_box_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_box_item is invalid. Received: " + tag);
                         }
-                        return new BudgetMealItemBindingImpl(bindingComponent, view);
+                        return new SearchBoxItemBindingImpl(bindingComponent, view);
                     case 128:
                         if (!"layout/search_list_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for search_list_item is invalid. Received: " + tag);
                         }
-                        return new MenuItemBinding2(bindingComponent, view);
+                        return new SearchListItemBindingImpl(bindingComponent, view);
                     case 129:
                         if (!"layout/selected_item_inner_recycler_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for selected_item_inner_recycler_item is invalid. Received: " + tag);
                         }
-                        return new OptionItemBinding3(bindingComponent, view);
+                        return new SelectedItemInnerRecyclerItemBindingImpl(bindingComponent, view);
                     case 130:
                         if (!"layout/selected_item_outer_recyclerview_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for selected_item_outer_recyclerview_item is invalid. Received: " + tag);
                         }
-                        return new OptionItemBinding4(bindingComponent, view);
+                        return new SelectedItemOuterRecyclerviewItemBindingImpl(bindingComponent, view);
                     case 131:
                         if (!"layout/soups_vegetables_starters_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for soups_vegetables_starters_item is invalid. Received: " + tag);
                         }
-                        return new ItemQuantityBinding2(bindingComponent, view);
+                        return new SoupsVegetablesStartersItemBindingImpl(bindingComponent, view);
                     case 132:
                         if (!"layout/special_instructions_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for special_instructions is invalid. Received: " + tag);
@@ -1308,21 +1305,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/suggested_item_bottom_sheet_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for suggested_item_bottom_sheet is invalid. Received: " + tag);
                         }
-                        Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, SuggestionItemBinding2.viewIndexMap);
-                        SuggestionItemBinding2 suggestionItemBinding2 = new SuggestionItemBinding2(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
-                        suggestionItemBinding2.dirtyFlags = -1L;
-                        suggestionItemBinding2.titleText.setTag(null);
-                        suggestionItemBinding2.subtitleText.setTag(null);
+                        Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, SuggestedItemBottomSheetBindingImpl.viewIndexMap);
+                        SuggestedItemBottomSheetBindingImpl suggestedItemBottomSheetBinding = new SuggestedItemBottomSheetBindingImpl(bindingComponent, view, (ImageView) views[4], (MaterialTextView) views[7], (MaterialTextView) views[2], (MaterialTextView) views[1], (ConstraintLayout) views[0], (ImageView) views[6]);
+                        suggestedItemBottomSheetBinding.dirtyFlags = -1L;
+                        suggestedItemBottomSheetBinding.titleText.setTag(null);
+                        suggestedItemBottomSheetBinding.subtitleText.setTag(null);
                         ((ConstraintLayout) views[0]).setTag(null);
-                        view.setTag(R.id.dataBinding, suggestionItemBinding2);
-                        suggestionItemBinding2.invalidateAll();
-                        return suggestionItemBinding2;
+                        view.setTag(R.id.dataBinding, suggestedItemBottomSheetBinding);
+                        suggestedItemBottomSheetBinding.invalidateAll();
+                        return suggestedItemBottomSheetBinding;
                     }
                     case 134:
                         if (!"layout/suggestion_recycler_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for suggestion_recycler_item is invalid. Received: " + tag);
                         }
-                        return new SuggestionItemBinding4(bindingComponent, view);
+                        return new SuggestionRecyclerItemBindingImpl(bindingComponent, view);
                     case 135:
                         if (!"layout/take_away_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_bottom_sheet_fragment is invalid. Received: " + tag);
@@ -1332,12 +1329,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/take_away_date_item_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_date_item_layout is invalid. Received: " + tag);
                         }
-                        return new TimeSlotBinding2(bindingComponent, view);
+                        return new TakeAwayDateItemLayoutBindingImpl(bindingComponent, view);
                     case 137:
                         if (!"layout/take_away_date_time_item_layout_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_date_time_item_layout is invalid. Received: " + tag);
                         }
-                        return new RadioOptionBinding5(bindingComponent, view);
+                        return new TakeAwayDateTimeItemLayoutBindingImpl(bindingComponent, view);
                     case 138:
                         if ("layout/take_away_date_time_layout_0".equals(tag)) {
                             Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 8, null, DateSelectionBinding.sViewsWithIds);
@@ -1358,12 +1355,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/take_away_time_bottom_sheet_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_time_bottom_sheet_fragment is invalid. Received: " + tag);
                         }
-                        return new DateTimeSelectionBinding(bindingComponent, view);
+                        return new TakeAwayTimeBottomSheetFragmentBindingImpl(bindingComponent, view);
                     case 141:
                         if (!"layout/take_away_time_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_time_item is invalid. Received: " + tag);
                         }
-                        return new DateOptionBinding(bindingComponent, view);
+                        return new TakeAwayTimeItemBindingImpl(bindingComponent, view);
                     case 142:
                         if (!"layout/take_away_time_reschedule_confirmation_dialog_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for take_away_time_reschedule_confirmation_dialog is invalid. Received: " + tag);
@@ -1384,17 +1381,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/text_option_item_selection_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_option_item_selection_item is invalid. Received: " + tag);
                         }
-                        return new OptionCheckBinding(bindingComponent, view);
+                        return new TextOptionItemSelectionItemBindingImpl(bindingComponent, view);
                     case 145:
                         if (!"layout/text_option_selection_fragment_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_option_selection_fragment is invalid. Received: " + tag);
                         }
-                        return new CartItemBinding5(bindingComponent, view);
+                        return new TextOptionSelectionFragmentBindingImpl(bindingComponent, view);
                     case 146:
                         if (!"layout/text_option_selection_list_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_option_selection_list_item is invalid. Received: " + tag);
                         }
-                        return new OptionListBinding(bindingComponent, view);
+                        return new TextOptionSelectionListItemBindingImpl(bindingComponent, view);
                     case 147:
                         if (!"layout/text_parent_single_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_parent_single_item is invalid. Received: " + tag);
@@ -1404,7 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/text_recycler_view_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for text_recycler_view_item is invalid. Received: " + tag);
                         }
-                        return new RecyclerViewBinding(bindingComponent, view);
+                        return new TextRecyclerViewItemBindingImpl(bindingComponent, view);
                     case 149:
                         if ("layout/total_tax_layout_0".equals(tag)) {
                             Object[] views = androidx.databinding.DataBinderMapperImpl.mapBindings(bindingComponent, view, 7, null, TaxesServiceChargeBinding.VIEW_IDS);
@@ -1422,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if (!"layout/voucher_applied_item_0".equals(tag)) {
                             throw new IllegalArgumentException("The tag for voucher_applied_item is invalid. Received: " + tag);
                         }
-                        return new VoucherBinding3(bindingComponent, view);
+                        return new VoucherAppliedItemBindingImpl(bindingComponent, view);
                     default:
                         return null;
                 }
@@ -1436,10 +1433,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/voucher_history_fragment_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for voucher_history_fragment is invalid. Received: " + tag);
                     }
-                    viewDataBinding = new BookingHistoryBinding2(bindingComponent, view);
+                    viewDataBinding = new VoucherHistoryFragmentBindingImpl(bindingComponent, view);
                     return viewDataBinding;
                 case 152:
-                    viewDataBinding = "layout/voucher_history_item_0".equals(tag) ? new VoucherItemBinding(bindingComponent, view) : null;
+                    viewDataBinding = "layout/voucher_history_item_0".equals(tag) ? new VoucherHistoryItemBindingImpl(bindingComponent, view) : null;
                     if (viewDataBinding != null) {
                         return viewDataBinding;
                     }
@@ -1448,7 +1445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/voucher_recycler_item_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for voucher_recycler_item is invalid. Received: " + tag);
                     }
-                    return new VoucherItemBinding2(bindingComponent, view);
+                    return new VoucherRecyclerItemBindingImpl(bindingComponent, view);
                 default:
                     return null;
             }
