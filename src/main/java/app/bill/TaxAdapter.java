@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Tax;
 
 import java.text.DecimalFormat;
@@ -55,7 +54,6 @@ public final class TaxAdapter extends RecyclerView.Adapter {
         }
         MaterialTextView valueView = taxViewHolder.valueView;
         if (valueView != null) {
-            MainApplication application = MainApplication.appContext;
             String stringResource = d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
             Object[] formatArgs = new Object[1];
             Double tax_amount = tax.getTax_amount();

@@ -56,13 +56,11 @@ public final class TaxChargeDetailAdapter extends RecyclerView.Adapter {
             MaterialTextView freeValueView = chargeViewHolder.valueView;
             Intrinsics.checkNotNull(freeValueView);
             freeValueView.setText("FREE");
-            MainApplication application = MainApplication.appContext;
             freeValueView.setTextColor(MainApplication.AppHelpers.getAppContext().getColor(R.color.veg_color));
             return;
         }
         MaterialTextView valueView = chargeViewHolder.valueView;
         Intrinsics.checkNotNull(valueView);
-        MainApplication application = MainApplication.appContext;
         // The value is passed through as its raw string, without the two-decimal rounding
         // TaxAdapter applies.
         f_2.p(new Object[]{detail.getValue()}, 1, d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)"), "format(format, *args)", valueView);

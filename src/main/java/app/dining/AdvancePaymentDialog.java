@@ -98,7 +98,6 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
                 // into the request.
                 bookUpdateRequest.setBooking_id(advancePayViewModel.bookingId);
             }
-            MainApplication mainApplication = MainApplication.appContext;
             String eventCode = androidx.activity.result.d_2.e(R.string.event_code_rh06, "getString(...)");
             String eventName = androidx.activity.result.d_2.e(R.string.event_name_rh06, "getString(...)");
             // The event value is read from the same string resource as the event name, so both
@@ -193,7 +192,6 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             Double d2 = advancePayViewModel2.fullAmount;
             fullAmountText.setValue(d2 != null ? new DecimalFormat("0.00").format(d2.doubleValue()) : "0.00");
         }
-        MainApplication mainApplication = MainApplication.appContext;
         advancePayViewModel2.payInFullText.setValue(MainApplication.AppHelpers.getAppContext().getString(R.string.tap_pay_in_full));
         advancePayViewModel2.minimumAmountLabel.setValue(MainApplication.AppHelpers.getAppContext().getString(R.string.minimum_amount));
         // Runs after the amounts and labels are set so the derived values use them.
@@ -250,7 +248,6 @@ public final class AdvancePaymentDialog extends BottomSheetDialogFragment {
             String string = getString(R.string.firebabse_advance_payment_screen_name);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String simpleName = AdvancePaymentDialog.class.getSimpleName();
-            MainApplication mainApplication = MainApplication.appContext;
             MainApplication.AppHelpers.getFirebaseAnalytics().setCurrentScreen(activity, string, simpleName);
         }
     }

@@ -34,7 +34,6 @@ public final class ChangeOrderDialogObserver implements Observer {
         switch (kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null value throws here; only true shows the dialog and false does nothing.
                 Intrinsics.checkNotNull(bool);
@@ -55,7 +54,6 @@ public final class ChangeOrderDialogObserver implements Observer {
                 return;
             default:
                 Bundle bundle = (Bundle) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null Bundle opens no sheet.
                 if (bundle != null) {

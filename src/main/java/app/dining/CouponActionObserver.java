@@ -37,7 +37,6 @@ public final class CouponActionObserver implements Observer {
             case 0:
                 // The Boolean is not read; any emission resets the second coupon layout.
                 Boolean bool = (Boolean) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 DiningPaymentBinding diningPaymentBinding = dinningPaymentSheet.binding;
                 if (!(diningPaymentBinding == null || (summaryBinding = diningPaymentBinding.summaryInclude) == null || (couponApplyLayout = summaryBinding.couponLayoutSecond) == null)) {
@@ -47,14 +46,12 @@ public final class CouponActionObserver implements Observer {
                 return;
             case 1:
                 Integer num = (Integer) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null id throws on unboxing; 1 is Toast.LENGTH_LONG.
                 Toast.makeText(dinningPaymentSheet.getContext(), dinningPaymentSheet.getString(num.intValue()), 1).show();
                 return;
             default:
                 Bundle bundle = (Bundle) obj;
-                int defaultCode3 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // There is no null check here, so a null Bundle still opens the sheet with no
                 // arguments.

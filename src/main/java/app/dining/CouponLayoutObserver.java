@@ -38,13 +38,11 @@ public final class CouponLayoutObserver implements Observer {
         switch (kind) {
             case 0:
                 Double d = (Double) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // The Double is read and dropped, so this kind has no effect on the screen.
                 return;
             case 1:
                 Intent intent = (Intent) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null Intent, for example after the event is cleared, starts nothing.
                 if (intent != null) {
@@ -54,7 +52,6 @@ public final class CouponLayoutObserver implements Observer {
                 return;
             default:
                 String str = (String) obj;
-                int defaultCode3 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 if (str != null) {
                     DiningPaymentBinding diningPaymentBinding = dinningPaymentSheet.binding;

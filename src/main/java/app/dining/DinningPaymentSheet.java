@@ -4,7 +4,6 @@ import app.databinding.DiningPaymentBinding;
 import app.databinding.DiningPaymentBinding3;
 import app.dialog.AlertDialogHelper;
 import app.phone.input.DispatchClickListener;
-import app.viewmodel.BookLandingViewModel;
 import app.viewmodel.LoadBookingJob;
 import app.viewmodel.PaymentResultJob;
 import app.payment.PaymentSheetListener;
@@ -63,7 +62,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
   {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == 200) {
-          MainApplication companion = MainApplication.Companion;
           // Event name and label come from the same string resource, so both carry the same text
           // in the logged event.
           String successCode = o_2.c(R.string.event_code_ap09a, "getString(...)");
@@ -115,7 +113,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           CoroutineLauncher.launch(viewModel.viewModelScope, null, null, (scope, continuation) -> new PaymentResultJob(viewModel, request).invokeSuspend((kotlin.coroutines.Continuation) continuation), 3);
       } 
       else if (resultCode == 300) {
-          MainApplication companion = MainApplication.Companion;
           String failedCode = o_2.c(R.string.event_code_ap09b, "getString(...)");
           String failedName = o_2.c(R.string.event_name_ap09b, "getString(...)");
           String failedLabel = o_2.c(R.string.event_name_ap09b, "getString(...)");
@@ -339,20 +336,16 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                   secondLayout.setListener(new CouponApplyLayout.CouponApplyListener() {
                       @Override
                       public void onApplyClicked() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = o_2.c(R.string.event_code_ap04, "getString(...)");
                           String eventName = o_2.c(R.string.event_name_ap04, "getString(...)");
                           String eventLabel = o_2.c(R.string.event_name_ap04, "getString(...)");
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
-                          BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
-                          int code = DinningPaymentSheet.DEFAULT_CODE;
                           DinningPaymentSheet.this.getClass();
                       }
 
                       @Override
                       public void onRemoved() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = o_2.c(R.string.event_code_ap05, "getString(...)");
                           String eventName = o_2.c(R.string.event_name_ap05, "getString(...)");
                           String eventLabel = o_2.c(R.string.event_name_ap05, "getString(...)");
@@ -409,20 +402,16 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                   voucherView.setListener(new DinningVoucher.VoucherListener() {
                       @Override
                       public void onAdd() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = o_2.c(R.string.event_code_ap06, "getString(...)");
                           String eventName = o_2.c(R.string.event_name_ap06, "getString(...)");
                           String eventLabel = o_2.c(R.string.event_name_ap06, "getString(...)");
                           r_2.l(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
-                          BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
-                          int code = DinningPaymentSheet.DEFAULT_CODE;
                           DinningPaymentSheet.this.getClass();
                       }
 
                       @Override
                       public void onApply() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = o_2.c(R.string.event_code_ap07, "getString(...)");
                           String eventName = o_2.c(R.string.event_name_ap07, "getString(...)");
                           String eventLabel = o_2.c(R.string.event_name_ap07, "getString(...)");
@@ -656,7 +645,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         // Status name and value come from the same string resource.
         r_2.k(status, statusValue, "value", statusValue);
-        MainApplication companion = MainApplication.Companion;
         MainApplication.AppHelpers.getEventLogger().logEvent(eventName);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));
         // Only the first voucher's type is checked; an empty list skips the lock.

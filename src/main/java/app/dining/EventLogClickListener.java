@@ -7,7 +7,6 @@ import androidx.activity.result.d_2;
 import androidx.datastore.preferences.protobuf.r_2;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 
 /**
  * Logs the ap08 analytics event on click and does nothing else; the clicked view is not used.
@@ -15,8 +14,6 @@ import com.telsanor.barbeque.main.MainApplication;
 public final class EventLogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
-        MainApplication application = MainApplication.appContext;
         String eventCode = d_2.e(R.string.event_code_ap08, "getString(...)");
         String eventName = d_2.e(R.string.event_name_ap08, "getString(...)");
         // The value is read from the name resource, the same as the event name.

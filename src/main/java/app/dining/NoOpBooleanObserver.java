@@ -9,6 +9,5 @@ public final class NoOpBooleanObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
     }
 }

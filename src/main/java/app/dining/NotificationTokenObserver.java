@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import com.telsanor.barbeque.activity.home.HamburgerMenuFragment;
 import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.model.CreateTokenResponse;
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel;
@@ -12,7 +11,6 @@ import com.telsanor.barbeque.model.UserRedeemPoints;
 
 import flags.AppFlags;
 import delivery.DeliveryCartHolder;
-import delivery.cart.DeliveryCartFragment;
 
 /**
  * Kind 0 takes redeem points, kinds 1 and 2 a token response, any other kind a delivery cart; this
@@ -33,28 +31,23 @@ public final class NotificationTokenObserver implements Observer {
         switch (kind) {
             case 0:
                 UserRedeemPoints userRedeemPoints = (UserRedeemPoints) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 // The redeem points value is dropped, so this kind has no effect.
                 return;
             case 1:
                 CreateTokenResponse createTokenResponse = (CreateTokenResponse) obj;
-                int defaultAction = HamburgerMenuFragment.DEFAULT_ACTION;
                 // str is always null here, so a null response and a response with a null message
                 // both count as failure.
                 if ((createTokenResponse != null ? createTokenResponse.getMessage() : str) != null) {
                     // Only kind 1 sets the sent flag; kind 2 logs the same result without marking
                     // the token as sent.
                     AppFlags.tokenSent = true;
-                    int landingIndex = LandingActivity.sequenceIndex;
                     Log.d("LandingActivity", "Message: " + createTokenResponse.getMessage());
                     return;
                 }
-                int landingIndex2 = LandingActivity.sequenceIndex;
                 Log.d("LandingActivity", "Push Notification Sending Token Not Successful");
                 return;
             case 2:
                 CreateTokenResponse createTokenResponse2 = (CreateTokenResponse) obj;
-                int landingIndex3 = LandingActivity.sequenceIndex;
                 if ((createTokenResponse2 != null ? createTokenResponse2.getMessage() : str) != null) {
                     Log.d("LandingActivity", "Message: " + createTokenResponse2.getMessage());
                     return;
@@ -63,7 +56,6 @@ public final class NotificationTokenObserver implements Observer {
                 return;
             default:
                 DeliveryHomeScreenCartModel deliveryHomeScreenCartModel = (DeliveryHomeScreenCartModel) obj;
-                int unset = DeliveryCartFragment.UNSET;
                 // A null cart keeps the previously held cart rather than clearing it.
                 if (deliveryHomeScreenCartModel != null) {
                     DeliveryCartHolder.updateHomeCartModel(deliveryHomeScreenCartModel);

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import androidx.activity.result.d_2;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.viewmodel.DinningPaymentViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -39,9 +38,7 @@ public final class PaymentEventObserver implements Observer {
         switch (kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
-                MainApplication application = MainApplication.appContext;
                 String eventCode = d_2.e(R.string.event_code_ap09, "getString(...)");
                 String eventName = d_2.e(R.string.event_name_ap09, "getString(...)");
                 String eventValue = d_2.e(R.string.event_name_ap09, "getString(...)");
@@ -61,7 +58,6 @@ public final class PaymentEventObserver implements Observer {
                 }
             default:
                 Bundle bundle = (Bundle) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null Bundle is ignored, so clearing the LiveData to null opens no sheet.
                 if (bundle != null) {

@@ -30,8 +30,6 @@ public final class PointsRemovedHandler extends Lambda implements Function1 {
             // Null becomes an empty string, so the callback always gets a non-null value.
             str = "";
         }
-        // Read but not used below.
-        int resultNone = DiningPaymentSheet.RESULT_NONE;
         DiningPaymentSheet diningPaymentSheet = this.fragment;
         Context context = diningPaymentSheet.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");

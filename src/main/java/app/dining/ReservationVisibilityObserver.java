@@ -43,7 +43,6 @@ public final class ReservationVisibilityObserver implements Observer {
                 // The reservation value itself is not read; any emission, null included, shows the
                 // content.
                 UpcomingReservationX upcomingReservationX = (UpcomingReservationX) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 DiningPaymentBinding diningPaymentBinding = dinningPaymentSheet.binding;
                 if (diningPaymentBinding != null) {
@@ -67,7 +66,6 @@ public final class ReservationVisibilityObserver implements Observer {
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null Boolean throws here instead of being treated as false.
                 Intrinsics.checkNotNull(bool);
@@ -95,7 +93,6 @@ public final class ReservationVisibilityObserver implements Observer {
                 return;
             default:
                 String str = (String) obj;
-                int defaultCode3 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null code leaves both coupon layouts as they are.
                 if (str != null) {

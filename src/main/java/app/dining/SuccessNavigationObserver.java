@@ -12,7 +12,6 @@ import androidx.activity.result.d_2;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.SuccessActivity;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +39,6 @@ public final class SuccessNavigationObserver implements Observer {
         switch (kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 DiningPaymentBinding diningPaymentBinding = dinningPaymentSheet.binding;
                 if (!(diningPaymentBinding == null || (summaryBinding = diningPaymentBinding.summaryInclude) == null || (couponApplyLayout = summaryBinding.couponLayout) == null)) {
@@ -50,7 +48,6 @@ public final class SuccessNavigationObserver implements Observer {
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null result throws here and logs neither event.
                 Intrinsics.checkNotNull(bool2);
@@ -58,7 +55,6 @@ public final class SuccessNavigationObserver implements Observer {
                 // this sheet is dismissed; on failure, only event ap10b is logged and the sheet
                 // stays open.
                 if (bool2.booleanValue()) {
-                    MainApplication application = MainApplication.appContext;
                     String eventCode = d_2.e(R.string.event_code_ap10a, "getString(...)");
                     String eventName = d_2.e(R.string.event_name_ap10a, "getString(...)");
                     String eventValue = d_2.e(R.string.event_name_ap10a, "getString(...)");
@@ -70,7 +66,6 @@ public final class SuccessNavigationObserver implements Observer {
                     dinningPaymentSheet.dismiss();
                     return;
                 }
-                MainApplication application = MainApplication.appContext;
                 String eventCode = d_2.e(R.string.event_code_ap10b, "getString(...)");
                 String eventName = d_2.e(R.string.event_name_ap10b, "getString(...)");
                 String eventValue = d_2.e(R.string.event_name_ap10b, "getString(...)");

@@ -7,7 +7,6 @@ import app.databinding.DiningPaymentBinding3;
 import kotlin.Unit;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.BookVoucher;
 import com.telsanor.barbeque.util.helpers.DinningVoucher;
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel;
@@ -87,7 +86,6 @@ public final class VoucherCodeApplier extends Lambda implements Function1 {
                 if (dinningSummaryLayout4 != null) {
                     DinningVoucher dinningVoucher4 = dinningSummaryLayout4.dinningVoucher;
                     if (dinningVoucher4 != null) {
-                        MainApplication mainApplication = MainApplication.appContext;
                         String rupeeSymbol = androidx.activity.f_2.g(R.string.rupee_symbol);
                         DiningPaymentViewModel dinningPaymentViewModel3 = diningPaymentSheet.viewModel;
                         if (dinningPaymentViewModel3 == null) {

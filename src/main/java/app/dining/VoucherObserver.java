@@ -43,7 +43,6 @@ public final class VoucherObserver implements Observer {
         switch (kind) {
             case 0:
                 String str = (String) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 Intrinsics.checkNotNull(str);
                 // Commas are removed before parsing, so "1,250" parses as 1250; any other
@@ -52,7 +51,6 @@ public final class VoucherObserver implements Observer {
                     DinningPaymentViewModel dinningPaymentViewModel = dinningPaymentSheet.viewModel;
                     if (dinningPaymentViewModel != null) {
                         MutableLiveData amountText = dinningPaymentViewModel.bookingIdText;
-                        MainApplication application = MainApplication.appContext;
                         // Any amount of zero or less is shown as the rupee symbol followed by 0,
                         // never as a negative amount.
                         amountText.setValue(MainApplication.appContext.getString(R.string.rupee_symbol) + "0");
@@ -73,7 +71,6 @@ public final class VoucherObserver implements Observer {
                 DinningPaymentViewModel dinningPaymentViewModel2 = dinningPaymentSheet.viewModel;
                 if (dinningPaymentViewModel2 != null) {
                     MutableLiveData amountText2 = dinningPaymentViewModel2.bookingIdText;
-                    MainApplication application2 = MainApplication.appContext;
                     amountText2.setValue(MainApplication.appContext.getString(R.string.rupee_symbol) + str);
                     DiningPaymentBinding diningPaymentBinding3 = dinningPaymentSheet.binding;
                     // A positive amount re-enables the action of a voucher that is already
@@ -96,7 +93,6 @@ public final class VoucherObserver implements Observer {
                 throw null;
             default:
                 String str2 = (String) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 if (str2 != null) {
                     DinningPaymentViewModel dinningPaymentViewModel3 = dinningPaymentSheet.viewModel;
@@ -113,7 +109,6 @@ public final class VoucherObserver implements Observer {
                     } else {
                         DiningPaymentBinding diningPaymentBinding7 = dinningPaymentSheet.binding;
                         if (!(diningPaymentBinding7 == null || (summaryBinding = diningPaymentBinding7.summaryInclude) == null || (dinningVoucher = summaryBinding.dinningVoucher) == null)) {
-                            MainApplication application3 = MainApplication.appContext;
                             String rupeeSymbol = MainApplication.appContext.getString(R.string.rupee_symbol);
                             DinningPaymentViewModel dinningPaymentViewModel4 = dinningPaymentSheet.viewModel;
                             if (dinningPaymentViewModel4 == null) {

@@ -15,7 +15,6 @@ public final class AboutUsViewModel extends ViewModel {
     public final MutableLiveData<List<AboutUs>> aboutUsList;
 
     public AboutUsViewModel() {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.repository.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.aboutUsList = new MutableLiveData<>();
         // The fetch starts in the constructor, so it runs even if no observer ever attaches.

@@ -31,7 +31,6 @@ public final class CouponViewModel extends BaseViewModel implements ApplyCouponL
     public CouponViewModel() {
         super();
         kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
-        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
         this.coupons = new androidx.lifecycle.MutableLiveData<>();

@@ -16,7 +16,6 @@ public final class CouponVoucherViewModel extends BaseViewModel {
     public VerifyCouponVoucherRequestBody verifyRequest;
 
     public CouponVoucherViewModel() {
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(this.repository.plus(kotlinx.coroutines.Dispatchers.getMain()));
         // The fetch starts immediately, before any view observes couponsLiveData.
         ua.b_2.j0(this.scope, null, null, new GetCouponMultipleVoucherListCoroutine(this, null), 3);

@@ -25,7 +25,6 @@ public final class HelpViewModel extends ViewModel {
     public final androidx.lifecycle.MutableLiveData<Intent> intentResult;
     public HelpViewModel() {
         super();
-        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(this.repository.plus(Dispatchers.getMain()));
 
         this.helpAndSupport = new androidx.lifecycle.MutableLiveData<>();

@@ -28,7 +28,6 @@ public final class MenuViewModel extends BaseViewModel {
     public final androidx.lifecycle.MutableLiveData<CreateTokenResponse> createTokenResult;
     public MenuViewModel() {
         super();
-        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(this.repository.plus(Dispatchers.getMain()));
 
         this.menuItems = new androidx.lifecycle.MutableLiveData<>();

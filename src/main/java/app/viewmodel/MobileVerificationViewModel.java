@@ -53,7 +53,6 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     }
 
     public final void updateMobile(UpdateMobileBody updateMobileBody) {
-        retrofit2.Retrofit retrofit = ApiClients.retrofit;
         retrofit2.Retrofit authRetrofit = ApiClients.getAuthRetrofit();
         ProfileAPI profileAPI = authRetrofit != null ? authRetrofit.create(ProfileAPI.class) : null;
         // Runs on the IO dispatcher; a missing auth client passes a null API into the coroutine.

@@ -21,7 +21,6 @@ public final class NearbyBranchViewModel extends BaseViewModel {
     public NearbyBranchViewModel() {
         super();
         kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
-        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
         this.locationData = new androidx.lifecycle.MutableLiveData<>();

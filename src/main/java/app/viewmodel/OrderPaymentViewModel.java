@@ -84,7 +84,6 @@ public final class OrderPaymentViewModel extends BaseViewModel implements Create
     public OrderPaymentViewModel() {
         super();
         kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
-        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         // The scope joins a fresh job with the main dispatcher; the order calls below launch on
         // separate IO scopes instead, so they are not bound to this job.
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));

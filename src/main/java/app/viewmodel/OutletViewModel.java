@@ -34,7 +34,6 @@ public final class OutletViewModel extends BaseViewModel {
 
     public OutletViewModel() {
         kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // The scope uses its own job on the dispatcher from ej.r_2, apart from the base class.
         this.viewModelScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         loadBranchDetails();

@@ -49,7 +49,6 @@ public final class UpdateAdvancePaymentCoroutine extends SuspendLambda implement
         // A null request fails here, before any network call.
         Intrinsics.checkNotNull(updateAdvancePaymentRequest);
         Intrinsics.checkNotNullParameter(advancePaymentViewModel, "updateAdvPaymentListener");
-        retrofit2.Retrofit retrofit = ApiClients.retrofit;
         retrofit2.Retrofit authRetrofit = ApiClients.getAuthRetrofit();
         // A missing auth client passes a null API into the call.
         OrderAPI orderAPI = authRetrofit != null ? authRetrofit.create(OrderAPI.class) : null;

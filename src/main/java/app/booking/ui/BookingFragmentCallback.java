@@ -22,8 +22,6 @@ public final class BookingFragmentCallback implements DialogCallback {
     public void onConfirm() {
         BookLandingSheet sheet = this.fragment;
         BookLandingViewModel.PaymentMode callback = this.callback;
-        // The static flag is read but plays no part in the request.
-        boolean isSheetShowing = BookLandingSheet.Companion.isDialogShowing();
         sheet.launchOfferRequest(callback);
     }
 

@@ -7,7 +7,6 @@ import android.util.Log;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Branche;
 
 import app.session.AppSession;
@@ -52,7 +51,6 @@ public final class BookingSuccessHandler extends Lambda implements Function1 {
                 String string4 = bookLandingSheet.getString(R.string.booking_event);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 androidx.datastore.preferences.protobuf.r_2.k(string, string2, string3, branch_name);
-                MainApplication mainApplication = MainApplication.appContext;
                 Log.d("FIREBASE_EVENTS", "setEvent: " + string4);
             }
         }

@@ -34,7 +34,6 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
         ImageTextBinding imageTextBinding = brandViewHolder.binding;
         // this brand id uses a bundled logo
         if (brand.getId() == 99) {
-            MainApplication mainApplication = MainApplication.appContext;
             MainApplication application = MainApplication.AppAccessor.getAppContext();
             (com.bumptech.glide.Glide.with(application)).load(R.drawable.ic_atmosfire_logo)
                     .centerCrop()
@@ -49,7 +48,6 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
                         .centerCrop()
                         .into(imageTextBinding.thumbnail);
             } else {
-                MainApplication mainApplication2 = MainApplication.appContext;
                 MainApplication application = MainApplication.AppAccessor.getAppContext();
                 (com.bumptech.glide.Glide.with(application)).load(brand.getLogo())
                         .centerCrop()

@@ -3,7 +3,6 @@ package app.booking.ui;
 import android.util.Log;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Branche;
 
 import app.databinding.CancelDialogBinding;
@@ -54,7 +53,6 @@ public final class CancellationResultHandler extends Lambda implements Function1
                     String string4 = cancelBookingFragment.getString(R.string.booking_event);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     androidx.datastore.preferences.protobuf.r_2.k(string, string2, string3, branch_name);
-                    MainApplication mainApplication = MainApplication.appContext;
                     Log.d("FIREBASE_EVENTS", "setEvent: " + string4);
                 }
             }

@@ -47,7 +47,6 @@ public final class CateringClickListener implements View.OnClickListener {
             case 1: {
                 LocationAdapter locationAdapter = (LocationAdapter) adapter;
                 RecyclerView.ViewHolder viewHolder = (LocationAdapter.LocationViewHolder) item;
-                int viewType = LocationAdapter.LocationViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(locationAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 List<Data> list = locationAdapter.getLocations();
@@ -75,7 +74,6 @@ public final class CateringClickListener implements View.OnClickListener {
             default: {
                 CityAdapter cityAdapter = (CityAdapter) adapter;
                 RecyclerView.ViewHolder viewHolder = (CityAdapter.CityViewHolder) item;
-                int viewType = CityAdapter.CityViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(cityAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "this$1");
                 // The absolute position is used without a range check, so a click on a holder

@@ -29,7 +29,6 @@ public final class ClickToggleListener implements View.OnClickListener {
         EditText editText = this.editText;
         TextView placeholderView = this.placeholderView;
         TextView labelView = this.labelView;
-        int i = BookingHistoryFragment.Companion.getDEFAULT_VALUE();
         Intrinsics.checkNotNullParameter(bookingHistoryFragment, "this$0");
         Intrinsics.checkNotNull(editText);
         Intrinsics.checkNotNull(placeholderView);

@@ -53,8 +53,6 @@ public final class CouponCodeObserver extends kotlin.jvm.internal.Lambda impleme
                 throw null;
             }
         } else {
-            // The flag is read but not used.
-            boolean couponRemoved = BookLandingSheet.Companion.isDialogShowing();
             bookLandingSheet.dismissCouponOffers();
         }
         return kotlin.Unit.INSTANCE;

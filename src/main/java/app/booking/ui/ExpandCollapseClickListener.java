@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.UpcomingReservationX;
 
 import androidx.paging.PagedList;
@@ -100,7 +99,6 @@ public final class ExpandCollapseClickListener implements android.view.View.OnCl
                 ImageView imageView = holder3.getHnsDownUpArrow();
                 Intrinsics.checkNotNullExpressionValue(imageView, "<get-hnsDownUpArrow>(...)");
                 RecyclerView recyclerView = faqBookingRecyclerViewAdapter.getFaqRecyclerView();
-                MainApplication mainApplication = MainApplication.appContext;
                 String name = androidx.lifecycle.o_2.c(R.string.event_code_hs03, "getString(...)");
                 String str = androidx.lifecycle.o_2.c(R.string.event_name_hs03, "getString(...)");
                 String str2 = androidx.lifecycle.o_2.c(R.string.event_name_hs03, "getString(...)");

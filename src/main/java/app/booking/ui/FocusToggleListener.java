@@ -29,7 +29,6 @@ public final class FocusToggleListener implements View.OnFocusChangeListener {
         EditText editText = this.editText;
         TextView placeholderView = this.placeholderView;
         TextView labelView = this.labelView;
-        int i = BookingHistoryFragment.Companion.getDEFAULT_VALUE();
         Intrinsics.checkNotNullParameter(bookingHistoryFragment, "this$0");
         // On gaining focus the placeholder is hidden (8 is GONE) and the label and field shown (0
         // is VISIBLE).

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telsanor.barbeque.model.MenuTabsInfo;
 
-import flags.AppFlags;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,6 @@ public final class MenuTabsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        int selectedTab = AppFlags.selectedTab;
         // Each page is a new, empty sheet; the position does not choose its content.
         return new MenuFragment();
     }

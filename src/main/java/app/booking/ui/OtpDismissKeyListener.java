@@ -17,7 +17,6 @@ public final class OtpDismissKeyListener implements DialogInterface.OnKeyListene
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        int unsetValue = CorporateOffersSheet.UNSET_VALUE;
         CorporateOffersSheet corporateOffersSheet = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(corporateOffersSheet, "this$0");
         boolean handled = false;

@@ -6,7 +6,6 @@ import androidx.lifecycle.m_2;
 import app.databinding.AbstractScreenBinding;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,14 +41,12 @@ public final class PointsApplyObserver extends Lambda implements Function1 {
             String eventName = m_2.g(string, "getString(...)", bookingFragment2, R.string.event_name_r05a, "getString(...)");
             String string1 = bookingFragment2.getString(R.string.event_name_r05a);
             m_2.f(string1, "getString(...)", string, eventName).putString("value", eventName);
-            MainApplication applicationContext = MainApplication.appContext;
             f_2.o(string1,"setEvent: ",string1,"FIREBASE_EVENTS");
         } else {
             String string2 = bookingFragment2.getString(R.string.event_code_r05b);
             String eventName2 = m_2.g(string2, "getString(...)", bookingFragment2, R.string.event_name_r05b, "getString(...)");
             String string3 = bookingFragment2.getString(R.string.event_name_r05b);
             m_2.f(string3, "getString(...)", string2, eventName2).putString("value", eventName2);
-            MainApplication applicationContext2 = MainApplication.appContext;
             f_2.o(string3,"setEvent: ",string3,"FIREBASE_EVENTS");
         }
         // The layout flag is only updated for a non-null value, so null keeps the previous state.

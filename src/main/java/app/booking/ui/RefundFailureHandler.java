@@ -3,7 +3,6 @@ package app.booking.ui;
 import android.util.Log;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 
 import app.databinding.CancelDialogBinding;
 import kotlin.Unit;
@@ -44,7 +43,6 @@ public final class RefundFailureHandler extends Lambda implements Function1 {
             // The failure value string is passed both as the status value and as the "value"
             // field.
             androidx.datastore.preferences.protobuf.r_2.k(string, string2, "value", string2);
-            MainApplication mainApplication = MainApplication.appContext;
             Log.d("FIREBASE_EVENTS", "setEvent: " + string3);
         }
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.booking.ui;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
-import com.telsanor.barbeque.main.MainApplication;
 
 import app.dialog.AppUtilsKt;
 import app.viewmodel.BookingViewModel2;
@@ -27,7 +26,6 @@ public final class ReservationObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         BookConfirmationActivity bookConfirmationActivity = this.activity;
-        MainApplication mainApplication = MainApplication.appContext;
         // The event is recorded before the try block, so it is logged even when building the
         // dialog then fails.
         android.support.v4.media.session.a_2.h(R.string.event_name_rh04, "getString(...)",

@@ -126,7 +126,6 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int i = LayoutGroupBinding.ROOT_FLAG;
         // Data-binding inflation without attaching to the parent. The binding must be stored
         // before onActivityCreated reads it.
         LayoutGroupBinding layoutGroupBinding = (LayoutGroupBinding) DataBindingUtil.inflate(layoutInflater, R.layout.more_options_bottom_sheet_fragment, viewGroup, false);

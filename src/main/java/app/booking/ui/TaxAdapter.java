@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.HeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Tax;
 
 import java.text.DecimalFormat;
@@ -45,7 +44,6 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
         HeaderBinding binding = taxViewHolder2.binding;
         // A null entry in the list shows an empty label and an amount of 0.00.
         binding.textTitle.setText(tax != null ? tax.getTaxTitle() : null);
-        MainApplication companion = MainApplication.Companion;
         String amountFormat = androidx.activity.result.d_2.e(R.string.formatted_rupee_symbol_string, "getString(...)");
         Object[] objArr = new Object[1];
         Double tax_amount = tax != null ? tax.getTax_amount() : null;
@@ -66,7 +64,6 @@ public final class TaxAdapter extends RecyclerView.Adapter<TaxAdapter.TaxViewHol
     @Override
     public final TaxViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int layoutId = R.layout.tax_layout;
         // Inflated without a parent and not attached; the RecyclerView attaches the row itself.
         HeaderBinding headerBinding = (HeaderBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tax_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(headerBinding, "inflate(...)");

@@ -23,7 +23,6 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
     @Override
     public final void loadAfter(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback) {
         LandingAPI landingAPI;
-        retrofit2.Retrofit apiClient = ApiClients.retrofit;
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
         retrofit2.Call<BookingHistory> call = null;
         if (apiClient2 != null) {
@@ -46,7 +45,6 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
     @Override
     public final void loadBefore(androidx.paging.PageKeyedDataSource.LoadParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX> callback) {
         LandingAPI landingAPI;
-        retrofit2.Retrofit apiClient = ApiClients.retrofit;
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
         retrofit2.Call<BookingHistory> call = null;
         if (apiClient2 != null) {
@@ -70,7 +68,6 @@ public final class UpcomingReservationsDataSource extends androidx.paging.PageKe
     public final void loadInitial(androidx.paging.PageKeyedDataSource.LoadInitialParams<Integer> params, androidx.paging.PageKeyedDataSource.LoadInitialCallback<Integer, UpcomingReservationX> callback) {
         LandingAPI landingAPI;
         retrofit2.Call<BookingHistory> call;
-        retrofit2.Retrofit apiClient = ApiClients.retrofit;
         retrofit2.Retrofit apiClient2 = ApiClients.getAuthRetrofit();
         List<UpcomingReservationX> bookings = null;
         if (apiClient2 != null) {

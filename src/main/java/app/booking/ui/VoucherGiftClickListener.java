@@ -44,7 +44,6 @@ public final class VoucherGiftClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String voucherId = this.voucherId;
-        int i = BookingHistoryFragment.Companion.getDEFAULT_VALUE();
         BookingHistoryFragment bookingHistoryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(bookingHistoryFragment, "this$0");
         EditText phoneInput = this.phoneInput;

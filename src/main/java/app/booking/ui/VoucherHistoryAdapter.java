@@ -166,7 +166,6 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
             Integer id = v != null ? v.getId() : null;
             if (id != null) {
                 if (id == R.id.redeem_gift) {
-                    MainApplication applicationContext = MainApplication.appContext;
                     String eventCode = d_2.e(R.string.event_code_hh03,"getString(...)");
                     String eventName = d_2.e(R.string.event_name_hh03,"getString(...)");
                     // eventValue reuses the event name resource, so the logged value equals the

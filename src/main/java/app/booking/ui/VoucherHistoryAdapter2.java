@@ -173,7 +173,6 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         ImageView imageView = voucherViewHolder.imageView;
         // Image, bar code and validity are set only when the row layout has an image view.
         if (imageView != null) {
-            MainApplication companion = MainApplication.Companion;
             // The application context ties the image request to the app's lifetime rather than to
             // this list.
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
@@ -212,7 +211,6 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         // is hidden.
         if (!Intrinsics.areEqual(voucherX.getGift_to(), "")) {
             if (textView7 != null) {
-                MainApplication companion2 = MainApplication.Companion;
                 androidx.lifecycle.o_2.n(new Object[]{voucherX.getGift_to()}, 1, androidx.activity.result.d_2.e(R.string.gifted_to_ajith_cp, "getString(...)"), "format(format, *args)", textView7);
             }
             if (textView7 != null) {

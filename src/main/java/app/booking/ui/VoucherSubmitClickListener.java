@@ -48,7 +48,6 @@ public final class VoucherSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EditText editText = this.phoneInput;
         String voucherId = this.voucherId;
-        int zero = BookingHistoryFragment2.ZERO;
         BookingHistoryFragment2 bookingHistoryFragment2 = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookingHistoryFragment2, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNull(editText);

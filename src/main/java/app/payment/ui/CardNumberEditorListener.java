@@ -26,7 +26,6 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         Boolean areEqual;
         Razorpay razorpay;
-        int classInit = AddNewCardFragment.classInit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Action id 5 is the "next" editor action; any other action is ignored here.
         if (i == 5) {

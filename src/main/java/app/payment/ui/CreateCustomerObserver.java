@@ -45,7 +45,6 @@ public final class CreateCustomerObserver extends Lambda implements Function1 {
             customPaymentActivity.customerId = createCustomerResponseModel.getRazorpay_customer_id();
             String customerId = customPaymentActivity.customerId;
             Intrinsics.checkNotNullParameter(customerId, "customerId");
-            MainApplication mainApplication = MainApplication.appContext;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppAccessor.getAppContext());
             // The key is a non-empty literal, so only the null check on the preferences decides
             // whether the id is saved.

@@ -19,7 +19,6 @@ public final class FocusEditorListener implements TextView.OnEditorActionListene
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int classInit = AddNewCardFragment.classInit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         boolean z = false;
         // Actions 6 ("done") and 5 ("next") both move focus to the next field and report the

@@ -42,7 +42,6 @@ public final class ProfileCheckObserver extends Lambda implements Function1 {
    public final void invoke(Boolean response) {
       Intrinsics.checkNotNull(response);
       if (response) {
-         int requestCode = CustomPaymentActivity.REQUEST_CODE_PAYMENT;
          CustomPaymentActivity payActivity = this.activity;
          UserSession session = UserSession.instance;
          UserProfile profile = session.getUserProfile();
@@ -54,7 +53,6 @@ public final class ProfileCheckObserver extends Lambda implements Function1 {
             email = null;
          }
 
-         MainApplication app = MainApplication.appContext;
          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext());
          String tempEmail;
          if (preferences != null) {

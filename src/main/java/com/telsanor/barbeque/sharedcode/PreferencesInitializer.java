@@ -14,7 +14,6 @@ public final class PreferencesInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MainApplication mainApplication = MainApplication.appContext;
         // Mode 0 opens the file private to this app. Requires the application context to be set
         // before the first access.
         return MainApplication.AppAccessor.getAppContext().getSharedPreferences("notification_list_pref", 0);
