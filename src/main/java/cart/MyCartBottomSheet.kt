@@ -271,12 +271,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
       var  getFirebaseId = getString(R.string.coupon_applied_cart_reservation)
 
         val eventCode = getString(R.string.coupon_applied_cart_reservation)
-        val eventName = getString(R.string.coupon_applied_cart_reservation)
         getFirebaseId = eventCode
-        val eventValue = eventName
-        val eventParams = Bundle()
-        eventParams.putString("value", eventValue)
-        val app = MainApplication.appContext
         Log.d("FIREBASE_EVENTS", "setEvent: $getFirebaseId")
 
         val title = "${cartCouponResponse.title} ${getContext()?.getString(R.string.applied)}"
@@ -299,11 +294,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
         super.onActivityCreated(savedInstanceState)
         val app = MainApplication.appContext
 
-        val eventCode = app.getString(R.string.event_code_hc01)
         val eventName = app.getString(R.string.event_name_hc01)
         val eventValue = eventName
-        val eventParams = Bundle()
-        eventParams.putString("value", eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
         // Blocking, non-cancelable spinner shared by all network calls. This requires the fragment
@@ -363,11 +355,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                 val app = MainApplication.appContext
 
-                val eventCode = app.getString(R.string.event_code_hc11a)
                 val eventName = app.getString(R.string.event_name_hc11a)
                 val eventValue = eventName
-                val eventParams = Bundle()
-                eventParams.putString("value", eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                 val fm = activity?.supportFragmentManager
@@ -388,11 +377,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                 val app = MainApplication.appContext
 
-                val eventCode = app.getString(R.string.event_code_hc11b)
                 val eventName = app.getString(R.string.event_name_hc11b)
                 val eventValue = eventName
-                val eventParams = Bundle()
-                eventParams.putString("value", eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                 progressDialog.cancel()
@@ -416,11 +402,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                 val app = MainApplication.appContext
 
-                val eventCode = app.getString(R.string.event_code_hc02a)
                 val eventName = app.getString(R.string.event_name_hc02a)
                 val eventValue = eventName
-                val eventParams = Bundle()
-                eventParams.putString("value", eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                 progressDialog.cancel()
@@ -439,11 +422,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                 val app = MainApplication.appContext
 
-                val eventCode = app.getString(R.string.event_code_hc02b)
                 val eventName = app.getString(R.string.event_name_hc02b)
                 val eventValue = eventName
-                val eventParams = Bundle()
-                eventParams.putString("value", eventValue)
                 Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                 progressDialog.cancel()
@@ -526,11 +506,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                         val app = MainApplication.appContext
 
-                        val eventCode = app.getString(R.string.event_code_hc04)
                         val eventName = app.getString(R.string.event_name_hc04)
                         val eventValue = eventName
-                        val eventParams = Bundle()
-                        eventParams.putString("value", eventValue)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                     Log.d("AMOUNT","Amount before points $payableAmount")
@@ -566,11 +543,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                         val app = MainApplication.appContext
 
-                        val eventCode = app.getString(R.string.event_code_hc05)
                         val eventName = app.getString(R.string.event_name_hc05)
                         val eventValue = eventName
-                        val eventParams = Bundle()
-                        eventParams.putString("value", eventValue)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                     // d is the amount previously redeemed, so adding it back undoes
@@ -651,11 +625,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
                             val app = MainApplication.appContext
 
-                            val eventCode = app.getString(R.string.event_code_hc07)
                             val eventName = app.getString(R.string.event_name_hc07)
                             val eventValue = eventName
-                            val eventParams = Bundle()
-                            eventParams.putString("value", eventValue)
                             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
                         val newPayableAmount =
@@ -1024,11 +995,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
             val app = MainApplication.appContext
 
-            val eventCode = app.getString(R.string.event_code_hc10a)
             val eventName = app.getString(R.string.event_name_hc10a)
             val eventValue = eventName
-            val eventParams = Bundle()
-            eventParams.putString("value", eventValue)
             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
             // Set before the update call so the spinner stays up until the checkout response
@@ -1045,11 +1013,8 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
             val app = MainApplication.appContext
 
-            val eventCode = app.getString(R.string.event_code_hc10b)
             val eventName = app.getString(R.string.event_name_hc10b)
             val eventValue = eventName
-            val eventParams = Bundle()
-            eventParams.putString("value", eventValue)
             Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
             cartViewModel.retryCount.value = R.string.razorpay_create_order_error

@@ -1,6 +1,5 @@
 package cart
 
-import android.os.Bundle
 import android.util.Log
 import app.dialog.DialogCallback
 import app.viewmodel.deleteHappinessCard
@@ -23,11 +22,8 @@ class PointsApplyConfirmListener(
 
         val app = MainApplication.appContext
 
-        val eventCode = app.getString(R.string.event_code_hc02)
         val eventName = app.getString(R.string.event_name_hc02)
         val eventValue = eventName
-        val eventParams = Bundle()
-        eventParams.putString("value", eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
         // orderId comes from the last renderCart and is null before the first cart has loaded.

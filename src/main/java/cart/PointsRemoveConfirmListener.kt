@@ -1,6 +1,5 @@
 package cart
 
-import android.os.Bundle
 import android.util.Log
 import app.dialog.DialogCallback
 import com.telsanor.barbeque.R
@@ -17,11 +16,8 @@ class PointsRemoveConfirmListener(private val sheet: MyCartBottomSheet) : Dialog
 
         val app = MainApplication.appContext
 
-        val eventCode = app.getString(R.string.event_code_hc06)
         val eventName = app.getString(R.string.event_name_hc06)
         val eventValue = eventName
-        val eventParams = Bundle()
-        eventParams.putString("value", eventValue)
         Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
 
         sheet.binding.layoutPoint.resetPoints()

@@ -11,8 +11,6 @@ class BottomSheetExpandListener : DialogInterface.OnShowListener {
 
     override fun onShow(dialogInterface: DialogInterface?) {
 
-        val code = DinningPaymentSheet.DEFAULT_CODE
-
         // This cast and the FrameLayout cast below throw unless the dialog is a BottomSheetDialog
         // with its design_bottom_sheet view.
         val prefSheetDialog = dialogInterface as BottomSheetDialog

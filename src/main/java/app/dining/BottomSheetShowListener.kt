@@ -11,8 +11,6 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
 
     override fun onShow(di: DialogInterface?) {
 
-        val code = DiningPaymentSheet.RESULT_NONE
-
         // Throws ClassCastException if attached to any dialog other than a BottomSheetDialog.
         val prefSheetDialog = di as BottomSheetDialog
         val sheetView = prefSheetDialog.findViewById<View>(R.id.design_bottom_sheet);

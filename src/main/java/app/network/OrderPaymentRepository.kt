@@ -16,8 +16,6 @@ object OrderPaymentRepository {
      * missing.
      */
     suspend fun updateAdvancePaymentPost(request: UpdateAdvancePaymentRequestPost): MutableLiveData<UpdateAdvancePaymentPostResponse?> {
-        // The value of retrofit is never used. Only the authorised client builds the API.
-        val retrofit = ApiClients.retrofit
         val getRetrofit = ApiClients.getAuthRetrofit()
 
         val api = getRetrofit?.create(OrderAPI::class.java)

@@ -40,7 +40,6 @@ suspend fun registerUser(loginApi: LoginAPI?,userBody: RegisterUserBody,loginVie
                     // Throws if a 200 arrives with an empty body, before any token is saved.
                     loginView.onRegisterSuccess(resBody!!)
 
-                    var registerData=SessionManager.currentUser
                     // The session copy is stored with the "Bearer " prefix; the preferences copy
                     // is stored without it.
                     SessionManager.saveAccessToken("Bearer "+resBody?.accessToken)

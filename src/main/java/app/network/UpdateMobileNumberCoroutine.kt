@@ -38,7 +38,6 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
             try {
                 when (changeMobileNumber?.code()) {
                     200 -> {
-                        val user = SessionManager.currentUser
                         // With a null body or token this stores "Bearer null", since string
                         // concatenation turns null into text.
                         SessionManager.saveAccessToken("Bearer " + changeMobileNumber?.body()?.accessToken)
@@ -85,8 +84,7 @@ suspend fun updateMobileNumber(api: ProfileAPI?, data: UpdateMobileBody, view: M
                         // or empty, the top-level "message" is used instead.
                         val message: String = try {
                             val reader: JSONArray = responseBody.getJSONArray("fieldErrors")
-                            val i = 0
-                            val `object`: JSONObject = reader.getJSONObject(i)
+                            val `object`: JSONObject = reader.getJSONObject(0)
                             `object`.getString("message").toString()
                         } catch (ex: Exception) {
                             responseBody.optString("message", changeMobileNumber?.message().orEmpty())

@@ -308,7 +308,6 @@ class BookingHistoryFragment : Fragment() {
 
         viewModel.dialogMessage.observe(viewLifecycleOwner) { message ->
             if (message.isNotEmpty()) {
-                val enteredNumber = DEFAULT_VALUE
                 val inflater = LayoutInflater.from(context)
                 val inflate = inflater.inflate(R.layout.voucher_gifting_fragment, null)
                 val builder = AlertDialog.Builder(context).setView(inflate)

@@ -639,7 +639,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         if (accessToken != null && accessToken.length > 0) {
             activity?.let { fragmentActivity ->
                 val fragmentManager = fragmentActivity.supportFragmentManager
-                val transaction = fragmentManager.beginTransaction().apply {
+                fragmentManager.beginTransaction().apply {
                     replace(R.id.landingFragmentContainer, BookingHistoryFragment2())
                     commit()
                 }

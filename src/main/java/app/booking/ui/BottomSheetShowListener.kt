@@ -16,7 +16,6 @@ class BottomSheetShowListener(val variant: Int) : DialogInterface.OnShowListener
     override fun onShow(di: DialogInterface) {
         when (variant) {
             0 -> {
-                val callback = BookLandingSheet.isDialogShowing;
                 val d = di as BottomSheetDialog
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 // Setting STATE_EXPANDED on show makes the sheet start fully open, not at its peek
@@ -25,7 +24,6 @@ class BottomSheetShowListener(val variant: Int) : DialogInterface.OnShowListener
             }
 
             else -> {
-                val callback = SpecialInstructionsSheet.DEFAULT_FLAG;
                 val d = di as BottomSheetDialog
                 val bottomSheet = d.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
                 BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
