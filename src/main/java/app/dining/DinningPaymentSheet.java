@@ -159,7 +159,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       // stored.
       inflated.setLifecycleOwner(this);
       this.binding = inflated;
-      MainApplication companion = MainApplication.Companion;
       String openCode = o_2.c(R.string.event_code_ap01, "getString(...)");
       String openName = o_2.c(R.string.event_name_ap01, "getString(...)");
       String openLabel = o_2.c(R.string.event_name_ap01, "getString(...)");

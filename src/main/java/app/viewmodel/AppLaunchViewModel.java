@@ -130,18 +130,10 @@ public final class AppLaunchViewModel extends androidx.lifecycle.ViewModel {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.scope = scope;
         this.userProfile = new androidx.lifecycle.MutableLiveData();
-        // These four LiveData are local and discarded after construction; setting the flags has no
-        // visible effect.
-        androidx.lifecycle.MutableLiveData firstFlag = new androidx.lifecycle.MutableLiveData();
-        androidx.lifecycle.MutableLiveData firstData = new androidx.lifecycle.MutableLiveData();
-        androidx.lifecycle.MutableLiveData secondFlag = new androidx.lifecycle.MutableLiveData();
-        androidx.lifecycle.MutableLiveData secondData = new androidx.lifecycle.MutableLiveData();
         this.refreshTokenResponse = new androidx.lifecycle.MutableLiveData();
         this.forceUpdateResponse = new androidx.lifecycle.MutableLiveData();
         this.isForceUpdateRequired = new androidx.lifecycle.MutableLiveData();
         Boolean falseValue = false;
-        firstFlag.setValue(falseValue);
-        secondFlag.setValue(falseValue);
         // Observers see false first, so only a later true triggers navigation or loading.
         this.isLoading.setValue(falseValue);
         this.shouldNavigateHome.setValue(falseValue);

@@ -42,7 +42,6 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
             // An empty logo string falls back to the default bundled logo; only a non-empty value
             // is loaded as a path.
             if (Intrinsics.areEqual(brand.getLogo(), "")) {
-                MainApplication mainApplication2 = MainApplication.appContext;
                 MainApplication application = MainApplication.AppAccessor.getAppContext();
                 (com.bumptech.glide.Glide.with(application)).load(R.drawable.bbqnewlogo)
                         .centerCrop()

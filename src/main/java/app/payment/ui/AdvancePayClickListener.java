@@ -26,7 +26,6 @@ public final class AdvancePayClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int noValue = AdvancePayActivity.NO_VALUE;
       AdvancePayActivity payActivity = this.activity;
       Intrinsics.checkNotNullParameter(payActivity, "this$0");
       String payVia = this.payVia;

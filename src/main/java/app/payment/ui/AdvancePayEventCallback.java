@@ -31,7 +31,6 @@ public final class AdvancePayEventCallback implements DialogCallback {
       String str1 = payActivity.getString(R.string.event_name_adv_ad02a);
       android.os.Bundle eventParams = androidx.lifecycle.m_2.f(str1, "getString(...)", code, name);
       eventParams.putString("value", name);
-      MainApplication app = MainApplication.appContext;
       MainApplication.AppHelpers.getFirebaseAnalytics().logEvent(str1, eventParams);
       Log.d("FIREBASE_EVENTS", "setEvent: ".concat(str1));
       // Success closes AdvancePayActivity; a dismissal leaves it open so the user can try again.
@@ -47,7 +46,6 @@ public final class AdvancePayEventCallback implements DialogCallback {
       Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
       String str1 = context.getString(R.string.event_name_adv_ad02b);
       androidx.lifecycle.m_2.f(str1, "getString(...)", code, name).putString("value", name);
-      MainApplication app = MainApplication.appContext;
       // On dismissal the event is logged only through this helper, with the same tag and prefix as
       // the success path.
       androidx.activity.f_2.o(str1, "setEvent: ", str1, "FIREBASE_EVENTS");

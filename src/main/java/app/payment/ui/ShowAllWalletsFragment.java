@@ -85,7 +85,6 @@ public final class ShowAllWalletsFragment extends Fragment {
          walletList = null;
       }
 
-      MainApplication app = MainApplication.appContext;
       MainApplication application = MainApplication.AppHelpers.getAppContext();
       // Despite its name, this passes the chosen wallet to payWallet, not to a bank flow.
       Function1<String, Unit> onBankSelected = new Function1<String, Unit>() {
