@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telsanor.barbeque.R;
 
 import com.telsanor.barbeque.generated.callback.OnClickListener;
-import app.booking.ui.LayoutModel;
+import app.booking.ui.ShareSheetViewModel;
 
 /**
  * Data binding for the cab-booking, directions, call-outlet and share row; each row's click is
@@ -87,7 +87,7 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
     public final void _internalCallbackOnClick(final int n) {
         switch (n) {
             case 4: {
-                final LayoutModel mViewModel = this.viewModel;
+                final ShareSheetViewModel mViewModel = this.viewModel;
                 if (mViewModel != null) {
                     mViewModel.shareClicked.postValue(true);
                     break;
@@ -95,7 +95,7 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
                 break;
             }
             case 3: {
-                final LayoutModel mViewModel2 = this.viewModel;
+                final ShareSheetViewModel mViewModel2 = this.viewModel;
                 if (mViewModel2 != null) {
                     mViewModel2.callOutletClicked.postValue(true);
                     break;
@@ -103,7 +103,7 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
                 break;
             }
             case 2: {
-                final LayoutModel mViewModel3 = this.viewModel;
+                final ShareSheetViewModel mViewModel3 = this.viewModel;
                 if (mViewModel3 != null) {
                     mViewModel3.directionsClicked.postValue(true);
                     break;
@@ -111,7 +111,7 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
                 break;
             }
             case 1: {
-                final LayoutModel mViewModel4 = this.viewModel;
+                final ShareSheetViewModel mViewModel4 = this.viewModel;
                 if (mViewModel4 != null) {
                     mViewModel4.cabBookingClicked.postValue(true);
                     break;
@@ -164,7 +164,7 @@ public final class CabBookingBinding extends LayoutGroupBinding implements OnCli
     }
     
     @Override
-    public final void setViewModel(final LayoutModel mViewModel) {
+    public final void setViewModel(final ShareSheetViewModel mViewModel) {
         this.viewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.booking.ui.ToggleModel;
+import app.booking.ui.BillWebViewModel;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.telsanor.barbeque.R;
 
 /**
  * Binds a header with a clickable image above a WebView. A click on the image sets the
- * ToggleModel's live data to true.
+ * BillWebViewModel's live data to true.
  */
 public final class HeaderWebViewBinding extends WebViewBinding2 implements OnClickListener.Listener {
 
@@ -92,15 +92,15 @@ public final class HeaderWebViewBinding extends WebViewBinding2 implements OnCli
     public final void _internalCallbackOnClick(int sourceId) {
         // Reads the field once, so a concurrent setData cannot null it between the check and the
         // use.
-        ToggleModel mData = this.data;
+        BillWebViewModel mData = this.data;
         // With no model bound, a click is ignored.
         if (mData != null) {
-            mData.mutableLiveData.setValue(Boolean.TRUE);
+            mData.backClicked.setValue(Boolean.TRUE);
         }
     }
 
     @Override
-    public final void setData(@Nullable ToggleModel data) {
+    public final void setData(@Nullable BillWebViewModel data) {
         this.data = data;
         synchronized (this) {
             // Bit 1 marks data changed. h0 does not read it, because the click handler reads the

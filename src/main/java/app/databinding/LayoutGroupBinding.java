@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.booking.ui.LayoutModel;
+import app.booking.ui.ShareSheetViewModel;
 
 /**
  * Base binding for a group of four relative layouts, bound to a layout model.
@@ -21,7 +21,7 @@ public abstract class LayoutGroupBinding extends ViewDataBinding {
 
     public final RelativeLayout thirdLayout;
 
-    public LayoutModel viewModel;
+    public ShareSheetViewModel viewModel;
     public static final int ROOT_FLAG = 0;
 
     /**
@@ -37,6 +37,6 @@ public abstract class LayoutGroupBinding extends ViewDataBinding {
         this.fourthLayout = fourthLayout;
     }
 
-   public abstract void setViewModel(LayoutModel layoutModel);
+   public abstract void setViewModel(ShareSheetViewModel viewModel);
 
 }

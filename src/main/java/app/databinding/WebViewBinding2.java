@@ -6,22 +6,22 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.booking.ui.ToggleModel;
+import app.booking.ui.BillWebViewModel;
 
 /**
- * Binding holding a WebView and an image, with a ToggleModel variable set by the subclass.
+ * Binding holding a WebView and an image, with a BillWebViewModel variable set by the subclass.
  */
 public abstract class WebViewBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ImageView imageView;
-    public ToggleModel data;
+    public BillWebViewModel data;
     public final WebView webView;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public abstract void setData(ToggleModel toggleModel);
+    public abstract void setData(BillWebViewModel data);
 
     public WebViewBinding2(Object obj, View view, ImageView imageView2, WebView webView2) {
         // Tracks no observable fields.

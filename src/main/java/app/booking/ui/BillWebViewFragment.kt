@@ -14,7 +14,7 @@ import app.observers.ScreenObserver
 import androidx.lifecycle.ViewModelProvider
 
 class BillWebViewFragment : Fragment() {
-    private lateinit var viewModel: ToggleModel
+    private lateinit var viewModel: BillWebViewModel
     private lateinit var binding : WebViewBinding2
     /**
      * Stays empty until arguments supply invoice_url; a missing key leaves it null.
@@ -26,7 +26,7 @@ class BillWebViewFragment : Fragment() {
         (activity as LandingActivity?)!!.hideTopBarContainer()
         (activity as LandingActivity).hideBottomNavigation()
         (activity as LandingActivity?)!!.hideHomeNameLayout()
-        viewModel=ViewModelProvider(this).get(ToggleModel::class.java)
+        viewModel=ViewModelProvider(this).get(BillWebViewModel::class.java)
         binding.data = viewModel
         if (arguments != null) {
             invoiceUrl = arguments?.getString("invoice_url")
@@ -37,7 +37,7 @@ class BillWebViewFragment : Fragment() {
             binding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(invoiceUrl)}")
         }
         // Tied to the view lifecycle, so observation stops when the view is destroyed.
-        viewModel.mutableLiveData.observe(viewLifecycleOwner, ScreenObserver(this, 1))
+        viewModel.backClicked.observe(viewLifecycleOwner, ScreenObserver(this, 1))
 
     }
 

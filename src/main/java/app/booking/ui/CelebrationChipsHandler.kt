@@ -16,8 +16,8 @@ class CelebrationChipsHandler(private val fragment: SpecialInstructionsSheet) : 
             if (!specialInstructions.celebrating_for.isNullOrEmpty()) {
                 val unsortedCelebrationFor = specialInstructions.celebrating_for
                 Log.d("CUSTOM_TAG", "before sorting: $unsortedCelebrationFor")
-                // Chips appear in Function1CelebrationSort order, not in the order received.
-                val sortedCelebrationFor = unsortedCelebrationFor.sortedWith(Function1CelebrationSort())
+                // Chips appear in CelebrationChipComparator order, not in the order received.
+                val sortedCelebrationFor = unsortedCelebrationFor.sortedWith(CelebrationChipComparator())
                 Log.d("CUSTOM_TAG", "after sorting: $sortedCelebrationFor")
                 for (i in sortedCelebrationFor.indices) {
                     val chip = fragment.layoutInflater.inflate(R.layout.chip_material, fragment.binding.categoryGroup, false) as Chip

@@ -20,13 +20,13 @@ import observers.SwitchingObserver;
 
 /**
  * Share sheet that reads booking and branch details from the arguments and reacts to share actions
- * from LayoutModel.
+ * from ShareSheetViewModel.
  */
 public final class ShareBottomSheet extends BottomSheetDialogFragment {
     public LayoutGroupBinding binding;
     public Double branchLat;
     public Double branchLong;
-    public LayoutModel viewModel;
+    public ShareSheetViewModel viewModel;
     public static final int initialValue = 0;
     /**
      * These start empty but are overwritten with null when the bundle exists and a key is absent.
@@ -49,11 +49,11 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // This is set before binding, so layout expressions can see the view model from the start.
-        this.viewModel = new ViewModelProvider(this).get(LayoutModel.class);
+        this.viewModel = new ViewModelProvider(this).get(ShareSheetViewModel.class);
         LayoutGroupBinding layoutGroupBinding = this.binding;
         // Requires onCreateView to have produced the binding first.
         Intrinsics.checkNotNull(layoutGroupBinding);
-        LayoutModel layoutModel = this.viewModel;
+        ShareSheetViewModel layoutModel = this.viewModel;
         if (layoutModel != null) {
             layoutGroupBinding.setViewModel(layoutModel);
             // Without arguments, the fields keep their constructor defaults: empty strings and 0.0
@@ -85,20 +85,20 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
                 }
                 this.shareLocationUrl = str;
             }
-            LayoutModel layoutModel2 = this.viewModel;
+            ShareSheetViewModel layoutModel2 = this.viewModel;
             if (layoutModel2 != null) {
                 // Observers use the view lifecycle, so they detach when the sheet's view is
                 // destroyed but the fragment lives on.
                 layoutModel2.cabBookingClicked.observe(getViewLifecycleOwner(), new androidx.lifecycle.TaggedObserver(this, 3));
-                LayoutModel layoutModel3 = this.viewModel;
+                ShareSheetViewModel layoutModel3 = this.viewModel;
                 if (layoutModel3 != null) {
                     // The integer passed to each observer selects its behaviour inside that
                     // observer class.
                     layoutModel3.directionsClicked.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 4));
-                    LayoutModel layoutModel4 = this.viewModel;
+                    ShareSheetViewModel layoutModel4 = this.viewModel;
                     if (layoutModel4 != null) {
                         layoutModel4.callOutletClicked.observe(getViewLifecycleOwner(), new DispatchingObserver(this, 4));
-                        LayoutModel layoutModel5 = this.viewModel;
+                        ShareSheetViewModel layoutModel5 = this.viewModel;
                         if (layoutModel5 != null) {
                             layoutModel5.shareClicked.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 2));
                         } else {

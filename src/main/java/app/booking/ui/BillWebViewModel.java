@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModel;
 /**
  * The invoice screen's state: set to true by the back arrow of its layout (HeaderWebViewBinding).
  */
-public final class ToggleModel extends ViewModel {
-    public final MutableLiveData<Boolean> mutableLiveData = new MutableLiveData<>();
+public final class BillWebViewModel extends ViewModel {
+    public final MutableLiveData<Boolean> backClicked = new MutableLiveData<>();
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
  * The booking "more" sheet's four actions (book a cab, directions, call the outlet, share); each
  * is set to true by its row's click. Nothing here keeps them exclusive.
  */
-public final class LayoutModel extends ViewModel {
+public final class ShareSheetViewModel extends ViewModel {
 
     public final MutableLiveData<Boolean> cabBookingClicked =
             new MutableLiveData();
@@ -18,6 +18,6 @@ public final class LayoutModel extends ViewModel {
     public final MutableLiveData<Boolean> shareClicked =
             new MutableLiveData();
 
-    public LayoutModel() {
+    public ShareSheetViewModel() {
     }
 }
