@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     String string4 = myCartBottomSheet.getString(R.string.cancel);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    AlertDialogHelper.showDialog(requireContext, string, string2, string3, string4, new PointsApplyConfirmListener(myCartBottomSheet, booleanRef), false, true);
+                    AlertDialogHelper.showDialog(requireContext, string, string2, string3, string4, new RemoveHappinessCardConfirmListener(myCartBottomSheet, booleanRef), false, true);
                     return;
                 }
                 return;

@@ -705,7 +705,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
             })
 
 
-        // Shared flag for the clear-cart click; PointsApplyConfirmListener sets it false once a
+        // Shared flag for the clear-cart click; RemoveHappinessCardConfirmListener sets it false once a
         // clear is confirmed.
         val flag = Ref.BooleanRef()
 

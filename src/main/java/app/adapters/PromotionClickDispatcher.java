@@ -3,7 +3,7 @@ package app.adapters;
 import android.util.Log;
 import android.view.View;
 
-import app.payment.ui.BankAdapter2;
+import app.payment.ui.PopularBankAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.telsanor.barbeque.R;
@@ -56,9 +56,9 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
-            // Any mode other than 0 lands here, so the target must be a BankAdapter2.
+            // Any mode other than 0 lands here, so the target must be a PopularBankAdapter.
             default: {
-                BankAdapter2 bankAdapter2 = (BankAdapter2) this.target;
+                PopularBankAdapter bankAdapter2 = (PopularBankAdapter) this.target;
                 Intrinsics.checkNotNullParameter((Object) bankAdapter2, "this$0");
                 String str = null;
                 List<SupportedBank> list = bankAdapter2.banks;

@@ -148,7 +148,7 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
         if (!paymentViewModel.savedCardList.isEmpty()) {
             ArrayList<SavedCard> arrayList = paymentViewModel.savedCardList;
             // This fragment is the listener, so a row pick updates the selection fields above.
-            SavedUpiAdapter2 adapter = new SavedUpiAdapter2(arrayList, this);
+            SavedPaymentMethodAdapter adapter = new SavedPaymentMethodAdapter(arrayList, this);
             binding.recySaved.setAdapter(adapter);
         }
 

@@ -104,7 +104,7 @@ public final class SavedCardAdapter extends RecyclerView.Adapter<SavedCardAdapte
         int logoResId = AppUtilsKt.getCardTypeLogo(lowercaseLogo);
         holder.cardLogo.setImageResource(logoResId);
 
-        holder.radioButton.setOnCheckedChangeListener(new RadioCheckListener2(this, position, holder));
+        holder.radioButton.setOnCheckedChangeListener(new SavedCardCheckListener(this, position, holder));
         holder.payButton.setOnClickListener(v -> onPayClick(holder, position));
 
     }

@@ -73,7 +73,7 @@ public final class SavedUpiAdapter extends RecyclerView.Adapter {
         // The listener is attached before setChecked so restoring the checked state fires it and
         // shows the pay button; recycled holders get a fresh listener bound to the current
         // position.
-        checkBox.setOnCheckedChangeListener(new RadioCheckListener(this, i, viewHolder2));
+        checkBox.setOnCheckedChangeListener(new SavedUpiCheckListener(this, i, viewHolder2));
         checkBox.setChecked(i == this.selectedPosition);
         button.setOnClickListener(new ActionClickListener(6, this, viewHolder2));
     }

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * as a card or a VPA.
  */
 public final class WalletCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final SavedUpiAdapter2 adapter;
+    public final SavedPaymentMethodAdapter adapter;
     public final int position;
     public final boolean selected;
-    public final SavedUpiAdapter2.SavedUpiViewHolder holder;
+    public final SavedPaymentMethodAdapter.SavedUpiViewHolder holder;
 
-    public WalletCheckedListener(SavedUpiAdapter2 savedUpiAdapter2, int position, boolean selected, SavedUpiAdapter2.SavedUpiViewHolder viewHolder) {
+    public WalletCheckedListener(SavedPaymentMethodAdapter savedUpiAdapter2, int position, boolean selected, SavedPaymentMethodAdapter.SavedUpiViewHolder viewHolder) {
         this.adapter = savedUpiAdapter2;
         this.position = position;
         this.selected = selected;
@@ -23,9 +23,9 @@ public final class WalletCheckedListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        SavedUpiAdapter2 adapter = this.adapter;
+        SavedPaymentMethodAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        SavedUpiAdapter2.SavedUpiViewHolder holder = this.holder;
+        SavedPaymentMethodAdapter.SavedUpiViewHolder holder = this.holder;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Unchecking does nothing, so the current selection stays until another row is checked.
         if (isChecked) {

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ActivityPaymentBinding;
 import com.google.gson.Gson;
-import app.payment.ui.BankAdapter2;
-import app.payment.ui.UpiIdObserver;
-import app.payment.ui.UpiVerifyObserver;
+import app.payment.ui.PopularBankAdapter;
+import app.payment.ui.BankSelectionObserver;
+import app.payment.ui.WalletSelectionObserver;
 import app.payment.ui.WalletAdapter;
 import app.viewmodel.OrderPaymentViewModel;
 
@@ -110,11 +110,11 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
             if (wallet.getFreecharge() && (arrayList = customPaymentActivity.upiItems) != null) {
                 arrayList.add(new SupportedWallet("Freecharge", R.drawable.ic_freecharge, "freecharge"));
             }
-            UpiVerifyObserver upiVerifyObserver = new UpiVerifyObserver(customPaymentActivity);
+            WalletSelectionObserver walletSelectionObserver = new WalletSelectionObserver(customPaymentActivity);
             // The adapter takes the upiItems list itself, not a copy made at this point. The
             // wallets view therefore shows the UPI subset, while supportedWallets in the view
             // model receives the longer cardItems list.
-            WalletAdapter walletAdapter = new WalletAdapter(customPaymentActivity.upiItems, customPaymentActivity, upiVerifyObserver);
+            WalletAdapter walletAdapter = new WalletAdapter(customPaymentActivity.upiItems, customPaymentActivity, walletSelectionObserver);
             OrderPaymentViewModel orderPaymentViewModel = customPaymentActivity.paymentViewModel;
             // A missing view model leaves the wallet entries added to the activity's lists but not
             // published. It then throws through the final else branch; the catch does not cover
@@ -456,8 +456,8 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
                     if (orderPaymentViewModel3 != null) {
                         LiveData liveData3 = orderPaymentViewModel3.supportedBanksResult;
                         List arrayList5 = liveData3 != null ? (List) liveData3.getValue() : null;
-                        UpiIdObserver upiIdObserver = new UpiIdObserver(customPaymentActivity);
-                        BankAdapter2 bankAdapter = new BankAdapter2(arrayList5, upiIdObserver);
+                        BankSelectionObserver bankSelectionObserver = new BankSelectionObserver(customPaymentActivity);
+                        PopularBankAdapter bankAdapter = new PopularBankAdapter(arrayList5, bankSelectionObserver);
                         ActivityPaymentBinding activityCustomPaymentBinding2 = customPaymentActivity.binding;
                         if (activityCustomPaymentBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

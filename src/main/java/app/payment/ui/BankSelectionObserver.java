@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Receives a bank code picked in the list and starts net banking with it. It throws if the
  * activity's paymentViewModel is unset.
  */
-public final class UpiIdObserver extends Lambda implements Function1 {
+public final class BankSelectionObserver extends Lambda implements Function1 {
     public final CustomPaymentActivity activity;
 
-    public UpiIdObserver(CustomPaymentActivity customPaymentActivity) {
+    public BankSelectionObserver(CustomPaymentActivity customPaymentActivity) {
         super(1);
         activity = customPaymentActivity;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Confirmation for clearing the whole cart. The flag records whether another clear may be started;
  * it is false once a delete request is in flight.
  */
-class PointsApplyConfirmListener(
+class RemoveHappinessCardConfirmListener(
     private val sheet: MyCartBottomSheet,
     private val flag: Ref.BooleanRef
 ) : DialogCallback {

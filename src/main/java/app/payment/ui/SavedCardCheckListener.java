@@ -7,13 +7,13 @@ import android.widget.CompoundButton;
  * Checked-change listener for one saved-card row; checking records the row as the selection and
  * opens its CVV entry.
  */
-public final class RadioCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class SavedCardCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final SavedCardAdapter adapter;
     public final int position;
     public final SavedCardAdapter.SavedCardViewHolder holder;
 
-    public RadioCheckListener2(SavedCardAdapter adapter, int position, SavedCardAdapter.SavedCardViewHolder holder) {
+    public SavedCardCheckListener(SavedCardAdapter adapter, int position, SavedCardAdapter.SavedCardViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

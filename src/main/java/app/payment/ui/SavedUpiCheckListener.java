@@ -5,12 +5,12 @@ import android.widget.CompoundButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class SavedUpiCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final SavedUpiAdapter adapter;
     public final int position;
     public final SavedUpiAdapter.ViewHolder holder;
 
-    public RadioCheckListener(SavedUpiAdapter adapter, int position, SavedUpiAdapter.ViewHolder holder) {
+    public SavedUpiCheckListener(SavedUpiAdapter adapter, int position, SavedUpiAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

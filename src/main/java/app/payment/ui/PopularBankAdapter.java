@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists supported banks with remote logos. A tap reports the bank through onBankSelected.
  */
-public final class BankAdapter2 extends RecyclerView.Adapter<BankAdapter2.BankViewHolder> {
+public final class PopularBankAdapter extends RecyclerView.Adapter<PopularBankAdapter.BankViewHolder> {
     public final List<SupportedBank> banks;
     public final Function1<? super String, Unit> onBankSelected;
 
-    public BankAdapter2(List list,
-                        UpiIdObserver function1) {
+    public PopularBankAdapter(List list,
+                        BankSelectionObserver function1) {
         this.banks = list;
         this.onBankSelected = function1;
     }

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Receives a selected wallet and starts a wallet payment through the activity's model. It throws
  * when the model is unset.
  */
-public final class UpiVerifyObserver extends Lambda implements Function1 {
+public final class WalletSelectionObserver extends Lambda implements Function1 {
     public final CustomPaymentActivity activity;
 
-    public UpiVerifyObserver(CustomPaymentActivity customPaymentActivity) {
+    public WalletSelectionObserver(CustomPaymentActivity customPaymentActivity) {
         super(1);
         activity = customPaymentActivity;
     }

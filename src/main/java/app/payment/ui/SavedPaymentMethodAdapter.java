@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
  * Adapter for saved payment methods shown as a single-choice list; entries whose method is "card"
  * show the last four digits, every other entry is shown as a UPI address.
  */
-public final class SavedUpiAdapter2 extends RecyclerView.Adapter {
+public final class SavedPaymentMethodAdapter extends RecyclerView.Adapter {
 
 
     public final List<SavedCard> savedUpis;
@@ -34,7 +34,7 @@ public final class SavedUpiAdapter2 extends RecyclerView.Adapter {
     public int selectedPosition;
 
 
-    public SavedUpiAdapter2(@NonNull ArrayList<SavedCard> savedUpiList, @NonNull SavedCardListener callback) {
+    public SavedPaymentMethodAdapter(@NonNull ArrayList<SavedCard> savedUpiList, @NonNull SavedCardListener callback) {
         Intrinsics.checkNotNullParameter(savedUpiList, "savedUpiList");
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.savedUpis = savedUpiList;
