@@ -55,7 +55,7 @@ import java.util.ArrayList
 import java.util.Collections
 
 class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListenerInterface, VoucherDescriptionInterface,
-    CartRefreshCallback, PromotionsFragment.PromotionListener, LoginGlobalCallback {
+    CartRefreshCallback, PromoListAdapter.PromotionListener, LoginGlobalCallback {
 
     var containerLayout: ConstraintLayout? = null
     lateinit var bottomSheetRecycler: RecyclerView
@@ -133,7 +133,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
                     )
                 }
                 promotions = arguments?.getParcelableArrayList("PROMOTION_LIST")
-                bottomSheetRecycler.adapter = PromotionsFragment(promotions, this)
+                bottomSheetRecycler.adapter = PromoListAdapter(promotions, this)
             }
             "VOUCHER" -> {
                 val name = UserSession.getInstance().profile?.name
@@ -286,7 +286,7 @@ class OfferBottomSheet() : BottomSheetDialogFragment(), VoucherCartClickListener
                     }
 
                     // The adapter dismisses the progress dialog itself
-                    val adapter = PromotionsFragment(promotions, this)
+                    val adapter = PromoListAdapter(promotions, this)
                     // The dialog is not cancelled in this branch; the adapter holds it and is the
                     // only place it gets closed on success.
                     adapter.loadingDialog = progressDialog

@@ -14,7 +14,7 @@ import androidx.lifecycle.o_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RedeemSmilesBottomSheet
 import app.adapters.VoucherAdapter
-import app.booking.ui.PromotionsFragment
+import app.booking.ui.PromoListAdapter
 import app.dialog.AlertDialogHelper
 import app.dining.AdvancePaymentDialog
 import app.location.BranchAdapter
@@ -54,7 +54,7 @@ class ClickAction(private val kind: Int, private val target: Any?, private val d
             }
 
             2 -> {
-                val fragment = target as PromotionsFragment
+                val fragment = target as PromoListAdapter
                 val promotion = data as Promotion
                 fragment.listener?.openPromotionDetail(promotion.promotionId, promotion.promotionUrl ?: "")
             }

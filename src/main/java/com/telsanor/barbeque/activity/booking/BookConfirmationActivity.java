@@ -16,7 +16,7 @@ import com.telsanor.barbeque.model.BookRequestBody;
 import com.telsanor.barbeque.model.CreateBookResponse;
 
 import app.booking.ui.BookingFragmentLauncher;
-import app.booking.ui.BookingSheetLauncher;
+import app.booking.ui.CabPickerSheetLauncher;
 import app.booking.ui.ChangeObserver;
 import app.booking.ui.ConfirmScreenIntentHandler;
 import app.booking.ui.ConfirmScreenNavHandler;
@@ -91,7 +91,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
         viewModel.isLoading.observe(this, new ChangeObserver(new ProgressDialogObserver(this)));
         viewModel.navigateIntent.observe(this, new ChangeObserver(new ConfirmScreenNavHandler(this)));
         viewModel.shareIntent.observe(this, new ChangeObserver(new ConfirmScreenIntentHandler(this)));
-        viewModel.extras.observe(this, new ChangeObserver(new BookingSheetLauncher(this)));
+        viewModel.extras.observe(this, new ChangeObserver(new CabPickerSheetLauncher(this)));
         viewModel.bundle.observe(this, new ChangeObserver(new ReservationShareLauncher(this)));
         viewModel.bookingResult.observe(this, new ChangeObserver(new BookingFragmentLauncher(this)));
         viewModel.paymentMode.observe(this, new ChangeObserver(new ReservationObserver(this)));

@@ -23,27 +23,27 @@ import app.booking.ui.AvailableSlotsObserver
 import app.booking.ui.TaxAdapter
 import app.booking.ui.BookingCouponStateHandler
 import app.booking.ui.BookingDateObserver
-import app.booking.ui.BookingRefreshHandler
+import app.booking.ui.OfferPanelsDismisser
 import app.booking.ui.BookingStateHandler
 import app.booking.ui.ChangeObserver
 import app.booking.ui.BookingSuccessHandler
 import app.booking.ui.CategoryLiveObserver
 import app.booking.ui.CouponCodeObserver
-import app.booking.ui.ShowBookingDialogIfBundle
+import app.booking.ui.VoucherCouponSheetLauncher
 import app.booking.ui.DateTypeLiveObserver
 import app.booking.ui.DayLiveObserver
-import app.booking.ui.DialogLauncher
-import app.booking.ui.ErrorSheetLauncher
+import app.booking.ui.CorporateOffersSheetLauncher
+import app.booking.ui.VoucherSelectionSheetLauncher
 import app.booking.ui.HappinessObserver
 import app.booking.ui.LoaderHideObserver
 import app.booking.ui.PointsApplyObserver
-import app.booking.ui.RemoveSmilesPaymentCoroutine
+import app.booking.ui.PointsAmountApplier
 import app.booking.ui.ProgressVisibilityObserver
 import app.booking.ui.PromoCodeObserver
 import app.booking.ui.RescheduleObserver
 import app.booking.ui.ReservationErrorBottomSheet
 import app.booking.ui.BookingDateTextUpdater
-import app.booking.ui.ShowDialogHandler
+import app.booking.ui.FoodMenuSheetLauncher
 import app.booking.ui.TaxListHandler
 import app.booking.ui.TimeSelectionHandler
 import app.booking.ui.TokenObserver
@@ -1159,7 +1159,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.advancePayBundle.observe(this, ChangeObserver(BookingSuccessHandler(this)))
         viewModel.errorMessage.observe(this, ChangeObserver(ToastErrorHandler(this)))
         viewModel.sheetLive.observe(this, ChangeObserver(BookingStateHandler(this)))
-        viewModel.dialogLive.observe(this, ChangeObserver(ShowDialogHandler(this)))
+        viewModel.dialogLive.observe(this, ChangeObserver(FoodMenuSheetLauncher(this)))
         viewModel.selectedTimeText.observe(this, ChangeObserver(TimeSelectionHandler(this)))
         viewModel.selectedDateText.observe(this, ChangeObserver(BookingDateTextUpdater(this)))
         viewModel.isReschedule.observe(this, RescheduleObserver(this))
@@ -1168,15 +1168,15 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.vouchersText?.observe(this, ChangeObserver(HappinessObserver(this)))
         viewModel.couponText?.observe(this, ChangeObserver(CouponCodeObserver(this)))
         viewModel.corporateText?.observe(this, ChangeObserver(PromoCodeObserver(this)))
-        viewModel.voucherBundle.observe(this, ChangeObserver(ErrorSheetLauncher(this)))
-        viewModel.couponBundle.observe(this, ChangeObserver(ShowBookingDialogIfBundle(this)))
+        viewModel.voucherBundle.observe(this, ChangeObserver(VoucherSelectionSheetLauncher(this)))
+        viewModel.couponBundle.observe(this, ChangeObserver(VoucherCouponSheetLauncher(this)))
         viewModel.dayLive.observe(this, DayLiveObserver(this))
         viewModel.advancePayTrigger.observe(this, ChangeObserver(CloseConfirmationAction(this)))
         viewModel.categoryLive?.observe(this, CategoryLiveObserver(this))
         viewModel.pointsLive.observe(this, ChangeObserver(PointsApplyObserver(this)))
-        viewModel.corporateBundle.observe(this, ChangeObserver(DialogLauncher(this)))
-        viewModel.voucherLive.observe(this, ChangeObserver(RemoveSmilesPaymentCoroutine(this)))
-        viewModel.vouchersCleared.observe(this, ChangeObserver(BookingRefreshHandler(this)))
+        viewModel.corporateBundle.observe(this, ChangeObserver(CorporateOffersSheetLauncher(this)))
+        viewModel.voucherLive.observe(this, ChangeObserver(PointsAmountApplier(this)))
+        viewModel.vouchersCleared.observe(this, ChangeObserver(OfferPanelsDismisser(this)))
         viewModel.couponStateLive.observe(this, ChangeObserver(BookingCouponStateHandler(this)))
         return binding.root
     }

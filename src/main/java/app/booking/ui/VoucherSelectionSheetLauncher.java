@@ -7,10 +7,10 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
 /**
  * Opens the voucher selection sheet with the incoming arguments. A null bundle opens nothing.
  */
-public final class ErrorSheetLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class VoucherSelectionSheetLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final BookLandingSheet activity;
 
-    public ErrorSheetLauncher(BookLandingSheet bookLandingSheet) {
+    public VoucherSelectionSheetLauncher(BookLandingSheet bookLandingSheet) {
         super(1);
         this.activity = bookLandingSheet;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the corporate offers sheet with the emitted bundle as its arguments.
  */
-public final class DialogLauncher extends Lambda implements Function1 {
+public final class CorporateOffersSheetLauncher extends Lambda implements Function1 {
     public final BookLandingSheet fragment;
 
-    public DialogLauncher(BookLandingSheet fragment) {
+    public CorporateOffersSheetLauncher(BookLandingSheet fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -12,10 +12,10 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
  * Opens the advance-payment dialog on the landing sheet's child fragment manager, passing the
  * received bundle as its arguments.
  */
-public final class ShowBookingDialogAction extends Lambda implements Function1 {
+public final class AdvancePaymentDialogLauncher extends Lambda implements Function1 {
     public final BookLandingSheet bookLandingSheet;
 
-    public ShowBookingDialogAction(BookLandingSheet bookLandingSheet) {
+    public AdvancePaymentDialogLauncher(BookLandingSheet bookLandingSheet) {
         super(1);
         this.bookLandingSheet = bookLandingSheet;
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes the points value it receives to the sheet's points layout.
  */
-public final class RemoveSmilesPaymentCoroutine
+public final class PointsAmountApplier
   extends Lambda
   implements Function1
 {
   public final BookLandingSheet sheet;
 
-  public RemoveSmilesPaymentCoroutine(BookLandingSheet sheet)
+  public PointsAmountApplier(BookLandingSheet sheet)
   {
     super(1);
     this.sheet = sheet;

@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * When it gets true, it closes the corporate, happiness and coupon offer panels.
  */
-public final class BookingRefreshHandler extends Lambda implements Function1 {
+public final class OfferPanelsDismisser extends Lambda implements Function1 {
     public final BookLandingSheet sheet;
 
-    public BookingRefreshHandler(BookLandingSheet sheet) {
+    public OfferPanelsDismisser(BookLandingSheet sheet) {
         super(1);
         this.sheet = sheet;
     }

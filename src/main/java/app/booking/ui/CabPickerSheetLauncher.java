@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
  * Callback taking a Bundle that opens a new CabPickerSheet with it as arguments; each call shows
  * another sheet, with no check for one already open.
  */
-public final class BookingSheetLauncher extends Lambda implements Function1 {
+public final class CabPickerSheetLauncher extends Lambda implements Function1 {
     public final BookConfirmationActivity activity;
 
-    public BookingSheetLauncher(BookConfirmationActivity bookConfirmationActivity) {
+    public CabPickerSheetLauncher(BookConfirmationActivity bookConfirmationActivity) {
         super(1);
         this.activity = bookConfirmationActivity;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Shows the voucher/coupon bottom sheet only when a bundle arrives; a null bundle does nothing.
  */
-public final class ShowBookingDialogIfBundle extends Lambda implements Function1 {
+public final class VoucherCouponSheetLauncher extends Lambda implements Function1 {
     public final BookLandingSheet bookLandingSheet;
 
-    public ShowBookingDialogIfBundle(BookLandingSheet bookLandingSheet) {
+    public VoucherCouponSheetLauncher(BookLandingSheet bookLandingSheet) {
         super(1);
         this.bookLandingSheet = bookLandingSheet;
     }

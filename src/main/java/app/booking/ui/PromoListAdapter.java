@@ -18,13 +18,13 @@ import java.util.List;
 /**
  * A RecyclerView adapter for promotion rows, despite its name.
  */
-public final class PromotionsFragment extends RecyclerView.Adapter {
+public final class PromoListAdapter extends RecyclerView.Adapter {
 
     public final List<Promotion> promotions;
     public final PromotionListener listener;
     public Dialog loadingDialog;
 
-    public PromotionsFragment(List<Promotion> promotions, PromotionListener listener) {
+    public PromoListAdapter(List<Promotion> promotions, PromotionListener listener) {
         this.promotions = promotions;
         this.listener = listener;
     }

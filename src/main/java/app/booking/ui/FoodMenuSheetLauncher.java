@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens the food menu sheet with the given bundle unless one is already showing.
  */
-public final class ShowDialogHandler extends Lambda implements Function1 {
+public final class FoodMenuSheetLauncher extends Lambda implements Function1 {
     public final BookLandingSheet fragment;
 
-    public ShowDialogHandler(BookLandingSheet bookLandingSheet) {
+    public FoodMenuSheetLauncher(BookLandingSheet bookLandingSheet) {
         super(1);
         this.fragment = bookLandingSheet;
     }
