@@ -19,7 +19,6 @@ import app.booking.ui.BookingFragmentLauncher;
 import app.booking.ui.CabPickerSheetLauncher;
 import app.booking.ui.ChangeObserver;
 import app.booking.ui.ConfirmScreenIntentHandler;
-import app.booking.ui.ConfirmScreenNavHandler;
 import app.booking.ui.ProgressDialogObserver;
 import app.booking.ui.ReservationObserver;
 import app.booking.ui.ReservationShareLauncher;
@@ -89,7 +88,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
         }
 
         viewModel.isLoading.observe(this, new ChangeObserver(new ProgressDialogObserver(this)));
-        viewModel.navigateIntent.observe(this, new ChangeObserver(new ConfirmScreenNavHandler(this)));
+        viewModel.navigateIntent.observe(this, new ChangeObserver(new ConfirmScreenIntentHandler(this)));
         viewModel.shareIntent.observe(this, new ChangeObserver(new ConfirmScreenIntentHandler(this)));
         viewModel.extras.observe(this, new ChangeObserver(new CabPickerSheetLauncher(this)));
         viewModel.bundle.observe(this, new ChangeObserver(new ReservationShareLauncher(this)));
