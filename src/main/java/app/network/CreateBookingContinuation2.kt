@@ -3,7 +3,7 @@ package app.network
 import com.telsanor.barbeque.model.BookRequestBody
 import com.telsanor.barbeque.sharedcode.Interfaces.BookingAPI
 
-object Booking2 {
+object BookingNetwork {
     /**
      * The return type is inferred from the two branches and is null when orderApi is null.
      */

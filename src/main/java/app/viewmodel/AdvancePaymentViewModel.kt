@@ -3,7 +3,7 @@ package app.viewmodel
 import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.network.Booking2 as Booking
+import app.network.BookingNetwork as Booking
 import app.network.OrderPaymentRepository
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.network.Booking2
+import app.network.BookingNetwork
 
 /**
  * Does nothing when verifyResponse is null; otherwise posts the result, null included.
@@ -14,7 +14,7 @@ suspend fun CouponViewModel.applyCouponViaCouponCode() {
         applyCouponBody
 
     val result =
-        Booking2
+        BookingNetwork
             .applyCouponViaCode(
                 body,
                 this,

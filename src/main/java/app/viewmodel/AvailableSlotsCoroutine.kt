@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.telsanor.barbeque.R
 import app.dialog.DateUtils
-import app.network.Booking2
+import app.network.BookingNetwork
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.SlotsAvailable
 import java.text.ParseException
@@ -18,7 +18,7 @@ suspend fun BookLandingViewModel.availableSlotsCoroutine(
     branchId: String,
     date: String
 ) {
-    slots = Booking2.getSlots(branchId, date, this@availableSlotsCoroutine)
+    slots = BookingNetwork.getSlots(branchId, date, this@availableSlotsCoroutine)
 
     // The message is shown only when a branch came back with an empty slot list, not when the
     // branch itself is null.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.network.OutletInfoNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.R
@@ -168,7 +168,7 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
         bookRequest.bookingID = bookingId
         loading.value = true
         scope.launch {
-            val info = Booking2.getBookingInfo(bookingId, this@BookLandingViewModel)
+            val info = BookingNetwork.getBookingInfo(bookingId, this@BookLandingViewModel)
             upcomingReservation?.value = info
             // the reschedule header: the booking's "#id" and its branch
             info?.let { line1.value = "#" + it.booking_id; line2.value = it.branch_name }
@@ -277,7 +277,7 @@ class BookLandingViewModel : BaseViewModel(), BookErrorListener {
     fun onNoAdvancePayment() {
         scope.launch {
             loading.value = true
-            val response = Booking2.createBooking(bookRequest, this@BookLandingViewModel, this@BookLandingViewModel, isReschedule.value)
+            val response = BookingNetwork.createBooking(bookRequest, this@BookLandingViewModel, this@BookLandingViewModel, isReschedule.value)
             loading.value = false
             val created = response.value ?: return@launch
             createBookResponse = created

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import com.telsanor.barbeque.model.UpcomingReservationX
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel
-import app.network.Booking2
+import app.network.BookingNetwork
 
 /**
  * Publishes the reservation and then notifies the view model, in that order, so
@@ -13,7 +13,7 @@ import app.network.Booking2
  */
 suspend fun loadBookingInfo(bookingId: String, viewModel: DiningPaymentViewModel) {
 
-    val reservation: UpcomingReservationX? = Booking2.getBookingInfo(bookingId, viewModel)
+    val reservation: UpcomingReservationX? = BookingNetwork.getBookingInfo(bookingId, viewModel)
     if (reservation != null) {
         viewModel.reservationData.value = reservation
         viewModel.refreshBillSummary()

@@ -6,7 +6,7 @@ import android.util.Log
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.SlotRequest
-import app.network.Booking2
+import app.network.BookingNetwork
 import observers.UserSession
 import com.moengage.core.Properties
 /**
@@ -34,7 +34,7 @@ suspend fun BookLandingViewModel.getBuffets() {
         lateBird
     )
     // The response is kept on the view model, and the checks below read it back from there.
-    buffetDataResponse = Booking2.getBuffetData(
+    buffetDataResponse = BookingNetwork.getBuffetData(
         mSlotRequestData,
         this
     )

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.network.Booking2 as Booking
+import app.network.BookingNetwork as Booking
 
 /**
  * The result is passed on only when coupons is non-null; a null holder drops it, though the

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel
-import app.network.Booking2
+import app.network.BookingNetwork
 import kotlinx.coroutines.launch
 
 /**
@@ -16,7 +16,7 @@ suspend fun ClearAppliedItemsCoroutine(viewModel: BookingHistoryViewModel, order
     // The empty state is held true while verification runs and cleared afterwards, whatever the
     // result.
     viewModel.isEmptyState.value = true
-    val orderVerification = Booking2.verifyBooking(orderId,viewModel)
+    val orderVerification = BookingNetwork.verifyBooking(orderId,viewModel)
 
     viewModel.isEmptyState.value = false
 

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.widget.Toast
-import app.network.Booking2
+import app.network.BookingNetwork
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 
@@ -11,7 +11,7 @@ class ClearAppliedItemsFromServerCoroutine(private val viewModel: BookingViewMod
         // isEnabled stays true only while the verification call is in flight.
         viewModel.isEnabled.value = true
 
-        val paymentVerificationResponse = (Booking2.verifyBooking(viewModel.createBookResponse?.bookingId.toString(), viewModel))
+        val paymentVerificationResponse = (BookingNetwork.verifyBooking(viewModel.createBookResponse?.bookingId.toString(), viewModel))
         viewModel.isEnabled.value = false
         // A null response counts as failure, so only an explicit true sends the booking result.
         if (paymentVerificationResponse == true) {

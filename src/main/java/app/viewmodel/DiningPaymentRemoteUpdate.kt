@@ -3,7 +3,7 @@ package app.viewmodel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import com.telsanor.barbeque.model.BookUpdateRequest
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel
 
@@ -15,7 +15,7 @@ suspend fun DiningPaymentRemoteUpdate(
     bookUpdateRequest: BookUpdateRequest, diningPaymentViewModel: DiningPaymentViewModel
 ) {
     diningPaymentViewModel.isPaymentInProgress.value =
-        Booking2.updateBooking(
+        BookingNetwork.updateBooking(
             bookUpdateRequest, diningPaymentViewModel, diningPaymentViewModel
         )?.value != null
 }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.network.Booking2 as Booking
+import app.network.BookingNetwork as Booking
 import com.telsanor.barbeque.model.VerifyCouponVoucherRequestBody
 
 /**

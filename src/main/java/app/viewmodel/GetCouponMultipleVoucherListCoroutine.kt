@@ -2,13 +2,13 @@ package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import app.network.Booking2
+import app.network.BookingNetwork
 
 /**
  * The available coupons are fetched only when the coupons holder is present.
  */
 suspend fun getCouponMultipleVoucherList(vm: CouponVoucherViewModel) {
-  vm.couponsLiveData?.setValue(Booking2.getAvailableCoupons(vm))
+  vm.couponsLiveData?.setValue(BookingNetwork.getAvailableCoupons(vm))
 }
 
 /** getCouponMultipleVoucherList as a launch block, built by CouponVoucherViewModel. */

@@ -5,7 +5,7 @@ import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.CorporateVouchers
 import com.telsanor.barbeque.model.UserRedeemPoints
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.dialog.DateUtils
 import java.text.DateFormat
 import java.text.DecimalFormat
@@ -27,7 +27,7 @@ class LoadBookingJob(
                         // Nothing is stored when the reservation holder is null. The block below
                         // then does not run either.
                         viewModel.upcomingReservation?.value =
-                            Booking2.getBookingInfo(
+                            BookingNetwork.getBookingInfo(
                                 bookingId, viewModel,
                             )
                         // Runs only when a booking came back. On a null result no display field is

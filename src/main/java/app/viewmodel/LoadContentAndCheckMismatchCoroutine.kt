@@ -5,7 +5,7 @@ import com.telsanor.barbeque.model.OrderRequest
 import com.telsanor.barbeque.model.RazorPayModel
 import com.telsanor.barbeque.model.UserRedeemPoints
 import com.telsanor.barbeque.viewmodel.DiningPaymentViewModel
-import app.network.Booking2
+import app.network.BookingNetwork
 import androidx.lifecycle.viewModelScope
 import com.telsanor.barbeque.model.BookVoucher
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun DiningPaymentViewModel.loadContentAndCheckMismatchCoroutine() {
     val dineActiveNetwork =
-        Booking2.getBookingInfo(reservationData.value?.booking_id.orEmpty(), this@loadContentAndCheckMismatchCoroutine)
+        BookingNetwork.getBookingInfo(reservationData.value?.booking_id.orEmpty(), this@loadContentAndCheckMismatchCoroutine)
     dineActiveNetwork?.let {
         // Fetched bill differs from the loaded reservation
         if (it.bill_without_tax != reservationData.value?.bill_without_tax) {

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.telsanor.barbeque.model.BookUpdateRequest
-import app.network.Booking2
+import app.network.BookingNetwork
 
 class PaymentResultJob(
     private val viewModel: com.telsanor.barbeque.viewmodel.DinningPaymentViewModel,
@@ -9,7 +9,7 @@ class PaymentResultJob(
 ) {suspend fun invokeSuspend() {
                         // Replaces createBookResult with the holder returned by updateBooking. The
                         // view model is passed in two roles.
-                        viewModel.createBookResult = Booking2.updateBooking(
+                        viewModel.createBookResult = BookingNetwork.updateBooking(
                             request,
                             viewModel, viewModel
                         )

@@ -2,11 +2,11 @@ package app.viewmodel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import app.network.Booking2
+import app.network.BookingNetwork
 
 suspend fun SpecialInstructionsViewModel.specialInstructionsCoroutine() {
     // Nothing is posted when instructions is null.
-    instructions?.setValue(Booking2.getSpecialInstructions())
+    instructions?.setValue(BookingNetwork.getSpecialInstructions())
 }
 
 /** specialInstructionsCoroutine as a launch block, built by SpecialInstructionsViewModel. */

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.util.Log
-import app.network.Booking2
+import app.network.BookingNetwork
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.BookRulesRequest
@@ -11,7 +11,7 @@ suspend fun BookLandingViewModel.submitDataCoroutine(request: BookRulesRequest) 
     var requestPayload = request
     Log.i("RES", "submitData: requestPayload" + requestPayload)
 
-    val bookRulesNetwork = Booking2.getReservationRules(requestPayload, this@submitDataCoroutine)
+    val bookRulesNetwork = BookingNetwork.getReservationRules(requestPayload, this@submitDataCoroutine)
     bookRulesNetwork.let {
         Log.i("RES", "submitData: response" + it)
         // A null response, null data or null amount counts as 0, so it takes the no-advance path.

@@ -3,11 +3,11 @@ package app.viewmodel
 import com.telsanor.barbeque.model.BookUpdateRequest
 import com.telsanor.barbeque.model.CreateBookResponse
 import com.telsanor.barbeque.viewmodel.AdvancePayViewModel
-import app.network.Booking2
+import app.network.BookingNetwork
 
 suspend fun AdvancePayViewModel.updatePayment(body: BookUpdateRequest) {
     // The booking response is stored on the view model before its status is read.
-    updateBookingResponse = Booking2
+    updateBookingResponse = BookingNetwork
         .updateBooking(body, this, this)
 
     val result = updateBookingResponse?.value as? CreateBookResponse

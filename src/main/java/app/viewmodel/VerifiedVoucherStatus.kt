@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.network.Booking2
+import app.network.BookingNetwork
 
 /**
  * Throws if verifyRequest is null while countLiveData is set; a null countLiveData skips the call.
@@ -14,7 +14,7 @@ suspend fun CouponVoucherViewModel.getVerifiedVoucherStatus() {
         verifyRequest!!
 
     val result =
-        Booking2
+        BookingNetwork
             .getCouponVoucherStatusCode(
                 body,
                 this

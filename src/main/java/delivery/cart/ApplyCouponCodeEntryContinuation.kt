@@ -1,9 +1,9 @@
 package delivery.cart
 
-import app.network.Booking2
+import app.network.BookingNetwork
 
 suspend fun ApplyCouponCodeEntryContinuation(vm: DeliveryCouponViewModel) {
         // Assigns directly rather than posting, so this must resume on the main thread; nothing is
         // stored if voucherResponse is null.
-        vm.voucherResponse?.value =  Booking2.verifyDeliveryVoucherCoupon(vm.verifyBody, vm)
+        vm.voucherResponse?.value =  BookingNetwork.verifyDeliveryVoucherCoupon(vm.verifyBody, vm)
 }

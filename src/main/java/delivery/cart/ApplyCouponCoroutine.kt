@@ -1,6 +1,6 @@
 package delivery.cart
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
 import observers.UserSession
@@ -31,7 +31,7 @@ internal class ApplyCouponCoroutine(
             couponCode
         )
         // The request is only sent while the result LiveData exists
-        viewModel.couponResponse?.value = Booking2.verifyDeliveryVoucherCoupon(
+        viewModel.couponResponse?.value = BookingNetwork.verifyDeliveryVoucherCoupon(
             requestBody, viewModel
         )
     }

@@ -1,6 +1,6 @@
 package delivery.cart
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
 import observers.UserSession
@@ -32,7 +32,7 @@ internal class ApplyVoucherCoroutine(
             couponCode
         )
         // The request is only sent while the result LiveData exists
-        viewModel.voucherResponse?.value = Booking2.verifyDeliveryVoucherCoupon(
+        viewModel.voucherResponse?.value = BookingNetwork.verifyDeliveryVoucherCoupon(
             requestBody, viewModel
         )
     }

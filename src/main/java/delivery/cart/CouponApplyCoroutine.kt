@@ -1,6 +1,6 @@
 package delivery.cart
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
 import observers.UserSession
@@ -24,7 +24,7 @@ suspend fun couponApplyCoroutine(viewModel: DeliveryCouponViewModel) {
         viewModel.couponPromocode
     )
 
-    response?.value = Booking2.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+    response?.value = BookingNetwork.verifyDeliveryVoucherCoupon(requestBody, viewModel)
 
 
 

@@ -1,6 +1,6 @@
 package delivery.cart
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.Coupon
 import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
@@ -26,7 +26,7 @@ suspend fun couponSelectApplyCoroutine(coupon: Coupon, viewModel: DeliveryCoupon
         viewModel.couponPromocode
     )
 
-    viewModel.voucherResponse?.value = Booking2.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+    viewModel.voucherResponse?.value = BookingNetwork.verifyDeliveryVoucherCoupon(requestBody, viewModel)
 
 
 }

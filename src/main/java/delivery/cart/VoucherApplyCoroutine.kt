@@ -1,6 +1,6 @@
 package delivery.cart
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.session.AppSession
 import com.telsanor.barbeque.model.DeliveryVerifyCouponVoucherRequestBody
 import com.telsanor.barbeque.model.VoucherXX
@@ -25,7 +25,7 @@ suspend fun voucherApplyCoroutine(voucher: VoucherXX, viewModel: DeliveryCouponV
     )
 
     // If verifyResponse is null the network call still runs but its result is dropped.
-    response?.value = Booking2.verifyDeliveryVoucherCoupon(requestBody, viewModel)
+    response?.value = BookingNetwork.verifyDeliveryVoucherCoupon(requestBody, viewModel)
 
 
 

@@ -2,7 +2,7 @@
 
 package app.booking.ui
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.model.BookUpdateRequest
 import com.telsanor.barbeque.viewmodel.BookingHistoryViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 fun BookingHistoryViewModel.clearAppliedItems(bookingId: String) {
     viewModelScope.launch {
-        val cleared = Booking2.verifyBooking(bookingId, this@clearAppliedItems)
+        val cleared = BookingNetwork.verifyBooking(bookingId, this@clearAppliedItems)
         if (cleared == true) {
             statusMessage.value = bookingId
         } else {
@@ -31,7 +31,7 @@ fun BookingHistoryViewModel.paymentDone(updateRequest: BookUpdateRequest?) {
         return
     }
     viewModelScope.launch {
-        val updated = Booking2.updateBookingAfterPayment(updateRequest)
+        val updated = BookingNetwork.updateBookingAfterPayment(updateRequest)
         paymentResult.value = updated.value != null
     }
 }

@@ -2,7 +2,7 @@
 
 package app.booking.ui
 
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.viewmodel.CouponViewModel
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
@@ -48,7 +48,7 @@ fun CouponViewModel.getCouponAvailableList(request: VerifyCouponVoucherRequestBo
 /** Verifies the chosen coupon for the voucher cart (verifyCouponBody) into verifyResponse. */
 fun CouponViewModel.getVerifiedCouponStatus() {
     val body = verifyCouponBody ?: return
-    scope.launch { verifyResponse.value = Booking2.verifyCoupon(body, this@getVerifiedCouponStatus) }
+    scope.launch { verifyResponse.value = BookingNetwork.verifyCoupon(body, this@getVerifiedCouponStatus) }
 }
 
 /**
@@ -57,17 +57,17 @@ fun CouponViewModel.getVerifiedCouponStatus() {
  */
 fun CouponViewModel.getVerifiedVoucherStatus() {
     val body = verifyVoucherBody ?: return
-    scope.launch { couponCount.value = Booking2.getCouponVoucherStatusCode(body, this@getVerifiedVoucherStatus) ?: 0 }
+    scope.launch { couponCount.value = BookingNetwork.getCouponVoucherStatusCode(body, this@getVerifiedVoucherStatus) ?: 0 }
 }
 
 /** Applies a typed coupon code (applyCouponBody) into verifyResponse. */
 fun CouponViewModel.applyCouponViaCode() {
     val body = applyCouponBody ?: return
-    scope.launch { verifyResponse.value = Booking2.applyCouponViaCode(body, this@applyCouponViaCode, this@applyCouponViaCode) }
+    scope.launch { verifyResponse.value = BookingNetwork.applyCouponViaCode(body, this@applyCouponViaCode, this@applyCouponViaCode) }
 }
 
 /** Verifies the picked happiness card for the booking (verifyRequest); the HTTP status goes to countLiveData (0 when no reply came). */
 fun app.viewmodel.CouponVoucherViewModel.verifyCoupon() {
     val body = verifyRequest ?: return
-    scope.launch { countLiveData.value = Booking2.getCouponVoucherStatusCode(body, this@verifyCoupon) ?: 0 }
+    scope.launch { countLiveData.value = BookingNetwork.getCouponVoucherStatusCode(body, this@verifyCoupon) ?: 0 }
 }

@@ -44,7 +44,7 @@ import app.payment.ui.RetryPaymentFragment
 import app.payment.ui.UpiPaymentFragment
 import observers.UpdateMobileFragment
 import observers.UserSession
-import app.network.Booking2
+import app.network.BookingNetwork
 import repository.CancellationRepository
 import app.network.LoginRepository
 import app.booking.ui.CancelBookingFragment
@@ -202,7 +202,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                                 // capacity throws here rather than being treated as zero.
                                 if (selectedCount <= availableCapacity!!) {
                                     val bookRequestData =
-                                        Booking2.toBookRequest(bookRequest)
+                                        BookingNetwork.toBookRequest(bookRequest)
                                     val phoneNumber = UserSession.getUserProfile()?.mobile_number.toString()
                                     // The total is truncated, not rounded: 1499.75 becomes
                                     // 1499. No total becomes 0.

@@ -7,7 +7,7 @@ import com.telsanor.barbeque.model.BookVoucher
 import com.telsanor.barbeque.model.BookingDetail
 import com.telsanor.barbeque.model.Tax
 import com.telsanor.barbeque.model.UpcomingReservationX
-import app.network.Booking2
+import app.network.BookingNetwork
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ class BookingBillScreenViewModel : BaseViewModel() {
         // screen is cleared.
         viewModelScope.launch {
         // Assigned on the main dispatcher of viewModelScope, so setValue is allowed here.
-        _getBookingById.value =  Booking2.getBookingInfo(bookingId, this@BookingBillScreenViewModel)
+        _getBookingById.value =  BookingNetwork.getBookingInfo(bookingId, this@BookingBillScreenViewModel)
 
         }
     }

@@ -53,7 +53,7 @@ import java.util.ArrayList
  * context. Callbacks and LiveData values are set there too, so callers are expected to be on the
  * main thread.
  */
-object Booking2 {
+object BookingNetwork {
 
     /**
      * Turns the UI-side BookRequestBody into the wire BookRequest. Voucher entries are added in a
@@ -672,7 +672,7 @@ object Booking2 {
                 // 401/403 checks below run only if the client behaves otherwise.
                 if (response?.errorBody() != null) {
                     response?.errorBody()?.string()?.let {
-                        Log.e(Booking2::class.java.name, it)
+                        Log.e(BookingNetwork::class.java.name, it)
                     }
                 }
 
@@ -741,7 +741,7 @@ object Booking2 {
                 updateBooking.value = response?.body()
                 if (response?.errorBody() != null) {
                     response?.errorBody()?.string()?.let {
-                        Log.e(Booking2::class.java.name, it)
+                        Log.e(BookingNetwork::class.java.name, it)
                     }
                 }
             } else {
