@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telsanor.barbeque.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 
 /**
  * Binds the title and message LiveData of the view model to the branch card texts.
@@ -41,7 +41,7 @@ public final class BranchCardBinding extends SummaryBinding3 {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlagsLocal & 15) != 0) {
-            BookingViewModel2 viewModel = this.viewModel;
+            BookConfirmationViewModel viewModel = this.viewModel;
             androidx.lifecycle.MutableLiveData<String> livedataMessage = null;
             if ((dirtyFlagsLocal & 13) != 0) {
                 if (viewModel != null) {
@@ -130,7 +130,7 @@ public final class BranchCardBinding extends SummaryBinding3 {
     }
 
     @Override
-    public final void setViewModel(BookingViewModel2 viewModelValue) {
+    public final void setViewModel(BookConfirmationViewModel viewModelValue) {
         this.viewModel = viewModelValue;
         synchronized (this) {
             this.dirtyFlags |= 4;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 
 /**
  * Binding whose layout includes a ReservationListBinding. It passes 2 to the base where the other
@@ -20,7 +20,7 @@ public abstract class PaymentActionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VIEW = 0;
     @Bindable
-    public BookingViewModel2 mViewModel;
+    public BookConfirmationViewModel mViewModel;
     @NonNull
     public final AppCompatButton payButton;
     @NonNull
@@ -53,6 +53,6 @@ public abstract class PaymentActionBinding extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    public abstract void setViewModel(BookingViewModel2 viewModel);
+    public abstract void setViewModel(BookConfirmationViewModel viewModel);
 
 }

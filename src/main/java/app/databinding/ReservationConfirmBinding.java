@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 
 /**
  * Confirmation screen binding that shows the view model's description text and forwards the view
@@ -69,7 +69,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
         flags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-      BookingViewModel2 data = this.mViewModel;
+      BookConfirmationViewModel data = this.mViewModel;
       String paymentText = null;
       androidx.lifecycle.MutableLiveData<String> paymentLiveData = null;
       // 0xE is description change, view model change or rebind-all; each can change the text
@@ -155,7 +155,7 @@ public final class ReservationConfirmBinding extends PaymentActionBinding {
     return false;
   }
   @Override
-  public final void setViewModel(BookingViewModel2 $viewModel){
+  public final void setViewModel(BookConfirmationViewModel $viewModel){
         this.mViewModel = $viewModel;
       synchronized(this) {
         this.dirtyFlags |= 0X4l;

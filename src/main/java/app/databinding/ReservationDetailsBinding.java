@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import app.dialog.AppUtilsKt;
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 
 /**
  * Binds the reservation details screen with an included header. Bits 1, 4 and 8 mark changes in
@@ -93,7 +93,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
         // Id 1 builds the maps intent and id 2 builds the dial intent. Any other id does nothing.
         if (i != 1) {
             if (i == 2) {
-                BookingViewModel2 bookingViewModel = this.viewModel;
+                BookConfirmationViewModel bookingViewModel = this.viewModel;
                 if (bookingViewModel == null) {
                     return;
                 }
@@ -108,7 +108,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             }
             return;
         }
-        BookingViewModel2 bookingViewModel = this.viewModel;
+        BookConfirmationViewModel bookingViewModel = this.viewModel;
         if (bookingViewModel != null) {
             Double latitude = bookingViewModel.latitude;
             // Both coordinates have to be present. Otherwise no maps intent is posted.
@@ -132,7 +132,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BookingViewModel2 bookingViewModel = this.viewModel;
+        BookConfirmationViewModel bookingViewModel = this.viewModel;
         // 61 is the sum of 1, 4, 8, 16 and 32. Mask 49 is date, view model and full rebind; 52 is
         // location and so on; 56 is time and so on. A view-model change re-reads all three values.
         if ((61 & j) != 0) {
@@ -233,7 +233,7 @@ public final class ReservationDetailsBinding extends ReservationListBinding impl
     }
 
     @Override // app.databinding.ReservationListBinding
-    public final void setViewModel(BookingViewModel2 bookingViewModel) {
+    public final void setViewModel(BookConfirmationViewModel bookingViewModel) {
         this.viewModel = bookingViewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;

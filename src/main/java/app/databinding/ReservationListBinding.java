@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 
 /**
  * Base for the reservation list layout, exposing its views and the included summary item binding.
@@ -40,7 +40,7 @@ public abstract class ReservationListBinding extends ViewDataBinding {
 
   public final TextView textSix;
 
-  public BookingViewModel2 viewModel;
+  public BookConfirmationViewModel viewModel;
 
   public ReservationListBinding(Object tag, View root, ConstraintLayout rootLayout,
       SummaryBinding3 itemBinding, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
@@ -67,5 +67,5 @@ public abstract class ReservationListBinding extends ViewDataBinding {
    * Implementations store the view model and schedule a rebind; the fields are read only when
    * bindings execute.
    */
-  public abstract void setViewModel(BookingViewModel2 viewModel);
+  public abstract void setViewModel(BookConfirmationViewModel viewModel);
 }

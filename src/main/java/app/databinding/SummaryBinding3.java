@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 
 /**
  * Base binding for a booking summary with subtotal, discount and total, bound to a booking view
@@ -26,7 +26,7 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
     public final TextView totalText;
 
 
-    public BookingViewModel2 viewModel;
+    public BookConfirmationViewModel viewModel;
 
     /**
      * Subtotal, total and discount are all TextView; swapped arguments would compile.
@@ -44,5 +44,5 @@ public abstract class SummaryBinding3 extends ViewDataBinding {
         this.discountText = discountText;
     }
 
-    public abstract void setViewModel(BookingViewModel2 bookingViewModel);
+    public abstract void setViewModel(BookConfirmationViewModel bookingViewModel);
 }

@@ -5,7 +5,7 @@ import app.network.BookingNetwork
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 
-class ClearAppliedItemsFromServerCoroutine(private val viewModel: BookingViewModel2){
+class ClearAppliedItemsFromServerCoroutine(private val viewModel: BookConfirmationViewModel){
     suspend operator fun invoke(){
 
         // isEnabled stays true only while the verification call is in flight.

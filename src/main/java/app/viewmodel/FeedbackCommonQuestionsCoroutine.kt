@@ -3,13 +3,13 @@ package app.viewmodel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-import app.network.FeedbackNetwork2
+import app.network.FeedbackNetwork
 
 /**
  * Replaces the feedback questions with the server's common set.
  */
 suspend fun FeedbackCommonQuestionsCoroutine(viewModel: FeedbackViewModel){
-    viewModel.feedbackQuestions.value = FeedbackNetwork2.getCommonFeedbackQuestion()
+    viewModel.feedbackQuestions.value = FeedbackNetwork.getCommonFeedbackQuestion()
 }
 
 /** The call above as a launch block, built by Java callers as new FeedbackCommonQuestionsCoroutine(..., null). */

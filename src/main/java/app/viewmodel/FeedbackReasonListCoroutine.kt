@@ -3,13 +3,13 @@ package app.viewmodel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-import app.network.FeedbackNetwork2
+import app.network.FeedbackNetwork
 
 /**
  * Keeps the previous reasons when the response is null.
  */
 suspend fun FeedbackReasonListCoroutine(viewModel: FeedbackViewModel){
-    val reasonResponse= FeedbackNetwork2.getFeedbackReasons(viewModel)
+    val reasonResponse= FeedbackNetwork.getFeedbackReasons(viewModel)
     if(reasonResponse !=null)
         viewModel.feedbackReasons.value =reasonResponse
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-import app.network.FeedbackNetwork2
+import app.network.FeedbackNetwork
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.FeedbackUpdateRequest
@@ -12,7 +12,7 @@ import com.telsanor.barbeque.model.FeedbackUpdateRequest
  * Sends the feedback update and always sets a message.
  */
 suspend fun UpdateFeedbackCoroutine(updateFeedback:FeedbackUpdateRequest,viewModel: FeedbackViewModel){
-    val updateResponse = FeedbackNetwork2.updateFeedback(updateFeedback,viewModel)
+    val updateResponse = FeedbackNetwork.updateFeedback(updateFeedback,viewModel)
 
     // A null response falls back to the generic server-error text, so observers always get a
     // message.

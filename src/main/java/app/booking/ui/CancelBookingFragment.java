@@ -23,7 +23,7 @@ import app.databinding.CancelDialogBinding;
 import app.databinding.CancellationPaymentBinding;
 import app.databinding.TimeDetailsBinding;
 import app.databinding.ViewRefs;
-import app.viewmodel.BookingViewModel;
+import app.viewmodel.CancelBookingViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.card.MaterialCardView;
@@ -46,7 +46,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
      */
     public final BookingHistoryAdapter.BookingCancelListener cancelListener;
     public final DispatchingClickListener clickListener;
-    public BookingViewModel viewModel;
+    public CancelBookingViewModel viewModel;
     public static final int DEFAULT_FLAG = 0;
 
     public CancelBookingFragment(BookingHistoryAdapter.BookingCancelListener bookingCancelListener) {
@@ -101,7 +101,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
         ((TextView) cancelDialogBinding5.reasonDetails.third).setText(branchDetails);
         // Scoped to this fragment, so the view model lives as long as this sheet, not the hosting
         // activity.
-        this.viewModel = new ViewModelProvider(this).get(BookingViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(CancelBookingViewModel.class);
         CancelDialogBinding cancelDialogBinding6 = this.binding;
         Intrinsics.checkNotNull(cancelDialogBinding6);
         // These five views share clickListener. Adding a clickable view means registering it here
@@ -119,7 +119,7 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
         CancelDialogBinding cancelDialogBinding10 = this.binding;
         Intrinsics.checkNotNull(cancelDialogBinding10);
         cancelDialogBinding10.paymentDetails.cashRow.setOnClickListener(this.clickListener);
-        BookingViewModel bookingViewModel = this.viewModel;
+        CancelBookingViewModel bookingViewModel = this.viewModel;
         if (bookingViewModel != null) {
             // Each observer is bound to the fragment's own lifecycle, not getViewLifecycleOwner().
             // Updates arrive while the fragment is started and stop when it is destroyed.
@@ -128,32 +128,32 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
             // ChangeObserver equality follows the wrapped function. Re-observing with the same
             // handler instance counts as the same observer.
             liveData.observe(this, new ChangeObserver(cancelReasonsObserver));
-            BookingViewModel bookingViewModel2 = this.viewModel;
+            CancelBookingViewModel bookingViewModel2 = this.viewModel;
             if (bookingViewModel2 != null) {
                 LiveData liveData2 = bookingViewModel2.refundVisibility;
                 RefundVisibilityObserver refundVisibilityObserver = new RefundVisibilityObserver(this);
                 liveData2.observe(this, new ChangeObserver(refundVisibilityObserver));
-                BookingViewModel bookingViewModel3 = this.viewModel;
+                CancelBookingViewModel bookingViewModel3 = this.viewModel;
                 if (bookingViewModel3 != null) {
                     LiveData liveData3 = bookingViewModel3.refundTypeSelected;
                     ShowSectionHandler showSectionHandler = new ShowSectionHandler(this);
                     liveData3.observe(this, new ChangeObserver(showSectionHandler));
-                    BookingViewModel bookingViewModel4 = this.viewModel;
+                    CancelBookingViewModel bookingViewModel4 = this.viewModel;
                     if (bookingViewModel4 != null) {
                         LiveData liveData4 = bookingViewModel4.cancellationResult;
                         CancellationResultHandler cancellationResultHandler = new CancellationResultHandler(this);
                         liveData4.observe(this, new ChangeObserver(cancellationResultHandler));
-                        BookingViewModel bookingViewModel5 = this.viewModel;
+                        CancelBookingViewModel bookingViewModel5 = this.viewModel;
                         if (bookingViewModel5 != null) {
                             LiveData liveData5 = bookingViewModel5.dismiss;
                             DismissObserver dismissObserver = new DismissObserver(this);
                             liveData5.observe(this, new ChangeObserver(dismissObserver));
-                            BookingViewModel bookingViewModel6 = this.viewModel;
+                            CancelBookingViewModel bookingViewModel6 = this.viewModel;
                             if (bookingViewModel6 != null) {
                                 LiveData liveData6 = bookingViewModel6.refundSuccess;
                                 RefundSuccessHandler refundSuccessHandler = new RefundSuccessHandler(this);
                                 liveData6.observe(this, new ChangeObserver(refundSuccessHandler));
-                                BookingViewModel bookingViewModel7 = this.viewModel;
+                                CancelBookingViewModel bookingViewModel7 = this.viewModel;
                                 if (bookingViewModel7 != null) {
                                     LiveData liveData7 = bookingViewModel7.refundFailure;
                                     RefundFailureHandler refundFailureHandler = new RefundFailureHandler(this);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.databinding.CancelDialogBinding;
 import com.telsanor.barbeque.sharedcode.Listeners.CancelReasonSelectedListener;
-import app.viewmodel.BookingViewModel;
+import app.viewmodel.CancelBookingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class CancelReasonsObserver extends Lambda implements Function1 {
             CancelDialogBinding cancelDialogBinding = cancellationBottomSheet.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
             ((RecyclerView) cancelDialogBinding.reasonDetails.fifth).setLayoutManager(linearLayoutManager);
-            BookingViewModel bookingViewModel = cancellationBottomSheet.viewModel;
+            CancelBookingViewModel bookingViewModel = cancellationBottomSheet.viewModel;
             if (bookingViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -64,7 +64,7 @@ public final class CancelReasonsObserver extends Lambda implements Function1 {
                         CancelDialogBinding cancelDialogBinding4 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding4);
                         cancelDialogBinding4.actionButton.setEnabled(true);
-                        BookingViewModel bookingViewModel2 = cancellationBottomSheet.viewModel;
+                        CancelBookingViewModel bookingViewModel2 = cancellationBottomSheet.viewModel;
                         if (bookingViewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;

@@ -7,7 +7,7 @@ import com.telsanor.barbeque.model.Branche;
 
 import app.databinding.CancelDialogBinding;
 import app.session.AppSession;
-import app.viewmodel.BookingViewModel;
+import app.viewmodel.CancelBookingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class CancellationResultHandler extends Lambda implements Function1
                     Log.d("FIREBASE_EVENTS", "setEvent: " + string4);
                 }
             }
-            BookingViewModel bookingViewModel = this.dialog.viewModel;
+            CancelBookingViewModel bookingViewModel = this.dialog.viewModel;
             if (bookingViewModel != null) {
                 // The listener receives the view model's cancellationInfo, so that value must be
                 // filled before the result is set to true.

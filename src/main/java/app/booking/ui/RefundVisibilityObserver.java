@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.telsanor.barbeque.R;
 
 import app.databinding.CancelDialogBinding;
-import app.viewmodel.BookingViewModel;
+import app.viewmodel.CancelBookingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
             Intrinsics.checkNotNull(cancelDialogBinding);
             cancelDialogBinding.actionButton.setVisibility(0);
         } else {
-            BookingViewModel viewModel = cancellationBottomSheet.viewModel;
+            CancelBookingViewModel viewModel = cancellationBottomSheet.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -45,7 +45,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                 // There is something to refund unless both the loyalty points and the cash amount are zero
                 boolean hasRefund = true;
                 if (viewModel.getRefundDetails().getLoyaltyPointsRefund().getLoyaltyPoints() == 0) {
-                    BookingViewModel viewModel2 = cancellationBottomSheet.viewModel;
+                    CancelBookingViewModel viewModel2 = cancellationBottomSheet.viewModel;
                     if (viewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -58,7 +58,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     CancelDialogBinding cancelDialogBinding2 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding2);
                     cancelDialogBinding2.paymentDetails.root.setVisibility(0);
-                    BookingViewModel viewModel3 = cancellationBottomSheet.viewModel;
+                    CancelBookingViewModel viewModel3 = cancellationBottomSheet.viewModel;
                     if (viewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -72,7 +72,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                         CancelDialogBinding cancelDialogBinding4 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding4);
                         TextView loyaltyPointsText = cancelDialogBinding4.paymentDetails.loyaltyPointsText;
-                        BookingViewModel viewModel4 = cancellationBottomSheet.viewModel;
+                        CancelBookingViewModel viewModel4 = cancellationBottomSheet.viewModel;
                         if (viewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -83,7 +83,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                         Intrinsics.checkNotNull(cancelDialogBinding5);
                         cancelDialogBinding5.paymentDetails.loyaltyPointsRow.setVisibility(8);
                     }
-                    BookingViewModel viewModel5 = cancellationBottomSheet.viewModel;
+                    CancelBookingViewModel viewModel5 = cancellationBottomSheet.viewModel;
                     if (viewModel5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -99,7 +99,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                         CancelDialogBinding cancelDialogBinding8 = cancellationBottomSheet.binding;
                         Intrinsics.checkNotNull(cancelDialogBinding8);
                         TextView cashAmountText = cancelDialogBinding8.paymentDetails.cashAmountText;
-                        BookingViewModel viewModel6 = cancellationBottomSheet.viewModel;
+                        CancelBookingViewModel viewModel6 = cancellationBottomSheet.viewModel;
                         if (viewModel6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -109,7 +109,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                         Intrinsics.checkNotNull(cancelDialogBinding9);
                         TextView deductionText = cancelDialogBinding9.paymentDetails.deductionText;
                         String mandatoryStar = cancellationBottomSheet.getResources().getString(R.string.mandatory_star);
-                        BookingViewModel viewModel7 = cancellationBottomSheet.viewModel;
+                        CancelBookingViewModel viewModel7 = cancellationBottomSheet.viewModel;
                         if (viewModel7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -122,7 +122,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     // With nothing to refund, the shared state text is cleared and the whole
                     // refund layout hidden; the action button is shown only on this branch, not
                     // when a refund is displayed.
-                    BookingViewModel.RefundSelection.payment = "";
+                    CancelBookingViewModel.RefundSelection.payment = "";
                     CancelDialogBinding cancelDialogBinding10 = cancellationBottomSheet.binding;
                     Intrinsics.checkNotNull(cancelDialogBinding10);
                     cancelDialogBinding10.paymentDetails.root.setVisibility(8);
@@ -130,7 +130,7 @@ public final class RefundVisibilityObserver extends Lambda implements Function1 
                     Intrinsics.checkNotNull(cancelDialogBinding11);
                     cancelDialogBinding11.actionButton.setVisibility(0);
                 }
-                BookingViewModel viewModel8 = cancellationBottomSheet.viewModel;
+                CancelBookingViewModel viewModel8 = cancellationBottomSheet.viewModel;
                 if (viewModel8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

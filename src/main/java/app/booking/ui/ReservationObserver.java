@@ -4,7 +4,7 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
 
 import app.dialog.AppUtilsKt;
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,25 +36,25 @@ public final class ReservationObserver extends Lambda implements Function1 {
         try {
             BookConfirmationActivity activity = this.activity;
             Intrinsics.checkNotNull(str);
-            BookingViewModel2 viewModel = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel = bookConfirmationActivity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String title = viewModel.title.getValue();
-            BookingViewModel2 viewModel2 = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel2 = bookConfirmationActivity.viewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String buttonText = viewModel2.buttonText.getValue();
-            BookingViewModel2 viewModel3 = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel3 = bookConfirmationActivity.viewModel;
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String subtitle = viewModel3.subtitle.getValue();
-            BookingViewModel2 viewModel4 = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel4 = bookConfirmationActivity.viewModel;
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

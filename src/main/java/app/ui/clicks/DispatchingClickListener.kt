@@ -58,7 +58,7 @@ import app.dialog.validatePhoneLength
 import app.network.MoeHelper
 import app.viewmodel.submitDataCoroutine
 import app.viewmodel.updateSpecialInstructions
-import app.viewmodel.BookingViewModel
+import app.viewmodel.CancelBookingViewModel
 import app.listeners.VoucherFragment
 
 /**
@@ -245,7 +245,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 val sheet = owner as CancelBookingFragment
                 when (v.id) {
                     R.id.bbq_refund_points -> {
-                        BookingViewModel.RefundSelection.payment = "points"
+                        CancelBookingViewModel.RefundSelection.payment = "points"
                         sheet.viewModel.refundTypeSelected.value = true
                         sheet.binding!!.paymentDetails.pointsCheck.visibility = View.VISIBLE
                         sheet.binding!!.paymentDetails.cashCheck.visibility = View.GONE
@@ -253,7 +253,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
                     R.id.cancellation_payment_details -> sheet.binding!!.actionButton.visibility = View.VISIBLE
                     R.id.payment_layout -> {
-                        BookingViewModel.RefundSelection.payment = "cash"
+                        CancelBookingViewModel.RefundSelection.payment = "cash"
                         sheet.viewModel.refundTypeSelected.value = true
                         sheet.binding!!.paymentDetails.pointsCheck.visibility = View.GONE
                         sheet.binding!!.paymentDetails.cashCheck.visibility = View.VISIBLE
@@ -281,7 +281,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                                 sheet.arguments?.getString("booking_id")
                                     .toString(),
                                 sheet.viewModel.reasonId,
-                                BookingViewModel.RefundSelection.payment
+                                CancelBookingViewModel.RefundSelection.payment
                             )
                         }
                     }

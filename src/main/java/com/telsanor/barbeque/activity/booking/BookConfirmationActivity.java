@@ -25,7 +25,7 @@ import app.booking.ui.ReservationShareLauncher;
 import app.booking.ui.SpecialInstructionsSheet;
 import app.databinding.PaymentActionBinding;
 import app.payment.SpecialInstructionListener;
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 import app.viewmodel.ClearAppliedItemsFromServerCoroutine;
 
 /**
@@ -40,7 +40,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
     public static final int DEFAULT_FLAG = 0;
 
     public PaymentActionBinding binding;
-    public BookingViewModel2 viewModel;
+    public BookConfirmationViewModel viewModel;
     public Dialog progressDialog;
     /** The booking as the server confirmed it. */
     public CreateBookResponse booking;
@@ -52,7 +52,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.book_confirmation_layout);
         binding.setLifecycleOwner(this);
-        viewModel = new ViewModelProvider(this).get(BookingViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(BookConfirmationViewModel.class);
         binding.setViewModel(viewModel);
 
         progressDialog = new Dialog(this);

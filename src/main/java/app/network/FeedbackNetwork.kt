@@ -14,7 +14,7 @@ import network.ApiClients
 /**
  * Each call builds its FeedBackAPI service from ApiClients afresh; there is no cached client.
  */
-object FeedbackNetwork2 {
+object FeedbackNetwork {
 
     /**
      * Returns a fixed local list of five placeholder questions with no network call, so it never

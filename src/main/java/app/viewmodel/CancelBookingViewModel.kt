@@ -27,7 +27,7 @@ import java.io.IOException
  * Drives the cancellation flow of CancelBookingFragment: loads reasons, fetches refund details and
  * cancels the booking, passing itself as listener to each network call.
  */
-class BookingViewModel : BaseViewModel(), CancelReasonSelectedListener,
+class CancelBookingViewModel : BaseViewModel(), CancelReasonSelectedListener,
     BookingCancelCallback, CancelReasonListener {
 
     /**
@@ -104,7 +104,7 @@ class BookingViewModel : BaseViewModel(), CancelReasonSelectedListener,
         coroutineScope.launch(Dispatchers.IO) {
             bookingCancel(
                 api, BookingCancellationAPI.BookingCancellBody(booking_id, reason, payment),
-                this@BookingViewModel, this@BookingViewModel
+                this@CancelBookingViewModel, this@CancelBookingViewModel
             )
         }
     }

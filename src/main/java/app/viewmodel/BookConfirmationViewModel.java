@@ -13,7 +13,7 @@ import java.util.List;
  * Holds the state of a booking flow: request, response, totals and the LiveData the booking
  * screens observe.
  */
-public final class BookingViewModel2 extends BaseViewModel {
+public final class BookConfirmationViewModel extends BaseViewModel {
     public final kotlinx.coroutines.CompletableJob job = androidx.datastore.preferences.protobuf.k1_2.b();
     public final kotlinx.coroutines.CoroutineScope scope;
 
@@ -69,7 +69,7 @@ public final class BookingViewModel2 extends BaseViewModel {
         this.job.cancel(null);
     }
 
-    public BookingViewModel2() {
+    public BookConfirmationViewModel() {
         this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(job.plus(kotlinx.coroutines.Dispatchers.getMain()));
         this.latitude = 0.0;
         this.longitude = 0.0;
