@@ -2,7 +2,7 @@ package cart
 
 import com.telsanor.barbeque.model.DeliveryHomeScreenCartModel
 
-/** The delivery cart last loaded for the home screen (LandingViewModel2 saves it). */
+/** The delivery cart last loaded for the home screen (LandingActivityViewModel saves it). */
 object DeliveryCart {
     @Volatile
     var current: DeliveryHomeScreenCartModel? = null

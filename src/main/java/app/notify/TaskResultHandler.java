@@ -24,7 +24,7 @@ import app.flow.SignupBottomSheet;
 import app.session.SessionManager;
 import app.session.SessionPreferences;
 import app.session.SingletonHolder;
-import app.viewmodel.LandingViewModel2;
+import app.viewmodel.LandingActivityViewModel;
 
 import java.util.HashSet;
 
@@ -188,7 +188,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     MainApplication application = MainApplication.AppHelpers.getInstance();
                                     // The new token is stored before sendLoginToken is called.
                                     SessionPreferences.saveToken(application, token);
-                                    LandingViewModel2 landingViewModel2 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel2 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -213,7 +213,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                 // token. Only when savedToken is null or empty is a non-empty new
                                 // token saved and then sent. If both are empty, nothing is sent.
                                 if (savedToken != null && savedToken.length() > 0) {
-                                    LandingViewModel2 landingViewModel22 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel22 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel22 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -224,7 +224,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     SessionPreferences preferences4 = (SessionPreferences) holder.getInstance(MainApplication.AppHelpers.getInstance());
                                     MainApplication application2 = MainApplication.AppHelpers.getInstance();
                                     SessionPreferences.saveToken(application2, token);
-                                    LandingViewModel2 landingViewModel23 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel23 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel23 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -249,7 +249,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     SessionPreferences preferences6 = (SessionPreferences) holder2.getInstance(MainApplication.AppHelpers.getInstance());
                                     MainApplication application3 = MainApplication.AppHelpers.getInstance();
                                     SessionPreferences.saveToken(application3, token);
-                                    LandingViewModel2 landingViewModel24 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel24 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel24 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -269,7 +269,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     edit2.apply();
                                 }
                                 if (savedToken != null && savedToken.length() > 0) {
-                                    LandingViewModel2 landingViewModel25 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel25 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel25 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -281,7 +281,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     SessionPreferences preferences8 = (SessionPreferences) holder2.getInstance(MainApplication.AppHelpers.getInstance());
                                     MainApplication application4 = MainApplication.AppHelpers.getInstance();
                                     SessionPreferences.saveToken(application4, token);
-                                    LandingViewModel2 landingViewModel26 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel26 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel26 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;

@@ -3,7 +3,7 @@ package app.viewmodel
 import delivery.network.DeliveryAddToCartNetwork
 import com.telsanor.barbeque.model.DeliveryGetCartRequestBody
 
-suspend fun LandingViewModel2.cartItemsCoroutine(
+suspend fun LandingActivityViewModel.cartItemsCoroutine(
     deliveryGetCartRequestBody: DeliveryGetCartRequestBody?
 ) {
     // Posts the fetched cart with i, which may be called from this coroutine.

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.network.VoucherCartRepository
 
-suspend fun LandingViewModel2.landingReservationCartCoroutine() {
+suspend fun LandingActivityViewModel.landingReservationCartCoroutine() {
     // Stores the clear-cart result, but only if addCartResult is non-null.
     addCartResult?.value = VoucherCartRepository.clearCart(this@landingReservationCartCoroutine)
 }

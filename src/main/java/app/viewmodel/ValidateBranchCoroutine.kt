@@ -3,7 +3,7 @@ package app.viewmodel
 import android.util.Log
 import app.network.OutletInfoNetwork
 
-suspend fun LandingViewModel2.validateBranchCoroutine(isDelivery: Boolean) {
+suspend fun LandingActivityViewModel.validateBranchCoroutine(isDelivery: Boolean) {
     val checkOutletNetwork =
         OutletInfoNetwork.getOutletInfoData(this@validateBranchCoroutine, isDelivery, "")
     checkOutletNetwork.let {

@@ -14,7 +14,7 @@ import app.booking.ui.BookingHistoryFragment2
 import app.dialog.saveCurrentLandingFragment
 import app.dialog.showLoginBottomSheet
 import app.location.LocationBottomSheet
-import app.viewmodel.LandingViewModel2
+import app.viewmodel.LandingActivityViewModel
 import app.viewmodel.landingUserCoroutine
 import kotlinx.coroutines.launch
 import com.google.android.gms.tasks.Task
@@ -82,7 +82,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     lateinit var binding: Binding
-    lateinit var landingActivityViewModel: LandingViewModel2
+    lateinit var landingActivityViewModel: LandingActivityViewModel
 
     @get:JvmName("topBarFragmentValue")
     var topBarFragment: TopBarFragment = TopBarFragment()
@@ -105,7 +105,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         super.onCreate(bundle)
         binding = Binding.inflate(layoutInflater)
         setContentView(binding.root)
-        landingActivityViewModel = ViewModelProvider(this)[LandingViewModel2::class.java]
+        landingActivityViewModel = ViewModelProvider(this)[LandingActivityViewModel::class.java]
         appUpdateManager = AppUpdateManagerFactory.create(this)
         appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // The remote force-update flag: its handler resolves it and then asks Play for an update.

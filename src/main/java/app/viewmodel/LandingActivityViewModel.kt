@@ -21,7 +21,7 @@ import app.network.DeliveryHomeNetwork
 import app.network.PushNotificationData
 import observers.UserSession
 
-class LandingViewModel2 : BaseViewModel() {
+class LandingActivityViewModel : BaseViewModel() {
     /**
      * Coroutines on this scope run on the main thread, so the value assignments below are legal.
      * The scope is separate from viewModelScope, so these requests are not cancelled with it.
@@ -83,7 +83,7 @@ class LandingViewModel2 : BaseViewModel() {
             AppFlags.tokenSent = true
             scope.launch {
                 val tokenResult = createTokenResult
-                tokenResult.value = PushNotificationData.createNotificationTokenForGuestUser(notificationDataRequestBody, this@LandingViewModel2)
+                tokenResult.value = PushNotificationData.createNotificationTokenForGuestUser(notificationDataRequestBody, this@LandingActivityViewModel)
 
             }
 
