@@ -32,8 +32,8 @@ public final class TaxAdapter extends RecyclerView.Adapter {
             super(view);
             // These may be null if the layout lacks the id. onBindViewHolder skips a missing view
             // rather than failing.
-            this.labelView = (MaterialTextView) itemView.findViewById(R.id.label);
-            this.valueView = (MaterialTextView) itemView.findViewById(R.id.value);
+            this.labelView = itemView.findViewById(R.id.label);
+            this.valueView = itemView.findViewById(R.id.value);
         }
     }
 

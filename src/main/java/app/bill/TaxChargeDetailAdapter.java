@@ -30,8 +30,8 @@ public final class TaxChargeDetailAdapter extends RecyclerView.Adapter {
 
         public ChargeViewHolder(View view) {
             super(view);
-            this.labelView = (MaterialTextView) itemView.findViewById(R.id.label);
-            this.valueView = (MaterialTextView) itemView.findViewById(R.id.value);
+            this.labelView = itemView.findViewById(R.id.label);
+            this.valueView = itemView.findViewById(R.id.value);
         }
     }
 

@@ -20,7 +20,7 @@ public final class NextPageBookingHistoryCallback implements Callback<BookingHis
 
     public NextPageBookingHistoryCallback(PageKeyedDataSource.LoadParams pageNumber, androidx.paging.PageKeyedDataSource.LoadCallback listener) {
         this.pageNumber = pageNumber;
-        this.listener = (PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) (PageKeyedDataSource.LoadCallback) listener;
+        this.listener = (PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) listener;
     }
 
     @Override

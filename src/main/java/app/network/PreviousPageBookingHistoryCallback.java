@@ -20,7 +20,7 @@ public final class PreviousPageBookingHistoryCallback implements Callback<Bookin
 
     public PreviousPageBookingHistoryCallback(PageKeyedDataSource.LoadParams pageNumber, androidx.paging.PageKeyedDataSource.LoadCallback listener) {
         this.pageNumber = pageNumber;
-        this.listener = (PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) (PageKeyedDataSource.LoadCallback) listener;
+        this.listener = (PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) listener;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class SecondPageBookingHistoryCallback implements Callback<BookingH
     public final PageKeyedDataSource.LoadInitialCallback<Integer, UpcomingReservationX> listener;
 
     public SecondPageBookingHistoryCallback(androidx.paging.PageKeyedDataSource.LoadInitialCallback listener) {
-        this.listener = (PageKeyedDataSource.LoadInitialCallback<Integer, UpcomingReservationX>) (PageKeyedDataSource.LoadInitialCallback) listener;
+        this.listener = (PageKeyedDataSource.LoadInitialCallback<Integer, UpcomingReservationX>) listener;
     }
 
     @Override

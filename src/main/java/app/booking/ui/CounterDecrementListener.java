@@ -75,7 +75,7 @@ public final class CounterDecrementListener implements View.OnClickListener {
         if(this.buffet.getCounter() == 0) {
             TextView statusText = this.holder.binding.statusText;
             Resources resources = context.getResources();
-            statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.counter_colors, (Resources.Theme) null));
+            statusText.setTextColor(ResourcesCompat.getColor(resources, R.color.counter_colors, null));
         }
     }
 }

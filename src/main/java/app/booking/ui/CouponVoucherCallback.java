@@ -20,7 +20,7 @@ public final class CouponVoucherCallback implements Callback<CouponVoucherModel>
 
     public CouponVoucherCallback(PageKeyedDataSource.LoadParams pageIndex, PageKeyedDataSource.LoadCallback callbackParam) {
         this.pageIndex = pageIndex;
-        this.callback = (PageKeyedDataSource.LoadCallback<Integer, VoucherX>) (PageKeyedDataSource.LoadCallback) callbackParam;
+        this.callback = (PageKeyedDataSource.LoadCallback<Integer, VoucherX>) callbackParam;
     }
 
     @Override

@@ -23,13 +23,13 @@ public final class PromoViewHolder extends RecyclerView.ViewHolder implements Vi
         super(view);
 
         kotlin.jvm.internal.Intrinsics.checkNotNull(view);
-        this.promoHeader = (TextView) view.findViewById(R.id.promo_header);
-        this.promoImage = (ImageView) view.findViewById(R.id.promo_image);
-        this.promoDetailTitle = (TextView) view.findViewById(R.id.promo_detail_title);
-        this.promoDetail = (TextView) view.findViewById(R.id.promo_detail);
+        this.promoHeader = view.findViewById(R.id.promo_header);
+        this.promoImage = view.findViewById(R.id.promo_image);
+        this.promoDetailTitle = view.findViewById(R.id.promo_detail_title);
+        this.promoDetail = view.findViewById(R.id.promo_detail);
         // The validity text view is looked up but not kept.
         TextView textView = (TextView) view.findViewById(R.id.promo_valid);
-        this.promoDetailLayout = (RelativeLayout) view.findViewById(R.id.promo_detail_layout);
+        this.promoDetailLayout = view.findViewById(R.id.promo_detail_layout);
         ImageView imageView = this.promoImage;
         if (imageView != null) {
             imageView.setOnClickListener(this);

@@ -36,21 +36,17 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
      */
     public static final DiffUtil.ItemCallback<VoucherX> DIFF_CALLBACK = new DiffUtil.ItemCallback<VoucherX>() {
         @Override
-        public final boolean areContentsTheSame(VoucherX obj, VoucherX obj2) {
-            VoucherX voucherX = (VoucherX) obj;
-            VoucherX voucherX2 = (VoucherX) obj2;
-            Intrinsics.checkNotNullParameter(voucherX, "oldItem");
-            Intrinsics.checkNotNullParameter(voucherX2, "newItem");
-            return Intrinsics.areEqual(voucherX2, voucherX);
+        public final boolean areContentsTheSame(VoucherX oldItem, VoucherX newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(newItem, oldItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(VoucherX obj, VoucherX obj2) {
-            VoucherX voucherX = (VoucherX) obj;
-            VoucherX voucherX2 = (VoucherX) obj2;
-            Intrinsics.checkNotNullParameter(voucherX, "oldItem");
-            Intrinsics.checkNotNullParameter(voucherX2, "newItem");
-            return Intrinsics.areEqual(voucherX.getBar_code(), voucherX2.getBar_code());
+        public final boolean areItemsTheSame(VoucherX oldItem, VoucherX newItem) {
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getBar_code(), newItem.getBar_code());
         }
     };
     public final BookingHistoryFragment2 bookingHistoryFragment;
@@ -74,17 +70,16 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
 
         public VoucherViewHolder(View view) {
             super(view);
-            this.headerText = (TextView) view.findViewById(R.id.voucher_header);
-            this.imageView = (ImageView) view.findViewById(R.id.voucher_image);
-            this.priceText = (TextView) view.findViewById(R.id.voucher_price);
+            this.headerText = view.findViewById(R.id.voucher_header);
+            this.imageView = view.findViewById(R.id.voucher_image);
+            this.priceText = view.findViewById(R.id.voucher_price);
             CardView cardView = (CardView) view.findViewById(R.id.card_view);
-            this.issueDateText = (TextView) view.findViewById(R.id.voucher_issue_date);
-            TextView textView = (TextView) view.findViewById(R.id.voucher_transaction_id);
-            this.transactionIdText = textView;
-            this.validityText = (TextView) view.findViewById(R.id.voucher_validity);
-            this.termsButton = (TextView) view.findViewById(R.id.voucher_terms_conditions);
-            this.giftButton = (AppCompatButton) view.findViewById(R.id.voucherGiftButton);
-            this.giftedText = (TextView) view.findViewById(R.id.voucherGiftedText);
+            this.issueDateText = view.findViewById(R.id.voucher_issue_date);
+            this.transactionIdText = view.findViewById(R.id.voucher_transaction_id);
+            this.validityText = view.findViewById(R.id.voucher_validity);
+            this.termsButton = view.findViewById(R.id.voucher_terms_conditions);
+            this.giftButton = view.findViewById(R.id.voucherGiftButton);
+            this.giftedText = view.findViewById(R.id.voucherGiftedText);
             TextView textView2 = this.termsButton;
             if (textView2 != null) {
                 textView2.setOnClickListener(this);

@@ -77,8 +77,8 @@ public final class PopularBankAdapter extends RecyclerView.Adapter<PopularBankAd
         public BankViewHolder(View view) {
             super(view);
             // No null check here. The layout must contain both ids.
-            nameView = (TextView) view.findViewById(R.id.bankName);
-            logoView = (ImageView) view.findViewById(R.id.bankLogo);
+            nameView = view.findViewById(R.id.bankName);
+            logoView = view.findViewById(R.id.bankLogo);
         }
     }
 }

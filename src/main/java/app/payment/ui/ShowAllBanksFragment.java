@@ -100,7 +100,7 @@ public final class ShowAllBanksFragment extends Fragment {
          root = null;
       }
 
-      TextView billTotalText = (TextView)root.findViewById(R.id.bill_total_text);
+      TextView billTotalText = root.findViewById(R.id.bill_total_text);
       viewModel = this.paymentViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -118,7 +118,7 @@ public final class ShowAllBanksFragment extends Fragment {
       }
 
       // A missing list view is skipped silently, but a missing back button below throws.
-      RecyclerView banksList = (RecyclerView)root.findViewById(R.id.recyWallets);
+      RecyclerView banksList = root.findViewById(R.id.recyWallets);
       if (banksList != null) {
          banksList.setAdapter(banksAdapter);
       }

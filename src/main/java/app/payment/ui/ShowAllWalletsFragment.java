@@ -108,7 +108,7 @@ public final class ShowAllWalletsFragment extends Fragment {
          root = null;
       }
 
-      TextView billTotalText = (TextView)root.findViewById(R.id.bill_total_text);
+      TextView billTotalText = root.findViewById(R.id.bill_total_text);
       viewModel = this.paymentViewModel;
       if (viewModel == null) {
          Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
@@ -124,7 +124,7 @@ public final class ShowAllWalletsFragment extends Fragment {
          root = null;
       }
 
-      RecyclerView walletsList = (RecyclerView)root.findViewById(R.id.recyWallets);
+      RecyclerView walletsList = root.findViewById(R.id.recyWallets);
       // Unlike the bank screen, both the list and the back button are null-checked here.
       if (walletsList != null) {
          walletsList.setAdapter(walletsAdapter);
