@@ -50,10 +50,6 @@ import java.util.List;
  */
 public final class DinningPaymentSheet extends BottomSheetDialogFragment implements PaymentSheetListener, LoginGlobalCallback, AddAppliedVoucherOnClick
 {
-  /**
-   * Passed nowhere but read as a placeholder code in the apply/add click handlers.
-   */
-  public static final int DEFAULT_CODE = 0;
   public DiningPaymentBinding binding;
   public DinningPaymentViewModel viewModel;
 

@@ -40,8 +40,6 @@ import app.click.ClickDispatcher2
 class BookingHistoryFragment : Fragment() {
 
     companion object {
-        val DEFAULT_VALUE = 0
-
         // Returns true only when the number length fits the country code; stores the accepted length.
         @JvmStatic
         fun validatePhoneLength(length: Int, countryCode: Int): Boolean {

@@ -47,7 +47,6 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
     public final BookingHistoryAdapter.BookingCancelListener cancelListener;
     public final DispatchingClickListener clickListener;
     public CancelBookingViewModel viewModel;
-    public static final int DEFAULT_FLAG = 0;
 
     public CancelBookingFragment(BookingHistoryAdapter.BookingCancelListener bookingCancelListener) {
         Intrinsics.checkNotNullParameter(bookingCancelListener, "bookingCancelListener");

@@ -61,9 +61,6 @@ class CorporateOffersSheet : BottomSheetDialogFragment(), View.OnClickListener,
     lateinit var contentLayout : ConstraintLayout
     lateinit var corporateOffersViewModel: CorporateVoucherViewModel
     lateinit var progressDialog : Dialog
-    companion object {
-        const val UNSET_VALUE = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,6 @@ public final class ShareBottomSheet extends BottomSheetDialogFragment {
     public Double branchLat;
     public Double branchLong;
     public ShareSheetViewModel viewModel;
-    public static final int initialValue = 0;
     /**
      * These start empty but are overwritten with null when the bundle exists and a key is absent.
      */

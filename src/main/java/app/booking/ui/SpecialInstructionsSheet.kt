@@ -43,9 +43,6 @@ class SpecialInstructionsSheet : BottomSheetDialogFragment() {
 
     var flags: Int = -1
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
     var instructionId: String? = null
 
     override fun onCreateView(

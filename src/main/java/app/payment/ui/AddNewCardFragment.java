@@ -44,8 +44,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class AddNewCardFragment extends BottomSheetDialogFragment {
-    /** Read by the card field listeners before they act. */
-    public static final int classInit = 0;
     public final String TAG;
     public CardValidationData cardValidation;
     public FragmentAddNewCardBinding binding;
