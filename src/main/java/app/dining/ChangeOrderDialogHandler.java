@@ -34,14 +34,14 @@ public final class ChangeOrderDialogHandler extends Lambda implements Function1 
             String string = diningPaymentSheet.getString(R.string.dinning_change_in_order);
             String string2 = diningPaymentSheet.getString(R.string.dinning_change_order_message);
             String string3 = diningPaymentSheet.getString(R.string.okay);
-            DiningPayCompleteListener diningPayCompleteListener = new DiningPayCompleteListener(diningPaymentSheet);
+            DiningBookingReloadListener reloadListener = new DiningBookingReloadListener(diningPaymentSheet);
             // requireContext throws itself if the fragment is detached, so this only asserts
             // non-null.
             Intrinsics.checkNotNull(context);
             Intrinsics.checkNotNull(string);
             Intrinsics.checkNotNull(string3);
             // The alert has only a positive button; no negative text is passed.
-            AlertDialogHelper.showAlert(context, string, string2, string3, null, diningPayCompleteListener, false, 16);
+            AlertDialogHelper.showAlert(context, string, string2, string3, null, reloadListener, false, 16);
         }
         return Unit.INSTANCE;
     }

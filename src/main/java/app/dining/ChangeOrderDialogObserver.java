@@ -42,13 +42,13 @@ public final class ChangeOrderDialogObserver implements Observer {
                     String string = dinningPaymentSheet.getString(R.string.dinning_change_in_order);
                     String string2 = dinningPaymentSheet.getString(R.string.dinning_change_order_message);
                     String string3 = dinningPaymentSheet.getString(R.string.okay);
-                    DinningPayRequestListener dinningPayRequestListener = new DinningPayRequestListener(dinningPaymentSheet);
+                    DinningBookingReloadListener reloadListener = new DinningBookingReloadListener(dinningPaymentSheet);
                     Intrinsics.checkNotNull(requireContext);
                     Intrinsics.checkNotNull(string);
                     Intrinsics.checkNotNull(string3);
                     // The listener is built from this sheet, so pressing okay calls back into the
                     // sheet; the trailing 16 is passed to the helper unchanged.
-                    AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, dinningPayRequestListener, false, 16);
+                    AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, reloadListener, false, 16);
                     return;
                 }
                 return;

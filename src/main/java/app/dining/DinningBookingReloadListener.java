@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog callback that, on confirm, starts a booking reload in the payment sheet's view model for
  * the booking id passed in the sheet's arguments.
  */
-public final class DinningPayRequestListener implements DialogCallback {
+public final class DinningBookingReloadListener implements DialogCallback {
     public final DinningPaymentSheet dialog;
 
-    public DinningPayRequestListener(DinningPaymentSheet dinningPaymentSheet) {
+    public DinningBookingReloadListener(DinningPaymentSheet dinningPaymentSheet) {
         this.dialog = dinningPaymentSheet;
     }
 

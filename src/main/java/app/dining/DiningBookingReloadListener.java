@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * On confirm, starts reloading booking information for the booking id from the sheet's arguments.
  */
-public final class DiningPayCompleteListener implements DialogCallback {
+public final class DiningBookingReloadListener implements DialogCallback {
     public final DiningPaymentSheet fragment;
 
-    public DiningPayCompleteListener(DiningPaymentSheet diningPaymentSheet) {
+    public DiningBookingReloadListener(DiningPaymentSheet diningPaymentSheet) {
         this.fragment = diningPaymentSheet;
     }
 
