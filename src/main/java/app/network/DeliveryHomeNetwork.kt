@@ -78,8 +78,6 @@ object DeliveryHomeNetwork {
     }
 
     suspend fun getDeliveryHomeScreenCart(body: DeliveryGetCartRequestBody): DeliveryHomeScreenCartModel? {
-        val retrofit =
-            ApiClients.retrofit
         val deliveryHomeService =
             ApiClients.getDeliveryAuthRetrofit()?.create(DeliveryHomeAPI::class.java)
 
@@ -102,8 +100,6 @@ object DeliveryHomeNetwork {
     }
 
     suspend fun getDeliveryPromotions(body: DeliveryPromotionRequestBody): DeliveryPromotionResponse? {
-        val retrofit =
-            ApiClients.retrofit
         // The promotions call sends only branch_id, and the rest of the request body is ignored.
         val landingService = ApiClients.getRetrofit()?.create(LandingAPI::class.java)
         return try {
@@ -120,8 +116,6 @@ object DeliveryHomeNetwork {
     }
 
     suspend fun getVouchersAndCoupons(body: VoucherCouponRequestBody): VoucherCouponResponse? {
-        val retrofit =
-            ApiClients.retrofit
         val deliveryHomeService =
             ApiClients.getVoucherAuthRetrofit()?.create(DeliveryHomeAPI::class.java)
 
@@ -147,8 +141,6 @@ object DeliveryHomeNetwork {
      * Same flow as the overload above, for request bodies that carry no branch.
      */
     suspend fun getVouchersAndCoupons(body: VoucherCouponRequestBodyWithOutBranch): VoucherCouponResponse? {
-        val retrofit =
-            ApiClients.retrofit
         val deliveryHomeService =
             ApiClients.getVoucherAuthRetrofit()?.create(DeliveryHomeAPI::class.java)
 

@@ -18,7 +18,7 @@ public final class BookingHistoryCallback implements retrofit2.Callback<BookingH
             androidx.paging.PageKeyedDataSource.LoadParams pageCounter,
             androidx.paging.PageKeyedDataSource.LoadCallback pageListener) {
         this.pageCounter = pageCounter;
-        this.pageListener = (androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) (androidx.paging.PageKeyedDataSource.LoadCallback) pageListener;
+        this.pageListener = (androidx.paging.PageKeyedDataSource.LoadCallback<Integer, UpcomingReservationX>) pageListener;
     }
 
     @Override

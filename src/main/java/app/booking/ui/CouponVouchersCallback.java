@@ -22,7 +22,7 @@ public final class CouponVouchersCallback
   public CouponVouchersCallback(androidx.paging.PageKeyedDataSource.LoadParams params, androidx.paging.PageKeyedDataSource.LoadCallback callback)
   {
     this.params = params;
-    this.callback = (androidx.paging.PageKeyedDataSource.LoadCallback<Integer, VoucherX>) (androidx.paging.PageKeyedDataSource.LoadCallback) callback;
+    this.callback = (androidx.paging.PageKeyedDataSource.LoadCallback<Integer, VoucherX>) callback;
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telsanor.barbeque.R
-import com.telsanor.barbeque.activity.booking.DatePickerDialogFragment
 
 class DialogShowListener: DialogInterface.OnShowListener {
 
@@ -13,7 +12,6 @@ class DialogShowListener: DialogInterface.OnShowListener {
      * Opens the sheet fully expanded as soon as it shows, rather than at its peek height.
      */
     override fun onShow(dialog: DialogInterface?) {
-        DatePickerDialogFragment.isOpen
         // Only BottomSheetDialog is accepted; any other dialog makes this cast throw.
         val bottomSheetDialog = dialog as BottomSheetDialog
         val bottomSheet =
