@@ -15,16 +15,16 @@ import java.util.List;
 public final class BuffetCounterClickListener
   implements View.OnClickListener
 {
-  public final BuffetCounterAdapter.CounterViewHolder adapter;
+  public final BuffetCounterAdapter.CounterViewHolder holder;
   public final BuffetData buffet;
   public final BuffetCounterAdapter.BuffetCounterListener listener;
   public final List listItems;
   public final Context context;
   public final int position;
 
-  public BuffetCounterClickListener(BuffetCounterAdapter.CounterViewHolder adapter, BuffetData buffet, BuffetCounterAdapter.BuffetCounterListener listener, List listItems, MainApplication context, int position)
+  public BuffetCounterClickListener(BuffetCounterAdapter.CounterViewHolder holder, BuffetData buffet, BuffetCounterAdapter.BuffetCounterListener listener, List listItems, MainApplication context, int position)
   {
-    this.adapter = adapter;
+    this.holder = holder;
     this.buffet = buffet;
     this.listener = listener;
     this.listItems = listItems;
@@ -59,13 +59,13 @@ public final class BuffetCounterClickListener
 
       buffet.setCounter(count + quantity);
 
-      SummaryBinding2 binding = adapter.binding;
+      SummaryBinding2 binding = holder.binding;
       binding.statusText.setText(String.valueOf(buffet.getCounter()));
       binding.statusText.setTextColor(context.getResources().getColor(R.color.bbq_orange, null));
       // The listener is told after the counter has been stored, so it sees the new value.
       listener.onBuffetCounterChanged(listItems, position, BuffetCounterAdapter.CounterAction.INCREASE);
 
-      adapter.updateBuffetCounter(buffet, listener, listItems);
+      holder.updateBuffetCounter(buffet, listener, listItems);
     }
   }
 }

@@ -9,18 +9,18 @@ import app.viewmodel.BookLandingViewModel;
  * Shows the applied happiness value when a code string arrives. A null code changes nothing.
  */
 public final class HappinessObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final BookLandingSheet activity;
+    public final BookLandingSheet sheet;
 
     public HappinessObserver(BookLandingSheet bookLandingSheet) {
         super(1);
-        this.activity = bookLandingSheet;
+        this.sheet = bookLandingSheet;
     }
 
     @Override // oi.l_2
     public final Object invoke(Object obj) {
         String str = (String) obj;
         if (str != null) {
-            BookLandingSheet bookLandingSheet = this.activity;
+            BookLandingSheet bookLandingSheet = this.sheet;
             AbstractScreenBinding abstractScreenBinding3 = bookLandingSheet.binding;
             if (abstractScreenBinding3 == null) {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -10,17 +10,17 @@ import com.telsanor.barbeque.util.helpers.CouponApplyLayout;
  * observer.
  */
 public final class PromoCodeObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final BookLandingSheet activity;
+    public final BookLandingSheet sheet;
 
     public PromoCodeObserver(BookLandingSheet bookLandingSheet) {
         super(1);
-        this.activity = bookLandingSheet;
+        this.sheet = bookLandingSheet;
     }
 
     @Override // oi.l_2
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        BookLandingSheet bookLandingSheet = this.activity;
+        BookLandingSheet bookLandingSheet = this.sheet;
         if (str != null) {
             AbstractScreenBinding abstractScreenBinding3 = bookLandingSheet.binding;
             if (abstractScreenBinding3 == null) {

@@ -5,7 +5,7 @@ import com.telsanor.barbeque.model.Tax
 
 class TaxListHandler(
 
-    private val activity: BookLandingSheet
+    private val sheet: BookLandingSheet
 
 ) : ((Any?) -> Unit) {
 
@@ -16,7 +16,7 @@ class TaxListHandler(
 
         if (taxes != null) {
 
-            val binding = activity.binding
+            val binding = sheet.binding
 
             // This assumes the view already has a TaxAdapter attached, and the cast throws
             // otherwise.

@@ -8,11 +8,11 @@ import com.telsanor.barbeque.activity.booking.BookLandingSheet;
  * Opens the voucher selection sheet with the incoming arguments. A null bundle opens nothing.
  */
 public final class VoucherSelectionSheetLauncher extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final BookLandingSheet activity;
+    public final BookLandingSheet sheet;
 
     public VoucherSelectionSheetLauncher(BookLandingSheet bookLandingSheet) {
         super(1);
-        this.activity = bookLandingSheet;
+        this.sheet = bookLandingSheet;
     }
 
     @Override // oi.l_2
@@ -21,7 +21,7 @@ public final class VoucherSelectionSheetLauncher extends kotlin.jvm.internal.Lam
         if (item != null) {
             VoucherSelectionSheet voucherSelectionSheet = new VoucherSelectionSheet();
             voucherSelectionSheet.setArguments(item);
-            BookLandingSheet landingSheet = this.activity;
+            BookLandingSheet landingSheet = this.sheet;
             // The sheet's class name is used as the fragment tag.
             voucherSelectionSheet.show(landingSheet.getChildFragmentManager(), VoucherSelectionSheet.class.getName());
             // The listener is set after show(). This works because the fragment transaction is
