@@ -9,20 +9,20 @@ import app.viewmodel.BookLandingViewModel;
  * Confirming the dialog starts the offer request with the stored payment mode; cancelling does
  * nothing.
  */
-public final class BookingFragmentCallback implements DialogCallback {
+public final class OfferRequestConfirmCallback implements DialogCallback {
     public final BookLandingSheet fragment;
-    public final BookLandingViewModel.PaymentMode callback;
+    public final BookLandingViewModel.PaymentMode paymentMode;
 
-    public BookingFragmentCallback(BookLandingSheet bookLandingSheet, BookLandingViewModel.PaymentMode paymentMode) {
+    public OfferRequestConfirmCallback(BookLandingSheet bookLandingSheet, BookLandingViewModel.PaymentMode paymentMode) {
         this.fragment = bookLandingSheet;
-        this.callback = paymentMode;
+        this.paymentMode = paymentMode;
     }
 
     @Override
     public void onConfirm() {
         BookLandingSheet sheet = this.fragment;
-        BookLandingViewModel.PaymentMode callback = this.callback;
-        sheet.launchOfferRequest(callback);
+        BookLandingViewModel.PaymentMode paymentMode = this.paymentMode;
+        sheet.launchOfferRequest(paymentMode);
     }
 
     @Override
