@@ -97,8 +97,7 @@ public final class BookingHistoryAdapter extends PagedListAdapter<UpcomingReserv
       UpcomingReservationBinding binding = holder.binding;
       binding.setReservation(item);
       binding.refresh();
-      MainApplication application = MainApplication.AppHelpers.getAppContext();
-      (com.bumptech.glide.Glide.with(application))
+      (com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext()))
             .load((String) (item != null ? item.getBranch_logo() : null))
             .placeholder(R.mipmap.ic_launcher).centerCrop().into(binding.statusIcon);
 

@@ -34,21 +34,18 @@ public final class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.BrandV
         ImageTextBinding imageTextBinding = brandViewHolder.binding;
         // this brand id uses a bundled logo
         if (brand.getId() == 99) {
-            MainApplication application = MainApplication.AppAccessor.getAppContext();
-            (com.bumptech.glide.Glide.with(application)).load(R.drawable.ic_atmosfire_logo)
+            (com.bumptech.glide.Glide.with(MainApplication.AppAccessor.getAppContext())).load(R.drawable.ic_atmosfire_logo)
                     .centerCrop()
                     .into(imageTextBinding.thumbnail);
         } else {
             // An empty logo string falls back to the default bundled logo; only a non-empty value
             // is loaded as a path.
             if (Intrinsics.areEqual(brand.getLogo(), "")) {
-                MainApplication application = MainApplication.AppAccessor.getAppContext();
-                (com.bumptech.glide.Glide.with(application)).load(R.drawable.bbqnewlogo)
+                (com.bumptech.glide.Glide.with(MainApplication.AppAccessor.getAppContext())).load(R.drawable.bbqnewlogo)
                         .centerCrop()
                         .into(imageTextBinding.thumbnail);
             } else {
-                MainApplication application = MainApplication.AppAccessor.getAppContext();
-                (com.bumptech.glide.Glide.with(application)).load(brand.getLogo())
+                (com.bumptech.glide.Glide.with(MainApplication.AppAccessor.getAppContext())).load(brand.getLogo())
                         .centerCrop()
                         .into(imageTextBinding.thumbnail);
             }

@@ -59,8 +59,7 @@ public final class CorporateOffersAdapter extends RecyclerView.Adapter {
             progressDrawable.start();
             ImageView image = holder.corporateImage;
             if (image != null) {
-                MainApplication application = MainApplication.AppHelpers.getAppContext();
-                (com.bumptech.glide.Glide.with(application))
+                (com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext()))
                         .load(corporateList.getImage())
                         .placeholder(progressDrawable)
                         .centerCrop()

@@ -61,8 +61,7 @@ public final class PromoListAdapter extends RecyclerView.Adapter {
             // promo_1 is shown if the image fails to load.
             final ImageView imageView = holder.promoImage;
             if (imageView != null) {
-                MainApplication application = MainApplication.AppHelpers.getAppContext();
-                (com.bumptech.glide.Glide.with(application))
+                (com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext()))
                         .load(promotion.getPromotionImage())
                         .error(R.drawable.promo_1)
                         .centerCrop()

@@ -63,8 +63,7 @@ public final class PurchasedVoucherAdapter
     holder.headerText.setText(voucher.getTitle());
     // The layout may lack an image view, so loading is skipped when it is absent.
     if (holder.imageView != null) {
-      MainApplication application = MainApplication.AppHelpers.getAppContext();
-      com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(application);
+      com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext());
       String image = voucher.getImage();
       imageRequestManager.load(image).placeholder(R.drawable.dummy_img).centerCrop().into(holder.imageView);
     }

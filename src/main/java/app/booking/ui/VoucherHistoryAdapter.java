@@ -84,21 +84,17 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
         if (voucher != null) {
             holder.binding.setUser(holder.viewModel);
             holder.binding.setVoucher(voucher);
-            MainApplication applicationContext = MainApplication.AppHelpers.getAppContext();
-            com.bumptech.glide.Glide.with(applicationContext).load(voucher.getImage()).placeholder(R.drawable.dummy_img).centerCrop().into(holder.binding.iconImage);
+            com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext()).load(voucher.getImage()).placeholder(R.drawable.dummy_img).centerCrop().into(holder.binding.iconImage);
             // Only an active voucher that was neither gifted nor received shows the redeem action
             // and its validity; everything else starts as redeemed in red. The status check
             // ignores case.
             if (StringsKt.equals(voucher.getStatus(),"Active",true) && voucher.getGift_to().length() == 0 && voucher.getGift_received().length() == 0) {
                 holder.binding.descriptionTextView.setVisibility(View.VISIBLE);
                 holder.binding.codeTextView.setText(voucher.getValidity());
-                MainApplication applicationContext1 = MainApplication.AppHelpers.getAppContext();
-                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(applicationContext1,R.color.main_app_color));
+                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(),R.color.main_app_color));
             } else {
-                MainApplication applicationContext2 = MainApplication.AppHelpers.getAppContext();
-                holder.binding.codeTextView.setText(applicationContext2.getString(R.string.redeemed));
-                MainApplication applicationContext3 = MainApplication.AppHelpers.getAppContext();
-                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(applicationContext3,R.color.red));
+                holder.binding.codeTextView.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.redeemed));
+                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(),R.color.red));
                 holder.binding.descriptionTextView.setVisibility(View.GONE);
             }
 
@@ -106,28 +102,24 @@ public final class VoucherHistoryAdapter extends PagedListAdapter {
             // shows the gift label even when active. getGift_to must not return null here.
             if (voucher.getGift_to().length() > 0) {
                 holder.binding.descriptionTextView.setVisibility(View.GONE);
-                MainApplication applicationContext4 = MainApplication.AppHelpers.getAppContext();
-                String string = applicationContext4.getString(R.string.gifted_to_ajith_cp);
+                String string = MainApplication.AppHelpers.getAppContext().getString(R.string.gifted_to_ajith_cp);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{voucher.getGift_to()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 holder.binding.codeTextView.setText(format);
-                MainApplication applicationContext5 = MainApplication.AppHelpers.getAppContext();
-                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(applicationContext5,R.color.main_app_color));
+                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(),R.color.main_app_color));
             }
 
             // Checked last, so when both gift fields are set the received label wins over the
             // gifted one.
             if (voucher.getGift_received().length() > 0) {
                 holder.binding.descriptionTextView.setVisibility(View.GONE);
-                MainApplication applicationContext6 = MainApplication.AppHelpers.getAppContext();
-                String string = applicationContext6.getString(R.string.gift_received);
+                String string = MainApplication.AppHelpers.getAppContext().getString(R.string.gift_received);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{voucher.getGift_received()}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 holder.binding.codeTextView.setText(format);
-                MainApplication applicationContext7 = MainApplication.AppHelpers.getAppContext();
-                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(applicationContext7,R.color.red));
+                holder.binding.codeTextView.setTextColor(ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(),R.color.red));
             }
 
             // Inactive vouchers are dimmed to 75% opacity; both branches set all three views so

@@ -170,8 +170,7 @@ public final class VoucherHistoryAdapter2 extends PagedListAdapter<VoucherX, Rec
         if (imageView != null) {
             // The application context ties the image request to the app's lifetime rather than to
             // this list.
-            MainApplication appContext = MainApplication.AppHelpers.getAppContext();
-            com.bumptech.glide.Glide.with(appContext)
+            com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext())
                     .load(voucherX.getImage()).placeholder(R.drawable.dummy_img).centerCrop().into(imageView);
             String string = MainApplication.AppHelpers.getAppContext().getString(R.string.valid_till);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -64,8 +64,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
 
         ImageView voucherImage = holder.voucherImage;
         if (voucherImage != null) {
-            MainApplication application = MainApplication.AppHelpers.getAppContext();
-            (com.bumptech.glide.Glide.with(application))
+            (com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext()))
                     .load(currentVoucher != null ? currentVoucher.getImage() : null)
                     .error(R.drawable.dummy_img)
                     .centerCrop()
