@@ -464,64 +464,56 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             throw null;
         }
         LiveData<UserRedeemPoints> liveData2 = diningPaymentViewModel7.redeemPointsData;
-        RedeemPointsCallback redeemPointsCallback = new RedeemPointsCallback(this);
-        liveData2.observe(this, new FunctionObserver(redeemPointsCallback));
+        liveData2.observe(this, new FunctionObserver(new RedeemPointsCallback(this)));
         DiningPaymentViewModel diningPaymentViewModel8 = this.viewModel;
         if (diningPaymentViewModel8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData<Double> liveData3 = diningPaymentViewModel8.baseAmount;
-        SmilesAmountCallback smilesAmountCallback = new SmilesAmountCallback(this);
-        liveData3.observe(this, new FunctionObserver(smilesAmountCallback));
+        liveData3.observe(this, new FunctionObserver(new SmilesAmountCallback(this)));
         DiningPaymentViewModel diningPaymentViewModel9 = this.viewModel;
         if (diningPaymentViewModel9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData<List<BookVoucher>> liveData4 = diningPaymentViewModel9.vouchers;
-        VoucherListCallback voucherListCallback = new VoucherListCallback(this);
-        liveData4.observe(this, new FunctionObserver(voucherListCallback));
+        liveData4.observe(this, new FunctionObserver(new VoucherListCallback(this)));
         DiningPaymentViewModel diningPaymentViewModel10 = this.viewModel;
         if (diningPaymentViewModel10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData<String> liveData5 = diningPaymentViewModel10.giftCouponText;
-        CouponCodeCallback couponCodeCallback = new CouponCodeCallback(this);
-        liveData5.observe(this, new FunctionObserver(couponCodeCallback));
+        liveData5.observe(this, new FunctionObserver(new CouponCodeCallback(this)));
         DiningPaymentViewModel diningPaymentViewModel11 = this.viewModel;
         if (diningPaymentViewModel11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData<String> liveData6 = diningPaymentViewModel11.voucherText;
-        VoucherCodeApplier voucherCodeApplier = new VoucherCodeApplier(this);
-        liveData6.observe(this, new FunctionObserver(voucherCodeApplier));
+        liveData6.observe(this, new FunctionObserver(new VoucherCodeApplier(this)));
         DiningPaymentViewModel diningPaymentViewModel12 = this.viewModel;
         if (diningPaymentViewModel12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData<Double> liveData7 = diningPaymentViewModel12.amountPaid;
-        PrimaryPriceVisibilityHandler primaryPriceVisibilityHandler = new PrimaryPriceVisibilityHandler(this);
-        liveData7.observe(this, new FunctionObserver(primaryPriceVisibilityHandler));
+        liveData7.observe(this, new FunctionObserver(new PrimaryPriceVisibilityHandler(this)));
         DiningPaymentViewModel diningPaymentViewModel13 = this.viewModel;
         if (diningPaymentViewModel13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData<Double> liveData8 = diningPaymentViewModel13.discountAmount;
-        SecondaryPriceVisibilityHandler secondaryPriceVisibilityHandler = new SecondaryPriceVisibilityHandler(this);
-        liveData8.observe(this, new FunctionObserver(secondaryPriceVisibilityHandler));
+        liveData8.observe(this, new FunctionObserver(new SecondaryPriceVisibilityHandler(this)));
         DiningPaymentViewModel diningPaymentViewModel14 = this.viewModel;
         if (diningPaymentViewModel14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         LiveData<Bundle> liveData9 = diningPaymentViewModel14.couponRequestBundle;
-        ShowArgsDialogHandler showArgsDialogHandler = new ShowArgsDialogHandler(this);
-        liveData9.observe(this, new FunctionObserver(showArgsDialogHandler));
+        liveData9.observe(this, new FunctionObserver(new ShowArgsDialogHandler(this)));
         DiningPaymentViewModel diningPaymentViewModel15 = this.viewModel;
         if (diningPaymentViewModel15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -534,8 +526,7 @@ public final class DiningPaymentSheet extends BottomSheetDialogFragment
             throw null;
         }
         LiveData<Boolean> liveData10 = diningPaymentViewModel16.payNowVisible;
-        ChangeOrderDialogHandler changeOrderDialogHandler = new ChangeOrderDialogHandler(this);
-        liveData10.observe(this, new FunctionObserver(changeOrderDialogHandler));
+        liveData10.observe(this, new FunctionObserver(new ChangeOrderDialogHandler(this)));
     }
 
     /**

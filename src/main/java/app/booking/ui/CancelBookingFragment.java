@@ -130,33 +130,27 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
             CancelBookingViewModel bookingViewModel2 = this.viewModel;
             if (bookingViewModel2 != null) {
                 LiveData liveData2 = bookingViewModel2.refundVisibility;
-                RefundVisibilityObserver refundVisibilityObserver = new RefundVisibilityObserver(this);
-                liveData2.observe(this, new ChangeObserver(refundVisibilityObserver));
+                liveData2.observe(this, new ChangeObserver(new RefundVisibilityObserver(this)));
                 CancelBookingViewModel bookingViewModel3 = this.viewModel;
                 if (bookingViewModel3 != null) {
                     LiveData liveData3 = bookingViewModel3.refundTypeSelected;
-                    ShowSectionHandler showSectionHandler = new ShowSectionHandler(this);
-                    liveData3.observe(this, new ChangeObserver(showSectionHandler));
+                    liveData3.observe(this, new ChangeObserver(new ShowSectionHandler(this)));
                     CancelBookingViewModel bookingViewModel4 = this.viewModel;
                     if (bookingViewModel4 != null) {
                         LiveData liveData4 = bookingViewModel4.cancellationResult;
-                        CancellationResultHandler cancellationResultHandler = new CancellationResultHandler(this);
-                        liveData4.observe(this, new ChangeObserver(cancellationResultHandler));
+                        liveData4.observe(this, new ChangeObserver(new CancellationResultHandler(this)));
                         CancelBookingViewModel bookingViewModel5 = this.viewModel;
                         if (bookingViewModel5 != null) {
                             LiveData liveData5 = bookingViewModel5.dismiss;
-                            DismissObserver dismissObserver = new DismissObserver(this);
-                            liveData5.observe(this, new ChangeObserver(dismissObserver));
+                            liveData5.observe(this, new ChangeObserver(new DismissObserver(this)));
                             CancelBookingViewModel bookingViewModel6 = this.viewModel;
                             if (bookingViewModel6 != null) {
                                 LiveData liveData6 = bookingViewModel6.refundSuccess;
-                                RefundSuccessHandler refundSuccessHandler = new RefundSuccessHandler(this);
-                                liveData6.observe(this, new ChangeObserver(refundSuccessHandler));
+                                liveData6.observe(this, new ChangeObserver(new RefundSuccessHandler(this)));
                                 CancelBookingViewModel bookingViewModel7 = this.viewModel;
                                 if (bookingViewModel7 != null) {
                                     LiveData liveData7 = bookingViewModel7.refundFailure;
-                                    RefundFailureHandler refundFailureHandler = new RefundFailureHandler(this);
-                                    liveData7.observe(this, new ChangeObserver(refundFailureHandler));
+                                    liveData7.observe(this, new ChangeObserver(new RefundFailureHandler(this)));
                                     // Runs only after every observer is registered, so a failure
                                     // below does not leave the sheet unobserved.
                                     Bundle arguments5 = getArguments();
