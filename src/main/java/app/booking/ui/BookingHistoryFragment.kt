@@ -366,7 +366,7 @@ class BookingHistoryFragment : Fragment() {
                 )
 
                 enteredName.addTextChangedListener(
-                    ClearViewsWatcher(errorEmail, errorPhone)
+                    HideViewsWatcher(errorEmail, errorPhone)
                 )
 
                 giftButton.setOnClickListener(

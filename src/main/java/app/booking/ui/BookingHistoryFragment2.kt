@@ -415,7 +415,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         dialogView.findViewById<View>(R.id.select_contacts_image).setOnClickListener(DispatchClickListener(this, 0))
 
         enteredEmail.addTextChangedListener(HideErrorViewsWatcher(errorName, errorFieldNumber))
-        enteredName.addTextChangedListener(HideFieldsWatcher(errorEmail, errorFieldNumber))
+        enteredName.addTextChangedListener(HideErrorViewsWatcher(errorEmail, errorFieldNumber))
 
         gift.setOnClickListener(
           VoucherSubmitClickListener(

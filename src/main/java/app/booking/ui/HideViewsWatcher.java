@@ -28,6 +28,8 @@ public final class HideViewsWatcher implements TextWatcher {
         }
 
         if (second.getVisibility() == View.VISIBLE) {
+            // Checking visibility first avoids setting GONE when the view is already hidden or
+            // invisible.
             second.setVisibility(View.GONE);
         }
     }
