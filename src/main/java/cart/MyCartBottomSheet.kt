@@ -495,7 +495,7 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
                     message =  getString(R.string.payment_failed_message),
                     okText =  getString(R.string.payment_failed_positive_button),
                     cancelText =  "",
-                    listener = PaymentDialogListener(this),
+                    listener = CancelPaymentListener(this),
                     cancelable = false)
             }
         }

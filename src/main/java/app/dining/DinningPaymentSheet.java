@@ -123,14 +123,14 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           Intrinsics.checkNotNullExpressionValue(btnLabel1, "getString(...)");
           // Title and positive label are checked non-null; the message is passed unchecked and the
           // negative label is empty.
-          AlertDialogHelper.showDialog(context, title, message, btnLabel1, "", new PaymentFailedListener(), false, false);
+          AlertDialogHelper.showDialog(context, title, message, btnLabel1, "", new CloseOnlyDialogCallback(), false, false);
       } 
       else if (resultCode == 0) {
           Context context2 = requireContext();
           String title2 = this.getString(R.string.transaction_cancelled);
           String message2 = this.getString(R.string.transaction_cancelled_message);
           String okButton = this.getString(R.string.alert_ok);
-          TransactionCancelledListener listener2 = new TransactionCancelledListener();
+          CloseOnlyDialogCallback listener2 = new CloseOnlyDialogCallback();
           Intrinsics.checkNotNull(context2);
           Intrinsics.checkNotNull(title2);
           Intrinsics.checkNotNull(okButton);

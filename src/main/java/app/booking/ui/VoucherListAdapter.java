@@ -192,7 +192,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, str);
                     String description = androidx.activity.f_2.j(exceededMessage, new String(chars));
                     String ok = context.getString(R.string.alert_ok);
-                    AmountLimitDialogCallback alertDialogCallback = new AmountLimitDialogCallback();
+                    InfoDialogCallback alertDialogCallback = new InfoDialogCallback();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(maxLimit);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
                     AlertDialogHelper.showDialog(context, maxLimit, description, ok, null, alertDialogCallback);
@@ -271,7 +271,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                 String verbText = currentVoucher.getDescription();
                 Context context = this.context;
                 String ok = context.getString(R.string.alert_ok);
-                VoucherInfoDialogCallback listener = new VoucherInfoDialogCallback();
+                InfoDialogCallback listener = new InfoDialogCallback();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
                 AlertDialogHelper.showDialog(context, title, verbText, ok, null, listener);
             }

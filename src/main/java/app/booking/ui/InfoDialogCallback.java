@@ -3,9 +3,9 @@ package app.booking.ui;
 import app.dialog.DialogCallback;
 
 /**
- * Both callbacks do nothing; the info dialog only informs.
+ * Both callbacks do nothing; the amount-limit and voucher-info dialogs only inform.
  */
-public final class VoucherInfoDialogCallback implements DialogCallback {
+public final class InfoDialogCallback implements DialogCallback {
 
     @Override
     public final void onConfirm() {
