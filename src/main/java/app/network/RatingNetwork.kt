@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClients
-import network.DefaultHeaderInterceptor
+import network.ClientHeaderInterceptor
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -59,7 +59,7 @@ object RatingNetwork {
             val builder = ApiClients.baseClient.newBuilder()
             builder.interceptors().add(logging)
             builder.interceptors().add(
-                DefaultHeaderInterceptor()
+                ClientHeaderInterceptor()
             )
             // In OkHttp a zero timeout means no timeout, so a stalled feedback request waits
             // indefinitely.
