@@ -4,16 +4,11 @@ import android.util.Log;
 
 import androidx.activity.f_2;
 import androidx.activity.result.d_2;
-import androidx.datastore.preferences.protobuf.k1_2;
-import androidx.lifecycle.MutableLiveData;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.model.BookRequestBody;
-import com.telsanor.barbeque.model.BookUpdateRequest;
 import com.telsanor.barbeque.model.UserProfile;
 import com.telsanor.barbeque.sharedcode.Interfaces.PaymentSuccessListener;
 
-import kotlinx.coroutines.Dispatchers;
 
 import observers.UserSession;
 
@@ -21,7 +16,6 @@ import app.viewmodel.BaseViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Reports payment results for a reservation under the same "PAYMENT_BOOKING_HISTORY" tag as the
@@ -30,27 +24,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class ReservationDetailViewModel extends BaseViewModel implements PaymentSuccessListener{
 
     public ReservationDetailViewModel() {
-        kotlinx.coroutines.CompletableJob job = k1_2.b();
-        CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new BookRequestBody();
-        new BookUpdateRequest();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
     }
 
     /**
