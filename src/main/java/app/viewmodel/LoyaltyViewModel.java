@@ -36,8 +36,6 @@ public final class LoyaltyViewModel extends BaseViewModel {
 
     public LoyaltyViewModel() {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(androidx.datastore.preferences.protobuf.k1_2.b().plus(kotlinx.coroutines.Dispatchers.getMain()));
-        // This LiveData is created and discarded; nothing refers to it.
-        new MutableLiveData();
         repository = new RedeemAdapter(this);
 
         ua.b_2.j0(scope, null, null, (s, continuation) -> new GetLoyaltyPointsDetailsJob(this).run((kotlin.coroutines.Continuation) continuation), 3);

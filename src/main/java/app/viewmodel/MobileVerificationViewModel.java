@@ -48,8 +48,6 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
         this.otpErrorVisible.setValue(bool);
         this.mobileUpdateLoading.setValue(bool);
         this.mobileUpdateFailed.setValue(bool);
-        // This holder is created and set but never kept.
-        new MutableLiveData<String>().setValue("");
     }
 
     public final void updateMobile(UpdateMobileBody updateMobileBody) {

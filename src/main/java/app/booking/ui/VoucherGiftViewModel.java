@@ -48,8 +48,6 @@ public final class VoucherGiftViewModel extends BaseViewModel
 
     public VoucherGiftViewModel() {
         super();
-        // created but never stored
-        new MutableLiveData();
 
         VoucherSourceFactory sourceFactory = new VoucherSourceFactory();
         androidx.paging.PagedList.Config.Builder configBuilder = new androidx.paging.PagedList.Config.Builder();

@@ -69,21 +69,13 @@ public final class BookingHistoryViewModel extends BaseViewModel implements Paym
 
     public BookingHistoryViewModel() {
         this.viewModelScope = CoroutineScopeKt.CoroutineScope(this.viewModelJob.plus(Dispatchers.getMain()));
-        new MutableLiveData<>();
-        new MutableLiveData<>();
         this.couponVoucher = new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
         this.voucherLoading = new MutableLiveData<>();
-        new MutableLiveData<>();
         this.isEmptyState = new MutableLiveData<>();
         this.statusMessage = new MutableLiveData<>();
         this.selectedCount = new MutableLiveData<>();
         this.isRefreshing = new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
         this.voucherGiftResponse = new MutableLiveData<>();
-        new MutableLiveData<>();
         this.bookingCount = new MutableLiveData<>();
         // The coroutine is launched before the pagers are built, so it must not read
         // bookingHistoryPagedList or pagingFlow at startup.
