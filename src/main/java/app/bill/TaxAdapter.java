@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Tax;
 
 import java.text.DecimalFormat;
@@ -31,8 +30,8 @@ public final class TaxAdapter extends RecyclerView.Adapter {
             super(view);
             // These may be null if the layout lacks the id. onBindViewHolder skips a missing view
             // rather than failing.
-            this.labelView = (MaterialTextView) itemView.findViewById(R.id.label);
-            this.valueView = (MaterialTextView) itemView.findViewById(R.id.value);
+            this.labelView = itemView.findViewById(R.id.label);
+            this.valueView = itemView.findViewById(R.id.value);
         }
     }
 
@@ -53,7 +52,6 @@ public final class TaxAdapter extends RecyclerView.Adapter {
         }
         MaterialTextView valueView = taxViewHolder.valueView;
         if (valueView != null) {
-            MainApplication application = MainApplication.appContext;
             String stringResource = ActivityHelper.getString(R.string.formatted_rupee_symbol_string);
             Object[] formatArgs = new Object[1];
             Double tax_amount = tax.getTax_amount();

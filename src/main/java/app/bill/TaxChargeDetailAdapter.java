@@ -28,8 +28,8 @@ public final class TaxChargeDetailAdapter extends RecyclerView.Adapter {
 
         public ChargeViewHolder(View view) {
             super(view);
-            this.labelView = (MaterialTextView) itemView.findViewById(R.id.label);
-            this.valueView = (MaterialTextView) itemView.findViewById(R.id.value);
+            this.labelView = itemView.findViewById(R.id.label);
+            this.valueView = itemView.findViewById(R.id.value);
         }
     }
 
@@ -54,13 +54,11 @@ public final class TaxChargeDetailAdapter extends RecyclerView.Adapter {
             MaterialTextView freeValueView = chargeViewHolder.valueView;
             Intrinsics.checkNotNull(freeValueView);
             freeValueView.setText("FREE");
-            MainApplication application = MainApplication.appContext;
             freeValueView.setTextColor(MainApplication.AppHelpers.getAppContext().getColor(R.color.veg_color));
             return;
         }
         MaterialTextView valueView = chargeViewHolder.valueView;
         Intrinsics.checkNotNull(valueView);
-        MainApplication application = MainApplication.appContext;
         // The value is passed through as its raw string, without the two-decimal rounding
         // TaxAdapter applies.
         valueView.setText(String.format(ActivityHelper.getString(R.string.formatted_rupee_symbol_string), detail.getValue()));

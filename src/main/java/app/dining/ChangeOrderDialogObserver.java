@@ -35,7 +35,6 @@ public final class ChangeOrderDialogObserver implements Observer {
         switch (kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                int defaultCode = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null value throws here; only true shows the dialog and false does nothing.
                 Intrinsics.checkNotNull(bool);
@@ -44,19 +43,18 @@ public final class ChangeOrderDialogObserver implements Observer {
                     String string = dinningPaymentSheet.getString(R.string.dinning_change_in_order);
                     String string2 = dinningPaymentSheet.getString(R.string.dinning_change_order_message);
                     String string3 = dinningPaymentSheet.getString(R.string.okay);
-                    DinningPayRequestListener dinningPayRequestListener = new DinningPayRequestListener(dinningPaymentSheet);
+                    DinningBookingReloadListener reloadListener = new DinningBookingReloadListener(dinningPaymentSheet);
                     Intrinsics.checkNotNull(requireContext);
                     Intrinsics.checkNotNull(string);
                     Intrinsics.checkNotNull(string3);
                     // The listener is built from this sheet, so pressing okay calls back into the
                     // sheet. The dialog window is centred vertically.
-                    AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, dinningPayRequestListener, false, Gravity.CENTER_VERTICAL);
+                    AlertDialogHelper.showAlert(requireContext, string, string2, string3, null, reloadListener, false, Gravity.CENTER_VERTICAL);
                     return;
                 }
                 return;
             default:
                 Bundle bundle = (Bundle) obj;
-                int defaultCode2 = DinningPaymentSheet.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dinningPaymentSheet, "this$0");
                 // A null Bundle opens no sheet.
                 if (bundle != null) {

@@ -4,7 +4,6 @@ import app.databinding.DiningPaymentBinding;
 import app.databinding.DinningPaymentChildLayoutBinding;
 import app.dialog.AlertDialogHelper;
 import app.phone.input.DispatchClickListener;
-import app.viewmodel.BookLandingViewModel;
 import app.viewmodel.LoadBookingJob;
 import app.viewmodel.PaymentResultJob;
 import app.payment.PaymentSheetListener;
@@ -52,10 +51,6 @@ import java.util.List;
  */
 public final class DinningPaymentSheet extends BottomSheetDialogFragment implements PaymentSheetListener, LoginGlobalCallback, AddAppliedVoucherOnClick
 {
-  /**
-   * Passed nowhere but read as a placeholder code in the apply/add click handlers.
-   */
-  public static final int DEFAULT_CODE = 0;
   public DiningPaymentBinding binding;
   public DinningPaymentViewModel viewModel;
 
@@ -64,7 +59,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
   {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == 200) {
-          MainApplication companion = MainApplication.Companion;
           // Event name and label come from the same string resource, so both carry the same text
           // in the logged event.
           String successCode = ActivityHelper.getString(R.string.event_code_ap09a);
@@ -116,7 +110,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           CoroutineLauncher.launch(viewModel.viewModelScope, null, null, (scope, continuation) -> new PaymentResultJob(viewModel, request).invokeSuspend((kotlin.coroutines.Continuation) continuation), 3);
       } 
       else if (resultCode == 300) {
-          MainApplication companion = MainApplication.Companion;
           String failedCode = ActivityHelper.getString(R.string.event_code_ap09b);
           String failedName = ActivityHelper.getString(R.string.event_name_ap09b);
           String failedLabel = ActivityHelper.getString(R.string.event_name_ap09b);
@@ -131,14 +124,14 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
           Intrinsics.checkNotNullExpressionValue(btnLabel1, "getString(...)");
           // Title and positive label are checked non-null; the message is passed unchecked and the
           // negative label is empty.
-          AlertDialogHelper.showDialog(context, title, message, btnLabel1, "", new PaymentFailedListener(), false, false);
+          AlertDialogHelper.showDialog(context, title, message, btnLabel1, "", new CloseOnlyDialogCallback(), false, false);
       } 
       else if (resultCode == 0) {
           Context context2 = requireContext();
           String title2 = this.getString(R.string.transaction_cancelled);
           String message2 = this.getString(R.string.transaction_cancelled_message);
           String okButton = this.getString(R.string.alert_ok);
-          TransactionCancelledListener listener2 = new TransactionCancelledListener();
+          CloseOnlyDialogCallback listener2 = new CloseOnlyDialogCallback();
           Intrinsics.checkNotNull(context2);
           Intrinsics.checkNotNull(title2);
           Intrinsics.checkNotNull(okButton);
@@ -163,7 +156,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
       // stored.
       inflated.setLifecycleOwner(this);
       this.binding = inflated;
-      MainApplication companion = MainApplication.Companion;
       String openCode = ActivityHelper.getString(R.string.event_code_ap01);
       String openName = ActivityHelper.getString(R.string.event_name_ap01);
       String openLabel = ActivityHelper.getString(R.string.event_name_ap01);
@@ -340,20 +332,16 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                   secondLayout.setListener(new CouponApplyLayout.CouponApplyListener() {
                       @Override
                       public void onApplyClicked() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap04);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap04);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap04);
                           FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
-                          BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
-                          int code = DinningPaymentSheet.DEFAULT_CODE;
                           DinningPaymentSheet.this.getClass();
                       }
 
                       @Override
                       public void onRemoved() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap05);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap05);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap05);
@@ -410,20 +398,16 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
                   voucherView.setListener(new DinningVoucher.VoucherListener() {
                       @Override
                       public void onAdd() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap06);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap06);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap06);
                           FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventLabel);
                           Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventLabel));
-                          BookLandingViewModel.PaymentMode mode = BookLandingViewModel.PaymentMode.COUPON;
-                          int code = DinningPaymentSheet.DEFAULT_CODE;
                           DinningPaymentSheet.this.getClass();
                       }
 
                       @Override
                       public void onApply() {
-                          MainApplication companion = MainApplication.Companion;
                           String eventCode = ActivityHelper.getString(R.string.event_code_ap07);
                           String eventName = ActivityHelper.getString(R.string.event_name_ap07);
                           String eventLabel = ActivityHelper.getString(R.string.event_name_ap07);
@@ -657,7 +641,6 @@ public final class DinningPaymentSheet extends BottomSheetDialogFragment impleme
         Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
         // Status name and value come from the same string resource.
         FirebaseEvents.logEventNamedByValue2(status, statusValue, "value", statusValue);
-        MainApplication companion = MainApplication.Companion;
         MainApplication.AppHelpers.getEventLogger().logEvent(eventName);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventName));
         // Only the first voucher's type is checked; an empty list skips the lock.

@@ -24,7 +24,7 @@ import app.flow.SignupBottomSheet;
 import app.session.SessionManager;
 import app.session.SessionPreferences;
 import app.session.SingletonHolder;
-import app.viewmodel.LandingViewModel2;
+import app.viewmodel.LandingActivityViewModel;
 
 import java.util.HashSet;
 
@@ -184,7 +184,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     MainApplication application = MainApplication.AppHelpers.getInstance();
                                     // The new token is stored before sendLoginToken is called.
                                     SessionPreferences.saveToken(application, token);
-                                    LandingViewModel2 landingViewModel2 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel2 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -208,7 +208,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                 // token. Only when savedToken is null or empty is a non-empty new
                                 // token saved and then sent. If both are empty, nothing is sent.
                                 if (savedToken != null && savedToken.length() > 0) {
-                                    LandingViewModel2 landingViewModel22 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel22 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel22 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -217,7 +217,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                 } else if (token.length() > 0) {
                                     SessionPreferences preferences4 = (SessionPreferences) holder.getInstance(MainApplication.AppHelpers.getInstance());
                                     SessionPreferences.saveToken(MainApplication.AppHelpers.getInstance(), token);
-                                    LandingViewModel2 landingViewModel23 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel23 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel23 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -239,7 +239,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                 if (!Intrinsics.areEqual(savedToken, token)) {
                                     SessionPreferences preferences6 = (SessionPreferences) holder2.getInstance(MainApplication.AppHelpers.getInstance());
                                     SessionPreferences.saveToken(MainApplication.AppHelpers.getInstance(), token);
-                                    LandingViewModel2 landingViewModel24 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel24 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel24 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -258,7 +258,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                     edit2.apply();
                                 }
                                 if (savedToken != null && savedToken.length() > 0) {
-                                    LandingViewModel2 landingViewModel25 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel25 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel25 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;
@@ -268,7 +268,7 @@ public final class TaskResultHandler implements OnCompleteListener {
                                 } else if (token.length() > 0) {
                                     SessionPreferences preferences8 = (SessionPreferences) holder2.getInstance(MainApplication.AppHelpers.getInstance());
                                     SessionPreferences.saveToken(MainApplication.AppHelpers.getInstance(), token);
-                                    LandingViewModel2 landingViewModel26 = landingActivity2.landingActivityViewModel;
+                                    LandingActivityViewModel landingViewModel26 = landingActivity2.landingActivityViewModel;
                                     if (landingViewModel26 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("landingActivityViewModel");
                                         throw null;

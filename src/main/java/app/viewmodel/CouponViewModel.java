@@ -31,7 +31,6 @@ public final class CouponViewModel extends BaseViewModel implements ApplyCouponL
     public CouponViewModel() {
         super();
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
         this.coupons = new androidx.lifecycle.MutableLiveData<>();

@@ -48,12 +48,9 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
         this.otpErrorVisible.setValue(bool);
         this.mobileUpdateLoading.setValue(bool);
         this.mobileUpdateFailed.setValue(bool);
-        // This holder is created and set but never kept.
-        new MutableLiveData<String>().setValue("");
     }
 
     public final void updateMobile(UpdateMobileBody updateMobileBody) {
-        retrofit2.Retrofit retrofit = ApiClients.retrofit;
         retrofit2.Retrofit authRetrofit = ApiClients.getAuthRetrofit();
         ProfileAPI profileAPI = authRetrofit != null ? authRetrofit.create(ProfileAPI.class) : null;
         // Runs on the IO dispatcher; a missing auth client passes a null API into the coroutine.

@@ -21,7 +21,6 @@ public final class NearbyBranchViewModel extends BaseViewModel {
     public NearbyBranchViewModel() {
         super();
         kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
-        kotlinx.coroutines.CoroutineDispatcher coroutineContext = Dispatchers.getDefault();
         this.scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getMain()));
 
         this.locationData = new androidx.lifecycle.MutableLiveData<>();

@@ -40,8 +40,6 @@ import app.click.ClickDispatcher2
 class BookingHistoryFragment : Fragment() {
 
     companion object {
-        val DEFAULT_VALUE = 0
-
         // Returns true only when the number length fits the country code; stores the accepted length.
         @JvmStatic
         fun validatePhoneLength(length: Int, countryCode: Int): Boolean {
@@ -308,7 +306,6 @@ class BookingHistoryFragment : Fragment() {
 
         viewModel.dialogMessage.observe(viewLifecycleOwner) { message ->
             if (message.isNotEmpty()) {
-                val enteredNumber = DEFAULT_VALUE
                 val inflater = LayoutInflater.from(context)
                 val inflate = inflater.inflate(R.layout.voucher_gifting_fragment, null)
                 val builder = AlertDialog.Builder(context).setView(inflate)
@@ -369,7 +366,7 @@ class BookingHistoryFragment : Fragment() {
                 )
 
                 enteredName.addTextChangedListener(
-                    ClearViewsWatcher(errorEmail, errorPhone)
+                    HideViewsWatcher(errorEmail, errorPhone)
                 )
 
                 giftButton.setOnClickListener(

@@ -415,7 +415,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         dialogView.findViewById<View>(R.id.select_contacts_image).setOnClickListener(DispatchClickListener(this, 0))
 
         enteredEmail.addTextChangedListener(HideErrorViewsWatcher(errorName, errorFieldNumber))
-        enteredName.addTextChangedListener(HideFieldsWatcher(errorEmail, errorFieldNumber))
+        enteredName.addTextChangedListener(HideErrorViewsWatcher(errorEmail, errorFieldNumber))
 
         gift.setOnClickListener(
           VoucherSubmitClickListener(
@@ -639,7 +639,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         if (accessToken != null && accessToken.length > 0) {
             activity?.let { fragmentActivity ->
                 val fragmentManager = fragmentActivity.supportFragmentManager
-                val transaction = fragmentManager.beginTransaction().apply {
+                fragmentManager.beginTransaction().apply {
                     replace(R.id.landingFragmentContainer, BookingHistoryFragment2())
                     commit()
                 }

@@ -3,12 +3,11 @@ package app.booking.ui;
 import android.util.Log;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Branche;
 
 import app.databinding.CancelDialogBinding;
 import app.session.AppSession;
-import app.viewmodel.BookingViewModel;
+import app.viewmodel.CancelBookingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,11 +54,10 @@ public final class CancellationResultHandler extends Lambda implements Function1
                     String string4 = cancelBookingFragment.getString(R.string.booking_event);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(string, string2, string3, branch_name);
-                    MainApplication mainApplication = MainApplication.appContext;
                     Log.d("FIREBASE_EVENTS", "setEvent: " + string4);
                 }
             }
-            BookingViewModel bookingViewModel = this.dialog.viewModel;
+            CancelBookingViewModel bookingViewModel = this.dialog.viewModel;
             if (bookingViewModel != null) {
                 // The listener receives the view model's cancellationInfo, so that value must be
                 // filled before the result is set to true.

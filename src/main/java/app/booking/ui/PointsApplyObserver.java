@@ -6,7 +6,6 @@ import androidx.lifecycle.IconAndEventHelpers;
 import app.databinding.AbstractScreenBinding;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookLandingSheet;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.util.helpers.PointsApplyLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,14 +41,12 @@ public final class PointsApplyObserver extends Lambda implements Function1 {
             String eventName = bookingFragment2.getString(R.string.event_name_r05a);
             String string1 = bookingFragment2.getString(R.string.event_name_r05a);
             IconAndEventHelpers.eventBundle(string, eventName).putString("value", eventName);
-            MainApplication applicationContext = MainApplication.appContext;
             ActivityHelper.logEvent(string1,"setEvent: ",string1,"FIREBASE_EVENTS");
         } else {
             String string2 = bookingFragment2.getString(R.string.event_code_r05b);
             String eventName2 = bookingFragment2.getString(R.string.event_name_r05b);
             String string3 = bookingFragment2.getString(R.string.event_name_r05b);
             IconAndEventHelpers.eventBundle(string2, eventName2).putString("value", eventName2);
-            MainApplication applicationContext2 = MainApplication.appContext;
             ActivityHelper.logEvent(string3,"setEvent: ",string3,"FIREBASE_EVENTS");
         }
         // The layout flag is only updated for a non-null value, so null keeps the previous state.

@@ -2,10 +2,9 @@ package app.booking.ui;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.booking.BookConfirmationActivity;
-import com.telsanor.barbeque.main.MainApplication;
 
 import app.dialog.AppUtilsKt;
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +26,6 @@ public final class ReservationObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         BookConfirmationActivity bookConfirmationActivity = this.activity;
-        MainApplication mainApplication = MainApplication.appContext;
         // The event is recorded before the try block, so it is logged even when building the
         // dialog then fails.
         android.support.v4.media.session.ScreenHelpers.logResourceEvent(R.string.event_name_rh04,
@@ -38,25 +36,25 @@ public final class ReservationObserver extends Lambda implements Function1 {
         try {
             BookConfirmationActivity activity = this.activity;
             Intrinsics.checkNotNull(str);
-            BookingViewModel2 viewModel = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel = bookConfirmationActivity.viewModel;
             if (viewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String title = viewModel.title.getValue();
-            BookingViewModel2 viewModel2 = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel2 = bookConfirmationActivity.viewModel;
             if (viewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String buttonText = viewModel2.buttonText.getValue();
-            BookingViewModel2 viewModel3 = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel3 = bookConfirmationActivity.viewModel;
             if (viewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             String subtitle = viewModel3.subtitle.getValue();
-            BookingViewModel2 viewModel4 = bookConfirmationActivity.viewModel;
+            BookConfirmationViewModel viewModel4 = bookConfirmationActivity.viewModel;
             if (viewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -64,8 +64,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
 
         ImageView voucherImage = holder.voucherImage;
         if (voucherImage != null) {
-            MainApplication application = MainApplication.AppHelpers.getAppContext();
-            (com.bumptech.glide.Glide.with(application))
+            (com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext()))
                     .load(currentVoucher != null ? currentVoucher.getImage() : null)
                     .error(R.drawable.dummy_img)
                     .centerCrop()
@@ -193,7 +192,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chars, str);
                     String description = exceededMessage + new String(chars);
                     String ok = context.getString(R.string.alert_ok);
-                    AmountLimitDialogCallback alertDialogCallback = new AmountLimitDialogCallback();
+                    InfoDialogCallback alertDialogCallback = new InfoDialogCallback();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(maxLimit);
                     kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
                     AlertDialogHelper.showDialog(context, maxLimit, description, ok, null, alertDialogCallback);
@@ -272,7 +271,7 @@ public final class VoucherListAdapter extends RecyclerView.Adapter {
                 String verbText = currentVoucher.getDescription();
                 Context context = this.context;
                 String ok = context.getString(R.string.alert_ok);
-                VoucherInfoDialogCallback listener = new VoucherInfoDialogCallback();
+                InfoDialogCallback listener = new InfoDialogCallback();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(ok);
                 AlertDialogHelper.showDialog(context, title, verbText, ok, null, listener);
             }

@@ -27,7 +27,6 @@ public final class CardNumberEditorListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         Boolean areEqual;
         Razorpay razorpay;
-        int classInit = AddNewCardFragment.classInit;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Any editor action other than "next" is ignored here.
         if (i == EditorInfo.IME_ACTION_NEXT) {

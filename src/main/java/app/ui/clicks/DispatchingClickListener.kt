@@ -44,7 +44,7 @@ import app.payment.ui.RetryPaymentFragment
 import app.payment.ui.UpiPaymentFragment
 import observers.UpdateMobileFragment
 import observers.UserSession
-import app.network.Booking2
+import app.network.BookingNetwork
 import repository.CancellationRepository
 import app.network.LoginRepository
 import app.booking.ui.CancelBookingFragment
@@ -58,7 +58,7 @@ import app.dialog.validatePhoneLength
 import app.network.MoeHelper
 import app.viewmodel.submitDataCoroutine
 import app.viewmodel.updateSpecialInstructions
-import app.viewmodel.BookingViewModel
+import app.viewmodel.CancelBookingViewModel
 import app.listeners.VoucherFragment
 
 /**
@@ -202,7 +202,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                                 // capacity throws here rather than being treated as zero.
                                 if (selectedCount <= availableCapacity!!) {
                                     val bookRequestData =
-                                        Booking2.toBookRequest(bookRequest)
+                                        BookingNetwork.toBookRequest(bookRequest)
                                     val phoneNumber = UserSession.getUserProfile()?.mobile_number.toString()
                                     // The total is truncated, not rounded: 1499.75 becomes
                                     // 1499. No total becomes 0.
@@ -245,7 +245,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                 val sheet = owner as CancelBookingFragment
                 when (v.id) {
                     R.id.bbq_refund_points -> {
-                        BookingViewModel.RefundSelection.payment = "points"
+                        CancelBookingViewModel.RefundSelection.payment = "points"
                         sheet.viewModel.refundTypeSelected.value = true
                         sheet.binding!!.paymentDetails.pointsCheck.visibility = View.VISIBLE
                         sheet.binding!!.paymentDetails.cashCheck.visibility = View.GONE
@@ -253,7 +253,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
 
                     R.id.cancellation_payment_details -> sheet.binding!!.actionButton.visibility = View.VISIBLE
                     R.id.payment_layout -> {
-                        BookingViewModel.RefundSelection.payment = "cash"
+                        CancelBookingViewModel.RefundSelection.payment = "cash"
                         sheet.viewModel.refundTypeSelected.value = true
                         sheet.binding!!.paymentDetails.pointsCheck.visibility = View.GONE
                         sheet.binding!!.paymentDetails.cashCheck.visibility = View.VISIBLE
@@ -281,7 +281,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                                 sheet.arguments?.getString("booking_id")
                                     .toString(),
                                 sheet.viewModel.reasonId,
-                                BookingViewModel.RefundSelection.payment
+                                CancelBookingViewModel.RefundSelection.payment
                             )
                         }
                     }

@@ -16,17 +16,16 @@ import com.telsanor.barbeque.model.BookRequestBody;
 import com.telsanor.barbeque.model.CreateBookResponse;
 
 import app.booking.ui.BookingFragmentLauncher;
-import app.booking.ui.BookingSheetLauncher;
+import app.booking.ui.CabPickerSheetLauncher;
 import app.booking.ui.ChangeObserver;
 import app.booking.ui.ConfirmScreenIntentHandler;
-import app.booking.ui.ConfirmScreenNavHandler;
 import app.booking.ui.ProgressDialogObserver;
 import app.booking.ui.ReservationObserver;
 import app.booking.ui.ReservationShareLauncher;
 import app.booking.ui.SpecialInstructionsSheet;
 import app.databinding.BookConfirmationLayoutBinding;
 import app.payment.SpecialInstructionListener;
-import app.viewmodel.BookingViewModel2;
+import app.viewmodel.BookConfirmationViewModel;
 import app.viewmodel.ClearAppliedItemsFromServerCoroutine;
 
 /**
@@ -41,7 +40,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
     public static final int DEFAULT_FLAG = 0;
 
     public BookConfirmationLayoutBinding binding;
-    public BookingViewModel2 viewModel;
+    public BookConfirmationViewModel viewModel;
     public Dialog progressDialog;
     /** The booking as the server confirmed it. */
     public CreateBookResponse booking;
@@ -53,7 +52,7 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.book_confirmation_layout);
         binding.setLifecycleOwner(this);
-        viewModel = new ViewModelProvider(this).get(BookingViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(BookConfirmationViewModel.class);
         binding.setViewModel(viewModel);
 
         progressDialog = new Dialog(this);
@@ -89,9 +88,9 @@ public final class BookConfirmationActivity extends AppCompatActivity implements
         }
 
         viewModel.isLoading.observe(this, new ChangeObserver(new ProgressDialogObserver(this)));
-        viewModel.navigateIntent.observe(this, new ChangeObserver(new ConfirmScreenNavHandler(this)));
+        viewModel.navigateIntent.observe(this, new ChangeObserver(new ConfirmScreenIntentHandler(this)));
         viewModel.shareIntent.observe(this, new ChangeObserver(new ConfirmScreenIntentHandler(this)));
-        viewModel.extras.observe(this, new ChangeObserver(new BookingSheetLauncher(this)));
+        viewModel.extras.observe(this, new ChangeObserver(new CabPickerSheetLauncher(this)));
         viewModel.bundle.observe(this, new ChangeObserver(new ReservationShareLauncher(this)));
         viewModel.bookingResult.observe(this, new ChangeObserver(new BookingFragmentLauncher(this)));
         viewModel.paymentMode.observe(this, new ChangeObserver(new ReservationObserver(this)));
