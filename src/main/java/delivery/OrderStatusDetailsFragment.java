@@ -28,7 +28,7 @@ import java.util.Locale;
  */
 public final class OrderStatusDetailsFragment extends BottomSheetDialogFragment {
 
-    public OrderStatusViewModel2 viewModel;
+    public OrderStatusDetailsViewModel viewModel;
     public ItemListBinding binding;
     public final ArrayList<LstTaxCharge> taxCharges = new ArrayList<>();
     public static final int DEFAULT_VALUE = 0;
@@ -38,7 +38,7 @@ public final class OrderStatusDetailsFragment extends BottomSheetDialogFragment 
         super.onActivityCreated(savedInstanceState);
         // The view model is scoped to this fragment, so its adapters live as long as this sheet
         // does.
-        viewModel = new ViewModelProvider(this).get(OrderStatusViewModel2.class);
+        viewModel = new ViewModelProvider(this).get(OrderStatusDetailsViewModel.class);
         binding.setViewModel(viewModel);
 
         OrderStatusResponse orderStatus = AppState.orderStatus;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
-import delivery.OrderStatusViewModel2;
+import delivery.OrderStatusDetailsViewModel;
 
 /**
  * Base binding for a list screen with two recyclers and an empty-state icon and text. A subclass
@@ -25,7 +25,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
   /**
    * Holds the last value given to setViewModel. It stays null until that is called.
    */
-  public OrderStatusViewModel2 viewModel;
+  public OrderStatusDetailsViewModel viewModel;
 
   static {
     DEFAULT_VALUE = 0;
@@ -42,7 +42,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  public abstract void setViewModel(OrderStatusViewModel2 viewModel);
+  public abstract void setViewModel(OrderStatusDetailsViewModel viewModel);
 
     /** Inflates delivery_order_status_details_fragment (the layout the data-binding mapper binds to this class). */
     public static ItemListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -16,7 +16,7 @@ import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.cart.DeliveryBillAdapter;
 import delivery.LineItemAdapter;
-import delivery.OrderStatusViewModel2;
+import delivery.OrderStatusDetailsViewModel;
 
 /**
  * Binds an order summary item: tax charges to listRecycler, line items to gridRecycler, and a
@@ -62,7 +62,7 @@ public final class SummaryBinding extends ItemListBinding implements OnClickList
   public void _internalCallbackOnClick(int sourceId) {
     // Reads the field once so a concurrent setViewModel cannot null it between the check and the
     // call.
-    final OrderStatusViewModel2 model = viewModel;
+    final OrderStatusDetailsViewModel model = viewModel;
     // model != null
     boolean modelJavaLangObjectNull = (model) != (null);
     if (modelJavaLangObjectNull) {
@@ -83,7 +83,7 @@ public final class SummaryBinding extends ItemListBinding implements OnClickList
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    OrderStatusViewModel2 viewModel = this.viewModel;
+    OrderStatusDetailsViewModel viewModel = this.viewModel;
     // viewModel.taxCharges
     DeliveryBillAdapter viewModelTaxCharges = null;
     // viewModel.items
@@ -125,7 +125,7 @@ public final class SummaryBinding extends ItemListBinding implements OnClickList
   }
 
   @Override
-  public void setViewModel(@Nullable OrderStatusViewModel2 ViewModel) {
+  public void setViewModel(@Nullable OrderStatusDetailsViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import delivery.cart.DeliveryBillAdapter;
  * Holds the adapters and the loading flag for the order status sheet, so they outlive view
  * re-creation.
  */
-public final class OrderStatusViewModel2 extends ViewModel {
+public final class OrderStatusDetailsViewModel extends ViewModel {
 
     public final LineItemAdapter items = new LineItemAdapter();
     public final DeliveryBillAdapter taxCharges = new DeliveryBillAdapter();
