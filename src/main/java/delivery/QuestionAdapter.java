@@ -88,7 +88,7 @@ public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.
             this.binding.setItem(viewModel);
             this.binding.titleText.setText(questions.getQuestion_name());
             // The stars show this question's own rating, which the view model keeps as its answer.
-            RatingFoodAdapter.showRating(questions.getAnswer(), binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive);
+            PackagingRatingAdapter.showRating(questions.getAnswer(), binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive);
         }
 
         // Each star fills itself and all stars before it; the helper sets a star's drawable

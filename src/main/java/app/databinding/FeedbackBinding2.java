@@ -20,13 +20,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import delivery.OptionAdapter;
-import delivery.PackagingDeliveryAdapter;
-import delivery.PackagingToggleAdapter;
+import delivery.PackagingYesNoAdapter;
+import delivery.TasteYesNoAdapter;
 import delivery.QuestionAdapter;
-import delivery.RateAdapter;
-import delivery.RateSingleSelectAdapter;
-import delivery.RatingFoodAdapter;
-import delivery.RatingFoodAdapter2;
+import delivery.TasteSingleSelectAdapter;
+import delivery.PackagingSingleSelectAdapter;
+import delivery.PackagingRatingAdapter;
+import delivery.TasteRatingAdapter;
 import delivery.SubQuestionAdapter;
 import delivery.home.FeedbackViewModel;
 
@@ -205,12 +205,12 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         FeedbackViewModel feedbackViewModel = model;
         SubQuestionAdapter subQuestionAdapter = null;
         QuestionAdapter questionAdapter = null;
-        RateAdapter rateAdapter = null;
-        RateSingleSelectAdapter rateSingleSelectAdapter = null;
-        PackagingDeliveryAdapter packagingDeliveryAdapter = null;
-        RatingFoodAdapter packagingAdapterDummy = null;
-        PackagingToggleAdapter packagingAdapter = null;
-        RatingFoodAdapter2 rvRateAdapter2 = null;
+        TasteSingleSelectAdapter rateAdapter = null;
+        PackagingSingleSelectAdapter rateSingleSelectAdapter = null;
+        PackagingYesNoAdapter packagingDeliveryAdapter = null;
+        PackagingRatingAdapter packagingAdapterDummy = null;
+        TasteYesNoAdapter packagingAdapter = null;
+        TasteRatingAdapter rvRateAdapter2 = null;
         OptionAdapter optionAdapter2 = null;
         // Mask 3 matches either a model change or a full rebind. With a null model every adapter
         // stays null and the lists are emptied.

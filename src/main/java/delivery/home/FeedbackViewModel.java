@@ -25,13 +25,13 @@ import androidx.lifecycle.MutableLiveData;
 import android.support.v4.media.session.ScreenHelpers;
 import androidx.activity.ActivityHelper;
 import delivery.OptionAdapter;
-import delivery.PackagingDeliveryAdapter;
-import delivery.PackagingToggleAdapter;
+import delivery.PackagingYesNoAdapter;
+import delivery.TasteYesNoAdapter;
 import delivery.QuestionAdapter;
-import delivery.RateAdapter;
-import delivery.RateSingleSelectAdapter;
-import delivery.RatingFoodAdapter;
-import delivery.RatingFoodAdapter2;
+import delivery.TasteSingleSelectAdapter;
+import delivery.PackagingSingleSelectAdapter;
+import delivery.PackagingRatingAdapter;
+import delivery.TasteRatingAdapter;
 import delivery.SubQuestionAdapter;
 import kotlin.text.StringsKt;
 
@@ -53,13 +53,13 @@ public final class FeedbackViewModel extends ViewModel {
     public String answerText = "";
     public Integer initialStep = 0, lastStep = 0, currentStep = 0;
 
-    public final RatingFoodAdapter2 starsAdapter = new RatingFoodAdapter2(this);
-    public final PackagingToggleAdapter packagingStarsAdapter = new PackagingToggleAdapter(this);
-    public final RateAdapter tasteStarsAdapter = new RateAdapter(this);
+    public final TasteRatingAdapter starsAdapter = new TasteRatingAdapter(this);
+    public final TasteYesNoAdapter packagingStarsAdapter = new TasteYesNoAdapter(this);
+    public final TasteSingleSelectAdapter tasteStarsAdapter = new TasteSingleSelectAdapter(this);
 
-    public final RatingFoodAdapter packagingTasteAdapter = new RatingFoodAdapter(this);
-    public final PackagingDeliveryAdapter packagingSingleSelectAdapter = new PackagingDeliveryAdapter(this);
-    public final RateSingleSelectAdapter tasteSingleSelectAdapter = new RateSingleSelectAdapter(this);
+    public final PackagingRatingAdapter packagingTasteAdapter = new PackagingRatingAdapter(this);
+    public final PackagingYesNoAdapter packagingSingleSelectAdapter = new PackagingYesNoAdapter(this);
+    public final PackagingSingleSelectAdapter tasteSingleSelectAdapter = new PackagingSingleSelectAdapter(this);
 
     public final QuestionAdapter questionAdapter = new QuestionAdapter(this);
     public final OptionAdapter optionAdapter = new OptionAdapter(this);
@@ -601,7 +601,7 @@ public final class FeedbackViewModel extends ViewModel {
     }
 
     /**
-     * Star items for packaging go to packagingTasteAdapter, which is a RatingFoodAdapter.
+     * Star items for packaging go to packagingTasteAdapter, which is a PackagingRatingAdapter.
      */
     public final void setPackagingStarItems(List<QuestionX> list) {
         packagingTasteAdapter.items = list;
@@ -622,7 +622,7 @@ public final class FeedbackViewModel extends ViewModel {
     }
 
     /**
-     * These items go to starsAdapter, which is a RatingFoodAdapter2.
+     * These items go to starsAdapter, which is a TasteRatingAdapter.
      */
     public final void setStarItems(List<QuestionX> list) {
         starsAdapter.questions = list;
@@ -635,7 +635,7 @@ public final class FeedbackViewModel extends ViewModel {
     }
 
     /**
-     * These items go to packagingStarsAdapter, which is a PackagingToggleAdapter.
+     * These items go to packagingStarsAdapter, which is a TasteYesNoAdapter.
      */
     public final void setPackagingToggleItems(List<QuestionX> list) {
         packagingStarsAdapter.feedbackQuestions = list;

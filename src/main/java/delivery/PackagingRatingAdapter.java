@@ -19,7 +19,7 @@ import delivery.home.FeedbackViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdapter.RatingFoodViewHolder> {
+public final class PackagingRatingAdapter extends RecyclerView.Adapter<PackagingRatingAdapter.RatingFoodViewHolder> {
     public List<QuestionX> items;
     public final FeedbackViewModel viewModel;
 
@@ -55,7 +55,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                             if (valueOf != null && valueOf.intValue() == R.id.star_unselected_5) {
                                 // A rating of N fills the first N stars and empties the rest, and
                                 // the chosen value is recorded before the icons are redrawn.
-                                feedbackViewModel.answerPackagingStarsFb09("5", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                                feedbackViewModel.answerPackagingStarsFb09("5", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                                 ImageView imageView = cardIconsBinding.iconOne;
                                 MainApplication mainApplication = MainApplication.appContext;
                                 imageView.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
@@ -67,7 +67,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                             }
                             return;
                         } else {
-                            feedbackViewModel.answerPackagingStarsFb09("4", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                            feedbackViewModel.answerPackagingStarsFb09("4", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                             ImageView imageView2 = cardIconsBinding.iconOne;
                             MainApplication mainApplication2 = MainApplication.appContext;
                             imageView2.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
@@ -75,7 +75,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                             return;
                         }
                     } else {
-                        feedbackViewModel.answerPackagingStarsFb09("3", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                        feedbackViewModel.answerPackagingStarsFb09("3", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                         ImageView imageView3 = cardIconsBinding.iconOne;
                         MainApplication mainApplication3 = MainApplication.appContext;
                         imageView3.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
@@ -83,7 +83,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                         return;
                     }
                 } else {
-                    feedbackViewModel.answerPackagingStarsFb09("2", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                    feedbackViewModel.answerPackagingStarsFb09("2", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                     ImageView imageView4 = cardIconsBinding.iconOne;
                     MainApplication mainApplication4 = MainApplication.appContext;
                     imageView4.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
@@ -91,7 +91,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
                     return;
                 }
             } else {
-                feedbackViewModel.answerPackagingStarsFb09("1", RatingFoodAdapter.this.items.get(getAdapterPosition()));
+                feedbackViewModel.answerPackagingStarsFb09("1", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                 ImageView imageView5 = cardIconsBinding.iconOne;
                 MainApplication mainApplication5 = MainApplication.appContext;
                 imageView5.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
@@ -100,7 +100,7 @@ public final class RatingFoodAdapter extends RecyclerView.Adapter<RatingFoodAdap
         }
     }
 
-    public RatingFoodAdapter(FeedbackViewModel feedbackViewModel) {
+    public PackagingRatingAdapter(FeedbackViewModel feedbackViewModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(feedbackViewModel, "viewModel");
         this.viewModel = feedbackViewModel;
         this.items = new ArrayList<>();

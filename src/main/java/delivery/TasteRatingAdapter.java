@@ -22,13 +22,13 @@ import java.util.Objects;
  * Lists food questions, each with five rating icons; a tap sends a rating of 1 to 5 and fills that
  * many icons.
  */
-public final class RatingFoodAdapter2
-        extends RecyclerView.Adapter<RatingFoodAdapter2.RatingFoodViewHolder> {
+public final class TasteRatingAdapter
+        extends RecyclerView.Adapter<TasteRatingAdapter.RatingFoodViewHolder> {
 
     public final FeedbackViewModel viewModel;
     public List<QuestionX> questions;
 
-    public RatingFoodAdapter2(
+    public TasteRatingAdapter(
             FeedbackViewModel viewModel
     ) {
 
@@ -86,7 +86,7 @@ public final class RatingFoodAdapter2
 
             binding.titleText.setText(questions.getQuestion_name());
             // The icons show this question's own rating, which the view model keeps as its answer.
-            RatingFoodAdapter.showRating(questions.getAnswer(), binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive);
+            PackagingRatingAdapter.showRating(questions.getAnswer(), binding.iconOne, binding.iconTwo, binding.iconThree, binding.iconFour, binding.iconFive);
 
 
         }

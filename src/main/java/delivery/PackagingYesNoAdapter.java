@@ -20,13 +20,13 @@ import java.util.List;
 /**
  * Lists packaging yes/no questions; a tap flips the stored checked flag and sends "Yes" or "No".
  */
-public final class 	PackagingDeliveryAdapter
-        extends RecyclerView.Adapter<PackagingDeliveryAdapter.PackagingDeliveryViewHolder> {
+public final class 	PackagingYesNoAdapter
+        extends RecyclerView.Adapter<PackagingYesNoAdapter.PackagingDeliveryViewHolder> {
 
     public final FeedbackViewModel viewModel;
     public List<QuestionX> questions;
 
-    public PackagingDeliveryAdapter(
+    public PackagingYesNoAdapter(
             FeedbackViewModel viewModel
     ) {
 

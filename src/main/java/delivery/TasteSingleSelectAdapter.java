@@ -24,11 +24,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists feedback questions with two toggles each, forwarding choices to the shared view model.
  */
-public final class RateAdapter extends RecyclerView.Adapter {
+public final class TasteSingleSelectAdapter extends RecyclerView.Adapter {
     public List<QuestionX> questions = new ArrayList<>();
     public final FeedbackViewModel viewModel;
 
-    public RateAdapter(FeedbackViewModel viewModel) {
+    public TasteSingleSelectAdapter(FeedbackViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
@@ -101,16 +101,16 @@ public final class RateAdapter extends RecyclerView.Adapter {
             // Only the ids missing and wrong are handled; the listener is registered on firstRadio
             // and secondRadio, so the match depends on those buttons carrying these ids.
             if (Intrinsics.areEqual(viewId, Integer.valueOf(R.id.missing))) {
-                RateAdapter.this.questions.get(getAdapterPosition()).setMissingChecked(isChecked);
+                TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).setMissingChecked(isChecked);
                 if (isChecked) {
                     // getAdapterPosition() returns -1 for a row being removed, so get() would
                     // throw during that window.
-                    this.viewModel.answerTasteSingleSelectFb10("Missing", RateAdapter.this.questions.get(getAdapterPosition()));
+                    this.viewModel.answerTasteSingleSelectFb10("Missing", TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()));
                 }
             } else if (Intrinsics.areEqual(viewId, Integer.valueOf(R.id.wrong))) {
-                RateAdapter.this.questions.get(getAdapterPosition()).setWrongChecked(isChecked);
+                TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).setWrongChecked(isChecked);
                 if (isChecked) {
-                    this.viewModel.answerTasteSingleSelectFb10("Wrong", RateAdapter.this.questions.get(getAdapterPosition()));
+                    this.viewModel.answerTasteSingleSelectFb10("Wrong", TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()));
                 }
             }
         }
@@ -121,9 +121,9 @@ public final class RateAdapter extends RecyclerView.Adapter {
             if (Intrinsics.areEqual(viewId, Integer.valueOf(R.id.missing))) {
                 // Flips the stored state on the question itself, so it survives rebinding of a
                 // recycled view.
-                RateAdapter.this.questions.get(getAdapterPosition()).setMissingChecked(!RateAdapter.this.questions.get(getAdapterPosition()).isMissingChecked());
-                if (RateAdapter.this.questions.get(getAdapterPosition()).isMissingChecked()) {
-                    this.viewModel.answerTasteSingleSelectFb10("Missing", RateAdapter.this.questions.get(getAdapterPosition()));
+                TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).setMissingChecked(!TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).isMissingChecked());
+                if (TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).isMissingChecked()) {
+                    this.viewModel.answerTasteSingleSelectFb10("Missing", TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()));
                     this.binding.firstRadio.setBackgroundResource(R.drawable.packaging_delivery_selected_background);
                     // Returning skips the unselected-background line below.
                     return;
@@ -131,9 +131,9 @@ public final class RateAdapter extends RecyclerView.Adapter {
                 // Turning off restores the background but sends no answer to the view model.
                 this.binding.firstRadio.setBackgroundResource(R.drawable.packaging_delivery_unselected_background);
             } else if (Intrinsics.areEqual(viewId, Integer.valueOf(R.id.wrong))) {
-                RateAdapter.this.questions.get(getAdapterPosition()).setWrongChecked(!RateAdapter.this.questions.get(getAdapterPosition()).isWrongChecked());
-                if (RateAdapter.this.questions.get(getAdapterPosition()).isWrongChecked()) {
-                    this.viewModel.answerTasteSingleSelectFb10("Wrong", RateAdapter.this.questions.get(getAdapterPosition()));
+                TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).setWrongChecked(!TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).isWrongChecked());
+                if (TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()).isWrongChecked()) {
+                    this.viewModel.answerTasteSingleSelectFb10("Wrong", TasteSingleSelectAdapter.this.questions.get(getAdapterPosition()));
                     this.binding.secondRadio.setBackgroundResource(R.drawable.packaging_delivery_selected_background);
                     return;
                 }

@@ -22,8 +22,8 @@ import java.util.Objects;
  * Lists packaging questions, each with a "Missing" and a "Wrong" option that report answers to
  * FeedbackViewModel.
  */
-public final class RateSingleSelectAdapter
-        extends RecyclerView.Adapter<RateSingleSelectAdapter.RateSingleSelectViewHolder> {
+public final class PackagingSingleSelectAdapter
+        extends RecyclerView.Adapter<PackagingSingleSelectAdapter.RateSingleSelectViewHolder> {
 
     public final FeedbackViewModel viewModel;
     /**
@@ -31,7 +31,7 @@ public final class RateSingleSelectAdapter
      */
     public List<QuestionX> questions;
 
-    public RateSingleSelectAdapter(
+    public PackagingSingleSelectAdapter(
             FeedbackViewModel viewModel
     ) {
 

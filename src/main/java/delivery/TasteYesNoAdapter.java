@@ -22,7 +22,7 @@ import java.util.List;
  * Shows each feedback question as a toggle. A tap flips the question's checked flag in place and
  * reports "Yes" or "No" for it to the view model.
  */
-public final class PackagingToggleAdapter extends RecyclerView.Adapter<PackagingToggleAdapter.QuestionViewHolder> {
+public final class TasteYesNoAdapter extends RecyclerView.Adapter<TasteYesNoAdapter.QuestionViewHolder> {
     public final FeedbackViewModel viewModel;
     /**
      * Starts empty and is replaced from outside. Taps change the QuestionX objects in this list
@@ -40,7 +40,7 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
             // The view can be null here, and only taps on the question view change state.
             Integer valueOf = view == null ? null : Integer.valueOf(view.getId());
             if (valueOf != null && valueOf.intValue() == R.id.question) {
-                PackagingToggleAdapter adapter = PackagingToggleAdapter.this;
+                TasteYesNoAdapter adapter = TasteYesNoAdapter.this;
                 // The stored flag is flipped first, so the answer sent and the background chosen
                 // both follow the new value.
                 adapter.feedbackQuestions.get(getAdapterPosition()).setChecked(!adapter.feedbackQuestions.get(getAdapterPosition()).isChecked());
@@ -64,7 +64,7 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
 
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-            PackagingToggleAdapter adapter = PackagingToggleAdapter.this;
+            TasteYesNoAdapter adapter = TasteYesNoAdapter.this;
             if (z) {
                 this.viewModel.answerTasteToggleFb11("Yes", adapter.feedbackQuestions.get(getAdapterPosition()));
             } else {
@@ -73,7 +73,7 @@ public final class PackagingToggleAdapter extends RecyclerView.Adapter<Packaging
         }
     }
 
-    public PackagingToggleAdapter(FeedbackViewModel viewModel) {
+    public TasteYesNoAdapter(FeedbackViewModel viewModel) {
         super();
         this.viewModel = viewModel;
         this.feedbackQuestions = new ArrayList<>();
