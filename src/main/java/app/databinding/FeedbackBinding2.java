@@ -217,12 +217,12 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         if ((j2 & 3) != 0 && feedbackViewModel != null) {
             subQuestionAdapter = feedbackViewModel.subQuestionAdapter;
             questionAdapter = feedbackViewModel.questionAdapter;
-            rateAdapter = feedbackViewModel.tasteStarsAdapter;
-            rateSingleSelectAdapter = feedbackViewModel.tasteSingleSelectAdapter;
-            packagingDeliveryAdapter = feedbackViewModel.packagingSingleSelectAdapter;
-            packagingAdapterDummy = feedbackViewModel.packagingTasteAdapter;
-            packagingAdapter = feedbackViewModel.packagingStarsAdapter;
-            rvRateAdapter2 = feedbackViewModel.starsAdapter;
+            rateAdapter = feedbackViewModel.tasteSingleSelectAdapter;
+            rateSingleSelectAdapter = feedbackViewModel.packagingSingleSelectAdapter;
+            packagingDeliveryAdapter = feedbackViewModel.packagingYesNoAdapter;
+            packagingAdapterDummy = feedbackViewModel.packagingRatingAdapter;
+            packagingAdapter = feedbackViewModel.tasteYesNoAdapter;
+            rvRateAdapter2 = feedbackViewModel.tasteRatingAdapter;
             optionAdapter2 = feedbackViewModel.optionAdapter;
         }
         // Listeners depend only on the view, so they are set only on a full rebind (bit 2).
@@ -238,7 +238,7 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
             this.hintText.setOnClickListener(this.mCallback6);
         }
         // The list names and the adapter names do not line up, for example rvPackaging gets
-        // packagingTasteAdapter. Reordering these lines changes which list shows which data.
+        // packagingRatingAdapter. Reordering these lines changes which list shows which data.
         if ((j2 & 3) != 0) {
             this.itemList.setAdapter(questionAdapter);
             this.subList.setAdapter(subQuestionAdapter);

@@ -118,7 +118,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -127,7 +127,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -136,7 +136,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -151,7 +151,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -160,7 +160,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -169,7 +169,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -182,7 +182,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -191,7 +191,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -200,7 +200,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -216,7 +216,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -225,7 +225,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -234,7 +234,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -245,7 +245,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -254,7 +254,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -263,7 +263,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -274,7 +274,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
+                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -283,7 +283,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingToggleItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
+                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -292,7 +292,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setStarItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
+                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                         }
@@ -310,7 +310,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -319,7 +319,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -328,7 +328,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -343,7 +343,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -352,7 +352,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -361,7 +361,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -372,7 +372,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -381,7 +381,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -390,7 +390,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -404,7 +404,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -413,7 +413,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -422,7 +422,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -433,7 +433,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -442,7 +442,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -451,7 +451,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -462,7 +462,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingTasteItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
+                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -471,7 +471,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
+                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -480,7 +480,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingStarItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
+                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                         }

@@ -53,13 +53,13 @@ public final class FeedbackViewModel extends ViewModel {
     public String answerText = "";
     public Integer initialStep = 0, lastStep = 0, currentStep = 0;
 
-    public final TasteRatingAdapter starsAdapter = new TasteRatingAdapter(this);
-    public final TasteYesNoAdapter packagingStarsAdapter = new TasteYesNoAdapter(this);
-    public final TasteSingleSelectAdapter tasteStarsAdapter = new TasteSingleSelectAdapter(this);
+    public final TasteRatingAdapter tasteRatingAdapter = new TasteRatingAdapter(this);
+    public final TasteYesNoAdapter tasteYesNoAdapter = new TasteYesNoAdapter(this);
+    public final TasteSingleSelectAdapter tasteSingleSelectAdapter = new TasteSingleSelectAdapter(this);
 
-    public final PackagingRatingAdapter packagingTasteAdapter = new PackagingRatingAdapter(this);
-    public final PackagingYesNoAdapter packagingSingleSelectAdapter = new PackagingYesNoAdapter(this);
-    public final PackagingSingleSelectAdapter tasteSingleSelectAdapter = new PackagingSingleSelectAdapter(this);
+    public final PackagingRatingAdapter packagingRatingAdapter = new PackagingRatingAdapter(this);
+    public final PackagingYesNoAdapter packagingYesNoAdapter = new PackagingYesNoAdapter(this);
+    public final PackagingSingleSelectAdapter packagingSingleSelectAdapter = new PackagingSingleSelectAdapter(this);
 
     public final QuestionAdapter questionAdapter = new QuestionAdapter(this);
     public final OptionAdapter optionAdapter = new OptionAdapter(this);
@@ -601,44 +601,44 @@ public final class FeedbackViewModel extends ViewModel {
     }
 
     /**
-     * Star items for packaging go to packagingTasteAdapter, which is a PackagingRatingAdapter.
+     * Star items for packaging go to packagingRatingAdapter, which is a PackagingRatingAdapter.
      */
-    public final void setPackagingStarItems(List<QuestionX> list) {
-        packagingTasteAdapter.items = list;
-        packagingTasteAdapter.notifyDataSetChanged();
+    public final void setPackagingRatingItems(List<QuestionX> list) {
+        packagingRatingAdapter.items = list;
+        packagingRatingAdapter.notifyDataSetChanged();
     }
 
     /**
-     * These items go to tasteSingleSelectAdapter.
+     * These items go to packagingSingleSelectAdapter.
      */
-    public final void setPackagingTasteItems(List<QuestionX> list) {
-        tasteSingleSelectAdapter.questions = list;
-        tasteSingleSelectAdapter.notifyDataSetChanged();
-    }
-
     public final void setPackagingSingleSelectItems(List<QuestionX> list) {
         packagingSingleSelectAdapter.questions = list;
         packagingSingleSelectAdapter.notifyDataSetChanged();
     }
 
-    /**
-     * These items go to starsAdapter, which is a TasteRatingAdapter.
-     */
-    public final void setStarItems(List<QuestionX> list) {
-        starsAdapter.questions = list;
-        starsAdapter.notifyDataSetChanged();
-    }
-
-    public final void setTasteStarItems(List<QuestionX> list) {
-        tasteStarsAdapter.questions = list;
-        tasteStarsAdapter.notifyDataSetChanged();
+    public final void setPackagingYesNoItems(List<QuestionX> list) {
+        packagingYesNoAdapter.questions = list;
+        packagingYesNoAdapter.notifyDataSetChanged();
     }
 
     /**
-     * These items go to packagingStarsAdapter, which is a TasteYesNoAdapter.
+     * These items go to tasteRatingAdapter, which is a TasteRatingAdapter.
      */
-    public final void setPackagingToggleItems(List<QuestionX> list) {
-        packagingStarsAdapter.feedbackQuestions = list;
-        packagingStarsAdapter.notifyDataSetChanged();
+    public final void setTasteRatingItems(List<QuestionX> list) {
+        tasteRatingAdapter.questions = list;
+        tasteRatingAdapter.notifyDataSetChanged();
+    }
+
+    public final void setTasteSingleSelectItems(List<QuestionX> list) {
+        tasteSingleSelectAdapter.questions = list;
+        tasteSingleSelectAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * These items go to tasteYesNoAdapter, which is a TasteYesNoAdapter.
+     */
+    public final void setTasteYesNoItems(List<QuestionX> list) {
+        tasteYesNoAdapter.feedbackQuestions = list;
+        tasteYesNoAdapter.notifyDataSetChanged();
     }
 }
