@@ -49,7 +49,7 @@ import delivery.OrderStatusDetailsFragment
 import delivery.OrderStatusFragment
 import delivery.SaveAddressJob
 import delivery.cart.AddAddressFragment
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment
 import delivery.cart.CouponVoucherFragment2
@@ -413,7 +413,7 @@ class ChangeObserver(
             }
 
             14 -> {
-                val f = owner as AddAddressFragment2
+                val f = owner as ConfirmAddressBottomSheet
                 val updateOrderAddressResponse = value as DeliveryUpdateOrderAddressResponse?
                 f.binding.labelView.setEnabled(true)
                 // The progress dialog closes on both success and failure, before either outcome is

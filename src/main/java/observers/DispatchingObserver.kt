@@ -31,7 +31,7 @@ import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment2
 import delivery.cart.ApplyCouponCodeEntryContinuation
 import delivery.cart.DeliveryAddressSheet
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.DeliveryDateFragment
 import delivery.cart.PartialSmilesBottomSheet
 
@@ -507,7 +507,7 @@ class DispatchingObserver(
             }
 
             15 -> {
-                val fragment = target as AddAddressFragment2
+                val fragment = target as ConfirmAddressBottomSheet
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     val addressSheet = DeliveryAddressSheet()

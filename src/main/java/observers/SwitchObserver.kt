@@ -29,7 +29,7 @@ import com.telsanor.barbeque.model.Question
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
 import delivery.DeliveryCartHolder
 import delivery.OrderStatusFragment
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment
 import delivery.home.OptionSelectionSheet
@@ -288,7 +288,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
             }
 
             9 -> {
-                val fragment = owner as AddAddressFragment2
+                val fragment = owner as ConfirmAddressBottomSheet
                 val result = v as DeliveryGetAddressResponse?
 
                 fragment.binding.labelView.isEnabled = true

@@ -14,10 +14,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
 import com.telsanor.barbeque.generated.callback.OnClickListener;
-import delivery.cart.DeliveryAddressViewModel2;
+import delivery.cart.ConfirmAddressViewModel;
 
 /**
- * Binds the address details layout to a DeliveryAddressViewModel2 and routes four click callbacks
+ * Binds the address details layout to a ConfirmAddressViewModel and routes four click callbacks
  * to flags on that view model.
  */
 public final class AddressDetailsBinding extends PaymentFormBinding implements OnClickListener.Listener {
@@ -83,7 +83,7 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements O
     }
 
     @Override
-    public final void setViewModel(DeliveryAddressViewModel2 ViewModel) {
+    public final void setViewModel(ConfirmAddressViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 1 records a view model change; nothing in executeBindings depends on it, since
@@ -122,25 +122,25 @@ public final class AddressDetailsBinding extends PaymentFormBinding implements O
             if (sourceId != 2) {
                 if (sourceId != 3) {
                     if (sourceId == 4) {
-                        DeliveryAddressViewModel2 deliveryAddressViewModel = this.viewModel;
+                        ConfirmAddressViewModel deliveryAddressViewModel = this.viewModel;
                         if (deliveryAddressViewModel != null) {
                             deliveryAddressViewModel.saved.setValue(true);
                         }
                     }
                 } else {
-                    DeliveryAddressViewModel2 deliveryAddressViewModel = this.viewModel;
+                    ConfirmAddressViewModel deliveryAddressViewModel = this.viewModel;
                     if (deliveryAddressViewModel != null) {
                         deliveryAddressViewModel.loading.setValue(true);
                     }
                 }
             } else {
-                DeliveryAddressViewModel2 deliveryAddressViewModel = this.viewModel;
+                ConfirmAddressViewModel deliveryAddressViewModel = this.viewModel;
                 if (deliveryAddressViewModel != null) {
                     deliveryAddressViewModel.saving.setValue(true);
                 }
             }
         } else {
-            DeliveryAddressViewModel2 deliveryAddressViewModel = this.viewModel;
+            ConfirmAddressViewModel deliveryAddressViewModel = this.viewModel;
             if (deliveryAddressViewModel != null) {
                 deliveryAddressViewModel.isRefreshing.setValue(true);
             }

@@ -10,7 +10,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import delivery.cart.DeliveryAddressViewModel2;
+import delivery.cart.ConfirmAddressViewModel;
 
 /**
  * Holds the payment form views; the view model is set through the abstract setter.
@@ -23,7 +23,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
    public final EditText inputThree;
    public final MaterialTextView subtitleView;
    public final MaterialTextView labelView;
-   public DeliveryAddressViewModel2 viewModel;
+   public ConfirmAddressViewModel viewModel;
    public final MaterialTextView titleView;
    public final MaterialTextView hintView;
 
@@ -50,5 +50,5 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
       this.optionC = optionC;
    }
 
-   public abstract void setViewModel(DeliveryAddressViewModel2 viewModel);
+   public abstract void setViewModel(ConfirmAddressViewModel viewModel);
 }

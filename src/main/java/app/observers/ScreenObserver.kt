@@ -18,7 +18,7 @@ import app.booking.ui.BillWebViewFragment
 import app.booking.ui.CabPickerSheet
 import app.booking.ui.VoucherCouponBottomSheet
 import delivery.cart.AddAddressFragment
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.ChangeNumberBottomSheet
 import delivery.cart.CouponVoucherFragment
 import delivery.cart.DeliveryDateFragment
@@ -631,7 +631,7 @@ class ScreenObserver(
             }
 
             17 -> {
-                val f = owner as AddAddressFragment2
+                val f = owner as ConfirmAddressBottomSheet
                 val locOk = o as Boolean?
                 f.binding.labelView.isEnabled = false
                 if (f.binding.inputOne.text?.trim().isNullOrEmpty()) {

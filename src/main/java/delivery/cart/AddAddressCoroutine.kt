@@ -3,11 +3,11 @@ package delivery.cart
 import delivery.network.AddAddressNetwork
 
 /**
- * Coroutine body of [DeliveryAddressViewModel2.addAddress]: sends the address
+ * Coroutine body of [ConfirmAddressViewModel.addAddress]: sends the address
  * request through [AddAddressNetwork] and publishes the result.
  */
 internal class AddAddressCoroutine(
-    private val viewModel: DeliveryAddressViewModel2
+    private val viewModel: ConfirmAddressViewModel
 ) {
     suspend fun run() {
         // The response is assigned directly to a non-null LiveData, so this publishes even when

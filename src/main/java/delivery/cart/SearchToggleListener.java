@@ -14,9 +14,9 @@ import com.telsanor.barbeque.R;
  * app colour while unchecked with the field hidden.
  */
 public final class SearchToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final AddAddressFragment2 fragment;
+    public final ConfirmAddressBottomSheet fragment;
 
-    public SearchToggleListener(final AddAddressFragment2 fragment) {
+    public SearchToggleListener(final ConfirmAddressBottomSheet fragment) {
         this.fragment = fragment;
     }
 

@@ -13,17 +13,17 @@ import com.telsanor.barbeque.R;
  * readable against its checked state.
  */
 public final class TextColorCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final AddAddressFragment2 fragment;
+    public final ConfirmAddressBottomSheet fragment;
     
-    public TextColorCheckListener(final AddAddressFragment2 fragment) {
+    public TextColorCheckListener(final ConfirmAddressBottomSheet fragment) {
         super();
         this.fragment = fragment;
     }
     
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        final int defaultValue = AddAddressFragment2.DEFAULT_VALUE;
-        final AddAddressFragment2 fragment = this.fragment;
+        final int defaultValue = ConfirmAddressBottomSheet.DEFAULT_VALUE;
+        final ConfirmAddressBottomSheet fragment = this.fragment;
         if (isChecked) {
             final PaymentFormBinding binding = fragment.binding;
             final int color = ContextCompat.getColor(fragment.requireContext(), R.color.white);

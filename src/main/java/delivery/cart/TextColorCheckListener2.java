@@ -12,17 +12,17 @@ import com.telsanor.barbeque.R;
  * Same as the optionA listener but for optionC: white while checked, app colour while unchecked.
  */
 public final class TextColorCheckListener2 implements CompoundButton.OnCheckedChangeListener {
-    public final AddAddressFragment2 fragment;
+    public final ConfirmAddressBottomSheet fragment;
     
-    public TextColorCheckListener2(final AddAddressFragment2 fragment) {
+    public TextColorCheckListener2(final ConfirmAddressBottomSheet fragment) {
         super();
         this.fragment = fragment;
     }
     
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        final int defaultValue = AddAddressFragment2.DEFAULT_VALUE;
-        final AddAddressFragment2 fragment = this.fragment;
+        final int defaultValue = ConfirmAddressBottomSheet.DEFAULT_VALUE;
+        final ConfirmAddressBottomSheet fragment = this.fragment;
         if (isChecked) {
             final PaymentFormBinding binding = fragment.binding;
             final int color = ContextCompat.getColor(fragment.requireContext(), R.color.white);

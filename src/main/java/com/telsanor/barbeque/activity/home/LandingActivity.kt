@@ -42,7 +42,7 @@ import delivery.HomeNavigationFragment
 import delivery.OrderStatusFragment
 import delivery.RateFoodFragment
 import delivery.cart.AddAddressFragment
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherFragment2
 import delivery.cart.DeliveryCartFragment
@@ -421,7 +421,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun navigateToAddAddressFragmentFromEdit(address: Any?) {
-        show(AddAddressFragment2(), args("address" to address))
+        show(ConfirmAddressBottomSheet(), args("address" to address))
     }
 
     fun navigateToVoucherCouponFragment(orderId: String?) {

@@ -8,7 +8,7 @@ import com.telsanor.barbeque.model.DeliveryUpdateOrderAddressResponse;
  * Holds state for the delivery address screen; the observable fields start with no value until
  * something posts to them.
  */
-public final class DeliveryAddressViewModel2 extends androidx.lifecycle.ViewModel {
+public final class ConfirmAddressViewModel extends androidx.lifecycle.ViewModel {
 
     public final androidx.lifecycle.MutableLiveData<Boolean> loading = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<Boolean> saving = new androidx.lifecycle.MutableLiveData<>();

@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.DeliveryAddressSearchInterface
 
-class AddAddressFragment2 : BottomSheetDialogFragment() {
+class ConfirmAddressBottomSheet : BottomSheetDialogFragment() {
     lateinit var mProgressDialog: Dialog
-    lateinit var viewModel: DeliveryAddressViewModel2
+    lateinit var viewModel: ConfirmAddressViewModel
     lateinit var binding: PaymentFormBinding
     var searchListener: DeliveryAddressSearchInterface? = null
 
@@ -32,7 +32,7 @@ class AddAddressFragment2 : BottomSheetDialogFragment() {
                 false), dialog, 131072, 131072)
         mProgressDialog = dialog
 
-        viewModel = ViewModelProvider(this).get(DeliveryAddressViewModel2::class.java)
+        viewModel = ViewModelProvider(this).get(ConfirmAddressViewModel::class.java)
         binding.viewModel = viewModel
         // Without arguments the view model keeps its own defaults. A missing double key reads as
         // 0.0 and a missing boolean as false.
