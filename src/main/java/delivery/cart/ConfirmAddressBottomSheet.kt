@@ -94,13 +94,13 @@ class ConfirmAddressBottomSheet : BottomSheetDialogFragment() {
         })
 
         binding.optionA.setOnCheckedChangeListener(
-            TextColorCheckListener(this)
+            HomeTagCheckListener(this)
         );
         binding.optionC.setOnCheckedChangeListener(
-            TextColorCheckListener2(this)
+            WorkTagCheckListener(this)
         )
         binding.optionB.setOnCheckedChangeListener(
-            SearchToggleListener(this)
+            OtherTagCheckListener(this)
         )
         viewModel.isRefreshing.observe(viewLifecycleOwner, Observer {
             if(it) {

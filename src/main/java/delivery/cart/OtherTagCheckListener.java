@@ -13,10 +13,10 @@ import com.telsanor.barbeque.R;
  * The optionB (other) tag of the address form: white while checked with the save-as field shown,
  * app colour while unchecked with the field hidden.
  */
-public final class SearchToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class OtherTagCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ConfirmAddressBottomSheet fragment;
 
-    public SearchToggleListener(final ConfirmAddressBottomSheet fragment) {
+    public OtherTagCheckListener(final ConfirmAddressBottomSheet fragment) {
         this.fragment = fragment;
     }
 

@@ -12,17 +12,16 @@ import com.telsanor.barbeque.R;
  * Shows optionA text white while checked and in the app colour while unchecked, so the label stays
  * readable against its checked state.
  */
-public final class TextColorCheckListener implements CompoundButton.OnCheckedChangeListener {
+public final class HomeTagCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ConfirmAddressBottomSheet fragment;
     
-    public TextColorCheckListener(final ConfirmAddressBottomSheet fragment) {
+    public HomeTagCheckListener(final ConfirmAddressBottomSheet fragment) {
         super();
         this.fragment = fragment;
     }
     
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        final int defaultValue = ConfirmAddressBottomSheet.DEFAULT_VALUE;
         final ConfirmAddressBottomSheet fragment = this.fragment;
         if (isChecked) {
             final PaymentFormBinding binding = fragment.binding;

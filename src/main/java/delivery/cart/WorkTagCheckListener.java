@@ -11,17 +11,16 @@ import com.telsanor.barbeque.R;
 /**
  * Same as the optionA listener but for optionC: white while checked, app colour while unchecked.
  */
-public final class TextColorCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class WorkTagCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final ConfirmAddressBottomSheet fragment;
     
-    public TextColorCheckListener2(final ConfirmAddressBottomSheet fragment) {
+    public WorkTagCheckListener(final ConfirmAddressBottomSheet fragment) {
         super();
         this.fragment = fragment;
     }
     
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        final int defaultValue = ConfirmAddressBottomSheet.DEFAULT_VALUE;
         final ConfirmAddressBottomSheet fragment = this.fragment;
         if (isChecked) {
             final PaymentFormBinding binding = fragment.binding;
