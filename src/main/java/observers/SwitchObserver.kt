@@ -365,8 +365,8 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                     fragment.hideKeyboard()
                     // openedFromManageAddress is reset only on this path, so it sends the user back
-                    // to address management once, and later saves fall back to the isDeliverable check.
-                    if (fragment.viewModel.isDeliverable == true || AppFlags.openedFromManageAddress) {
+                    // to address management once, and later saves fall back to the isFromEdit check.
+                    if (fragment.viewModel.isFromEdit == true || AppFlags.openedFromManageAddress) {
 
 
                         AppFlags.openedFromManageAddress = false

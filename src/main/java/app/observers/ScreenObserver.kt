@@ -721,13 +721,13 @@ class ScreenObserver(
 
                     /** Preparing request body */
                     val body = AddAddressRequestBody(
-                        f.viewModel.selectedType ?: "a",
-                        f.viewModel.addressText ?: "",
+                        f.viewModel.completeAddress ?: "a",
+                        f.viewModel.editAddressId ?: "",
                         userSession.getUserProfile()?.mobile_number.toString(),
                         f.binding.inputOne.text.toString(),
                         f.binding.inputTwo.text.toString(),
-                        f.viewModel.distanceKm.toString(),
-                        f.viewModel.lastDistanceKm.toString(),
+                        f.viewModel.latitude.toString(),
+                        f.viewModel.longitude.toString(),
                         userSession.getUserProfile()?.mobile_number.toString(),
                         tag,
                         tagNameCustom,

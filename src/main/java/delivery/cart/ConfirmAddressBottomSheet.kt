@@ -41,11 +41,11 @@ class ConfirmAddressBottomSheet : BottomSheetDialogFragment() {
             it.getString("sub_locality")
             binding.subtitleView.text = it.getString("complete_address")
 
-            viewModel.selectedType = it.getString("complete_address")
-            viewModel.distanceKm = it.getDouble("selected_latitude")
-            viewModel.lastDistanceKm = it.getDouble("selected_longitude")
-            viewModel.isDeliverable = it.getBoolean("is_from_edit")
-            viewModel.addressText = it.getString("edit_address_id")
+            viewModel.completeAddress = it.getString("complete_address")
+            viewModel.latitude = it.getDouble("selected_latitude")
+            viewModel.longitude = it.getDouble("selected_longitude")
+            viewModel.isFromEdit = it.getBoolean("is_from_edit")
+            viewModel.editAddressId = it.getString("edit_address_id")
         }
 
         binding.labelView.isSelected = false

@@ -15,19 +15,19 @@ public final class ConfirmAddressViewModel extends androidx.lifecycle.ViewModel 
     public final androidx.lifecycle.MutableLiveData<Boolean> saved = new androidx.lifecycle.MutableLiveData<>();
     public final androidx.lifecycle.MutableLiveData<DeliveryGetAddressResponse> addressResponse = new androidx.lifecycle.MutableLiveData<>();
     /**
-     * Both distances start at zero rather than null, so reads before any lookup see 0.0 km.
+     * Both coordinates start at zero rather than null, so reads before the arguments are set see 0.0.
      */
-    public Double lastDistanceKm = Double.valueOf(0.0d);
-    public Double distanceKm = Double.valueOf(0.0d);
+    public Double longitude = Double.valueOf(0.0d);
+    public Double latitude = Double.valueOf(0.0d);
     public final androidx.lifecycle.MutableLiveData<DeliveryUpdateOrderAddressResponse> updateAddressResponse = new androidx.lifecycle.MutableLiveData<>();
     /**
-     * Defaults to not deliverable until a check sets it.
+     * Defaults to false (adding a new address) until the sheet's arguments say it edits one.
      */
-    public Boolean isDeliverable = Boolean.FALSE;
-    public String addressText = "";
+    public Boolean isFromEdit = Boolean.FALSE;
+    public String editAddressId = "";
     public final androidx.lifecycle.MutableLiveData<Boolean> isRefreshing = new androidx.lifecycle.MutableLiveData<>();
     public AddAddressRequestBody addressRequest;
-    public String selectedType = "a";
+    public String completeAddress = "a";
     /** The id of the address just saved (the first of the saved list). */
     public String addressId;
 
