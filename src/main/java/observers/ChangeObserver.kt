@@ -51,8 +51,8 @@ import delivery.SaveAddressJob
 import delivery.cart.AddAddressFragment
 import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherDetailSheet
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryDateFragment
 import delivery.cart.NoOpListener
 import delivery.cart.UpdateOrderAddressJob
@@ -432,7 +432,7 @@ class ChangeObserver(
             }
             15 -> {
 
-                val f = owner as CouponVoucherFragment2
+                val f = owner as CouponVoucherListFragment
                 val coupon = value as Coupon
 
                 val eventCode = ActivityHelper.getString(R.string.event_code_cc07)
@@ -446,8 +446,8 @@ class ChangeObserver(
             // pending tenders.
             coupon.used_in_mobile_app = f.viewModel.pendingTenders.contains(coupon.barcode)
                 val orderDialogFragment =
-                    CouponVoucherFragment()
-                // The cast requires CouponVoucherFragment2 to implement
+                    CouponVoucherDetailSheet()
+                // The cast requires CouponVoucherListFragment to implement
                 // CouponVoucherViewDetailInterface.
                 orderDialogFragment.listener = f as CouponVoucherViewDetailInterface
                 val args = Bundle()
@@ -469,7 +469,7 @@ class ChangeObserver(
             }
 
             16 -> {
-                val f = owner as CouponVoucherFragment
+                val f = owner as CouponVoucherDetailSheet
                 val getDeliveryCouponVoucherResponse  = value as DeliveryCouponVoucherResponse?
 
 

@@ -28,7 +28,7 @@ import delivery.RateFoodFragment
 import androidx.paging.PagedList
 
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.ApplyCouponCodeEntryContinuation
 import delivery.cart.DeliveryAddressSheet
 import delivery.cart.ConfirmAddressBottomSheet
@@ -526,7 +526,7 @@ class DispatchingObserver(
             }
 
             16 -> {
-                val fragment = target as CouponVoucherFragment2
+                val fragment = target as CouponVoucherListFragment
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     // An empty field shows a toast and sends no request.

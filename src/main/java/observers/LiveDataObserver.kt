@@ -9,7 +9,7 @@ import app.adapters.RedeemSmilesBottomSheet
 import app.booking.ui.ShareBottomSheet
 import app.phone.input.VoucherGiftingFragment
 import delivery.cart.ChangeNumberBottomSheet
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.home.AddToCartBottomSheet
 import delivery.home.PromoItemFragment
 
@@ -63,9 +63,9 @@ class LiveDataObserver(
                     sheet.dismiss()
                 }
             }
-            // CouponVoucherFragment2.viewModel.loading: progress dialog while the list loads
+            // CouponVoucherListFragment.viewModel.loading: progress dialog while the list loads
             15 -> {
-                val fragment = owner as CouponVoucherFragment2
+                val fragment = owner as CouponVoucherListFragment
                 if (value as Boolean? == true) {
                     fragment.customProgressBar.show()
                 } else if (fragment.customProgressBar.isShowing) {

@@ -31,7 +31,7 @@ import delivery.DeliveryCartHolder
 import delivery.OrderStatusFragment
 import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment
+import delivery.cart.CouponVoucherDetailSheet
 import delivery.home.OptionSelectionSheet
 import delivery.home.RatingFeedbackDetailFragment
 
@@ -452,7 +452,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
             10 -> {
                 val f="";
-                val fragment = owner as CouponVoucherFragment
+                val fragment = owner as CouponVoucherDetailSheet
                 val response = v as DeliveryCouponVoucherResponse?
 
                 if (response != null) {

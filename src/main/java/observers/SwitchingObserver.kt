@@ -27,8 +27,8 @@ import androidx.activity.ActivityHelper
 
 import delivery.cart.AddressListFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import delivery.cart.CouponVoucherFragment
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherDetailSheet
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryDateFragment
 import androidx.paging.PagedList
 import app.databinding.BaseBinding
@@ -370,12 +370,12 @@ class SwitchingObserver(
 
             12 -> {
                 val message = value as String?
-                (owner as CouponVoucherFragment2)
+                (owner as CouponVoucherListFragment)
                     .customProgressBar
                     .cancel()
                 // The progress bar is cancelled before the toast. The message may be null.
                 Toast.makeText(
-                    (owner as CouponVoucherFragment2).context,
+                    (owner as CouponVoucherListFragment).context,
                     message,
                     Toast.LENGTH_LONG
                 ).show()
@@ -384,12 +384,12 @@ class SwitchingObserver(
             13 -> if (value as Boolean) {
                 // isApplied picks the voucher-coupon request over the plain coupon request. The
                 // progress dialog is shown before either call.
-                if ((owner as CouponVoucherFragment).viewModel.isApplied) {
-                    (owner as CouponVoucherFragment).progressDialog?.show()
-                    (owner as CouponVoucherFragment).viewModel.applyVoucherCoupon()
+                if ((owner as CouponVoucherDetailSheet).viewModel.isApplied) {
+                    (owner as CouponVoucherDetailSheet).progressDialog?.show()
+                    (owner as CouponVoucherDetailSheet).viewModel.applyVoucherCoupon()
                 } else {
-                    (owner as CouponVoucherFragment).progressDialog?.show()
-                    (owner as CouponVoucherFragment).viewModel.applyCoupon()
+                    (owner as CouponVoucherDetailSheet).progressDialog?.show()
+                    (owner as CouponVoucherDetailSheet).viewModel.applyCoupon()
                 }
             }
 

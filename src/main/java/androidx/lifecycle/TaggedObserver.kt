@@ -31,7 +31,7 @@ import delivery.SafetyCheckFragment
 import kotlinx.coroutines.launch
 import delivery.cart.AddAddressFragment
 import delivery.cart.ChangeNumberBottomSheet
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryDateFragment
 import delivery.cart.PartialSmilesBottomSheet
 import app.dialog.AlertDialogHelper
@@ -326,8 +326,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     }
                 }
                 13 -> {
-                    // CouponVoucherFragment2
-                    val frag = target as CouponVoucherFragment2
+                    // CouponVoucherListFragment
+                    val frag = target as CouponVoucherListFragment
                     val p = value as DeliveryCartResponse?
                     frag.customProgressBar.hide()
                     if (p != null) {

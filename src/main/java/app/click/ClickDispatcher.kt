@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 import cart.MyCartBottomSheet
 
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryCartFragment
 import delivery.cart.DeliveryDateFragment
 import delivery.home.OptionItemsAdapter
@@ -207,8 +207,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 }
             }
             14 -> {
-                // CouponVoucherFragment2 back: hides the keyboard first
-                val f = target as CouponVoucherFragment2
+                // CouponVoucherListFragment back: hides the keyboard first
+                val f = target as CouponVoucherListFragment
                 val activity = f.activity
                 if (activity != null) {
                     // The keyboard is hidden before going back so it does not stay over the

@@ -20,7 +20,7 @@ import app.booking.ui.VoucherCouponBottomSheet
 import delivery.cart.AddAddressFragment
 import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.ChangeNumberBottomSheet
-import delivery.cart.CouponVoucherFragment
+import delivery.cart.CouponVoucherDetailSheet
 import delivery.cart.DeliveryDateFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -439,7 +439,7 @@ class ScreenObserver(
 
             18 -> {
 
-                val f = owner as CouponVoucherFragment
+                val f = owner as CouponVoucherDetailSheet
                 val result = o as DeliveryCartResponse?
 
                 f.progressDialog?.hide()

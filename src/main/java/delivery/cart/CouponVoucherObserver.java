@@ -17,15 +17,15 @@ import com.telsanor.barbeque.model.DeliveryCouponVoucherResponse;
 import com.telsanor.barbeque.model.VoucherXX;
 
 /**
- * One observer class serves two LiveData sources of CouponVoucherFragment2: kind 0 is the coupon
+ * One observer class serves two LiveData sources of CouponVoucherListFragment: kind 0 is the coupon
  * or voucher result, and any other kind is a voucher chosen for details.
  */
 public final class CouponVoucherObserver implements Observer {
     // Selects which of the fragment's LiveData sources this observer handles
     public final int kind;
-    public final CouponVoucherFragment2 owner;
+    public final CouponVoucherListFragment owner;
 
-    public CouponVoucherObserver(CouponVoucherFragment2 owner, int kind) {
+    public CouponVoucherObserver(CouponVoucherListFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -33,11 +33,11 @@ public final class CouponVoucherObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.kind;
-        CouponVoucherFragment2 couponVoucherFragment = this.owner;
+        CouponVoucherListFragment couponVoucherFragment = this.owner;
         switch (i) {
             case 0: {
                 DeliveryCouponVoucherResponse response = (DeliveryCouponVoucherResponse) obj;
-                int noValue = CouponVoucherFragment2.NO_VALUE;
+                int noValue = CouponVoucherListFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment, "this$0");
                 String fallback = "";
                 // Success is the message type "success" compared without case; a null response or
@@ -157,7 +157,7 @@ public final class CouponVoucherObserver implements Observer {
             }
             default: {
                 VoucherXX voucherXX = (VoucherXX) obj;
-                int noValue = CouponVoucherFragment2.NO_VALUE;
+                int noValue = CouponVoucherListFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment, "this$0");
                 MainApplication mainApplication2 = MainApplication.appContext;
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_cc08);
@@ -173,7 +173,7 @@ public final class CouponVoucherObserver implements Observer {
                 // The used flag is recomputed from the pending tenders each time, so the details
                 // view reflects tenders chosen in this session.
                 voucherXX.setUsed_in_mobile_app(couponVoucherViewModel6.pendingTenders.contains(voucherXX.getBarcode()));
-                CouponVoucherFragment couponVoucherFragment2 = new CouponVoucherFragment();
+                CouponVoucherDetailSheet couponVoucherFragment2 = new CouponVoucherDetailSheet();
                 // The parent fragment is set directly on the details fragment, so it is lost if
                 // the system recreates that fragment.
                 couponVoucherFragment2.listener = couponVoucherFragment;

@@ -24,9 +24,9 @@ import java.util.ArrayList;
  */
 public final class DeliveryCouponObserver implements Observer {
     public final int observerId;
-    public final CouponVoucherFragment2 fragment;
+    public final CouponVoucherListFragment fragment;
 
-    public DeliveryCouponObserver(CouponVoucherFragment2 couponVoucherFragment2, int i) {
+    public DeliveryCouponObserver(CouponVoucherListFragment couponVoucherFragment2, int i) {
         this.observerId = i;
         this.fragment = couponVoucherFragment2;
     }
@@ -34,11 +34,11 @@ public final class DeliveryCouponObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.observerId;
-        CouponVoucherFragment2 couponVoucherFragment2 = this.fragment;
+        CouponVoucherListFragment couponVoucherFragment2 = this.fragment;
         switch (i) {
             case 0:
                 DeliveryVoucherCouponModel data = (DeliveryVoucherCouponModel) obj;
-                int i2 = CouponVoucherFragment2.NO_VALUE;
+                int i2 = CouponVoucherListFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
                 // The progress dialog must be set before any emission arrives, otherwise this
                 // throws.
@@ -199,7 +199,7 @@ public final class DeliveryCouponObserver implements Observer {
             default:
                 // Coupon Apply Success
                 CartCouponVerifyResponse couponVerifyResponse = (CartCouponVerifyResponse) obj;
-                int i3 = CouponVoucherFragment2.NO_VALUE;
+                int i3 = CouponVoucherListFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
                 // A null verify result leaves the dialog open and stays on this screen.
                 if (couponVerifyResponse != null) {

@@ -44,7 +44,7 @@ import delivery.RateFoodFragment
 import delivery.cart.AddAddressFragment
 import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryCartFragment
 import delivery.cart.DeliveryTimeBottomSheet
 import delivery.home.DeliveryHomeFragment
@@ -425,7 +425,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun navigateToVoucherCouponFragment(orderId: String?) {
-        show(CouponVoucherFragment2(), args("ORDER_ID" to orderId))
+        show(CouponVoucherListFragment(), args("ORDER_ID" to orderId))
     }
 
     fun showCouponVoucherSheet(
@@ -433,7 +433,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         owner: Any?, brandId: String, brandLogo: String,
     ) {
         show(
-            CouponVoucherFragment2(),
+            CouponVoucherListFragment(),
             args(
                 "ORDER_ID" to orderId, "New_Color" to color, "IS_COUPON" to isCoupon,
                 "SALES_SUB_TYPE" to orderSubType, "brandID" to brandId, "brandLogo" to brandLogo,

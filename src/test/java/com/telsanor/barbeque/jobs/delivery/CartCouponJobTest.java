@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import delivery.cart.CouponVoucherFragment2;
+import delivery.cart.CouponVoucherListFragment;
 import delivery.cart.DeliveryCartFragment;
 import stubs.server.StubBackend;
 
@@ -43,7 +43,7 @@ public class CartCouponJobTest {
     @Test
     public void applyCoupon() {
         LandingActivity landing = DeliveryJobs.landing();
-        CouponVoucherFragment2 coupons = couponScreen(landing);
+        CouponVoucherListFragment coupons = couponScreen(landing);
         coupons.getBinding().searchInput.setText("DELIVERY50");
         coupons.getBinding().searchButton.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && discount((DeliveryCartFragment) DeliveryJobs.shown(landing)) != null);
@@ -72,7 +72,7 @@ public class CartCouponJobTest {
     @Test
     public void applyListedCoupon() {
         LandingActivity landing = DeliveryJobs.landing();
-        CouponVoucherFragment2 coupons = couponScreen(landing);
+        CouponVoucherListFragment coupons = couponScreen(landing);
         androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponRepository));
         DeliveryJobs.waitFor(() -> listed(list, "DELIVERY50") != null);
         delivery.cart.CouponAdapter.CouponViewHolder row = listed(list, "DELIVERY50"); // under the "Available coupons" heading
@@ -88,7 +88,7 @@ public class CartCouponJobTest {
     @Test
     public void wrongCodeShowsTheReason() {
         LandingActivity landing = DeliveryJobs.landing();
-        CouponVoucherFragment2 coupons = couponScreen(landing);
+        CouponVoucherListFragment coupons = couponScreen(landing);
         coupons.getBinding().searchInput.setText("NOSUCHCODE");
         coupons.getBinding().searchButton.performClick();
         DeliveryJobs.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -104,7 +104,7 @@ public class CartCouponJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("Apply voucher", ((android.widget.TextView) cart.requireView().findViewById(R.id.apply_voucher_text)).getText().toString());
-        CouponVoucherFragment2 vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row opens the coupon screen
+        CouponVoucherListFragment vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row opens the coupon screen
         // the screen for vouchers: the user has no happiness card, and the delivery coupons are not offered here
         assertEquals("No happiness cards", vouchers.getBinding().emptyText.getText().toString());
         assertTrue(vouchers.getBinding().emptyText.isShown());
@@ -126,17 +126,17 @@ public class CartCouponJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("1434.3", DeliveryJobs.billRow(cart, "Grand Total")); // 1346 of dishes and 20 of packing, taxed
-        CouponVoucherFragment2 vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row
+        CouponVoucherListFragment vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row
         androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(vouchers.requireView(), vouchers.viewModel.couponRepository));
         DeliveryJobs.waitFor(() -> listed(list, card) != null);
         delivery.cart.CouponAdapter.CouponViewHolder row = listed(list, card);
         assertEquals(java.util.List.of("Happiness Card 1000", "Worth 1000 at any outlet", "View details", card, "Apply"), DeliveryJobs.texts(row.itemView));
         row.binding.textDiscount.performClick(); // View details
-        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class) != null);
-        delivery.cart.CouponVoucherFragment details = DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherDetailSheet.class) != null);
+        delivery.cart.CouponVoucherDetailSheet details = DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherDetailSheet.class);
         assertEquals("Worth 1000 at any outlet", details.binding.minimumView.getText().toString());
         details.requireDialog().onBackPressed(); // the back key closes the details
-        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class) == null);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherDetailSheet.class) == null);
         row.binding.textTitle.performClick(); // Apply
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryCartFragment && discount((DeliveryCartFragment) DeliveryJobs.shown(landing)) != null);
 
@@ -160,17 +160,17 @@ public class CartCouponJobTest {
         JsonObject made = DeliveryJobs.post(backend, "customer-loyalty-points/convert-to-coupon", "{\"points\":40}", DeliveryJobs.token);
         String code = made.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("bar_code").getAsString();
         LandingActivity landing = DeliveryJobs.landing();
-        CouponVoucherFragment2 coupons = couponScreen(landing);
+        CouponVoucherListFragment coupons = couponScreen(landing);
         androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponRepository));
         DeliveryJobs.waitFor(() -> listed(list, code) != null);
         assertEquals(java.util.List.of("Smiles coupon", "Worth 40", "View details", code, "Apply"), DeliveryJobs.texts(listed(list, code).itemView));
         listed(list, code).binding.textDiscount.performClick(); // View details
-        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class) != null);
-        assertEquals("Worth 40", DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherFragment.class).binding.minimumView.getText().toString());
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherDetailSheet.class) != null);
+        assertEquals("Worth 40", DeliveryJobs.sheet(landing, delivery.cart.CouponVoucherDetailSheet.class).binding.minimumView.getText().toString());
     }
 
     /** The cart with a Paneer Tikka added from the delivery home, then its coupon screen once the codes are listed. */
-    private CouponVoucherFragment2 couponScreen(LandingActivity landing) {
+    private CouponVoucherListFragment couponScreen(LandingActivity landing) {
         return DeliveryJobs.codeScreen(landing, DeliveryJobs.cartWithOneGrill(backend, landing).binding.feesText); // apply coupon
     }
 

@@ -142,11 +142,11 @@ final class DeliveryJobs {
     }
 
     /** The cart's coupon, voucher or offers row, tapped: the coupon screen it opens, once the codes are listed. */
-    static delivery.cart.CouponVoucherFragment2 codeScreen(LandingActivity landing, View row) {
+    static delivery.cart.CouponVoucherListFragment codeScreen(LandingActivity landing, View row) {
         row.performClick();
-        waitFor(() -> shown(landing) instanceof delivery.cart.CouponVoucherFragment2
-                && ((delivery.cart.CouponVoucherFragment2) shown(landing)).viewModel.voucherModel.getValue() != null);
-        return (delivery.cart.CouponVoucherFragment2) shown(landing);
+        waitFor(() -> shown(landing) instanceof delivery.cart.CouponVoucherListFragment
+                && ((delivery.cart.CouponVoucherListFragment) shown(landing)).viewModel.voucherModel.getValue() != null);
+        return (delivery.cart.CouponVoucherListFragment) shown(landing);
     }
 
     /** Take-away on the cart, then its pick-up time row: the first time the sheet offers (its row reads the time), picked; that time, e.g. "2026-12-15 07:30 PM". */

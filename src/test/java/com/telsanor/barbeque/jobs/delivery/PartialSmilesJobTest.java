@@ -71,7 +71,7 @@ public class PartialSmilesJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("Available offers", cart.binding.supportText.getText().toString());
-        delivery.cart.CouponVoucherFragment2 offers = DeliveryJobs.codeScreen(landing, cart.binding.supportText);
+        delivery.cart.CouponVoucherListFragment offers = DeliveryJobs.codeScreen(landing, cart.binding.supportText);
         androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(offers.requireView(), offers.viewModel.couponRepository));
         DeliveryJobs.waitFor(() -> DeliveryJobs.texts(DeliveryJobs.laidOut(list)).contains("DELIVERY50"));
         assertNull("no smiles are applied", discount(cart));

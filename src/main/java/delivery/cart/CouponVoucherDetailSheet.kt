@@ -25,7 +25,7 @@ import com.telsanor.barbeque.model.Coupon
 import com.telsanor.barbeque.model.VoucherXX
 import com.telsanor.barbeque.sharedcode.Interfaces.delivery.CouponVoucherViewDetailInterface
 
-class CouponVoucherFragment : BottomSheetDialogFragment() {
+class CouponVoucherDetailSheet : BottomSheetDialogFragment() {
 
     lateinit var viewModel: CouponViewModel
 

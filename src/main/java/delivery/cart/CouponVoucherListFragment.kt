@@ -39,7 +39,7 @@ import observers.UserSession
  * Lists coupons and vouchers for an order and applies or removes them as tenders; the search
  * button's text colour follows the input.
  */
-class CouponVoucherFragment2 : Fragment(), TextWatcher, CouponVoucherViewDetailInterface {
+class CouponVoucherListFragment : Fragment(), TextWatcher, CouponVoucherViewDetailInterface {
     lateinit var viewModel: DeliveryCouponViewModel
     private var _binding: SearchBinding? = null
     val binding get() = _binding!!
