@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.home.AddItemCoroutine;
 import delivery.home.CartViewModel;
-import delivery.home.OptionGroupAdapter2;
+import delivery.home.AddToCartOptionGroupAdapter;
 import text.CoroutineLauncher;
 
 /**
@@ -176,7 +176,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         ItemX item = this.item;
         CartViewModel viewModel = this.viewModel;
         // viewModel.eventHelper
-        OptionGroupAdapter2 viewModelEventHelper = null;
+        AddToCartOptionGroupAdapter viewModelEventHelper = null;
 
         long dirtyFlagsItemJavaLangObjectNull = 0;
 

@@ -25,7 +25,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 import delivery.home.CategoryAdapter;
 import delivery.home.DeliveryHomeViewModel;
-import delivery.home.OffersAdapter2;
+import delivery.home.PromotionBannerAdapter;
 import delivery.home.PromotionAdapter;
 import delivery.home.MenuAdapter;
 import androidx.viewbinding.ViewBindings;
@@ -271,7 +271,7 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         DeliveryHomeViewModel viewModel = this.viewModel;
         MenuAdapter adapterValue = null;
         PromotionAdapter listItemAdapterValue = null;
-        OffersAdapter2 adapterValue1 = null;
+        PromotionBannerAdapter adapterValue1 = null;
         CategoryAdapter itemAdapterValue = null;
         // Mask 3 covers both a view model change and a full rebind. With a null view model, all
         // four adapters are set to null, which detaches the old ones.

@@ -107,7 +107,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     @JvmField var isRefreshing = false
     val loyaltyPoints = MutableLiveData<GetLoyaltyPointsResponseModel>()
 
-    val loyaltyHandler = OffersAdapter2(this)
+    val loyaltyHandler = PromotionBannerAdapter(this)
     val cartUpdate = MutableLiveData<NavigationEvent?>()
     /** Posted true (with AppState.selectedItemX set) when a recommended item needs its options chosen. */
     @JvmField val showCustomization = MutableLiveData<Boolean>()

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Offer cards whose list is updated through DiffUtil.
  */
-public final class OffersAdapter2 extends ListAdapter {
+public final class PromotionBannerAdapter extends ListAdapter {
   public final DeliveryHomeViewModel viewModel;
   public static final class OfferDiffCallback extends DiffUtil.ItemCallback {
     /* Offers are the same item when their promotion ids match */
@@ -51,8 +51,8 @@ public final class OffersAdapter2 extends ListAdapter {
     }
   }
 
-  public OffersAdapter2(DeliveryHomeViewModel viewModel) {
-    super(new OffersAdapter2.OfferDiffCallback());
+  public PromotionBannerAdapter(DeliveryHomeViewModel viewModel) {
+    super(new PromotionBannerAdapter.OfferDiffCallback());
     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     this.viewModel = viewModel;
   }

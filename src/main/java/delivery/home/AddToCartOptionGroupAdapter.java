@@ -26,11 +26,11 @@ import java.util.stream.Collectors;
  *
  * @see [Option]
  */
-public final class OptionGroupAdapter2 extends ListAdapter<Option, OptionGroupAdapter2.OptionGroupViewHolder> {
+public final class AddToCartOptionGroupAdapter extends ListAdapter<Option, AddToCartOptionGroupAdapter.OptionGroupViewHolder> {
 
     public final CartViewModel viewModel;
 
-    public OptionGroupAdapter2(@NonNull CartViewModel viewModel) {
+    public AddToCartOptionGroupAdapter(@NonNull CartViewModel viewModel) {
         super(new OptionGroupDiffCallback());
         this.viewModel = viewModel;
     }
