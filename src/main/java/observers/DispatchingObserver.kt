@@ -479,8 +479,8 @@ class DispatchingObserver(
                         val addresses = response.data.address
                         // Addresses are split into two lists by the servicable flag, so each
                         // address appears in exactly one of them.
-                        vm.addressCallbackHandler.submitList(addresses.filter { it.servicable })
-                        vm.timeSlotCallbackHandler.submitList(addresses.filter { !it.servicable })
+                        vm.serviceableAddressAdapter.submitList(addresses.filter { it.servicable })
+                        vm.unserviceableAddressAdapter.submitList(addresses.filter { !it.servicable })
                     }
                 }
             }

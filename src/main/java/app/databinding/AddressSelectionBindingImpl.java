@@ -114,10 +114,10 @@ public final class AddressSelectionBindingImpl extends CategoryListBinding imple
 
 
                 if (viewModel != null) {
-                    // read viewModel.addressCallbackHandler
-                    selectableAddressAdapter = viewModel.addressCallbackHandler;
-                    // read viewModel.timeSlotCallbackHandler
-                    addressListAdapter = viewModel.timeSlotCallbackHandler;
+                    // read viewModel.serviceableAddressAdapter
+                    selectableAddressAdapter = viewModel.serviceableAddressAdapter;
+                    // read viewModel.unserviceableAddressAdapter
+                    addressListAdapter = viewModel.unserviceableAddressAdapter;
                 }
         }
         // The click listener depends on no variable, so it is set only on a full rebind.

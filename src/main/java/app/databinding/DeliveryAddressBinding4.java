@@ -83,7 +83,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         CartItemAdapter suggestionAdapter = null;
         // Bit 1 is set by setAddressModel and bit 2 by invalidateAll; either one means the
         // adapters must be reassigned, and a null model gives null adapters.
-        SearchBoxAdapter resultsAdapter = (3L & dirty) == 0L || viewModel == null ? null : viewModel.searchResultsListener;
+        SearchBoxAdapter resultsAdapter = (3L & dirty) == 0L || viewModel == null ? null : viewModel.searchResultsAdapter;
         if((3L & dirty) != 0L) {
             this.addressList.setAdapter(resultsAdapter);
             if(viewModel != null) {

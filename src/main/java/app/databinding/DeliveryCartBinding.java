@@ -282,8 +282,8 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                 presenterVoucherAdapter = presenter.voucherAdapter;
                 // read presenter.suggestionAdapter
                 presenterSuggestionAdapter = presenter.suggestionAdapter;
-                // read presenter.cartHelper
-                presenterCartHelper = presenter.cartHelper;
+                // read presenter.billAdapter
+                presenterCartHelper = presenter.billAdapter;
                 // read presenter.cartItemAdapter
                 presenterCartItemAdapter = presenter.cartItemAdapter;
                 // read presenter.couponAdapter

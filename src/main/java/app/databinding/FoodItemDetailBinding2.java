@@ -175,7 +175,7 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         String itemItem_name = null;
         ItemX item = this.item;
         CartViewModel viewModel = this.viewModel;
-        // viewModel.eventHelper
+        // viewModel.optionGroupAdapter
         AddToCartOptionGroupAdapter viewModelEventHelper = null;
 
         long dirtyFlagsItemJavaLangObjectNull = 0;
@@ -199,8 +199,8 @@ public final class FoodItemDetailBinding2 extends ItemDetailBinding6 implements 
         }
         if (dirtyFlagsViewModelJavaLangObjectNull != 0) {
             if (viewModel != null) {
-                // read viewModel.eventHelper
-                viewModelEventHelper = viewModel.eventHelper;
+                // read viewModel.optionGroupAdapter
+                viewModelEventHelper = viewModel.optionGroupAdapter;
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

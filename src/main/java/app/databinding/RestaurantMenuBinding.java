@@ -276,10 +276,10 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
         // Mask 3 covers both a view model change and a full rebind. With a null view model, all
         // four adapters are set to null, which detaches the old ones.
         if ((dirtyFlags & 3) != 0 && viewModel != null) {
-            adapterValue = viewModel.getRecommendHandler();
-            listItemAdapterValue = viewModel.getCartRequestHandler();
-            adapterValue1 = viewModel.getLoyaltyHandler();
-            itemAdapterValue = viewModel.getItemHandler();
+            adapterValue = viewModel.getMenuAdapter();
+            listItemAdapterValue = viewModel.getLimitedOfferAdapter();
+            adapterValue1 = viewModel.getPromotionBannerAdapter();
+            itemAdapterValue = viewModel.getCategoryAdapter();
         }
         if ((dirtyFlags & 3) != 0) {
             this.topList.setAdapter(itemAdapterValue);

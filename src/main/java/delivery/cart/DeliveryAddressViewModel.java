@@ -11,8 +11,8 @@ import com.telsanor.barbeque.model.DeliveryUpdateOrderAddressResponse;
  * before the first request starts.
  */
 public final class DeliveryAddressViewModel extends ViewModel {
-    public final SelectableAddressAdapter addressCallbackHandler;
-    public final AddressListAdapter timeSlotCallbackHandler;
+    public final SelectableAddressAdapter serviceableAddressAdapter;
+    public final AddressListAdapter unserviceableAddressAdapter;
     public final MutableLiveData<DeliveryGetAddressResponse> addressLiveData;
     public final MutableLiveData<DeliveryUpdateOrderAddressResponse> updateAddressLiveData;
     public final MutableLiveData updateAddressStatus;
@@ -24,8 +24,8 @@ public final class DeliveryAddressViewModel extends ViewModel {
     
     public DeliveryAddressViewModel() {
         super();
-        this.addressCallbackHandler = new SelectableAddressAdapter(this);
-        this.timeSlotCallbackHandler = new AddressListAdapter(this);
+        this.serviceableAddressAdapter = new SelectableAddressAdapter(this);
+        this.unserviceableAddressAdapter = new AddressListAdapter(this);
         this.addressLiveData = new MutableLiveData<>();
         this.updateAddressLiveData = new MutableLiveData<>();
         // updateAddressStatus is the same LiveData object as updateAddressLiveData, so observers

@@ -81,7 +81,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
         smilesEnabled.postValue(isChecked)
     }
 
-    @JvmField val cartHelper = DeliveryBillAdapter()
+    @JvmField val billAdapter = DeliveryBillAdapter()
 
     @JvmField val voucherAdapter: TenderListAdapter = TenderListAdapter(this)
     @JvmField val couponAdapter: OfferTenderAdapter = OfferTenderAdapter(this)
@@ -178,8 +178,8 @@ class  DeliveryCartViewModel : BaseViewModel() {
         }
         val taxCharges = cartResponse.data?.lst_tax_charges
         if (taxCharges != null) {
-            cartHelper.charges = taxCharges
-            cartHelper.notifyDataSetChanged()
+            billAdapter.charges = taxCharges
+            billAdapter.notifyDataSetChanged()
         }
         val tenders = cartResponse.data?.tender
         if (tenders != null) {

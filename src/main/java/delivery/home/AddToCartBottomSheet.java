@@ -137,7 +137,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 CartViewModel imageItemBottomSheetViewModel3 = this.viewModel;
                 if (imageItemBottomSheetViewModel3 != null) {
                     // A null item submits a null list, which leaves the options adapter empty.
-                    imageItemBottomSheetViewModel3.eventHelper.submitList(itemX == null ? null : itemX.getOptions());
+                    imageItemBottomSheetViewModel3.optionGroupAdapter.submitList(itemX == null ? null : itemX.getOptions());
                     CartViewModel imageItemBottomSheetViewModel4 = this.viewModel;
                     if (imageItemBottomSheetViewModel4 != null) {
                         imageItemBottomSheetViewModel4.selectedItem = itemX;

@@ -20,7 +20,7 @@ import observers.UserSession
 class CartViewModel : ViewModel() {
     @JvmField
     var selectedItem: ItemX? = null
-    @JvmField val eventHelper = AddToCartOptionGroupAdapter(this)
+    @JvmField val optionGroupAdapter = AddToCartOptionGroupAdapter(this)
 
     @JvmField
     val optionAdapter = OptionAdapter(this)

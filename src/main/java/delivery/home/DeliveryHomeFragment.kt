@@ -341,7 +341,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             ) {
                 // The recommendations list is only refreshed when there is at least one box or
                 // image entry.
-                viewModel.recommendHandler.notifyDataSetChanged()
+                viewModel.menuAdapter.notifyDataSetChanged()
             }
             Log.d("HIDE"," Hide")
             viewModel.showDialog.postValue(false)
@@ -392,8 +392,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 )
             )
         }
-        viewModel.itemHandler.categories = box_details
-        viewModel.itemHandler.notifyDataSetChanged()
+        viewModel.categoryAdapter.categories = box_details
+        viewModel.categoryAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -967,8 +967,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         )
 
         // Attach the sticky category headers to the item list
-        val stickyHeaderDecorator = stickyheader.StickyHeaderItemDecorator(viewModel.recommendHandler)
-        stickyHeaderDecorator.attachToRecyclerView(binding.leftList, viewModel.recommendHandler.createHeaderViewHolder(binding.leftList))
+        val stickyHeaderDecorator = stickyheader.StickyHeaderItemDecorator(viewModel.menuAdapter)
+        stickyHeaderDecorator.attachToRecyclerView(binding.leftList, viewModel.menuAdapter.createHeaderViewHolder(binding.leftList))
 
         val activeAccessToken = SessionManager.getAccessToken()
 
@@ -997,7 +997,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             if (it!= null){
                 val promoList = it.data
                 if (promoList != null) {
-                    viewModel.loyaltyHandler.submitList(promoList)
+                    viewModel.promotionBannerAdapter.submitList(promoList)
                 }
                 clearWindowFlag()
             }

@@ -72,10 +72,10 @@ class DeliveryHomeViewModel : BaseViewModel() {
         )
     }
     /**
-     * These handlers receive this ViewModel at construction, so they are created alongside it and
+     * These adapters receive this ViewModel at construction, so they are created alongside it and
      * share its lifetime.
      */
-    val cartRequestHandler = PromotionAdapter(this)
+    val limitedOfferAdapter = PromotionAdapter(this)
     val showProgress = MutableLiveData<Boolean>()
     @JvmField val addedItem = MutableLiveData<Item>()
     @JvmField val removedItem = MutableLiveData<Item>()
@@ -83,13 +83,13 @@ class DeliveryHomeViewModel : BaseViewModel() {
     @JvmField val homeCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val cartModelForCart = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val screenCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
-    val recommendHandler = MenuAdapter(this)
+    val menuAdapter = MenuAdapter(this)
     @JvmField val showSnackbar = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData<Boolean>()
     val showLoader = MutableLiveData<Boolean>()
     val cartCount = MutableLiveData<Int>()
     val tokenResult = MutableLiveData<CreateTokenResponse>()
-    val itemHandler = CategoryAdapter(this)
+    val categoryAdapter = CategoryAdapter(this)
     @JvmField val showError = MutableLiveData<Boolean>()
     var cartItems: ArrayList<com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl> = ArrayList()
     var currentDate = ""
@@ -107,7 +107,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     @JvmField var isRefreshing = false
     val loyaltyPoints = MutableLiveData<GetLoyaltyPointsResponseModel>()
 
-    val loyaltyHandler = PromotionBannerAdapter(this)
+    val promotionBannerAdapter = PromotionBannerAdapter(this)
     val cartUpdate = MutableLiveData<NavigationEvent?>()
     /** Posted true (with AppState.selectedItemX set) when a recommended item needs its options chosen. */
     @JvmField val showCustomization = MutableLiveData<Boolean>()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class DeliverySelectedItemViewModel : ViewModel() {
 
     @JvmField var selectedItem: Item? = null
-    val cartHelper = OptionGroupAdapter(this)
+    val optionGroupAdapter = OptionGroupAdapter(this)
     @JvmField var cartResponse: DeliveryCartResponse? = null
     @JvmField var currentItems: Int = 0
     @JvmField var maxItems: Int = 0

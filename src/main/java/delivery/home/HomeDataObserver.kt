@@ -106,7 +106,7 @@ class HomeDataObserver(
                             )
                         )
                     }
-                    val c_adapter = fragment.viewModel.itemHandler
+                    val c_adapter = fragment.viewModel.categoryAdapter
                     c_adapter.categories = upList
                     c_adapter.notifyDataSetChanged()
 
@@ -120,7 +120,7 @@ class HomeDataObserver(
                         binding.bottomList.isVisible = true
                         val limitedOfferList: List<LimitedOffer> = homeModel.data!!.limited_offer!!
                         val offerAdapter: PromotionAdapter =
-                            fragment.viewModel.cartRequestHandler
+                            fragment.viewModel.limitedOfferAdapter
                         offerAdapter.offers = limitedOfferList
                         offerAdapter.notifyDataSetChanged()
                     } else {
@@ -210,7 +210,7 @@ class HomeDataObserver(
                                 }
                             }
                         }
-                        val adapter = models.recommendHandler
+                        val adapter = models.menuAdapter
                         Log.d(StickyImpl.STICKY_TAG, "updateData: " + displayRows.size)
                         adapter.items = displayRows
                         adapter.notifyDataSetChanged()

@@ -168,7 +168,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
             )
         )
 
-        val searchResultsListener = viewModel.searchResultsListener
+        val searchResultsAdapter = viewModel.searchResultsAdapter
 
         // In veg-only mode, the initial list keeps only box items whose food_type is "0". The
         // search over allItems does not apply this food_type filter.
@@ -181,11 +181,11 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
                 }
             }
 
-            searchResultsListener.items = filteredBoxItems
-            searchResultsListener.notifyDataSetChanged()
+            searchResultsAdapter.items = filteredBoxItems
+            searchResultsAdapter.notifyDataSetChanged()
         } else {
-            searchResultsListener.items = boxItems
-            searchResultsListener.notifyDataSetChanged()
+            searchResultsAdapter.items = boxItems
+            searchResultsAdapter.notifyDataSetChanged()
         }
 
         // The view model is seeded with every item. Later filter passes replace this list with

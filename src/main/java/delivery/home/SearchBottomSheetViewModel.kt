@@ -58,7 +58,7 @@ class SearchBottomSheetViewModel: ViewModel() {
      */
     val cartModel = MutableLiveData<DeliveryHomeScreenCartModel>()
 
-    @JvmField val searchResultsListener = SearchBoxAdapter(this)
+    @JvmField val searchResultsAdapter = SearchBoxAdapter(this)
     var deliveryHomeModel: DeliveryHomeModel? =null
     @JvmField var isSearching  = false
     @JvmField var searchQuery = ""

@@ -57,8 +57,8 @@ class DeliverySelectedItemFragment : BottomSheetDialogFragment() {
             lifecycleOwner = viewLifecycleOwner
             setItem(item)
             setHandler(viewModel)
-            viewModel.cartHelper.options = item?.options ?: ArrayList()
-            variantList.adapter = viewModel.cartHelper
+            viewModel.optionGroupAdapter.options = item?.options ?: ArrayList()
+            variantList.adapter = viewModel.optionGroupAdapter
         }
         viewModel.deliveryCart.observe(viewLifecycleOwner) { viewModel.cartResponse = it }
         viewModel.addResult.observe(viewLifecycleOwner) {

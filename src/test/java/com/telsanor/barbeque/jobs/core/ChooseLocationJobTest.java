@@ -75,10 +75,10 @@ public class ChooseLocationJobTest {
         assertEquals("Grill House Koramangala", delivery.binding.rowBinding.restaurantLocation.getText().toString());
         delivery.binding.rowBinding.restaurantLocation.performClick();
         CoreHost.pickOutlet(landing, "Bengaluru", "Grill House Indiranagar");
-        CoreHost.runUntil(() -> !delivery.getViewModel().getRecommendHandler().getItems().isEmpty() && lastVisited().equals("101"));
+        CoreHost.runUntil(() -> !delivery.getViewModel().getMenuAdapter().getItems().isEmpty() && lastVisited().equals("101"));
         assertEquals(delivery, shown());
         assertEquals("Grill House Indiranagar", delivery.binding.rowBinding.restaurantLocation.getText().toString());
-        assertFalse(delivery.getViewModel().getRecommendHandler().getItems().isEmpty());
+        assertFalse(delivery.getViewModel().getMenuAdapter().getItems().isEmpty());
         assertEquals("101", lastVisited());
 
         landing.binding.getBottomNavigation().setSelectedItemId(R.id.tab_reservation);

@@ -56,14 +56,14 @@ public class DeliveryHomeJobTest {
     public void deliveryHome() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
-        DeliveryJobs.waitFor(() -> !home.getViewModel().getRecommendHandler().getItems().isEmpty());
+        DeliveryJobs.waitFor(() -> !home.getViewModel().getMenuAdapter().getItems().isEmpty());
         assertFalse(okHttpLog.stream().anyMatch(line -> line.contains("Paneer Tikka"))); // the catalogue's reply is not written to the log
 
         List<String> sections = List.of("Grills", "Meal Boxes", "Drinks");
         List<String> menu = DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.leftList));
         assertEquals(sections, menu.stream().filter(sections::contains).collect(Collectors.toList())); // the sections in the server's order
         assertTrue(menu.contains("Paneer Tikka"));
-        assertEquals(3, home.getViewModel().getItemHandler().categories.size());
+        assertEquals(3, home.getViewModel().getCategoryAdapter().categories.size());
         RecyclerView boxes = DeliveryJobs.laidOut(((delivery.home.BaseItemViewHolder) DeliveryJobs.laidOut(home.binding.leftList).findViewHolderForAdapterPosition(4)).binding.recyclerView);
         assertEquals(boxes.getWidth(), boxes.getChildAt(0).getWidth()); // the Meal Boxes card spans its list
         assertFalse(home.binding.topList.isShown()); // the sections list opens from the Menu button

@@ -284,7 +284,7 @@ final class DeliveryJobs {
 
     /** The bill's rows as the cart shows them. */
     static java.util.List<String> bill(delivery.cart.DeliveryCartFragment cart) {
-        return texts(laidOut(listOf(cart.requireView(), cart.viewModel.cartHelper)));
+        return texts(laidOut(listOf(cart.requireView(), cart.viewModel.billAdapter)));
     }
 
     /** The texts a screen shows: every shown TextView's text, in view order. */
