@@ -19,15 +19,15 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
-import delivery.OptionAdapter;
+import delivery.DeliveryYesNoAdapter;
 import delivery.PackagingYesNoAdapter;
 import delivery.TasteYesNoAdapter;
-import delivery.QuestionAdapter;
+import delivery.DeliveryRatingAdapter;
 import delivery.TasteSingleSelectAdapter;
 import delivery.PackagingSingleSelectAdapter;
 import delivery.PackagingRatingAdapter;
 import delivery.TasteRatingAdapter;
-import delivery.SubQuestionAdapter;
+import delivery.DeliverySingleSelectAdapter;
 import delivery.home.FeedbackViewModel;
 
 /**
@@ -203,15 +203,15 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
             mDirtyFlags = 0;
         }
         FeedbackViewModel feedbackViewModel = model;
-        SubQuestionAdapter subQuestionAdapter = null;
-        QuestionAdapter questionAdapter = null;
+        DeliverySingleSelectAdapter subQuestionAdapter = null;
+        DeliveryRatingAdapter questionAdapter = null;
         TasteSingleSelectAdapter rateAdapter = null;
         PackagingSingleSelectAdapter rateSingleSelectAdapter = null;
         PackagingYesNoAdapter packagingDeliveryAdapter = null;
         PackagingRatingAdapter packagingAdapterDummy = null;
         TasteYesNoAdapter packagingAdapter = null;
         TasteRatingAdapter rvRateAdapter2 = null;
-        OptionAdapter optionAdapter2 = null;
+        DeliveryYesNoAdapter optionAdapter2 = null;
         // Mask 3 matches either a model change or a full rebind. With a null model every adapter
         // stays null and the lists are emptied.
         if ((j2 & 3) != 0 && feedbackViewModel != null) {

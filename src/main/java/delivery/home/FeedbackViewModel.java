@@ -24,15 +24,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import android.support.v4.media.session.ScreenHelpers;
 import androidx.activity.ActivityHelper;
-import delivery.OptionAdapter;
+import delivery.DeliveryYesNoAdapter;
 import delivery.PackagingYesNoAdapter;
 import delivery.TasteYesNoAdapter;
-import delivery.QuestionAdapter;
+import delivery.DeliveryRatingAdapter;
 import delivery.TasteSingleSelectAdapter;
 import delivery.PackagingSingleSelectAdapter;
 import delivery.PackagingRatingAdapter;
 import delivery.TasteRatingAdapter;
-import delivery.SubQuestionAdapter;
+import delivery.DeliverySingleSelectAdapter;
 import kotlin.text.StringsKt;
 
 /**
@@ -61,9 +61,9 @@ public final class FeedbackViewModel extends ViewModel {
     public final PackagingYesNoAdapter packagingYesNoAdapter = new PackagingYesNoAdapter(this);
     public final PackagingSingleSelectAdapter packagingSingleSelectAdapter = new PackagingSingleSelectAdapter(this);
 
-    public final QuestionAdapter questionAdapter = new QuestionAdapter(this);
-    public final OptionAdapter optionAdapter = new OptionAdapter(this);
-    public final SubQuestionAdapter subQuestionAdapter = new SubQuestionAdapter(this);
+    public final DeliveryRatingAdapter questionAdapter = new DeliveryRatingAdapter(this);
+    public final DeliveryYesNoAdapter optionAdapter = new DeliveryYesNoAdapter(this);
+    public final DeliverySingleSelectAdapter subQuestionAdapter = new DeliverySingleSelectAdapter(this);
 
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isSavedLiveData = new MutableLiveData<>();

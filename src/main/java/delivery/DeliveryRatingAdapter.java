@@ -25,12 +25,12 @@ import java.util.Objects;
  * Adapter for star-rated questions. Holders are inner classes, so click handlers read whatever
  * list `questions` holds at click time.
  */
-public final class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.RatingFoodViewHolder> {
+public final class DeliveryRatingAdapter extends RecyclerView.Adapter<DeliveryRatingAdapter.RatingFoodViewHolder> {
     public List<Question> questions = new ArrayList<>();
 
     public final FeedbackViewModel viewModel;
 
-    public QuestionAdapter(@NotNull FeedbackViewModel viewModel) {
+    public DeliveryRatingAdapter(@NotNull FeedbackViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

@@ -25,12 +25,12 @@ import java.util.Objects;
  * Adapter for questions answered "Missing" or "Wrong". Holders are inner classes and read the
  * adapter's current `questions` list.
  */
-public final class SubQuestionAdapter extends RecyclerView.Adapter<SubQuestionAdapter.RateSingleSelectViewHolder> {
+public final class DeliverySingleSelectAdapter extends RecyclerView.Adapter<DeliverySingleSelectAdapter.RateSingleSelectViewHolder> {
     public List<Question> questions = new ArrayList<>();
 
     public final FeedbackViewModel viewModel;
 
-    public SubQuestionAdapter(@NotNull FeedbackViewModel viewModel) {
+    public DeliverySingleSelectAdapter(@NotNull FeedbackViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

@@ -24,12 +24,12 @@ import java.util.List;
  * Adapter for yes/no toggle questions. Holders are inner classes and read the adapter's current
  * `questions` list.
  */
-public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.PackagingDeliveryViewHolder> {
+public final class DeliveryYesNoAdapter extends RecyclerView.Adapter<DeliveryYesNoAdapter.PackagingDeliveryViewHolder> {
     public List<Question> questions = new ArrayList<>();
 
     public final FeedbackViewModel viewModel;
 
-    public OptionAdapter(@NotNull FeedbackViewModel viewModel) {
+    public DeliveryYesNoAdapter(@NotNull FeedbackViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }
