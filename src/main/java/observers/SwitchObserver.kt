@@ -487,7 +487,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                 val result = v as List<Question>?
 
                 if (!result.isNullOrEmpty()) {
-                    fragment.viewModel.setSubQuestionItems(result)
+                    fragment.viewModel.setDeliverySingleSelectItems(result)
                     fragment.binding.subList.visibility = View.VISIBLE
                 }
             }

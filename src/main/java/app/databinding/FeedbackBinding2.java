@@ -215,15 +215,15 @@ public final class FeedbackBinding2 extends OrderSummaryBinding2 implements OnCl
         // Mask 3 matches either a model change or a full rebind. With a null model every adapter
         // stays null and the lists are emptied.
         if ((j2 & 3) != 0 && feedbackViewModel != null) {
-            subQuestionAdapter = feedbackViewModel.subQuestionAdapter;
-            questionAdapter = feedbackViewModel.questionAdapter;
+            subQuestionAdapter = feedbackViewModel.deliverySingleSelectAdapter;
+            questionAdapter = feedbackViewModel.deliveryRatingAdapter;
             rateAdapter = feedbackViewModel.tasteSingleSelectAdapter;
             rateSingleSelectAdapter = feedbackViewModel.packagingSingleSelectAdapter;
             packagingDeliveryAdapter = feedbackViewModel.packagingYesNoAdapter;
             packagingAdapterDummy = feedbackViewModel.packagingRatingAdapter;
             packagingAdapter = feedbackViewModel.tasteYesNoAdapter;
             rvRateAdapter2 = feedbackViewModel.tasteRatingAdapter;
-            optionAdapter2 = feedbackViewModel.optionAdapter;
+            optionAdapter2 = feedbackViewModel.deliveryYesNoAdapter;
         }
         // Listeners depend only on the view, so they are set only on a full rebind (bit 2).
         if ((j2 & 2) != 0) {

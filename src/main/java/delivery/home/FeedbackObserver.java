@@ -499,7 +499,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -508,7 +508,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -517,7 +517,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -531,7 +531,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -540,7 +540,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -549,7 +549,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -560,7 +560,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -569,7 +569,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -578,7 +578,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -593,7 +593,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -602,7 +602,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -611,7 +611,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
                                 break;
                             }
                         }
@@ -622,7 +622,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -631,7 +631,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -640,7 +640,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
                                 break;
                             }
                         }
@@ -651,7 +651,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setSubQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
+                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -660,7 +660,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setOptionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
+                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -669,7 +669,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setQuestionItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
+                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
                                 break;
                             }
                         }

@@ -61,9 +61,9 @@ public final class FeedbackViewModel extends ViewModel {
     public final PackagingYesNoAdapter packagingYesNoAdapter = new PackagingYesNoAdapter(this);
     public final PackagingSingleSelectAdapter packagingSingleSelectAdapter = new PackagingSingleSelectAdapter(this);
 
-    public final DeliveryRatingAdapter questionAdapter = new DeliveryRatingAdapter(this);
-    public final DeliveryYesNoAdapter optionAdapter = new DeliveryYesNoAdapter(this);
-    public final DeliverySingleSelectAdapter subQuestionAdapter = new DeliverySingleSelectAdapter(this);
+    public final DeliveryRatingAdapter deliveryRatingAdapter = new DeliveryRatingAdapter(this);
+    public final DeliveryYesNoAdapter deliveryYesNoAdapter = new DeliveryYesNoAdapter(this);
+    public final DeliverySingleSelectAdapter deliverySingleSelectAdapter = new DeliverySingleSelectAdapter(this);
 
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isSavedLiveData = new MutableLiveData<>();
@@ -585,19 +585,19 @@ public final class FeedbackViewModel extends ViewModel {
      * Each setter below replaces the adapter's list reference and redraws all of its rows. Later
      * changes made to the passed list are seen by the adapter without another call.
      */
-    public final void setQuestionItems(List<Question> list) {
-        questionAdapter.questions = list;
-        questionAdapter.notifyDataSetChanged();
+    public final void setDeliveryRatingItems(List<Question> list) {
+        deliveryRatingAdapter.questions = list;
+        deliveryRatingAdapter.notifyDataSetChanged();
     }
 
-    public final void setSubQuestionItems(List<Question> list) {
-        subQuestionAdapter.questions = list;
-        subQuestionAdapter.notifyDataSetChanged();
+    public final void setDeliverySingleSelectItems(List<Question> list) {
+        deliverySingleSelectAdapter.questions = list;
+        deliverySingleSelectAdapter.notifyDataSetChanged();
     }
 
-    public final void setOptionItems(List<Question> list) {
-        optionAdapter.questions = list;
-        optionAdapter.notifyDataSetChanged();
+    public final void setDeliveryYesNoItems(List<Question> list) {
+        deliveryYesNoAdapter.questions = list;
+        deliveryYesNoAdapter.notifyDataSetChanged();
     }
 
     /**
