@@ -34,7 +34,7 @@ import androidx.paging.PagedList
 import app.databinding.BaseBinding
 import delivery.DeliveryCartHolder
 import delivery.DeliveryHistoryFragment
-import delivery.HomeNavigationFragment
+import delivery.FeedbackSuccessFragment
 import delivery.OrderStatusFragment
 import delivery.home.DeliveryHomeFragment
 import delivery.home.ManageAddressFragment
@@ -328,13 +328,13 @@ class SwitchingObserver(
                 if (AppFlags.lastScreenName == LandingFragment::class.simpleName
                     || AppFlags.lastScreenName == DeliveryHomeFragment::class.simpleName
                 ) {
-                    ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
+                    ((owner as FeedbackSuccessFragment).getActivity() as LandingActivity)
                         .navigateBackToHome()
                 } else if (AppFlags.lastScreenName == DeliveryHistoryFragment::class.simpleName) {
-                    ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
+                    ((owner as FeedbackSuccessFragment).getActivity() as LandingActivity)
                         .navigateToDeliveryHistoryListFragment()
                 } else if (AppFlags.lastScreenName == OrderStatusFragment::class.simpleName) {
-                    ((owner as HomeNavigationFragment).getActivity() as LandingActivity)
+                    ((owner as FeedbackSuccessFragment).getActivity() as LandingActivity)
                         .navigateToOrderStatusFragment(AppFlags.orderId)
                 }
             }

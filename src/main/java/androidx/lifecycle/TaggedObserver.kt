@@ -26,7 +26,7 @@ import com.telsanor.barbeque.model.RedeemSmilesResponse
 import com.telsanor.barbeque.model.SafetyCheckModel
 import com.telsanor.barbeque.model.SaveFeedbackResponse
 import delivery.DeliveryCartHolder
-import delivery.HomeNavigationFragment
+import delivery.FeedbackSuccessFragment
 import delivery.SafetyCheckFragment
 import kotlinx.coroutines.launch
 import delivery.cart.AddAddressFragment
@@ -446,7 +446,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                                 val rating = frag.viewModel.currentStep
                                 val message: String = bodyResp.message
                                 val orderId = frag.viewModel.initialStep.toString()
-                                val nextFragment = HomeNavigationFragment()
+                                val nextFragment = FeedbackSuccessFragment()
                                 val bundle = Bundle()
                                 // A missing rating is sent as 0.
                                 bundle.putInt("rating_count", rating ?: 0)

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import delivery.HomeViewModel;
+import delivery.FeedbackSuccessViewModel;
 
 /**
  * Base for a layout with two images and two texts; subclasses supply setViewModel and decide what
@@ -24,7 +24,7 @@ public abstract class DualImageTextBinding extends ViewDataBinding {
 
   public final MaterialTextView bottomText;
 
-  public HomeViewModel viewModel;
+  public FeedbackSuccessViewModel viewModel;
 
   public DualImageTextBinding(final Object _bindingComponent, final View _root,
       final ImageView leftImage, final ImageView rightImage,
@@ -37,5 +37,5 @@ public abstract class DualImageTextBinding extends ViewDataBinding {
     this.bottomText = bottomText;
   }
 
-  public abstract void setViewModel(final HomeViewModel viewModel);
+  public abstract void setViewModel(final FeedbackSuccessViewModel viewModel);
 }

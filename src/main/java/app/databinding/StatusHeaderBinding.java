@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 
-import delivery.HomeViewModel;
+import delivery.FeedbackSuccessViewModel;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
@@ -54,7 +54,7 @@ public final class StatusHeaderBinding extends DualImageTextBinding implements O
     @Override // ee.ClickListener.ClickCallback
     public final void _internalCallbackOnClick(int i) {
         // With a null view model the click is silently dropped.
-        HomeViewModel homeViewModel = this.viewModel;
+        FeedbackSuccessViewModel homeViewModel = this.viewModel;
         if (homeViewModel != null) {
             homeViewModel.navigationEvent.postValue(Boolean.TRUE);
         }
@@ -96,7 +96,7 @@ public final class StatusHeaderBinding extends DualImageTextBinding implements O
     }
 
     @Override // app.databinding.DualImageTextBinding
-    public final void setViewModel(HomeViewModel homeViewModel) {
+    public final void setViewModel(FeedbackSuccessViewModel homeViewModel) {
         this.viewModel = homeViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

@@ -4,7 +4,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import flags.AppFlags
 import app.lists.ListScreen
 import delivery.DeliveryAddressSearchFragment
-import delivery.HomeNavigationFragment
+import delivery.FeedbackSuccessFragment
 import delivery.OrderStatusFragment
 import app.screens.SectionFragment
 import com.telsanor.barbeque.activity.home.LandingActivity
@@ -45,7 +45,7 @@ class UiTask(
                 }
             }
             else -> {
-                val fragment = target as HomeNavigationFragment
+                val fragment = target as FeedbackSuccessFragment
                 val currentFragmentName = AppFlags.currentFragmentName
 
                 // Only these three fragment names trigger navigation. Any other name, or null,

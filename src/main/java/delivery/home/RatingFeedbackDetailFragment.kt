@@ -26,7 +26,7 @@ import com.telsanor.barbeque.R
 import com.telsanor.barbeque.activity.home.LandingActivity
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DeliveryGetFeedbackRequestBody
-import delivery.HomeNavigationFragment
+import delivery.FeedbackSuccessFragment
 import delivery.network.DeliveryRateNetwork
 import kotlinx.coroutines.launch
 
@@ -502,7 +502,7 @@ class RatingFeedbackDetailFragment : Fragment() {
         // this screen on the back stack.
         viewModel.saveResultLiveData.observe(viewLifecycleOwner) {
             if (it?.message_type.equals("success", true)) {
-                val done = HomeNavigationFragment()
+                val done = FeedbackSuccessFragment()
                 done.arguments = Bundle().apply {
                     putInt("rating_count", viewModel.currentStep ?: 0)
                     putString("order_id", viewModel.initialStep.toString())

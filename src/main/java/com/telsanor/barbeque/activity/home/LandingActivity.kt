@@ -38,7 +38,7 @@ import app.adapters.LoyaltyPointsFragment
 import app.notification.LandingFragmentFive
 import delivery.DeliveryHistoryDetailFragment
 import delivery.DeliveryHistoryFragment
-import delivery.HomeNavigationFragment
+import delivery.FeedbackSuccessFragment
 import delivery.OrderStatusFragment
 import delivery.RateFoodFragment
 import delivery.cart.AddAddressFragment
@@ -498,7 +498,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
 
     fun navigateToFeedbackSuccessScreen(ratingCount: Int?, message: String?, orderId: String?) {
         show(
-            HomeNavigationFragment(),
+            FeedbackSuccessFragment(),
             args("rating_count" to ratingCount, "MESSAGE" to message, "order_id" to orderId),
         )
     }

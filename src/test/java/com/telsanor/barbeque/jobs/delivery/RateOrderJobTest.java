@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.listeners.RunningOrderAdapter;
-import delivery.HomeNavigationFragment;
+import delivery.FeedbackSuccessFragment;
 import delivery.home.DeliveryHomeFragment;
 import delivery.home.RatingFeedbackDetailFragment;
 import stubs.server.StubBackend;
@@ -61,8 +61,8 @@ public class RateOrderJobTest {
         assertEquals("Submit", rating.getBinding().hintText.getText().toString());
         rating.getBinding().hintText.performClick();
         DeliveryJobs.waitFor(() -> !backend.feedback().isEmpty()
-                && rating.getParentFragmentManager().findFragmentById(R.id.feedback_root_view) instanceof HomeNavigationFragment);
-        HomeNavigationFragment done = (HomeNavigationFragment) rating.getParentFragmentManager().findFragmentById(R.id.feedback_root_view);
+                && rating.getParentFragmentManager().findFragmentById(R.id.feedback_root_view) instanceof FeedbackSuccessFragment);
+        FeedbackSuccessFragment done = (FeedbackSuccessFragment) rating.getParentFragmentManager().findFragmentById(R.id.feedback_root_view);
         assertEquals("Order #" + orderId, done.binding.bottomText.getText().toString());
 
         JsonObject saved = backend.feedback().get(0);

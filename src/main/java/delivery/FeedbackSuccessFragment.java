@@ -26,17 +26,17 @@ import java.util.Arrays;
 /**
  * Success screen after feedback: shows a rating icon, a message and the order id.
  */
-public final class HomeNavigationFragment extends Fragment {
+public final class FeedbackSuccessFragment extends Fragment {
     /** Default for a missing integer argument (rating_count). */
     public static final int DEFAULT_VALUE = 0;
-    public HomeViewModel viewModel;
+    public FeedbackSuccessViewModel viewModel;
     public DualImageTextBinding binding;
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // binding must already exist, since onCreateView runs before this.
-        this.viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(FeedbackSuccessViewModel.class);
         DualImageTextBinding dualImageTextBinding = this.binding;
         dualImageTextBinding.setViewModel(this.viewModel);
         if (getArguments() != null) {
