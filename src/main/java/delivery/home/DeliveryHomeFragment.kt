@@ -200,7 +200,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         }
 
         firstText.setOnClickListener(DispatchClickListener(this, 11))
-        secondText.setOnClickListener(FormBinding(this, 1))
+        secondText.setOnClickListener(HomeTextClickListener(this, 1))
 
         noOutletDialog = builder1.create()
         // The dialog cannot be dismissed by back or an outside tap, so the user must pick one of
@@ -948,7 +948,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.rowBinding.deliveryText.setOnClickListener(ToggleClickListener(this, 0))
 
-        binding.rowBinding.takeawayText.setOnClickListener(FormBinding(this, 0))
+        binding.rowBinding.takeawayText.setOnClickListener(HomeTextClickListener(this, 0))
 
         binding.frameContainer.setOnClickListener(ClickDispatcher2(this, 14))
 

@@ -7,11 +7,11 @@ import android.view.View;
  * take-away button, whose own listener switches the mode; action 1 (the no-outlet dialog's second
  * button) closes that dialog.
  */
-public final class FormBinding implements View.OnClickListener {
+public final class HomeTextClickListener implements View.OnClickListener {
     public final DeliveryHomeFragment fragment;
     public final int action;
 
-    public FormBinding(DeliveryHomeFragment fragment, int action) {
+    public HomeTextClickListener(DeliveryHomeFragment fragment, int action) {
         this.fragment = fragment;
         this.action = action;
     }
