@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import delivery.home.LiveDataObserver
+import delivery.home.FunctionObserver
 import app.session.AppSession
 
 import com.google.android.libraries.places.api.Places
@@ -156,7 +156,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         // Undoes a touch block possibly left on the activity window so this screen accepts input.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
 
-        viewModel.status.observe(viewLifecycleOwner, LiveDataObserver { if (it == true) (activity as LandingActivity).showLocationFragment() })
+        viewModel.status.observe(viewLifecycleOwner, FunctionObserver { if (it == true) (activity as LandingActivity).showLocationFragment() })
 
         binding!!.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

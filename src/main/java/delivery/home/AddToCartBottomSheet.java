@@ -226,7 +226,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                         }
                                     }
                                 }
-                                imageItemBottomSheetViewModel6.addResult.observe(getViewLifecycleOwner(), new LiveDataObserver(new ProgressObserver()));
+                                imageItemBottomSheetViewModel6.addResult.observe(getViewLifecycleOwner(), new FunctionObserver(new ProgressObserver()));
                                 CartViewModel imageItemBottomSheetViewModel7 = this.viewModel;
                                 if (imageItemBottomSheetViewModel7 != null) {
                                     // When the view model reports true on decrementBlocked, the
@@ -256,7 +256,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                             }
                                         }
                                     }
-                                    imageItemBottomSheetViewModel7.decrementBlocked.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuantityVisibilityObserver()));
+                                    imageItemBottomSheetViewModel7.decrementBlocked.observe(getViewLifecycleOwner(), new FunctionObserver(new QuantityVisibilityObserver()));
                                     AppSession appSession = AppSession.instance;
                                     // The brand colour code holds "background|text"
                                     String substringBefore2 = String.valueOf((appSession.brand == null || (colorCode = appSession.brand.getColorCode()) == null || (substringBefore = StringsKt.substringBefore(colorCode, "|", colorCode)) == null) ? null : substringBefore);
@@ -362,7 +362,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                 }
                                             }
                                         }
-                                        imageItemBottomSheetViewModel8.cartResult.observe(getViewLifecycleOwner(), new LiveDataObserver(new CartResultObserver()));
+                                        imageItemBottomSheetViewModel8.cartResult.observe(getViewLifecycleOwner(), new FunctionObserver(new CartResultObserver()));
                                         CartViewModel imageItemBottomSheetViewModel9 = this.viewModel;
                                         if (imageItemBottomSheetViewModel9 != null) {
                                             // Syncs the quantity row with the cart. It looks for
@@ -425,7 +425,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                     }
                                                 }
                                             }
-                                            imageItemBottomSheetViewModel9.homeCart.observe(getViewLifecycleOwner(), new LiveDataObserver(new HomeCartObserver()));
+                                            imageItemBottomSheetViewModel9.homeCart.observe(getViewLifecycleOwner(), new FunctionObserver(new HomeCartObserver()));
                                             CartViewModel imageItemBottomSheetViewModel10 = this.viewModel;
                                             if (imageItemBottomSheetViewModel10 != null) {
                                                 // When customisation is required, this sheet is
@@ -469,7 +469,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         }
                                                     }
                                                 }
-                                                imageItemBottomSheetViewModel10.customizeDialog.observe(getViewLifecycleOwner(), new LiveDataObserver(new CustomizeObserver()));
+                                                imageItemBottomSheetViewModel10.customizeDialog.observe(getViewLifecycleOwner(), new FunctionObserver(new CustomizeObserver()));
                                                 CartViewModel imageItemBottomSheetViewModel11 = this.viewModel;
                                                 if (imageItemBottomSheetViewModel11 != null) {
                                                     // Despite the field name errorEvent, true asks
@@ -495,7 +495,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             }
                                                         }
                                                     }
-                                                    imageItemBottomSheetViewModel11.errorEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new RepeatOrderObserver()));
+                                                    imageItemBottomSheetViewModel11.errorEvent.observe(getViewLifecycleOwner(), new FunctionObserver(new RepeatOrderObserver()));
                                                     CartViewModel imageItemBottomSheetViewModel12 = this.viewModel;
                                                     if (imageItemBottomSheetViewModel12 != null) {
                                                         // When a price choice is needed, this sheet is
@@ -535,7 +535,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                                 }
                                                             }
                                                         }
-                                                        imageItemBottomSheetViewModel12.priceDialog.observe(getViewLifecycleOwner(), new LiveDataObserver(new SelectedItemObserver()));
+                                                        imageItemBottomSheetViewModel12.priceDialog.observe(getViewLifecycleOwner(), new FunctionObserver(new SelectedItemObserver()));
                                                         ItemDetailBinding6 itemDetailBinding17 = this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding17);
                                                         ((AppCompatTextView) itemDetailBinding17.headerRow.incrementButton).setOnClickListener(this);

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.FunctionAdapter;
  * Adapts a Function1 to a LiveData Observer. Equality and hash come from the wrapped function, so
  * two adapters around the same function count as the same observer.
  */
-public final class LiveDataObserver implements Observer, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
-    public LiveDataObserver(Function1 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
