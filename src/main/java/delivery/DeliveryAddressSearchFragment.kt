@@ -49,7 +49,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var viewModel: AddressModel
+    private lateinit var viewModel: AddressSearchViewModel
     private var binding: DeliveryAddressBinding? = null
     lateinit var mAutoCompleteAdapter: PlacesAutocompleteAdapter
     lateinit var mProgressDialog: Dialog
@@ -131,7 +131,7 @@ class DeliveryAddressSearchFragment : Fragment(), PlacesAutocompleteAdapter.OnPl
             }
         }
 
-        viewModel = ViewModelProvider(this).get(AddressModel::class.java)
+        viewModel = ViewModelProvider(this).get(AddressSearchViewModel::class.java)
         // The binding is created in onCreateView, which runs before this, so it is non-null here.
         binding!!.viewModel = viewModel
 

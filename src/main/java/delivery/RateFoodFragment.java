@@ -19,7 +19,7 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
  * Screen that shows order details passed in through the fragment arguments.
  */
 public final class RateFoodFragment extends Fragment {
-    public CounterViewModel viewModel;
+    public RateFoodViewModel viewModel;
     public ImageRowBinding binding;
     public static final int DEFAULT_VALUE = 0;
 
@@ -27,7 +27,7 @@ public final class RateFoodFragment extends Fragment {
     public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = new ViewModelProvider(this).get(CounterViewModel.class);
+        viewModel = new ViewModelProvider(this).get(RateFoodViewModel.class);
 
 
         // Without arguments, the title, message and position are left as the view model had them.

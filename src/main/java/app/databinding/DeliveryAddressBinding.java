@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
 
-import delivery.AddressModel;
+import delivery.AddressSearchViewModel;
 
 /**
  * Base for the delivery address screen: a search input, the address list, a back button and a
@@ -25,7 +25,7 @@ public abstract class DeliveryAddressBinding extends ViewDataBinding {
     /**
      * Stays null until setViewModel is called.
      */
-    public AddressModel viewModel;
+    public AddressSearchViewModel viewModel;
 
     public final DeliveryCustomEditText searchInput;
 
@@ -42,7 +42,7 @@ public abstract class DeliveryAddressBinding extends ViewDataBinding {
     /**
      * Implementations store the model and schedule a rebind.
      */
-    public abstract void setViewModel(AddressModel viewModel);
+    public abstract void setViewModel(AddressSearchViewModel viewModel);
 
     public DeliveryAddressBinding(Object _bindingComponent, View _root,
             DeliveryCustomEditText searchInput,

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import delivery.CounterViewModel;
+import delivery.RateFoodViewModel;
 
 /**
  * A row with a title and five star images; subclasses bind the title and the item.
@@ -19,7 +19,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
    public final ImageView star3;
    public final ImageView star4;
    public final ImageView star5;
-   public CounterViewModel item;
+   public RateFoodViewModel item;
    public final MaterialTextView titleView;
    public String title;
 
@@ -38,7 +38,7 @@ public abstract class ImageRowBinding extends ViewDataBinding {
       defaultIndex = 0;
    }
     public abstract void setTitle(String title);
-    public abstract void setItem(CounterViewModel item);
+    public abstract void setItem(RateFoodViewModel item);
 
     /** Inflates delivery_rate_food_fragment (the layout the data-binding mapper binds to this class). */
     public static ImageRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -15,7 +15,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
-import delivery.AddressModel;
+import delivery.AddressSearchViewModel;
 
 /**
  * Binding for the location search screen. Tapping the search layout asks the view model to start a
@@ -81,7 +81,7 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
      * view. The click handler reads the field when the tap happens.
      */
     @Override
-    public void setViewModel(AddressModel viewModel) {
+    public void setViewModel(AddressSearchViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
@@ -101,7 +101,7 @@ public final class LocationSearchBinding extends DeliveryAddressBinding implemen
      */
     @Override
     public void _internalCallbackOnClick(int sourceId) {
-        AddressModel addressModel = this.viewModel;
+        AddressSearchViewModel addressModel = this.viewModel;
         if (addressModel != null) {
             addressModel.status.postValue(Boolean.TRUE);
         }

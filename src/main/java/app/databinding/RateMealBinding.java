@@ -12,10 +12,10 @@ import com.telsanor.barbeque.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
-import delivery.CounterViewModel;
+import delivery.RateFoodViewModel;
 
 /**
- * Binds a five-star rating row; each star sets the CounterViewModel count to its own number.
+ * Binds a five-star rating row; each star sets the RateFoodViewModel count to its own number.
  */
 public final class RateMealBinding extends ImageRowBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds;
@@ -94,7 +94,7 @@ public final class RateMealBinding extends ImageRowBinding implements OnClickLis
     }
 
     @Override
-    public final void setItem(CounterViewModel Item) {
+    public final void setItem(RateFoodViewModel Item) {
         this.item = Item;
         synchronized (this) {
             // Bit 2 is never tested in executeBindings; clicks read item at click time.
@@ -137,35 +137,35 @@ public final class RateMealBinding extends ImageRowBinding implements OnClickLis
                 if (sourceId != 3) {
                     if (sourceId != 4) {
                         if (sourceId == 5) {
-                            CounterViewModel counterViewModel = this.item;
+                            RateFoodViewModel counterViewModel = this.item;
                             if (counterViewModel != null) {
                                 counterViewModel.lastPosition = 5;
                                 counterViewModel.countLiveData.setValue(5);
                             }
                         }
                     } else {
-                        CounterViewModel counterViewModel = this.item;
+                        RateFoodViewModel counterViewModel = this.item;
                         if (counterViewModel != null) {
                             counterViewModel.lastPosition = 4;
                             counterViewModel.countLiveData.setValue(4);
                         }
                     }
                 } else {
-                    CounterViewModel counterViewModel = this.item;
+                    RateFoodViewModel counterViewModel = this.item;
                     if (counterViewModel != null) {
                         counterViewModel.lastPosition = 3;
                         counterViewModel.countLiveData.setValue(3);
                     }
                 }
             } else {
-                CounterViewModel counterViewModel = this.item;
+                RateFoodViewModel counterViewModel = this.item;
                 if (counterViewModel != null) {
                     counterViewModel.lastPosition = 2;
                     counterViewModel.countLiveData.setValue(2);
                 }
             }
         } else {
-            CounterViewModel counterViewModel = this.item;
+            RateFoodViewModel counterViewModel = this.item;
             if (counterViewModel != null) {
                 counterViewModel.lastPosition = 1;
                 counterViewModel.countLiveData.setValue(1);

@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Holds the dialog text and a count published through live data.
  */
-public final class CounterViewModel extends BaseViewModel {
+public final class RateFoodViewModel extends BaseViewModel {
     public String title = "";
     public String message = "";
     public Integer position;
