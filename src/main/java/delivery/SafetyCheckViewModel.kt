@@ -12,7 +12,7 @@ class SafetyCheckViewModel : ViewModel() {
     @JvmField
     val safetyCheck = MutableLiveData<SafetyCheckModel>()
     @JvmField
-    val safetyItems = SafetyItemList().apply { items = ArrayList() }
+    val safetyItems = SafetyItemAdapter().apply { items = ArrayList() }
     @JvmField
     val checklist = EmergencyInfoAdapter().apply { data = ArrayList() }
 

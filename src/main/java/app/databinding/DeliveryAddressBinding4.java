@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
 
 import com.telsanor.barbeque.generated.callback.OnClickListener;
-import delivery.home.CartItemAdapter;
+import delivery.home.SearchItemAdapter;
 import delivery.home.SearchBottomSheetViewModel;
 import delivery.home.SearchBoxAdapter;
 
@@ -80,7 +80,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
             this.dirtyFlags = 0L;
         }
         SearchBottomSheetViewModel viewModel = this.mAddressModel;
-        CartItemAdapter suggestionAdapter = null;
+        SearchItemAdapter suggestionAdapter = null;
         // Bit 1 is set by setAddressModel and bit 2 by invalidateAll; either one means the
         // adapters must be reassigned, and a null model gives null adapters.
         SearchBoxAdapter resultsAdapter = (3L & dirty) == 0L || viewModel == null ? null : viewModel.searchResultsAdapter;

@@ -20,7 +20,7 @@ import com.telsanor.barbeque.model.SafetyCheckModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import delivery.EmergencyInfoAdapter;
 import delivery.SafetyCheckViewModel;
-import delivery.SafetyItemList;
+import delivery.SafetyItemAdapter;
 
 /**
  * Binds the safety and hygiene screen: text from a SafetyCheckModel and list adapters from a
@@ -145,7 +145,7 @@ public final class SafetyAndHygieneBinding extends SafetyCheckBinding {
         java.lang.String safetyAndHygieneTemperatureChecksDescription = null;
         java.lang.String safetyAndHygieneBannerSubTitle = null;
         java.lang.String safetyAndHygieneSummaryTitle = null;
-        SafetyItemList safetyCheckViewModelSafetyItems = null;
+        SafetyItemAdapter safetyCheckViewModelSafetyItems = null;
         java.lang.String safetyAndHygieneBannerDescription = null;
         java.lang.String safetyAndHygieneBannerTitle = null;
         SafetyAndHygieneEmergencyInfo safetyAndHygieneEmergencyInfo = null;

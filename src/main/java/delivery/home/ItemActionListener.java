@@ -14,17 +14,17 @@ import com.telsanor.barbeque.model.ItemX;
  * the negative button opens customisation.
  */
 public final class ItemActionListener implements DialogCallback {
-    public final CartItemAdapter.ViewHolder holder;
-    public final CartItemAdapter adapter;
+    public final SearchItemAdapter.ViewHolder holder;
+    public final SearchItemAdapter adapter;
 
-    public ItemActionListener(CartItemAdapter.ViewHolder viewHolder, CartItemAdapter cartItemAdapter) {
+    public ItemActionListener(SearchItemAdapter.ViewHolder viewHolder, SearchItemAdapter cartItemAdapter) {
         this.holder = viewHolder;
         this.adapter = cartItemAdapter;
     }
 
     @Override // app.dialog.DialogCallback
     public final void onPositiveButtonClicked() {
-        CartItemAdapter.ViewHolder viewHolder = this.holder;
+        SearchItemAdapter.ViewHolder viewHolder = this.holder;
         // current quantity plus one
         int count = Integer.parseInt(((TextView) viewHolder.binding.ratingView.quantityText).getText().toString()) + 1;
         ((TextView) viewHolder.binding.ratingView.quantityText).setText(String.valueOf(count));
@@ -35,7 +35,7 @@ public final class ItemActionListener implements DialogCallback {
     @Override // app.dialog.DialogCallback
     public final void onNegativeButtonClicked() {
         try {
-            CartItemAdapter.ViewHolder viewHolder = this.holder;
+            SearchItemAdapter.ViewHolder viewHolder = this.holder;
             Item item = this.adapter.items.get(viewHolder.getBindingAdapterPosition());
             // Items priced by customisation go to the customisation sheet; the others become an
             // ItemX and raise the cartUpdated event.

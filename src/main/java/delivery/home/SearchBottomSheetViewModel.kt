@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class SearchBottomSheetViewModel: ViewModel() {
 
 
-    @JvmField val searchAdapter = CartItemAdapter(this)
+    @JvmField val searchAdapter = SearchItemAdapter(this)
     //Events
     @JvmField val itemSelectedEvent = MutableLiveData<Boolean>()
     @JvmField val notLoggedInEvent = MutableLiveData<Boolean>()

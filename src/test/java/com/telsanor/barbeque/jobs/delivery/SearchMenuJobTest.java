@@ -54,7 +54,7 @@ public class SearchMenuJobTest {
         assertEquals("₹249", ((android.widget.TextView) search.binding.suggestionList.getChildAt(0).findViewById(com.telsanor.barbeque.R.id.price)).getText().toString());
 
         // Paneer Tikka's Add, with no count beside it until the dish is in the cart
-        delivery.home.CartItemAdapter.ViewHolder row = (delivery.home.CartItemAdapter.ViewHolder) search.binding.suggestionList.findViewHolderForAdapterPosition(0);
+        delivery.home.SearchItemAdapter.ViewHolder row = (delivery.home.SearchItemAdapter.ViewHolder) search.binding.suggestionList.findViewHolderForAdapterPosition(0);
         assertFalse(DeliveryJobs.texts(row.itemView).toString(), DeliveryJobs.texts(row.itemView).contains("+"));
         row.binding.addButton.performClick();
         DeliveryJobs.waitFor(() -> backend.deliveryCart(DeliveryJobs.MOBILE) != null && backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size() == 1);

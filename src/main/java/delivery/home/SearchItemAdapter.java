@@ -55,12 +55,12 @@ import java.util.Objects;
  * Binds each search result Item to a row and routes every click in the row through the holder's
  * onClick. Rows read and write the shared search view model.
  */
-public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.ViewHolder> {
+public final class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdapter.ViewHolder> {
 
     public final SearchBottomSheetViewModel viewModel;
     public List<Item> items = new ArrayList<>();
 
-    public CartItemAdapter(SearchBottomSheetViewModel searchBottomSheetViewModel) {
+    public SearchItemAdapter(SearchBottomSheetViewModel searchBottomSheetViewModel) {
         this.viewModel = searchBottomSheetViewModel;
     }
 
@@ -166,7 +166,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<CartItemAdapter.
                             AlertDialogHelper.showDialog(context,
                                     "Select Order",
                                     "Do you want to continue with the last combo or choose again",
-                                    "Repeat Order", "I'll Choose", new ItemActionListener(ViewHolder.this, CartItemAdapter.this), true, true);
+                                    "Repeat Order", "I'll Choose", new ItemActionListener(ViewHolder.this, SearchItemAdapter.this), true, true);
                         }
                     } catch (Exception x) {
                         androidx.activity.ActivityHelper.logError("onClick: ", x.getMessage(), "Crash");

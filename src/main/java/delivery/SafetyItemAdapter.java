@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Adapter for a plain list of text lines.
  */
-public final class SafetyItemList extends RecyclerView.Adapter<SafetyItemList.NoContactViewHolder> {
+public final class SafetyItemAdapter extends RecyclerView.Adapter<SafetyItemAdapter.NoContactViewHolder> {
 
     /**
      * Null until assigned. getItemCount reads it without a check, so it must be set before the
