@@ -87,7 +87,7 @@ public final class DeliveryAddressBinding4 extends DeliveryAddressBinding3 imple
         if((3L & dirty) != 0L) {
             this.addressList.setAdapter(resultsAdapter);
             if(viewModel != null) {
-                suggestionAdapter = viewModel.searchAdapter;
+                suggestionAdapter = viewModel.searchItemAdapter;
             }
             this.suggestionList.setAdapter(suggestionAdapter);
         }

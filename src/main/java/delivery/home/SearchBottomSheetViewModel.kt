@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class SearchBottomSheetViewModel: ViewModel() {
 
 
-    @JvmField val searchAdapter = SearchItemAdapter(this)
+    @JvmField val searchItemAdapter = SearchItemAdapter(this)
     //Events
     @JvmField val itemSelectedEvent = MutableLiveData<Boolean>()
     @JvmField val notLoggedInEvent = MutableLiveData<Boolean>()
@@ -335,14 +335,14 @@ class SearchBottomSheetViewModel: ViewModel() {
                     filteredItems.add(item)
                 }
             }
-            searchAdapter.items = filteredItems
-            searchAdapter.notifyDataSetChanged()
+            searchItemAdapter.items = filteredItems
+            searchItemAdapter.notifyDataSetChanged()
         }
         else {
             // The caller's list is handed to the adapter as it is, so later changes the caller
             // makes to that list show up in the adapter.
-            searchAdapter.items = items
-            searchAdapter.notifyDataSetChanged()
+            searchItemAdapter.items = items
+            searchItemAdapter.notifyDataSetChanged()
         }
     }
 }
