@@ -167,8 +167,7 @@ class OrderStatusFragment : Fragment(), SelectedTakeAwayDateTimeListener {
         viewModel.isCancelledLiveData.observe(viewLifecycleOwner, observers.SwitchObserver(this, 7))
         viewModel.successLiveData.observe(viewLifecycleOwner, observers.ChangeObserver(this, 11))
         viewModel.navigationLiveData.observe(viewLifecycleOwner, Observer { event ->
-            // as the app's order status observer (OrderStatusObserver, type 1) opens the rating; that class stays
-            // out of the build (its status part reads another generation's binding)
+            // A rate-screen event opens the rating screen for this order.
             if (event is RateScreenEvent.ShowRateScreen && activity is LandingActivity) {
                 flags.AppFlags.sourceScreen = OrderStatusFragment::class.simpleName ?: ""
                 (activity as LandingActivity).navigateToTransactionFragment(event.transactionType, event.branchName, event.orderId)

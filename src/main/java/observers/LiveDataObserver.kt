@@ -14,7 +14,7 @@ import delivery.home.AddToCartBottomSheet
 import delivery.home.PromoItemFragment
 
 /**
- * One shared Observer whose behaviour is picked by `kind`, written from its call sites: each
+ * One shared Observer whose behaviour is picked by `kind`: each
  * branch casts `owner` and the emitted value to the screen and payload that observe with it.
  * Kinds no branch lists are left unhandled (their LiveData has no producer in the tree).
  */

@@ -36,8 +36,7 @@ import observers.UserSession
 /**
  * The map-based add/edit address screen (add_address_fragment): the map's centre is geocoded into
  * the address fields, a search box suggests places, and saving checks the distance to the branch,
- * adds the address and attaches it to the running order. Built from the older map screen of the
- * deliverymodule cart, on this layer's binding, view model and observers.
+ * adds the address and attaches it to the running order.
  */
 class AddAddressFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnCameraIdleListener,
     PlacesAutocompleteAdapter.OnPlaceSelectedListener {
