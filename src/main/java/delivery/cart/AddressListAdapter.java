@@ -69,7 +69,7 @@ public final class AddressListAdapter extends ListAdapter<Address, AddressListAd
 
     @Override
     public void onBindViewHolder(AddressViewHolder holder, int i) {
-        Address address = (Address) getItem(i);
+        Address address = getItem(i);
 
         AddressBinding binding = holder.binding;
         binding.setAddress(address);

@@ -45,7 +45,7 @@ public final class DateAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         DateViewHolder holder = (DateViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        DateAdapterData dateAdapterData = (DateAdapterData) this.dates.get(i);
+        DateAdapterData dateAdapterData = this.dates.get(i);
         Intrinsics.checkNotNull(dateAdapterData);
         DateItemBinding dateItemBinding = holder.binding;
         dateItemBinding.setDateData(dateAdapterData);

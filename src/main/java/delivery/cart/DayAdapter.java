@@ -41,7 +41,7 @@ public final class DayAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DayViewHolder holder = (DayViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        LstDeliveryDate lstDeliveryDate = (LstDeliveryDate) this.days.get(position);
+        LstDeliveryDate lstDeliveryDate = this.days.get(position);
         LstDeliveryDate lstDeliveryDate2 = this.selectedDay;
         Intrinsics.checkNotNullParameter(lstDeliveryDate, "lstDeliveryDate");
         DeliveryDateBinding deliveryDateBinding = holder.binding;

@@ -49,7 +49,7 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
         // BillViewHolder.
         BillViewHolder billViewHolder = (BillViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder, "holder");
-        LstTaxCharge item = (LstTaxCharge) this.charges.get(position);
+        LstTaxCharge item = this.charges.get(position);
         Context context = this.context;
         // Binding before any holder has been created leaves context unset, and this throws instead
         // of passing null to the click listener.

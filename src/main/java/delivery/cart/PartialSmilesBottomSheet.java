@@ -43,7 +43,7 @@ public final class PartialSmilesBottomSheet extends BottomSheetDialogFragment {
         super.onActivityCreated(bundle);
         // The view model must be obtained before anything below reads it; each later null check
         // throws the uninitialized-property exception rather than returning.
-        this.viewModel = (PartialSmilesViewModel) new ViewModelProvider(this).get(PartialSmilesViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(PartialSmilesViewModel.class);
         InputFieldBinding inputFieldBinding = this.binding;
         Intrinsics.checkNotNull(inputFieldBinding);
         PartialSmilesViewModel partialSmilesViewModel = this.viewModel;

@@ -70,7 +70,7 @@ public final class SelectableAddressAdapter extends ListAdapter<Address, Selecta
 
     @Override
     public void onBindViewHolder(SelectableAddressViewHolder selectableAddressViewHolder, int i) {
-        Address address = (Address) getItem(i);
+        Address address = getItem(i);
 
         AddressBinding binding = selectableAddressViewHolder.binding;
         binding.setAddress(address);

@@ -55,7 +55,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         CategoryAdapter.CategoryViewHolder categoryViewHolder = (CategoryAdapter.CategoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
-        CategoryModel categoryItem = (CategoryModel) this.categories.get(position);
+        CategoryModel categoryItem = this.categories.get(position);
         Intrinsics.checkNotNullParameter(categoryItem, "categoryItem");
         categoryViewHolder.binding.setCategory(categoryItem);
         categoryViewHolder.binding.setHandler(categoryViewHolder.viewModel);

@@ -11,10 +11,6 @@ import androidx.lifecycle.Observer;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.DeliveryGetFeedbackResponse;
-import com.telsanor.barbeque.model.OverallRating;
-import com.telsanor.barbeque.model.QuestionSet;
-import com.telsanor.barbeque.model.QuestionSetX;
-import com.telsanor.barbeque.model.QuestionSetXX;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.CoroutineLauncher;
@@ -104,21 +100,21 @@ public final class FeedbackObserver implements Observer {
                         // currentStep is read again here rather than reusing intValue. The null
                         // guard only matters if the field changed since the check above.
                         Number number = feedbackViewModel4.currentStep;
-                        orderSummaryBinding2.subtitleText.setText(number != null ? ((OverallRating) it.getData().getOverall_rating().get(number.intValue() - 1)).getText() : null);
+                        orderSummaryBinding2.subtitleText.setText(number != null ? it.getData().getOverall_rating().get(number.intValue() - 1).getText() : null);
                     }
                     // Each question set is routed to the view model by its question type
                     if ((!it.getData().getTaste().getQuestion_set().isEmpty()) && it.getData().getTaste().getQuestion_set().size() == 1) {
                         // A Java switch on a String throws a NullPointerException when the value
                         // is null, so every routed set needs a non-null question_type. A type
                         // other than the three listed is ignored without error.
-                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getTaste().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteSingleSelectItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -127,7 +123,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteYesNoItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -136,7 +132,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteRatingItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
@@ -144,14 +140,14 @@ public final class FeedbackObserver implements Observer {
                     // With two sets, each one is routed by its own type. If both share a type, the
                     // same setter is called twice, and the second set's questions are passed last.
                     if ((!it.getData().getTaste().getQuestion_set().isEmpty()) && it.getData().getTaste().getQuestion_set().size() == 2) {
-                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getTaste().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteSingleSelectItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -160,7 +156,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteYesNoItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -169,20 +165,20 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteRatingItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
                         // The second set is routed independently of the first. Its type alone
                         // decides the setter, not its position.
-                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestion_type()) {
+                        switch (it.getData().getTaste().getQuestion_set().get(1).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteSingleSelectItems(it.getData().getTaste().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -191,7 +187,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteYesNoItems(it.getData().getTaste().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -200,7 +196,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteRatingItems(it.getData().getTaste().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                         }
@@ -209,14 +205,14 @@ public final class FeedbackObserver implements Observer {
                     // that order. Calls for a shared type happen in index order, so the highest
                     // index is applied last.
                     if ((!it.getData().getTaste().getQuestion_set().isEmpty()) && it.getData().getTaste().getQuestion_set().size() == 3) {
-                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getTaste().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteSingleSelectItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -225,7 +221,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteYesNoItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -234,18 +230,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(0)).getQuestions());
+                                model.setTasteRatingItems(it.getData().getTaste().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestion_type()) {
+                        switch (it.getData().getTaste().getQuestion_set().get(1).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteSingleSelectItems(it.getData().getTaste().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -254,7 +250,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteYesNoItems(it.getData().getTaste().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -263,18 +259,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(1)).getQuestions());
+                                model.setTasteRatingItems(it.getData().getTaste().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestion_type()) {
+                        switch (it.getData().getTaste().getQuestion_set().get(2).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteSingleSelectItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
+                                model.setTasteSingleSelectItems(it.getData().getTaste().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -283,7 +279,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteYesNoItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
+                                model.setTasteYesNoItems(it.getData().getTaste().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -292,7 +288,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setTasteRatingItems(((QuestionSetXX) it.getData().getTaste().getQuestion_set().get(2)).getQuestions());
+                                model.setTasteRatingItems(it.getData().getTaste().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                         }
@@ -303,14 +299,14 @@ public final class FeedbackObserver implements Observer {
                     if ((!it.getData().getPackaging().getQuestion_set().isEmpty()) && it.getData().getPackaging().getQuestion_set().size() == 1) {
                         // A null question_type here also throws a NullPointerException from the
                         // String switch. An unknown type is skipped.
-                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getPackaging().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingSingleSelectItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -319,7 +315,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingYesNoItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -328,7 +324,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingRatingItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
@@ -336,14 +332,14 @@ public final class FeedbackObserver implements Observer {
                     // For two packaging sets, both are routed in index order. A repeated type
                     // calls its setter once per set.
                     if ((!it.getData().getPackaging().getQuestion_set().isEmpty()) && it.getData().getPackaging().getQuestion_set().size() == 2) {
-                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getPackaging().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingSingleSelectItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -352,7 +348,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingYesNoItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -361,18 +357,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingRatingItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestion_type()) {
+                        switch (it.getData().getPackaging().getQuestion_set().get(1).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingSingleSelectItems(it.getData().getPackaging().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -381,7 +377,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingYesNoItems(it.getData().getPackaging().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -390,21 +386,21 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingRatingItems(it.getData().getPackaging().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                         }
                     }
                     // For three packaging sets, indexes 0, 1 and 2 are routed in order.
                     if ((!it.getData().getPackaging().getQuestion_set().isEmpty()) && it.getData().getPackaging().getQuestion_set().size() == 3) {
-                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getPackaging().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingSingleSelectItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -413,7 +409,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingYesNoItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -422,18 +418,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(0)).getQuestions());
+                                model.setPackagingRatingItems(it.getData().getPackaging().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestion_type()) {
+                        switch (it.getData().getPackaging().getQuestion_set().get(1).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingSingleSelectItems(it.getData().getPackaging().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -442,7 +438,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingYesNoItems(it.getData().getPackaging().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -451,18 +447,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(1)).getQuestions());
+                                model.setPackagingRatingItems(it.getData().getPackaging().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestion_type()) {
+                        switch (it.getData().getPackaging().getQuestion_set().get(2).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingSingleSelectItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
+                                model.setPackagingSingleSelectItems(it.getData().getPackaging().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -471,7 +467,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingYesNoItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
+                                model.setPackagingYesNoItems(it.getData().getPackaging().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -480,7 +476,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setPackagingRatingItems(((QuestionSetX) it.getData().getPackaging().getQuestion_set().get(2)).getQuestions());
+                                model.setPackagingRatingItems(it.getData().getPackaging().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                         }
@@ -492,14 +488,14 @@ public final class FeedbackObserver implements Observer {
                     if ((!it.getData().getDelivery().getQuestion_set().isEmpty()) && it.getData().getDelivery().getQuestion_set().size() == 1) {
                         // A null question_type throws a NullPointerException. An unknown type
                         // routes nothing for this set.
-                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getDelivery().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliverySingleSelectItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -508,7 +504,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryYesNoItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -517,21 +513,21 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryRatingItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
                     }
                     // For two delivery sets, each is routed by its own type, in index order.
                     if ((!it.getData().getDelivery().getQuestion_set().isEmpty()) && it.getData().getDelivery().getQuestion_set().size() == 2) {
-                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getDelivery().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliverySingleSelectItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -540,7 +536,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryYesNoItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -549,18 +545,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryRatingItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestion_type()) {
+                        switch (it.getData().getDelivery().getQuestion_set().get(1).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliverySingleSelectItems(it.getData().getDelivery().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -569,7 +565,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryYesNoItems(it.getData().getDelivery().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -578,7 +574,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryRatingItems(it.getData().getDelivery().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                         }
@@ -586,14 +582,14 @@ public final class FeedbackObserver implements Observer {
                     // For three delivery sets, indexes 0, 1 and 2 are routed in order. A repeated
                     // type reaches its setter once per set.
                     if ((!it.getData().getDelivery().getQuestion_set().isEmpty()) && it.getData().getDelivery().getQuestion_set().size() == 3) {
-                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestion_type()) {
+                        switch (it.getData().getDelivery().getQuestion_set().get(0).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliverySingleSelectItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -602,7 +598,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryYesNoItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -611,18 +607,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(0)).getQuestions());
+                                model.setDeliveryRatingItems(it.getData().getDelivery().getQuestion_set().get(0).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestion_type()) {
+                        switch (it.getData().getDelivery().getQuestion_set().get(1).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliverySingleSelectItems(it.getData().getDelivery().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -631,7 +627,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryYesNoItems(it.getData().getDelivery().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -640,18 +636,18 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(1)).getQuestions());
+                                model.setDeliveryRatingItems(it.getData().getDelivery().getQuestion_set().get(1).getQuestions());
                                 break;
                             }
                         }
-                        switch (((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestion_type()) {
+                        switch (it.getData().getDelivery().getQuestion_set().get(2).getQuestion_type()) {
                             case "single_select": {
                                 FeedbackViewModel model = ratingFeedbackDetailFragment.viewModel;
                                 if (model == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliverySingleSelectItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
+                                model.setDeliverySingleSelectItems(it.getData().getDelivery().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                             case "toggle": {
@@ -660,7 +656,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryYesNoItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
+                                model.setDeliveryYesNoItems(it.getData().getDelivery().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                             case "stars": {
@@ -669,7 +665,7 @@ public final class FeedbackObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                     throw null;
                                 }
-                                model.setDeliveryRatingItems(((QuestionSet) it.getData().getDelivery().getQuestion_set().get(2)).getQuestions());
+                                model.setDeliveryRatingItems(it.getData().getDelivery().getQuestion_set().get(2).getQuestions());
                                 break;
                             }
                         }

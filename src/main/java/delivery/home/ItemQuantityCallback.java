@@ -26,14 +26,14 @@ public final class ItemQuantityCallback implements DialogCallback {
         this.holder.binding.counter.quantityText.setText((CharSequence)String.valueOf(quantity));
         SearchBottomSheetViewModel viewModel = this.holder.viewModel;
         // The position is -1 when the holder is detached, which would throw here.
-        Item item = (Item)this.adapter.items.get(this.holder.getAdapterPosition());
+        Item item = this.adapter.items.get(this.holder.getAdapterPosition());
         viewModel.incrementOrDecrementBoxItems(item, true);
     }
 
     @Override
     public void onNegative() {
         SearchBottomSheetViewModel viewModel = this.holder.viewModel;
-        Item item = (Item)this.adapter.items.get(this.holder.getAdapterPosition());
+        Item item = this.adapter.items.get(this.holder.getAdapterPosition());
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(item, "item");
         // Declining publishes the item as selected; the count is left as it is.

@@ -13,11 +13,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,7 +74,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
         }
 
         // Bind the values of price depending on the existence of discounted price
-        if ((double) item.getOriginal_price() == (double) item.getItem_price()) {
+        if (item.getOriginal_price() == item.getItem_price()) {
             holder.binding.price.setVisibility(View.GONE);
 
             holder.binding.itemPrice.setText(String.format(MainApplication.AppHelpers.getAppContext()
@@ -98,7 +95,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
         // Set the item quantity if it's already in cart
         DeliveryCartResponse response = DeliveryCartHolder.cartResponse;
         holder.binding.addButton.setVisibility(View.VISIBLE);
-        ((LinearLayout) holder.binding.numberPicker.container).setVisibility(View.GONE);
+        holder.binding.numberPicker.container.setVisibility(View.GONE);
         if (response != null) {
             DataXXX data = response.getData();
             if (data != null) {
@@ -128,12 +125,12 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                     // If the quantity found is 0, set up the add button otherwise set the number picker
                     if (itemCount != null && itemCount.getQuantity().compareTo("0") > 0) {
                         holder.binding.addButton.setVisibility(View.GONE);
-                        ((LinearLayout) holder.binding.numberPicker.container).setVisibility(View.VISIBLE);
-                        ((LinearLayout) holder.binding.numberPicker.container).bringToFront();
-                        ((TextView) holder.binding.numberPicker.quantity).setText(itemCount.getQuantity());
+                        holder.binding.numberPicker.container.setVisibility(View.VISIBLE);
+                        holder.binding.numberPicker.container.bringToFront();
+                        holder.binding.numberPicker.quantity.setText(itemCount.getQuantity());
                     } else {
                         holder.binding.addButton.setVisibility(View.VISIBLE);
-                        ((LinearLayout) holder.binding.numberPicker.container).setVisibility(View.GONE);
+                        holder.binding.numberPicker.container.setVisibility(View.GONE);
                     }
                 }
             }
@@ -177,8 +174,8 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
         // Set the color code to the number picker
         if (colorCode != null) {
-            ((AppCompatTextView) holder.binding.numberPicker.increment).setTextColor(Color.parseColor(brandColor));
-            ((TextView) holder.binding.numberPicker.quantity).setTextColor(Color.parseColor(brandColor));
+            holder.binding.numberPicker.increment.setTextColor(Color.parseColor(brandColor));
+            holder.binding.numberPicker.quantity.setTextColor(Color.parseColor(brandColor));
         }
 
         // Set all the click listeners
@@ -193,15 +190,15 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
         if (colorCode != null) {
             holder.binding.addButton.setTextColor(Color.parseColor(brandColor));
         }
-        ((AppCompatTextView) holder.binding.numberPicker.increment).setOnClickListener(holder);
-        ((AppCompatTextView) holder.binding.numberPicker.decrement).setOnClickListener(holder);
+        holder.binding.numberPicker.increment.setOnClickListener(holder);
+        holder.binding.numberPicker.decrement.setOnClickListener(holder);
 
         // Check if the user has logged-in or not and show the layout accordingly
         String deliveryAccessToken = SessionManager.getAccessToken();
         // When there is no access token, the picker is always hidden and the add button shown,
         // overriding the cart state set above.
         if (deliveryAccessToken == null || deliveryAccessToken.length() == 0) {
-            ((LinearLayout) holder.binding.numberPicker.container).setVisibility(View.GONE);
+            holder.binding.numberPicker.container.setVisibility(View.GONE);
             holder.binding.addButton.setVisibility(View.VISIBLE);
         }
     }
@@ -263,8 +260,8 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                 // The picker is shown before the cart update finishes; onBindViewHolder resets it
                 // from DeliveryCartHolder on the next bind.
                 binding.addButton.setVisibility(View.GONE);
-                ((LinearLayout) binding.numberPicker.container).setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.numberPicker.container).bringToFront();
+                binding.numberPicker.container.setVisibility(View.VISIBLE);
+                binding.numberPicker.container.bringToFront();
 
 
                 // The position is read at click time.
@@ -292,9 +289,9 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
                 // The displayed quantity is trusted as the current count; text that is not a
                 // number throws NumberFormatException.
-                int value = Integer.parseInt(((TextView) binding.numberPicker.quantity).getText().toString()) + 1;
+                int value = Integer.parseInt(binding.numberPicker.quantity.getText().toString()) + 1;
 
-                ((TextView) binding.numberPicker.quantity).setText(String.valueOf(value));
+                binding.numberPicker.quantity.setText(String.valueOf(value));
 
                 ItemX menuItem = getCurrentList().get(getAdapterPosition());
 
@@ -320,17 +317,17 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
 
                 // Decrementing from "1" hides the picker and shows the add button rather than
                 // displaying 0.
-                if (((TextView) binding.numberPicker.quantity).getText().toString().equals("1")) {
-                    ((LinearLayout) binding.numberPicker.container).setVisibility(View.GONE);
+                if (binding.numberPicker.quantity.getText().toString().equals("1")) {
+                    binding.numberPicker.container.setVisibility(View.GONE);
                     binding.addButton.setVisibility(View.VISIBLE);
 
                     ItemX menuItem = getCurrentList().get(getAdapterPosition());
 
                     viewModel.addRecommendIncrementOrDecrement(menuItem, false);
                 } else {
-                    int value = Integer.parseInt(((TextView) binding.numberPicker.quantity).getText().toString()) - 1;
+                    int value = Integer.parseInt(binding.numberPicker.quantity.getText().toString()) - 1;
 
-                    ((TextView) binding.numberPicker.quantity).setText(String.valueOf(value));
+                    binding.numberPicker.quantity.setText(String.valueOf(value));
 
                     ItemX menuItem = getCurrentList().get(getAdapterPosition());
 

@@ -62,7 +62,7 @@ public final class OptionSelectionSheet extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The ViewModel is scoped to this sheet, so the selection lists and the adapter are
         // discarded with it.
-        this.viewModel = (CartViewModel) (new ViewModelProvider(this)).get(CartViewModel.class);
+        this.viewModel = (new ViewModelProvider(this)).get(CartViewModel.class);
         Context context = this.requireContext();
         // The progress dialog is built from the sheet's context with the custom progress layout.
         Dialog progressDialog = new Dialog(context);

@@ -5,7 +5,6 @@ import app.session.AppState;
 import app.databinding.QuantityStepperBinding;
 
 import android.util.Log;
-import android.widget.TextView;
 
 import com.telsanor.barbeque.model.Item;
 import com.telsanor.barbeque.model.ItemX;
@@ -28,9 +27,9 @@ public final class RecommendedDialogListener implements DialogCallback {
         try {
             // The displayed quantity is the source of truth: "3" becomes 4, and then the view
             // model is told to increment.
-            int number = Integer.parseInt(((TextView) viewHolder.binding.quantityControl.quantityText).getText().toString());
+            int number = Integer.parseInt(viewHolder.binding.quantityControl.quantityText.getText().toString());
             QuantityStepperBinding badgeView = viewHolder.binding.quantityControl;
-            ((TextView) badgeView.quantityText).setText(String.valueOf(number + 1));
+            badgeView.quantityText.setText(String.valueOf(number + 1));
             viewHolder.viewModel.addRecommendIncrementOrDecrement(
                     RecommendedDialogListener.this.adapter.itemXList.get(viewHolder.getBindingAdapterPosition())
                     , true);
