@@ -57,7 +57,6 @@ public final class PackagingRatingAdapter extends RecyclerView.Adapter<Packaging
                                 // the chosen value is recorded before the icons are redrawn.
                                 feedbackViewModel.answerPackagingStarsFb09("5", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                                 ImageView imageView = cardIconsBinding.iconOne;
-                                MainApplication mainApplication = MainApplication.appContext;
                                 imageView.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
                                 // The nested helper calls set each star from two through four in
                                 // turn and return the drawable for the next one, ending with the
@@ -69,7 +68,6 @@ public final class PackagingRatingAdapter extends RecyclerView.Adapter<Packaging
                         } else {
                             feedbackViewModel.answerPackagingStarsFb09("4", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                             ImageView imageView2 = cardIconsBinding.iconOne;
-                            MainApplication mainApplication2 = MainApplication.appContext;
                             imageView2.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
                             cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty));
                             return;
@@ -77,7 +75,6 @@ public final class PackagingRatingAdapter extends RecyclerView.Adapter<Packaging
                     } else {
                         feedbackViewModel.answerPackagingStarsFb09("3", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                         ImageView imageView3 = cardIconsBinding.iconOne;
-                        MainApplication mainApplication3 = MainApplication.appContext;
                         imageView3.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
                         cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
                         return;
@@ -85,7 +82,6 @@ public final class PackagingRatingAdapter extends RecyclerView.Adapter<Packaging
                 } else {
                     feedbackViewModel.answerPackagingStarsFb09("2", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                     ImageView imageView4 = cardIconsBinding.iconOne;
-                    MainApplication mainApplication4 = MainApplication.appContext;
                     imageView4.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
                     cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
                     return;
@@ -93,7 +89,6 @@ public final class PackagingRatingAdapter extends RecyclerView.Adapter<Packaging
             } else {
                 feedbackViewModel.answerPackagingStarsFb09("1", PackagingRatingAdapter.this.items.get(getAdapterPosition()));
                 ImageView imageView5 = cardIconsBinding.iconOne;
-                MainApplication mainApplication5 = MainApplication.appContext;
                 imageView5.setImageDrawable(MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_start_rating_solid));
                 cardIconsBinding.iconFive.setImageDrawable(androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconFour, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconThree, androidx.lifecycle.IconAndEventHelpers.showIconAndLoadNext(cardIconsBinding.iconTwo, MainApplication.AppHelpers.getAppContext().getDrawable(R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty), R.drawable.ic_rate_food_empty));
             }

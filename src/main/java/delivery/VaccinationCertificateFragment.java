@@ -39,8 +39,6 @@ public final class VaccinationCertificateFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // static reads kept only to trigger class initialization
-        int classInit = WebPageBinding.CLASS_INIT;
         // Inflated without attaching to the container; the fragment manager adds the returned root
         // itself.
         WebPageBinding webPageBinding = (WebPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_vaccination_certificate, viewGroup, false);

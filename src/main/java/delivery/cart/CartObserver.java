@@ -36,7 +36,6 @@ public final class CartObserver implements Observer {
             // Only a true value shows the toast; false does nothing.
             case 0:
                 Boolean bool = (Boolean) obj;
-                int i2 = DeliveryCartFragment.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryCartFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
@@ -46,7 +45,6 @@ public final class CartObserver implements Observer {
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
-                int i3 = DeliveryCartFragment.UNSET;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryCartFragment, "this$0");
                 // Cancelled before the value is checked, so the progress dialog closes on success
                 // and on failure alike.

@@ -117,7 +117,6 @@ public final class DeliveryBillAdapter extends RecyclerView.Adapter {
         // same each time.
         this.context = context;
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int i = TaxChargeBinding2.NO_INCLUDES;
         TaxChargeBinding2 inflate = (TaxChargeBinding2) DataBindingUtil.inflate(from, R.layout.delivery_bill_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BillViewHolder(inflate);

@@ -156,7 +156,6 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             create.addAttribute(item_name, "Catalog_Product_Item");
                             MoEAnalyticsHelper.trackEvent(requireContext2, "Delivery_Takeaway_Product_Item_info", create);
                             Log.d("MoeHelper", "trackedEvents: ".concat("Delivery_Takeaway_Product_Item_info"));
-                            MainApplication mainApplication = MainApplication.appContext;
                             MainApplication appContext = MainApplication.AppAccessor.getAppContext();
                             // promo_1 is the placeholder drawable shown while the image loads.
                             // Glide is given the application context, so the load is not tied to
@@ -339,7 +338,6 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                     // non-empty.
                                                     String last_offer_display = deliveryCartResponse.getData().getLast_offer_display();
                                                     if (last_offer_display != null && last_offer_display.length() != 0) {
-                                                        MainApplication mainApplication2 = MainApplication.appContext;
                                                         Context requireContext3 = AddToCartBottomSheet.this.requireContext();
                                                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                                                         MainApplication.AppAccessor.showBogoDialog(requireContext3, deliveryCartResponse.getData().getLast_offer_display());

@@ -21,7 +21,6 @@ public final class OfferSelectListener extends Lambda<Unit> implements Function2
         Intrinsics.checkNotNullParameter(code2, "selectedOfferId");
         Intrinsics.checkNotNullParameter(name2, "selectedOfferName");
         DeliveryHomeFragment fragment = this.fragment;
-        int defaultCode = DeliveryHomeFragment.DEFAULT_CODE;
         // An empty first argument is passed together with the selected offer id and name.
         fragment.getViewModel().getCartUpdate().postValue(new NavigationEvent.ShowOfferItem("", code2, name2));
         return Unit.INSTANCE;

@@ -43,7 +43,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,7 +162,6 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         boolean z = promoItemViewHolder.viewModel.pendingRefresh;
         if (!z) {
             materialButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
-            MainApplication mainApplication2 = MainApplication.appContext;
             materialButton.setBackgroundTintList(MainApplication.AppHelpers.getAppContext().getColorStateList(R.color.grey_text_opacity_80));
             // Sets the text to opaque black.
             materialButton.setTextColor(-16777216);
@@ -287,7 +285,6 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     // the add did not succeed.
                     try {
                         promoItemViewModel.addItemToCart(item);
-                        Unit unit = Unit.INSTANCE;
                         return;
                     } catch (Exception e) {
                         androidx.activity.ActivityHelper.logError("onClick: ", e.getMessage(), "Exception");

@@ -94,7 +94,6 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         } else {
             iconView.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
-        MainApplication application = MainApplication.appContext;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
         (com.bumptech.glide.Glide.with(appContext))
                 .load(itemX.getItem_image_path())
@@ -149,7 +148,6 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                 ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
             }
         }
-        MainApplication application2 = MainApplication.appContext;
         String minus = MainApplication.AppHelpers.getAppContext().getString(R.string.item_is_out_of_stock);
         SpannableString spannableString = new SpannableString(minus);
         int color = ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.address_text_color);

@@ -27,7 +27,6 @@ public final class TakeAwayToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int toggleTakeAway = DeliveryHomeFragment.DEFAULT_CODE;
         DeliveryHomeFragment fragment = TakeAwayToggleListener.this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
