@@ -496,7 +496,6 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
     }
 
     override fun fetchDeliveryHomeCart() {
-        val observed = DeliveryCartHolder.cartResponse
         // The flag is cleared before the reloads start, so a second call arriving during the
         // reload does not trigger them again.
         if (DeliveryCartHolder.refreshRequired) {

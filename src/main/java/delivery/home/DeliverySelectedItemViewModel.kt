@@ -64,9 +64,6 @@ class DeliverySelectedItemViewModel : ViewModel() {
             priceLiveData.postValue(totalPrice)
         }
 
-        selectedItem?.options?.let { options ->
-            val requiredOptions = options.filter { it.threshold != "0" }
-        }
         // limitReached fires whenever currentItems has reached maxItems. With both at zero it
         // fires on every add.
         if (currentItems >= maxItems) {

@@ -26,7 +26,6 @@ internal class HomeCartLiveDataObserver(
                 // A null model or null data leaves the cart holder, badge and bar untouched,
                 // though the dialog may already be closed.
                 if (homeCartModel?.data != null) {
-                    val cartData = DeliveryCartHolder.homeCartModel
                     DeliveryCartHolder.updateHomeCartModel(homeCartModel)
 
                     val activity = fragment.activity as LandingActivity
