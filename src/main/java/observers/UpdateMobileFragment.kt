@@ -150,8 +150,8 @@ class UpdateMobileFragment : BottomSheetDialogFragment, OtpView.OtpListener,
         countryCodePicker.setOnCountryChangeListener(CountryChangeListener(this, 7))
 
         viewModel.otpSent.observe(this, ProfileOtpObserver(this, 0))
-        viewModel.otpLoading.observe(this, ViewModelObserver(this, 0))
-        viewModel.otpErrorVisible.observe(this, ViewModelObserver(this, 1))
+        viewModel.otpLoading.observe(this, OtpRequestErrorObserver(this, 0))
+        viewModel.otpErrorVisible.observe(this, OtpRequestErrorObserver(this, 1))
         // The verify-user answer: true for a number already registered, false to request the OTP.
         viewModel.otpVerified.observe(this, ProfileOtpObserver(this, 1))
     }

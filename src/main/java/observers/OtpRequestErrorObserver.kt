@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
  * (viewModel.otpLoading), 1 the server refused the number with a message (viewModel.otpErrorVisible).
  * Either way the progress dialog closes; kind 1 also shows the message.
  */
-class ViewModelObserver(
+class OtpRequestErrorObserver(
     private val fragment: UpdateMobileFragment,
     private val kind: Int
 ) : Observer<Any?> {
