@@ -209,10 +209,10 @@ class DeliveryHistoryDetailFragment : Fragment() {
                     // The item list is replaced and the whole adapter is refreshed. The tax list
                     // goes through submitList, so only changed rows update.
                     val list = this.items
-                    viewModel.orderDetailsRequest.items = list
-                    viewModel.orderDetailsRequest.notifyDataSetChanged()
+                    viewModel.billAdapter.items = list
+                    viewModel.billAdapter.notifyDataSetChanged()
                     val newItems = this.lst_tax_charges
-                    viewModel.rateOrderRequest.submitList(newItems)
+                    viewModel.taxChargeAdapter.submitList(newItems)
                     // Scheduled deliveries always hide paymentText, overriding the visibility
                     // chosen from the order status.
                     if (it.data.is_schedule_delivery) {

@@ -80,7 +80,7 @@ class DeliveryHistoryFragment : Fragment() {
                 // postValue hides the progress dialog asynchronously through the loading observer
                 // below, after the list has been handed to the adapter.
                 viewModel.loading.postValue(false)
-                viewModel.historyFetcher.submitList(it.data.lst_orders)
+                viewModel.historyAdapter.submitList(it.data.lst_orders)
                 binding!!.emptyLayout.setVisibility(View.GONE)
                 binding!!.recyclerView.setVisibility(View.VISIBLE)
             } else {

@@ -11,7 +11,7 @@ import observers.UserSession
 
 class DeliveryHistoryViewModel : ViewModel() {
     @JvmField
-    val historyFetcher: DeliveryHistoryAdapter = DeliveryHistoryAdapter(this)
+    val historyAdapter: DeliveryHistoryAdapter = DeliveryHistoryAdapter(this)
     @JvmField
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField

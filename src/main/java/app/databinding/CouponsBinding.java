@@ -92,9 +92,9 @@ public final class CouponsBinding extends SearchBinding implements OnClickListen
         // Bit 1 is the presenter and bit 2 is invalidate-all. For example, invalidateAll sets 0x2,
         // so the 0x3 mask passes and the adapter is set.
         long presenterFlags = 0x3L & dirtyFlags;
-        // read presenter.couponRepository
+        // read presenter.couponAdapter
         delivery.cart.CouponAdapter presenterCouponRepository =
-            presenterFlags != 0 && presenter != null ? presenter.couponRepository : null;
+            presenterFlags != 0 && presenter != null ? presenter.couponAdapter : null;
 
         if ((dirtyFlags & 0x2L) != 0) {
             this.searchButton.setOnClickListener(applyClickListener);

@@ -82,7 +82,7 @@ public final class ListScreenBinding extends RecyclerLayoutBinding implements On
         // this branch and sets a null adapter.
         if ((dirtyFlags & 3) != 0) {
             if (model != null) {
-                modelHistoryFetcher = model.historyFetcher;
+                modelHistoryFetcher = model.historyAdapter;
             }
             this.recyclerView.setAdapter(modelHistoryFetcher);
         }

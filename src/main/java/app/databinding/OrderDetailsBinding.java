@@ -136,8 +136,8 @@ public final class OrderDetailsBinding extends OrderDetailBinding2 implements On
       // 0x6 is an item state change or rebind-all; a null state detaches both adapters.
       if ((flags & 0X6l) != 0) {
           if (vmData != null) {
-              rateAdapter=vmData.rateOrderRequest;
-              orderAdapter=vmData.orderDetailsRequest;
+              rateAdapter=vmData.taxChargeAdapter;
+              orderAdapter=vmData.billAdapter;
           }
       }
 

@@ -102,7 +102,7 @@ public final class SavedAddressesBinding extends ListContentBinding implements O
         AddressViewModel Adapter = this.adapter;
         // Mask 3 reloads the adapter on either bit; with no view model, repository stays null.
         if (!((dirtyFlags & 3) == 0 || Adapter == null)) {
-            repository = Adapter.repository;
+            repository = Adapter.addressAdapter;
         }
         if ((dirtyFlags & 2) != 0) {
             this.titleView.setOnClickListener(this.mCallback1);

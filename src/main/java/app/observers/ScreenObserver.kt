@@ -407,7 +407,7 @@ class ScreenObserver(
                         delivery.putString("value", con)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
                     }
-                    f.viewModel.repository.submitList(result.data.address)
+                    f.viewModel.addressAdapter.submitList(result.data.address)
                     // A successful response with an empty address list still shows the empty view.
                     if (result.data.address.isNotEmpty()) {
                         f.binding!!.listView.setVisibility(View.VISIBLE)

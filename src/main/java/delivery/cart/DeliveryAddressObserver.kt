@@ -36,7 +36,7 @@ class DeliveryAddressObserver(val fragment: DeliveryCartFragment, val mode: Int)
                 data as DeliveryGetAddressResponse?
 
                 if (data?.data != null) {
-                    fragment.viewModel.tenderAdapter.setDataSet(data.data.address)
+                    fragment.viewModel.addressAdapter.setDataSet(data.data.address)
                 }
             }
 

@@ -69,7 +69,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
     @JvmField val cartItemAdapter: BillDetailsAdapter = BillDetailsAdapter(this)
 
     @JvmField val suggestionAdapter: SmilesAdapter = SmilesAdapter(this)
-    val tenderAdapter: AddressAdapter = AddressAdapter(this)
+    val addressAdapter: AddressAdapter = AddressAdapter(this)
     val addressLiveData: MutableLiveData<DeliveryGetAddressResponse?> = MutableLiveData()
     val walletEnabled: MutableLiveData<Boolean?> = MutableLiveData()
     val smilesEnabled: MutableLiveData<Boolean?> = MutableLiveData()

@@ -179,8 +179,7 @@ public final class DeliveryCouponObserver implements Observer {
                     // Clears loading before submitting, so the list swap happens after the view
                     // model reports loading as finished.
                     couponVoucherViewModel2.loading.postValue(Boolean.FALSE);
-                    // The field named couponRepository holds the adapter that receives the list.
-                    CouponAdapter couponAdapter = couponVoucherViewModel2.couponRepository;
+                    CouponAdapter couponAdapter = couponVoucherViewModel2.couponAdapter;
                     couponAdapter.submitList(arrayList);
 
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * action runs as a coroutine in this view model's scope.
  */
 public final class DeliveryCouponViewModel extends BaseViewModel implements ApplyCouponListener {
-    public final CouponAdapter couponRepository;
+    public final CouponAdapter couponAdapter;
 
     public final MutableLiveData<DeliveryVoucherCouponModel> voucherModel;
     public final MutableLiveData<DeliveryCouponVoucherResponse> voucherResponse;
@@ -64,7 +64,7 @@ public final class DeliveryCouponViewModel extends BaseViewModel implements Appl
     public DeliveryCouponViewModel() {
         // the handler instance is created but not kept
         new VoucherAdapter(this);
-        this.couponRepository = new CouponAdapter(this);
+        this.couponAdapter = new CouponAdapter(this);
         this.voucherModel = new MutableLiveData<>();
         this.voucherResponse = new MutableLiveData<>();
         this.verifyResponse = new MutableLiveData<>();

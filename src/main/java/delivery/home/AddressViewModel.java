@@ -16,12 +16,12 @@ public final class AddressViewModel extends ViewModel {
   
   public final MutableLiveData<DeliveryGetAddressResponse> addressResult;
   public final MutableLiveData<AddAddressFragment> orderState;
-  public final AddressListAdapter repository; 
+  public final AddressListAdapter addressAdapter; 
   public final MutableLiveData<Boolean> isLoading;
   public final MutableLiveData<Boolean> isLoaded;
 
   public AddressViewModel() {
-    this.repository = new AddressListAdapter(this);
+    this.addressAdapter = new AddressListAdapter(this);
     this.addressResult = new MutableLiveData<>();
     this.orderState = new MutableLiveData<>();
     this.isLoading = new MutableLiveData<>();

@@ -80,7 +80,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         binding.setOption(option);
 
         RecyclerView recyclerView = binding.recyclerView;
-        ListAdapter itemAdapter = optionHolder.itemHandler;
+        ListAdapter itemAdapter = optionHolder.optionItemAdapter;
         recyclerView.setAdapter(itemAdapter);
 
         MainApplication appContext = MainApplication.appContext;
@@ -138,14 +138,14 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     }
 
     public final class OptionItemViewHolder extends RecyclerView.ViewHolder {
-        public final OptionItemAdapter itemHandler;
+        public final OptionItemAdapter optionItemAdapter;
         public final OptionBinding2 binding;
 
         public OptionItemViewHolder(OptionBinding2 binding, BoxItemsBottomSheetViewModel viewModel) {
             super(binding.getRoot());
 
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-            this.itemHandler = new OptionItemAdapter(viewModel);
+            this.optionItemAdapter = new OptionItemAdapter(viewModel);
             this.binding = binding;
         }
     }

@@ -73,7 +73,7 @@ public class CartCouponJobTest {
     public void applyListedCoupon() {
         LandingActivity landing = DeliveryJobs.landing();
         CouponVoucherListFragment coupons = couponScreen(landing);
-        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponRepository));
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponAdapter));
         DeliveryJobs.waitFor(() -> listed(list, "DELIVERY50") != null);
         delivery.cart.CouponAdapter.CouponViewHolder row = listed(list, "DELIVERY50"); // under the "Available coupons" heading
         assertTrue(DeliveryJobs.texts(row.itemView).toString(), row.binding.textTitle.isShown());
@@ -127,7 +127,7 @@ public class CartCouponJobTest {
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("1434.3", DeliveryJobs.billRow(cart, "Grand Total")); // 1346 of dishes and 20 of packing, taxed
         CouponVoucherListFragment vouchers = DeliveryJobs.codeScreen(landing, cart.binding.footerBar); // the voucher row
-        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(vouchers.requireView(), vouchers.viewModel.couponRepository));
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(vouchers.requireView(), vouchers.viewModel.couponAdapter));
         DeliveryJobs.waitFor(() -> listed(list, card) != null);
         delivery.cart.CouponAdapter.CouponViewHolder row = listed(list, card);
         assertEquals(java.util.List.of("Happiness Card 1000", "Worth 1000 at any outlet", "View details", card, "Apply"), DeliveryJobs.texts(row.itemView));
@@ -161,7 +161,7 @@ public class CartCouponJobTest {
         String code = made.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonArray("vouchers").get(0).getAsJsonObject().get("bar_code").getAsString();
         LandingActivity landing = DeliveryJobs.landing();
         CouponVoucherListFragment coupons = couponScreen(landing);
-        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponRepository));
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(coupons.requireView(), coupons.viewModel.couponAdapter));
         DeliveryJobs.waitFor(() -> listed(list, code) != null);
         assertEquals(java.util.List.of("Smiles coupon", "Worth 40", "View details", code, "Apply"), DeliveryJobs.texts(listed(list, code).itemView));
         listed(list, code).binding.textDiscount.performClick(); // View details

@@ -62,7 +62,7 @@ public class EditAddressJobTest {
 
     private static String firstRow(ManageAddressFragment addresses) {
         AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
-                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
+                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.addressAdapter)).findViewHolderForAdapterPosition(0);
         return row == null ? "" : row.binding.titleText.getText().toString();
     }
 
@@ -82,10 +82,10 @@ public class EditAddressJobTest {
                 + "\"latitude\":\"" + lat + "\",\"longitude\":\"" + lng + "\",\"tag_type\":\"HOME\",\"flat_no\":\"7\"}", DeliveryJobs.token);
         DeliveryJobs.tapDrawerItem(landing, 4);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
-                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() > 0);
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.addressAdapter.getItemCount() > 0);
         ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
         AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
-                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
+                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.addressAdapter)).findViewHolderForAdapterPosition(0);
         row.binding.detailText.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         menu.getMenu().performIdentifierAction(R.id.edit, 0);

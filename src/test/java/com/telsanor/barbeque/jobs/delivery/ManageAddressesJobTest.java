@@ -38,13 +38,13 @@ public class ManageAddressesJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryJobs.tapDrawerItem(landing, 4);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
-                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() > 0);
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.addressAdapter.getItemCount() > 0);
         ManageAddressFragment addresses = (ManageAddressFragment) DeliveryJobs.shown(landing);
 
-        java.util.List<String> rows = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)));
+        java.util.List<String> rows = DeliveryJobs.texts(DeliveryJobs.laidOut(DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.addressAdapter)));
 
         assertEquals("Add an address", addresses.getBinding().titleView.getText().toString()); // the add control
-        assertEquals(1, addresses.viewModel.repository.getItemCount());
+        assertEquals(1, addresses.viewModel.addressAdapter.getItemCount());
         assertTrue(rows.toString(), rows.contains("HOME") && rows.stream().anyMatch(t -> t.startsWith("4B, 12 Lake Road, Indiranagar\n")));
         assertTrue(rows.toString(), rows.contains("40m")); // how far it is from the outlet picked (no cart yet)
 
@@ -52,10 +52,10 @@ public class ManageAddressesJobTest {
         addresses.getBinding().titleView.performClick();
         DeliveryJobs.saveOnMapForm(landing, "12A");
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
-                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() == 2);
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.addressAdapter.getItemCount() == 2);
         ManageAddressFragment both = (ManageAddressFragment) DeliveryJobs.shown(landing);
         AddressListAdapter.AddressViewHolder added = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
-                DeliveryJobs.listOf(both.requireView(), both.viewModel.repository)).findViewHolderForAdapterPosition(0);
+                DeliveryJobs.listOf(both.requireView(), both.viewModel.addressAdapter)).findViewHolderForAdapterPosition(0);
         assertTrue(added.binding.titleText.getText().toString(), added.binding.titleText.getText().toString().startsWith("12A, "));
         assertEquals("OTHER", added.binding.valueText.getText().toString());
 
@@ -70,12 +70,12 @@ public class ManageAddressesJobTest {
         ManageAddressFragment addresses = twoAddressesListed();
 
         deleteFirstRow(addresses);
-        DeliveryJobs.waitFor(() -> addresses.viewModel.repository.getItemCount() == 1);
+        DeliveryJobs.waitFor(() -> addresses.viewModel.addressAdapter.getItemCount() == 1);
         deleteFirstRow(addresses);
         DeliveryJobs.waitFor(() -> false, 3000);
 
         assertEquals(0, DeliveryJobs.savedAddresses(backend).size());
-        assertEquals(0, addresses.viewModel.repository.getItemCount());
+        assertEquals(0, addresses.viewModel.addressAdapter.getItemCount());
     }
 
     /** An address deleted, then the other one's edit form left with the back key: the list shows again, not held under the loading dialog. */
@@ -84,7 +84,7 @@ public class ManageAddressesJobTest {
         ManageAddressFragment addresses = twoAddressesListed();
         LandingActivity landing = (LandingActivity) addresses.requireActivity();
         deleteFirstRow(addresses);
-        DeliveryJobs.waitFor(() -> addresses.viewModel.repository.getItemCount() == 1);
+        DeliveryJobs.waitFor(() -> addresses.viewModel.addressAdapter.getItemCount() == 1);
 
         tapFirstRowMenu(addresses, com.telsanor.barbeque.R.id.edit);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof delivery.cart.AddAddressFragment);
@@ -104,7 +104,7 @@ public class ManageAddressesJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryJobs.tapDrawerItem(landing, 4);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof ManageAddressFragment
-                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.repository.getItemCount() == 2);
+                && ((ManageAddressFragment) DeliveryJobs.shown(landing)).viewModel.addressAdapter.getItemCount() == 2);
         return (ManageAddressFragment) DeliveryJobs.shown(landing);
     }
 
@@ -114,7 +114,7 @@ public class ManageAddressesJobTest {
 
     private static void tapFirstRowMenu(ManageAddressFragment addresses, int item) {
         AddressListAdapter.AddressViewHolder row = (AddressListAdapter.AddressViewHolder) DeliveryJobs.laidOut(
-                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.repository)).findViewHolderForAdapterPosition(0);
+                DeliveryJobs.listOf(addresses.requireView(), addresses.viewModel.addressAdapter)).findViewHolderForAdapterPosition(0);
         row.binding.detailText.performClick(); // the row's menu
         org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(item, 0);
     }

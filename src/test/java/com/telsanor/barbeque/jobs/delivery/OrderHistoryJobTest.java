@@ -38,13 +38,13 @@ public class OrderHistoryJobTest {
         DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.tapDrawerItem(landing, 3);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
-                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() > 0);
+                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyAdapter.getItemCount() > 0);
         DeliveryHistoryFragment history = (DeliveryHistoryFragment) DeliveryJobs.shown(landing);
 
         java.util.List<String> row = DeliveryJobs.texts(DeliveryJobs.laidOut(history.getBinding().recyclerView));
 
-        assertEquals(1, history.viewModel.historyFetcher.getItemCount());
-        assertEquals(orderId, history.viewModel.historyFetcher.getCurrentList().get(0).getOrder_id());
+        assertEquals(1, history.viewModel.historyAdapter.getItemCount());
+        assertEquals(orderId, history.viewModel.historyAdapter.getCurrentList().get(0).getOrder_id());
         assertTrue(row.toString(), row.contains("Grill House Indiranagar") && row.contains("1 x Paneer Tikka"));
         assertTrue(row.toString(), row.contains("Order ID: " + orderId)); // the in-progress row, drawn with its tinted track button
         assertFalse(row.toString(), row.contains("Rate your food")); // only a delivered order offers its rating
@@ -68,7 +68,7 @@ public class OrderHistoryJobTest {
         // the detail again: its Track order opens the order's status
         DeliveryJobs.tapDrawerItem(landing, 3);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
-                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() > 0);
+                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyAdapter.getItemCount() > 0);
         DeliveryJobs.laidOut(((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).getBinding().recyclerView).findViewHolderForAdapterPosition(0).itemView.performClick();
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryDetailFragment
                 && DeliveryJobs.texts(DeliveryJobs.shown(landing).requireView()).contains("Grill House Indiranagar"));
@@ -81,7 +81,7 @@ public class OrderHistoryJobTest {
         backend.ageOrder(orderId, 180);
         DeliveryJobs.tapDrawerItem(landing, 3);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
-                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() > 0);
+                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyAdapter.getItemCount() > 0);
         java.util.ArrayList<android.view.View> rate = new java.util.ArrayList<>();
         DeliveryJobs.laidOut(((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).getBinding().recyclerView).findViewHolderForAdapterPosition(0)
                 .itemView.findViewsWithText(rate, "Rate your food", android.view.View.FIND_VIEWS_WITH_TEXT);
@@ -122,7 +122,7 @@ public class OrderHistoryJobTest {
         DeliveryJobs.deliveryHome(landing);
         DeliveryJobs.tapDrawerItem(landing, 3);
         DeliveryJobs.waitFor(() -> DeliveryJobs.shown(landing) instanceof DeliveryHistoryFragment
-                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyFetcher.getItemCount() == 8);
+                && ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).viewModel.historyAdapter.getItemCount() == 8);
         DeliveryJobs.waitFor(() -> false, 200); // the window lays the list out
         android.view.View back = ((DeliveryHistoryFragment) DeliveryJobs.shown(landing)).getBinding().closeButton;
         int[] at = new int[2];

@@ -72,7 +72,7 @@ public class PartialSmilesJobTest {
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("Available offers", cart.binding.supportText.getText().toString());
         delivery.cart.CouponVoucherListFragment offers = DeliveryJobs.codeScreen(landing, cart.binding.supportText);
-        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(offers.requireView(), offers.viewModel.couponRepository));
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(offers.requireView(), offers.viewModel.couponAdapter));
         DeliveryJobs.waitFor(() -> DeliveryJobs.texts(DeliveryJobs.laidOut(list)).contains("DELIVERY50"));
         assertNull("no smiles are applied", discount(cart));
         assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
