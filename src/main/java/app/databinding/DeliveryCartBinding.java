@@ -27,7 +27,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import delivery.DeliveryCartHolder;
 import delivery.cart.BillDetailsAdapter;
-import delivery.cart.SmilesAdapter;
+import delivery.cart.SuggestionAdapter;
 import delivery.cart.DeliveryBillAdapter;
 import delivery.cart.DeliveryCartViewModel;
 import delivery.cart.OfferTenderAdapter;
@@ -268,7 +268,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
         }
 
         TenderListAdapter presenterVoucherAdapter = null;
-        SmilesAdapter presenterSuggestionAdapter = null;
+        SuggestionAdapter presenterSuggestionAdapter = null;
         DeliveryBillAdapter presenterCartHelper = null;
         BillDetailsAdapter presenterCartItemAdapter = null;
         OfferTenderAdapter presenterCouponAdapter = null;

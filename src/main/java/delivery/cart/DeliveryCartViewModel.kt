@@ -68,7 +68,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
 
     @JvmField val cartItemAdapter: BillDetailsAdapter = BillDetailsAdapter(this)
 
-    @JvmField val suggestionAdapter: SmilesAdapter = SmilesAdapter(this)
+    @JvmField val suggestionAdapter: SuggestionAdapter = SuggestionAdapter(this)
     val addressAdapter: AddressAdapter = AddressAdapter(this)
     val addressLiveData: MutableLiveData<DeliveryGetAddressResponse?> = MutableLiveData()
     val walletEnabled: MutableLiveData<Boolean?> = MutableLiveData()

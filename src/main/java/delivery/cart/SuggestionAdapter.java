@@ -23,11 +23,11 @@ import java.util.List;
  * Assigning a new items list needs a notify call on the adapter, since nothing here tracks
  * changes.
  */
-public final class SmilesAdapter extends RecyclerView.Adapter<SmilesAdapter.SuggestionViewHolder> {
+public final class SuggestionAdapter extends RecyclerView.Adapter<SuggestionAdapter.SuggestionViewHolder> {
     public final DeliveryCartViewModel viewModel;
     public List<SuggestionItem> items;
 
-    public SmilesAdapter(DeliveryCartViewModel viewModel) {
+    public SuggestionAdapter(DeliveryCartViewModel viewModel) {
         this.viewModel = viewModel;
         items = kotlin.collections.EmptyList.INSTANCE;
     }
