@@ -40,7 +40,7 @@ import com.telsanor.barbeque.util.helpers.CustomEditText
 import com.telsanor.barbeque.util.helpers.DinningVoucher
 import com.telsanor.barbeque.util.helpers.SmilesApplyLayout
 import delivery.cart.AddAddressFragment
-import delivery.cart.EventDialogFragment
+import delivery.cart.HowItWorksBottomSheet
 import delivery.home.PromoItemFragment
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -408,9 +408,9 @@ class ClickHandler(val target: Any, val type: Int) : View.OnClickListener {
                 binding.layoutRoot.visibility = View.GONE
                 binding.suggestionsRecycler.visibility = View.VISIBLE
             }
-            // 16 => EventDialogFragment-based handler
+            // 16 => HowItWorksBottomSheet-based handler
             16 -> {
-                val fragment = target as EventDialogFragment
+                val fragment = target as HowItWorksBottomSheet
                 fragment.dismiss()
             }
             // 17 => PromoItemFragment (its back icon registers kind 17)

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
 
-import delivery.cart.DeliveryStatusViewModel;
+import delivery.cart.DeliveryAddressSheetViewModel;
 
 /**
  * Binding for an address field with a suggestion list; no observable local fields.
  */
 public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
 
-  public DeliveryStatusViewModel deliveryState;
+  public DeliveryAddressSheetViewModel deliveryState;
 
   public static final int DELIVERY_STATE_NONE = 0;
 
@@ -43,5 +43,5 @@ public abstract class DeliveryAddressBinding2 extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  public abstract void setDeliveryState(DeliveryStatusViewModel deliveryState);
+  public abstract void setDeliveryState(DeliveryAddressSheetViewModel deliveryState);
 }

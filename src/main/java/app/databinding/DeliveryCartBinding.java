@@ -26,7 +26,7 @@ import app.session.AppSession;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import delivery.DeliveryCartHolder;
-import delivery.cart.BillDetailsAdapter;
+import delivery.cart.DeliveryCartItemAdapter;
 import delivery.cart.SuggestionAdapter;
 import delivery.cart.DeliveryBillAdapter;
 import delivery.cart.DeliveryCartViewModel;
@@ -270,7 +270,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
         TenderListAdapter presenterVoucherAdapter = null;
         SuggestionAdapter presenterSuggestionAdapter = null;
         DeliveryBillAdapter presenterCartHelper = null;
-        BillDetailsAdapter presenterCartItemAdapter = null;
+        DeliveryCartItemAdapter presenterCartItemAdapter = null;
         OfferTenderAdapter presenterCouponAdapter = null;
         // Bit 2 is presenter and bit 4 is the full-invalidate bit; with a null presenter every
         // RecyclerView gets a null adapter, which clears it.

@@ -15,7 +15,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.util.helpers.DeliveryCustomEditText;
 
-import delivery.cart.DeliveryStatusViewModel;
+import delivery.cart.DeliveryAddressSheetViewModel;
 
 /**
  * Address picker sheet; both click listeners forward to onClick with their source id.
@@ -67,14 +67,14 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
     switch(sourceId) {
       // With no deliveryState set, the click does nothing.
       case 2: {
-        DeliveryStatusViewModel deliveryState = this.deliveryState;
+        DeliveryAddressSheetViewModel deliveryState = this.deliveryState;
         if (deliveryState != null) {
           deliveryState.visibleState.postValue(true);
         }
         break;
       }
       case 1: {
-        DeliveryStatusViewModel deliveryState = this.deliveryState;
+        DeliveryAddressSheetViewModel deliveryState = this.deliveryState;
         if (deliveryState != null) {
           deliveryState.enabledState.postValue(true);
         }
@@ -122,7 +122,7 @@ public final class LocationPickerBinding extends DeliveryAddressBinding2 impleme
   }
 
   @Override
-  public final void setDeliveryState(final DeliveryStatusViewModel DeliveryState) {
+  public final void setDeliveryState(final DeliveryAddressSheetViewModel DeliveryState) {
     this.deliveryState = DeliveryState;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -25,7 +25,7 @@ import observers.DispatchingObserver
 class DeliveryAddressSheet : BottomSheetDialogFragment(), PlacesAutocompleteAdapter.OnPlaceSelectedListener {
     var addressSearchListener: DeliveryAddressSearchInterface? = null
     lateinit var binding: DeliveryAddressBinding2
-    lateinit var viewModel: DeliveryStatusViewModel
+    lateinit var viewModel: DeliveryAddressSheetViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.delivery_address_search_location_bottom_sheet_fragment, container, false)
@@ -34,7 +34,7 @@ class DeliveryAddressSheet : BottomSheetDialogFragment(), PlacesAutocompleteAdap
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel = ViewModelProvider(this)[DeliveryStatusViewModel::class.java]
+        viewModel = ViewModelProvider(this)[DeliveryAddressSheetViewModel::class.java]
         binding.setDeliveryState(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Places must be initialized once per process before the autocomplete adapter queries it.

@@ -66,7 +66,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
             "4.01"
         )
 
-    @JvmField val cartItemAdapter: BillDetailsAdapter = BillDetailsAdapter(this)
+    @JvmField val cartItemAdapter: DeliveryCartItemAdapter = DeliveryCartItemAdapter(this)
 
     @JvmField val suggestionAdapter: SuggestionAdapter = SuggestionAdapter(this)
     val addressAdapter: AddressAdapter = AddressAdapter(this)

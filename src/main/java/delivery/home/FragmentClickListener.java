@@ -1,6 +1,6 @@
 package delivery.home;
 
-import delivery.cart.EventDialogFragment;
+import delivery.cart.HowItWorksBottomSheet;
 
 import android.util.Log;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Create and show event dialog
-                EventDialogFragment dialog = new EventDialogFragment();
+                HowItWorksBottomSheet dialog = new HowItWorksBottomSheet();
 
                 // Log and set Firebase event
                 String code = androidx.activity.ActivityHelper.getString(R.string.event_code_d12);

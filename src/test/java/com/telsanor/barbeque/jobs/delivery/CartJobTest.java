@@ -42,7 +42,7 @@ public class CartJobTest {
         assertEquals(backend.deliveryCart(DeliveryJobs.MOBILE).get("order_id").getAsString(),
                 cart.viewModel.cartResponse.getData().getOrder_id());
         androidx.recyclerview.widget.RecyclerView items = DeliveryJobs.laidOut(DeliveryJobs.listOf(cart.requireView(), cart.viewModel.cartItemAdapter));
-        delivery.cart.BillDetailsAdapter.ItemHolder row = (delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0);
+        delivery.cart.DeliveryCartItemAdapter.ItemHolder row = (delivery.cart.DeliveryCartItemAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0);
         assertEquals("Paneer Tikka", row.binding.subtitleText.getText().toString());
         assertEquals("₹249", row.binding.ratingText.getText().toString()); // the row's price (item_price)
         assertFalse(cart.binding.notesText.isShown()); // no empty-cart message while the cart has an item
@@ -67,7 +67,7 @@ public class CartJobTest {
                 && ((DeliveryCartFragment) DeliveryJobs.shown(landing)).viewModel.cartResponse != null);
         DeliveryCartFragment again = (DeliveryCartFragment) DeliveryJobs.shown(landing);
         items = DeliveryJobs.laidOut(DeliveryJobs.listOf(again.requireView(), again.viewModel.cartItemAdapter));
-        ((delivery.cart.BillDetailsAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.priceText.performClick(); // the row's -: the cart is empty
+        ((delivery.cart.DeliveryCartItemAdapter.ItemHolder) items.findViewHolderForAdapterPosition(0)).binding.priceText.performClick(); // the row's -: the cart is empty
         DeliveryJobs.waitFor(() -> again.binding.notesText.isShown());
         assertEquals("No items in cart", again.binding.notesText.getText().toString());
         assertTrue(backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").isEmpty());

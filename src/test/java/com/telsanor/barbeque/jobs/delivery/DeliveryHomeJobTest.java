@@ -84,8 +84,8 @@ public class DeliveryHomeJobTest {
         assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
         assertTrue(DeliveryJobs.shownIn(scroll, home.binding.subtitleText));
         home.binding.subtitleText.performClick(); // How it works
-        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class) != null && DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class).binding.textView.isShown());
-        delivery.cart.EventDialogFragment howItWorks = DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.HowItWorksBottomSheet.class) != null && DeliveryJobs.sheet(landing, delivery.cart.HowItWorksBottomSheet.class).binding.textView.isShown());
+        delivery.cart.HowItWorksBottomSheet howItWorks = DeliveryJobs.sheet(landing, delivery.cart.HowItWorksBottomSheet.class);
         assertTrue(howItWorks.binding.textView.getText().toString().startsWith("How scheduled delivery works at ")); // its dialog
         howItWorks.dismiss();
 

@@ -17,7 +17,7 @@ import java.util.Arrays;
 import app.click.ClickHandler;
 import app.session.AppSession;
 
-public final class EventDialogFragment extends BottomSheetDialogFragment {
+public final class HowItWorksBottomSheet extends BottomSheetDialogFragment {
     public static final int DEFAULT_MODE = 0;
     public ImageTextBinding2 binding;
 

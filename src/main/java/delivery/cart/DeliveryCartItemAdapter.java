@@ -23,11 +23,11 @@ import app.databinding.ItemDetailBinding;
  * The items of the delivery cart, one row each with its quantity buttons (the row's clicks go to
  * the cart view model).
  */
-public final class BillDetailsAdapter extends RecyclerView.Adapter<BillDetailsAdapter.ItemHolder> {
+public final class DeliveryCartItemAdapter extends RecyclerView.Adapter<DeliveryCartItemAdapter.ItemHolder> {
     public final DeliveryCartViewModel viewModel;
     public List<ItemXX> items = new ArrayList<>();
 
-    public BillDetailsAdapter(DeliveryCartViewModel viewModel) {
+    public DeliveryCartItemAdapter(DeliveryCartViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
