@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a single image button driven by a progress view model through setActions.
  */
 public abstract class ImageButtonBinding extends ViewDataBinding {
-  public delivery.home.ProgressViewModel mViewModel;
+  public delivery.home.SelectedItemActivityViewModel mViewModel;
 
   public final ImageButton viewModelButton;
 
@@ -20,5 +20,5 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setActions(
-      final delivery.home.ProgressViewModel viewModel);
+      final delivery.home.SelectedItemActivityViewModel viewModel);
 }

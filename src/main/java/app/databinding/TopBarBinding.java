@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telsanor.barbeque.R;
 
-import delivery.home.ProgressViewModel;
+import delivery.home.SelectedItemActivityViewModel;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 
 /**
@@ -48,7 +48,7 @@ public final class TopBarBinding extends ImageButtonBinding implements OnClickLi
     public final void _internalCallbackOnClick(int i) {
         // The field is read at click time, so the listener never needs rebinding when the view
         // model changes.
-        ProgressViewModel progressViewModel = this.mViewModel;
+        SelectedItemActivityViewModel progressViewModel = this.mViewModel;
         if (progressViewModel != null) {
             progressViewModel.buttonClicked.postValue(Boolean.TRUE);
         }
@@ -88,7 +88,7 @@ public final class TopBarBinding extends ImageButtonBinding implements OnClickLi
     }
 
     @Override // app.databinding.ImageButtonBinding
-    public final void setActions(ProgressViewModel progressViewModel) {
+    public final void setActions(SelectedItemActivityViewModel progressViewModel) {
         // The property id is 52, the same viewModel id used in the other bindings, even though the
         // setter is named setActions.
         this.mViewModel = progressViewModel;

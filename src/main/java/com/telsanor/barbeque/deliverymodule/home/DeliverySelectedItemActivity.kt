@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.ImageButtonBinding
 import com.telsanor.barbeque.R
-import delivery.home.ProgressViewModel
+import delivery.home.SelectedItemActivityViewModel
 import observers.SwitchingObserver
 
 /**
@@ -15,12 +15,12 @@ import observers.SwitchingObserver
  */
 class DeliverySelectedItemActivity : AppCompatActivity() {
 
-    lateinit var viewModel: ProgressViewModel
+    lateinit var viewModel: SelectedItemActivityViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ImageButtonBinding = DataBindingUtil.setContentView(this, R.layout.activity_delivery_selected_item)
-        viewModel = ViewModelProvider(this)[ProgressViewModel::class.java]
+        viewModel = ViewModelProvider(this)[SelectedItemActivityViewModel::class.java]
         binding.setActions(viewModel)
         binding.lifecycleOwner = this
         viewModel.buttonClicked.observe(this, SwitchingObserver(this, 15))

@@ -4,7 +4,7 @@ import app.viewmodel.BaseViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class ProgressViewModel extends BaseViewModel {
+public final class SelectedItemActivityViewModel extends BaseViewModel {
     /**
      * Set when the screen's button is tapped (the back button of the selected-item screen).
      */
