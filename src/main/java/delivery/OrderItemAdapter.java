@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists order items and shows each quantity through the formatted_quantity string.
  */
-public final class OrderItemAdapter extends RecyclerView.Adapter<RatingOptionViewHolder> {
+public final class OrderItemAdapter extends RecyclerView.Adapter<OrderItemViewHolder> {
     public final DeliveryHistoryViewModel viewModel;
     public List<ItemXXX> items;
 
@@ -37,7 +37,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RatingOptionVie
     }
 
     @Override
-    public final void onBindViewHolder(RatingOptionViewHolder ratingOptionViewHolder, int i) {
+    public final void onBindViewHolder(OrderItemViewHolder ratingOptionViewHolder, int i) {
         Object[] objArr = new Object[1];
         ItemXXX itemXXX = this.items.get(i);
         ItemBindingBase binding = ratingOptionViewHolder.binding;
@@ -52,10 +52,10 @@ public final class OrderItemAdapter extends RecyclerView.Adapter<RatingOptionVie
     }
 
     @Override
-    public final RatingOptionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final OrderItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // With a null parent, the layout_ attributes on the food_type_item root are not applied.
         ItemBindingBase binding = (ItemBindingBase) DataBindingUtil.inflate(from, R.layout.food_type_item, null, false, null);
-        return new RatingOptionViewHolder(binding, this.viewModel);
+        return new OrderItemViewHolder(binding, this.viewModel);
     }
 }

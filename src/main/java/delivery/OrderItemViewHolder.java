@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Keeps only the binding and the history view model; no listeners or bind logic are attached here.
  */
-public final class RatingOptionViewHolder extends RecyclerView.ViewHolder {
+public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public final ItemBindingBase binding;
     public final DeliveryHistoryViewModel viewModel;
 
-    public RatingOptionViewHolder(ItemBindingBase binding, DeliveryHistoryViewModel viewModel) {
+    public OrderItemViewHolder(ItemBindingBase binding, DeliveryHistoryViewModel viewModel) {
         super(binding.getRoot());
         this.binding = binding;
         this.viewModel = viewModel;
