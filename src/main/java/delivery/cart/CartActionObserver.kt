@@ -60,13 +60,13 @@ internal class CartActionObserver(private val owner: DeliveryCartFragment, priva
             }
             else -> {
                 // open the coupon/voucher sheet
-                val b = value as Boolean
-                val b2 = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
-                val at = owner.activity as LandingActivity
+                val isCoupon = value as Boolean
+                val brandColors = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
+                val landing = owner.activity as LandingActivity
                 val orderId = owner.viewModel.cartResponse?.data?.order_id
-                at.showCouponVoucherSheet(b, owner.viewModel.orderSubType, orderId,
-                    b2.substringBefore('|'),
-                    b2.substringAfter('|'), owner,
+                landing.showCouponVoucherSheet(isCoupon, owner.viewModel.orderSubType, orderId,
+                    brandColors.substringBefore('|'),
+                    brandColors.substringAfter('|'), owner,
                     owner.viewModel.cartResponse?.data?.brand_id ?: "",
                     owner.viewModel.cartResponse?.data?.brand_logo ?: "")
             }

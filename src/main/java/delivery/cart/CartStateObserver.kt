@@ -41,20 +41,20 @@ internal class CartStateObserver(private val owner: DeliveryCartFragment, privat
             }
             2 -> if (value) {
                 // brand_color_code holds the background and text colour separated by '|'
-                val b = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
-                val at = owner.activity as LandingActivity
+                val brandColors = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
+                val landing = owner.activity as LandingActivity
                 val lstDeliveryDates = owner.viewModel.cartResponse?.data?.lst_delivery_dates
                 // The sheet is shown only on true; false leaves any open sheet untouched.
-                at.showTakeAwayDateTimeSheet(lstDeliveryDates, owner,
-                    b.substringBefore('|'),
-                    b.substringAfter('|'), false, "")
+                landing.showTakeAwayDateTimeSheet(lstDeliveryDates, owner,
+                    brandColors.substringBefore('|'),
+                    brandColors.substringAfter('|'), false, "")
             }
             3 -> if (value) {
                 val fPartialSmilesBottomSheet = PartialSmilesBottomSheet()
                 val bundle = Bundle()
-                val b = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
-                bundle.putString("color", b.substringBefore('|'))
-                bundle.putString("textcolor", b.substringAfter('|'))
+                val brandColors = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
+                bundle.putString("color", brandColors.substringBefore('|'))
+                bundle.putString("textcolor", brandColors.substringAfter('|'))
                 fPartialSmilesBottomSheet.arguments = bundle
                 // The fragment receives the sheet's result, so it must implement the partial
                 // smiles listener.
@@ -69,12 +69,12 @@ internal class CartStateObserver(private val owner: DeliveryCartFragment, privat
                     // Unlike kind 2, this path also logs an analytics event before opening the
                     // same sheet.
                     firebaseLogEvent(owner, R.string.event_code_c08a, R.string.event_name_c08a)
-                    val b = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
-                    val at = owner.activity as LandingActivity
+                    val brandColors = owner.viewModel.cartResponse!!.data!!.brand_color_code!!
+                    val landing = owner.activity as LandingActivity
                     val lstDeliveryDates = owner.viewModel.cartResponse?.data?.lst_delivery_dates
-                    at.showTakeAwayDateTimeSheet(lstDeliveryDates, owner,
-                        b.substringBefore('|'),
-                        b.substringAfter('|'), false, "")
+                    landing.showTakeAwayDateTimeSheet(lstDeliveryDates, owner,
+                        brandColors.substringBefore('|'),
+                        brandColors.substringAfter('|'), false, "")
                 }
         }
     }
