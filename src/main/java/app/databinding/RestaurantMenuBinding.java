@@ -342,13 +342,13 @@ public final class RestaurantMenuBinding extends AccountSettingsBinding implemen
             case 1:
                 DeliveryHomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.isConnected.postValue(Boolean.TRUE);
+                    viewModel.searchRequested.postValue(Boolean.TRUE);
                 }
                 return;
             case 2:
                 DeliveryHomeViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.isConnected.postValue(Boolean.TRUE);
+                    viewModel2.searchRequested.postValue(Boolean.TRUE);
                 }
                 return;
             case 3:

@@ -7,8 +7,8 @@ class DeleteNotificationGuestCoroutine(private val viewModel: DeliveryHomeViewMo
 
     suspend fun execute(){
 
-        // postValue allows a call off the main thread; a null cartCount drops the result.
-        viewModel.cartCount?.postValue(PushNotificationData.deleteNotificationTokenForGuestUser(body))
+        // postValue allows a call off the main thread; a null guestTokenDeleteStatus drops the result.
+        viewModel.guestTokenDeleteStatus?.postValue(PushNotificationData.deleteNotificationTokenForGuestUser(body))
 
     }
 

@@ -1095,7 +1095,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.offlineState.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 2))
         viewModel.removedItem.observe(viewLifecycleOwner, DeliveryObserver(this, 1))
         viewModel.addedItem.observe(viewLifecycleOwner, FragmentObserver(this, 2))
-        viewModel.showSnackbar.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
+        viewModel.menuRowBound.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
         viewModel.showCustomization.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 2))
         viewModel.showLoginPrompt.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
 
@@ -1179,7 +1179,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.screenCartModel.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         viewModel.showDialog.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
         viewModel.showLoader.observe(viewLifecycleOwner, FragmentObserver(this, 0))
-        viewModel.cartCount.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
+        viewModel.guestTokenDeleteStatus.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
 
         binding.panelLayout.setOnClickListener(this)
 
@@ -1192,7 +1192,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         viewModel.orderClicked.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
-        viewModel.isConnected.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
+        viewModel.searchRequested.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
 
         viewModel.orderNavigation.observe(viewLifecycleOwner, HomeChangeObserver(this, 2))
     }

@@ -84,10 +84,10 @@ class DeliveryHomeViewModel : BaseViewModel() {
     val cartModelForCart = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val screenCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val menuAdapter = MenuAdapter(this)
-    @JvmField val showSnackbar = MutableLiveData<Boolean>()
+    @JvmField val menuRowBound = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData<Boolean>()
     val showLoader = MutableLiveData<Boolean>()
-    val cartCount = MutableLiveData<Int>()
+    val guestTokenDeleteStatus = MutableLiveData<Int>()
     val tokenResult = MutableLiveData<CreateTokenResponse>()
     val categoryAdapter = CategoryAdapter(this)
     @JvmField val showError = MutableLiveData<Boolean>()
@@ -101,7 +101,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     @JvmField val showLogin = MutableLiveData<Boolean>()
     val showLoginPrompt = MutableLiveData<Boolean>()
     val branchName = MutableLiveData<String?>()
-    @JvmField val isConnected = MutableLiveData<Boolean>()
+    @JvmField val searchRequested = MutableLiveData<Boolean>()
     val orderNavigation = MutableLiveData<NavigationEvent?>()
     @JvmField var isLoading = false
     @JvmField var isRefreshing = false

@@ -67,7 +67,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // prices.
         Item item2 = this.items.get(position);
         DeliveryHomeViewModel viewModel = itemHolder.viewModel;
-        viewModel.showSnackbar.postValue(Boolean.TRUE);
+        viewModel.menuRowBound.postValue(Boolean.TRUE);
         MenuItemBinding binding = itemHolder.binding;
         binding.setViewModel(viewModel);
         binding.setItem(item2);
