@@ -79,14 +79,14 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements OnClick
         DeliveryHomeViewModel deliveryHomeViewModel = this.viewModel;
         if (deliveryHomeViewModel != null) {
             // Nothing happens while isLoading is false or the view model is null. With a non-empty
-            // access token the item is posted to removedItem; with a null or empty token the
-            // loader state is shown instead.
+            // access token the item is posted to removedItem; with a null or empty token a
+            // login is requested instead.
             if (deliveryHomeViewModel.isLoading) {
                 String accessToken = SessionManager.getAccessToken();
                 if (accessToken != null && accessToken.length() != 0) {
                     deliveryHomeViewModel.removedItem.postValue(item);
                 } else {
-                    deliveryHomeViewModel.showLoaderState();
+                    deliveryHomeViewModel.requestLogin();
                 }
             }
         }

@@ -1097,9 +1097,9 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.addedItem.observe(viewLifecycleOwner, FragmentObserver(this, 2))
         viewModel.menuRowBound.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
         viewModel.showCustomization.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 2))
-        viewModel.showLoginPrompt.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
+        viewModel.openAddToCartSheet.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
 
-        viewModel.showLogin.observe(viewLifecycleOwner) {
+        viewModel.openItemOptions.observe(viewLifecycleOwner) {
             // A null value throws here, so the live data must never post null.
             if (it!!) {
                 val deliverySelectedItemFragment = DeliverySelectedItemFragment()
@@ -1178,7 +1178,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.cartModelForCart.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
         viewModel.screenCartModel.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         viewModel.showDialog.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
-        viewModel.showLoader.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.loginRequired.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         viewModel.guestTokenDeleteStatus.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
 
         binding.panelLayout.setOnClickListener(this)

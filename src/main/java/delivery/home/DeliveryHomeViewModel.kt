@@ -86,7 +86,7 @@ class DeliveryHomeViewModel : BaseViewModel() {
     val menuAdapter = MenuAdapter(this)
     @JvmField val menuRowBound = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData<Boolean>()
-    val showLoader = MutableLiveData<Boolean>()
+    val loginRequired = MutableLiveData<Boolean>()
     val guestTokenDeleteStatus = MutableLiveData<Int>()
     val tokenResult = MutableLiveData<CreateTokenResponse>()
     val categoryAdapter = CategoryAdapter(this)
@@ -98,8 +98,8 @@ class DeliveryHomeViewModel : BaseViewModel() {
     @JvmField val imageCategory = MutableLiveData<CategoryModel>()
     @JvmField val textCategory = MutableLiveData<CategoryModel>()
     @JvmField val boxCategory = MutableLiveData<CategoryModel>()
-    @JvmField val showLogin = MutableLiveData<Boolean>()
-    val showLoginPrompt = MutableLiveData<Boolean>()
+    @JvmField val openItemOptions = MutableLiveData<Boolean>()
+    val openAddToCartSheet = MutableLiveData<Boolean>()
     val branchName = MutableLiveData<String?>()
     @JvmField val searchRequested = MutableLiveData<Boolean>()
     val orderNavigation = MutableLiveData<NavigationEvent?>()
@@ -305,14 +305,14 @@ class DeliveryHomeViewModel : BaseViewModel() {
     // ---------------------- Helpers / events ----------------------
 
     fun selectItem(categoryItem: ItemX?, item: Item) {
-        // With a token present, the selection is stored in AppState and showLoginPrompt is raised.
-        // Without a token, only the loader flag is raised.
+        // With a token present, the selection is stored in AppState and openAddToCartSheet is raised.
+        // Without a token, only a login is requested.
         if (!SessionManager.getAccessToken().isNullOrEmpty()) {
             AppState.selectedItemX = categoryItem
             AppState.selectedItem = item
-            showLoginPrompt.postValue(true)
+            openAddToCartSheet.postValue(true)
         } else {
-            showLoaderState()
+            requestLogin()
         }
     }
 
@@ -328,8 +328,8 @@ class DeliveryHomeViewModel : BaseViewModel() {
         viewModelScope.launch { notificationTokenCoroutine(body) }
     }
 
-    fun showLoaderState() {
-        showLoader.postValue(true)
+    fun requestLogin() {
+        loginRequired.postValue(true)
     }
 
     /**

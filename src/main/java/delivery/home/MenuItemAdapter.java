@@ -249,11 +249,11 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
                 );
 
                 String deliveryAccessToken = SessionManager.getAccessToken();
-                // Without a login the add tap only calls showLoaderState, and the cart and picker
+                // Without a login the add tap only calls requestLogin, and the cart and picker
                 // stay unchanged.
                 if (deliveryAccessToken == null || deliveryAccessToken.length() == 0) {
 
-                    MenuItemAdapter.this.viewModel.showLoaderState();
+                    MenuItemAdapter.this.viewModel.requestLogin();
                     return;
                 }
 

@@ -217,8 +217,8 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else {
-                    // Logged-out users only get showLoaderState; the offer is not added.
-                    viewModel.showLoaderState();
+                    // Logged-out users only get requestLogin; the offer is not added.
+                    viewModel.requestLogin();
                 }
             }
         }

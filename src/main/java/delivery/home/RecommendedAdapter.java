@@ -323,7 +323,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     // With no access token, adding only shows the loader state and never touches
                     // the cart.
                     if (accessToken == null || accessToken.length() == 0) {
-                        RecommendedAdapter.this.viewModel.showLoaderState();
+                        RecommendedAdapter.this.viewModel.requestLogin();
                         return;
                     }
                     // A row with no position (detached, or a layout pending) ignores the tap.
@@ -411,14 +411,14 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     Intrinsics.checkNotNullParameter(item, "item");
                     String accessToken = SessionManager.getAccessToken();
                     // This branch needs a token; opening the item card with a token sets the
-                    // selection and the showLogin event, and without one it shows the loader.
+                    // selection and the openItemOptions event, and without one it asks for a login.
                     if (accessToken != null && accessToken.length() != 0) {
                         AppState.selectedItemX = itemX;
                         AppState.selectedItem = item;
-                        deliveryHomeViewModel.showLogin.postValue(Boolean.TRUE);
+                        deliveryHomeViewModel.openItemOptions.postValue(Boolean.TRUE);
                         return;
                     }
-                    deliveryHomeViewModel.showLoaderState();
+                    deliveryHomeViewModel.requestLogin();
                     return;
                 } else {
                     return;

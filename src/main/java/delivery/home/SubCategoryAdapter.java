@@ -265,7 +265,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
             MenuItemBinding menuItemBinding = this.binding;
             SubCategoryAdapter categoryAdapter = SubCategoryAdapter.this;
-            // Tapping add when logged out only triggers showLoaderState; nothing is added.
+            // Tapping add when logged out only triggers requestLogin; nothing is added.
             if (valueOf != null && valueOf.intValue() == R.id.friendlyBoxAdd) {
                 String accessToken = SessionManager.getAccessToken();
                 if (accessToken != null && accessToken.length() != 0) {
@@ -295,7 +295,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                     deliveryHomeViewModel2.addedItem.postValue(item);
                     return;
                 }
-                categoryAdapter.viewModel.showLoaderState();
+                categoryAdapter.viewModel.requestLogin();
                 return;
             }
 
