@@ -160,8 +160,8 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    // read viewModel.isServiceable
+                    viewModelIsLoading = viewModel.isServiceable;
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -172,7 +172,7 @@ public final class ItemCardBindingImpl extends CartItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // Enabled state follows isLoading directly, so the views are enabled while it is true.
+            // Enabled state follows isServiceable directly, so the views are enabled while it is true.
             this.addButton.setEnabled(viewModelIsLoading);
             this.containerLayout.setEnabled(viewModelIsLoading);
         }

@@ -78,10 +78,10 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements OnClick
         Item item = this.item;
         DeliveryHomeViewModel deliveryHomeViewModel = this.viewModel;
         if (deliveryHomeViewModel != null) {
-            // Nothing happens while isLoading is false or the view model is null. With a non-empty
+            // Nothing happens while isServiceable is false or the view model is null. With a non-empty
             // access token the item is posted to removedItem; with a null or empty token a
             // login is requested instead.
-            if (deliveryHomeViewModel.isLoading) {
+            if (deliveryHomeViewModel.isServiceable) {
                 String accessToken = SessionManager.getAccessToken();
                 if (accessToken != null && accessToken.length() != 0) {
                     deliveryHomeViewModel.removedItem.postValue(item);
@@ -116,7 +116,7 @@ public final class ItemDetailBinding2 extends MenuItemBinding implements OnClick
         boolean z = false;
         // Mask 6 is viewModel (2) or setup (4). A null view model leaves the add button disabled.
         if ((6 & j) != 0 && deliveryHomeViewModel != null) {
-            z = deliveryHomeViewModel.isLoading;
+            z = deliveryHomeViewModel.isServiceable;
         }
         if ((j & 5) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, str2);

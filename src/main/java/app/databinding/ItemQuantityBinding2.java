@@ -172,8 +172,8 @@ public final class ItemQuantityBinding2 extends ItemDetailBinding3 {
         } else {
 
 
-            // The button is enabled while isLoading is true, exactly as read, with no negation.
-            enabled = deliveryHomeViewModel.isLoading;
+            // The button is enabled while isServiceable is true, exactly as read, with no negation.
+            enabled = deliveryHomeViewModel.isServiceable;
 
 
         }

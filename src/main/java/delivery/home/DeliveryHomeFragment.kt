@@ -1071,7 +1071,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         // The items are passed through a shared holder rather than the bundle;
                         // only the image url and offer name travel as arguments.
                         ItemHolder.items = offerItems
-                        AppState.isFoodFilter = viewModel.isLoading
+                        AppState.isFoodFilter = viewModel.isServiceable
                         val b = Bundle()
                         b.putString("cms_offer_url", it.imageUrl)
                         b.putString("cms_offer_id", it.offerName)

@@ -103,8 +103,8 @@ class DeliveryHomeViewModel : BaseViewModel() {
     val branchName = MutableLiveData<String?>()
     @JvmField val searchRequested = MutableLiveData<Boolean>()
     val orderNavigation = MutableLiveData<NavigationEvent?>()
-    @JvmField var isLoading = false
-    @JvmField var isRefreshing = false
+    @JvmField var isServiceable = false
+    @JvmField var isVegOnly = false
     val loyaltyPoints = MutableLiveData<GetLoyaltyPointsResponseModel>()
 
     val promotionBannerAdapter = PromotionBannerAdapter(this)

@@ -60,8 +60,8 @@ public final class EventSwitchListener implements CompoundButton.OnCheckedChange
         Boolean isChecked = Boolean.valueOf(compoundButton.isChecked());
         Intrinsics.checkNotNull(isChecked);
         deliveryHomeFragment.setVegOnly(isChecked);
-        // The view model's isRefreshing is the veg-only filter the menu lists read.
-        deliveryHomeFragment.getViewModel().isRefreshing = compoundButton.isChecked();
+        // The view model's isVegOnly is the filter the menu lists read.
+        deliveryHomeFragment.getViewModel().isVegOnly = compoundButton.isChecked();
         // Without a prior home response there is nothing to refresh. The new switch state is still
         // stored and takes effect on the next load; otherwise the held home response is delivered
         // again, so the lists are rebuilt with the filter.

@@ -80,8 +80,8 @@ public final class FragmentObserver2 implements Observer {
                     // Home state is handed over through global AppState before the search sheet is
                     // created, because the sheet is expected to read it from there.
                     AppState.deliveryHomeModel = homeModel;
-                    AppState.isSearching = fragment.getViewModel().isLoading;
-                    AppState.isVegOnly = fragment.getViewModel().isRefreshing;
+                    AppState.isSearching = fragment.getViewModel().isServiceable;
+                    AppState.isVegOnly = fragment.getViewModel().isVegOnly;
                     SearchBottomSheetFragment sheet = new SearchBottomSheetFragment();
 
                     sheet.listener = fragment;

@@ -84,10 +84,10 @@ class HomeDataObserver(
                     val binding = fragment.binding
                     (fragment.activity as LandingActivity).refreshReservationData()
                     fragment.deliveryHomeModel = homeModel
-                    fragment.viewModel.isLoading = homeModel.data!!.servicable
-                    // The serviceable flag goes through the view model's isLoading and is mirrored
+                    fragment.viewModel.isServiceable = homeModel.data!!.servicable
+                    // The serviceable flag goes through the view model's isServiceable and is mirrored
                     // into global app state.
-                    AppState.serviceable = fragment.viewModel.isLoading
+                    AppState.serviceable = fragment.viewModel.isServiceable
                     val modelData = homeModel.data!!
                     val upList = ArrayList<CategoryModel>()
                     val boxes = ArrayList<Box>()

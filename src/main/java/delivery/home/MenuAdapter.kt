@@ -115,8 +115,8 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
             binding.bindList()
             binding.setItems(h.viewModel)
 
-            // While the view model is refreshing, only items with food_type "0" are kept.
-            val subcategories : List<ItemX>? = if(h.viewModel.isRefreshing){
+            // While veg-only is on, only items with food_type "0" are kept.
+            val subcategories : List<ItemX>? = if(h.viewModel.isVegOnly){
 
                 recommendedSubcategories.items.filter { itemX ->
                     itemX.food_type == "0"
@@ -147,7 +147,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
                binding.setLoading()
                binding.setViewModel(h.viewModel)
 
-            val subcategories: List<ItemX>? =  if(h.viewModel.isRefreshing) {
+            val subcategories: List<ItemX>? =  if(h.viewModel.isVegOnly) {
 
                  textSubcategories.items.filter { itemX ->
                     itemX.food_type == "0"
@@ -184,7 +184,7 @@ class MenuAdapter(private val deliveryHomeViewModel: DeliveryHomeViewModel) : St
 
 
             // This local items shadows the adapter's items property within this branch.
-            val items: List<Item>? = if(h.viewModel.isRefreshing){
+            val items: List<Item>? = if(h.viewModel.isVegOnly){
 
                 boxSubcategories.items.filter { itemX ->
                     itemX.food_type == "0"

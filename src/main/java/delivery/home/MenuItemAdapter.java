@@ -137,7 +137,7 @@ public final class MenuItemAdapter extends ListAdapter<ItemX, MenuItemAdapter.Me
         }
 
         // Set the color for the button depending on the viewModel loading status.
-        if (!holder.viewModel.isLoading) {
+        if (!holder.viewModel.isServiceable) {
             holder.binding.addButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
 
             holder.binding.addButton.setBackgroundTintList(MainApplication.AppHelpers.getAppContext()

@@ -158,7 +158,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         minusText.setText(spannableString);
         // The brand colour before "|" is the background tint, and an unparsable or missing value
         // (which becomes "null") is logged instead of crashing the bind.
-        if (deliveryHomeViewModel.isLoading) {
+        if (deliveryHomeViewModel.isServiceable) {
             addButton.setBackgroundResource(R.drawable.delivery_add_button_background);
             Brand brand = AppSession.INSTANCE.brand;
             String colorCode;

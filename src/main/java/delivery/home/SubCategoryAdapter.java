@@ -137,7 +137,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // gone otherwise.
         int is_customizable = Intrinsics.areEqual(item2 != null ? item2.getCustomize() : null, "1") ? View.VISIBLE : View.GONE;
         binding.ratingText.setVisibility(is_customizable);
-        if (viewModel.isLoading) {
+        if (viewModel.isServiceable) {
             binding.addButton.setBackgroundResource(R.drawable.delivery_add_button_background);
             try {
                 Brand brand = AppSession.instance.brand;
