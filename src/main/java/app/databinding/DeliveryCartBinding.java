@@ -416,7 +416,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
 
                     if (boolGETDELIVERY) {
                         // Starting from an empty string means a missing response, data or address
-                        // all fall through to isError.
+                        // all fall through to addressMissing.
                         String str = "";
                         if (!(presenter.cartResponse == null ||
                                 presenter.cartResponse.getData() == null ||
@@ -432,7 +432,7 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                                     (presenter.cartResponse.getData() == null ||
                                             presenter.cartResponse.getData().getDelivery()))) {
 
-                                // An empty selected time means no slot was picked, so isRefreshing
+                                // An empty selected time means no slot was picked, so deliverySlotMissing
                                 // is raised instead of starting payment.
                                 if (!Intrinsics.areEqual(DeliveryCartHolder.scheduleData.getSelectedTime(), "")) {
                                     // PayNowJob starts in the presenter's scope, so it ends with
@@ -440,20 +440,20 @@ public final class DeliveryCartBinding extends OrderSummaryBinding implements On
                                     // CoroutineLauncher.launch unchanged in every launch here.
                                     CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                                 } else {
-                                    presenter.isRefreshing.postValue(true);
+                                    presenter.deliverySlotMissing.postValue(true);
                                 }
                             } else {
                                 CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, (scope, continuation) -> new PayNowJob(presenter).run(continuation), 3);
                             }
                         } else {
-                            presenter.isError.postValue(true);
+                            presenter.addressMissing.postValue(true);
                         }
                     } else {
 
-                        // With no takeaway selection, isSuccess is raised instead of starting
+                        // With no takeaway selection, takeawayTimeMissing is raised instead of starting
                         // payment.
                         if (DeliveryCartHolder.takeawayTime.length() == 0) {
-                            presenter.isSuccess.postValue(true);
+                            presenter.takeawayTimeMissing.postValue(true);
                         } else {
                             CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(presenter), null, null, new PayNowContinuation(presenter, null), 3);
                         }

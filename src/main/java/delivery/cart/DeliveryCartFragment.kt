@@ -101,10 +101,10 @@ class DeliveryCartFragment : Fragment(), PartialSmilesInterface, SelectDeliveryD
                 CartActionObserver(this, 4).onChanged(true)
             }
         }
-        viewModel.isSuccess.observe(viewLifecycleOwner, CartNavigationObserver(this, 0))
+        viewModel.takeawayTimeMissing.observe(viewLifecycleOwner, CartNavigationObserver(this, 0))
         viewModel.isEmptyCart.observe(viewLifecycleOwner, CartNavigationObserver(this, 1))
-        viewModel.isError.observe(viewLifecycleOwner, CartNavigationObserver(this, 2))
-        viewModel.isRefreshing.observe(viewLifecycleOwner, DeliverySlotObserver(this, 0))
+        viewModel.addressMissing.observe(viewLifecycleOwner, CartNavigationObserver(this, 2))
+        viewModel.deliverySlotMissing.observe(viewLifecycleOwner, DeliverySlotObserver(this, 0))
         viewModel.isNoItems.observe(viewLifecycleOwner, DeliverySlotObserver(this, 1))
         viewModel.isAddressValid.observe(viewLifecycleOwner, DeliverySlotObserver(this, 2))
         viewModel.isCartCleared.observe(viewLifecycleOwner) { cleared ->

@@ -108,9 +108,9 @@ class  DeliveryCartViewModel : BaseViewModel() {
 
 
     val isLoading = MutableLiveData<Boolean>()
-    @JvmField val isError = MutableLiveData<Boolean>()
-    @JvmField val isSuccess = MutableLiveData<Boolean>()
-    @JvmField val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField val addressMissing = MutableLiveData<Boolean>()
+    @JvmField val takeawayTimeMissing = MutableLiveData<Boolean>()
+    @JvmField val deliverySlotMissing = MutableLiveData<Boolean>()
 
     val loyaltyPointsLiveData = MutableLiveData<LoyaltyPointsModel?>()
 
