@@ -4,7 +4,6 @@ import app.dialog.DialogCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.session.AppState;
 
-import android.widget.TextView;
 
 import com.telsanor.barbeque.model.Item;
 import com.telsanor.barbeque.model.ItemX;
@@ -26,8 +25,8 @@ public final class ItemActionListener implements DialogCallback {
     public final void onPositiveButtonClicked() {
         SearchItemAdapter.ViewHolder viewHolder = this.holder;
         // current quantity plus one
-        int count = Integer.parseInt(((TextView) viewHolder.binding.ratingView.quantityText).getText().toString()) + 1;
-        ((TextView) viewHolder.binding.ratingView.quantityText).setText(String.valueOf(count));
+        int count = Integer.parseInt(viewHolder.binding.ratingView.quantityText.getText().toString()) + 1;
+        viewHolder.binding.ratingView.quantityText.setText(String.valueOf(count));
         Item item = this.adapter.items.get(viewHolder.getAdapterPosition());
         viewHolder.viewModel.addRecommendIncrementOrDecrement(item, true);
     }

@@ -1,6 +1,5 @@
 package delivery.home;
 
-import android.widget.TextView;
 
 import app.dialog.DialogCallback;
 
@@ -25,8 +24,8 @@ public final class ItemCountClickListener implements DialogCallback {
     @Override
     public final void onPositiveClick() {
         // shown quantity plus one
-        int quantity = Integer.parseInt(((TextView) holder.binding.badgeView.quantityText).getText().toString()) + 1;
-        ((TextView) holder.binding.badgeView.quantityText).setText(String.valueOf(quantity));
+        int quantity = Integer.parseInt(holder.binding.badgeView.quantityText.getText().toString()) + 1;
+        holder.binding.badgeView.quantityText.setText(String.valueOf(quantity));
         // The text view is updated first so the new count shows without waiting for the cart to
         // refresh.
         holder.viewModel.incrementOrDecrementBoxItems(adapter.items.get(holder.getAdapterPosition()),true);

@@ -18,7 +18,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
@@ -154,7 +153,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             } else {
                 materialButton.setVisibility(View.GONE);
                 extraViewHolder.rootView.setVisibility(View.VISIBLE);
-                ((TextView) extraViewHolder.quantityText).setText(lstItem.getQuantity());
+                extraViewHolder.quantityText.setText(lstItem.getQuantity());
             }
         }
         // Without a pending refresh, the row is drawn in grey and no click listeners are attached
@@ -175,7 +174,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             colorCode = "";
         }
         String firstSegment = colorCode.length() > 0 ? StringsKt.substringBefore(colorCode, '|', colorCode) : "#FF6301";
-        ((TextView) extraViewHolder.quantityText).setTextColor(Color.parseColor(firstSegment));
+        extraViewHolder.quantityText.setTextColor(Color.parseColor(firstSegment));
         AppCompatTextView appCompatTextView = (AppCompatTextView) extraViewHolder.decrement;
         appCompatTextView.setTextColor(Color.parseColor(firstSegment));
         materialButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(firstSegment)));
@@ -223,7 +222,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             if (valueOf != null && valueOf.intValue() == R.id.decrement) {
                 // At a shown quantity of "1", decrementing removes the item, so the stepper is
                 // swapped back to the add button.
-                boolean areEqual = Intrinsics.areEqual(((TextView) itemCardBinding.ratingView.quantityText).getText().toString(), "1");
+                boolean areEqual = Intrinsics.areEqual(itemCardBinding.ratingView.quantityText.getText().toString(), "1");
                 QuantityStepperBinding2 extraViewHolder = itemCardBinding.ratingView;
                 if (areEqual) {
                     // This lookup's result is unused. It still throws if the position is out of
@@ -235,8 +234,8 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 // shown quantity minus one
-                int quantity = Integer.parseInt(((TextView) extraViewHolder.quantityText).getText().toString()) - 1;
-                ((TextView) extraViewHolder.quantityText).setText(String.valueOf(quantity));
+                int quantity = Integer.parseInt(extraViewHolder.quantityText.getText().toString()) - 1;
+                extraViewHolder.quantityText.setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), false);
                 return;
             }
@@ -251,8 +250,8 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 }
                 QuantityStepperBinding2 extraViewHolder2 = itemCardBinding.ratingView;
                 // shown quantity plus one
-                int quantity = Integer.parseInt(((TextView) extraViewHolder2.quantityText).getText().toString()) + 1;
-                ((TextView) extraViewHolder2.quantityText).setText(String.valueOf(quantity));
+                int quantity = Integer.parseInt(extraViewHolder2.quantityText.getText().toString()) + 1;
+                extraViewHolder2.quantityText.setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), true);
                 return;
             }

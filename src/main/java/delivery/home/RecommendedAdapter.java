@@ -22,8 +22,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -138,14 +136,14 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             // below "0" but "00" counts as above it.
             if (lstItem != null && lstItem.getQuantity().compareTo("0") > 0) {
                 addButton.setVisibility(View.GONE);
-                ((LinearLayout) quantityControl.root).setVisibility(View.VISIBLE);
-                ((LinearLayout) quantityControl.root).bringToFront();
+                quantityControl.root.setVisibility(View.VISIBLE);
+                quantityControl.root.bringToFront();
                 titleText.setVisibility(View.GONE);
-                ((TextView) quantityControl.quantityText).setText(lstItem.getQuantity());
+                quantityControl.quantityText.setText(lstItem.getQuantity());
             } else {
                 addButton.setVisibility(View.VISIBLE);
                 addButton.bringToFront();
-                ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+                quantityControl.root.setVisibility(View.GONE);
             }
         }
         String minus = MainApplication.AppHelpers.getAppContext().getString(R.string.item_is_out_of_stock);
@@ -256,7 +254,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         try {
             addButton.setTextColor(Color.parseColor(textColor));
             ((AppCompatTextView) quantityControl.incrementButton).setTextColor(Color.parseColor(thenColor));
-            ((TextView) quantityControl.quantityText).setTextColor(Color.parseColor(thenColor));
+            quantityControl.quantityText.setTextColor(Color.parseColor(thenColor));
         } catch (Exception e2) {
             String message2 = e2.getMessage();
             System.out.print(message2);
@@ -269,7 +267,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         String accessToken = SessionManager.getAccessToken();
         // Signed-out users always see the add button, whatever the cart state set above.
         if (accessToken == null || accessToken.length() == 0) {
-            ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+            quantityControl.root.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
         }
     }
@@ -343,8 +341,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
 
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.root).setVisibility(View.VISIBLE);
-                        ((LinearLayout) quantityControl.root).bringToFront();
+                        quantityControl.root.setVisibility(View.VISIBLE);
+                        quantityControl.root.bringToFront();
                         deliveryHomeViewModel
                                 .addRecommendedItemToCart(RecommendedAdapter.this.itemXList
                                         .get(getAdapterPosition()));
@@ -361,8 +359,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                             .itemXList.get(getAdapterPosition()).getCustomize(), "0")) {
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
                         // current quantity plus one
-                        int count = Integer.parseInt(((TextView) quantityControl.quantityText).getText().toString()) + 1;
-                        ((TextView) quantityControl.quantityText)
+                        int count = Integer.parseInt(quantityControl.quantityText.getText().toString()) + 1;
+                        quantityControl.quantityText
                                 .setText(String.valueOf(count));
                         deliveryHomeViewModel
                                 .addRecommendIncrementOrDecrement(
@@ -379,11 +377,11 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     // Decrementing from "1" removes the item: the badge hides, add comes back, and
                     // customisable items show their title again.
                     if (Intrinsics.areEqual(
-                            ((TextView) this.binding.quantityControl.quantityText)
+                            this.binding.quantityControl.quantityText
                                     .getText().toString(), "1")) {
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+                        quantityControl.root.setVisibility(View.GONE);
                         this.binding.addButton.setVisibility(View.VISIBLE);
                         if (Intrinsics.areEqual(RecommendedAdapter.this
                                 .itemXList.get(getAdapterPosition()).getCustomize(), "1")) {
@@ -396,8 +394,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     }
                     QuantityStepperBinding badgeView = this.binding.quantityControl;
                     // current quantity minus one
-                    int count = Integer.parseInt(((TextView) badgeView.quantityText).getText().toString()) - 1;
-                    ((TextView) badgeView.quantityText).setText(String.valueOf(count));
+                    int count = Integer.parseInt(badgeView.quantityText.getText().toString()) - 1;
+                    badgeView.quantityText.setText(String.valueOf(count));
                     deliveryHomeViewModel
                             .addRecommendIncrementOrDecrement(RecommendedAdapter.this.itemXList
                                     .get(getAdapterPosition()), false);

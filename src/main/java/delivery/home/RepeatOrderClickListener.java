@@ -1,6 +1,5 @@
 package delivery.home;
 
-import android.widget.TextView;
 
 import app.session.AppState;
 import app.dialog.DialogCallback;
@@ -27,8 +26,8 @@ public final class RepeatOrderClickListener implements DialogCallback {
     @Override
     public final void onPositiveClick() {
         // shown quantity plus one
-        int quantity = Integer.parseInt(((TextView) holder.binding.ratingView.quantityText).getText().toString()) + 1;
-        ((TextView) holder.binding.ratingView.quantityText).setText(String.valueOf(quantity));
+        int quantity = Integer.parseInt(holder.binding.ratingView.quantityText.getText().toString()) + 1;
+        holder.binding.ratingView.quantityText.setText(String.valueOf(quantity));
         // The row is looked up by its current adapter position, so the holder must still be bound
         // when the dialog is answered.
         holder.viewModel.incrementOrDecrementBoxItems(adapter.items.get(holder.getAdapterPosition()),true);

@@ -25,7 +25,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -102,8 +101,8 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdap
                         // The button is swapped for the counter before the cart request is
                         // launched. The UI does not wait for the request to finish.
                         binding.addButton.setVisibility(View.GONE);
-                        ((LinearLayout) binding.ratingView.root).setVisibility(View.VISIBLE);
-                        ((LinearLayout) binding.ratingView.root).bringToFront();
+                        binding.ratingView.root.setVisibility(View.VISIBLE);
+                        binding.ratingView.root.bringToFront();
                         // item_tag chooses which event codes are recorded. "Box" and "Image" have
                         // their own codes, and any other value, null included, uses the ds05
                         // codes.
@@ -158,9 +157,9 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdap
                         if (Objects.equals(items.get(getAdapterPosition()).getCustomize(), "0")) {
                             // parseInt throws on non-numeric text. The catch below logs that and
                             // leaves the count unchanged.
-                            int currentQuantity = Integer.parseInt(((TextView) binding.ratingView.quantityText).getText().toString());
+                            int currentQuantity = Integer.parseInt(binding.ratingView.quantityText.getText().toString());
                             int newQuantity = currentQuantity + 1;
-                            ((TextView) binding.ratingView.quantityText).setText(String.valueOf(newQuantity));
+                            binding.ratingView.quantityText.setText(String.valueOf(newQuantity));
                             viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), true);
                         } else {
                             AlertDialogHelper.showDialog(context,
@@ -177,17 +176,17 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdap
                     // Going below 1 hides the counter and brings back the add button. Customised
                     // items also show the recommend title again. The view model gets the decrement
                     // in both branches.
-                    if (Objects.equals(((TextView) binding.ratingView.quantityText).getText().toString(), "1")) {
-                        ((LinearLayout) binding.ratingView.root).setVisibility(View.GONE);
+                    if (Objects.equals(binding.ratingView.quantityText.getText().toString(), "1")) {
+                        binding.ratingView.root.setVisibility(View.GONE);
                         binding.addButton.setVisibility(View.VISIBLE);
                         if (Objects.equals(items.get(getAdapterPosition()).getCustomize(), "1")) {
                             binding.titleText.setVisibility(View.VISIBLE);
                         }
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);
                     } else {
-                        int presentCount = Integer.parseInt(((TextView) binding.ratingView.quantityText).getText().toString()) - 1;
+                        int presentCount = Integer.parseInt(binding.ratingView.quantityText.getText().toString()) - 1;
 
-                        ((TextView) binding.ratingView.quantityText).setText(String.valueOf(presentCount));
+                        binding.ratingView.quantityText.setText(String.valueOf(presentCount));
                         viewModel.addRecommendIncrementOrDecrement(items.get(getAdapterPosition()), false);
                     }
                 }
@@ -304,7 +303,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdap
         }
         // Without cart data or a matching entry, the add button shows and the picker stays hidden.
         holder.binding.addButton.setVisibility(View.VISIBLE);
-        ((LinearLayout) holder.binding.ratingView.root).setVisibility(View.GONE);
+        holder.binding.ratingView.root.setVisibility(View.GONE);
         if (DeliveryCartHolder.homeCartModel != null) {
             if (DeliveryCartHolder.homeCartModel.getData() != null) {
 
@@ -324,10 +323,10 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdap
                 // and an empty string do not.
                 if (matchingCartItem != null && matchingCartItem.getQuantity().compareTo("0") > 0) {
                     holder.binding.addButton.setVisibility(View.GONE);
-                    ((LinearLayout) holder.binding.ratingView.root).setVisibility(View.VISIBLE);
-                    ((LinearLayout) holder.binding.ratingView.root).bringToFront();
+                    holder.binding.ratingView.root.setVisibility(View.VISIBLE);
+                    holder.binding.ratingView.root.bringToFront();
                     holder.binding.titleText.setVisibility(View.GONE);
-                    ((TextView) holder.binding.ratingView.quantityText).setText(matchingCartItem.getQuantity());
+                    holder.binding.ratingView.quantityText.setText(matchingCartItem.getQuantity());
                 } else {
                     holder.binding.addButton.setVisibility(View.VISIBLE);
                 }
@@ -371,7 +370,7 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<SearchItemAdap
         holder.binding.thumbImage.setOnClickListener(holder);
         if (colorCode != null) {
             ((AppCompatTextView) holder.binding.ratingView.incrementButton).setTextColor(Color.parseColor(bgColor));
-            ((TextView) holder.binding.ratingView.quantityText).setTextColor(Color.parseColor(bgColor));
+            holder.binding.ratingView.quantityText.setTextColor(Color.parseColor(bgColor));
         }
         ((AppCompatTextView) holder.binding.ratingView.incrementButton).setOnClickListener(holder);
         ((AppCompatTextView) holder.binding.ratingView.decrementButton).setOnClickListener(holder);

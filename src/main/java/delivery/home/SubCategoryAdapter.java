@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
@@ -153,8 +152,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             binding.addButton.setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
             // The stepper is greyed only if it is already visible, so a hidden stepper keeps its
             // last tint.
-            if (((LinearLayout) binding.badgeView.root).getVisibility() == View.VISIBLE) {
-                ((LinearLayout) binding.badgeView.root).setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
+            if (binding.badgeView.root.getVisibility() == View.VISIBLE) {
+                binding.badgeView.root.setBackgroundTintList(MainApplication.AppHelpers.getApplication().getColorStateList(R.color.blurred_grey_text));
             }
         }
         // With no cart data, the add button shows and the stepper is hidden.
@@ -179,15 +178,15 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             // than "0" counts as positive.
             if (item3 != null && item3.getQuantity().compareTo("0") > 0) {
                 binding.addButton.setVisibility(View.GONE);
-                ((LinearLayout) binding.badgeView.root).setVisibility(View.VISIBLE);
-                ((TextView) binding.badgeView.quantityText).setText(item3.getQuantity());
+                binding.badgeView.root.setVisibility(View.VISIBLE);
+                binding.badgeView.quantityText.setText(item3.getQuantity());
             } else {
                 binding.addButton.setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.badgeView.root).setVisibility(View.GONE);
+                binding.badgeView.root.setVisibility(View.GONE);
             }
         } else {
             binding.addButton.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.badgeView.root).setVisibility(View.GONE);
+            binding.badgeView.root.setVisibility(View.GONE);
         }
         String promotion_message = item2 != null ? item2.getPromotion_message() : null;
         MaterialTextView materialTextView = binding.tagText;
@@ -210,7 +209,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         try {
             binding.addButton.setTextColor(Color.parseColor(string5));
             ((AppCompatTextView) binding.badgeView.incrementButton).setTextColor(Color.parseColor(string6));
-            ((TextView) binding.badgeView.quantityText).setTextColor(Color.parseColor(string6));
+            binding.badgeView.quantityText.setTextColor(Color.parseColor(string6));
         } catch (Exception e2) {
             androidx.activity.ActivityHelper.logError("bind: ", e2.getMessage(), "TAG");
         }
@@ -223,7 +222,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // overriding the cart state above.
         String accessToken = SessionManager.getAccessToken();
         if (accessToken == null || accessToken.length() == 0) {
-            ((LinearLayout) binding.badgeView.root).setVisibility(View.GONE);
+            binding.badgeView.root.setVisibility(View.GONE);
             binding.addButton.setVisibility(View.VISIBLE);
         }
     }
@@ -272,7 +271,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                         return;
                     }
-                    Item item = (Item) categoryAdapter.items.get(getAdapterPosition());
+                    Item item = categoryAdapter.items.get(getAdapterPosition());
                     // Items with custom pricing or customize other than "0" are handed to
                     // addedItem for a selection flow instead of being added straight to the cart.
                     if (!item.getCustomize_price()) {
@@ -280,7 +279,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                             // The stepper is shown before the cart call returns, so the UI assumes
                             // the add succeeds.
                             menuItemBinding.addButton.setVisibility(View.GONE);
-                            ((LinearLayout) menuItemBinding.badgeView.root).setVisibility(View.VISIBLE);
+                            menuItemBinding.badgeView.root.setVisibility(View.VISIBLE);
                             categoryAdapter.viewModel.addItemToCart(item);
                             return;
                         } else {
@@ -307,7 +306,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
             if (valueOf != null && valueOf.intValue() == R.id.increment) {
                 // Customisable items ask whether to repeat the last combo or choose again before
                 // any count changes.
-                if (Intrinsics.areEqual(((Item) categoryAdapter.items.get(getAdapterPosition())).getCustomize(), "1")) {
+                if (Intrinsics.areEqual(categoryAdapter.items.get(getAdapterPosition()).getCustomize(), "1")) {
                     ItemCountClickListener itemCountClickDialogListener = new ItemCountClickListener(this, categoryAdapter);
                     AlertDialogHelper.showDialog(this.context, "Select Order",
                             "Do you want to continue with the last combo or choose again", "Repeat Order",
@@ -315,19 +314,19 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                 } else {
                     // Adds one to the number shown in the stepper; the count text is the local
                     // source of truth until the next bind.
-                    int count = Integer.parseInt(((TextView) this.binding.badgeView.quantityText).getText().toString()) + 1;
-                    ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
-                    deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), true);
+                    int count = Integer.parseInt(this.binding.badgeView.quantityText.getText().toString()) + 1;
+                    this.binding.badgeView.quantityText.setText(String.valueOf(count));
+                    deliveryHomeViewModel3.incrementOrDecrementBoxItems(categoryAdapter.items.get(this.getAdapterPosition()), true);
                 }
             } else if (valueOf != null && valueOf.intValue() == R.id.decrement) {
 
                 // At a count of "1", decrement removes the item: the stepper is swapped back to
                 // the add button rather than showing 0.
-                if (Intrinsics.areEqual(((TextView) this.binding.badgeView.quantityText).getText().toString(), "1")) {
+                if (Intrinsics.areEqual(this.binding.badgeView.quantityText.getText().toString(), "1")) {
 
-                    Item item = (Item) categoryAdapter.items.get(this.getAdapterPosition());
+                    Item item = categoryAdapter.items.get(this.getAdapterPosition());
                     this.binding.addButton.setVisibility(View.VISIBLE);
-                    LinearLayout layout = (LinearLayout) this.binding.badgeView.root;
+                    LinearLayout layout = this.binding.badgeView.root;
                     layout.setVisibility(View.GONE);
                     if (Intrinsics.areEqual(item.getCustomize(), "1")) {
                         // Restores the customisable marker that belongs next to the add button.
@@ -335,9 +334,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
                     }
                     deliveryHomeViewModel3.incrementOrDecrementBoxItems(item, false);
                 } else {
-                    int count = Integer.parseInt(((TextView) this.binding.badgeView.quantityText).getText().toString()) - 1;
-                    ((TextView) this.binding.badgeView.quantityText).setText(String.valueOf(count));
-                    deliveryHomeViewModel3.incrementOrDecrementBoxItems((Item) categoryAdapter.items.get(this.getAdapterPosition()), false);
+                    int count = Integer.parseInt(this.binding.badgeView.quantityText.getText().toString()) - 1;
+                    this.binding.badgeView.quantityText.setText(String.valueOf(count));
+                    deliveryHomeViewModel3.incrementOrDecrementBoxItems(categoryAdapter.items.get(this.getAdapterPosition()), false);
                 }
             }
         }
