@@ -69,8 +69,6 @@ public final class TasteSingleSelectAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        // static reads kept only to trigger class initialization
-        int classInit = RadioOptionBinding3.CLASS_INIT;
         RadioOptionBinding3 binding = (RadioOptionBinding3) DataBindingUtil.inflate(inflater, R.layout.rate_single_select_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new RateViewHolder(binding, this.viewModel);

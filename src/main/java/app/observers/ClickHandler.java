@@ -24,7 +24,6 @@ import cart.CartVoucherAdapter;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.BaseActivity;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.Offers;
 import com.telsanor.barbeque.model.OrderItem;
 import com.telsanor.barbeque.model.VoucherCartUpdateRequestBody;
@@ -98,7 +97,6 @@ public final class ClickHandler implements View.OnClickListener {
                 CartVoucherAdapter.VoucherViewHolder voucherHolder = (CartVoucherAdapter.VoucherViewHolder) owner;
                 Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(voucherHolder, "this$1");
-                MainApplication application = MainApplication.instance;
                 String eventCode = ActivityHelper.getString(R.string.event_code_hc03);
                 String eventName = ActivityHelper.getString(R.string.event_name_hc03);
                 // The event value reuses the event name string, not a separate value resource.

@@ -123,7 +123,6 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater fromLayoutInflater = LayoutInflater.from(parent.getContext());
-        int i = CouponBinding2.INDEX_NONE;
 
         CouponBinding2 inflate = (CouponBinding2) DataBindingUtil.inflate(fromLayoutInflater, R.layout.coupon_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -159,7 +159,6 @@ public final class CouponVoucherObserver implements Observer {
                 VoucherXX voucherXX = (VoucherXX) obj;
                 int noValue = CouponVoucherListFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment, "this$0");
-                MainApplication mainApplication2 = MainApplication.appContext;
                 String eventCode = androidx.activity.ActivityHelper.getString(R.string.event_code_cc08);
                 String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_cc08);
                 String eventValue = androidx.activity.ActivityHelper.getString(R.string.event_name_cc08);

@@ -38,7 +38,6 @@ public final class DeliveryCouponObserver implements Observer {
         switch (i) {
             case 0:
                 DeliveryVoucherCouponModel data = (DeliveryVoucherCouponModel) obj;
-                int i2 = CouponVoucherListFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
                 // The progress dialog must be set before any emission arrives, otherwise this
                 // throws.
@@ -76,7 +75,6 @@ public final class DeliveryCouponObserver implements Observer {
                         String string3 = couponVoucherFragment2.getString(R.string.event_name_cc03);
                         androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2)
                                 .putString("value", string2);
-                        MainApplication application = MainApplication.appContext;
                         androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
 
                         SearchBinding searchBinding3 = couponVoucherFragment2.getBinding();
@@ -92,7 +90,6 @@ public final class DeliveryCouponObserver implements Observer {
                         String string6 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
                         androidx.lifecycle.IconAndEventHelpers.eventBundle(string4, string5)
                                 .putString("value", string5);
-                        MainApplication application2 = MainApplication.appContext;
                         androidx.activity.ActivityHelper.logEvent(string6, "setEvent: ", string6, "FIREBASE_EVENTS");
                     }
 
@@ -198,7 +195,6 @@ public final class DeliveryCouponObserver implements Observer {
             default:
                 // Coupon Apply Success
                 CartCouponVerifyResponse couponVerifyResponse = (CartCouponVerifyResponse) obj;
-                int i3 = CouponVoucherListFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
                 // A null verify result leaves the dialog open and stays on this screen.
                 if (couponVerifyResponse != null) {

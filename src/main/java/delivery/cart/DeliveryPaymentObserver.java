@@ -23,7 +23,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.telsanor.barbeque.R;
-import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.DataXXX;
 import com.telsanor.barbeque.model.DeliveryCartResponse;
 import com.telsanor.barbeque.model.DeliveryValidatePaymentResponse;
@@ -176,7 +175,6 @@ public final class DeliveryPaymentObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
                 String string2 = deliveryCartFragment.getString(R.string.event_name_c18b);
                 androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string1).putString("value", string1);
-                MainApplication mainApplication = MainApplication.appContext;
                 androidx.activity.ActivityHelper.logEvent(string2, "setEvent: ", string2, "FIREBASE_EVENTS");
                 Dialog dialog6 = deliveryCartFragment.progressDialog;
                 if (dialog6 != null) {

@@ -65,7 +65,6 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater fromLayoutInflater = LayoutInflater.from(parent.getContext());
-        int i = VoucherBinding.INDEX_NONE;
 
         VoucherBinding inflate = (VoucherBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.voucher_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

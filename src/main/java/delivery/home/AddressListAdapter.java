@@ -115,7 +115,6 @@ public final class AddressListAdapter extends ListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int localId = AddressItemBinding2.DEFAULT_LOCAL_ID;
         // The row is inflated with no parent, so layout params come from the RecyclerView rather
         // than from the XML root.
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.saved_address_list_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);

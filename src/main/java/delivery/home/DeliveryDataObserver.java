@@ -39,7 +39,6 @@ public final class DeliveryDataObserver implements Observer {
         switch (this.type) {
             case 0:
                 DeliveryCartResponse deliveryCartResponse = (DeliveryCartResponse) obj;
-                int i = PromoItemFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Responses without data are dropped, so the stored cart response keeps its
                 // earlier value.
@@ -50,7 +49,6 @@ public final class DeliveryDataObserver implements Observer {
                         // The offer dialog shows only for a non-empty last_offer_display string.
                         boolean hasOffer = deliveryCartResponse.getData().getLast_offer_display().length() > 0;
                         if (hasOffer) {
-                            MainApplication appContext = MainApplication.instance;
                             Context contextRequireContext = promoItemFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                             MainApplication.AppHelpers.showBogoDialog(contextRequireContext, deliveryCartResponse.getData().getLast_offer_display());
@@ -64,7 +62,6 @@ public final class DeliveryDataObserver implements Observer {
                     // Logs an analytics event with the d06 code and name; the name is also put
                     // under "value".
                     androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2).putString("value", string2);
-                    MainApplication appContext2 = MainApplication.instance;
                     androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
                     // The cart response is stored globally only after the dialog and event, and
                     // only when data is present.
@@ -75,7 +72,6 @@ public final class DeliveryDataObserver implements Observer {
                 }
             default:
                 DeliveryHomeModel deliveryHomeResponse = (DeliveryHomeModel) obj;
-                int i2 = PromoItemFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if ((deliveryHomeResponse != null ? deliveryHomeResponse.getData() : null) != null) {
 

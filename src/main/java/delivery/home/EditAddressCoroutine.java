@@ -8,7 +8,6 @@ import delivery.cart.AddAddressFragment;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -43,11 +42,9 @@ public final class EditAddressCoroutine extends SuspendLambda implements Functio
 
     @Override
     public Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // This rethrows if the resume result is a failure; the body never suspends.
         kotlin.ResultKt.throwOnFailure(result);
-        int defaultFlag = AddAddressFragment.DEFAULT_FLAG;
         AddAddressFragment fragment = new AddAddressFragment();
         Bundle bundle = new Bundle();
         // FROM_EDIT tells the form that it is editing rather than adding.

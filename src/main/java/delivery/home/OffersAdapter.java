@@ -57,7 +57,6 @@ public final class OffersAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int localId = TitleBinding.DEFAULT_LOCAL_ID;
         // Inflated with no parent; RecyclerView supplies the layout params.
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.adapter_bogo, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");

@@ -126,7 +126,6 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int localId = OptionBinding2.DEFAULT_LOCAL_ID;
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 

@@ -60,7 +60,6 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
         LimitedOfferBinding limitedOfferBinding = promotionViewHolder.binding;
         limitedOfferBinding.setOffer(limitedOffer);
         limitedOfferBinding.setViewModel(promotionViewHolder.viewModel);
-        MainApplication appInstance = MainApplication.instance;
         MainApplication application = MainApplication.AppHelpers.getApplication();
         com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(application);
         imageRequestManager.load(limitedOffer != null ? limitedOffer.getItem_image_path() : null)
@@ -94,7 +93,6 @@ public final class PromotionAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingId = LimitedOfferBinding.BINDING_ID;
         // Unlike the sub-category adapter, this inflation passes the parent for layout parameters
         // while still not attaching.
         LimitedOfferBinding inflate = (LimitedOfferBinding) DataBindingUtil.inflate(from, R.layout.delivery_promotion_item, parent, false);

@@ -70,7 +70,6 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         MenuItemBinding binding = itemHolder.binding;
         binding.setViewModel(viewModel);
         binding.setItem(item2);
-        MainApplication appInstance = MainApplication.instance;
         MainApplication application = MainApplication.AppHelpers.getApplication();
         com.bumptech.glide.RequestManager imageRequestManager = com.bumptech.glide.Glide.with(application);
         imageRequestManager.load(item2 != null ? item2.getItem_image_path() : null)
@@ -232,7 +231,6 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         // Inflated without attaching to the parent; the holder keeps the parent's context for
         // dialogs.
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int bindingId = MenuItemBinding.BINDING_ID;
         MenuItemBinding inflate = (MenuItemBinding) DataBindingUtil.inflate(from, R.layout.budget_friendly_boxes_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         Context context = parent.getContext();
