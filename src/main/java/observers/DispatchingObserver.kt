@@ -28,10 +28,10 @@ import delivery.RateFoodFragment
 import androidx.paging.PagedList
 
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.ApplyCouponCodeEntryContinuation
 import delivery.cart.DeliveryAddressSheet
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.DeliveryDateFragment
 import delivery.cart.PartialSmilesBottomSheet
 
@@ -478,8 +478,8 @@ class DispatchingObserver(
                         val addresses = response.data.address
                         // Addresses are split into two lists by the servicable flag, so each
                         // address appears in exactly one of them.
-                        vm.addressCallbackHandler.submitList(addresses.filter { it.servicable })
-                        vm.timeSlotCallbackHandler.submitList(addresses.filter { !it.servicable })
+                        vm.serviceableAddressAdapter.submitList(addresses.filter { it.servicable })
+                        vm.unserviceableAddressAdapter.submitList(addresses.filter { !it.servicable })
                     }
                 }
             }
@@ -506,7 +506,7 @@ class DispatchingObserver(
             }
 
             15 -> {
-                val fragment = target as AddAddressFragment2
+                val fragment = target as ConfirmAddressBottomSheet
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     val addressSheet = DeliveryAddressSheet()
@@ -525,7 +525,7 @@ class DispatchingObserver(
             }
 
             16 -> {
-                val fragment = target as CouponVoucherFragment2
+                val fragment = target as CouponVoucherListFragment
                 val boolean = (value as Boolean?)!!
                 if (boolean) {
                     // An empty field shows a toast and sends no request.

@@ -9,12 +9,12 @@ import app.adapters.RedeemSmilesBottomSheet
 import app.booking.ui.ShareBottomSheet
 import app.phone.input.VoucherGiftingFragment
 import delivery.cart.ChangeNumberBottomSheet
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.home.AddToCartBottomSheet
 import delivery.home.PromoItemFragment
 
 /**
- * One shared Observer whose behaviour is picked by `kind`, written from its call sites: each
+ * One shared Observer whose behaviour is picked by `kind`: each
  * branch casts `owner` and the emitted value to the screen and payload that observe with it.
  * Kinds no branch lists are left unhandled (their LiveData has no producer in the tree).
  */
@@ -63,9 +63,9 @@ class LiveDataObserver(
                     sheet.dismiss()
                 }
             }
-            // CouponVoucherFragment2.viewModel.loading: progress dialog while the list loads
+            // CouponVoucherListFragment.viewModel.loading: progress dialog while the list loads
             15 -> {
-                val fragment = owner as CouponVoucherFragment2
+                val fragment = owner as CouponVoucherListFragment
                 if (value as Boolean? == true) {
                     fragment.customProgressBar.show()
                 } else if (fragment.customProgressBar.isShowing) {

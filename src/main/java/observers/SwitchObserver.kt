@@ -29,9 +29,9 @@ import com.telsanor.barbeque.model.Question
 import com.telsanor.barbeque.model.VoucherPurchasedDetailModel
 import delivery.DeliveryCartHolder
 import delivery.OrderStatusFragment
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment
+import delivery.cart.CouponVoucherDetailSheet
 import delivery.home.OptionSelectionSheet
 import delivery.home.RatingFeedbackDetailFragment
 
@@ -288,7 +288,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
             }
 
             9 -> {
-                val fragment = owner as AddAddressFragment2
+                val fragment = owner as ConfirmAddressBottomSheet
                 val result = v as DeliveryGetAddressResponse?
 
                 fragment.binding.labelView.isEnabled = true
@@ -365,8 +365,8 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
                     fragment.hideKeyboard()
                     // openedFromManageAddress is reset only on this path, so it sends the user back
-                    // to address management once, and later saves fall back to the isDeliverable check.
-                    if (fragment.viewModel.isDeliverable == true || AppFlags.openedFromManageAddress) {
+                    // to address management once, and later saves fall back to the isFromEdit check.
+                    if (fragment.viewModel.isFromEdit == true || AppFlags.openedFromManageAddress) {
 
 
                         AppFlags.openedFromManageAddress = false
@@ -452,7 +452,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
 
             10 -> {
                 val f="";
-                val fragment = owner as CouponVoucherFragment
+                val fragment = owner as CouponVoucherDetailSheet
                 val response = v as DeliveryCouponVoucherResponse?
 
                 if (response != null) {
@@ -487,7 +487,7 @@ class SwitchObserver(private val owner: Any, private val kind: Int) : Observer<A
                 val result = v as List<Question>?
 
                 if (!result.isNullOrEmpty()) {
-                    fragment.viewModel.setSubQuestionItems(result)
+                    fragment.viewModel.setDeliverySingleSelectItems(result)
                     fragment.binding.subList.visibility = View.VISIBLE
                 }
             }

@@ -26,12 +26,12 @@ import com.telsanor.barbeque.model.RedeemSmilesResponse
 import com.telsanor.barbeque.model.SafetyCheckModel
 import com.telsanor.barbeque.model.SaveFeedbackResponse
 import delivery.DeliveryCartHolder
-import delivery.HomeNavigationFragment
+import delivery.FeedbackSuccessFragment
 import delivery.SafetyCheckFragment
 import kotlinx.coroutines.launch
 import delivery.cart.AddAddressFragment
 import delivery.cart.ChangeNumberBottomSheet
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryDateFragment
 import delivery.cart.PartialSmilesBottomSheet
 import app.dialog.AlertDialogHelper
@@ -325,8 +325,8 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     }
                 }
                 13 -> {
-                    // CouponVoucherFragment2
-                    val frag = target as CouponVoucherFragment2
+                    // CouponVoucherListFragment
+                    val frag = target as CouponVoucherListFragment
                     val p = value as DeliveryCartResponse?
                     frag.customProgressBar.hide()
                     if (p != null) {
@@ -445,7 +445,7 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                                 val rating = frag.viewModel.currentStep
                                 val message: String = bodyResp.message
                                 val orderId = frag.viewModel.initialStep.toString()
-                                val nextFragment = HomeNavigationFragment()
+                                val nextFragment = FeedbackSuccessFragment()
                                 val bundle = Bundle()
                                 // A missing rating is sent as 0.
                                 bundle.putInt("rating_count", rating ?: 0)

@@ -25,7 +25,7 @@ import com.telsanor.barbeque.generated.callback.OnClickListener;
 import de.hdodenhof.circleimageview.CircleImageView;
 import delivery.home.CategoryAdapter;
 import delivery.home.DeliveryHomeViewModel;
-import delivery.home.OffersAdapter2;
+import delivery.home.PromotionBannerAdapter;
 import delivery.home.PromotionAdapter;
 import delivery.home.MenuAdapter;
 import androidx.viewbinding.ViewBindings;
@@ -271,15 +271,15 @@ public final class DeliveryHomeFragmentBindingImpl extends DeliveryHomeFragmentB
         DeliveryHomeViewModel viewModel = this.viewModel;
         MenuAdapter adapterValue = null;
         PromotionAdapter listItemAdapterValue = null;
-        OffersAdapter2 adapterValue1 = null;
+        PromotionBannerAdapter adapterValue1 = null;
         CategoryAdapter itemAdapterValue = null;
         // Mask 3 covers both a view model change and a full rebind. With a null view model, all
         // four adapters are set to null, which detaches the old ones.
         if ((dirtyFlags & 3) != 0 && viewModel != null) {
-            adapterValue = viewModel.getRecommendHandler();
-            listItemAdapterValue = viewModel.getCartRequestHandler();
-            adapterValue1 = viewModel.getLoyaltyHandler();
-            itemAdapterValue = viewModel.getItemHandler();
+            adapterValue = viewModel.getMenuAdapter();
+            listItemAdapterValue = viewModel.getLimitedOfferAdapter();
+            adapterValue1 = viewModel.getPromotionBannerAdapter();
+            itemAdapterValue = viewModel.getCategoryAdapter();
         }
         if ((dirtyFlags & 3) != 0) {
             this.topList.setAdapter(itemAdapterValue);
@@ -342,13 +342,13 @@ public final class DeliveryHomeFragmentBindingImpl extends DeliveryHomeFragmentB
             case 1:
                 DeliveryHomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.isConnected.postValue(Boolean.TRUE);
+                    viewModel.searchRequested.postValue(Boolean.TRUE);
                 }
                 return;
             case 2:
                 DeliveryHomeViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.isConnected.postValue(Boolean.TRUE);
+                    viewModel2.searchRequested.postValue(Boolean.TRUE);
                 }
                 return;
             case 3:

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.telsanor.barbeque.generated.callback.OnClickListener;
 import delivery.home.AddItemCoroutine;
 import delivery.home.CartViewModel;
-import delivery.home.OptionGroupAdapter2;
+import delivery.home.AddToCartOptionGroupAdapter;
 import text.CoroutineLauncher;
 
 /**
@@ -175,8 +175,8 @@ public final class ImageItemBottomSheetFragmentBindingImpl extends ImageItemBott
         String itemItem_name = null;
         ItemX item = this.item;
         CartViewModel viewModel = this.viewModel;
-        // viewModel.eventHelper
-        OptionGroupAdapter2 viewModelEventHelper = null;
+        // viewModel.optionGroupAdapter
+        AddToCartOptionGroupAdapter viewModelEventHelper = null;
 
         long dirtyFlagsItemJavaLangObjectNull = 0;
 
@@ -199,8 +199,8 @@ public final class ImageItemBottomSheetFragmentBindingImpl extends ImageItemBott
         }
         if (dirtyFlagsViewModelJavaLangObjectNull != 0) {
             if (viewModel != null) {
-                // read viewModel.eventHelper
-                viewModelEventHelper = viewModel.eventHelper;
+                // read viewModel.optionGroupAdapter
+                viewModelEventHelper = viewModel.optionGroupAdapter;
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -19,15 +19,15 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.main.MainApplication;
-import delivery.OptionAdapter;
-import delivery.PackagingDeliveryAdapter;
-import delivery.PackagingToggleAdapter;
-import delivery.QuestionAdapter;
-import delivery.RateAdapter;
-import delivery.RateSingleSelectAdapter;
-import delivery.RatingFoodAdapter;
-import delivery.RatingFoodAdapter2;
-import delivery.SubQuestionAdapter;
+import delivery.DeliveryYesNoAdapter;
+import delivery.PackagingYesNoAdapter;
+import delivery.TasteYesNoAdapter;
+import delivery.DeliveryRatingAdapter;
+import delivery.TasteSingleSelectAdapter;
+import delivery.PackagingSingleSelectAdapter;
+import delivery.PackagingRatingAdapter;
+import delivery.TasteRatingAdapter;
+import delivery.DeliverySingleSelectAdapter;
 import delivery.home.FeedbackViewModel;
 
 /**
@@ -203,27 +203,27 @@ public final class RatingFeedbackDetailFragmentBindingImpl extends RatingFeedbac
             mDirtyFlags = 0;
         }
         FeedbackViewModel feedbackViewModel = model;
-        SubQuestionAdapter subQuestionAdapter = null;
-        QuestionAdapter questionAdapter = null;
-        RateAdapter rateAdapter = null;
-        RateSingleSelectAdapter rateSingleSelectAdapter = null;
-        PackagingDeliveryAdapter packagingDeliveryAdapter = null;
-        RatingFoodAdapter packagingAdapterDummy = null;
-        PackagingToggleAdapter packagingAdapter = null;
-        RatingFoodAdapter2 rvRateAdapter2 = null;
-        OptionAdapter optionAdapter2 = null;
+        DeliverySingleSelectAdapter subQuestionAdapter = null;
+        DeliveryRatingAdapter questionAdapter = null;
+        TasteSingleSelectAdapter rateAdapter = null;
+        PackagingSingleSelectAdapter rateSingleSelectAdapter = null;
+        PackagingYesNoAdapter packagingDeliveryAdapter = null;
+        PackagingRatingAdapter packagingAdapterDummy = null;
+        TasteYesNoAdapter packagingAdapter = null;
+        TasteRatingAdapter rvRateAdapter2 = null;
+        DeliveryYesNoAdapter optionAdapter2 = null;
         // Mask 3 matches either a model change or a full rebind. With a null model every adapter
         // stays null and the lists are emptied.
         if ((j2 & 3) != 0 && feedbackViewModel != null) {
-            subQuestionAdapter = feedbackViewModel.subQuestionAdapter;
-            questionAdapter = feedbackViewModel.questionAdapter;
-            rateAdapter = feedbackViewModel.tasteStarsAdapter;
-            rateSingleSelectAdapter = feedbackViewModel.tasteSingleSelectAdapter;
-            packagingDeliveryAdapter = feedbackViewModel.packagingSingleSelectAdapter;
-            packagingAdapterDummy = feedbackViewModel.packagingTasteAdapter;
-            packagingAdapter = feedbackViewModel.packagingStarsAdapter;
-            rvRateAdapter2 = feedbackViewModel.starsAdapter;
-            optionAdapter2 = feedbackViewModel.optionAdapter;
+            subQuestionAdapter = feedbackViewModel.deliverySingleSelectAdapter;
+            questionAdapter = feedbackViewModel.deliveryRatingAdapter;
+            rateAdapter = feedbackViewModel.tasteSingleSelectAdapter;
+            rateSingleSelectAdapter = feedbackViewModel.packagingSingleSelectAdapter;
+            packagingDeliveryAdapter = feedbackViewModel.packagingYesNoAdapter;
+            packagingAdapterDummy = feedbackViewModel.packagingRatingAdapter;
+            packagingAdapter = feedbackViewModel.tasteYesNoAdapter;
+            rvRateAdapter2 = feedbackViewModel.tasteRatingAdapter;
+            optionAdapter2 = feedbackViewModel.deliveryYesNoAdapter;
         }
         // Listeners depend only on the view, so they are set only on a full rebind (bit 2).
         if ((j2 & 2) != 0) {
@@ -238,7 +238,7 @@ public final class RatingFeedbackDetailFragmentBindingImpl extends RatingFeedbac
             this.hintText.setOnClickListener(this.mCallback6);
         }
         // The list names and the adapter names do not line up, for example rvPackaging gets
-        // packagingTasteAdapter. Reordering these lines changes which list shows which data.
+        // packagingRatingAdapter. Reordering these lines changes which list shows which data.
         if ((j2 & 3) != 0) {
             this.itemList.setAdapter(questionAdapter);
             this.subList.setAdapter(subQuestionAdapter);

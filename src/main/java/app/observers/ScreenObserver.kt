@@ -18,9 +18,9 @@ import app.booking.ui.BillWebViewFragment
 import app.booking.ui.CabPickerSheet
 import app.booking.ui.VoucherCouponBottomSheet
 import delivery.cart.AddAddressFragment
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.ChangeNumberBottomSheet
-import delivery.cart.CouponVoucherFragment
+import delivery.cart.CouponVoucherDetailSheet
 import delivery.cart.DeliveryDateFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -407,7 +407,7 @@ class ScreenObserver(
                         delivery.putString("value", con)
                         Log.d("FIREBASE_EVENTS", "setEvent: $eventName")
                     }
-                    f.viewModel.repository.submitList(result.data.address)
+                    f.viewModel.addressAdapter.submitList(result.data.address)
                     // A successful response with an empty address list still shows the empty view.
                     if (result.data.address.isNotEmpty()) {
                         f.binding!!.listView.setVisibility(View.VISIBLE)
@@ -439,7 +439,7 @@ class ScreenObserver(
 
             18 -> {
 
-                val f = owner as CouponVoucherFragment
+                val f = owner as CouponVoucherDetailSheet
                 val result = o as DeliveryCartResponse?
 
                 f.progressDialog?.hide()
@@ -631,7 +631,7 @@ class ScreenObserver(
             }
 
             17 -> {
-                val f = owner as AddAddressFragment2
+                val f = owner as ConfirmAddressBottomSheet
                 val locOk = o as Boolean?
                 f.binding.labelView.isEnabled = false
                 if (f.binding.inputOne.text?.trim().isNullOrEmpty()) {
@@ -721,13 +721,13 @@ class ScreenObserver(
 
                     /** Preparing request body */
                     val body = AddAddressRequestBody(
-                        f.viewModel.selectedType ?: "a",
-                        f.viewModel.addressText ?: "",
+                        f.viewModel.completeAddress ?: "a",
+                        f.viewModel.editAddressId ?: "",
                         userSession.getUserProfile()?.mobile_number.toString(),
                         f.binding.inputOne.text.toString(),
                         f.binding.inputTwo.text.toString(),
-                        f.viewModel.distanceKm.toString(),
-                        f.viewModel.lastDistanceKm.toString(),
+                        f.viewModel.latitude.toString(),
+                        f.viewModel.longitude.toString(),
                         userSession.getUserProfile()?.mobile_number.toString(),
                         tag,
                         tagNameCustom,

@@ -123,7 +123,6 @@ public final class CouponAdapter extends androidx.recyclerview.widget.ListAdapte
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater fromLayoutInflater = LayoutInflater.from(parent.getContext());
-        int i = CouponRecyclerItemBinding.INDEX_NONE;
 
         CouponRecyclerItemBinding inflate = (CouponRecyclerItemBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.coupon_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

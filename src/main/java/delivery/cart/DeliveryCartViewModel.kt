@@ -66,10 +66,10 @@ class  DeliveryCartViewModel : BaseViewModel() {
             "4.01"
         )
 
-    @JvmField val cartItemAdapter: BillDetailsAdapter = BillDetailsAdapter(this)
+    @JvmField val cartItemAdapter: DeliveryCartItemAdapter = DeliveryCartItemAdapter(this)
 
-    @JvmField val suggestionAdapter: SmilesAdapter = SmilesAdapter(this)
-    val tenderAdapter: AddressAdapter = AddressAdapter(this)
+    @JvmField val suggestionAdapter: SuggestionAdapter = SuggestionAdapter(this)
+    val addressAdapter: AddressAdapter = AddressAdapter(this)
     val addressLiveData: MutableLiveData<DeliveryGetAddressResponse?> = MutableLiveData()
     val walletEnabled: MutableLiveData<Boolean?> = MutableLiveData()
     val smilesEnabled: MutableLiveData<Boolean?> = MutableLiveData()
@@ -81,7 +81,7 @@ class  DeliveryCartViewModel : BaseViewModel() {
         smilesEnabled.postValue(isChecked)
     }
 
-    @JvmField val cartHelper = DeliveryBillAdapter()
+    @JvmField val billAdapter = DeliveryBillAdapter()
 
     @JvmField val voucherAdapter: TenderListAdapter = TenderListAdapter(this)
     @JvmField val couponAdapter: OfferTenderAdapter = OfferTenderAdapter(this)
@@ -108,9 +108,9 @@ class  DeliveryCartViewModel : BaseViewModel() {
 
 
     val isLoading = MutableLiveData<Boolean>()
-    @JvmField val isError = MutableLiveData<Boolean>()
-    @JvmField val isSuccess = MutableLiveData<Boolean>()
-    @JvmField val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField val addressMissing = MutableLiveData<Boolean>()
+    @JvmField val takeawayTimeMissing = MutableLiveData<Boolean>()
+    @JvmField val deliverySlotMissing = MutableLiveData<Boolean>()
 
     val loyaltyPointsLiveData = MutableLiveData<LoyaltyPointsModel?>()
 
@@ -178,8 +178,8 @@ class  DeliveryCartViewModel : BaseViewModel() {
         }
         val taxCharges = cartResponse.data?.lst_tax_charges
         if (taxCharges != null) {
-            cartHelper.charges = taxCharges
-            cartHelper.notifyDataSetChanged()
+            billAdapter.charges = taxCharges
+            billAdapter.notifyDataSetChanged()
         }
         val tenders = cartResponse.data?.tender
         if (tenders != null) {

@@ -24,9 +24,9 @@ import java.util.ArrayList;
  */
 public final class DeliveryCouponObserver implements Observer {
     public final int observerId;
-    public final CouponVoucherFragment2 fragment;
+    public final CouponVoucherListFragment fragment;
 
-    public DeliveryCouponObserver(CouponVoucherFragment2 couponVoucherFragment2, int i) {
+    public DeliveryCouponObserver(CouponVoucherListFragment couponVoucherFragment2, int i) {
         this.observerId = i;
         this.fragment = couponVoucherFragment2;
     }
@@ -34,11 +34,10 @@ public final class DeliveryCouponObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.observerId;
-        CouponVoucherFragment2 couponVoucherFragment2 = this.fragment;
+        CouponVoucherListFragment couponVoucherFragment2 = this.fragment;
         switch (i) {
             case 0:
                 DeliveryVoucherCouponModel data = (DeliveryVoucherCouponModel) obj;
-                int i2 = CouponVoucherFragment2.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
                 // The progress dialog must be set before any emission arrives, otherwise this
                 // throws.
@@ -76,7 +75,6 @@ public final class DeliveryCouponObserver implements Observer {
                         String string3 = couponVoucherFragment2.getString(R.string.event_name_cc03);
                         androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2)
                                 .putString("value", string2);
-                        MainApplication application = MainApplication.appContext;
                         androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
 
                         DeliveryCouponVoucherFragmentBinding searchBinding3 = couponVoucherFragment2.getBinding();
@@ -92,7 +90,6 @@ public final class DeliveryCouponObserver implements Observer {
                         String string6 = couponVoucherFragment2.getString(R.string.event_name_cc03a);
                         androidx.lifecycle.IconAndEventHelpers.eventBundle(string4, string5)
                                 .putString("value", string5);
-                        MainApplication application2 = MainApplication.appContext;
                         androidx.activity.ActivityHelper.logEvent(string6, "setEvent: ", string6, "FIREBASE_EVENTS");
                     }
 
@@ -179,8 +176,7 @@ public final class DeliveryCouponObserver implements Observer {
                     // Clears loading before submitting, so the list swap happens after the view
                     // model reports loading as finished.
                     couponVoucherViewModel2.loading.postValue(Boolean.FALSE);
-                    // The field named couponRepository holds the adapter that receives the list.
-                    CouponAdapter couponAdapter = couponVoucherViewModel2.couponRepository;
+                    CouponAdapter couponAdapter = couponVoucherViewModel2.couponAdapter;
                     couponAdapter.submitList(arrayList);
 
 
@@ -199,7 +195,6 @@ public final class DeliveryCouponObserver implements Observer {
             default:
                 // Coupon Apply Success
                 CartCouponVerifyResponse couponVerifyResponse = (CartCouponVerifyResponse) obj;
-                int i3 = CouponVoucherFragment2.NO_VALUE;
                 Intrinsics.checkNotNullParameter(couponVoucherFragment2, "this$0");
                 // A null verify result leaves the dialog open and stays on this screen.
                 if (couponVerifyResponse != null) {

@@ -65,7 +65,6 @@ public final class VoucherAdapter extends androidx.recyclerview.widget.ListAdapt
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater fromLayoutInflater = LayoutInflater.from(parent.getContext());
-        int i = VoucherRecyclerItemBinding.INDEX_NONE;
 
         VoucherRecyclerItemBinding inflate = (VoucherRecyclerItemBinding) DataBindingUtil.inflate(fromLayoutInflater, R.layout.voucher_recycler_item, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

@@ -137,7 +137,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                 CartViewModel imageItemBottomSheetViewModel3 = this.viewModel;
                 if (imageItemBottomSheetViewModel3 != null) {
                     // A null item submits a null list, which leaves the options adapter empty.
-                    imageItemBottomSheetViewModel3.eventHelper.submitList(itemX == null ? null : itemX.getOptions());
+                    imageItemBottomSheetViewModel3.optionGroupAdapter.submitList(itemX == null ? null : itemX.getOptions());
                     CartViewModel imageItemBottomSheetViewModel4 = this.viewModel;
                     if (imageItemBottomSheetViewModel4 != null) {
                         imageItemBottomSheetViewModel4.selectedItem = itemX;
@@ -156,7 +156,6 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                             create.addAttribute(item_name, "Catalog_Product_Item");
                             MoEAnalyticsHelper.trackEvent(requireContext2, "Delivery_Takeaway_Product_Item_info", create);
                             Log.d("MoeHelper", "trackedEvents: ".concat("Delivery_Takeaway_Product_Item_info"));
-                            MainApplication mainApplication = MainApplication.appContext;
                             MainApplication appContext = MainApplication.AppAccessor.getAppContext();
                             // promo_1 is the placeholder drawable shown while the image loads.
                             // Glide is given the application context, so the load is not tied to
@@ -226,7 +225,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                         }
                                     }
                                 }
-                                imageItemBottomSheetViewModel6.addResult.observe(getViewLifecycleOwner(), new LiveDataObserver(new ProgressObserver()));
+                                imageItemBottomSheetViewModel6.addResult.observe(getViewLifecycleOwner(), new FunctionObserver(new ProgressObserver()));
                                 CartViewModel imageItemBottomSheetViewModel7 = this.viewModel;
                                 if (imageItemBottomSheetViewModel7 != null) {
                                     // When the view model reports true on decrementBlocked, the
@@ -256,7 +255,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                             }
                                         }
                                     }
-                                    imageItemBottomSheetViewModel7.decrementBlocked.observe(getViewLifecycleOwner(), new LiveDataObserver(new QuantityVisibilityObserver()));
+                                    imageItemBottomSheetViewModel7.decrementBlocked.observe(getViewLifecycleOwner(), new FunctionObserver(new QuantityVisibilityObserver()));
                                     AppSession appSession = AppSession.instance;
                                     // The brand colour code holds "background|text"
                                     String substringBefore2 = String.valueOf((appSession.brand == null || (colorCode = appSession.brand.getColorCode()) == null || (substringBefore = StringsKt.substringBefore(colorCode, "|", colorCode)) == null) ? null : substringBefore);
@@ -339,7 +338,6 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                     // non-empty.
                                                     String last_offer_display = deliveryCartResponse.getData().getLast_offer_display();
                                                     if (last_offer_display != null && last_offer_display.length() != 0) {
-                                                        MainApplication mainApplication2 = MainApplication.appContext;
                                                         Context requireContext3 = AddToCartBottomSheet.this.requireContext();
                                                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                                                         MainApplication.AppAccessor.showBogoDialog(requireContext3, deliveryCartResponse.getData().getLast_offer_display());
@@ -362,7 +360,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                 }
                                             }
                                         }
-                                        imageItemBottomSheetViewModel8.cartResult.observe(getViewLifecycleOwner(), new LiveDataObserver(new CartResultObserver()));
+                                        imageItemBottomSheetViewModel8.cartResult.observe(getViewLifecycleOwner(), new FunctionObserver(new CartResultObserver()));
                                         CartViewModel imageItemBottomSheetViewModel9 = this.viewModel;
                                         if (imageItemBottomSheetViewModel9 != null) {
                                             // Syncs the quantity row with the cart. It looks for
@@ -425,7 +423,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                     }
                                                 }
                                             }
-                                            imageItemBottomSheetViewModel9.homeCart.observe(getViewLifecycleOwner(), new LiveDataObserver(new HomeCartObserver()));
+                                            imageItemBottomSheetViewModel9.homeCart.observe(getViewLifecycleOwner(), new FunctionObserver(new HomeCartObserver()));
                                             CartViewModel imageItemBottomSheetViewModel10 = this.viewModel;
                                             if (imageItemBottomSheetViewModel10 != null) {
                                                 // When customisation is required, this sheet is
@@ -469,7 +467,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                         }
                                                     }
                                                 }
-                                                imageItemBottomSheetViewModel10.customizeDialog.observe(getViewLifecycleOwner(), new LiveDataObserver(new CustomizeObserver()));
+                                                imageItemBottomSheetViewModel10.customizeDialog.observe(getViewLifecycleOwner(), new FunctionObserver(new CustomizeObserver()));
                                                 CartViewModel imageItemBottomSheetViewModel11 = this.viewModel;
                                                 if (imageItemBottomSheetViewModel11 != null) {
                                                     // Despite the field name errorEvent, true asks
@@ -495,7 +493,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                             }
                                                         }
                                                     }
-                                                    imageItemBottomSheetViewModel11.errorEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new RepeatOrderObserver()));
+                                                    imageItemBottomSheetViewModel11.errorEvent.observe(getViewLifecycleOwner(), new FunctionObserver(new RepeatOrderObserver()));
                                                     CartViewModel imageItemBottomSheetViewModel12 = this.viewModel;
                                                     if (imageItemBottomSheetViewModel12 != null) {
                                                         // When a price choice is needed, this sheet is
@@ -535,7 +533,7 @@ public final class AddToCartBottomSheet extends com.google.android.material.bott
                                                                 }
                                                             }
                                                         }
-                                                        imageItemBottomSheetViewModel12.priceDialog.observe(getViewLifecycleOwner(), new LiveDataObserver(new SelectedItemObserver()));
+                                                        imageItemBottomSheetViewModel12.priceDialog.observe(getViewLifecycleOwner(), new FunctionObserver(new SelectedItemObserver()));
                                                         ImageItemBottomSheetFragmentBinding itemDetailBinding17 = this.binding;
                                                         Intrinsics.checkNotNull(itemDetailBinding17);
                                                         ((AppCompatTextView) itemDetailBinding17.headerRow.incrementButton).setOnClickListener(this);

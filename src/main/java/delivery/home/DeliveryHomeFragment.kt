@@ -200,7 +200,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         }
 
         firstText.setOnClickListener(DispatchClickListener(this, 11))
-        secondText.setOnClickListener(FormBinding(this, 1))
+        secondText.setOnClickListener(HomeTextClickListener(this, 1))
 
         noOutletDialog = builder1.create()
         // The dialog cannot be dismissed by back or an outside tap, so the user must pick one of
@@ -341,7 +341,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             ) {
                 // The recommendations list is only refreshed when there is at least one box or
                 // image entry.
-                viewModel.recommendHandler.notifyDataSetChanged()
+                viewModel.menuAdapter.notifyDataSetChanged()
             }
             Log.d("HIDE"," Hide")
             viewModel.showDialog.postValue(false)
@@ -392,8 +392,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                 )
             )
         }
-        viewModel.itemHandler.categories = box_details
-        viewModel.itemHandler.notifyDataSetChanged()
+        viewModel.categoryAdapter.categories = box_details
+        viewModel.categoryAdapter.notifyDataSetChanged()
     }
 
     /**
@@ -496,7 +496,6 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
     }
 
     override fun fetchDeliveryHomeCart() {
-        val observed = DeliveryCartHolder.cartResponse
         // The flag is cleared before the reloads start, so a second call arriving during the
         // reload does not trigger them again.
         if (DeliveryCartHolder.refreshRequired) {
@@ -948,7 +947,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         binding.rowBinding.deliveryText.setOnClickListener(ToggleClickListener(this, 0))
 
-        binding.rowBinding.takeawayText.setOnClickListener(FormBinding(this, 0))
+        binding.rowBinding.takeawayText.setOnClickListener(HomeTextClickListener(this, 0))
 
         binding.frameContainer.setOnClickListener(ClickDispatcher2(this, 14))
 
@@ -967,8 +966,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         )
 
         // Attach the sticky category headers to the item list
-        val stickyHeaderDecorator = stickyheader.StickyHeaderItemDecorator(viewModel.recommendHandler)
-        stickyHeaderDecorator.attachToRecyclerView(binding.leftList, viewModel.recommendHandler.createHeaderViewHolder(binding.leftList))
+        val stickyHeaderDecorator = stickyheader.StickyHeaderItemDecorator(viewModel.menuAdapter)
+        stickyHeaderDecorator.attachToRecyclerView(binding.leftList, viewModel.menuAdapter.createHeaderViewHolder(binding.leftList))
 
         val activeAccessToken = SessionManager.getAccessToken()
 
@@ -997,7 +996,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
             if (it!= null){
                 val promoList = it.data
                 if (promoList != null) {
-                    viewModel.loyaltyHandler.submitList(promoList)
+                    viewModel.promotionBannerAdapter.submitList(promoList)
                 }
                 clearWindowFlag()
             }
@@ -1072,7 +1071,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
                         // The items are passed through a shared holder rather than the bundle;
                         // only the image url and offer name travel as arguments.
                         ItemHolder.items = offerItems
-                        AppState.isFoodFilter = viewModel.isLoading
+                        AppState.isFoodFilter = viewModel.isServiceable
                         val b = Bundle()
                         b.putString("cms_offer_url", it.imageUrl)
                         b.putString("cms_offer_id", it.offerName)
@@ -1096,11 +1095,11 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.offlineState.observe(viewLifecycleOwner, LandingLiveDataObserver(this, 2))
         viewModel.removedItem.observe(viewLifecycleOwner, DeliveryObserver(this, 1))
         viewModel.addedItem.observe(viewLifecycleOwner, FragmentObserver(this, 2))
-        viewModel.showSnackbar.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
+        viewModel.menuRowBound.observe(viewLifecycleOwner, FragmentObserver2(this, 2))
         viewModel.showCustomization.observe(viewLifecycleOwner, HomeCartLiveDataObserver(this, 2))
-        viewModel.showLoginPrompt.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
+        viewModel.openAddToCartSheet.observe(viewLifecycleOwner, HomeChangeObserver(this, 3))
 
-        viewModel.showLogin.observe(viewLifecycleOwner) {
+        viewModel.openItemOptions.observe(viewLifecycleOwner) {
             // A null value throws here, so the live data must never post null.
             if (it!!) {
                 val deliverySelectedItemFragment = DeliverySelectedItemFragment()
@@ -1179,8 +1178,8 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
         viewModel.cartModelForCart.observe(viewLifecycleOwner, HomeChangeObserver(this, 0))
         viewModel.screenCartModel.observe(viewLifecycleOwner, HomeDataObserver(this, 0))
         viewModel.showDialog.observe(viewLifecycleOwner, DeliveryObserver(this, 0))
-        viewModel.showLoader.observe(viewLifecycleOwner, FragmentObserver(this, 0))
-        viewModel.cartCount.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
+        viewModel.loginRequired.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.guestTokenDeleteStatus.observe(viewLifecycleOwner, FragmentObserver2(this, 0))
 
         binding.panelLayout.setOnClickListener(this)
 
@@ -1193,7 +1192,7 @@ class DeliveryHomeFragment : Fragment(), LocationOutLetListener,
 
         viewModel.orderClicked.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
-        viewModel.isConnected.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
+        viewModel.searchRequested.observe(viewLifecycleOwner, FragmentObserver2(this, 1))
 
         viewModel.orderNavigation.observe(viewLifecycleOwner, HomeChangeObserver(this, 2))
     }

@@ -72,10 +72,10 @@ class DeliveryHomeViewModel : BaseViewModel() {
         )
     }
     /**
-     * These handlers receive this ViewModel at construction, so they are created alongside it and
+     * These adapters receive this ViewModel at construction, so they are created alongside it and
      * share its lifetime.
      */
-    val cartRequestHandler = PromotionAdapter(this)
+    val limitedOfferAdapter = PromotionAdapter(this)
     val showProgress = MutableLiveData<Boolean>()
     @JvmField val addedItem = MutableLiveData<Item>()
     @JvmField val removedItem = MutableLiveData<Item>()
@@ -83,13 +83,13 @@ class DeliveryHomeViewModel : BaseViewModel() {
     @JvmField val homeCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val cartModelForCart = MutableLiveData<DeliveryHomeScreenCartModel?>()
     val screenCartModel = MutableLiveData<DeliveryHomeScreenCartModel?>()
-    val recommendHandler = MenuAdapter(this)
-    @JvmField val showSnackbar = MutableLiveData<Boolean>()
+    val menuAdapter = MenuAdapter(this)
+    @JvmField val menuRowBound = MutableLiveData<Boolean>()
     val showDialog = MutableLiveData<Boolean>()
-    val showLoader = MutableLiveData<Boolean>()
-    val cartCount = MutableLiveData<Int>()
+    val loginRequired = MutableLiveData<Boolean>()
+    val guestTokenDeleteStatus = MutableLiveData<Int>()
     val tokenResult = MutableLiveData<CreateTokenResponse>()
-    val itemHandler = CategoryAdapter(this)
+    val categoryAdapter = CategoryAdapter(this)
     @JvmField val showError = MutableLiveData<Boolean>()
     var cartItems: ArrayList<com.telsanor.barbeque.sharedcode.Interfaces.delivery.StickyImpl> = ArrayList()
     var currentDate = ""
@@ -98,16 +98,16 @@ class DeliveryHomeViewModel : BaseViewModel() {
     @JvmField val imageCategory = MutableLiveData<CategoryModel>()
     @JvmField val textCategory = MutableLiveData<CategoryModel>()
     @JvmField val boxCategory = MutableLiveData<CategoryModel>()
-    @JvmField val showLogin = MutableLiveData<Boolean>()
-    val showLoginPrompt = MutableLiveData<Boolean>()
+    @JvmField val openItemOptions = MutableLiveData<Boolean>()
+    val openAddToCartSheet = MutableLiveData<Boolean>()
     val branchName = MutableLiveData<String?>()
-    @JvmField val isConnected = MutableLiveData<Boolean>()
+    @JvmField val searchRequested = MutableLiveData<Boolean>()
     val orderNavigation = MutableLiveData<NavigationEvent?>()
-    @JvmField var isLoading = false
-    @JvmField var isRefreshing = false
+    @JvmField var isServiceable = false
+    @JvmField var isVegOnly = false
     val loyaltyPoints = MutableLiveData<GetLoyaltyPointsResponseModel>()
 
-    val loyaltyHandler = OffersAdapter2(this)
+    val promotionBannerAdapter = PromotionBannerAdapter(this)
     val cartUpdate = MutableLiveData<NavigationEvent?>()
     /** Posted true (with AppState.selectedItemX set) when a recommended item needs its options chosen. */
     @JvmField val showCustomization = MutableLiveData<Boolean>()
@@ -305,14 +305,14 @@ class DeliveryHomeViewModel : BaseViewModel() {
     // ---------------------- Helpers / events ----------------------
 
     fun selectItem(categoryItem: ItemX?, item: Item) {
-        // With a token present, the selection is stored in AppState and showLoginPrompt is raised.
-        // Without a token, only the loader flag is raised.
+        // With a token present, the selection is stored in AppState and openAddToCartSheet is raised.
+        // Without a token, only a login is requested.
         if (!SessionManager.getAccessToken().isNullOrEmpty()) {
             AppState.selectedItemX = categoryItem
             AppState.selectedItem = item
-            showLoginPrompt.postValue(true)
+            openAddToCartSheet.postValue(true)
         } else {
-            showLoaderState()
+            requestLogin()
         }
     }
 
@@ -328,8 +328,8 @@ class DeliveryHomeViewModel : BaseViewModel() {
         viewModelScope.launch { notificationTokenCoroutine(body) }
     }
 
-    fun showLoaderState() {
-        showLoader.postValue(true)
+    fun requestLogin() {
+        loginRequired.postValue(true)
     }
 
     /**

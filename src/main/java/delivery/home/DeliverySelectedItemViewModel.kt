@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class DeliverySelectedItemViewModel : ViewModel() {
 
     @JvmField var selectedItem: Item? = null
-    val cartHelper = OptionGroupAdapter(this)
+    val optionGroupAdapter = OptionGroupAdapter(this)
     @JvmField var cartResponse: DeliveryCartResponse? = null
     @JvmField var currentItems: Int = 0
     @JvmField var maxItems: Int = 0
@@ -64,9 +64,6 @@ class DeliverySelectedItemViewModel : ViewModel() {
             priceLiveData.postValue(totalPrice)
         }
 
-        selectedItem?.options?.let { options ->
-            val requiredOptions = options.filter { it.threshold != "0" }
-        }
         // limitReached fires whenever currentItems has reached maxItems. With both at zero it
         // fires on every add.
         if (currentItems >= maxItems) {

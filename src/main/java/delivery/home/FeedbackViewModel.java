@@ -24,15 +24,15 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import android.support.v4.media.session.ScreenHelpers;
 import androidx.activity.ActivityHelper;
-import delivery.OptionAdapter;
-import delivery.PackagingDeliveryAdapter;
-import delivery.PackagingToggleAdapter;
-import delivery.QuestionAdapter;
-import delivery.RateAdapter;
-import delivery.RateSingleSelectAdapter;
-import delivery.RatingFoodAdapter;
-import delivery.RatingFoodAdapter2;
-import delivery.SubQuestionAdapter;
+import delivery.DeliveryYesNoAdapter;
+import delivery.PackagingYesNoAdapter;
+import delivery.TasteYesNoAdapter;
+import delivery.DeliveryRatingAdapter;
+import delivery.TasteSingleSelectAdapter;
+import delivery.PackagingSingleSelectAdapter;
+import delivery.PackagingRatingAdapter;
+import delivery.TasteRatingAdapter;
+import delivery.DeliverySingleSelectAdapter;
 import kotlin.text.StringsKt;
 
 /**
@@ -53,17 +53,17 @@ public final class FeedbackViewModel extends ViewModel {
     public String answerText = "";
     public Integer initialStep = 0, lastStep = 0, currentStep = 0;
 
-    public final RatingFoodAdapter2 starsAdapter = new RatingFoodAdapter2(this);
-    public final PackagingToggleAdapter packagingStarsAdapter = new PackagingToggleAdapter(this);
-    public final RateAdapter tasteStarsAdapter = new RateAdapter(this);
+    public final TasteRatingAdapter tasteRatingAdapter = new TasteRatingAdapter(this);
+    public final TasteYesNoAdapter tasteYesNoAdapter = new TasteYesNoAdapter(this);
+    public final TasteSingleSelectAdapter tasteSingleSelectAdapter = new TasteSingleSelectAdapter(this);
 
-    public final RatingFoodAdapter packagingTasteAdapter = new RatingFoodAdapter(this);
-    public final PackagingDeliveryAdapter packagingSingleSelectAdapter = new PackagingDeliveryAdapter(this);
-    public final RateSingleSelectAdapter tasteSingleSelectAdapter = new RateSingleSelectAdapter(this);
+    public final PackagingRatingAdapter packagingRatingAdapter = new PackagingRatingAdapter(this);
+    public final PackagingYesNoAdapter packagingYesNoAdapter = new PackagingYesNoAdapter(this);
+    public final PackagingSingleSelectAdapter packagingSingleSelectAdapter = new PackagingSingleSelectAdapter(this);
 
-    public final QuestionAdapter questionAdapter = new QuestionAdapter(this);
-    public final OptionAdapter optionAdapter = new OptionAdapter(this);
-    public final SubQuestionAdapter subQuestionAdapter = new SubQuestionAdapter(this);
+    public final DeliveryRatingAdapter deliveryRatingAdapter = new DeliveryRatingAdapter(this);
+    public final DeliveryYesNoAdapter deliveryYesNoAdapter = new DeliveryYesNoAdapter(this);
+    public final DeliverySingleSelectAdapter deliverySingleSelectAdapter = new DeliverySingleSelectAdapter(this);
 
     public final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isSavedLiveData = new MutableLiveData<>();
@@ -585,60 +585,60 @@ public final class FeedbackViewModel extends ViewModel {
      * Each setter below replaces the adapter's list reference and redraws all of its rows. Later
      * changes made to the passed list are seen by the adapter without another call.
      */
-    public final void setQuestionItems(List<Question> list) {
-        questionAdapter.questions = list;
-        questionAdapter.notifyDataSetChanged();
+    public final void setDeliveryRatingItems(List<Question> list) {
+        deliveryRatingAdapter.questions = list;
+        deliveryRatingAdapter.notifyDataSetChanged();
     }
 
-    public final void setSubQuestionItems(List<Question> list) {
-        subQuestionAdapter.questions = list;
-        subQuestionAdapter.notifyDataSetChanged();
+    public final void setDeliverySingleSelectItems(List<Question> list) {
+        deliverySingleSelectAdapter.questions = list;
+        deliverySingleSelectAdapter.notifyDataSetChanged();
     }
 
-    public final void setOptionItems(List<Question> list) {
-        optionAdapter.questions = list;
-        optionAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * Star items for packaging go to packagingTasteAdapter, which is a RatingFoodAdapter.
-     */
-    public final void setPackagingStarItems(List<QuestionX> list) {
-        packagingTasteAdapter.items = list;
-        packagingTasteAdapter.notifyDataSetChanged();
+    public final void setDeliveryYesNoItems(List<Question> list) {
+        deliveryYesNoAdapter.questions = list;
+        deliveryYesNoAdapter.notifyDataSetChanged();
     }
 
     /**
-     * These items go to tasteSingleSelectAdapter.
+     * Star items for packaging go to packagingRatingAdapter, which is a PackagingRatingAdapter.
      */
-    public final void setPackagingTasteItems(List<QuestionX> list) {
-        tasteSingleSelectAdapter.questions = list;
-        tasteSingleSelectAdapter.notifyDataSetChanged();
+    public final void setPackagingRatingItems(List<QuestionX> list) {
+        packagingRatingAdapter.items = list;
+        packagingRatingAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * These items go to packagingSingleSelectAdapter.
+     */
     public final void setPackagingSingleSelectItems(List<QuestionX> list) {
         packagingSingleSelectAdapter.questions = list;
         packagingSingleSelectAdapter.notifyDataSetChanged();
     }
 
-    /**
-     * These items go to starsAdapter, which is a RatingFoodAdapter2.
-     */
-    public final void setStarItems(List<QuestionX> list) {
-        starsAdapter.questions = list;
-        starsAdapter.notifyDataSetChanged();
-    }
-
-    public final void setTasteStarItems(List<QuestionX> list) {
-        tasteStarsAdapter.questions = list;
-        tasteStarsAdapter.notifyDataSetChanged();
+    public final void setPackagingYesNoItems(List<QuestionX> list) {
+        packagingYesNoAdapter.questions = list;
+        packagingYesNoAdapter.notifyDataSetChanged();
     }
 
     /**
-     * These items go to packagingStarsAdapter, which is a PackagingToggleAdapter.
+     * These items go to tasteRatingAdapter, which is a TasteRatingAdapter.
      */
-    public final void setPackagingToggleItems(List<QuestionX> list) {
-        packagingStarsAdapter.feedbackQuestions = list;
-        packagingStarsAdapter.notifyDataSetChanged();
+    public final void setTasteRatingItems(List<QuestionX> list) {
+        tasteRatingAdapter.questions = list;
+        tasteRatingAdapter.notifyDataSetChanged();
+    }
+
+    public final void setTasteSingleSelectItems(List<QuestionX> list) {
+        tasteSingleSelectAdapter.questions = list;
+        tasteSingleSelectAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * These items go to tasteYesNoAdapter, which is a TasteYesNoAdapter.
+     */
+    public final void setTasteYesNoItems(List<QuestionX> list) {
+        tasteYesNoAdapter.feedbackQuestions = list;
+        tasteYesNoAdapter.notifyDataSetChanged();
     }
 }

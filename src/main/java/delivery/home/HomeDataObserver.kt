@@ -84,10 +84,10 @@ class HomeDataObserver(
                     val binding = fragment.binding
                     (fragment.activity as LandingActivity).refreshReservationData()
                     fragment.deliveryHomeModel = homeModel
-                    fragment.viewModel.isLoading = homeModel.data!!.servicable
-                    // The serviceable flag goes through the view model's isLoading and is mirrored
+                    fragment.viewModel.isServiceable = homeModel.data!!.servicable
+                    // The serviceable flag goes through the view model's isServiceable and is mirrored
                     // into global app state.
-                    AppState.serviceable = fragment.viewModel.isLoading
+                    AppState.serviceable = fragment.viewModel.isServiceable
                     val modelData = homeModel.data!!
                     val upList = ArrayList<CategoryModel>()
                     val boxes = ArrayList<Box>()
@@ -106,7 +106,7 @@ class HomeDataObserver(
                             )
                         )
                     }
-                    val c_adapter = fragment.viewModel.itemHandler
+                    val c_adapter = fragment.viewModel.categoryAdapter
                     c_adapter.categories = upList
                     c_adapter.notifyDataSetChanged()
 
@@ -120,7 +120,7 @@ class HomeDataObserver(
                         binding.bottomList.isVisible = true
                         val limitedOfferList: List<LimitedOffer> = homeModel.data!!.limited_offer!!
                         val offerAdapter: PromotionAdapter =
-                            fragment.viewModel.cartRequestHandler
+                            fragment.viewModel.limitedOfferAdapter
                         offerAdapter.offers = limitedOfferList
                         offerAdapter.notifyDataSetChanged()
                     } else {
@@ -210,7 +210,7 @@ class HomeDataObserver(
                                 }
                             }
                         }
-                        val adapter = models.recommendHandler
+                        val adapter = models.menuAdapter
                         Log.d(StickyImpl.STICKY_TAG, "updateData: " + displayRows.size)
                         adapter.items = displayRows
                         adapter.notifyDataSetChanged()

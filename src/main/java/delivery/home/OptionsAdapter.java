@@ -80,7 +80,7 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
         binding.setOption(option);
 
         RecyclerView recyclerView = binding.recyclerView;
-        ListAdapter itemAdapter = optionHolder.itemHandler;
+        ListAdapter itemAdapter = optionHolder.optionItemAdapter;
         recyclerView.setAdapter(itemAdapter);
 
         MainApplication appContext = MainApplication.appContext;
@@ -126,7 +126,6 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int localId = BoxBottomSheetOptionItemBinding.DEFAULT_LOCAL_ID;
         Object inflated = DataBindingUtil.inflate(inflater, R.layout.box_bottom_sheet_option_item, (ViewGroup)null, false, (androidx.databinding.DataBindingComponent) null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
@@ -138,14 +137,14 @@ public final class OptionsAdapter extends RecyclerView.Adapter {
     }
 
     public final class OptionItemViewHolder extends RecyclerView.ViewHolder {
-        public final OptionItemAdapter itemHandler;
+        public final OptionItemAdapter optionItemAdapter;
         public final BoxBottomSheetOptionItemBinding binding;
 
         public OptionItemViewHolder(BoxBottomSheetOptionItemBinding binding, BoxItemsBottomSheetViewModel viewModel) {
             super(binding.getRoot());
 
             Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-            this.itemHandler = new OptionItemAdapter(viewModel);
+            this.optionItemAdapter = new OptionItemAdapter(viewModel);
             this.binding = binding;
         }
     }

@@ -18,7 +18,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
@@ -43,7 +42,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -155,7 +153,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             } else {
                 materialButton.setVisibility(View.GONE);
                 extraViewHolder.rootView.setVisibility(View.VISIBLE);
-                ((TextView) extraViewHolder.quantityText).setText(lstItem.getQuantity());
+                extraViewHolder.quantityText.setText(lstItem.getQuantity());
             }
         }
         // Without a pending refresh, the row is drawn in grey and no click listeners are attached
@@ -163,7 +161,6 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
         boolean z = promoItemViewHolder.viewModel.pendingRefresh;
         if (!z) {
             materialButton.setBackgroundResource(R.drawable.add_button_drop_shadow);
-            MainApplication mainApplication2 = MainApplication.appContext;
             materialButton.setBackgroundTintList(MainApplication.AppHelpers.getAppContext().getColorStateList(R.color.grey_text_opacity_80));
             // Sets the text to opaque black.
             materialButton.setTextColor(-16777216);
@@ -177,7 +174,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             colorCode = "";
         }
         String firstSegment = colorCode.length() > 0 ? StringsKt.substringBefore(colorCode, '|', colorCode) : "#FF6301";
-        ((TextView) extraViewHolder.quantityText).setTextColor(Color.parseColor(firstSegment));
+        extraViewHolder.quantityText.setTextColor(Color.parseColor(firstSegment));
         AppCompatTextView appCompatTextView = (AppCompatTextView) extraViewHolder.decrement;
         appCompatTextView.setTextColor(Color.parseColor(firstSegment));
         materialButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(firstSegment)));
@@ -225,7 +222,7 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
             if (valueOf != null && valueOf.intValue() == R.id.decrement) {
                 // At a shown quantity of "1", decrementing removes the item, so the stepper is
                 // swapped back to the add button.
-                boolean areEqual = Intrinsics.areEqual(((TextView) itemCardBinding.ratingView.quantityText).getText().toString(), "1");
+                boolean areEqual = Intrinsics.areEqual(itemCardBinding.ratingView.quantityText.getText().toString(), "1");
                 QuantityStepperBinding2 extraViewHolder = itemCardBinding.ratingView;
                 if (areEqual) {
                     // This lookup's result is unused. It still throws if the position is out of
@@ -237,8 +234,8 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
                 // shown quantity minus one
-                int quantity = Integer.parseInt(((TextView) extraViewHolder.quantityText).getText().toString()) - 1;
-                ((TextView) extraViewHolder.quantityText).setText(String.valueOf(quantity));
+                int quantity = Integer.parseInt(extraViewHolder.quantityText.getText().toString()) - 1;
+                extraViewHolder.quantityText.setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), false);
                 return;
             }
@@ -253,8 +250,8 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                 }
                 QuantityStepperBinding2 extraViewHolder2 = itemCardBinding.ratingView;
                 // shown quantity plus one
-                int quantity = Integer.parseInt(((TextView) extraViewHolder2.quantityText).getText().toString()) + 1;
-                ((TextView) extraViewHolder2.quantityText).setText(String.valueOf(quantity));
+                int quantity = Integer.parseInt(extraViewHolder2.quantityText.getText().toString()) + 1;
+                extraViewHolder2.quantityText.setText(String.valueOf(quantity));
                 promoItemViewModel.incrementOrDecrementBoxItems(promoItemAdapter.items.get(getAdapterPosition()), true);
                 return;
             }
@@ -287,7 +284,6 @@ public final class PromoItemAdapter extends RecyclerView.Adapter {
                     // the add did not succeed.
                     try {
                         promoItemViewModel.addItemToCart(item);
-                        Unit unit = Unit.INSTANCE;
                         return;
                     } catch (Exception e) {
                         androidx.activity.ActivityHelper.logError("onClick: ", e.getMessage(), "Exception");

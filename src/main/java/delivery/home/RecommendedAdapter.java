@@ -22,8 +22,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -94,7 +92,6 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         } else {
             iconView.setImageResource(R.drawable.ic_delivery_icon_non_veg);
         }
-        MainApplication application = MainApplication.appContext;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
         (com.bumptech.glide.Glide.with(appContext))
                 .load(itemX.getItem_image_path())
@@ -139,17 +136,16 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
             // below "0" but "00" counts as above it.
             if (lstItem != null && lstItem.getQuantity().compareTo("0") > 0) {
                 addButton.setVisibility(View.GONE);
-                ((LinearLayout) quantityControl.root).setVisibility(View.VISIBLE);
-                ((LinearLayout) quantityControl.root).bringToFront();
+                quantityControl.root.setVisibility(View.VISIBLE);
+                quantityControl.root.bringToFront();
                 titleText.setVisibility(View.GONE);
-                ((TextView) quantityControl.quantityText).setText(lstItem.getQuantity());
+                quantityControl.quantityText.setText(lstItem.getQuantity());
             } else {
                 addButton.setVisibility(View.VISIBLE);
                 addButton.bringToFront();
-                ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+                quantityControl.root.setVisibility(View.GONE);
             }
         }
-        MainApplication application2 = MainApplication.appContext;
         String minus = MainApplication.AppHelpers.getAppContext().getString(R.string.item_is_out_of_stock);
         SpannableString spannableString = new SpannableString(minus);
         int color = ContextCompat.getColor(MainApplication.AppHelpers.getAppContext(), R.color.address_text_color);
@@ -160,7 +156,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         minusText.setText(spannableString);
         // The brand colour before "|" is the background tint, and an unparsable or missing value
         // (which becomes "null") is logged instead of crashing the bind.
-        if (deliveryHomeViewModel.isLoading) {
+        if (deliveryHomeViewModel.isServiceable) {
             addButton.setBackgroundResource(R.drawable.delivery_add_button_background);
             Brand brand = AppSession.INSTANCE.brand;
             String colorCode;
@@ -258,7 +254,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         try {
             addButton.setTextColor(Color.parseColor(textColor));
             ((AppCompatTextView) quantityControl.incrementButton).setTextColor(Color.parseColor(thenColor));
-            ((TextView) quantityControl.quantityText).setTextColor(Color.parseColor(thenColor));
+            quantityControl.quantityText.setTextColor(Color.parseColor(thenColor));
         } catch (Exception e2) {
             String message2 = e2.getMessage();
             System.out.print(message2);
@@ -271,7 +267,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
         String accessToken = SessionManager.getAccessToken();
         // Signed-out users always see the add button, whatever the cart state set above.
         if (accessToken == null || accessToken.length() == 0) {
-            ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+            quantityControl.root.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
         }
     }
@@ -325,7 +321,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     // With no access token, adding only shows the loader state and never touches
                     // the cart.
                     if (accessToken == null || accessToken.length() == 0) {
-                        RecommendedAdapter.this.viewModel.showLoaderState();
+                        RecommendedAdapter.this.viewModel.requestLogin();
                         return;
                     }
                     // A row with no position (detached, or a layout pending) ignores the tap.
@@ -345,8 +341,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
 
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.root).setVisibility(View.VISIBLE);
-                        ((LinearLayout) quantityControl.root).bringToFront();
+                        quantityControl.root.setVisibility(View.VISIBLE);
+                        quantityControl.root.bringToFront();
                         deliveryHomeViewModel
                                 .addRecommendedItemToCart(RecommendedAdapter.this.itemXList
                                         .get(getAdapterPosition()));
@@ -363,8 +359,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                             .itemXList.get(getAdapterPosition()).getCustomize(), "0")) {
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
                         // current quantity plus one
-                        int count = Integer.parseInt(((TextView) quantityControl.quantityText).getText().toString()) + 1;
-                        ((TextView) quantityControl.quantityText)
+                        int count = Integer.parseInt(quantityControl.quantityText.getText().toString()) + 1;
+                        quantityControl.quantityText
                                 .setText(String.valueOf(count));
                         deliveryHomeViewModel
                                 .addRecommendIncrementOrDecrement(
@@ -381,11 +377,11 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     // Decrementing from "1" removes the item: the badge hides, add comes back, and
                     // customisable items show their title again.
                     if (Intrinsics.areEqual(
-                            ((TextView) this.binding.quantityControl.quantityText)
+                            this.binding.quantityControl.quantityText
                                     .getText().toString(), "1")) {
                         QuantityStepperBinding quantityControl = this.binding.quantityControl;
 
-                        ((LinearLayout) quantityControl.root).setVisibility(View.GONE);
+                        quantityControl.root.setVisibility(View.GONE);
                         this.binding.addButton.setVisibility(View.VISIBLE);
                         if (Intrinsics.areEqual(RecommendedAdapter.this
                                 .itemXList.get(getAdapterPosition()).getCustomize(), "1")) {
@@ -398,8 +394,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     }
                     QuantityStepperBinding badgeView = this.binding.quantityControl;
                     // current quantity minus one
-                    int count = Integer.parseInt(((TextView) badgeView.quantityText).getText().toString()) - 1;
-                    ((TextView) badgeView.quantityText).setText(String.valueOf(count));
+                    int count = Integer.parseInt(badgeView.quantityText.getText().toString()) - 1;
+                    badgeView.quantityText.setText(String.valueOf(count));
                     deliveryHomeViewModel
                             .addRecommendIncrementOrDecrement(RecommendedAdapter.this.itemXList
                                     .get(getAdapterPosition()), false);
@@ -413,14 +409,14 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAd
                     Intrinsics.checkNotNullParameter(item, "item");
                     String accessToken = SessionManager.getAccessToken();
                     // This branch needs a token; opening the item card with a token sets the
-                    // selection and the showLogin event, and without one it shows the loader.
+                    // selection and the openItemOptions event, and without one it asks for a login.
                     if (accessToken != null && accessToken.length() != 0) {
                         AppState.selectedItemX = itemX;
                         AppState.selectedItem = item;
-                        deliveryHomeViewModel.showLogin.postValue(Boolean.TRUE);
+                        deliveryHomeViewModel.openItemOptions.postValue(Boolean.TRUE);
                         return;
                     }
-                    deliveryHomeViewModel.showLoaderState();
+                    deliveryHomeViewModel.requestLogin();
                     return;
                 } else {
                     return;

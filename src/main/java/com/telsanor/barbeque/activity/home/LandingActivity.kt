@@ -38,13 +38,13 @@ import app.adapters.LoyaltyPointsFragment
 import app.notification.LandingFragmentFive
 import delivery.DeliveryHistoryDetailFragment
 import delivery.DeliveryHistoryFragment
-import delivery.HomeNavigationFragment
+import delivery.FeedbackSuccessFragment
 import delivery.OrderStatusFragment
 import delivery.RateFoodFragment
 import delivery.cart.AddAddressFragment
-import delivery.cart.AddAddressFragment2
+import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
-import delivery.cart.CouponVoucherFragment2
+import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryCartFragment
 import delivery.cart.DeliveryTimeBottomSheet
 import delivery.home.DeliveryHomeFragment
@@ -421,11 +421,11 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun navigateToAddAddressFragmentFromEdit(address: Any?) {
-        show(AddAddressFragment2(), args("address" to address))
+        show(ConfirmAddressBottomSheet(), args("address" to address))
     }
 
     fun navigateToVoucherCouponFragment(orderId: String?) {
-        show(CouponVoucherFragment2(), args("ORDER_ID" to orderId))
+        show(CouponVoucherListFragment(), args("ORDER_ID" to orderId))
     }
 
     fun showCouponVoucherSheet(
@@ -433,7 +433,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
         owner: Any?, brandId: String, brandLogo: String,
     ) {
         show(
-            CouponVoucherFragment2(),
+            CouponVoucherListFragment(),
             args(
                 "ORDER_ID" to orderId, "New_Color" to color, "IS_COUPON" to isCoupon,
                 "SALES_SUB_TYPE" to orderSubType, "brandID" to brandId, "brandLogo" to brandLogo,
@@ -498,7 +498,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
 
     fun navigateToFeedbackSuccessScreen(ratingCount: Int?, message: String?, orderId: String?) {
         show(
-            HomeNavigationFragment(),
+            FeedbackSuccessFragment(),
             args("rating_count" to ratingCount, "MESSAGE" to message, "order_id" to orderId),
         )
     }

@@ -56,14 +56,14 @@ public class DeliveryHomeJobTest {
     public void deliveryHome() {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryHomeFragment home = DeliveryJobs.deliveryHome(landing);
-        DeliveryJobs.waitFor(() -> !home.getViewModel().getRecommendHandler().getItems().isEmpty());
+        DeliveryJobs.waitFor(() -> !home.getViewModel().getMenuAdapter().getItems().isEmpty());
         assertFalse(okHttpLog.stream().anyMatch(line -> line.contains("Paneer Tikka"))); // the catalogue's reply is not written to the log
 
         List<String> sections = List.of("Grills", "Meal Boxes", "Drinks");
         List<String> menu = DeliveryJobs.texts(DeliveryJobs.laidOut(home.binding.leftList));
         assertEquals(sections, menu.stream().filter(sections::contains).collect(Collectors.toList())); // the sections in the server's order
         assertTrue(menu.contains("Paneer Tikka"));
-        assertEquals(3, home.getViewModel().getItemHandler().categories.size());
+        assertEquals(3, home.getViewModel().getCategoryAdapter().categories.size());
         RecyclerView boxes = DeliveryJobs.laidOut(((delivery.home.BaseItemViewHolder) DeliveryJobs.laidOut(home.binding.leftList).findViewHolderForAdapterPosition(4)).binding.recyclerView);
         assertEquals(boxes.getWidth(), boxes.getChildAt(0).getWidth()); // the Meal Boxes card spans its list
         assertFalse(home.binding.topList.isShown()); // the sections list opens from the Menu button
@@ -84,8 +84,8 @@ public class DeliveryHomeJobTest {
         assertEquals(View.GONE, home.binding.panelLayout.getVisibility()); // no running order: no running-order panel
         assertTrue(DeliveryJobs.shownIn(scroll, home.binding.subtitleText));
         home.binding.subtitleText.performClick(); // How it works
-        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class) != null && DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class).binding.textView.isShown());
-        delivery.cart.EventDialogFragment howItWorks = DeliveryJobs.sheet(landing, delivery.cart.EventDialogFragment.class);
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.cart.HowItWorksBottomSheet.class) != null && DeliveryJobs.sheet(landing, delivery.cart.HowItWorksBottomSheet.class).binding.textView.isShown());
+        delivery.cart.HowItWorksBottomSheet howItWorks = DeliveryJobs.sheet(landing, delivery.cart.HowItWorksBottomSheet.class);
         assertTrue(howItWorks.binding.textView.getText().toString().startsWith("How scheduled delivery works at ")); // its dialog
         howItWorks.dismiss();
 

@@ -71,8 +71,8 @@ public class PartialSmilesJobTest {
         LandingActivity landing = DeliveryJobs.landing();
         DeliveryCartFragment cart = DeliveryJobs.cartWithOneGrill(backend, landing);
         assertEquals("Available offers", cart.binding.supportText.getText().toString());
-        delivery.cart.CouponVoucherFragment2 offers = DeliveryJobs.codeScreen(landing, cart.binding.supportText);
-        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(offers.requireView(), offers.viewModel.couponRepository));
+        delivery.cart.CouponVoucherListFragment offers = DeliveryJobs.codeScreen(landing, cart.binding.supportText);
+        androidx.recyclerview.widget.RecyclerView list = DeliveryJobs.laidOut(DeliveryJobs.listOf(offers.requireView(), offers.viewModel.couponAdapter));
         DeliveryJobs.waitFor(() -> DeliveryJobs.texts(DeliveryJobs.laidOut(list)).contains("DELIVERY50"));
         assertNull("no smiles are applied", discount(cart));
         assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("tenders").size());
