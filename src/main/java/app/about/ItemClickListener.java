@@ -50,7 +50,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 AboutUsAdapter.AboutViewHolder holder = (AboutUsAdapter.AboutViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(aboutUsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                MainApplication application = MainApplication.appContext;
                 String eventCode = ActivityHelper.getString(R.string.event_code_au02);
                 String eventName = ActivityHelper.getString(R.string.event_name_au02);
                 String eventLabel = ActivityHelper.getString(R.string.event_name_au02);

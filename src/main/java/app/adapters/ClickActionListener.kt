@@ -87,7 +87,6 @@ class ClickActionListener(
                 val taxChargesDetail = first as LstTaxCharge
                 val context = second as Context
                 val holder = third as DeliveryBillAdapter.BillViewHolder
-                val index = DeliveryBillAdapter.BillViewHolder.viewType
                 // Showing the tax breakdown tooltip
                 if (taxChargesDetail.lst_tax_charges_detail != null) {
                     val mContext: Context = MainApplication.appContext

@@ -24,7 +24,6 @@ public final class DateSelectedHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Long value = (Long) obj;
-        int i = CateringActivity.DEFAULT_FLAG;
         CateringViewModel cateringFormViewModel = this.activity.getViewModel();
         // A null date throws here.
         Intrinsics.checkNotNull(value);

@@ -112,7 +112,6 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
     @Override
     public void onResume() {
         super.onResume();
-        MainApplication appInstance = MainApplication.appContext;
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(MainApplication.Companion.getInstance());
         // getInstance is expected to return non-null. This check fails fast with the call named if
         // it does not.
@@ -351,7 +350,6 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                                                                                                                         ReferralLayoutBinding referralLayoutBinding3 = playStoreBinding;
                                                                                                                         Intrinsics.checkNotNull(referralLayoutBinding3);
                                                                                                                         ((AppCompatButton) referralLayoutBinding3.notNowButton).setOnClickListener(this);
-                                                                                                                        MainApplication appInstance = MainApplication.appContext;
                                                                                                                         Context appContext = MainApplication.Companion.getInstance();
                                                                                                                         // Built with the application context rather than the
                                                                                                                         // activity, so the layout manager holds no activity
@@ -535,7 +533,6 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                     // back in this method.
                     edit.apply();
                     String str = getString(com.telsanor.barbeque.R.string.play_store_link);
-                    MainApplication appInstance = MainApplication.appContext;
                     // The app's own package name is appended to the store link prefix from
                     // resources to form the listing address.
                     String playStoreUrl = str + MainApplication.Companion.getInstance().getPackageName();

@@ -72,12 +72,10 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
         // An empty, non-null token dims My Transactions; a null token takes the else branch and
         // leaves it at full alpha.
         if (accessToken != null && accessToken.length() == 0) {
-            MainApplication mainApplication = MainApplication.appContext;
             if (Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.my_transaction)) && viewHolder.menuText != null) {
                 viewHolder.menuText.setAlpha(0.6f);
             }
         } else {
-            MainApplication mainApplication = MainApplication.appContext;
             if (Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.my_transaction)) && viewHolder.menuText != null) {
                 viewHolder.menuText.setAlpha(1.0f);
             }

@@ -29,7 +29,6 @@ public final class LandingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int i = LandingActivity.sequenceIndex;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
                 String string = this.activity.getString(R.string.event_code_h04);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -58,7 +57,6 @@ public final class LandingClickListener implements View.OnClickListener {
                 this.activity.showLoginPrompt();
                 return;
             default:
-                int sequenceIndex = LandingActivity.sequenceIndex;
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
                 com.google.android.play.core.appupdate.AppUpdateManager updateManager = this.activity.appUpdateManager;
                 // Throws if the update manager was never set up.

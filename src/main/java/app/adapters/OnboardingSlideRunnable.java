@@ -29,7 +29,6 @@ public final class OnboardingSlideRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = FeedbackBottomSheet.defaultPosition;
         FeedbackBottomSheet dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         ContainerBinding ratingBinding = dialog.ratingBinding;
@@ -56,7 +55,6 @@ public final class OnboardingSlideRunnable implements Runnable {
                 view = lowRatingBinding2.root;
             }
             if (view != null) {
-                MainApplication mainApplication = MainApplication.appContext;
                 view.setAnimation(AnimationUtils.loadAnimation(MainApplication.AppAccessor.getAppContext(), R.anim.slide_in_right));
             }
         } else {
@@ -82,7 +80,6 @@ public final class OnboardingSlideRunnable implements Runnable {
                     view = (ConstraintLayout) referralLayoutBinding2.root;
                 }
                 if (view != null) {
-                    MainApplication mainApplication2 = MainApplication.appContext;
                     view.setAnimation(AnimationUtils.loadAnimation(MainApplication.AppAccessor.getAppContext(), R.anim.slide_in_right));
                 }
             }

@@ -105,7 +105,6 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
             if (isCredit) {
                 if (textPointsInfo != null) {
                     int points = loyaltyTransaction.getPoints();
-                    MainApplication mainApplication = MainApplication.INSTANCE;
                     textPointsInfo.setText("+" + points + " " + MainApplication.AppAccessor.getAppContext().getString(R.string.pointsEarned));
                 }
                 long expiration_date = loyaltyTransaction.getExpiration_date();
@@ -135,7 +134,6 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
                     }
                 }
                 if (imgArrow != null) {
-                    MainApplication mainApplication2 = MainApplication.INSTANCE;
                     imgArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_up_green));
                     return;
                 }
@@ -144,14 +142,12 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
             if (Intrinsics.areEqual(loyaltyTransaction.getTransaction_type(), "DEBIT")) {
                 if (textPointsInfo != null) {
                     int points2 = loyaltyTransaction.getPoints();
-                    MainApplication mainApplication3 = MainApplication.INSTANCE;
                     textPointsInfo.setText("-" + points2 + " " + MainApplication.AppAccessor.getAppContext().getString(R.string.pointSpend));
                 }
                 if (textExpiryTime != null) {
                     textExpiryTime.setVisibility(View.GONE);
                 }
                 if (imgArrow != null) {
-                    MainApplication mainApplication4 = MainApplication.INSTANCE;
                     imgArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_down_yellow));
                 }
             }

@@ -39,7 +39,6 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
                 PromotionPagerAdapter adapter = (PromotionPagerAdapter) this.target;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
-                MainApplication mainApplication = MainApplication.appContext;
                 String string = androidx.activity.ActivityHelper.getString(R.string.event_code_oi08);
                 String string2 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);
                 String string3 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);

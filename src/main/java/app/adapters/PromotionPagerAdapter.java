@@ -75,7 +75,6 @@ public final class PromotionPagerAdapter extends androidx.viewpager.widget.Pager
         TextView promotionText = (TextView) layout.findViewById(R.id.promotionText);
         ImageView promotionImage = (ImageView) layout.findViewById(R.id.promotion_image);
         promotionText.setText(promotion.getPromotionTitle());
-        MainApplication mainApplication = MainApplication.appContext;
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
         (com.bumptech.glide.Glide.with(appContext)).load(promotion.getPromotionImage()).placeholder(R.drawable.promo_1).centerCrop().into(promotionImage);
         ConstraintLayout constraintLayout = this.promotionLayout;

@@ -57,19 +57,16 @@ public final class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.Rede
             if (adapterPosition != 1) {
                 if (adapterPosition == 2) {
                     image.setImageResource(R.drawable.gift);
-                    MainApplication app = MainApplication.appContext;
                     subtitle.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.convert_smiles_coupon));
                     title.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.redeem_now));
                 }
             } else {
                 image.setImageResource(R.drawable.delivery);
-                MainApplication app = MainApplication.appContext;
                 subtitle.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.redeem_food_order));
                 title.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.order_food));
             }
         } else {
             image.setImageResource(R.drawable.dinein);
-            MainApplication app = MainApplication.appContext;
             subtitle.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.redeem_smiles_reservation));
             title.setText(MainApplication.AppHelpers.getAppContext().getString(R.string.reserve_now));
         }

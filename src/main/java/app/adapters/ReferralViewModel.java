@@ -35,7 +35,6 @@ public final class ReferralViewModel extends ViewModel {
             }
             String checksum = String.valueOf(userProfile.getMobile_number());
             ReferralRequestBody requestBody = new ReferralRequestBody(mobileNumber, name, checksum);
-            Retrofit apiClients = ApiClients.retrofit;
             Retrofit getRetrofitV2 = ApiClients.getRetrofitV2();
             // When the v2 client is missing the loader gets a null API, so it has to cope with
             // that.
@@ -48,7 +47,6 @@ public final class ReferralViewModel extends ViewModel {
         }
         // Set only when no profile exists, so observers can send the user to sign in.
         this.loginRequired.setValue(Boolean.TRUE);
-        MainApplication mainApplication = MainApplication.appContext;
         LogUtil.showToast(MainApplication.AppHelpers.getAppContext(), "Please login to continue");
     }
 }

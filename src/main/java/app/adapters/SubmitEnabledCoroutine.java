@@ -35,7 +35,6 @@ public final class SubmitEnabledCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean details = this.detailsValid;
         String guests = this.occasion;

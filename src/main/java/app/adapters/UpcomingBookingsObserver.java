@@ -57,7 +57,6 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
             // applied to the two strings above.
             Bundle bundle = androidx.lifecycle.IconAndEventHelpers.eventBundle(string, string2);
             bundle.putString("value", string2);
-            MainApplication mainApplication = MainApplication.INSTANCE;
             androidx.activity.ActivityHelper.logEvent(string3, "setEvent: ", string3, "FIREBASE_EVENTS");
         }
         // An unset binding throws here, before any view is touched; every later read repeats this

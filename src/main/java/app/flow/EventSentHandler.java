@@ -41,7 +41,6 @@ public final class EventSentHandler extends Lambda implements Function1 {
             Bundle bundle = new Bundle();
             bundle.putString(event_code_screenname, event_name_screenname);
             bundle.putString("value", event_name_screenname);
-            MainApplication appContext = MainApplication.instance;
             Log.d("FIREBASE_EVENTS", "setEvent: " + event_screen);
 
             Dialog dialog = fragment.progressDialog;

@@ -45,7 +45,6 @@ public final class ResultObserver extends Lambda implements Function1 {
             // Missing arguments or a missing "fragment_name" leave isBookingHistory null, which
             // the check below turns into an exception.
             if (arguments != null && (fragmentName = arguments.getString("fragment_name")) != null) {
-                int ignored = BookingHistoryFragment2.ZERO;
                 isBookingHistory = Boolean.valueOf(fragmentName.equals(BookingHistoryFragment2.CancelSuccessMarker.class.getName()));
             } else {
                 isBookingHistory = null;
@@ -82,7 +81,6 @@ public final class ResultObserver extends Lambda implements Function1 {
                 // null.
                 Intrinsics.checkNotNull(isSuccessActivity);
                 if (isSuccessActivity.booleanValue()) {
-                    MainApplication mainApplication = MainApplication.appContext;
                     MainApplication application = MainApplication.AppHelpers.getAppContext();
                     // The application context starts landing, and finishing the host keeps the
                     // success screen off the back stack.
@@ -99,7 +97,6 @@ public final class ResultObserver extends Lambda implements Function1 {
                 }
             } else {
                 // From login or landing, always restart landing, carrying the cart flag forward.
-                MainApplication mainApplication = MainApplication.appContext;
                 MainApplication application = MainApplication.AppHelpers.getAppContext();
                 Intent intent = new Intent(application, LandingActivity.class);
                 BaseBundle arguments3 = bookingResultFragment.getArguments();

@@ -39,7 +39,6 @@ public final class UnsafeDeviceFragment extends Fragment {
             public final void onClick(@NonNull View widget) {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 try {
-                    int unusedColor = android.graphics.Color.TRANSPARENT;
                     widget.setBackgroundColor(android.graphics.Color.WHITE);
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.dining.example.com"));
                     UnsafeDeviceFragment.this.startActivity(intent);

@@ -73,7 +73,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 BaseActivity baseAct = (BaseActivity) target;
                 AppCompatButton setting_button = (AppCompatButton) payload;
-                int initialFlag = BaseActivity.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(baseAct, "this$0");
                 Fragment addrFragment = baseAct.getSupportFragmentManager().findFragmentById(R.id.landingFragmentContainer);
                 // The GPS alert only appears when the landing container holds an address screen;
@@ -148,7 +147,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 CouponAdapter cpnAdp = (CouponAdapter) target;
                 CouponsLists coupon = (CouponsLists) payload;
-                int viewType = CouponAdapter.CouponViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(cpnAdp, "this$0");
                 Intrinsics.checkNotNullParameter(coupon, "$coupon");
                 String termsCondition = coupon.getTermsCondition();
@@ -161,7 +159,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 CartVoucherAdapter cpnAdp = (CartVoucherAdapter) target;
                 CartVoucherAdapter.VoucherViewHolder holder = (CartVoucherAdapter.VoucherViewHolder) payload;
-                int initialCount = CartVoucherAdapter.VoucherViewHolder.INITIAL_COUNT;
                 Intrinsics.checkNotNullParameter(cpnAdp, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 List<OrderItem> items = cpnAdp.items;
@@ -244,7 +241,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
                     return;
                 }
-                int defaultValue = VoucherAdapter.VoucherViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cpnAdp, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 LandingPromotionVoucherClickListener voucherListener = cpnAdp.voucherListener;
@@ -266,7 +262,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6: {
                 OrderStatusFragment orderSFrag = (OrderStatusFragment) target;
                 String vac_url = (String) payload;
-                int zero = OrderStatusFragment.ZERO;
                 Intrinsics.checkNotNullParameter(orderSFrag, "this$0");
                 orderSFrag.openVaccinationLink(vac_url);
                 return;

@@ -222,7 +222,6 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = HomeOrderItemBinding.DEFAULT_VIEW;
         // The layout is home_order_item; the binding is not attached to the parent here.
         HomeOrderItemBinding runningOrderBinding = (HomeOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runningOrderBinding, "inflate(...)");

@@ -86,8 +86,6 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             dateView = view.findViewById<View>(R.id.txtDate) as TextView
             deleteButton = view.findViewById<View>(R.id.img_delete) as ImageView
             val notificationItem = view.findViewById<View>(R.id.notification_item) as CardView
-
-            val currentPosition = adapterPosition
         }
     }
 }

@@ -154,8 +154,6 @@ class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             verticalBar = view.findViewById<View>(R.id.verticalBarType) as FrameLayout
             itemCard = view.findViewById<View>(R.id.notification_item) as CardView
             materialCard = view.findViewById<View>(R.id.materialCardView) as MaterialCardView
-
-            val currentPosition = adapterPosition
         }
     }
 

@@ -24,7 +24,6 @@ public final class SessionManager {
 
     public static SharedPreferences createPreferences() {
         try {
-            MainApplication mainApplication = MainApplication.appContext;
             MainApplication application = MainApplication.AppHelpers.getAppContext();
             // Builds the master key that encrypts the preference store.
             MasterKey.Builder keyBuilder = new MasterKey.Builder(application);
@@ -37,7 +36,6 @@ public final class SessionManager {
                 throw new IllegalStateException(unused);
             }
             // Wipe the stored master key data and try again
-            MainApplication mainApplication = MainApplication.appContext;
             // Clearing the stored master-key data lets the key be rebuilt; the retry runs once
             // and fails if the keystore keeps failing.
             SharedPreferences sharedPreferences = MainApplication.AppHelpers.getAppContext().getSharedPreferences("_androidx_security_master_key_", Context.MODE_PRIVATE);
@@ -60,7 +58,6 @@ public final class SessionManager {
     }
 
     public static void logout() {
-        MainApplication mainApplication = MainApplication.appContext;
         // Clears the plain default preferences, tokens included, then empties the access token in
         // the encrypted store.
         PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext()).edit().clear().apply();

@@ -26,13 +26,11 @@ class DelayedRunnable(
         when (kind) {
             5 -> {
                 val fragment = target as BaseActivity
-                val INITIAL_FLAG = BaseActivity.INITIAL_FLAG
                 fragment.locationFragment.dismiss()
             }
 
             6 -> {
                 val fragment = target as HamburgerMenuFragment
-                val DEFAULT_ACTION = HamburgerMenuFragment.DEFAULT_ACTION
                 // Throws NullPointerException when landingNavigator is null. Brings the drawer
                 // icon in line with whether the start drawer is open.
                 fragment.landingNavigator!!.syncState()
@@ -40,7 +38,6 @@ class DelayedRunnable(
 
             7 -> {
                 val dialog = target as Dialog
-                val sequenceIndex = LandingActivity.sequenceIndex
                 // Any exception from dismiss is logged and swallowed, so this posted task never
                 // propagates it.
                 try {
@@ -56,7 +53,6 @@ class DelayedRunnable(
 
             8 -> {
                 val fragment = target as AddAddressFragment
-                val DEFAULT_FLAG = AddAddressFragment.DEFAULT_FLAG
 
                 // Throws NullPointerException when binding is null.
                 val binding = fragment.binding!!

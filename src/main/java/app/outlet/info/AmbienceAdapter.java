@@ -45,7 +45,6 @@ public final class AmbienceAdapter extends RecyclerView.Adapter {
         ImageView iv = ambienceViewHolder.image;
         // The image view can be null if the inflated layout has no ambienceImage view.
         if (iv != null) {
-            MainApplication instance = MainApplication.instance;
             MainApplication application = MainApplication.AppHelpers.getAppContext();
             // Glide is bound to the application context, not the row's context, so loads are not
             // cancelled when one screen stops.

@@ -44,7 +44,6 @@ public final class AmenitiesAdapter extends RecyclerView.Adapter {
 
         ImageView icon = amenityViewHolder.image;
         if (icon != null) {
-            MainApplication instance = MainApplication.instance;
             MainApplication application = MainApplication.AppHelpers.getAppContext();
             // Loads the amenity's image reference through the application-scoped Glide request
             // manager. A recycled row keeps its old icon only until this load replaces it.

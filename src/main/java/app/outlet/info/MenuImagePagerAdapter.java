@@ -62,7 +62,6 @@ public final class MenuImagePagerAdapter extends PagerAdapter {
 
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.menu_image_item, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.menu_image);
-        MainApplication instance = MainApplication.instance;
         MainApplication application = MainApplication.AppHelpers.getAppContext();
 
         // The cast assumes the app registers ImageRequestManager as its Glide request manager; any

@@ -25,7 +25,6 @@ public final class ActionClickListener2 implements android.view.View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
         switch (this.type) {
             case 0:
                 VoucherGiftingFragment checkResult = this.fragment;

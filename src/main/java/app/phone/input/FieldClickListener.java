@@ -34,7 +34,6 @@ public final class FieldClickListener implements android.view.View.OnClickListen
         switch (this.type) {
             case 0:
                 VoucherGiftingFragment checkResult = (VoucherGiftingFragment) this.fragment;
-                int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 Intrinsics.checkNotNull(this.editText);
                 Intrinsics.checkNotNull(this.emptyLabel);
@@ -48,7 +47,6 @@ public final class FieldClickListener implements android.view.View.OnClickListen
                 return;
             case 1:
                 VouchersFragment vouchersFragment = (VouchersFragment) this.fragment;
-                int backAnimation = VouchersFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(vouchersFragment, "this$0");
                 Intrinsics.checkNotNull(this.editText);
                 Intrinsics.checkNotNull(this.emptyLabel);
@@ -60,7 +58,6 @@ public final class FieldClickListener implements android.view.View.OnClickListen
                 return;
             default:
                 BookingHistoryFragment2 bookingFragment = (BookingHistoryFragment2) this.fragment;
-                int zero = BookingHistoryFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(bookingFragment, "this$0");
                 Intrinsics.checkNotNull(this.editText);
                 Intrinsics.checkNotNull(this.emptyLabel);

@@ -38,7 +38,6 @@ public final class FieldFocusListener implements android.view.View.OnFocusChange
                 // The cast fails with ClassCastException if the type does not match the fragment
                 // that was actually passed in.
                 VoucherGiftingFragment checkResult = (VoucherGiftingFragment) this.fragment;
-                int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 // Gaining focus always shows the focused label and hides the placeholder, whatever
                 // the field contains.
@@ -69,7 +68,6 @@ public final class FieldFocusListener implements android.view.View.OnFocusChange
             case 1:
                 // Same focus behaviour as type 0, for the vouchers screen.
                 VouchersFragment vouchersFragment = (VouchersFragment) this.fragment;
-                int backAnimation = VouchersFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(vouchersFragment, "this$0");
                 if (z) {
                     Intrinsics.checkNotNull(this.editText);
@@ -96,7 +94,6 @@ public final class FieldFocusListener implements android.view.View.OnFocusChange
             default:
                 // Same focus behaviour as type 0, for the booking history screen.
                 BookingHistoryFragment2 bookingFragment = (BookingHistoryFragment2) this.fragment;
-                int zero = BookingHistoryFragment2.ZERO;
                 Intrinsics.checkNotNullParameter(bookingFragment, "this$0");
                 if (z) {
                     Intrinsics.checkNotNull(this.editText);

@@ -58,7 +58,6 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
             case 0:
                 VoucherGiftingFragment checkResult = (VoucherGiftingFragment) this.fragment;
                 String voucherCode = this.voucherCode;
-                int collapsed = VoucherGiftingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(checkResult, "this$0");
                 // The analytics event is logged on every tap, before validation, so taps that fail
                 // validation are counted too.
@@ -69,7 +68,6 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
                 String name = checkResult.getString(R.string.event_name_hd02);
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 androidx.datastore.preferences.protobuf.FirebaseEvents.logEventNamedByValue2(key, eventName, "value", eventName);
-                MainApplication companion = MainApplication.appContext;
                 MainApplication.getEventLogger().logEvent(name);
                 Log.d("FIREBASE_EVENTS", "setEvent: ".concat(name));
                 Intrinsics.checkNotNull(this.phoneInput);
@@ -145,7 +143,6 @@ public final class VoucherSubmitListener implements android.view.View.OnClickLis
             default:
                 VouchersFragment vouchersFragment = (VouchersFragment) this.fragment;
                 String voucherCode2 = this.voucherCode;
-                int backAnimation = VouchersFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(vouchersFragment, "this$0");
                 Intrinsics.checkNotNull(this.phoneInput);
                 Intrinsics.checkNotNull(this.picker);

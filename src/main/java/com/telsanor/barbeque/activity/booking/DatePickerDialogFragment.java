@@ -189,7 +189,6 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
         if (activity != null) {
             String string = getString(R.string.firebabse_date_picker_screen_name);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            MainApplication instance = MainApplication.instance;
             MainApplication.AppHelpers.getFirebaseAnalytics().setCurrentScreen(activity, string, DatePickerDialogFragment.class.getSimpleName());
         }
     }

@@ -120,7 +120,6 @@ public final class SlotAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingFlag = RadioLayoutBinding.DEFAULT_FLAGS;
         // Inflated with no parent and not attached; RecyclerView attaches the root itself.
         RadioLayoutBinding binding = (RadioLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -19,7 +19,6 @@ public final class LandingReloadAction extends Lambda implements Function0 {
 
     @Override // oi.Function0
     public final Object invoke() {
-        int defaultFlag = LandingFragment.DEFAULT_FLAG;
         this.$this_LandingComposable$inlined.showReferralSheet();
         return Unit.INSTANCE;
     }

@@ -44,7 +44,6 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
             // hide() rather than dismiss(), so a later null emission can show the same dialog
             // again.
             dialog.hide();
-            MainApplication instance = MainApplication.instance;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext());
             // Content is rendered only when the referral feature flag is set. Otherwise, after
             // loading, the screen stays on its white background.

@@ -71,8 +71,6 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
             // no wallet or netbanking section, makes the calls below throw and ends the callback.
             PaymentMethods paymentMethods = (PaymentMethods) new Gson().fromJson(str, PaymentMethods.class);
             Wallet wallet = paymentMethods.getWallet();
-            // This value is read and then discarded. The line has no effect on the flow.
-            int i = CustomPaymentActivity.REQUEST_CODE_PAYMENT;
             customPaymentActivity.getClass();
             ArrayList arrayList;
             // cardItems gets every wallet that is enabled, in this fixed order. The lists are

@@ -342,7 +342,6 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         if (hashCode != -497461831) {
             if (hashCode != 850378939) {
                 if (hashCode == 1557101344 && str2.equals("payment_booking")) {
-                    MainApplication mainApplication = MainApplication.appContext;
                     String e = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05);
                     String e2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
                     String e3 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
@@ -484,7 +483,6 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     String paymentId = paymentData.getPaymentId();
                     UserProfile userProfile = userSession.getUserProfile();
                     String valueOf = String.valueOf(userProfile != null ? userProfile.getMobile_number() : null);
-                    AppSession appSession = AppSession.instance;
                     Branche branch = AppSession.instance.selectedBranch;
                     cartCreateOrderRequestBody = new DeliveryValidatePaymentRequestBody(paymentId, branch != null ? branch.getBranch_id() : null, valueOf);
                 }
@@ -1099,10 +1097,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             String eventLabel = getString(R.string.event_name_c17a);
             Intrinsics.checkNotNullExpressionValue(eventLabel, "getString(...)");
             FirebaseEvents.logEventNamedByValue2(eventCode, string, "value", string);
-            MainApplication mainApplication = MainApplication.appContext;
             androidx.activity.ActivityHelper.logEvent(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Intrinsics.areEqual(str, "payment_booking")) {
-            MainApplication mainApplication = MainApplication.appContext;
             String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05a);
             String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
             String eventLabel2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
@@ -1119,7 +1115,6 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         super.onResume();
         String screenName = getString(R.string.firebabse_payment_screen_name);
         Intrinsics.checkNotNullExpressionValue(screenName, "getString(...)");
-        MainApplication mainApplication = MainApplication.appContext;
         MainApplication.AppAccessor.getFirebaseAnalytics().setCurrentScreen(this, screenName, "CustomPaymentActivity");
     }
 

@@ -117,7 +117,6 @@ public final class CouponApplyLayout extends ConstraintLayout {
         if (amount.length() > 0) {
             getBinding().priceText.setVisibility(View.VISIBLE);
             TextView textView = getBinding().priceText;
-            MainApplication mainApplication = MainApplication.appContext;
             String string = ActivityHelper.getString(R.string.formatted_rupee_symbol_string_deduction);
             textView.setText(String.format(string, amount));
         } else {
