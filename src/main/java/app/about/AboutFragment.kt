@@ -32,10 +32,6 @@ class AboutFragment : Fragment() {
 lateinit var binding : FragmentAboutBinding
 val aboutUsList = ArrayList<AboutUs>()
 
-    companion object {
-        const val ZERO: Int = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without attaching so the root can be returned as the fragment view.
         val rootView = inflater.inflate(R.layout.fragment_about, container, false)

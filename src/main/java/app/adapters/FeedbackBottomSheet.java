@@ -99,11 +99,6 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
     public TextView skipButton;
     public TextView nextButton;
 
-    /**
-     * Unused by this class. Kept as a public constant for callers.
-     */
-    public static final int defaultPosition = 0;
-
     @Override
     public int getTheme() {
         return com.telsanor.barbeque.R.style.BaseBottomSheetDialog;

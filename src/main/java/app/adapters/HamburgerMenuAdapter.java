@@ -36,7 +36,6 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
     public final class MenuViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView menuText;
-        public static final int DEFAULT_INDEX = 0;
 
         /**
          * Inflates with attachToRoot false so that the RecyclerView can attach the row itself.

@@ -29,7 +29,6 @@ import java.util.Objects;
  * onActivityCreated.
  */
 public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     public RedeemSmilesBottomSheetFragmentBinding binding;
     public RedeemSmilesViewModel viewModel;
     public Dialog dialog;

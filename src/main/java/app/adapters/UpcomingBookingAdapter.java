@@ -318,7 +318,6 @@ public final class UpcomingBookingAdapter extends RecyclerView.Adapter {
      */
     public final class UpcomingBookingViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
-        public static final int DEFAULT_FLAG = 0;
         public final MaterialTextView billTotalText;
         public final ImageView branchLogo;
         public final ImageView carIcon;

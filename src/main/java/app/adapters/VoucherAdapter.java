@@ -182,7 +182,6 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
     public final class VoucherViewHolder extends RecyclerView.ViewHolder
             implements EnableSingleClickListener, LoginGlobalCallback {
-        public static final int DEFAULT_VALUE = 0;
         public final MaterialTextView voucherName;
         public final MaterialTextView voucherPrice;
         public final MaterialTextView buyNow;

@@ -187,8 +187,4 @@ class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickL
         // binding.first is assumed to be the back button, matched by id in onClick.
         return binding.getRoot()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

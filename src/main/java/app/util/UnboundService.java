@@ -15,8 +15,6 @@ public final class UnboundService extends Service {
         throw new UnsupportedOperationException();
     }
 
-    public static final int NONE = 0;
-
     public static final class Limits {
         public static int bufferSize() {
             return 512;

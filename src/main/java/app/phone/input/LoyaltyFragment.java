@@ -31,7 +31,6 @@ public final class LoyaltyFragment extends Fragment {
     public final ViewModelLazy viewModel;
     public PointsHistoryAdapter adapter;
     public ListHeaderBinding binding;
-    public static final int DEFAULT_SELECTION = 0;
 
     public LoyaltyFragment() {
         // The store owner is resolved lazily and is always this fragment itself. That lets the

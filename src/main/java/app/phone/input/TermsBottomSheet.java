@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TermsBottomSheet extends BottomSheetDialogFragment {
     public final String termsText;
     public IconLabelBinding binding;
-    public static final int DEFAULT_SELECTION = 0;
 
     /**
      * The text lives only in a field and not in the arguments bundle. It is therefore not carried

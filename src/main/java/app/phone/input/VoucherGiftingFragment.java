@@ -56,7 +56,6 @@ public final class VoucherGiftingFragment extends Fragment {
     public AlertDialog giftDialog;
 
     public VoucherViewModel viewModel;
-    public static final int DEFAULT_VALUE = 0;
 
     public Dialog mProgressBar;
 

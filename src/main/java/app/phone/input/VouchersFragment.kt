@@ -86,8 +86,6 @@ class VouchersFragment : Fragment(), VoucherCallBack {
     }
 
     companion object {
-        const val DEFAULT_ID = 0
-
         /** Checks the number length for the dialling code and stores the expected length when it matches. */
         @JvmStatic
         fun isValidPhoneLength(length: Int, countryCode: Int): Boolean {

@@ -73,7 +73,6 @@ public final class CouponAdapter extends RecyclerView.Adapter {
     }
 
     public final class CouponViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final TextViewsBinding binding;
 
         public CouponViewHolder(TextViewsBinding binding) {

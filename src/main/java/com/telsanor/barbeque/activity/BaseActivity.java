@@ -45,8 +45,6 @@ import flags.AppFlags;
 import android.content.pm.PackageManager;
 
 public class BaseActivity extends AppCompatActivity implements NetworkReceiver.NetworkListener, LocationCallback {
-    public static final int INITIAL_FLAG = 0;
-
     public LocationBottomSheet locationFragment;
 
     public HamburgerMenuFragment hamburgerFragment;

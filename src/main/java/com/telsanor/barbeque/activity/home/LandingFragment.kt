@@ -114,9 +114,6 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     CartPaymentSuccessListener, TopBarCartClickEnableListener, LoadVoucherInterface,Refreshable, BrandClickListener {
     private val defaultLimit = 10
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
 

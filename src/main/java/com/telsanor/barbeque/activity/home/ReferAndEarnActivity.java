@@ -24,13 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
  * arrives.
  */
 public final class ReferAndEarnActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAG;
     public ComposeHostBinding binding;
     public Dialog progressDialog;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -237,7 +237,6 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
         viewModel.isForceUpdateRequired?.observe(this, LoginUtils.LambdaObserver {
             if (it != null) {
                 if (it == true) {
-                    DEFAULT_FLAG
                     checkConnectivity()
                 }
             }
@@ -763,9 +762,5 @@ class SplashActivity : AppCompatActivity(), NetworkReceiver.NetworkListener, Dis
 
     fun openStorePage() {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
-    }
-
-    companion object {
-        const val DEFAULT_FLAG = 0
     }
 }

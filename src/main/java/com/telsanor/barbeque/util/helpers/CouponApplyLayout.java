@@ -33,7 +33,6 @@ import app.click.ClickHandler;
  * Row for corporate offers, coupons or vouchers; its style attribute picks the title and icon.
  */
 public final class CouponApplyLayout extends ConstraintLayout {
-    public static final int DEFAULT_TYPE = 0;
     public final CouponViewBinding binding;
     public CouponApplyListener listener;
     public boolean disableRemoveButton;

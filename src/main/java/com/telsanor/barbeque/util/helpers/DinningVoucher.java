@@ -25,8 +25,6 @@ import androidx.core.content.res.ResourcesCompat;
  * removable flag follows whether the action button is shown (showAction and hideAction).
  */
 public final class DinningVoucher extends ConstraintLayout {
-    public static final int DEFAULT_STATE = 0;
-
     public boolean applied;
     public final CouponViewBinding binding;
     public VoucherListener voucherListener;

@@ -28,8 +28,6 @@ import androidx.core.content.res.ResourcesCompat;
  * Same row layout as DinningVoucher. The title and icon come from an integer styled attribute.
  */
 public final class HappinessApplyLayout extends ConstraintLayout {
-    public static final int DEFAULT_INDEX = 0;
-
     public boolean applied;
     public final CouponViewBinding binding;
     public List<String> listTerms;

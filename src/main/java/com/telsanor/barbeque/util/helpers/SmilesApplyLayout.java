@@ -44,7 +44,6 @@ import kotlinx.coroutines.Dispatchers;
  * then call updatePointsView to redraw.
  */
 public final class SmilesApplyLayout extends ConstraintLayout implements ApiErrorCallback {
-    public static final int INITIAL_STATE = 0;
     /**
      * Maps view id (Integer) to the View found for it. Only views that were found are stored.
      */
