@@ -341,10 +341,10 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                                                                                                                         recyclerBinding2.button.setOnClickListener(this);
                                                                                                                         ReferralLayoutBinding referralLayoutBinding2 = playStoreBinding;
                                                                                                                         Intrinsics.checkNotNull(referralLayoutBinding2);
-                                                                                                                        ((AppCompatButton) referralLayoutBinding2.okayButton).setOnClickListener(this);
+                                                                                                                        referralLayoutBinding2.okayButton.setOnClickListener(this);
                                                                                                                         ReferralLayoutBinding referralLayoutBinding3 = playStoreBinding;
                                                                                                                         Intrinsics.checkNotNull(referralLayoutBinding3);
-                                                                                                                        ((AppCompatButton) referralLayoutBinding3.notNowButton).setOnClickListener(this);
+                                                                                                                        referralLayoutBinding3.notNowButton.setOnClickListener(this);
                                                                                                                         Context appContext = MainApplication.Companion.getInstance();
                                                                                                                         // Built with the application context rather than the
                                                                                                                         // activity, so the layout manager holds no activity

@@ -120,7 +120,7 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
                 }
                 Intrinsics.checkNotNull(name);
                 // first word of the user's name
-                String username = (String) kotlin.text.StringsKt.split(name, new String[]{" "}, false, 0).get(0);
+                String username = kotlin.text.StringsKt.split(name, new String[]{" "}, false, 0).get(0);
                 if (viewHolder.menuText != null) {
                     String format = androidx.activity.ActivityHelper.getString(R.string.promotion_offers_with_placeholder);
                     viewHolder.menuText.setText(String.format(format, username));

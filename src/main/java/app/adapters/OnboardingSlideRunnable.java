@@ -34,7 +34,7 @@ public final class OnboardingSlideRunnable implements Runnable {
         ContainerBinding ratingBinding = dialog.ratingBinding;
         View view = null;
         // The rating panel is hidden first so only one panel shows once the next one slides in.
-        ConstraintLayout ratingRoot = ratingBinding != null ? (ConstraintLayout) ratingBinding.root : null;
+        ConstraintLayout ratingRoot = ratingBinding != null ? ratingBinding.root : null;
         if (ratingRoot != null) {
             ratingRoot.setVisibility(View.GONE);
         }
@@ -71,13 +71,13 @@ public final class OnboardingSlideRunnable implements Runnable {
                 dialog.dismiss();
             } else {
                 ReferralLayoutBinding referralLayoutBinding = dialog.playStoreBinding;
-                ConstraintLayout playStoreRoot = referralLayoutBinding != null ? (ConstraintLayout) referralLayoutBinding.root : null;
+                ConstraintLayout playStoreRoot = referralLayoutBinding != null ? referralLayoutBinding.root : null;
                 if (playStoreRoot != null) {
                     playStoreRoot.setVisibility(View.VISIBLE);
                 }
                 ReferralLayoutBinding referralLayoutBinding2 = dialog.playStoreBinding;
                 if (referralLayoutBinding2 != null) {
-                    view = (ConstraintLayout) referralLayoutBinding2.root;
+                    view = referralLayoutBinding2.root;
                 }
                 if (view != null) {
                     view.setAnimation(AnimationUtils.loadAnimation(MainApplication.AppAccessor.getAppContext(), R.anim.slide_in_right));

@@ -91,7 +91,7 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
                 if (kotlin.text.StringsKt.contains(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_REDEMPTION", false) || kotlin.text.StringsKt.contains(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_COMPLETED", false)) {
                     str = "Delivery/TakeAway Order";
                 } else {
-                    String firstPart = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(loyaltyTransaction.getDescription(), new String[]{" on "}, false, 0));
+                    String firstPart = kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(loyaltyTransaction.getDescription(), new String[]{" on "}, false, 0));
                     str = firstPart != null ? firstPart : "";
                 }
                 textDescription.setText(str);

@@ -48,7 +48,7 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     List list = adapter.promotions;
                     String promotionId = ((Promotion) list.get(position)).getPromotionId();
-                    String promotionUrl = ((Promotion) adapter.promotions.get(position)).getPromotionUrl();
+                    String promotionUrl = adapter.promotions.get(position).getPromotionUrl();
                     // A null promotion URL is passed on as an empty string.
                     listener.landingPromotionClick(adapter, list, promotionId, position, promotionUrl == null ? "" : promotionUrl);
                     return;

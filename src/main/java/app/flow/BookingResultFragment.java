@@ -62,13 +62,13 @@ public final class BookingResultFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) extraViewHolder.titleView).setText(title);
+            extraViewHolder.titleView.setText(title);
             ExtraViewHolder extraViewHolder2 = this.binding;
             if (extraViewHolder2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) extraViewHolder2.messageView).setText(this.message);
+            extraViewHolder2.messageView.setText(this.message);
         }
         // The "cart" texts take precedence over the "delivery_cart" ones
         boolean cartHandled = false;
@@ -90,13 +90,13 @@ public final class BookingResultFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) extraViewHolder5.titleView).setText(getString(R.string.purchase_successful));
+                extraViewHolder5.titleView.setText(getString(R.string.purchase_successful));
                 ExtraViewHolder extraViewHolder6 = this.binding;
                 if (extraViewHolder6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) extraViewHolder6.messageView).setText(getString(R.string.voucher_processing_message));
+                extraViewHolder6.messageView.setText(getString(R.string.voucher_processing_message));
                 cartHandled = true;
             }
         }
@@ -116,13 +116,13 @@ public final class BookingResultFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) extraViewHolder3.titleView).setText(getString(R.string.order_placed_delivery));
+                extraViewHolder3.titleView.setText(getString(R.string.order_placed_delivery));
                 ExtraViewHolder extraViewHolder4 = this.binding;
                 if (extraViewHolder4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) extraViewHolder4.messageView).setText(getString(R.string.payment_booking_success));
+                extraViewHolder4.messageView.setText(getString(R.string.payment_booking_success));
             }
         }
         SplashViewModel splashViewModel = this.viewModel;

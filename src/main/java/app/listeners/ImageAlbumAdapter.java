@@ -47,7 +47,7 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
         Uri image = imageUris.get(position);
         // The placeholder shows while loading, and override sizes the decoded image to the same
         // square as the cell.
-        com.bumptech.glide.request.BaseRequestOptions options = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.profile_placeholder_image)) //Sets-up the request image configuration
+        com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.profile_placeholder_image) //Sets-up the request image configuration
                 .override(imageSize, imageSize);
         Intrinsics.checkNotNullExpressionValue(options, "override(...)");
         com.bumptech.glide.request.RequestOptions options2 = (com.bumptech.glide.request.RequestOptions) options;

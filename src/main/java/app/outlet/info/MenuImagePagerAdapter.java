@@ -57,7 +57,7 @@ public final class MenuImagePagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        String image = (String) this.images.get(position);
+        String image = this.images.get(position);
         Intrinsics.checkNotNullExpressionValue(image, "get(...)");
 
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.menu_image_item, container, false);

@@ -155,7 +155,7 @@ public final class VoucherDetailBinder extends Lambda implements Function1 {
                 // Branch names are joined with " \n" between them and none after the last one. For
                 // example, names A and B give "A \nB".
                 for (int i = 0; i < size; i++) {
-                    branchesText = branchesText + ((VoucherApplicableBranch) details.getVoucher_applicable_branches().get(i)).getBranch_name();
+                    branchesText = branchesText + details.getVoucher_applicable_branches().get(i).getBranch_name();
                     if (i != details.getVoucher_applicable_branches().size() - 1) {
                         branchesText = branchesText + " \n";
                     }

@@ -187,7 +187,7 @@ public final class VoucherGiftingFragment extends Fragment {
             // Load image using Glide
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
-            requestManager.load((String) (viewModel.voucherList != null ? viewModel.voucherList.getImage() : null))
+            requestManager.load(viewModel.voucherList != null ? viewModel.voucherList.getImage() : null)
                     .placeholder(R.drawable.dummy_img).centerCrop().into(binding.badgeIcon);
 
             binding.footerSubtitleText.setText(String.valueOf(viewModel.voucherList != null ? viewModel.voucherList.getTitle() : null));

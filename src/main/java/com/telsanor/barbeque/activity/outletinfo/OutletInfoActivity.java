@@ -177,7 +177,7 @@ import kotlin.text.StringsKt;
                     Intrinsics.checkNotNull(name);
                     // Takes the text before the first space, so "Asha Rao" gives "Asha"; a name
                     // with no space is used whole.
-                    String userFirstName = (String) StringsKt.split(name, new String[] { " " }, false, 0).get(0);
+                    String userFirstName = StringsKt.split(name, new String[] { " " }, false, 0).get(0);
                     String currentPromotionText = getString(R.string.promotion_offers_with_placeholder);
                     String updatedPromotionText = String.format(currentPromotionText, userFirstName);
                     binding.promotionOfferText.setText(updatedPromotionText);
@@ -255,8 +255,8 @@ import kotlin.text.StringsKt;
 
                             // The first gallery image is loaded at 332x260
                             RequestBuilder<Drawable> requestBuilderGallery = Glide.with(OutletInfoActivity.this)
-                                    .load((String) outletInfo.getBranch_gallery().get(0))
-                                    .apply((RequestOptions) new RequestOptions().override(332, 260));
+                                    .load(outletInfo.getBranch_gallery().get(0))
+                                    .apply(new RequestOptions().override(332, 260));
 
                             requestBuilderGallery.into(new GalleryImageTarget(OutletInfoActivity.this));
                         }

@@ -69,7 +69,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
         if (str != null) {
             // The payload is parsed with no handling of its own. Malformed JSON, or a result with
             // no wallet or netbanking section, makes the calls below throw and ends the callback.
-            PaymentMethods paymentMethods = (PaymentMethods) new Gson().fromJson(str, PaymentMethods.class);
+            PaymentMethods paymentMethods = new Gson().fromJson(str, PaymentMethods.class);
             Wallet wallet = paymentMethods.getWallet();
             customPaymentActivity.getClass();
             ArrayList arrayList;

@@ -290,7 +290,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            backStackRecord.remove((Fragment) getSupportFragmentManager().getFragments().get(0));
+            backStackRecord.remove(getSupportFragmentManager().getFragments().get(0));
             backStackRecord.commit();
         }
         ActivityPaymentBinding activityPaymentBinding = this.binding;
@@ -1046,7 +1046,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         try {
             // The error text is expected to be JSON. If it cannot be parsed, only the toast is
             // skipped, and the retry or finish step below still runs.
-            RazorPayError razorPayError = (RazorPayError) new com.google.gson.Gson().fromJson(p1, RazorPayError.class);
+            RazorPayError razorPayError = new com.google.gson.Gson().fromJson(p1, RazorPayError.class);
             CustomPaymentActivity customPaymentActivity = this.mContext;
             if (customPaymentActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
