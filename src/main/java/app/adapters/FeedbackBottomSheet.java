@@ -286,8 +286,8 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                                                                                                                         LiveData liveData = feedbackViewModel2.feedbackQuestions;
                                                                                                                         // The observer is tied to this fragment's lifecycle,
                                                                                                                         // so updates stop once the fragment is destroyed.
-                                                                                                                        ArrayListObserver arrayListObserver = new ArrayListObserver(this);
-                                                                                                                        liveData.observe(this, new FeedbackLiveDataObserver(arrayListObserver));
+                                                                                                                        FeedbackQuestionsObserver feedbackQuestionsObserver = new FeedbackQuestionsObserver(this);
+                                                                                                                        liveData.observe(this, new FeedbackLiveDataObserver(feedbackQuestionsObserver));
                                                                                                                         ArrayList<CommonFeedbackQuestion> arrayList = commonFeedbackQuestions;
                                                                                                                         // Kotlin parameter check. The field is initialised
                                                                                                                         // at declaration, so it passes unless something
@@ -360,8 +360,8 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         LiveData reasonsLiveData = feedbackViewModel3.feedbackReasons;
-                                                                                                                        TransactionListObserver transactionListObserver = new TransactionListObserver(this);
-                                                                                                                        reasonsLiveData.observe(this, new FeedbackLiveDataObserver(transactionListObserver));
+                                                                                                                        FeedbackReasonsObserver feedbackReasonsObserver = new FeedbackReasonsObserver(this);
+                                                                                                                        reasonsLiveData.observe(this, new FeedbackLiveDataObserver(feedbackReasonsObserver));
                                                                                                                         ArrayList<FeedbackReason> arrayList2 = feedbackReasons;
                                                                                                                         Intrinsics.checkNotNullParameter(arrayList2, "feedbackReasonList");
                                                                                                                         FeedbackReasonAdapter feedbackReasonAdapter = new FeedbackReasonAdapter();
@@ -490,7 +490,7 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
         // runnable, and all of them run.
         Handler handler = new Handler(Looper.getMainLooper());
         // The 250 ms delay lets the chosen stars show before the runnable acts on ratingValue.
-        handler.postDelayed(new OnboardingSlideRunnable(this,ratingValue), 250L);
+        handler.postDelayed(new FeedbackRatingRunnable(this,ratingValue), 250L);
     }
 
     @Override

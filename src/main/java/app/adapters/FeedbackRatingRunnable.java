@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posted to advance the feedback sheet after a star rating is chosen.
  */
-public final class OnboardingSlideRunnable implements Runnable {
+public final class FeedbackRatingRunnable implements Runnable {
     public final FeedbackBottomSheet dialog;
     public final float step;
 
-    public OnboardingSlideRunnable(FeedbackBottomSheet dialog, float step) {
+    public FeedbackRatingRunnable(FeedbackBottomSheet dialog, float step) {
         this.dialog = dialog;
         this.step = step;
     }

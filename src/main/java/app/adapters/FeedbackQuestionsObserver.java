@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * Observer that stores the common feedback questions on the bottom sheet and refreshes its pager
  * adapter.
  */
-public final class ArrayListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class FeedbackQuestionsObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedbackBottomSheet parent;
 
-    public ArrayListObserver(FeedbackBottomSheet parent) {
+    public FeedbackQuestionsObserver(FeedbackBottomSheet parent) {
         super(1);
         this.parent = parent;
     }

@@ -7,10 +7,10 @@ import java.util.List;
  * Observer that copies the incoming reasons into a new ArrayList for the feedback sheet; null
  * input is ignored.
  */
-public final class TransactionListObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class FeedbackReasonsObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FeedbackBottomSheet parent;
 
-    public TransactionListObserver(FeedbackBottomSheet feedbackBottomSheet) {
+    public FeedbackReasonsObserver(FeedbackBottomSheet feedbackBottomSheet) {
         super(1);
         this.parent = feedbackBottomSheet;
     }
