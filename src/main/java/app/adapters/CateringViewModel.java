@@ -72,12 +72,12 @@ public final class CateringViewModel extends ViewModel implements ApiErrorCallba
         final MediatorLiveData<Boolean> mediator = new MediatorLiveData<>();
         // Each source rechecks the whole form, not just its own field, so the result stays right
         // whatever order the fields change in. Notes are not a source and never affect validity.
-        mediator.addSource(guestCount, new ObserverWrapper(new ValidationObserverOne(mediator, this)));
-        mediator.addSource(eventDate, new ObserverWrapper(new ValidationObserverTwo(mediator, this)));
-        mediator.addSource(eventTime, new ObserverWrapper(new ValidationObserverThree(mediator, this)));
-        mediator.addSource(name, new ObserverWrapper(new ValidationObserverFour(mediator, this)));
-        mediator.addSource(phone, new ObserverWrapper(new ValidationObserverFive(mediator, this)));
-        mediator.addSource(email, new ObserverWrapper(new ValidationObserverSix(mediator, this)));
+        mediator.addSource(guestCount, new ObserverWrapper(new GuestCountValidationObserver(mediator, this)));
+        mediator.addSource(eventDate, new ObserverWrapper(new EventDateValidationObserver(mediator, this)));
+        mediator.addSource(eventTime, new ObserverWrapper(new EventTimeValidationObserver(mediator, this)));
+        mediator.addSource(name, new ObserverWrapper(new NameValidationObserver(mediator, this)));
+        mediator.addSource(phone, new ObserverWrapper(new PhoneValidationObserver(mediator, this)));
+        mediator.addSource(email, new ObserverWrapper(new EmailValidationObserver(mediator, this)));
 
         this.formValid = mediator;
         kotlinx.coroutines.CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Reruns full form validation when the phone number changes. The argument is ignored because the
  * check reads every field from the view model.
  */
-public final class ValidationObserverFive extends Lambda<Unit> implements Function1<String, Unit> {
+public final class PhoneValidationObserver extends Lambda<Unit> implements Function1<String, Unit> {
         public final MediatorLiveData<Boolean> result;
         public final CateringViewModel viewModel;
 
-        public ValidationObserverFive(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
+        public PhoneValidationObserver(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
                 super(1);
                 this.result = result;
                 this.viewModel = viewModel;

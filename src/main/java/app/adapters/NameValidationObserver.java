@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Reruns full form validation when the user name changes. The argument is ignored because the
  * check reads every field from the view model.
  */
-public final class ValidationObserverFour extends Lambda<Unit> implements Function1<String, Unit> {
+public final class NameValidationObserver extends Lambda<Unit> implements Function1<String, Unit> {
         public final MediatorLiveData<Boolean> result;
         public final CateringViewModel viewModel;
 
-        public ValidationObserverFour(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
+        public NameValidationObserver(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
                 super(1);
                 this.result = result;
                 this.viewModel = viewModel;

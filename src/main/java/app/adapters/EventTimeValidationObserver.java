@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reruns full form validation when the event date changes. The argument is ignored because the
+ * Reruns full form validation when the event time changes. The argument is ignored because the
  * check reads every field from the view model.
  */
-public final class ValidationObserverTwo extends Lambda<Unit> implements Function1<String, Unit> {
+public final class EventTimeValidationObserver extends Lambda<Unit> implements Function1<String, Unit> {
         public final MediatorLiveData<Boolean> result;
         public final CateringViewModel viewModel;
 
-        public ValidationObserverTwo(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
+        public EventTimeValidationObserver(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
                 super(1);
                 this.result = result;
                 this.viewModel = viewModel;
         }
 
         @Override
-        public final Unit invoke(String eventDate) {
+        public final Unit invoke(String eventTime) {
                 Boolean isValid = CateringViewModel.isFormValid(this.viewModel);
                 this.result.setValue(isValid);
                 return Unit.INSTANCE;

@@ -7,21 +7,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Reruns full form validation when the email changes. The argument is ignored because the check
- * reads every field from the view model.
+ * Reruns full form validation when the event date changes. The argument is ignored because the
+ * check reads every field from the view model.
  */
-public final class ValidationObserverSix extends Lambda<Unit> implements Function1<String, Unit> {
+public final class EventDateValidationObserver extends Lambda<Unit> implements Function1<String, Unit> {
         public final MediatorLiveData<Boolean> result;
         public final CateringViewModel viewModel;
 
-        public ValidationObserverSix(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
+        public EventDateValidationObserver(MediatorLiveData<Boolean> result, CateringViewModel viewModel) {
                 super(1);
                 this.result = result;
                 this.viewModel = viewModel;
         }
 
         @Override
-        public final Unit invoke(String email) {
+        public final Unit invoke(String eventDate) {
                 Boolean isValid = CateringViewModel.isFormValid(this.viewModel);
                 this.result.setValue(isValid);
                 return Unit.INSTANCE;
