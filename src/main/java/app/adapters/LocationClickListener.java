@@ -10,7 +10,7 @@ import com.telsanor.barbeque.activity.home.CateringActivity;
 
 import java.util.List;
 
-import app.outlet.info.CuisineListDialog;
+import app.outlet.info.OutletGalleryDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinutils.KotlinUtils;
 
@@ -45,20 +45,20 @@ public final class LocationClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cateringActivity, "this$0");
                 // The static flag keeps a single cuisine dialog open at a time; it is set before
                 // the null check on the list.
-                if (!CuisineListDialog.isShown) {
-                    CuisineListDialog.isShown = true;
+                if (!OutletGalleryDialog.isShown) {
+                    OutletGalleryDialog.isShown = true;
                     List<String> cuisines = cateringActivity.getViewModel().cuisineList.getValue();
                     // No dialog is shown while the cuisine list is still empty, so the flag is
                     // cleared again.
-                    CuisineListDialog cuisineListDialog = cuisines != null ? new CuisineListDialog() : null;
-                    if (cuisineListDialog != null) {
-                        cuisineListDialog.cuisines = cuisines;
+                    OutletGalleryDialog galleryDialog = cuisines != null ? new OutletGalleryDialog() : null;
+                    if (galleryDialog != null) {
+                        galleryDialog.cuisines = cuisines;
                     }
-                    if (cuisineListDialog != null) {
-                        cuisineListDialog.show(cateringActivity.getSupportFragmentManager(), CuisineListDialog.class.getName());
+                    if (galleryDialog != null) {
+                        galleryDialog.show(cateringActivity.getSupportFragmentManager(), OutletGalleryDialog.class.getName());
                         return;
                     }
-                    CuisineListDialog.isShown = false;
+                    OutletGalleryDialog.isShown = false;
                     return;
                 }
                 return;

@@ -39,7 +39,7 @@ public final class ReferralComposable extends Lambda implements Function2 {
             Intrinsics.checkNotNullExpressionValue(data, "$it");
             // 456 and 0 are the change and default bitmasks passed straight through to the
             // composable; true is its fixed third argument.
-            ReferralBottomSheetKt.ReferralBottomSheet(referAndEarnActivity, data, true, new ShowToastAction(this.$activity), composer, 456, 0);
+            ReferralBottomSheetKt.ReferralBottomSheet(referAndEarnActivity, data, true, new ShareTextAction(this.$activity), composer, 456, 0);
         } else {
             composer.q();
         }

@@ -66,7 +66,7 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
                 ((TextView) composeHostBinding.getRoot().findViewById(R.id.referral_text)).setText(text);
                 View shareButton = composeHostBinding.getRoot().findViewById(R.id.refer_now_button);
                 shareButton.setVisibility(View.VISIBLE);
-                ShowToastAction onShare = new ShowToastAction(referAndEarnActivity);
+                ShareTextAction onShare = new ShareTextAction(referAndEarnActivity);
                 shareButton.setOnClickListener(v -> onShare.invoke(data.getShare_text()));
             }
         } else {

@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.outlet.info.AmenitiesAdapter;
-import app.outlet.info.CuisineListDialog;
+import app.outlet.info.OutletGalleryDialog;
 import app.outlet.info.OutletListUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -464,15 +464,15 @@ import kotlin.text.StringsKt;
                 // Open a dialog fragment to display the gallery images
                 if (galleryImages != null && !((Collection) galleryImages).isEmpty()) {
                     // The static flag keeps the dialog from being opened twice
-                    if (!CuisineListDialog.isShowing) {
+                    if (!OutletGalleryDialog.isShowing) {
                         // The flag is set before showing the dialog so that a quick second tap
                         // does not open another.
-                        CuisineListDialog.isShowing = true;
+                        OutletGalleryDialog.isShowing = true;
                         List gallery = galleryImages;
-                        CuisineListDialog dialog = gallery != null ? new CuisineListDialog() : null;
+                        OutletGalleryDialog dialog = gallery != null ? new OutletGalleryDialog() : null;
 
                         if (gallery != null) dialog.images = gallery;
-                        if (dialog != null) dialog.show(getSupportFragmentManager(), CuisineListDialog.class.getName());
+                        if (dialog != null) dialog.show(getSupportFragmentManager(), OutletGalleryDialog.class.getName());
                     }
                 } else {
                     Toast.makeText(this, getString(R.string.no_data_available), Toast.LENGTH_LONG).show();

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shares each text emitted by the bottom sheet with the other apps, from the activity.
  */
-public final class ShowToastAction extends Lambda implements Function1 {
+public final class ShareTextAction extends Lambda implements Function1 {
     public final ReferAndEarnActivity $activity;
 
-    public ShowToastAction(ReferAndEarnActivity referAndEarnActivity) {
+    public ShareTextAction(ReferAndEarnActivity referAndEarnActivity) {
         super(1);
         this.$activity = referAndEarnActivity;
     }

@@ -17,7 +17,7 @@ import java.util.List;
  * Outlet gallery: a dialog paging through the outlet's gallery image URLs. The static flag keeps a
  * second tap from opening another copy while one is shown; it is cleared when the dialog goes away.
  */
-public final class CuisineListDialog extends DialogFragment {
+public final class OutletGalleryDialog extends DialogFragment {
     public static boolean isShowing;
     public List<String> images = new ArrayList<>();
 
