@@ -45,8 +45,8 @@ import app.flow.SignupBottomSheet
 import app.booking.ui.BookingHistoryAdapter.BookingCancelListener
 import flags.AppFlags
 import com.telsanor.barbeque.activity.Profile.ProfileFragment
-import app.help.LandingFragmentFour
-import app.notification.LandingFragmentFive
+import app.help.HelpAndSupportFragment
+import app.notification.PushNotificationFragment
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -130,11 +130,11 @@ fun saveCurrentLandingFragment(landingActivity: LandingActivity) {
         is ProfileFragment -> AppFlags.currentLandingFragment =
             ProfileFragment::class.java.name
 
-        is LandingFragmentFour -> AppFlags.currentLandingFragment =
-            LandingFragmentFour::class.java.name
+        is HelpAndSupportFragment -> AppFlags.currentLandingFragment =
+            HelpAndSupportFragment::class.java.name
 
-        is LandingFragmentFive -> AppFlags.currentLandingFragment =
-            LandingFragmentFive::class.java.name
+        is PushNotificationFragment -> AppFlags.currentLandingFragment =
+            PushNotificationFragment::class.java.name
 
         is BookingHistoryFragment2 -> AppFlags.currentLandingFragment =
             BookingHistoryFragment2::class.java.name

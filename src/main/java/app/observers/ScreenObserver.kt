@@ -62,7 +62,7 @@ import util.LogUtil
 import app.adapters.FeedbackFragment
 import app.adapters.LoyaltyPointsFragment
 import app.adapters.RedeemSmilesBottomSheet
-import app.notification.LandingFragmentFive
+import app.notification.PushNotificationFragment
 import app.notification.NotificationsAdapter
 import com.telsanor.barbeque.model.NotificationModel
 import app.session.AppSession
@@ -593,9 +593,9 @@ class ScreenObserver(
             }
 
             12 -> {
-                // The notifications list (LandingFragmentFive: second is its progress bar, third the
+                // The notifications list (PushNotificationFragment: second is its progress bar, third the
                 // empty text, fourth the list); its adapter is the one the list holds.
-                val f = owner as LandingFragmentFive
+                val f = owner as PushNotificationFragment
                 val list = o as List<*>?
                 if (list != null && !list.isEmpty()) {
                     @Suppress("UNCHECKED_CAST")

@@ -32,7 +32,7 @@ import app.booking.ui.MenuFragment;
 import app.adapters.VoucherAdapter;
 import app.flow.SignupBottomSheet;
 import app.flow.SpinnerSelectionListener;
-import app.help.LandingFragmentFour;
+import app.help.HelpAndSupportFragment;
 
 // Click listener shared by several screens; caseId selects the action to run.
 public final class VoucherClickListener implements View.OnClickListener {
@@ -107,7 +107,7 @@ public final class VoucherClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                LandingFragmentFour fragment = (LandingFragmentFour) target;
+                HelpAndSupportFragment fragment = (HelpAndSupportFragment) target;
                 HelpSupportTags item = (HelpSupportTags) data;
 
                 String eventCode = ActivityHelper.getString(R.string.event_code_hs02);

@@ -40,8 +40,8 @@ import databinding.FragmentHamburgerMenuBinding
 import delivery.DeliveryHistoryFragment
 import app.dialog.showLoginBottomSheet
 import flags.AppFlags
-import app.help.LandingFragmentFour
-import app.notification.LandingFragmentFive
+import app.help.HelpAndSupportFragment
+import app.notification.PushNotificationFragment
 import app.adapters.FeedbackFragment
 import app.adapters.HamburgerDrawerToggle
 import app.adapters.HamburgerMenuAdapter
@@ -292,7 +292,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
 
             7 -> {
                 activity?.supportFragmentManager?.beginTransaction()
-                    ?.replace(R.id.landingFragmentContainer, LandingFragmentFive(), null)
+                    ?.replace(R.id.landingFragmentContainer, PushNotificationFragment(), null)
                     ?.commit()
             }
 
@@ -309,7 +309,7 @@ class HamburgerMenuFragment : Fragment(), View.OnClickListener, HamburgerClickLi
             9 -> {
                 if (isNetworkAvailable()) {
                     activity?.supportFragmentManager?.beginTransaction()
-                        ?.replace(R.id.landingFragmentContainer, LandingFragmentFour(), null)
+                        ?.replace(R.id.landingFragmentContainer, HelpAndSupportFragment(), null)
                         ?.commit()
                 } else {
                     showNetworkNotAvailableMessage()

@@ -35,7 +35,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.LoginCheckListener
 import com.telsanor.barbeque.sharedcode.Interfaces.SetPreviousLocation
 import com.telsanor.barbeque.util.helpers.FullDrawerLayout
 import app.adapters.LoyaltyPointsFragment
-import app.notification.LandingFragmentFive
+import app.notification.PushNotificationFragment
 import delivery.DeliveryHistoryDetailFragment
 import delivery.DeliveryHistoryFragment
 import delivery.FeedbackSuccessFragment
@@ -258,7 +258,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     override fun onNotificationMenuClicked() {
-        show(LandingFragmentFive())
+        show(PushNotificationFragment())
     }
 
     fun hideNotification() = Unit

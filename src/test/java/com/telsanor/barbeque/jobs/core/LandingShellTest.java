@@ -22,7 +22,7 @@ import com.telsanor.barbeque.activity.home.LandingActivity;
 import com.telsanor.barbeque.activity.home.LandingFragment;
 import com.telsanor.barbeque.activity.home.NoInternetActivity;
 
-import app.notification.LandingFragmentFive;
+import app.notification.PushNotificationFragment;
 import app.session.SessionManager;
 import delivery.home.DeliveryHomeFragment;
 
@@ -124,7 +124,7 @@ public class LandingShellTest {
                 .findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.hamburger_recyclerText)).getText().toString());
 
         tapDrawerItem(7);
-        assertTrue(content() instanceof LandingFragmentFive);
+        assertTrue(content() instanceof PushNotificationFragment);
     }
 
     /** Job 14 after the screen turns: the top bar on screen is the one the tabs drive; the delivery tab shows its icon there. */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.help.LandingFragmentFour;
+import app.help.HelpAndSupportFragment;
 
 /**
  * Job 68: help and support lists the FAQ; a tapped tag narrows it to that tag's questions, and a tapped question
@@ -31,9 +31,9 @@ public class HelpAndSupportJobTest extends HomeJobsSupport {
     public void helpAndSupport() throws Exception {
         LandingActivity landing = landing();
         tapDrawerItem(landing, 9);
-        waitFor(() -> shown(landing) instanceof LandingFragmentFour
-                && ((LandingFragmentFour) shown(landing)).getQaItems().size() == 4);
-        LandingFragmentFour help = (LandingFragmentFour) shown(landing);
+        waitFor(() -> shown(landing) instanceof HelpAndSupportFragment
+                && ((HelpAndSupportFragment) shown(landing)).getQaItems().size() == 4);
+        HelpAndSupportFragment help = (HelpAndSupportFragment) shown(landing);
         assertEquals(3, help.binding.chipGroup.getChildCount());
 
         Chip delivery = (Chip) help.binding.chipGroup.getChildAt(1);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.notification.LandingFragmentFive;
+import app.notification.PushNotificationFragment;
 import app.session.NotificationStore;
 
 /**
@@ -35,7 +35,7 @@ public class NotificationsJobTest extends HomeJobsSupport {
         com.telsanor.barbeque.sharedcode.SharedPreferencesForNotifications.saveNotifications(new java.util.ArrayList());
         LandingActivity landing = landing();
         landing.getTopBarFragment().requireView().findViewById(R.id.imageNotificationMenu).performClick();
-        waitFor(() -> shown(landing) instanceof LandingFragmentFive && shown(landing).getView() != null);
+        waitFor(() -> shown(landing) instanceof PushNotificationFragment && shown(landing).getView() != null);
         TextView none = shown(landing).requireView().findViewById(R.id.no_notification);
         waitFor(none::isShown);
         assertEquals("No new notifications", none.getText().toString());
@@ -45,7 +45,7 @@ public class NotificationsJobTest extends HomeJobsSupport {
         NotificationStore.getInstance().addNotification(
                 new NotificationModel("Lunch treat", "15% off", null, "", "promotion", "1", null, "0", null, false, "0"));
         landing.getTopBarFragment().requireView().findViewById(R.id.imageNotificationMenu).performClick();
-        waitFor(() -> shown(landing) instanceof LandingFragmentFive
+        waitFor(() -> shown(landing) instanceof PushNotificationFragment
                 && list(landing).getAdapter() != null);
 
         RecyclerView list = laidOut(list(landing));

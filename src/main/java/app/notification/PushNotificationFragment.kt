@@ -33,7 +33,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.NotificationClickListener
 /**
  * Screen listing notifications. Taps are routed to a destination chosen by channel.
  */
-class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickListener {
+class PushNotificationFragment : Fragment(), View.OnClickListener, NotificationClickListener {
 
     private lateinit var notificationViewModel: NotificationsViewModel
     lateinit var binding: ViewRefs

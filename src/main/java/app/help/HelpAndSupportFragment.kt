@@ -35,7 +35,7 @@ import app.viewmodel.HelpViewModel
 import app.viewmodel.LandingViewModel
 import text.CoroutineLauncher
 
-class LandingFragmentFour : Fragment(), View.OnClickListener {
+class HelpAndSupportFragment : Fragment(), View.OnClickListener {
     lateinit var viewModel: HelpViewModel
     lateinit var upcomingReservationViewModel: LandingViewModel
     /**
@@ -289,7 +289,7 @@ class LandingFragmentFour : Fragment(), View.OnClickListener {
         // When the fragment is not attached to an activity, no screen is reported.
         activity?.let { it ->
             val screenName = getString(R.string.firebabse_help_support_screen_name)
-            val className = LandingFragmentFour::class.java.simpleName
+            val className = HelpAndSupportFragment::class.java.simpleName
             MainApplication.firebaseAnalytics.setCurrentScreen(it, screenName, className)
         }
     }
