@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Opens the referral sheet on the captured fragment when invoked.
  */
 public final class LandingReloadAction extends Lambda implements Function0 {
-    public final LandingFragment $this_LandingComposable$inlined;
+    public final LandingFragment fragment;
 
     public LandingReloadAction(LandingFragment landingFragment) {
         super(0);
-        this.$this_LandingComposable$inlined = landingFragment;
+        this.fragment = landingFragment;
     }
 
     @Override // oi.Function0
     public final Object invoke() {
-        this.$this_LandingComposable$inlined.showReferralSheet();
+        this.fragment.showReferralSheet();
         return Unit.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Retry callback for the referral card. Like the reload action, it reopens the referral sheet.
  */
 public final class LandingRetryAction extends Lambda implements Function0 {
-    public final LandingFragment $activity;
+    public final LandingFragment fragment;
 
     public LandingRetryAction(LandingFragment landingFragment) {
         super(0);
-        this.$activity = landingFragment;
+        this.fragment = landingFragment;
     }
 
     @Override // oi.Function0
     public final Object invoke() {
-        this.$activity.showReferralSheet();
+        this.fragment.showReferralSheet();
         return Unit.INSTANCE;
     }
 }

@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Lambda;
  * non-null hides it.
  */
 public final class ReferralDataHandler extends Lambda implements Function1 {
-    public final ReferAndEarnActivity this$0;
+    public final ReferAndEarnActivity activity;
 
     public ReferralDataHandler(ReferAndEarnActivity referAndEarnActivity) {
         super(1);
-        this.this$0 = referAndEarnActivity;
+        this.activity = referAndEarnActivity;
     }
 
     @Override // oi.Function1
     public final Object invoke(Object obj) {
         ReferralResponse.Data data = (ReferralResponse.Data) obj;
-        ReferAndEarnActivity referAndEarnActivity = this.this$0;
+        ReferAndEarnActivity referAndEarnActivity = this.activity;
         if (data != null) {
             Dialog dialog = referAndEarnActivity.progressDialog;
             if (dialog == null) {
