@@ -1,7 +1,7 @@
 package d0;
 
 import app.listeners.ImageAlbumAdapter;
-import app.listeners.ImagePickerInterface;
+import app.listeners.ImagePickerSheet;
 
 /**
  * A Runnable posted by the app, with caseId choosing what it does:
@@ -20,7 +20,7 @@ public final class ImageAlbumRefreshRunnable implements Runnable {
     public void run() {
         switch (caseId) {
             case 2: {
-                ImageAlbumAdapter adapter = ((ImagePickerInterface) target).adapter;
+                ImageAlbumAdapter adapter = ((ImagePickerSheet) target).adapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }

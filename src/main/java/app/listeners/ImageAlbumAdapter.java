@@ -23,7 +23,7 @@ public final class ImageAlbumAdapter extends RecyclerView.Adapter {
     public final int imageSize;
     public final UriSelectionCallback pickerListener;
 
-    public ImageAlbumAdapter(MainApplication mApp, ArrayList imageList, int size, ImagePickerInterface imagePickerInterface) {
+    public ImageAlbumAdapter(MainApplication mApp, ArrayList imageList, int size, ImagePickerSheet imagePickerInterface) {
         super();
         Intrinsics.checkNotNullParameter(imageList, "imageList");
         Intrinsics.checkNotNullParameter(imagePickerInterface, "imagePickerInterface");

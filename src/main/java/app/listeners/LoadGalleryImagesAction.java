@@ -12,9 +12,9 @@ import android.provider.MediaStore;
  * Refills the picker's image list from the device's media store, newest first.
  */
 public final class LoadGalleryImagesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final ImagePickerInterface fragment;
+    public final ImagePickerSheet fragment;
 
-    public LoadGalleryImagesAction(ImagePickerInterface fragment) {
+    public LoadGalleryImagesAction(ImagePickerSheet fragment) {
         super(0);
         this.fragment = fragment;
     }
@@ -22,7 +22,7 @@ public final class LoadGalleryImagesAction extends kotlin.jvm.internal.Lambda im
     @Override
     public final Object invoke() {
         ContentResolver contentResolver;
-        ImagePickerInterface fragment = this.fragment;
+        ImagePickerSheet fragment = this.fragment;
         // The list is cleared first, so with no activity or no cursor the picker ends up empty.
         fragment.imageUris.clear();
         Context activity = fragment.getActivity();

@@ -18,9 +18,9 @@ import java.util.ArrayList;
  */
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public final RecyclerView view;
-    public final ImagePickerInterface sheet;
+    public final ImagePickerSheet sheet;
 
-    public PreDrawListener(RecyclerView view, ImagePickerInterface sheet) {
+    public PreDrawListener(RecyclerView view, ImagePickerSheet sheet) {
         this.view = view;
         this.sheet = sheet;
     }
@@ -31,14 +31,14 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
         this.view.getViewTreeObserver().removeOnPreDrawListener(this);
         // three images per row, so each cell gets a third of the width
         int imageWidth = this.view.getWidth() / 3;
-        ImagePickerInterface picker = this.sheet;
+        ImagePickerSheet picker = this.sheet;
         MainApplication application = MainApplication.Companion.getAppContext();
         ArrayList<Uri> uris = picker.imageUris;
         // Cells are width / 3, so 1080 px gives 360 px and 1000 px gives 333, dropping the
         // remainder.
         picker.adapter = new ImageAlbumAdapter(application, uris, imageWidth, picker);
         this.view.setLayoutManager(new GridLayoutManager(picker.getActivity(), 3));
-        ImagePickerInterface owner = this.sheet;
+        ImagePickerSheet owner = this.sheet;
         ImageAlbumAdapter albumAdapter = owner.adapter;
         if (albumAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.MenusLayoutBinding
-import app.dialog.SpacingItemDecoration2
+import app.dialog.MenuGridSpacingDecoration
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
@@ -102,7 +102,7 @@ class FoodMenuBottomSheet : BottomSheetDialogFragment() {
             menuItems = buffetMenu
         }
         menuBottomSheetRecycler.layoutManager = GridLayoutManager(context, 2)
-        menuBottomSheetRecycler.addItemDecoration(SpacingItemDecoration2())
+        menuBottomSheetRecycler.addItemDecoration(MenuGridSpacingDecoration())
         menuBottomSheetRecycler.adapter = foodMenuAdapter
         // Nested scrolling is turned off so the bottom sheet, rather than the grid, handles drag
         // gestures.

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBindings
-import app.dialog.SpacingItemDecoration2
+import app.dialog.MenuGridSpacingDecoration
 import app.databinding.MenusFragmentBinding
 import app.ui.coupons.VoucherClickListener
 import app.viewmodel.MenuFiltersViewModel
@@ -126,7 +126,7 @@ class MenuFragment : Fragment() {
 
         recyclerView.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            addItemDecoration(SpacingItemDecoration2())
+            addItemDecoration(MenuGridSpacingDecoration())
             // the fragment's context, not the RecyclerView's
             adapter = this@MenuFragment.context?.let { MenuImageAdapter(it, menuOneList) }
         }

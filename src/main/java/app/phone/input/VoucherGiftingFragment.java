@@ -308,7 +308,7 @@ public final class VoucherGiftingFragment extends Fragment {
         mobileNumberEditText.requestFocus();
         // The watcher gets the picker so the length check follows the calling code selected at
         // each edit.
-        mobileNumberEditText.addTextChangedListener(new PhoneNumberWatcher2(this,countryCodePicker, mobileNumberEditText, mobileErrorField));
+        mobileNumberEditText.addTextChangedListener(new GiftingPhoneNumberWatcher(this,countryCodePicker, mobileNumberEditText, mobileErrorField));
 
         mobileNumberEditText.setOnFocusChangeListener(new FieldFocusListener(this, mobileNumberEditText,titlePhoneNumberField, phone_number,0));
         mobileNumberEditText.setOnClickListener(new FieldClickListener(this, mobileNumberEditText,titlePhoneNumberField, phone_number,0));

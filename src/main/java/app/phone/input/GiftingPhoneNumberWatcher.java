@@ -18,13 +18,13 @@ import app.dialog.AppUtilsKt;
  * Watches the gift dialog's phone field. When the digit count matches the selected calling code,
  * it caps further input at that count.
  */
-public final class PhoneNumberWatcher2 implements TextWatcher {
+public final class GiftingPhoneNumberWatcher implements TextWatcher {
     public final CountryCodePicker countryCodePicker;
     public final EditText mobileNumberEditText;
     public final TextView mobileNumberErrorField;
     public final VoucherGiftingFragment fragment;
 
-    public PhoneNumberWatcher2(VoucherGiftingFragment voucherGiftingFragment, CountryCodePicker countryCodePicker,
+    public GiftingPhoneNumberWatcher(VoucherGiftingFragment voucherGiftingFragment, CountryCodePicker countryCodePicker,
                         EditText editText, TextView textView) {
         this.fragment = voucherGiftingFragment;
         this.countryCodePicker = countryCodePicker;

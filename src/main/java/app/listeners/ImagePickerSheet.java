@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Bottom sheet listing gallery images. A pick is passed to the listener given at construction,
  * then the sheet closes.
  */
-public final class ImagePickerInterface extends BottomSheetDialogFragment implements UriSelectionCallback {
+public final class ImagePickerSheet extends BottomSheetDialogFragment implements UriSelectionCallback {
     public final UriSelectionCallback imagePickerListener;
     public ImageAlbumAdapter adapter;
     public final ArrayList<Uri> imageUris;
@@ -32,7 +32,7 @@ public final class ImagePickerInterface extends BottomSheetDialogFragment implem
         this.dismiss();
     }
 
-    public ImagePickerInterface(UriSelectionCallback imagePickerInterface) {
+    public ImagePickerSheet(UriSelectionCallback imagePickerInterface) {
         super();
         Intrinsics.checkNotNullParameter(imagePickerInterface, "imagePickerInterface");
         this.imagePickerListener = imagePickerInterface;
