@@ -940,7 +940,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Log.i("CustomPaymentActivity", "payVia..: ".concat(str4));
             BaseRazorpay baseRazorpay3 = this.razorpay;
             if (baseRazorpay3 != null) {
-                baseRazorpay3.getPaymentMethods(new CustomPaymentActivity$getPayments$1(this));
+                baseRazorpay3.getPaymentMethods(new CustomPaymentMethodsCallback(this));
             }
             BaseRazorpay.getAppsWhichSupportUpi(this, new UpiAppsCallback(this, 6));
             UserSession userSession = UserSession.instance;

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * views, so the activity must have its progress dialog, binding and view model set before the
  * callback fires.
  */
-public final class CustomPaymentActivity$getPayments$1 implements PaymentMethodsCallback {
+public final class CustomPaymentMethodsCallback implements PaymentMethodsCallback {
     public final CustomPaymentActivity activity;
 
     @Override
@@ -488,7 +488,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
     /**
      * Holds the activity strongly for as long as the SDK keeps this callback.
      */
-    public CustomPaymentActivity$getPayments$1(CustomPaymentActivity customPaymentActivity) {
+    public CustomPaymentMethodsCallback(CustomPaymentActivity customPaymentActivity) {
         this.activity = customPaymentActivity;
     }
 
