@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /** View binding of the booking/payment result screen: its title and message texts. */
-public final class ExtraViewHolder implements ViewBinding {
+public final class ResultScreenBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
     @NonNull
@@ -18,7 +18,7 @@ public final class ExtraViewHolder implements ViewBinding {
     @NonNull
     public final TextView messageView;
 
-    public ExtraViewHolder(@NonNull RelativeLayout root, @NonNull RelativeLayout contentLayout,
+    public ResultScreenBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout contentLayout,
             @NonNull TextView titleView, @NonNull TextView messageView) {
         this.root = root;
         this.contentLayout = contentLayout;

@@ -18,7 +18,7 @@ import com.telsanor.barbeque.R;
 
 import app.viewmodel.SplashViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import tb.ExtraViewHolder;
+import tb.ResultScreenBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * "delivery_cart" arguments, then hands off when the view model signals redirect.
  */
 public final class BookingResultFragment extends Fragment {
-    public ExtraViewHolder binding;
+    public ResultScreenBinding binding;
     public ResultCallback callback;
     public String message;
     public String title;
@@ -57,18 +57,18 @@ public final class BookingResultFragment extends Fragment {
         // Both values are needed; a title without a message leaves the layout's default texts in
         // place.
         if (title != null && this.message != null) {
-            ExtraViewHolder extraViewHolder = this.binding;
-            if (extraViewHolder == null) {
+            ResultScreenBinding resultBinding = this.binding;
+            if (resultBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            extraViewHolder.titleView.setText(title);
-            ExtraViewHolder extraViewHolder2 = this.binding;
-            if (extraViewHolder2 == null) {
+            resultBinding.titleView.setText(title);
+            ResultScreenBinding resultBinding2 = this.binding;
+            if (resultBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            extraViewHolder2.messageView.setText(this.message);
+            resultBinding2.messageView.setText(this.message);
         }
         // The "cart" texts take precedence over the "delivery_cart" ones
         boolean cartHandled = false;
@@ -85,18 +85,18 @@ public final class BookingResultFragment extends Fragment {
             // null, which the outer check already excludes.
             Intrinsics.checkNotNull(isCart);
             if (isCart.booleanValue()) {
-                ExtraViewHolder extraViewHolder5 = this.binding;
-                if (extraViewHolder5 == null) {
+                ResultScreenBinding resultBinding5 = this.binding;
+                if (resultBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                extraViewHolder5.titleView.setText(getString(R.string.purchase_successful));
-                ExtraViewHolder extraViewHolder6 = this.binding;
-                if (extraViewHolder6 == null) {
+                resultBinding5.titleView.setText(getString(R.string.purchase_successful));
+                ResultScreenBinding resultBinding6 = this.binding;
+                if (resultBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                extraViewHolder6.messageView.setText(getString(R.string.voucher_processing_message));
+                resultBinding6.messageView.setText(getString(R.string.voucher_processing_message));
                 cartHandled = true;
             }
         }
@@ -111,18 +111,18 @@ public final class BookingResultFragment extends Fragment {
             }
             Intrinsics.checkNotNull(isDeliveryCart);
             if (isDeliveryCart.booleanValue()) {
-                ExtraViewHolder extraViewHolder3 = this.binding;
-                if (extraViewHolder3 == null) {
+                ResultScreenBinding resultBinding3 = this.binding;
+                if (resultBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                extraViewHolder3.titleView.setText(getString(R.string.order_placed_delivery));
-                ExtraViewHolder extraViewHolder4 = this.binding;
-                if (extraViewHolder4 == null) {
+                resultBinding3.titleView.setText(getString(R.string.order_placed_delivery));
+                ResultScreenBinding resultBinding4 = this.binding;
+                if (resultBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                extraViewHolder4.messageView.setText(getString(R.string.payment_booking_success));
+                resultBinding4.messageView.setText(getString(R.string.payment_booking_success));
             }
         }
         SplashViewModel splashViewModel = this.viewModel;
@@ -177,7 +177,7 @@ public final class BookingResultFragment extends Fragment {
                 TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_sucess);
                 if (textView2 != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
-                    this.binding = new ExtraViewHolder(root, relativeLayout, textView, textView2);
+                    this.binding = new ResultScreenBinding(root, relativeLayout, textView, textView2);
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
