@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lg.LogUtil;
+import lg.MessageToast;
 
 import app.dialog.DateUtils;
 
@@ -982,7 +982,7 @@ public final class DiningPaymentViewModel extends BaseViewModel implements Payme
       ActivityHelper.logEvent("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
       // Failures while showing the message are caught, so a payment error callback never throws.
       try {
-         LogUtil.showMessage(MainApplication.Companion.getAppContext(), errorMessage);
+         MessageToast.showMessage(MainApplication.Companion.getAppContext(), errorMessage);
       } catch (Exception e) {
          System.out.println(e.getMessage());
       }

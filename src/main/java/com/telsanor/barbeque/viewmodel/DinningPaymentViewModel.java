@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lg.LogUtil;
+import lg.MessageToast;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -220,7 +220,7 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
         androidx.activity.ActivityHelper.logEvent("PAYMENT_AFTER_DINING", "setEvent: ", "PAYMENT_AFTER_DINING", "FIREBASE_EVENTS");
         // A failing toast must not break the error callback. The failure is only printed.
         try {
-            LogUtil.showMessage(MainApplication.Companion.getAppContext(), errorMessage);
+            MessageToast.showMessage(MainApplication.Companion.getAppContext(), errorMessage);
         } catch (Exception e) {
             String message = e.getMessage();
             System.out.println(message);

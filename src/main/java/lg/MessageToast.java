@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 /** Shows a short message to the guest. */
-public final class LogUtil {
-    private LogUtil() {
+public final class MessageToast {
+    private MessageToast() {
     }
 
     public static void showMessage(Context context, String message) {
