@@ -89,7 +89,7 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                     if (!vouchers.isNullOrEmpty()) {
                         fragment.binding.vouchersList.layoutManager = layoutManager
                         // Records the voucher count on the fragment each time vouchers arrive.
-                        fragment.cartItemIdOne = vouchers.size
+                        fragment.voucherCount = vouchers.size
                         // A new adapter replaces the old one on every non-empty emission, so
                         // listeners and the cart response are set again below.
                         fragment.voucherAdapter = VoucherAdapter(

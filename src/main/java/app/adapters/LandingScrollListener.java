@@ -28,10 +28,10 @@ public final class LandingScrollListener extends RecyclerView.OnScrollListener {
         // number; position 0 shows "1 of N".
         Integer currentPage = Integer.valueOf(linearLayoutManager.findFirstCompletelyVisibleItemPosition() + 1);
         LandingFragment fragment = this.fragment;
-        fragment.cartItemIdTwo = currentPage;
+        fragment.voucherPage = currentPage;
         HomeScreenBinding binding = fragment.binding;
         if (binding != null) {
-            binding.pageIndicator.setText(fragment.cartItemIdTwo + " of " + fragment.cartItemIdOne);
+            binding.pageIndicator.setText(fragment.voucherPage + " of " + fragment.voucherCount);
             return;
         }
         // Scroll events after the binding is cleared fail here.

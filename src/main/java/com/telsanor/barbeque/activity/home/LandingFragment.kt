@@ -129,8 +129,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     private var vouchers: TextView?=null
     private lateinit var shadrdpref: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
-    @JvmField var cartItemIdOne: Int? = null
-    @JvmField var cartItemIdTwo: Int? = null
+    @JvmField var voucherCount: Int? = null
+    @JvmField var voucherPage: Int? = null
     private var profileConstraintLayout: LinearLayoutCompat?=null
     lateinit var viewModel: LandingViewModel
     var userSession: UserSession? = null
