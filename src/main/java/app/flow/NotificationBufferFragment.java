@@ -58,7 +58,6 @@ import kotlin.random.Random;
  * random 5 to 10 seconds after the view is created.
  */
 public final class NotificationBufferFragment extends Fragment implements NotificationClickListener {
-    public static final int stability;
     public NotificationAdapter adapter;
     public Dialog progressDialog;
     public NotificationBufferBinding binding;
@@ -69,10 +68,6 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
      */
     public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppLaunchViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public final Handler handler = new Handler(Looper.getMainLooper());
-
-    static {
-        stability = 0;
-    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -51,8 +51,6 @@ import java.util.Locale;
 import java.util.Objects;
 
 public final class PaymentActivity extends AppCompatActivity implements PaymentResultWithDataListener, CreateOrderListener {
-    public static final int $stable = 0;
-
     private static final String TAG = "PaymentActivity";
 
     public String barCode = "";
