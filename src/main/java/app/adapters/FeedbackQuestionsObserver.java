@@ -14,7 +14,7 @@ public final class FeedbackQuestionsObserver extends kotlin.jvm.internal.Lambda 
         this.parent = parent;
     }
 
-    @Override // oi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         // A null list fails here, before the sheet is changed.

@@ -15,7 +15,7 @@ public final class FeedbackReasonsObserver extends kotlin.jvm.internal.Lambda im
         this.parent = feedbackBottomSheet;
     }
 
-    @Override // oi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         FeedbackBottomSheet feedbackBottomSheet = this.parent;

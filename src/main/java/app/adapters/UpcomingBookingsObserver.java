@@ -30,7 +30,7 @@ public final class UpcomingBookingsObserver extends kotlin.jvm.internal.Lambda i
         this.layoutManager = manager;
     }
 
-    @Override // oi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List<Booking> bookings;
         HomeUpcomingBookings homeUpcomingBookings = (HomeUpcomingBookings) obj;

@@ -34,7 +34,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // pi.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function<?> getFunctionDelegate() {
         return this.function;
     }

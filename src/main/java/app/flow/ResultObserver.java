@@ -31,7 +31,7 @@ public final class ResultObserver extends Lambda implements Function1 {
         owner = bookingResultFragment;
     }
 
-    @Override // oi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A null value fails the check; only true triggers navigation, false is ignored.
         Boolean finished = (Boolean) obj;

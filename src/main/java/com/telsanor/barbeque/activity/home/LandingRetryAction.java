@@ -17,7 +17,7 @@ public final class LandingRetryAction extends Lambda implements Function0 {
         this.fragment = landingFragment;
     }
 
-    @Override // oi.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         this.fragment.showReferralSheet();
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
         this.activity = referAndEarnActivity;
     }
 
-    @Override // oi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ReferralResponse.Data data = (ReferralResponse.Data) obj;
         ReferAndEarnActivity referAndEarnActivity = this.activity;

@@ -20,7 +20,7 @@ public final class ShareTextAction extends Lambda implements Function1 {
         this.$activity = referAndEarnActivity;
     }
 
-    @Override // oi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String strMessage = (String) obj;
         Intrinsics.checkNotNullParameter(strMessage, "message");
