@@ -17,7 +17,7 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
 
-import app.listeners.StartupHelper;
+import app.listeners.HttpsClientFactory;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -81,7 +81,7 @@ public final class ApiClients {
     public static final okhttp3.OkHttpClient baseClient;
     public static final okhttp3.OkHttpClient authClient;
     public static final okhttp3.OkHttpClient secureClient;
-    /** Checks certificates through the platform trust manager (StartupHelper); the profile picture client builds on it. */
+    /** Checks certificates through the platform trust manager (HttpsClientFactory); the profile picture client builds on it. */
     public static final okhttp3.OkHttpClient okHttpClient;
 
     static {
@@ -95,7 +95,7 @@ public final class ApiClients {
 
         // Runs between building baseClient and authClient, so it can already use baseClient but
         // not authClient or secureClient.
-        okHttpClient = StartupHelper.INSTANCE.createClient().newBuilder().addInterceptor(AppConfig.BACKEND).build();
+        okHttpClient = HttpsClientFactory.INSTANCE.createClient().newBuilder().addInterceptor(AppConfig.BACKEND).build();
 
         authClient = base.newBuilder()
                 .followRedirects(false)

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.listeners.RunningOrderAdapter2
+import app.listeners.LandingRunningOrderAdapter
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -119,7 +119,7 @@ class LandingViewModel : BaseViewModel() {
      * Created during construction with a reference to this view model, after the fields above it
      * are initialised.
      */
-    val couponHandler = RunningOrderAdapter2(this)
+    val couponHandler = LandingRunningOrderAdapter(this)
 
     val message = MutableLiveData<String>()
 

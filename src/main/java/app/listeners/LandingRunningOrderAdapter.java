@@ -27,7 +27,7 @@ import app.viewmodel.LandingViewModel;
 /**
  * Lists running orders with brand colours, logo, ETA, OTP panels and per-step rating taps.
  */
-public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
+public final class LandingRunningOrderAdapter extends RecyclerView.Adapter {
     public final LandingViewModel viewModel;
     public List<LstRunningOrder> orders;
 
@@ -53,7 +53,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         public final void onClick(View v) {
             Integer clickedViewId = v != null ? Integer.valueOf(v.getId()) : null;
             LandingViewModel landingViewModel = this.viewModel;
-            RunningOrderAdapter2 runningOrderAdapter = RunningOrderAdapter2.this;
+            LandingRunningOrderAdapter runningOrderAdapter = LandingRunningOrderAdapter.this;
             // Ids star_unselected_1 to 5 map to ratings 1 to 5; any other id, or a null view, does
             // nothing.
             if (clickedViewId == null || clickedViewId.intValue() != R.id.star_unselected_1) {
@@ -86,7 +86,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public RunningOrderAdapter2(LandingViewModel viewModel) {
+    public LandingRunningOrderAdapter(LandingViewModel viewModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.orders = new ArrayList();

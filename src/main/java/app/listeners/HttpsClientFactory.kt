@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-object StartupHelper {
+object HttpsClientFactory {
     /**
      * Builds a client whose certificate checks all go to the platform default trust manager; any
      * setup failure is logged and rethrown as RuntimeException.
