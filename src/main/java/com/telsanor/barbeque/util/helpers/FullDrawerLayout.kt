@@ -73,7 +73,6 @@ class FullDrawerLayout(
                             "Gravity.RIGHT or Gravity.NO_GRAVITY"),
                     )
                 }
-                val drawerGravity = Gravity.getAbsoluteGravity(lp.gravity, child.layoutDirection)
 
                 // The parent spec less the margins is used with no extra width limit, so a
                 // MATCH_PARENT drawer fills the whole width.
