@@ -3,8 +3,8 @@ package callbacks;
 import app.viewmodel.SplashViewModel;
 
 /**
- * R8-merged Runnable: the index picks the body, the target is the object it acts on (written from
- * its callers). 8: the splash delay is over, so SplashViewModel publishes isSplashFinished = true.
+ * R8-merged Runnable: the index picks the body, the target is the object it acts on.
+ * 8: the splash delay is over, so SplashViewModel publishes isSplashFinished = true.
  */
 public final class IndexedRunnable implements Runnable {
     public final Object target;

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 /**
- * The app's small log and message helper (an R8-merged utility class; written from its callers):
+ * The app's small log and message helper (an R8-merged utility class):
  * a debug log line, or a short toast.
  */
 public final class LogUtil {

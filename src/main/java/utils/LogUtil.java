@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.util.Log;
 
 /**
- * Thread helper of the SDK's init log (an R8-merged utility class; written from its callers).
+ * Thread helper of the SDK's init log (an R8-merged utility class).
  */
 public final class LogUtil {
     private LogUtil() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import observers.DispatchingObserver
 
 /**
- * The city and outlet choice (job "choose city / outlet / brand"): it loads the cities with their
+ * The city and outlet choice: it loads the cities with their
  * outlets near the device (POST get-all-nearby-branches-v1), lists the cities of the selected
  * brand, and on a city lists its outlets; picking an outlet saves it for the host screen.
  */

@@ -12,9 +12,8 @@ import java.util.Currency
 import java.util.Locale
 
 /**
- * Price helpers of the older screens that are built as the only copy of their job (the buffet
- * counters of the booking sheet, the bill's tax rows, the buffet menu). Only the members those
- * screens call.
+ * Price helpers of the buffet counters of the booking sheet, the bill's tax rows and the buffet
+ * menu.
  */
 object CommonUtils {
 
