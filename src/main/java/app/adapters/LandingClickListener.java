@@ -30,22 +30,22 @@ public final class LandingClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
-                String string = this.activity.getString(R.string.event_code_h04);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = this.activity.getString(R.string.event_name_h04);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = this.activity.getString(R.string.event_name_h04);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                AppUtilsKt.logFirebaseEvent(string, string2, string3);
+                String eventCode = this.activity.getString(R.string.event_code_h04);
+                Intrinsics.checkNotNullExpressionValue(eventCode, "getString(...)");
+                String eventName = this.activity.getString(R.string.event_name_h04);
+                Intrinsics.checkNotNullExpressionValue(eventName, "getString(...)");
+                String eventValue = this.activity.getString(R.string.event_name_h04);
+                Intrinsics.checkNotNullExpressionValue(eventValue, "getString(...)");
+                AppUtilsKt.logFirebaseEvent(eventCode, eventName, eventValue);
                 Fragment payment = new LoyaltyPointsFragment();
                 Bundle bundle = new Bundle();
                 // Saves the current landing fragment first, so it can be restored later.
                 AppUtilsKt.saveCurrentLandingFragment(this.activity);
                 payment.setArguments(bundle);
-                String str = SessionManager.getAccessToken();
+                String accessToken = SessionManager.getAccessToken();
                 // Loyalty points need a non-empty token; otherwise a login prompt is shown and
                 // nothing is replaced.
-                if (str != null && str.length() > 0) {
+                if (accessToken != null && accessToken.length() > 0) {
                     FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
                     androidx.fragment.app.FragmentTransaction e = supportFragmentManager.beginTransaction();
                     e.replace(R.id.landingFragmentContainer, payment, null);

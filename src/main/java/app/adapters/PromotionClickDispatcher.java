@@ -59,16 +59,16 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
             default: {
                 PopularBankAdapter bankAdapter2 = (PopularBankAdapter) this.target;
                 Intrinsics.checkNotNullParameter((Object) bankAdapter2, "this$0");
-                String str = null;
+                String bankCode = null;
                 List<SupportedBank> list = bankAdapter2.banks;
                 SupportedBank bank;
                 if (list != null && (bank = list.get(this.position)) != null) {
-                    str = bank.getBankCode();
+                    bankCode = bank.getBankCode();
                 }
                 // Throws if the bank list is null or the row has no bank code, so the callback
                 // never receives null.
-                Intrinsics.checkNotNull(str);
-                bankAdapter2.onBankSelected.invoke(str);
+                Intrinsics.checkNotNull(bankCode);
+                bankAdapter2.onBankSelected.invoke(bankCode);
                 return;
             }
         }
