@@ -149,22 +149,22 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
             // Before each lookup, id is set to the view being looked for. If that lookup fails,
             // the throw at the end of this block reports the right resource name.
             int id = com.telsanor.barbeque.R.id.common_feedback_view_pager;
-            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.common_feedback_view_pager);
+            ViewPager viewPager = ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.common_feedback_view_pager);
             if (viewPager != null) {
                 id = com.telsanor.barbeque.R.id.headerview;
                 View headerView = ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.headerview);
                 if (headerView != null) {
                     id = com.telsanor.barbeque.R.id.helpUsText;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.helpUsText);
+                    TextView textView = ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.helpUsText);
                     if (textView != null) {
                         id = com.telsanor.barbeque.R.id.helpUsThumbs;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.helpUsThumbs);
+                        ImageView imageView = ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.helpUsThumbs);
                         if (imageView != null) {
                             id = com.telsanor.barbeque.R.id.next_done_btn;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.next_done_btn);
+                            TextView textView2 = ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.next_done_btn);
                             if (textView2 != null) {
                                 id = com.telsanor.barbeque.R.id.skipFeedback;
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.skipFeedback);
+                                TextView textView3 = ViewBindings.findChildViewById(commonFeedbackView, com.telsanor.barbeque.R.id.skipFeedback);
                                 if (textView3 != null) {
                                     // Binding for the common-question section: pager, header, help
                                     // text, thumbs image, next/done button and skip button, in
@@ -178,10 +178,10 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                                         // kept. A missing one still aborts inflation.
                                         if ((TextView) ViewBindings.findChildViewById(lowRatingView, com.telsanor.barbeque.R.id.feedbackImproveText) != null) {
                                             id = com.telsanor.barbeque.R.id.feedback_reason;
-                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(lowRatingView, com.telsanor.barbeque.R.id.feedback_reason);
+                                            RecyclerView recyclerView = ViewBindings.findChildViewById(lowRatingView, com.telsanor.barbeque.R.id.feedback_reason);
                                             if (recyclerView != null) {
                                                 id = com.telsanor.barbeque.R.id.feedback_reason_submit;
-                                                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(lowRatingView, com.telsanor.barbeque.R.id.feedback_reason_submit);
+                                                AppCompatButton appCompatButton = ViewBindings.findChildViewById(lowRatingView, com.telsanor.barbeque.R.id.feedback_reason_submit);
                                                 if (appCompatButton != null) {
                                                     id = com.telsanor.barbeque.R.id.feedbackThumbs;
                                                     if ((ImageView) ViewBindings.findChildViewById(lowRatingView, com.telsanor.barbeque.R.id.feedbackThumbs) != null) {
@@ -195,22 +195,22 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                                                                 View playStoreView = ViewBindings.findChildViewById(root, com.telsanor.barbeque.R.id.feedback_rate_on_playstore_layout);
                                                                 if (playStoreView != null) {
                                                                     id = com.telsanor.barbeque.R.id.feedback_not_now;
-                                                                    AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedback_not_now);
+                                                                    AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedback_not_now);
                                                                     if (appCompatButton2 != null) {
                                                                         id = com.telsanor.barbeque.R.id.feedback_okay;
-                                                                        AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedback_okay);
+                                                                        AppCompatButton appCompatButton3 = ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedback_okay);
                                                                         if (appCompatButton3 != null) {
                                                                             id = com.telsanor.barbeque.R.id.feedbackThanksText;
-                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedbackThanksText);
+                                                                            TextView textView4 = ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedbackThanksText);
                                                                             if (textView4 != null) {
                                                                                 id = com.telsanor.barbeque.R.id.feedbackThanksThumbs;
-                                                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedbackThanksThumbs);
+                                                                                ImageView imageView2 = ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.feedbackThanksThumbs);
                                                                                 if (imageView2 != null) {
                                                                                     id = com.telsanor.barbeque.R.id.headerview;
                                                                                     View playStoreHeader = ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.headerview);
                                                                                     if (playStoreHeader != null) {
                                                                                         id = com.telsanor.barbeque.R.id.rateOnStore;
-                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.rateOnStore);
+                                                                                        TextView textView5 = ViewBindings.findChildViewById(playStoreView, com.telsanor.barbeque.R.id.rateOnStore);
                                                                                         if (textView5 != null) {
                                                                                             // Argument order sets which field is notNowButton
                                                                                             // and which is okayButton. onClick matches them by
@@ -222,19 +222,19 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                                                                                                 View ratingHeader = ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.headerview);
                                                                                                 if (ratingHeader != null) {
                                                                                                     id = com.telsanor.barbeque.R.id.helpUsText;
-                                                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.helpUsText);
+                                                                                                    TextView textView6 = ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.helpUsText);
                                                                                                     if (textView6 != null) {
                                                                                                         id = com.telsanor.barbeque.R.id.helpUsThumbs;
-                                                                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.helpUsThumbs);
+                                                                                                        ImageView imageView3 = ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.helpUsThumbs);
                                                                                                         if (imageView3 != null) {
                                                                                                             id = com.telsanor.barbeque.R.id.rateText;
-                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.rateText);
+                                                                                                            TextView textView7 = ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.rateText);
                                                                                                             if (textView7 != null) {
                                                                                                                 id = com.telsanor.barbeque.R.id.ratingBar;
-                                                                                                                RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.ratingBar);
+                                                                                                                RatingBar ratingBar = ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.ratingBar);
                                                                                                                 if (ratingBar != null) {
                                                                                                                     id = com.telsanor.barbeque.R.id.skipFeedback;
-                                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.skipFeedback);
+                                                                                                                    TextView textView8 = ViewBindings.findChildViewById(ratingView, com.telsanor.barbeque.R.id.skipFeedback);
                                                                                                                     if (textView8 != null) {
                                                                                                                         // The rating section reuses ContainerBinding with a
                                                                                                                         // different child order. Here sixthView is the

@@ -72,8 +72,8 @@ public final class PromotionPagerAdapter extends androidx.viewpager.widget.Pager
         // Only the most recently created page is kept here, so makeLayoutClickable affects just
         // that page.
         this.promotionLayout = (ConstraintLayout) findViewById;
-        TextView promotionText = (TextView) layout.findViewById(R.id.promotionText);
-        ImageView promotionImage = (ImageView) layout.findViewById(R.id.promotion_image);
+        TextView promotionText = layout.findViewById(R.id.promotionText);
+        ImageView promotionImage = layout.findViewById(R.id.promotion_image);
         promotionText.setText(promotion.getPromotionTitle());
         MainApplication appContext = MainApplication.AppHelpers.getAppContext();
         (com.bumptech.glide.Glide.with(appContext)).load(promotion.getPromotionImage()).placeholder(R.drawable.promo_1).centerCrop().into(promotionImage);
@@ -102,7 +102,7 @@ public final class PromotionPagerAdapter extends androidx.viewpager.widget.Pager
         // Throws if called before any page has been instantiated.
         ConstraintLayout constraintLayout = this.promotionLayout;
         if (constraintLayout != null) {
-            ConstraintLayout clickableLayout = (ConstraintLayout) constraintLayout.findViewById(R.id.promotionLayout);
+            ConstraintLayout clickableLayout = constraintLayout.findViewById(R.id.promotionLayout);
             if (clickableLayout != null) {
                 clickableLayout.setClickable(true);
             }

@@ -40,7 +40,7 @@ public final class TimingAdapter extends RecyclerView.Adapter<TimingAdapter.Timi
         viewHolder.dayText = (TextView) viewHolder.itemView.findViewById(R.id.timingDay);
         viewHolder.lunchText = (TextView) viewHolder.itemView.findViewById(R.id.lunchTiming);
         // The dinner view is looked up but never stored, so dinner times are not displayed.
-        TextView dinnerTime = (TextView) viewHolder.itemView.findViewById(R.id.dinnerTiming);
+        TextView dinnerTime = viewHolder.itemView.findViewById(R.id.dinnerTiming);
         return viewHolder;
     }
 

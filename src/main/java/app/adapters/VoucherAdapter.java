@@ -140,7 +140,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                 numberPicker.setVisibility(View.VISIBLE);
             }
             if (numberPicker != null) {
-                TextView quantityTv = (TextView) numberPicker.findViewById(R.id.quantity_tv);
+                TextView quantityTv = numberPicker.findViewById(R.id.quantity_tv);
                 if (quantityTv != null) {
                     quantityTv.setText(String.valueOf(voucher.getQuantity()));
                 }

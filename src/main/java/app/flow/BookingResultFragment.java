@@ -168,13 +168,13 @@ public final class BookingResultFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_intermediate, viewGroup, false);
         // missingId tracks which lookup failed, so the exception names the first absent view.
         int missingId = R.id.success_header;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.success_header);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, R.id.success_header);
         if (relativeLayout != null) {
             missingId = R.id.txt_redirect;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_redirect);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.txt_redirect);
             if (textView != null) {
                 missingId = R.id.txt_sucess;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_sucess);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txt_sucess);
                 if (textView2 != null) {
                     RelativeLayout root = (RelativeLayout) inflate;
                     this.binding = new ResultScreenBinding(root, relativeLayout, textView, textView2);

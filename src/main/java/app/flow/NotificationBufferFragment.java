@@ -77,29 +77,29 @@ public final class NotificationBufferFragment extends Fragment implements Notifi
         // the first view that is missing.
         int id = R.id.lyt_buttons;
 
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lyt_buttons);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.lyt_buttons);
         if (linearLayout != null) {
             id = R.id.recycler_notification;
 
-            RecyclerView recyclerNotification = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_notification);
+            RecyclerView recyclerNotification = ViewBindings.findChildViewById(view, R.id.recycler_notification);
             if (recyclerNotification != null) {
                 id = R.id.title_notification;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_notification);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.title_notification);
                 if (textView != null) {
                     id = R.id.txt_clear_all;
 
-                    TextView clearAllText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_clear_all);
+                    TextView clearAllText = ViewBindings.findChildViewById(view, R.id.txt_clear_all);
                     if (clearAllText != null) {
                         id = R.id.txt_no_notifications;
 
-                        TextView noNotifications = (TextView) ViewBindings.findChildViewById(view, R.id.txt_no_notifications);
+                        TextView noNotifications = ViewBindings.findChildViewById(view, R.id.txt_no_notifications);
                         if (noNotifications != null) {
                             id = R.id.txt_order_now;
 
-                            TextView orderNowText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_order_now);
+                            TextView orderNowText = ViewBindings.findChildViewById(view, R.id.txt_order_now);
                             if (orderNowText != null) {
                                 id = R.id.txt_reserve_table;
-                                TextView reserveTableText = (TextView) ViewBindings.findChildViewById(view, R.id.txt_reserve_table);
+                                TextView reserveTableText = ViewBindings.findChildViewById(view, R.id.txt_reserve_table);
                                 if (reserveTableText != null) {
                                     // The inflated root is expected to be a ConstraintLayout; any
                                     // other root type throws ClassCastException.

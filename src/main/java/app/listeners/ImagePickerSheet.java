@@ -59,7 +59,7 @@ public final class ImagePickerSheet extends BottomSheetDialogFragment implements
         LoadGalleryImagesAction action = new LoadGalleryImagesAction(this);
         // LoadGalleryImagesAction runs on its own thread rather than here.
         kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, action);
-        RecyclerView recView = (RecyclerView) view.findViewById(R.id.images_recycler_view);
+        RecyclerView recView = view.findViewById(R.id.images_recycler_view);
         // Grid setup waits for the first pre-draw, when the RecyclerView has a measured width to
         // size cells from.
         recView.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(recView, this));

@@ -61,7 +61,7 @@ public final class MenuImagePagerAdapter extends PagerAdapter {
         Intrinsics.checkNotNullExpressionValue(image, "get(...)");
 
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.menu_image_item, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.menu_image);
+        ImageView imageView = view.findViewById(R.id.menu_image);
         MainApplication application = MainApplication.AppHelpers.getAppContext();
 
         // The cast assumes the app registers ImageRequestManager as its Glide request manager; any

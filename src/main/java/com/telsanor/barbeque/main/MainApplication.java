@@ -509,7 +509,7 @@ public final class MainApplication extends Application implements PushListener, 
             Intrinsics.checkNotNullParameter(bogoText, "bogoText");
             Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.setContentView(R.layout.layout_bogo_applied);
-            ImageView gifView = (ImageView) dialog.findViewById(R.id.imgConfirmGif);
+            ImageView gifView = dialog.findViewById(R.id.imgConfirmGif);
             TextView bogoButton = (Button) dialog.findViewById(R.id.btn_bogo);
             // The GIF comes from the raw resource, loaded through the Glide retriever for this
             // context.

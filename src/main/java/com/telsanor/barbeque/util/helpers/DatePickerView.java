@@ -37,10 +37,10 @@ public final class DatePickerView extends ConstraintLayout {
         // Starts as the first required ID and switches to textDatePicker once the icon is found,
         // so the error names the view that failed.
         int missingId = R.id.calendarIcon;
-        ImageView calendarIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.calendarIcon);
+        ImageView calendarIcon = ViewBindings.findChildViewById(view, R.id.calendarIcon);
         if (calendarIcon != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
-            TextView textDatePicker = (TextView) ViewBindings.findChildViewById(view, R.id.textDatePicker);
+            TextView textDatePicker = ViewBindings.findChildViewById(view, R.id.textDatePicker);
             if (textDatePicker != null) {
                 binding = new ItemHolder(calendarIcon, rootLayout, textDatePicker);
                 return;
