@@ -135,7 +135,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RedeemSmilesBottomSheetFragmentBinding profileEditBinding = (RedeemSmilesBottomSheetFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
+        RedeemSmilesBottomSheetFragmentBinding profileEditBinding = DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
         this.binding = profileEditBinding;
         Objects.requireNonNull(profileEditBinding);
         return profileEditBinding.getRoot();

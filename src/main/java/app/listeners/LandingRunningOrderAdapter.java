@@ -223,7 +223,7 @@ public final class LandingRunningOrderAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The layout is home_order_item; the binding is not attached to the parent here.
-        HomeOrderItemBinding runningOrderBinding = (HomeOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
+        HomeOrderItemBinding runningOrderBinding = DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runningOrderBinding, "inflate(...)");
         return new RunningOrderViewHolder(runningOrderBinding, this.viewModel);
     }

@@ -149,7 +149,7 @@ public final class RunningOrderAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        DeliveryHomeOrderItemBinding binding = (DeliveryHomeOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
+        DeliveryHomeOrderItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.delivery_home_order_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         return new OrderViewHolder(binding, this.viewModel);

@@ -121,7 +121,7 @@ public final class SlotAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with no parent and not attached; RecyclerView attaches the root itself.
-        RadioLayoutBinding binding = (RadioLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
+        RadioLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.radio_layout, null, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         SlotViewHolder slotViewHolder = new SlotViewHolder(binding.getRoot());
         slotViewHolder.binding = binding;
