@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.outlet.info.AmenitiesAdapter;
 import app.outlet.info.OutletGalleryDialog;
-import app.outlet.info.OutletListUpdater;
+import app.outlet.info.AmenitiesUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -424,7 +424,7 @@ import kotlin.text.StringsKt;
                 final RecyclerView amenitiesRecyclerView = amenitiesDialog.findViewById(R.id.outlet_amenities_grid);
                 // A new amenities observer is added on every click; the adapter is given the
                 // current amenities list.
-                outletInfoViewModel.outletAmenities.observe(this, new FunctionObserver(new OutletListUpdater(this)));
+                outletInfoViewModel.outletAmenities.observe(this, new FunctionObserver(new AmenitiesUpdater(this)));
                 ArrayList<OutletAmenities> amenitiesList = amenities;
                 amenitiesAdapter = new AmenitiesAdapter();
                 amenitiesAdapter.amenities = amenitiesList;

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that receives an amenities list and stores a copy on the outlet info activity.
  */
-public final class OutletListUpdater extends Lambda implements Function1 {
+public final class AmenitiesUpdater extends Lambda implements Function1 {
     public final OutletInfoActivity activity;
 
-    public OutletListUpdater(OutletInfoActivity activity) {
+    public AmenitiesUpdater(OutletInfoActivity activity) {
         super(1);
         this.activity = activity;
     }
