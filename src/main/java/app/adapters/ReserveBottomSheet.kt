@@ -72,7 +72,7 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
         }
     }
 
-    override fun onDismissed2() {
+    override fun onDateCancelled() {
         // Empty method
     }
 

@@ -384,7 +384,7 @@ class BookLandingSheet : BottomSheetDialogFragment(),
         viewModel.selectDate(BookLandingViewModel.DateType.DATE_OTHER, selectedDate)
     }
 
-    override fun onDismissed2() {
+    override fun onDateCancelled() {
         val viewModel = this.viewModel
         viewModel.selectedDateText.value = MainApplication.getAppContext().getString(R.string.select_date)
         viewModel.selectedDate = null

@@ -50,7 +50,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
     public interface DateSelectionListener {
         void onDateSelected(String str, Date date);
 
-        void onDismissed2();
+        void onDateCancelled();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
         DateSelectionListener dateSelectionListener = this.listener;
         if (dateSelectionListener != null) {
             // The listener is optional; with none set, a cancel is silent.
-            dateSelectionListener.onDismissed2();
+            dateSelectionListener.onDateCancelled();
         }
     }
 

@@ -264,7 +264,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     override fun onAction() {
     }
 
-    override fun onDismissed2() {
+    override fun onDateCancelled() {
     }
 
     fun showReferralSheet() {
