@@ -48,8 +48,7 @@ public final class ImagePickerSheet extends BottomSheetDialogFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_image_picker_sheet, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_image_picker_sheet, container, false);
     }
 
     @Override
