@@ -527,10 +527,10 @@ public final class FeedbackBottomSheet extends BottomSheetDialogFragment impleme
                     // apply writes asynchronously, which is enough because nothing reads the flag
                     // back in this method.
                     edit.apply();
-                    String str = getString(com.telsanor.barbeque.R.string.play_store_link);
+                    String storeLinkPrefix = getString(com.telsanor.barbeque.R.string.play_store_link);
                     // The app's own package name is appended to the store link prefix from
                     // resources to form the listing address.
-                    String playStoreUrl = str + MainApplication.Companion.getInstance().getPackageName();
+                    String playStoreUrl = storeLinkPrefix + MainApplication.Companion.getInstance().getPackageName();
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(playStoreUrl));
                     // Throws ActivityNotFoundException when no app can handle the VIEW intent, and

@@ -95,8 +95,8 @@ public final class OtpTextWatcher implements TextWatcher {
             // Each Editable is turned to a string by concatenation; a null field adds the text
             // "null".
             otpView2.setOTP("" + text7 + text8 + text9 + text10 + text11 + text12);
-            String str = otpView2.getOTP();
-            otpView2.verifyOtp(str);
+            String otp = otpView2.getOTP();
+            otpView2.verifyOtp(otp);
         }
     }
 }

@@ -66,17 +66,17 @@ public final class SessionManager {
     }
 
     public static String getAccessToken() {
-        String string = null;
+        String accessToken = null;
         try {
             // Returns null, not an empty string, when the store cannot be read or failed to
             // initialise.
-            string = prefs.getString("Access_Token ", "");
+            accessToken = prefs.getString("Access_Token ", "");
         } catch (Exception e) {
             androidx.activity.ActivityHelper.logError("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
         } catch (ExceptionInInitializerError e) {
             androidx.activity.ActivityHelper.logError("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
         }
-        return string;
+        return accessToken;
     }
 
     public static void saveAccessToken(String str) {

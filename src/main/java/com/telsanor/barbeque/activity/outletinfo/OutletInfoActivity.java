@@ -233,14 +233,14 @@ import kotlin.text.StringsKt;
                             menuImages = outletInfo.getBranch_menu_image();
 
                             RequestManager glideRequest = Glide.with(OutletInfoActivity.this);
-                            String str = "";
+                            String menuImageUrl = "";
                             if (menuImages != null) {
                                 Object obj = CollectionsKt.firstOrNull(menuImages);
-                                str = obj == null ? "" : (String) obj;
+                                menuImageUrl = obj == null ? "" : (String) obj;
                             }
 
                             // Following loads the requested image URL
-                            RequestBuilder<Drawable> requestBuilder2 = glideRequest.load(str);
+                            RequestBuilder<Drawable> requestBuilder2 = glideRequest.load(menuImageUrl);
 
                             requestBuilder2.into(new MenuImageTarget(OutletInfoActivity.this));
                         }
@@ -277,8 +277,8 @@ import kotlin.text.StringsKt;
                             // it is added.
                             final ArrayList<String> branchPhone = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(phoneParts, 10));
                             for (String part : phoneParts) {
-                                String string = StringsKt.trim(part).toString();
-                                branchPhone.add(string);
+                                String phone = StringsKt.trim(part).toString();
+                                branchPhone.add(phone);
                             }
                             branchPhones = branchPhone;
                             // Show the first phone number

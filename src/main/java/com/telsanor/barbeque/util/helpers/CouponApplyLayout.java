@@ -54,29 +54,29 @@ public final class CouponApplyLayout extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
             // Style type 0 gives corporate offers, 1 gives coupons, and any other value gives
             // vouchers; the default is 0.
-            int integer = typedArrayObtainStyledAttributes.getInteger(0, 0);
+            int styleType = typedArrayObtainStyledAttributes.getInteger(0, 0);
             // Recycled right after the one read, since nothing else is taken from the typed array.
             typedArrayObtainStyledAttributes.recycle();
-            if (integer != 0) {
-                if (integer != 1) {
-                    String str = getResources().getString(R.string.vouchers);
-                    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-                    setTitle(str);
+            if (styleType != 0) {
+                if (styleType != 1) {
+                    String title = getResources().getString(R.string.vouchers);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    setTitle(title);
                     setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                     // Coupons and vouchers hide the policy link, while corporate offers keep it
                     // visible.
                     getBinding().policyText.setVisibility(View.GONE);
                 } else {
-                    String str2 = getResources().getString(R.string.coupons);
-                    Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
-                    setTitle(str2);
+                    String title = getResources().getString(R.string.coupons);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    setTitle(title);
                     setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
                     getBinding().policyText.setVisibility(View.GONE);
                 }
             } else {
-                String str3 = getResources().getString(R.string.corporate_offers);
-                Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
-                setTitle(str3);
+                String title = getResources().getString(R.string.corporate_offers);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                setTitle(title);
                 setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_corporate, null));
             }
         }

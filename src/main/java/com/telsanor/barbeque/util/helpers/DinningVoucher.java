@@ -130,9 +130,9 @@ public final class DinningVoucher extends ConstraintLayout {
         // attachToRoot is true, so the inflated layout becomes a child of this view and the
         // binding is taken from it.
         this.binding = CouponViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.coupon_apply_item, this, true));
-        String string = getResources().getString(R.string.vouchers);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        setTitle(string);
+        String title = getResources().getString(R.string.vouchers);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        setTitle(title);
         setIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.icon_coupon_black, null));
         // Nothing in this class shows policyText again, so it stays hidden.
         getBinding().policyText.setVisibility(View.GONE);
