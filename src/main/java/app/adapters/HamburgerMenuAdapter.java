@@ -36,7 +36,6 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
     public final class MenuViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView menuText;
-        public static final int DEFAULT_INDEX = 0;
 
         /**
          * Inflates with attachToRoot false so that the RecyclerView can attach the row itself.
@@ -72,12 +71,10 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
         // An empty, non-null token dims My Transactions; a null token takes the else branch and
         // leaves it at full alpha.
         if (accessToken != null && accessToken.length() == 0) {
-            MainApplication mainApplication = MainApplication.appContext;
             if (Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.my_transaction)) && viewHolder.menuText != null) {
                 viewHolder.menuText.setAlpha(0.6f);
             }
         } else {
-            MainApplication mainApplication = MainApplication.appContext;
             if (Intrinsics.areEqual(hamburger.getMenu(), MainApplication.AppHelpers.getAppContext().getString(R.string.my_transaction)) && viewHolder.menuText != null) {
                 viewHolder.menuText.setAlpha(1.0f);
             }
@@ -123,7 +120,7 @@ public final class HamburgerMenuAdapter extends RecyclerView.Adapter {
                 }
                 Intrinsics.checkNotNull(name);
                 // first word of the user's name
-                String username = (String) kotlin.text.StringsKt.split(name, new String[]{" "}, false, 0).get(0);
+                String username = kotlin.text.StringsKt.split(name, new String[]{" "}, false, 0).get(0);
                 if (viewHolder.menuText != null) {
                     String format = androidx.activity.ActivityHelper.getString(R.string.promotion_offers_with_placeholder);
                     viewHolder.menuText.setText(String.format(format, username));

@@ -91,7 +91,7 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
                 if (kotlin.text.StringsKt.contains(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_REDEMPTION", false) || kotlin.text.StringsKt.contains(loyaltyTransaction.getLoyalty_event_type(), "DELIVERY_COMPLETED", false)) {
                     str = "Delivery/TakeAway Order";
                 } else {
-                    String firstPart = (String) kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(loyaltyTransaction.getDescription(), new String[]{" on "}, false, 0));
+                    String firstPart = kotlin.collections.CollectionsKt.firstOrNull(kotlin.text.StringsKt.split(loyaltyTransaction.getDescription(), new String[]{" on "}, false, 0));
                     str = firstPart != null ? firstPart : "";
                 }
                 textDescription.setText(str);
@@ -105,7 +105,6 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
             if (isCredit) {
                 if (textPointsInfo != null) {
                     int points = loyaltyTransaction.getPoints();
-                    MainApplication mainApplication = MainApplication.INSTANCE;
                     textPointsInfo.setText("+" + points + " " + MainApplication.AppAccessor.getAppContext().getString(R.string.pointsEarned));
                 }
                 long expiration_date = loyaltyTransaction.getExpiration_date();
@@ -135,7 +134,6 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
                     }
                 }
                 if (imgArrow != null) {
-                    MainApplication mainApplication2 = MainApplication.INSTANCE;
                     imgArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_up_green));
                     return;
                 }
@@ -144,14 +142,12 @@ public final class PointsHistoryAdapter extends androidx.paging.PagedListAdapter
             if (Intrinsics.areEqual(loyaltyTransaction.getTransaction_type(), "DEBIT")) {
                 if (textPointsInfo != null) {
                     int points2 = loyaltyTransaction.getPoints();
-                    MainApplication mainApplication3 = MainApplication.INSTANCE;
                     textPointsInfo.setText("-" + points2 + " " + MainApplication.AppAccessor.getAppContext().getString(R.string.pointSpend));
                 }
                 if (textExpiryTime != null) {
                     textExpiryTime.setVisibility(View.GONE);
                 }
                 if (imgArrow != null) {
-                    MainApplication mainApplication4 = MainApplication.INSTANCE;
                     imgArrow.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(MainApplication.AppAccessor.getAppContext(), R.drawable.ic_arrow_down_yellow));
                 }
             }

@@ -39,7 +39,6 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
                 PromotionPagerAdapter adapter = (PromotionPagerAdapter) this.target;
                 int position = this.position;
                 Intrinsics.checkNotNullParameter((Object) adapter, "this$0");
-                MainApplication mainApplication = MainApplication.appContext;
                 String string = androidx.activity.ActivityHelper.getString(R.string.event_code_oi08);
                 String string2 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);
                 String string3 = androidx.activity.ActivityHelper.getString(R.string.event_name_oi08);
@@ -49,7 +48,7 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
                 if (listener != null) {
                     List list = adapter.promotions;
                     String promotionId = ((Promotion) list.get(position)).getPromotionId();
-                    String promotionUrl = ((Promotion) adapter.promotions.get(position)).getPromotionUrl();
+                    String promotionUrl = adapter.promotions.get(position).getPromotionUrl();
                     // A null promotion URL is passed on as an empty string.
                     listener.landingPromotionClick(adapter, list, promotionId, position, promotionUrl == null ? "" : promotionUrl);
                     return;
@@ -60,16 +59,16 @@ public final class PromotionClickDispatcher implements View.OnClickListener {
             default: {
                 PopularBankAdapter bankAdapter2 = (PopularBankAdapter) this.target;
                 Intrinsics.checkNotNullParameter((Object) bankAdapter2, "this$0");
-                String str = null;
+                String bankCode = null;
                 List<SupportedBank> list = bankAdapter2.banks;
                 SupportedBank bank;
                 if (list != null && (bank = list.get(this.position)) != null) {
-                    str = bank.getBankCode();
+                    bankCode = bank.getBankCode();
                 }
                 // Throws if the bank list is null or the row has no bank code, so the callback
                 // never receives null.
-                Intrinsics.checkNotNull(str);
-                bankAdapter2.onBankSelected.invoke(str);
+                Intrinsics.checkNotNull(bankCode);
+                bankAdapter2.onBankSelected.invoke(bankCode);
                 return;
             }
         }

@@ -29,7 +29,6 @@ import java.util.Objects;
  * onActivityCreated.
  */
 public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_MODE = 0;
     public RedeemSmilesBottomSheetFragmentBinding binding;
     public RedeemSmilesViewModel viewModel;
     public Dialog dialog;
@@ -136,8 +135,7 @@ public final class RedeemSmilesBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        int i = RedeemSmilesBottomSheetFragmentBinding.sDefault;
-        RedeemSmilesBottomSheetFragmentBinding profileEditBinding = (RedeemSmilesBottomSheetFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
+        RedeemSmilesBottomSheetFragmentBinding profileEditBinding = DataBindingUtil.inflate(inflater, R.layout.redeem_smiles_bottom_sheet_fragment, container, false);
         this.binding = profileEditBinding;
         Objects.requireNonNull(profileEditBinding);
         return profileEditBinding.getRoot();

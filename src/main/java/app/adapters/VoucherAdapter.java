@@ -140,7 +140,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
                 numberPicker.setVisibility(View.VISIBLE);
             }
             if (numberPicker != null) {
-                TextView quantityTv = (TextView) numberPicker.findViewById(R.id.quantity_tv);
+                TextView quantityTv = numberPicker.findViewById(R.id.quantity_tv);
                 if (quantityTv != null) {
                     quantityTv.setText(String.valueOf(voucher.getQuantity()));
                 }
@@ -182,7 +182,6 @@ public final class VoucherAdapter extends RecyclerView.Adapter {
 
     public final class VoucherViewHolder extends RecyclerView.ViewHolder
             implements EnableSingleClickListener, LoginGlobalCallback {
-        public static final int DEFAULT_VALUE = 0;
         public final MaterialTextView voucherName;
         public final MaterialTextView voucherPrice;
         public final MaterialTextView buyNow;

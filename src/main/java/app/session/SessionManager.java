@@ -24,7 +24,6 @@ public final class SessionManager {
 
     public static SharedPreferences createPreferences() {
         try {
-            MainApplication mainApplication = MainApplication.appContext;
             MainApplication application = MainApplication.AppHelpers.getAppContext();
             // Builds the master key that encrypts the preference store.
             MasterKey.Builder keyBuilder = new MasterKey.Builder(application);
@@ -37,7 +36,6 @@ public final class SessionManager {
                 throw new IllegalStateException(unused);
             }
             // Wipe the stored master key data and try again
-            MainApplication mainApplication = MainApplication.appContext;
             // Clearing the stored master-key data lets the key be rebuilt; the retry runs once
             // and fails if the keystore keeps failing.
             SharedPreferences sharedPreferences = MainApplication.AppHelpers.getAppContext().getSharedPreferences("_androidx_security_master_key_", Context.MODE_PRIVATE);
@@ -60,7 +58,6 @@ public final class SessionManager {
     }
 
     public static void logout() {
-        MainApplication mainApplication = MainApplication.appContext;
         // Clears the plain default preferences, tokens included, then empties the access token in
         // the encrypted store.
         PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext()).edit().clear().apply();
@@ -69,17 +66,17 @@ public final class SessionManager {
     }
 
     public static String getAccessToken() {
-        String string = null;
+        String accessToken = null;
         try {
             // Returns null, not an empty string, when the store cannot be read or failed to
             // initialise.
-            string = prefs.getString("Access_Token ", "");
+            accessToken = prefs.getString("Access_Token ", "");
         } catch (Exception e) {
             androidx.activity.ActivityHelper.logError("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
         } catch (ExceptionInInitializerError e) {
             androidx.activity.ActivityHelper.logError("checkForSessionExpiry: ", e.getMessage(), "EXCEPTION");
         }
-        return string;
+        return accessToken;
     }
 
     public static void saveAccessToken(String str) {

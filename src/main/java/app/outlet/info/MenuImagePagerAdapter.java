@@ -57,12 +57,11 @@ public final class MenuImagePagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        String image = (String) this.images.get(position);
+        String image = this.images.get(position);
         Intrinsics.checkNotNullExpressionValue(image, "get(...)");
 
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.menu_image_item, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.menu_image);
-        MainApplication instance = MainApplication.instance;
+        ImageView imageView = view.findViewById(R.id.menu_image);
         MainApplication application = MainApplication.AppHelpers.getAppContext();
 
         // The cast assumes the app registers ImageRequestManager as its Glide request manager; any

@@ -56,7 +56,6 @@ public final class VoucherGiftingFragment extends Fragment {
     public AlertDialog giftDialog;
 
     public VoucherViewModel viewModel;
-    public static final int DEFAULT_VALUE = 0;
 
     public Dialog mProgressBar;
 
@@ -188,7 +187,7 @@ public final class VoucherGiftingFragment extends Fragment {
             // Load image using Glide
             MainApplication appContext = MainApplication.AppHelpers.getAppContext();
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(appContext);
-            requestManager.load((String) (viewModel.voucherList != null ? viewModel.voucherList.getImage() : null))
+            requestManager.load(viewModel.voucherList != null ? viewModel.voucherList.getImage() : null)
                     .placeholder(R.drawable.dummy_img).centerCrop().into(binding.badgeIcon);
 
             binding.footerSubtitleText.setText(String.valueOf(viewModel.voucherList != null ? viewModel.voucherList.getTitle() : null));
@@ -309,7 +308,7 @@ public final class VoucherGiftingFragment extends Fragment {
         mobileNumberEditText.requestFocus();
         // The watcher gets the picker so the length check follows the calling code selected at
         // each edit.
-        mobileNumberEditText.addTextChangedListener(new PhoneNumberWatcher2(this,countryCodePicker, mobileNumberEditText, mobileErrorField));
+        mobileNumberEditText.addTextChangedListener(new GiftingPhoneNumberWatcher(this,countryCodePicker, mobileNumberEditText, mobileErrorField));
 
         mobileNumberEditText.setOnFocusChangeListener(new FieldFocusListener(this, mobileNumberEditText,titlePhoneNumberField, phone_number,0));
         mobileNumberEditText.setOnClickListener(new FieldClickListener(this, mobileNumberEditText,titlePhoneNumberField, phone_number,0));

@@ -114,9 +114,6 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     CartPaymentSuccessListener, TopBarCartClickEnableListener, LoadVoucherInterface,Refreshable, BrandClickListener {
     private val defaultLimit = 10
 
-    companion object {
-        const val DEFAULT_FLAG = 0
-    }
     private val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 4))
 
@@ -132,8 +129,8 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     private var vouchers: TextView?=null
     private lateinit var shadrdpref: SharedPreferences
     private lateinit var editor: SharedPreferences.Editor
-    @JvmField var cartItemIdOne: Int? = null
-    @JvmField var cartItemIdTwo: Int? = null
+    @JvmField var voucherCount: Int? = null
+    @JvmField var voucherPage: Int? = null
     private var profileConstraintLayout: LinearLayoutCompat?=null
     lateinit var viewModel: LandingViewModel
     var userSession: UserSession? = null
@@ -267,7 +264,7 @@ class LandingFragment : Fragment(), View.OnClickListener, DatePickerDialogFragme
     override fun onAction() {
     }
 
-    override fun onDismissed2() {
+    override fun onDateCancelled() {
     }
 
     fun showReferralSheet() {

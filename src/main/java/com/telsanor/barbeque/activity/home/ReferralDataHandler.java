@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Lambda;
  * non-null hides it.
  */
 public final class ReferralDataHandler extends Lambda implements Function1 {
-    public final ReferAndEarnActivity this$0;
+    public final ReferAndEarnActivity activity;
 
     public ReferralDataHandler(ReferAndEarnActivity referAndEarnActivity) {
         super(1);
-        this.this$0 = referAndEarnActivity;
+        this.activity = referAndEarnActivity;
     }
 
-    @Override // oi.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ReferralResponse.Data data = (ReferralResponse.Data) obj;
-        ReferAndEarnActivity referAndEarnActivity = this.this$0;
+        ReferAndEarnActivity referAndEarnActivity = this.activity;
         if (data != null) {
             Dialog dialog = referAndEarnActivity.progressDialog;
             if (dialog == null) {
@@ -44,7 +44,6 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
             // hide() rather than dismiss(), so a later null emission can show the same dialog
             // again.
             dialog.hide();
-            MainApplication instance = MainApplication.instance;
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(MainApplication.AppHelpers.getAppContext());
             // Content is rendered only when the referral feature flag is set. Otherwise, after
             // loading, the screen stays on its white background.
@@ -67,7 +66,7 @@ public final class ReferralDataHandler extends Lambda implements Function1 {
                 ((TextView) composeHostBinding.getRoot().findViewById(R.id.referral_text)).setText(text);
                 View shareButton = composeHostBinding.getRoot().findViewById(R.id.refer_now_button);
                 shareButton.setVisibility(View.VISIBLE);
-                ShowToastAction onShare = new ShowToastAction(referAndEarnActivity);
+                ShareTextAction onShare = new ShareTextAction(referAndEarnActivity);
                 shareButton.setOnClickListener(v -> onShare.invoke(data.getShare_text()));
             }
         } else {

@@ -64,8 +64,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.outlet.info.AmenitiesAdapter;
-import app.outlet.info.CuisineListDialog;
-import app.outlet.info.OutletListUpdater;
+import app.outlet.info.OutletGalleryDialog;
+import app.outlet.info.AmenitiesUpdater;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -177,7 +177,7 @@ import kotlin.text.StringsKt;
                     Intrinsics.checkNotNull(name);
                     // Takes the text before the first space, so "Asha Rao" gives "Asha"; a name
                     // with no space is used whole.
-                    String userFirstName = (String) StringsKt.split(name, new String[] { " " }, false, 0).get(0);
+                    String userFirstName = StringsKt.split(name, new String[] { " " }, false, 0).get(0);
                     String currentPromotionText = getString(R.string.promotion_offers_with_placeholder);
                     String updatedPromotionText = String.format(currentPromotionText, userFirstName);
                     binding.promotionOfferText.setText(updatedPromotionText);
@@ -233,14 +233,14 @@ import kotlin.text.StringsKt;
                             menuImages = outletInfo.getBranch_menu_image();
 
                             RequestManager glideRequest = Glide.with(OutletInfoActivity.this);
-                            String str = "";
+                            String menuImageUrl = "";
                             if (menuImages != null) {
                                 Object obj = CollectionsKt.firstOrNull(menuImages);
-                                str = obj == null ? "" : (String) obj;
+                                menuImageUrl = obj == null ? "" : (String) obj;
                             }
 
                             // Following loads the requested image URL
-                            RequestBuilder<Drawable> requestBuilder2 = glideRequest.load(str);
+                            RequestBuilder<Drawable> requestBuilder2 = glideRequest.load(menuImageUrl);
 
                             requestBuilder2.into(new MenuImageTarget(OutletInfoActivity.this));
                         }
@@ -255,8 +255,8 @@ import kotlin.text.StringsKt;
 
                             // The first gallery image is loaded at 332x260
                             RequestBuilder<Drawable> requestBuilderGallery = Glide.with(OutletInfoActivity.this)
-                                    .load((String) outletInfo.getBranch_gallery().get(0))
-                                    .apply((RequestOptions) new RequestOptions().override(332, 260));
+                                    .load(outletInfo.getBranch_gallery().get(0))
+                                    .apply(new RequestOptions().override(332, 260));
 
                             requestBuilderGallery.into(new GalleryImageTarget(OutletInfoActivity.this));
                         }
@@ -277,8 +277,8 @@ import kotlin.text.StringsKt;
                             // it is added.
                             final ArrayList<String> branchPhone = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(phoneParts, 10));
                             for (String part : phoneParts) {
-                                String string = StringsKt.trim(part).toString();
-                                branchPhone.add(string);
+                                String phone = StringsKt.trim(part).toString();
+                                branchPhone.add(phone);
                             }
                             branchPhones = branchPhone;
                             // Show the first phone number
@@ -424,7 +424,7 @@ import kotlin.text.StringsKt;
                 final RecyclerView amenitiesRecyclerView = amenitiesDialog.findViewById(R.id.outlet_amenities_grid);
                 // A new amenities observer is added on every click; the adapter is given the
                 // current amenities list.
-                outletInfoViewModel.outletAmenities.observe(this, new FunctionObserver(new OutletListUpdater(this)));
+                outletInfoViewModel.outletAmenities.observe(this, new FunctionObserver(new AmenitiesUpdater(this)));
                 ArrayList<OutletAmenities> amenitiesList = amenities;
                 amenitiesAdapter = new AmenitiesAdapter();
                 amenitiesAdapter.amenities = amenitiesList;
@@ -464,15 +464,15 @@ import kotlin.text.StringsKt;
                 // Open a dialog fragment to display the gallery images
                 if (galleryImages != null && !((Collection) galleryImages).isEmpty()) {
                     // The static flag keeps the dialog from being opened twice
-                    if (!CuisineListDialog.isShowing) {
+                    if (!OutletGalleryDialog.isShowing) {
                         // The flag is set before showing the dialog so that a quick second tap
                         // does not open another.
-                        CuisineListDialog.isShowing = true;
+                        OutletGalleryDialog.isShowing = true;
                         List gallery = galleryImages;
-                        CuisineListDialog dialog = gallery != null ? new CuisineListDialog() : null;
+                        OutletGalleryDialog dialog = gallery != null ? new OutletGalleryDialog() : null;
 
                         if (gallery != null) dialog.images = gallery;
-                        if (dialog != null) dialog.show(getSupportFragmentManager(), CuisineListDialog.class.getName());
+                        if (dialog != null) dialog.show(getSupportFragmentManager(), OutletGalleryDialog.class.getName());
                     }
                 } else {
                     Toast.makeText(this, getString(R.string.no_data_available), Toast.LENGTH_LONG).show();

@@ -290,7 +290,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
             FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
-            backStackRecord.remove((Fragment) getSupportFragmentManager().getFragments().get(0));
+            backStackRecord.remove(getSupportFragmentManager().getFragments().get(0));
             backStackRecord.commit();
         }
         ActivityPaymentBinding activityPaymentBinding = this.binding;
@@ -342,7 +342,6 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         if (hashCode != -497461831) {
             if (hashCode != 850378939) {
                 if (hashCode == 1557101344 && str2.equals("payment_booking")) {
-                    MainApplication mainApplication = MainApplication.appContext;
                     String e = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05);
                     String e2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
                     String e3 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05);
@@ -484,7 +483,6 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
                     String paymentId = paymentData.getPaymentId();
                     UserProfile userProfile = userSession.getUserProfile();
                     String valueOf = String.valueOf(userProfile != null ? userProfile.getMobile_number() : null);
-                    AppSession appSession = AppSession.instance;
                     Branche branch = AppSession.instance.selectedBranch;
                     cartCreateOrderRequestBody = new DeliveryValidatePaymentRequestBody(paymentId, branch != null ? branch.getBranch_id() : null, valueOf);
                 }
@@ -942,7 +940,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             Log.i("CustomPaymentActivity", "payVia..: ".concat(str4));
             BaseRazorpay baseRazorpay3 = this.razorpay;
             if (baseRazorpay3 != null) {
-                baseRazorpay3.getPaymentMethods(new CustomPaymentActivity$getPayments$1(this));
+                baseRazorpay3.getPaymentMethods(new CustomPaymentMethodsCallback(this));
             }
             BaseRazorpay.getAppsWhichSupportUpi(this, new UpiAppsCallback(this, 6));
             UserSession userSession = UserSession.instance;
@@ -1048,7 +1046,7 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         try {
             // The error text is expected to be JSON. If it cannot be parsed, only the toast is
             // skipped, and the retry or finish step below still runs.
-            RazorPayError razorPayError = (RazorPayError) new com.google.gson.Gson().fromJson(p1, RazorPayError.class);
+            RazorPayError razorPayError = new com.google.gson.Gson().fromJson(p1, RazorPayError.class);
             CustomPaymentActivity customPaymentActivity = this.mContext;
             if (customPaymentActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -1099,10 +1097,8 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
             String eventLabel = getString(R.string.event_name_c17a);
             Intrinsics.checkNotNullExpressionValue(eventLabel, "getString(...)");
             FirebaseEvents.logEventNamedByValue2(eventCode, string, "value", string);
-            MainApplication mainApplication = MainApplication.appContext;
             androidx.activity.ActivityHelper.logEvent(eventLabel, "setEvent: ", eventLabel, "FIREBASE_EVENTS");
         } else if (Intrinsics.areEqual(str, "payment_booking")) {
-            MainApplication mainApplication = MainApplication.appContext;
             String eventCode2 = androidx.activity.ActivityHelper.getString(R.string.event_code_rh05a);
             String eventName = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
             String eventLabel2 = androidx.activity.ActivityHelper.getString(R.string.event_name_rh05a);
@@ -1119,7 +1115,6 @@ public final class CustomPaymentActivity extends BaseActivity implements Payment
         super.onResume();
         String screenName = getString(R.string.firebabse_payment_screen_name);
         Intrinsics.checkNotNullExpressionValue(screenName, "getString(...)");
-        MainApplication mainApplication = MainApplication.appContext;
         MainApplication.AppAccessor.getFirebaseAnalytics().setCurrentScreen(this, screenName, "CustomPaymentActivity");
     }
 

@@ -18,24 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Posted to advance the feedback sheet after a star rating is chosen.
  */
-public final class OnboardingSlideRunnable implements Runnable {
+public final class FeedbackRatingRunnable implements Runnable {
     public final FeedbackBottomSheet dialog;
     public final float step;
 
-    public OnboardingSlideRunnable(FeedbackBottomSheet dialog, float step) {
+    public FeedbackRatingRunnable(FeedbackBottomSheet dialog, float step) {
         this.dialog = dialog;
         this.step = step;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = FeedbackBottomSheet.defaultPosition;
         FeedbackBottomSheet dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         ContainerBinding ratingBinding = dialog.ratingBinding;
         View view = null;
         // The rating panel is hidden first so only one panel shows once the next one slides in.
-        ConstraintLayout ratingRoot = ratingBinding != null ? (ConstraintLayout) ratingBinding.root : null;
+        ConstraintLayout ratingRoot = ratingBinding != null ? ratingBinding.root : null;
         if (ratingRoot != null) {
             ratingRoot.setVisibility(View.GONE);
         }
@@ -56,7 +55,6 @@ public final class OnboardingSlideRunnable implements Runnable {
                 view = lowRatingBinding2.root;
             }
             if (view != null) {
-                MainApplication mainApplication = MainApplication.appContext;
                 view.setAnimation(AnimationUtils.loadAnimation(MainApplication.AppAccessor.getAppContext(), R.anim.slide_in_right));
             }
         } else {
@@ -73,16 +71,15 @@ public final class OnboardingSlideRunnable implements Runnable {
                 dialog.dismiss();
             } else {
                 ReferralLayoutBinding referralLayoutBinding = dialog.playStoreBinding;
-                ConstraintLayout playStoreRoot = referralLayoutBinding != null ? (ConstraintLayout) referralLayoutBinding.root : null;
+                ConstraintLayout playStoreRoot = referralLayoutBinding != null ? referralLayoutBinding.root : null;
                 if (playStoreRoot != null) {
                     playStoreRoot.setVisibility(View.VISIBLE);
                 }
                 ReferralLayoutBinding referralLayoutBinding2 = dialog.playStoreBinding;
                 if (referralLayoutBinding2 != null) {
-                    view = (ConstraintLayout) referralLayoutBinding2.root;
+                    view = referralLayoutBinding2.root;
                 }
                 if (view != null) {
-                    MainApplication mainApplication2 = MainApplication.appContext;
                     view.setAnimation(AnimationUtils.loadAnimation(MainApplication.AppAccessor.getAppContext(), R.anim.slide_in_right));
                 }
             }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * views, so the activity must have its progress dialog, binding and view model set before the
  * callback fires.
  */
-public final class CustomPaymentActivity$getPayments$1 implements PaymentMethodsCallback {
+public final class CustomPaymentMethodsCallback implements PaymentMethodsCallback {
     public final CustomPaymentActivity activity;
 
     @Override
@@ -69,10 +69,8 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
         if (str != null) {
             // The payload is parsed with no handling of its own. Malformed JSON, or a result with
             // no wallet or netbanking section, makes the calls below throw and ends the callback.
-            PaymentMethods paymentMethods = (PaymentMethods) new Gson().fromJson(str, PaymentMethods.class);
+            PaymentMethods paymentMethods = new Gson().fromJson(str, PaymentMethods.class);
             Wallet wallet = paymentMethods.getWallet();
-            // This value is read and then discarded. The line has no effect on the flow.
-            int i = CustomPaymentActivity.REQUEST_CODE_PAYMENT;
             customPaymentActivity.getClass();
             ArrayList arrayList;
             // cardItems gets every wallet that is enabled, in this fixed order. The lists are
@@ -490,7 +488,7 @@ public final class CustomPaymentActivity$getPayments$1 implements PaymentMethods
     /**
      * Holds the activity strongly for as long as the SDK keeps this callback.
      */
-    public CustomPaymentActivity$getPayments$1(CustomPaymentActivity customPaymentActivity) {
+    public CustomPaymentMethodsCallback(CustomPaymentActivity customPaymentActivity) {
         this.activity = customPaymentActivity;
     }
 

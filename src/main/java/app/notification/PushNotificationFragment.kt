@@ -33,7 +33,7 @@ import com.telsanor.barbeque.sharedcode.Interfaces.NotificationClickListener
 /**
  * Screen listing notifications. Taps are routed to a destination chosen by channel.
  */
-class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickListener {
+class PushNotificationFragment : Fragment(), View.OnClickListener, NotificationClickListener {
 
     private lateinit var notificationViewModel: NotificationsViewModel
     lateinit var binding: ViewRefs
@@ -186,9 +186,5 @@ class LandingFragmentFive : Fragment(), View.OnClickListener, NotificationClickL
 
         // binding.first is assumed to be the back button, matched by id in onClick.
         return binding.getRoot()
-    }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
     }
 }

@@ -27,7 +27,7 @@ import app.viewmodel.LandingViewModel;
 /**
  * Lists running orders with brand colours, logo, ETA, OTP panels and per-step rating taps.
  */
-public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
+public final class LandingRunningOrderAdapter extends RecyclerView.Adapter {
     public final LandingViewModel viewModel;
     public List<LstRunningOrder> orders;
 
@@ -53,7 +53,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         public final void onClick(View v) {
             Integer clickedViewId = v != null ? Integer.valueOf(v.getId()) : null;
             LandingViewModel landingViewModel = this.viewModel;
-            RunningOrderAdapter2 runningOrderAdapter = RunningOrderAdapter2.this;
+            LandingRunningOrderAdapter runningOrderAdapter = LandingRunningOrderAdapter.this;
             // Ids star_unselected_1 to 5 map to ratings 1 to 5; any other id, or a null view, does
             // nothing.
             if (clickedViewId == null || clickedViewId.intValue() != R.id.star_unselected_1) {
@@ -86,7 +86,7 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
         }
     }
 
-    public RunningOrderAdapter2(LandingViewModel viewModel) {
+    public LandingRunningOrderAdapter(LandingViewModel viewModel) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
         this.orders = new ArrayList();
@@ -222,9 +222,8 @@ public final class RunningOrderAdapter2 extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int i = HomeOrderItemBinding.DEFAULT_VIEW;
         // The layout is home_order_item; the binding is not attached to the parent here.
-        HomeOrderItemBinding runningOrderBinding = (HomeOrderItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
+        HomeOrderItemBinding runningOrderBinding = DataBindingUtil.inflate(inflater, R.layout.home_order_item, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(runningOrderBinding, "inflate(...)");
         return new RunningOrderViewHolder(runningOrderBinding, this.viewModel);
     }

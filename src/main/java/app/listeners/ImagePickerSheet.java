@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Bottom sheet listing gallery images. A pick is passed to the listener given at construction,
  * then the sheet closes.
  */
-public final class ImagePickerInterface extends BottomSheetDialogFragment implements UriSelectionCallback {
+public final class ImagePickerSheet extends BottomSheetDialogFragment implements UriSelectionCallback {
     public final UriSelectionCallback imagePickerListener;
     public ImageAlbumAdapter adapter;
     public final ArrayList<Uri> imageUris;
@@ -32,7 +32,7 @@ public final class ImagePickerInterface extends BottomSheetDialogFragment implem
         this.dismiss();
     }
 
-    public ImagePickerInterface(UriSelectionCallback imagePickerInterface) {
+    public ImagePickerSheet(UriSelectionCallback imagePickerInterface) {
         super();
         Intrinsics.checkNotNullParameter(imagePickerInterface, "imagePickerInterface");
         this.imagePickerListener = imagePickerInterface;
@@ -48,8 +48,7 @@ public final class ImagePickerInterface extends BottomSheetDialogFragment implem
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(R.layout.fragment_image_picker_sheet, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_image_picker_sheet, container, false);
     }
 
     @Override
@@ -59,7 +58,7 @@ public final class ImagePickerInterface extends BottomSheetDialogFragment implem
         LoadGalleryImagesAction action = new LoadGalleryImagesAction(this);
         // LoadGalleryImagesAction runs on its own thread rather than here.
         kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, action);
-        RecyclerView recView = (RecyclerView) view.findViewById(R.id.images_recycler_view);
+        RecyclerView recView = view.findViewById(R.id.images_recycler_view);
         // Grid setup waits for the first pre-draw, when the RecyclerView has a measured width to
         // size cells from.
         recView.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(recView, this));
