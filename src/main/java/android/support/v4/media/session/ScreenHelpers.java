@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.Window;
 
-import com.telsanor.barbeque.main.MainApplication;
+import androidx.activity.ActivityHelper;
 
 /** Small shared statements of the app's screens: analytics events, dialog windows, dp sizes. */
 public final class ScreenHelpers {
@@ -14,7 +14,7 @@ public final class ScreenHelpers {
 
     /** Logs the analytics event named by the string resource with its code/name pair. */
     public static void logResourceEvent(int eventNameRes, String eventCode, String eventName) {
-        String eventValue = MainApplication.AppHelpers.getAppContext().getString(eventNameRes);
+        String eventValue = ActivityHelper.getString(eventNameRes);
         androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue);
         Log.d("FIREBASE_EVENTS", "setEvent: ".concat(eventValue));
     }
