@@ -53,6 +53,7 @@ class AddressListViewModel : ViewModel(){
             val getAddressRequestBody = FetchAddressRequestBody(phone = userDetails?.mobile_number.toString(), reference_id = BBQLocationManager.getInstance().savedLocation?.branch_id)
 
             _addressList.postValue(DeliveryAddToCartNetwork.fetchAddress(getAddressRequestBody))
+            setProgress.postValue(false)
         }
     }
 
@@ -88,6 +89,7 @@ class AddressListViewModel : ViewModel(){
                 _updateOrderAddressResponse.postValue(
                     DeliveryAddToCartNetwork.updateOrderAddress(requestBody)
                 )
+                setProgress.postValue(false)
             }
         }
         else{
