@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide as GlideApp
 import com.telsanor.barbeque.R
 import com.telsanor.barbeque.main.MainApplication
 import com.telsanor.barbeque.model.DataXXXX
+import com.telsanor.barbeque.model.Promotion
 import com.telsanor.barbeque.sharedcode.Interfaces.EnableSingleClickListener
 import com.telsanor.barbeque.sharedcode.Interfaces.LandingPromotionVoucherClickListener
 
@@ -25,6 +26,7 @@ class DeliveryPromotionAdapter(promotions: List<DataXXXX>) : PagerAdapter(), Ena
     private lateinit var promotionLayout: ConstraintLayout
     private val pageMargin = 0.95f
     private var mLayout: View? = null
+    private var clickedLayout: View? = null
     private var promotionListener: LandingPromotionVoucherClickListener? = null
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // The page key returned by instantiateItem is the view itself.
@@ -42,7 +44,7 @@ class DeliveryPromotionAdapter(promotions: List<DataXXXX>) : PagerAdapter(), Ena
         val view =
             LayoutInflater.from(container.context)
                 .inflate(R.layout.promotion_offer_item, container, false)
-        // Holds only the most recently built page, so makeLayoutClickable affects that page alone.
+        // Holds only the most recently built page; makeLayoutClickable falls back to it until a card is tapped.
         promotionLayout = view.findViewById(R.id.promotionLayout)
         val promotionName: TextView = view.findViewById(R.id.promotionText)
         val promotionImage: ImageView = view.findViewById(R.id.promotion_image)
@@ -58,7 +60,11 @@ class DeliveryPromotionAdapter(promotions: List<DataXXXX>) : PagerAdapter(), Ena
 
         // A tap disables clicks until makeLayoutClickable turns them back on, which blocks
         // repeated taps.
-        promotionLayout.setOnClickListener { promotionLayout.isClickable = false }
+        promotionLayout.setOnClickListener {
+            it.isClickable = false
+            clickedLayout = it
+            promotionListener?.landingPromotionClick(this@DeliveryPromotionAdapter, promotionList.map { p -> p.mobile_promotion.let { m -> Promotion(m.promotion_id?.toString(), m.promotion_description, m.promotion_image, m.promotion_title, m.promotion_url) } }, xxxxList.mobile_promotion.promotion_id?.toString(), position, xxxxList.mobile_promotion.promotion_url)
+        }
         container.addView(view)
         return view
     }
@@ -66,7 +72,7 @@ class DeliveryPromotionAdapter(promotions: List<DataXXXX>) : PagerAdapter(), Ena
     override fun makeLayoutClickable() {
         // promotionLayout must already be set by instantiateItem; before the first page is built
         // this throws.
-        val promotionLayout = promotionLayout.findViewById<ConstraintLayout>(R.id.promotionLayout)
+        val promotionLayout = (clickedLayout ?: promotionLayout).findViewById<ConstraintLayout>(R.id.promotionLayout)
         if (promotionLayout != null) {
             promotionLayout.isClickable = true
         }
