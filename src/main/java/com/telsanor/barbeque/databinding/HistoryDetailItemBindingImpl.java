@@ -19,7 +19,7 @@ public class HistoryDetailItemBindingImpl extends HistoryDetailItemBinding  {
         // The indices 3 and 4 are the slots these ids take in the bindings array, so they must
         // match the casts in the private constructor.
         sViewsWithIds.put(R.id.veg_non_veg_icon, 3);
-        sViewsWithIds.put(R.id.gram, 4);
+        sViewsWithIds.put(R.id.price, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
