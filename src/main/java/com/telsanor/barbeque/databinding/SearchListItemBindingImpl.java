@@ -26,7 +26,7 @@ public class SearchListItemBindingImpl extends SearchListItemBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.number_picker_layout, 3);
         sViewsWithIds.put(R.id.veg_non_veg_icon, 4);
-        sViewsWithIds.put(R.id.numberPicker, 5);
+        sViewsWithIds.put(R.id.price, 5);
         sViewsWithIds.put(R.id.outOfStock, 6);
         sViewsWithIds.put(R.id.imageLayout, 7);
         sViewsWithIds.put(R.id.image_card, 8);
