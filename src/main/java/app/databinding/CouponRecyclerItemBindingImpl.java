@@ -53,7 +53,7 @@ public final class CouponRecyclerItemBindingImpl extends CouponRecyclerItemBindi
     private CouponRecyclerItemBindingImpl(final DataBindingComponent component, final View view, final Object[] array) {
         // The casts depend on slot order matching VIEW_ID_MAP and the layout tags; a mismatch
         // fails here with ClassCastException.
-        super(component, view, (MaterialTextView)array[11], (MaterialTextView)array[4], (MaterialTextView)array[5], (ConstraintLayout)array[7], (MaterialTextView)array[6], (ImageView)array[9], (MaterialTextView)array[3], (MaterialTextView)array[2], (MaterialTextView)array[1]);
+        super(component, view, (MaterialTextView)array[4], (MaterialTextView)array[11], (MaterialTextView)array[5], (ConstraintLayout)array[7], (MaterialTextView)array[6], (ImageView)array[9], (MaterialTextView)array[3], (MaterialTextView)array[2], (MaterialTextView)array[1]);
         // Starts with all bits set so nothing looks clean before invalidateAll replaces the value
         // with 4.
         this.mDirtyFlags = -1L;
