@@ -2,14 +2,12 @@ package actions;
 
 import androidx.activity.f_2;
 
-import org.json.JSONObject;
-
 public final class DismissAction extends Action {
     /**
-     * Built with a null type and payload. toString always reports notificationId 0.
+     * Type and payload come from the given action. toString always reports notificationId 0.
      */
-    protected DismissAction() {
-        super((String) null, (JSONObject) null);
+    protected DismissAction(Action action) {
+        super(action.actionType, action.payload);
     }
 
     public String toString() {
