@@ -52,7 +52,7 @@ public final class OtpRequestHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNull(registrationFormBinding3);
             // Spaces are stripped before parsing, so "98 765 43210" becomes 9876543210; any other
             // non-digit or empty input throws NumberFormatException.
-            OtpRequestBody otpRequestBody = new OtpRequestBody(selectedCountryCodeWithPlus, Long.parseLong(StringsKt.replace(registrationFormBinding3.nameInput.getText().toString(), " ", "", false)), "");
+            OtpRequestBody otpRequestBody = new OtpRequestBody(selectedCountryCodeWithPlus, Long.parseLong(StringsKt.replace(registrationFormBinding3.phoneInput.getText().toString(), " ", "", false)), "");
             LoginRepository.INSTANCE.getClass();
             // The view model is passed twice, as the owner and as the receiver of the result.
             LoginRepository.generateEmailOTP(loginViewModel, otpRequestBody, loginViewModel);
