@@ -2,6 +2,8 @@ package com.telsanor.barbeque.network
 
 import android.util.Log
 
+import java.io.IOException
+
 import com.telsanor.barbeque.model.VerifyReferralCode
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback
 import com.telsanor.barbeque.sharedcode.Interfaces.LoginAPI
@@ -29,8 +31,13 @@ class VerifyReferralCodeCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        // A null api leaves the response null, which then falls into the failure branch.
-        val response: Response<VerifyReferralCode>? = api?.verifyReferralCode(referralCode)
+        // A null api or a network failure leaves the response null, which is reported as a failure.
+        val response: Response<VerifyReferralCode>? = try {
+            api?.verifyReferralCode(referralCode)
+        } catch (e: IOException) {
+            Log.d(TAG, "verifyReferralCode IOException")
+            null
+        }
 
         // The request runs on the caller's dispatcher, and only the listener callbacks are moved
         // to the main thread.
@@ -42,10 +49,11 @@ class VerifyReferralCodeCoroutine(
                         // A missing body or uId is passed on as the text "null", not as a null.
                         verifyReferralCodeListener.onReferralSuccess(response.body()?.uId.toString())
                     }
+                    // No response at all has no error body to parse, so no message is passed.
+                    response == null -> verifyReferralCodeListener.onReferralFailed("")
                     else -> {
                         Log.d(TAG, "Referral code verify Failed")
-                        // Every non-200 result, including a null response, is parsed as a JSON
-                        // error body here.
+                        // Every other non-200 result is parsed as a JSON error body here.
                         val jsonObject = JSONObject(response?.errorBody()?.string())
                         verifyReferralCodeListener.onReferralFailed(
                             CommonUtils.validateErrorBody(
