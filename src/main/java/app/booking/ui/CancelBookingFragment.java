@@ -41,12 +41,18 @@ public final class CancelBookingFragment extends BottomSheetDialogFragment {
     public CancelReasonAdapter adapter;
     public CancelDialogBinding binding;
     /**
-     * This is required and checked non-null in the constructor. The sheet therefore has no
-     * no-argument constructor, so it cannot be rebuilt from arguments alone.
+     * Checked non-null in the listener constructor. A sheet the fragment manager re-creates
+     * through the no-argument constructor has none, and reports to no one.
      */
     public final BookingHistoryAdapter.BookingCancelListener cancelListener;
     public final DispatchingClickListener clickListener;
     public CancelBookingViewModel viewModel;
+
+    /** The fragment manager re-creates the sheet through this constructor, without a listener. */
+    public CancelBookingFragment() {
+        this.cancelListener = null;
+        this.clickListener = new DispatchingClickListener(this, 5);
+    }
 
     public CancelBookingFragment(BookingHistoryAdapter.BookingCancelListener bookingCancelListener) {
         Intrinsics.checkNotNullParameter(bookingCancelListener, "bookingCancelListener");

@@ -61,7 +61,9 @@ public final class CancellationResultHandler extends Lambda implements Function1
             if (bookingViewModel != null) {
                 // The listener receives the view model's cancellationInfo, so that value must be
                 // filled before the result is set to true.
-                this.dialog.cancelListener.onBookingCancelled(bookingViewModel.cancellationInfo);
+                if (this.dialog.cancelListener != null) {
+                    this.dialog.cancelListener.onBookingCancelled(bookingViewModel.cancellationInfo);
+                }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

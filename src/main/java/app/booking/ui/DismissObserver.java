@@ -28,7 +28,9 @@ public final class DismissObserver extends Lambda implements Function1 {
             CancelDialogBinding cancelDialogBinding = cancellationBottomSheet.binding;
             Intrinsics.checkNotNull(cancelDialogBinding);
             cancelDialogBinding.progressBar.setVisibility(View.GONE);
-            cancellationBottomSheet.cancelListener.onCancelFailed();
+            if (cancellationBottomSheet.cancelListener != null) {
+                cancellationBottomSheet.cancelListener.onCancelFailed();
+            }
             cancellationBottomSheet.dismiss();
         }
         return Unit.INSTANCE;

@@ -296,7 +296,7 @@ class DispatchingClickListener(val owner: Any, val tag: Int) : View.OnClickListe
                         val bookingId = sheet.arguments?.getString("booking_id")
                         // A missing booking_id argument is passed on as the text "null", because
                         // toString is called on a nullable value.
-                        sheet.cancelListener.onRescheduleRequested(bookingId.toString())
+                        sheet.cancelListener?.onRescheduleRequested(bookingId.toString())
                         sheet.dismiss()
                     }
                 }

@@ -122,4 +122,20 @@ public class CancelBookingJobTest {
             System.setProperty("barbeque.backend", backend.baseUrl());
         }
     }
+
+    /** The phone turns while the cancel sheet is open: the reservations come back with the sheet on them. */
+    @Test
+    public void cancelSheetStaysWhenThePhoneTurns() {
+        LandingActivity landing = BookingJobs.landing();
+        BookingJobs.tapDrawerItem(landing, 1);
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
+                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 2);
+        BookingJobs.row(((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView, 0).findViewById(R.id.cancel_layout).performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class) != null);
+        BookingJobs.shell.recreate();
+        BookingJobs.runUntil(() -> BookingJobs.find(BookingJobs.shell.get().getSupportFragmentManager(), CancelBookingFragment.class) != null);
+        CancelBookingFragment sheet = BookingJobs.find(BookingJobs.shell.get().getSupportFragmentManager(), CancelBookingFragment.class);
+        assertEquals("Grill House Indiranagar", sheet.binding.timeDetails.branchName.getText().toString());
+    }
 }
