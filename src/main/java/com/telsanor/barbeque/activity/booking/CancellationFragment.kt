@@ -23,8 +23,11 @@ import com.telsanor.barbeque.util.helpers.CommonUtils
 import com.telsanor.barbeque.util.helpers.FirebaseAnalyticUtils
 import com.telsanor.barbeque.viewmodel.CancellationViewModel
 
-class CancellationFragment(private var bookingCancelListener: BookingCancelListener) :
+class CancellationFragment(private var bookingCancelListener: BookingCancelListener?) :
     BottomSheetDialogFragment() {
+
+    /** The fragment manager re-creates the sheet through this constructor, without a listener. */
+    constructor() : this(null)
 
     private val className = CancellationFragment::class.java.name
     private lateinit var cancellationView: View
@@ -233,7 +236,7 @@ class CancellationFragment(private var bookingCancelListener: BookingCancelListe
                             CommonUtils.setEvent(getString(R.string.booking_status), getString(R.string.booking_failure_value),getString(R.string.booking_branch),it,getString(R.string.booking_event))
                         }
                     }
-                    bookingCancelListener.onBookingCancelled(viewModel.cancelResponseData)
+                    bookingCancelListener?.onBookingCancelled(viewModel.cancelResponseData)
                 }
             }
         })
@@ -246,7 +249,7 @@ class CancellationFragment(private var bookingCancelListener: BookingCancelListe
                     requireView().findViewById<ProgressBar>(R.id.progressbar).visibility = View.GONE
                     // The listener is told about the failure before dismiss, the reverse of the
                     // success path.
-                    bookingCancelListener.onCancellationFailed()
+                    bookingCancelListener?.onCancellationFailed()
                     dismiss()
                 }
             }
@@ -313,7 +316,7 @@ class CancellationFragment(private var bookingCancelListener: BookingCancelListe
                         // Rescheduling is ignored while the progress bar is visible, so it cannot
                         // run while a refund or cancel request is pending.
                         if(!requireView().findViewById<ProgressBar>(R.id.progressbar).isVisible) {
-                            bookingCancelListener.rescheduleClickedFromCancellation("${arguments?.getString("booking_id")}")
+                            bookingCancelListener?.rescheduleClickedFromCancellation("${arguments?.getString("booking_id")}")
                             this@CancellationFragment.dismiss()
 
                         }
