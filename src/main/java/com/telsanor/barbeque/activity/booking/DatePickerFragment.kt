@@ -28,6 +28,9 @@ import java.util.Date
  */
 class DatePickerFragment(private val listener: DateSelectionListener?) : BottomSheetDialogFragment(), OnDateSelectedListener {
 
+    /** The fragment manager re-creates the sheet through this constructor, without a listener. */
+    constructor() : this(null)
+
     companion object {
         /**
          * Cleared on every dismiss. This class never sets it to true.
