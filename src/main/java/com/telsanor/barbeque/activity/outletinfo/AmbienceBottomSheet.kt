@@ -19,7 +19,14 @@ import com.telsanor.barbeque.util.helpers.SpacesBtwItemDecoration
 /**
  * Bottom sheet that shows the ambience images in a two-column vertical grid.
  */
-class AmbienceBottomSheet(private val ambienceList: List<String>):BottomSheetDialogFragment() {
+class AmbienceBottomSheet():BottomSheetDialogFragment() {
+
+    /** The list travels in the arguments, so a sheet the fragment manager re-creates shows it again. */
+    constructor(ambienceList: List<String>) : this() {
+        arguments = Bundle().apply { putStringArrayList("ambience_list", ArrayList(ambienceList)) }
+    }
+
+    private val ambienceList: List<String> get() = arguments?.getStringArrayList("ambience_list") ?: emptyList()
 
     var adapter: AmbienceAdapter? = null
     private lateinit var systemSharedPreference: SystemSharedPreference
