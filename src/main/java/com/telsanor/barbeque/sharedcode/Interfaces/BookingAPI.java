@@ -1,6 +1,5 @@
 package com.telsanor.barbeque.sharedcode.Interfaces;
 
-import retrofit2.Call;
 import retrofit2.Response;
 
 import retrofit2.http.Body;
@@ -48,10 +47,10 @@ public interface BookingAPI {
 
     /**
      * The leading slash makes this path resolve from the host root, ignoring any path in the base
-     * URL. The continuation type is a Call, not a Response, unlike the other methods here.
+     * URL.
      */
     @GET("/restaurants")
-    Object getRestaurants(Continuation<? super Call<List<Outlet>>> continuation);
+    Object getRestaurants(Continuation<? super Response<List<Outlet>>> continuation);
 
     @POST("slots")
     Object getSlotsData(@Body SlotRequest slotRequest, Continuation<? super Response<SlotsData>> continuation);
