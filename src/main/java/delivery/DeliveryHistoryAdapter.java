@@ -3,10 +3,7 @@ package delivery;
 import app.databinding.DeliveryHistoryItemBinding;
 import app.dialog.AppUtilsKt;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.StrictMode;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +20,6 @@ import com.telsanor.barbeque.main.MainApplication;
 import com.telsanor.barbeque.model.ItemXXX;
 import com.telsanor.barbeque.model.LstOrder;
 
-import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,21 +70,8 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         binding.setOrder(item);
         binding.setViewModel(holder.viewModel);
         String brand_color_code = item.getBrand_color_code();
-        // This policy permits all operations on the calling thread, which lets the blocking logo
-        // fetch below run during binding without a StrictMode violation.
-        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(policy, "build(...)");
-        StrictMode.setThreadPolicy(policy);
-        Bitmap logo = null;
-        try {
-            // The logo is downloaded and decoded synchronously on every bind; a bad URL or network
-            // failure leaves the image empty, because logo stays null.
-            URLConnection urlConnection = new URL(item.getBrand_logo()).openConnection();
-            logo = BitmapFactory.decodeStream(urlConnection.getInputStream());
-        } catch (Exception exception) {
-            exception.getStackTrace();
-        }
-        binding.logoImage.setImageBitmap(logo);
+        // The logo loads off the main thread; a bad URL or network failure leaves the image empty.
+        com.bumptech.glide.Glide.with(MainApplication.AppHelpers.getAppContext()).load(item.getBrand_logo()).into(binding.logoImage);
         MainApplication app = MainApplication.appContext;
         String orderIdFormat = androidx.activity.ActivityHelper.getString(R.string.formatted_delivery_order_id);
         String orderIdText = String.format(orderIdFormat, item.getOrder_id());
