@@ -264,10 +264,12 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
 
             }
         }
+        // One selection opens one sheet: an item priced by customisation opens the price sheet
+        // below, any other item this item sheet.
         viewModel.itemSelectedEvent.observe(viewLifecycleOwner
         ) {
             val item = it as Boolean
-            if (item) {
+            if (item && AppState.selectedItem?.customize_price != true) {
 
                 val bottomSheet = AddToCartBottomSheet().apply {
                     itemAddedListener = key
@@ -283,7 +285,7 @@ class SearchBottomSheetFragment : BottomSheetDialogFragment(), Filterable, Login
         viewModel.itemSelectedEvent.observe(viewLifecycleOwner
         ) {
             val item = it as Boolean
-            if (item) {
+            if (item && AppState.selectedItem?.customize_price == true) {
 
 
                 val deliverySelectedItemFragment = DeliverySelectedItemFragment().apply {

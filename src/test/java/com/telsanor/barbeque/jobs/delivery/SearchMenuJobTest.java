@@ -62,6 +62,22 @@ public class SearchMenuJobTest {
         assertEquals("1", row.binding.ratingView.quantityText.getText().toString());
     }
 
+    /** A found dish's picture opens that dish's one sheet, with no second sheet over it. */
+    @Test
+    public void dishPictureOpensOneSheet() {
+        LandingActivity landing = DeliveryJobs.landing();
+        DeliveryJobs.deliveryHome(landing).binding.searchButton.performClick();
+        DeliveryJobs.waitFor(() -> sheet(landing) != null);
+        SearchBottomSheetFragment search = sheet(landing);
+        search.binding.addressInput.setText("paneer");
+        DeliveryJobs.waitFor(() -> DeliveryJobs.texts(search.binding.suggestionList).contains("Paneer Tikka"));
+        ((delivery.home.SearchItemAdapter.ViewHolder) DeliveryJobs.laidOut(search.binding.suggestionList).findViewHolderForAdapterPosition(0)).binding.thumbImage.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, delivery.home.AddToCartBottomSheet.class) != null);
+        DeliveryJobs.waitFor(() -> false, 300);
+        assertTrue(DeliveryJobs.texts(DeliveryJobs.sheet(landing, delivery.home.AddToCartBottomSheet.class).requireView()).contains("Paneer Tikka"));
+        assertEquals(null, DeliveryJobs.sheet(landing, com.telsanor.barbeque.deliverymodule.home.DeliverySelectedItemFragment.class));
+    }
+
     private static SearchBottomSheetFragment sheet(LandingActivity landing) {
         for (androidx.fragment.app.Fragment f : landing.getSupportFragmentManager().getFragments()) {
             if (f instanceof SearchBottomSheetFragment && f.getView() != null) return (SearchBottomSheetFragment) f;
