@@ -198,7 +198,7 @@ class CouponVoucherListFragment : Fragment(), TextWatcher, CouponVoucherViewDeta
         binding.searchInput.addTextChangedListener(this)
         viewModel.voucherModel.observe(viewLifecycleOwner, DeliveryCouponObserver(this, 0))
         binding.clearButton.setOnClickListener(ClickDispatcher(this,14))
-        // A success response removes the matching voucher tender using the returned amount and
+        // A success response applies the matching voucher tender using the returned amount and
         // barcode. Any other response, including null, hides the progress dialog and shows the
         // voucher error.
         viewModel.verifyResponse?.observe(viewLifecycleOwner){
@@ -239,7 +239,7 @@ class CouponVoucherListFragment : Fragment(), TextWatcher, CouponVoucherViewDeta
     }
 
     /**
-     * Selecting a voucher removes it as a tender by its amount and barcode instead of applying it.
+     * Selecting a voucher applies it as a tender by its amount and barcode.
      */
     override fun onVoucherSelected(data: BarcodePayment) {
         val couponBarcode = data.barcode

@@ -76,8 +76,8 @@ public final class CouponVoucherObserver implements Observer {
                         AppUtilsKt.logFirebaseEvent(string, string1, string2);
                     }
                     // After success, getData() must not be null or this throws. A "GC" tender
-                    // applies the coupon and a "GV" tender removes the voucher tender; any other
-                    // type only logs.
+                    // applies the coupon and a "GV" tender applies the voucher (removeVoucherTender
+                    // sends it as the voucher payment); any other type only logs.
                     String tender_type = response.getData().getTender_type();
                     if (Intrinsics.areEqual(tender_type, "GC")) {
                         DeliveryCouponViewModel couponVoucherViewModel2 = couponVoucherFragment.viewModel;
