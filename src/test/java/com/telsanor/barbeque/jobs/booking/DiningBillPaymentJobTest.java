@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,6 +113,16 @@ public class DiningBillPaymentJobTest {
                 ((TextView) success.findViewById(R.id.txt_redirect)).getText().toString());
         BookingJobs.runUntil(success::isFinishing);
         assertEquals(LandingActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The phone turns while the checkout is open (the activity is made again): the checkout is not opened a second time. */
+    @Test
+    public void turningDuringCheckoutOpensNoSecondCheckout() {
+        payNowWithUpiApp();
+        shadowOf(landing).getNextStartedActivityForResult(); // the one checkout
+        BookingJobs.shell.recreate();
+        BookingJobs.runFor(300);
+        assertNull(shadowOf(BookingJobs.shell.get()).peekNextStartedActivityForResult());
     }
 
     /** A coupon on the bill (flat 200 off) comes off once, before tax: the server charges what the sheet showed and the booking lists the coupon. */
