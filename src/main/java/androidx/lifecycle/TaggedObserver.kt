@@ -131,10 +131,12 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                     // read for its lateinit initialization check
                     d.viewModel.razorPayModel
                     // The flag guards against a second launch when the observed value is emitted
-                    // again, for example after the observer is re-attached; it is set before
-                    // starting the activity so a re-entrant emission also sees it.
-                    if (d.paymentInProgress == false) {
+                    // again while the payment runs; it is set before starting the activity so a
+                    // re-entrant emission also sees it. The value is consumed as well, since a
+                    // dialog made again after a configuration change starts with the flag clear.
+                    if (value as Boolean && d.paymentInProgress == false) {
                         d.paymentInProgress = true
+                        d.viewModel.bookingCreated.value = false
                         val intent = Intent(d.activity, CustomPaymentActivity::class.java)
                         intent.putExtra("razorpay_model", d.viewModel.razorPayModel)
                         intent.putExtra("razorpay_order_request", d.viewModel.orderRequest)
