@@ -193,21 +193,11 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener,
             }
             R.id.selectDate_bottom_sheet -> {
                 val session = AppSession.instance
-                // The selected branch is checked again after each booking attempt
+                // Without a branch, openBooking posts the error and opens the outlet chooser once
                 if (session.branch != null) {
                     showDateDialog()
                 } else {
                     openBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
-                    if (session.branch != null) {
-                        showDateDialog()
-                    } else {
-                        openBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
-                        if (session.branch != null) {
-                            showDateDialog()
-                        } else {
-                            openBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
-                        }
-                    }
                 }
             }
             R.id.locationImage_bottomsheet, R.id.currentLocation_bottomsheet -> {

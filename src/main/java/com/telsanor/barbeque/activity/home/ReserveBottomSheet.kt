@@ -132,22 +132,11 @@ class ReserveBottomSheet : BottomSheetDialogFragment(), View.OnClickListener, Da
             R.id.selectDate_bottom_sheet -> {
                 selectedDateType = BookLandingViewModel.DateType.DATE_OTHER
                 // With no saved location the calendar is not shown; launchBooking is called
-                // instead, and savedLocation is checked again after each call, up to three
-                // attempts.
+                // instead, once.
                 if(BBQLocationManager.getInstance().savedLocation != null) {
                     launchCalendar()
                 } else {
                     launchBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
-                    if(BBQLocationManager.getInstance().savedLocation != null) {
-                        launchCalendar()
-                    } else {
-                        launchBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
-                        if(BBQLocationManager.getInstance().savedLocation != null) {
-                            launchCalendar()
-                        } else {
-                            launchBooking(BookLandingViewModel.DateType.DATE_OTHER, null, null)
-                        }
-                    }
                 }
             }
             R.id.currentLocation_bottomsheet, R.id.locationImage_bottomsheet -> {

@@ -2,6 +2,7 @@ package com.telsanor.barbeque.jobs.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -16,11 +17,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 import app.adapters.ReserveBottomSheet;
+import app.location.LocationBottomSheet;
 import stubs.server.StubBackend;
 
 /** Job 22: with a booking coming up, the home card's "reserve" opens the quick-reserve sheet; its "tomorrow" opens the booking sheet on tomorrow's slots. */
@@ -59,6 +63,24 @@ public class QuickReserveJobTest {
                 && BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class).binding.primaryView.timeSlotsRecycler.getAdapter().getItemCount() == 4);
         BookLandingSheet sheet = BookingJobs.find(reserve.getChildFragmentManager(), BookLandingSheet.class);
         assertEquals(LocalDate.now().plusDays(1).toString(), sheet.viewModel.bookRequest.getReservationDate());
+    }
+
+    /** No outlet picked yet: the sheet's "select date" asks once to pick one (one toast), with the outlet chooser. */
+    @Test
+    public void selectDateWithNoOutletAsksOnce() {
+        BookingJobs.shell = Robolectric.buildActivity(LandingActivity.class).setup();
+        LandingActivity landing = BookingJobs.shell.get();
+        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof LandingFragment
+                && ((LandingFragment) BookingJobs.shown(landing)).binding.upcomingReservationLayout.getVisibility() == View.VISIBLE);
+        ((LandingFragment) BookingJobs.shown(landing)).binding.reserveWithUpcoming.performClick();
+        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class) != null);
+        ReserveBottomSheet reserve = BookingJobs.find(landing.getSupportFragmentManager(), ReserveBottomSheet.class);
+        int toasts = ShadowToast.shownToastCount();
+        BookingJobs.tap(reserve.binding.selectDate.container);
+        BookingJobs.runFor(200);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(landing.getString(R.string.select_outlet_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(BookingJobs.find(landing.getSupportFragmentManager(), LocationBottomSheet.class) != null);
     }
 
     /** The user closes the quick-reserve sheet, then picks another outlet on the home: the home shows it. */
