@@ -149,24 +149,23 @@ class TaggedObserver(val target: Any, val type: Int) : Observer<Any?> {
                 5 -> {
                     // DiningPaymentSheet
                     val d = target as DiningPaymentSheet
-                    if (value as Boolean) {
-                        // The value is consumed before the launch, so an observer attached again,
-                        // for example after a configuration change, does not start the payment
-                        // activity a second time.
-                        d.viewModel.showVoucherButton.value = false
-                        val eventCode = ActivityHelper.getString(R.string.event_code_ap09)
-                        val eventName = ActivityHelper.getString(R.string.event_name_ap09)
-                        val eventValue = ActivityHelper.getString(R.string.event_name_ap09)
-                        androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
-                        Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
-                        // read for its lateinit initialization check
-                        d.viewModel.razorPayModel
-                        val intent = Intent(d.activity, CustomPaymentActivity::class.java)
-                        intent.putExtra("razorpay_model", d.viewModel.razorPayModel)
-                        intent.putExtra("razorpay_order_request", d.viewModel.orderRequest)
-                        intent.putExtra("payment_via", "payment_booking")
-                        d.startActivityForResult(intent, 309)
-                    }
+                    // The value is consumed before the launch, so an observer attached again,
+                    // for example after a configuration change, does not start the payment
+                    // activity a second time.
+                    if (value != true) return
+                    d.viewModel.showVoucherButton.value = false
+                    val eventCode = ActivityHelper.getString(R.string.event_code_ap09)
+                    val eventName = ActivityHelper.getString(R.string.event_name_ap09)
+                    val eventValue = ActivityHelper.getString(R.string.event_name_ap09)
+                    androidx.datastore.preferences.protobuf.FirebaseEvents.logEvent(eventCode, eventName, "value", eventName, eventValue)
+                    Log.d("FIREBASE_EVENTS", "setEvent: $eventValue")
+                    // read for its lateinit initialization check
+                    d.viewModel.razorPayModel
+                    val intent = Intent(d.activity, CustomPaymentActivity::class.java)
+                    intent.putExtra("razorpay_model", d.viewModel.razorPayModel)
+                    intent.putExtra("razorpay_order_request", d.viewModel.orderRequest)
+                    intent.putExtra("payment_via", "payment_booking")
+                    d.startActivityForResult(intent, 309)
                 }
                 6 -> {
                     // HamburgerMenuFragment
