@@ -96,14 +96,7 @@ public class CancelBookingJobTest {
     /** Proceed while the server can't be reached: the reasons don't come, and the app goes on running. */
     @Test
     public void proceedWithTheServerUnreachableKeepsTheAppRunning() throws Exception {
-        LandingActivity landing = BookingJobs.landing();
-        BookingJobs.tapDrawerItem(landing, 1);
-        BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
-                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter() != null
-                && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 2);
-        BookingJobs.row(((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView, 0).findViewById(R.id.cancel_layout).performClick();
-        BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class) != null);
-        CancelBookingFragment sheet = BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class);
+        CancelBookingFragment sheet = openCancelSheetOfFirstRow();
 
         // an uncaught exception ends the app on a phone; here it is kept
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
@@ -126,6 +119,15 @@ public class CancelBookingJobTest {
     /** The phone turns while the cancel sheet is open: the reservations come back with the sheet on them. */
     @Test
     public void cancelSheetStaysWhenThePhoneTurns() {
+        openCancelSheetOfFirstRow();
+        BookingJobs.shell.recreate();
+        BookingJobs.runUntil(() -> BookingJobs.find(BookingJobs.shell.get().getSupportFragmentManager(), CancelBookingFragment.class) != null);
+        CancelBookingFragment sheet = BookingJobs.find(BookingJobs.shell.get().getSupportFragmentManager(), CancelBookingFragment.class);
+        assertEquals("Grill House Indiranagar", sheet.binding.timeDetails.branchName.getText().toString());
+    }
+
+    /** The reservations from the drawer, then the first row's cancel: the cancel sheet, once it is shown. */
+    private static CancelBookingFragment openCancelSheetOfFirstRow() {
         LandingActivity landing = BookingJobs.landing();
         BookingJobs.tapDrawerItem(landing, 1);
         BookingJobs.runUntil(() -> BookingJobs.shown(landing) instanceof BookingHistoryFragment2
@@ -133,9 +135,6 @@ public class CancelBookingJobTest {
                 && ((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView.getAdapter().getItemCount() == 2);
         BookingJobs.row(((BookingHistoryFragment2) BookingJobs.shown(landing)).binding.recyclerView, 0).findViewById(R.id.cancel_layout).performClick();
         BookingJobs.runUntil(() -> BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class) != null);
-        BookingJobs.shell.recreate();
-        BookingJobs.runUntil(() -> BookingJobs.find(BookingJobs.shell.get().getSupportFragmentManager(), CancelBookingFragment.class) != null);
-        CancelBookingFragment sheet = BookingJobs.find(BookingJobs.shell.get().getSupportFragmentManager(), CancelBookingFragment.class);
-        assertEquals("Grill House Indiranagar", sheet.binding.timeDetails.branchName.getText().toString());
+        return BookingJobs.find(landing.getSupportFragmentManager(), CancelBookingFragment.class);
     }
 }
