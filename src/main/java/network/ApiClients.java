@@ -145,11 +145,12 @@ public final class ApiClients {
             okhttp3.OkHttpClient client = baseClient.newBuilder()
                     .addInterceptor(interceptor)
                     .addInterceptor(chain -> {
+                        Request request = chain.request();
                         try {
                             Request original = chain.request();
                             // header() replaces any value the caller set, so these four headers
                             // always win over per-call ones.
-                            Request request = original.newBuilder()
+                            request = original.newBuilder()
                                     .header("BBQ-Client-Id", "YOUR_CLIENT_ID")
                                     .header("BBQ-Client-Secret", "YOUR_CLIENT_SECRET")
                                     .header("Content-Type", "application/json")
@@ -169,7 +170,7 @@ public final class ApiClients {
                             }
                             // Runs the request again through the chain; if that attempt also
                             // fails, the caller gets a placeholder 200 instead of an exception.
-                            return proceedOrDummy(chain);
+                            return proceedOrDummy(chain, request);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -189,13 +190,13 @@ public final class ApiClients {
     }
 
     /**
-     * Runs the request once more and returns a response whose body has been fully read into
-     * memory; on any failure it returns a placeholder.
+     * Runs the request (the one the interceptor built, with its headers) once more and returns a
+     * response whose body has been fully read into memory; on any failure it returns a placeholder.
      */
     public static okhttp3.Response proceedOrDummy(
-            @NotNull okhttp3.Interceptor.Chain chain
+            @NotNull okhttp3.Interceptor.Chain chain,
+            @NotNull Request req
     ) {
-        Request req = chain.request();
         try {
             okhttp3.Response res = chain.proceed(req);
             ResponseBody body = res.body();
@@ -243,12 +244,13 @@ public final class ApiClients {
             okhttp3.OkHttpClient client = authClient.newBuilder()
                     .addInterceptor(interceptor)
                     .addInterceptor(chain -> {
+                        Request request = chain.request();
                         try {
                             Request original = chain.request();
                             // Read on every request, so a token change in SessionManager applies
                             // without rebuilding the client.
                             String token = SessionManager.getAccessToken();
-                            okhttp3.Request request = original.newBuilder()
+                            request = original.newBuilder()
                                     .header("Accept", "application/json")
                                     .header("Content-Type", "application/json")
                                     .header("Authorization", token != null ? token : "")
@@ -266,7 +268,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain);
+                            return proceedOrDummy(chain, request);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -298,9 +300,10 @@ public final class ApiClients {
             okhttp3.OkHttpClient client = secureClient.newBuilder()
                     .addInterceptor(interceptor)
                     .addInterceptor(chain -> {
+                        Request request = chain.request();
                         try {
                             Request original = chain.request();
-                            okhttp3.Request request = original.newBuilder()
+                            request = original.newBuilder()
                                     .header("Accept", "application/json")
                                     .header("Content-Type", "application/x-www-form-urlencoded")
                                     .header("BBQ-Client-Id", "YOUR_CLIENT_ID")
@@ -319,7 +322,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain);
+                            return proceedOrDummy(chain, request);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -352,10 +355,11 @@ public final class ApiClients {
             okhttp3.OkHttpClient client = authClient.newBuilder()
                     .addInterceptor(interceptor)
                     .addInterceptor(chain -> {
+                        Request request = chain.request();
                         try {
                             Request original = chain.request();
                             String token = SessionManager.getAccessToken();
-                            okhttp3.Request request = original.newBuilder()
+                            request = original.newBuilder()
                                     .header("Authorization", token!=null?token:"")
                                     .header("User-Agent", AppFlags.userAgent)
                                     .build();
@@ -371,7 +375,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain);
+                            return proceedOrDummy(chain, request);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -409,10 +413,11 @@ public final class ApiClients {
                         }
                     }))
                     .addInterceptor(chain -> {
+                        Request request = chain.request();
                         try {
                             Request original = chain.request();
                             String token = SessionManager.getAccessToken();
-                            okhttp3.Request request = original.newBuilder()
+                            request = original.newBuilder()
                                     .header("BBQ-Client-Id", "YOUR_CLIENT_ID")
                                     .header("BBQ-Client-Secret", "YOUR_CLIENT_SECRET")
                                     .header("Content-Type", "application/json")
@@ -430,7 +435,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain);
+                            return proceedOrDummy(chain, request);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -462,10 +467,11 @@ public final class ApiClients {
             okhttp3.OkHttpClient client = authClient.newBuilder()
                     .addInterceptor(interceptor)
                     .addInterceptor(chain -> {
+                        Request request = chain.request();
                         try {
                             Request original = chain.request();
                             String token = SessionManager.getAccessToken();
-                            okhttp3.Request request = original.newBuilder()
+                            request = original.newBuilder()
                                     .header("Authorization", token!=null?token:"")
                                     .build();
 
@@ -480,7 +486,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain);
+                            return proceedOrDummy(chain, request);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)

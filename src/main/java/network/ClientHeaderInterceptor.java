@@ -20,9 +20,10 @@ public final class ClientHeaderInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) {
+        Request request = chain.request();
         try {
             Request original = chain.request();
-            Request request = original.newBuilder()
+            request = original.newBuilder()
                     .header("BBQ-Client-Id", "YOUR_CLIENT_ID")
                     .header("BBQ-Client-Secret", "YOUR_CLIENT_SECRET")
                     .header("Content-Type", "application/json")
@@ -42,7 +43,7 @@ public final class ClientHeaderInterceptor implements Interceptor {
             }
             // Any exception, not only network ones, ends in a second attempt and, failing that, a
             // placeholder 200 response.
-            return ApiClients.proceedOrDummy(chain);
+            return ApiClients.proceedOrDummy(chain, request);
         }
     }
 }

@@ -17,9 +17,10 @@ public final class ContentTypeInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) {
+        Request request = chain.request();
         try {
             Request original = chain.request();
-            Request request = original.newBuilder()
+            request = original.newBuilder()
                     .header("Content-Type", "application/json")
                     .build();
             return chain.proceed(request);
@@ -35,7 +36,7 @@ public final class ContentTypeInterceptor implements Interceptor {
             }
             // Holds a real response if the retry succeeds, and the placeholder "{}" 200 response
             // only if it fails too.
-            okhttp3.Response dummyResponse = ApiClients.proceedOrDummy(chain);
+            okhttp3.Response dummyResponse = ApiClients.proceedOrDummy(chain, request);
             return dummyResponse;
         }
     }

@@ -22,12 +22,13 @@ public final class MultipartAuthInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) {
+        Request request = chain.request();
         try {
             Request original = chain.request();
             // Read on every request, so the newest token is used; a null token is sent as an empty
             // Authorization header.
             String token = SessionManager.getAccessToken();
-            Request request = original.newBuilder()
+            request = original.newBuilder()
                     .header("BBQ-Client-Id", "YOUR_CLIENT_ID")
                     .header("BBQ-Client-Secret", "YOUR_CLIENT_SECRET")
                     .header("Accept", "application/json")
@@ -48,7 +49,7 @@ public final class MultipartAuthInterceptor implements Interceptor {
             }
             // A failed upload is retried once, and a second failure gives a placeholder 200 with
             // body "{}".
-            return ApiClients.proceedOrDummy(chain);
+            return ApiClients.proceedOrDummy(chain, request);
         }
     }
 }

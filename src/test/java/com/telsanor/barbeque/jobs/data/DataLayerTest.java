@@ -1,6 +1,7 @@
 package com.telsanor.barbeque.jobs.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,14 @@ import android.os.Looper;
 
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.jobs.core.CoreHost;
+import com.telsanor.barbeque.model.DeliveryHomeCatalogRequestBody;
 import com.telsanor.barbeque.model.OutletInfo;
 import com.telsanor.barbeque.model.UserProfile;
 import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.net.SocketException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import app.network.DeliveryHomeNetwork;
 import app.network.HamburgerNetwork;
 import app.network.OutletInfoNetwork;
 import app.network.ProfileNetwork;
@@ -34,6 +39,7 @@ import kotlinx.coroutines.BuildersKt;
 import network.ApiClients;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import retrofit2.Retrofit;
 import stubs.server.StubBackend;
 
 /**
@@ -113,5 +119,52 @@ public class DataLayerTest {
                 }).build();
         authClient.newCall(new Request.Builder().url(ApiClients.getAuthRetrofit().baseUrl() + "user").build()).execute().close();
         assertEquals("Bearer " + token, sent.get(0).header("Authorization"));
+    }
+
+    /** A dropped first attempt: the retry is the request with the interceptor's headers, so the photo is stored for the signed-in user. */
+    @Test
+    public void photoUploadRetriedAfterADroppedConnectionCarriesTheToken() throws Exception {
+        CoreHost.signedUp(backend, "9876543210", "Asha Rao");
+        String token = CoreHost.loggedIn(backend, "9876543210");
+        File photo = File.createTempFile("photo", ".jpg");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ProfileNetwork.INSTANCE.uploadProfilePicture(photo.getPath(), c));
+        String first = backend.user("9876543210").get("profile_picture").getAsString();
+
+        Retrofit built = ApiClients.spareRetrofitG;
+        List<Request> sent = new ArrayList<>();
+        ApiClients.spareRetrofitG = built.newBuilder().client(firstAttemptDropped(built, sent)).build();
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ProfileNetwork.INSTANCE.uploadProfilePicture(photo.getPath(), c));
+        } finally {
+            ApiClients.spareRetrofitG = built;
+        }
+        assertEquals("Bearer " + token, sent.get(1).header("Authorization"));
+        assertNotEquals(first, backend.user("9876543210").get("profile_picture").getAsString());
+    }
+
+    /** The delivery catalogue's retry after a dropped connection sends the client id and secret too. */
+    @Test
+    public void catalogueRetriedAfterADroppedConnectionCarriesTheClientHeaders() throws Exception {
+        DeliveryHomeCatalogRequestBody body = new DeliveryHomeCatalogRequestBody("101", null, null, "0");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> DeliveryHomeNetwork.INSTANCE.getDeliveryCatalog(body, c));
+        Retrofit built = ApiClients.spareRetrofit;
+        List<Request> sent = new ArrayList<>();
+        ApiClients.spareRetrofit = built.newBuilder().client(firstAttemptDropped(built, sent)).build();
+        try {
+            assertNotNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> DeliveryHomeNetwork.INSTANCE.getDeliveryCatalog(body, c)));
+        } finally {
+            ApiClients.spareRetrofit = built;
+        }
+        assertEquals("YOUR_CLIENT_ID", sent.get(1).header("BBQ-Client-Id"));
+        assertEquals("YOUR_CLIENT_SECRET", sent.get(1).header("BBQ-Client-Secret"));
+    }
+
+    /** The retrofit's client with one network step more that keeps each attempt; the first one's connection drops before the server gets it. */
+    private static OkHttpClient firstAttemptDropped(Retrofit retrofit, List<Request> sent) {
+        return ((OkHttpClient) retrofit.callFactory()).newBuilder().addNetworkInterceptor(chain -> {
+            sent.add(chain.request());
+            if (sent.size() == 1) throw new SocketException("Connection reset");
+            return chain.proceed(chain.request());
+        }).build();
     }
 }
