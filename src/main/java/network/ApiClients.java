@@ -168,9 +168,10 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            // Runs the request again through the chain; if that attempt also
-                            // fails, the caller gets a placeholder 200 instead of an exception.
-                            return proceedOrDummy(chain, request);
+                            // Runs the request again through the chain (not a POST that timed
+                            // out); if that attempt also fails, or is not made, the caller gets a
+                            // placeholder 200 instead of an exception.
+                            return proceedOrDummy(chain, request, e);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -190,14 +191,21 @@ public final class ApiClients {
     }
 
     /**
-     * Runs the request (the one the interceptor built, with its headers) once more and returns a
-     * response whose body has been fully read into memory; on any failure it returns a placeholder.
+     * Runs the request (the one the interceptor built, with its headers) once more, unless it is a
+     * POST that timed out, and returns a response whose body has been fully read into memory; on
+     * any failure it returns a placeholder.
      */
     public static okhttp3.Response proceedOrDummy(
             @NotNull okhttp3.Interceptor.Chain chain,
-            @NotNull Request req
+            @NotNull Request req,
+            @NotNull Exception failure
     ) {
         try {
+            // A POST that timed out may already have been processed by the server, so it is not
+            // sent again: it gets the placeholder below.
+            if (failure instanceof SocketTimeoutException && "POST".equals(req.method())) {
+                throw failure;
+            }
             okhttp3.Response res = chain.proceed(req);
             ResponseBody body = res.body();
 
@@ -268,7 +276,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain, request);
+                            return proceedOrDummy(chain, request, e);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -322,7 +330,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain, request);
+                            return proceedOrDummy(chain, request, e);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -375,7 +383,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain, request);
+                            return proceedOrDummy(chain, request, e);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -435,7 +443,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain, request);
+                            return proceedOrDummy(chain, request, e);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)
@@ -486,7 +494,7 @@ public final class ApiClients {
                             } else {
                                 e.getStackTrace();
                             }
-                            return proceedOrDummy(chain, request);
+                            return proceedOrDummy(chain, request, e);
                         }
                     })
                     .connectTimeout(30, TimeUnit.SECONDS)

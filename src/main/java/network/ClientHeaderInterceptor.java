@@ -42,8 +42,8 @@ public final class ClientHeaderInterceptor implements Interceptor {
                 e.getStackTrace();
             }
             // Any exception, not only network ones, ends in a second attempt and, failing that, a
-            // placeholder 200 response.
-            return ApiClients.proceedOrDummy(chain, request);
+            // placeholder 200 response; a POST that timed out gets the placeholder at once.
+            return ApiClients.proceedOrDummy(chain, request, e);
         }
     }
 }

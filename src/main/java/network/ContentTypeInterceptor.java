@@ -35,8 +35,8 @@ public final class ContentTypeInterceptor implements Interceptor {
                 e.getStackTrace();
             }
             // Holds a real response if the retry succeeds, and the placeholder "{}" 200 response
-            // only if it fails too.
-            okhttp3.Response dummyResponse = ApiClients.proceedOrDummy(chain, request);
+            // only if it fails too or, for a POST that timed out, is not made.
+            okhttp3.Response dummyResponse = ApiClients.proceedOrDummy(chain, request, e);
             return dummyResponse;
         }
     }

@@ -47,9 +47,9 @@ public final class MultipartAuthInterceptor implements Interceptor {
             } else {
                 e.getStackTrace();
             }
-            // A failed upload is retried once, and a second failure gives a placeholder 200 with
-            // body "{}".
-            return ApiClients.proceedOrDummy(chain, request);
+            // A failed upload is retried once, unless it timed out, and a second failure or the
+            // time-out gives a placeholder 200 with body "{}".
+            return ApiClients.proceedOrDummy(chain, request, e);
         }
     }
 }

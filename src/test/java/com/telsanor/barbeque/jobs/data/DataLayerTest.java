@@ -19,6 +19,8 @@ import com.telsanor.barbeque.sharedcode.Interfaces.ApiErrorCallback;
 import java.io.File;
 import java.net.ServerSocket;
 import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,8 +39,10 @@ import app.network.ProfileNetwork;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import network.ApiClients;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import stubs.server.StubBackend;
 
@@ -157,6 +161,24 @@ public class DataLayerTest {
         }
         assertEquals("YOUR_CLIENT_ID", sent.get(1).header("BBQ-Client-Id"));
         assertEquals("YOUR_CLIENT_SECRET", sent.get(1).header("BBQ-Client-Secret"));
+    }
+
+    /** A booking whose answer times out after the server has made it: the POST is not sent again, so the user has one booking more, not two. */
+    @Test
+    public void bookingWhoseAnswerTimesOutIsNotMadeTwice() throws Exception {
+        CoreHost.signedUp(backend, "9876543210", "Asha Rao");
+        CoreHost.loggedIn(backend, "9876543210");
+        int before = backend.bookings().size();
+        OkHttpClient authClient = ((OkHttpClient) ApiClients.getAuthRetrofit().callFactory()).newBuilder()
+                .addNetworkInterceptor(chain -> {
+                    chain.proceed(chain.request()).close();
+                    throw new SocketTimeoutException("timeout");
+                }).build();
+        String booking = "{\"branch_id\":\"101\",\"reservation_date\":\"" + LocalDate.now().plusDays(1)
+                + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}";
+        authClient.newCall(new Request.Builder().url(ApiClients.getAuthRetrofit().baseUrl() + "bookings")
+                .post(RequestBody.create(booking, MediaType.get("application/json"))).build()).execute().close();
+        assertEquals(before + 1, backend.bookings().size());
     }
 
     /** The retrofit's client with one network step more that keeps each attempt; the first one's connection drops before the server gets it. */
