@@ -118,8 +118,9 @@ public final class OptionItemsAdapter extends RecyclerView.Adapter {
     binding.setOption(option);
     binding.selectedCheckbox.setVisibility(View.VISIBLE);
     OptionItemsAdapter outerAdapter = this;
-    // Nothing selected yet: the first option is selected
-    if (outerAdapter.selectedPositions.isEmpty()) {                
+    // Nothing selected yet: the first option is selected, while its own row is bound, so that
+    // its checkbox below shows it
+    if (i == 0 && outerAdapter.selectedPositions.isEmpty()) {                
       viewModel.currentItems++;
       outerAdapter.selectedPositions.add(0);
       viewModel.addItem(outerAdapter.getOptionItem(0));

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import delivery.home.BaseItemViewHolder;
 import delivery.home.BoxItemsBottomSheetFragment;
@@ -70,6 +71,30 @@ public class ItemOptionsJobTest {
         assertEquals("O1B", line.getAsJsonArray("options").get(0).getAsJsonObject().get("item_id").getAsString());
         // the delivery home's cart bar shows the box with its side
         assertEquals("1 Item | " + landing.getString(com.telsanor.barbeque.R.string.rupee_symbol) + "429", home.binding.footerLabel.getText().toString());
+    }
+
+    /** The user unchecks Fries, picks Corn, swaps back to Fries and unchecks it too: with no side shown checked, Add asks for one and adds nothing. */
+    @Test
+    public void noSideLeftChecked() {
+        LandingActivity landing = DeliveryJobs.landing();
+        grillBox(DeliveryJobs.deliveryHome(landing)).binding.addButton.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class) != null);
+        DeliveryJobs.sheet(landing, BoxItemsBottomSheetFragment.class).binding.descriptionText.performClick();
+        DeliveryJobs.waitFor(() -> DeliveryJobs.sheet(landing, DeliverySelectedItemFragment.class) != null);
+        DeliverySelectedItemFragment options = DeliveryJobs.sheet(landing, DeliverySelectedItemFragment.class);
+        RecyclerView groups = DeliveryJobs.laidOut(options.getBinding().variantList);
+        RecyclerView sides = DeliveryJobs.laidOut(((OptionGroupAdapter.OptionGroupViewHolder) groups.findViewHolderForAdapterPosition(0)).binding.optionList);
+        OptionItemsAdapter.OptionItemViewHolder fries = (OptionItemsAdapter.OptionItemViewHolder) sides.findViewHolderForAdapterPosition(0);
+        fries.itemView.performClick(); // Fries off
+        sides.findViewHolderForAdapterPosition(1).itemView.performClick(); // Grilled Corn on
+        fries.itemView.performClick(); // Fries on, in Corn's place
+        fries.itemView.performClick(); // and off again
+        DeliveryJobs.waitFor(() -> false, 300); // the Corn row is refreshed
+        assertEquals(false, fries.binding.selectedCheckbox.isChecked());
+        options.getBinding().cardView.performClick(); // add to cart
+        DeliveryJobs.waitFor(() -> ShadowToast.getTextOfLatestToast() != null || backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size() > 0);
+        assertEquals("Select mandatory item/items", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.deliveryCart(DeliveryJobs.MOBILE).getAsJsonArray("items").size());
     }
 
     /** A Grill Box with its side already in the cart: + on its sheet, then Repeat Order, puts a second one in the cart and the counter shows 2. */
