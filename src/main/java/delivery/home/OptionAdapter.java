@@ -45,6 +45,8 @@ public final class OptionAdapter extends ListAdapter<Option, OptionAdapter.Optio
         Object item1 = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item1, "getItem(...)");
         Option item = (Option) item1;
+        // A row bound to another group starts that group's selection count again.
+        if (!Intrinsics.areEqual(holder.binding.option, item)) holder.optionAdapter.selectedCount = 0;
         holder.binding.setOption(item);
         holder.binding.setListener(holder.viewModel);
         String maxSelection = item.getThreshold();

@@ -36,8 +36,8 @@ public final class OptionSelectionAdapter extends ListAdapter<OptionItem, Option
      */
     public String maxSelection = "0";
     /**
-     * Counts checks seen by this adapter; it is never reset here, so it rises by one on each check
-     * and falls by one on each uncheck.
+     * Counts checks seen by this adapter since its row was bound to its group (OptionAdapter resets
+     * it then); it rises by one on each check and falls by one on each uncheck.
      */
     public int selectedCount = 0;
 

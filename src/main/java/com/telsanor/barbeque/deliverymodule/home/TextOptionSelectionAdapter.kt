@@ -32,10 +32,11 @@ class TextOptionSelectionAdapter(val viewModel: TextOptionSelectionViewModel) : 
                                         val optionItemAdapter: TextOptionItemSelectionAdapter
     ): RecyclerView.ViewHolder(binding.root){
         /**
-         * Each bind gives the same inner adapter a new limit and a new list, but its
-         * selectedThreshold count is not reset.
+         * Each bind gives the same inner adapter a new limit and a new list; its selectedThreshold
+         * count starts again when the row is bound to another option.
          */
         fun onBind(itemX: Option) {
+            if (binding.option != itemX) optionItemAdapter.selectedThreshold = 0
             binding.option = itemX
             binding.viewModel = viewModel
             optionItemAdapter.setThreshold(itemX.threshold)
