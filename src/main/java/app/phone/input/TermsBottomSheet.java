@@ -20,16 +20,23 @@ import kotlin.jvm.internal.Intrinsics;
  * immediately.
  */
 public final class TermsBottomSheet extends BottomSheetDialogFragment {
-    public final String termsText;
     public IconLabelBinding binding;
 
-    /**
-     * The text lives only in a field and not in the arguments bundle. It is therefore not carried
-     * over if the system recreates the fragment from saved state.
-     */
+    /** The fragment manager re-creates the sheet through this constructor, with its arguments. */
+    public TermsBottomSheet() {
+    }
+
+    /** The text travels in the arguments, so a sheet the fragment manager re-creates shows it again. */
     public TermsBottomSheet(String termsAndCondition) {
         Intrinsics.checkNotNullParameter(termsAndCondition, "termsAndCondition");
-        this.termsText = termsAndCondition;
+        Bundle arguments = new Bundle();
+        arguments.putString("terms_text", termsAndCondition);
+        setArguments(arguments);
+    }
+
+    public final String getTermsText() {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getString("terms_text") : null;
     }
 
     @Override
@@ -57,7 +64,7 @@ public final class TermsBottomSheet extends BottomSheetDialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding1.labelText.setText(this.termsText);
+        binding1.labelText.setText(getTermsText());
         IconLabelBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -92,7 +93,7 @@ public class MyBenefitsJobTest {
 
         ((CouponAdapter.CouponViewHolder) coupons.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.textFour.performClick();
         BenefitsJobs.waitFor(() -> terms(screen) != null);
-        assertTrue(terms(screen).termsText.contains("Codes can't be combined"));
+        assertTrue(terms(screen).getTermsText().contains("Codes can't be combined"));
         terms(screen).dismiss();
 
         screen.binding.tabs.getTabAt(2).select();
@@ -135,6 +136,23 @@ public class MyBenefitsJobTest {
         ListHeaderBinding counts = shown(screen, LoyaltyFragment.class).binding;
         assertEquals(List.of("Available smiles", counts.countText.getText().toString(), "Smiles earned", counts.subtitleText.getText().toString(),
                 "Smiles redeemed", "0", "Smiles expired", "0"), CoreHost.texts(counts.getRoot()).subList(0, 8));
+    }
+
+    /** The phone turns while a coupon's terms show: the sheet shows them again. */
+    @Test
+    public void termsStayWhenThePhoneTurns() {
+        LandingActivity landing = BenefitsJobs.landing();
+        LandingFragment home = (LandingFragment) BenefitsJobs.shown(landing);
+        BenefitsJobs.waitFor(() -> home.viewModel.getCouponResponse().getValue() != null);
+        home.binding.profileHeader.vouchersButton.performClick();
+        ActivityController<MyBenefitsActivity> screen = Robolectric.buildActivity(MyBenefitsActivity.class, BenefitsJobs.nextStarted(landing)).setup();
+        BenefitsJobs.waitFor(() -> coupons(screen.get()) != null && coupons(screen.get()).getView() != null);
+        RecyclerView list = BenefitsJobs.laidOut(coupons(screen.get()).binding.recyclerView);
+        ((CouponAdapter.CouponViewHolder) list.findViewHolderForAdapterPosition(0)).binding.textFour.performClick();
+        BenefitsJobs.waitFor(() -> terms(screen.get()) != null);
+        screen.recreate();
+        BenefitsJobs.waitFor(() -> terms(screen.get()) != null && terms(screen.get()).binding != null);
+        assertTrue(terms(screen.get()).binding.labelText.getText().toString().contains("Codes can't be combined"));
     }
 
     /** The list scrolled until card i shows, laid out in the window. */
