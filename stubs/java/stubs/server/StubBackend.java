@@ -636,7 +636,11 @@ public final class StubBackend {
         route("POST", "voucher/voucher-coupon-list", this::voucherCouponList);
         // payments
         route("POST", "customer/create", this::paymentCustomer);
-        route("POST", "customer/tokens", r -> o("entity", "collection", "count", 0, "items", a()));
+        // the payment methods the user saved earlier: none, unless a test gives the user "saved_tokens"
+        route("POST", "customer/tokens", r -> {
+            JsonArray items = r.user().has("saved_tokens") ? r.user().getAsJsonArray("saved_tokens") : a();
+            return o("entity", "collection", "count", items.size(), "items", items);
+        });
         // delivery
         route("POST", "delivery/delivery-catalog", this::catalog);
         route("POST", "delivery/get-cart-homepage", this::homeCart);

@@ -144,7 +144,7 @@ class ClickDispatcher2(@JvmField val target: Any, @JvmField val action: Int) : V
             }
             8 -> {
                 val fragment = target as RetryPaymentFragment
-                fragment.retryPaymentCallback.onOtherPayments()
+                fragment.retryPaymentCallback?.onOtherPayments()
             }
             9 -> {
                 val activity = target as WelcomeActivity

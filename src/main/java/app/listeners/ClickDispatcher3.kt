@@ -173,7 +173,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
                 }
                 // If both are set, the VPA wins and the card path is never reached.
                 if (f.selectedVpa.isNotEmpty()) {
-                    f.retryPaymentCallback.onRetryWithVpa(f.selectedVpa)
+                    f.retryPaymentCallback?.onRetryWithVpa(f.selectedVpa)
                     f.dismiss()
                 } else if (f.selectedToken.isNotEmpty()) {
                     // The CVV must be exactly 3 characters. For example, "12" or "1234" shows the
@@ -188,7 +188,7 @@ class ClickDispatcher3(@JvmField val target: Any, @JvmField val type: Int) : Vie
 
                     // The card retry expects selectedCard to be set whenever selectedToken is
                     // non-empty; otherwise the !! throws.
-                    f.retryPaymentCallback.onRetryWithCard(
+                    f.retryPaymentCallback?.onRetryWithCard(
                         f.selectedCard!!,
                         f.binding!!.edtCvv.text.toString()
                     )

@@ -36,6 +36,10 @@ import kotlin.jvm.internal.Intrinsics;
  * non-empty after a pick.
  */
 public final class RetryPaymentFragment extends BottomSheetDialogFragment implements SavedCardListener {
+    /**
+     * Null on a sheet the fragment manager re-creates through the no-argument constructor, which
+     * reports to no one.
+     */
     public final RetryPaymentCallback retryPaymentCallback;
     public OrderPaymentViewModel paymentViewModel;
 
@@ -46,6 +50,11 @@ public final class RetryPaymentFragment extends BottomSheetDialogFragment implem
     public String selectedToken = "";
     public String selectedVpa = "";
     public CvvDialogBinding binding;
+
+    /** The fragment manager re-creates the sheet through this constructor, without a callback. */
+    public RetryPaymentFragment() {
+        this.retryPaymentCallback = null;
+    }
 
     public RetryPaymentFragment(RetryPaymentCallback retryPaymentCallback) {
 

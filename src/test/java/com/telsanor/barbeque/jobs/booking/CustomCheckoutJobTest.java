@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.razorpay.Razorpay;
 import com.telsanor.barbeque.R;
 import com.telsanor.barbeque.activity.razorpay.AdvancePayActivity;
@@ -23,13 +25,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Function;
 
 import app.databinding.ActivityPaymentBinding;
 import app.payment.ui.AddNewCardFragment;
+import app.payment.ui.RetryPaymentFragment;
 import app.payment.ui.ShowAllBanksFragment;
 import app.payment.ui.UpiPaymentFragment;
 import observers.UpdateEmailBottomSheet;
@@ -109,6 +114,30 @@ public class CustomCheckoutJobTest {
         String code = paid(row).optString("bank");
         assertEquals(bank, checkout.paymentViewModel.supportedBanks.getValue().stream()
                 .filter(b -> code.equals(b.getBankCode())).findFirst().get().getBankName());
+    }
+
+    /** A payment fails for a user with two saved UPI ids: the retry sheet offers them, and still does when the phone turns. */
+    @Test
+    public void retrySheetStaysWhenThePhoneTurns() {
+        JsonArray saved = new JsonArray();
+        for (String name : new String[]{"asha", "rao"}) {
+            saved.add(JsonParser.parseString("{\"method\":\"upi\",\"token\":\"token_" + name + "\",\"vpa\":{\"username\":\"" + name + "\",\"handle\":\"okbank\"}}"));
+        }
+        backend.user(BookingJobs.MOBILE).add("saved_tokens", saved);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("temporary_email_id", "asha@mail.example").commit();
+        AdvancePayActivity advance = AdvancePaymentJobTest.advanceScreen();
+        advance.findViewById(R.id.buttonPay).performClick();
+        ActivityController<CustomPaymentActivity> screen = Robolectric.buildActivity(CustomPaymentActivity.class,
+                shadowOf(advance).peekNextStartedActivityForResult().intent).setup();
+        RecyclerView apps = screen.get().binding.recyUpiApps;
+        BookingJobs.runUntil(() -> screen.get().binding.recySavedUPI.getAdapter() != null && apps.getAdapter() != null && apps.getAdapter().getItemCount() > 0);
+        BookingJobs.row(apps, 0).performClick();
+        BookingJobs.row(apps, 0).findViewById(R.id.btnPay).performClick(); // unpaid
+        BookingJobs.runUntil(() -> BookingJobs.find(screen.get().getSupportFragmentManager(), RetryPaymentFragment.class) != null);
+        screen.recreate();
+        BookingJobs.runUntil(() -> BookingJobs.find(screen.get().getSupportFragmentManager(), RetryPaymentFragment.class) != null);
+        assertEquals(2, BookingJobs.find(screen.get().getSupportFragmentManager(), RetryPaymentFragment.class).binding.recySaved.getAdapter().getItemCount());
     }
 
     /**
