@@ -1,8 +1,12 @@
 package com.telsanor.barbeque.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * All prices and identifiers are strings, so default_price has to be parsed before any arithmetic.
  */
+@Parcelize
 data class MenuItem(
         val category: String,
         val currency: String,
@@ -15,4 +19,4 @@ data class MenuItem(
         val sale_type_ala_carte: String,
         val tags: FoodMenuTag,
         val type: String
-)
+) : Parcelable

@@ -30,7 +30,15 @@ import com.telsanor.barbeque.util.helpers.CommonUtils
 import com.telsanor.barbeque.util.helpers.DynamicFilterButtonFlowLayout
 import com.telsanor.barbeque.util.helpers.SpacesBtwItemDecoration
 
-class OutletMenuBottomSheet(private val buffetList: BuffetListResponse) : BottomSheetDialogFragment() {
+class OutletMenuBottomSheet() : BottomSheetDialogFragment() {
+
+    /** The menu travels in the arguments, so a sheet the fragment manager re-creates shows it again. */
+    constructor(buffetList: BuffetListResponse) : this() {
+        arguments = Bundle().apply { putParcelable("buffet_list", buffetList) }
+    }
+
+    private val buffetList: BuffetListResponse get() = requireArguments().getParcelable<BuffetListResponse>("buffet_list")!!
+
     private var enabledFilter = -1
     private var isFilter = false
     private lateinit var mTabLayout: TabLayout
