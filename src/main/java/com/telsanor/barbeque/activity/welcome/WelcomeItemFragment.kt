@@ -49,7 +49,10 @@ class WelcomeItemFragment : Fragment(), MediaPlayer.OnErrorListener {
      * Null until onCreateView, so every binding!! here depends on the view having been created.
      */
     var binding: WelcomeItemBinding? = null
-    var welcomeItem:WelcomeDatum? = null
+    /** Travels in the arguments, so a page the fragment manager re-creates shows its item again. */
+    var welcomeItem:WelcomeDatum?
+        get() = arguments?.getParcelable("welcome_item")
+        set(value) { arguments = Bundle().apply { putParcelable("welcome_item", value) } }
     var mediaController: MediaController?=null
     /**
      * Set by onError and never reset here. Once true, onResume shows the error view instead of

@@ -31,7 +31,10 @@ import com.telsanor.barbeque.util.helpers.CommonUtils
  * playback errors through onError.
  */
 class WelcomePagerFragment : Fragment(), MediaPlayer.OnErrorListener {
-    var welcomeItem: WelcomeDatum? = null
+    /** Travels in the arguments, so a page the fragment manager re-creates shows its item again. */
+    var welcomeItem: WelcomeDatum?
+        get() = arguments?.getParcelable("welcome_item")
+        set(value) { arguments = Bundle().apply { putParcelable("welcome_item", value) } }
     private var isVideoError = false
     var position = 0
     var mediaController: MediaController? = null
