@@ -67,9 +67,8 @@ public final class DatePickerDialogFragment extends BottomSheetDialogFragment im
         }
         calendarCardBinding.titleView.setText(charSequence.toString());
         charSequence.toString();
-        // Updated even on deselect, so selectedDate holds the last date touched, not necessarily a
-        // selected one.
-        this.selectedDate = date.getDate();
+        // Cleared on deselect, so Done reports only a selected date.
+        this.selectedDate = selected ? date.getDate() : null;
     }
 
     @Override

@@ -108,7 +108,7 @@ class DatePickerFragment(private val listener: DateSelectionListener?) : BottomS
         val textView: TextView = view!!.findViewById(R.id.textSelectedDate)
         textView.text = text.toString()
         selectedDateTitle = text.toString()
-        selectedDate = date.date
+        selectedDate = if (selected) date.date else null
     }
 
     override fun onDismiss(dialog: DialogInterface) {
