@@ -449,8 +449,8 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
                 progressDialog?.apply {
                     hide()
                 }
-                // An empty list swaps the list for the "no bookings" text. Pull-to-refresh is made
-                // invisible then, but it is not removed.
+                // An empty list swaps the list for the "no bookings" text, unless the happiness cards
+                // are shown. Pull-to-refresh is made invisible then, but it is not removed.
                 if (item.size>0) {
                     MainApplication.AppAccessor.pushAmplitudeV2(getString(R.string.event_code_rh02),getString(R.string.event_name_rh02),getString(R.string.event_name_rh02))
                     shimmerLayout?.stopShimmer()
@@ -459,7 +459,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
                     binding.textView.visibility = View.GONE
                     binding.swipeRefresh.visibility = View.VISIBLE
                     bookingAdapter?.submitList(item)
-                }else{
+                }else if (!showingTerms){
                     shimmerLayout?.stopShimmer()
                     shimmerLayout?.visibility = View.GONE
                     binding.swipeRefresh.visibility = View.INVISIBLE

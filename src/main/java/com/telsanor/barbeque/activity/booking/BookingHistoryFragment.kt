@@ -407,8 +407,8 @@ class BookingHistoryFragment : Fragment(), View.OnClickListener,
             viewLifecycleOwner,
             Observer<PagedList<UpcomingReservationX>> {
                 if (it != null) {
-                    // An empty list swaps the recycler for the "no upcoming reservation" text.
-                    // INVISIBLE keeps the recycler's layout space.
+                    // An empty list swaps the recycler for the "no upcoming reservation" text,
+                    // unless the vouchers tab is shown. INVISIBLE keeps the recycler's layout space.
                     if (it.size > 0) {
                         mShimmerLayout?.stopShimmer()
                         mShimmerLayout?.visibility = View.GONE
@@ -420,7 +420,7 @@ class BookingHistoryFragment : Fragment(), View.OnClickListener,
                         // Scrolls to the position passed in the arguments, or -1 when none was
                         // given.
                         linearLayoutManager?.scrollToPosition(position!!)
-                    } else {
+                    } else if (!isVoucher) {
                         mShimmerLayout?.stopShimmer()
                         mShimmerLayout?.visibility = View.GONE
                         requireView().findViewById<RecyclerView>(R.id.recyclerview_booking_orders).visibility =

@@ -93,6 +93,15 @@ public class HappinessCardGiftJobTest {
         return row == null ? null : ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** A user with no reservations: the drawer's happiness cards show the card list, not the reservations' "no bookings" text. */
+    @Test
+    public void happinessCardsShowForAUserWithNoReservations() {
+        openCards();
+        BenefitsJobs.waitFor(() -> false, 500); // the reservations' answer (none) comes in as well
+        assertTrue(CoreHost.shows(BenefitsJobs.laidOut(history.binding.recyclerView)));
+        assertEquals("", history.binding.textView.getText().toString()); // no "no bookings" line over the cards
+    }
+
     /** A number too short for its country stops the gift at the form: its error shows, the card stays the user's. */
     @Test
     public void happinessCardGiftRefusesShortNumber() {
@@ -216,14 +225,19 @@ public class HappinessCardGiftJobTest {
         }
     }
 
-    /** Drawer item 2 (happiness cards): the user's card listed from the server, its gift button tapped. */
-    private AlertDialog giftForm() {
+    /** Drawer item 2 (happiness cards): the screen that lists the user's cards, once a card is listed. */
+    private void openCards() {
         LandingActivity landing = BenefitsJobs.landing();
         landing.hamburgerFragment.clickListener(2);
         BenefitsJobs.waitFor(() -> BenefitsJobs.shown(landing) instanceof BookingHistoryFragment2
                 && ((BookingHistoryFragment2) BenefitsJobs.shown(landing)).getTermsAdapter() != null
                 && ((BookingHistoryFragment2) BenefitsJobs.shown(landing)).getTermsAdapter().getItemCount() > 0);
         history = (BookingHistoryFragment2) BenefitsJobs.shown(landing);
+    }
+
+    /** Drawer item 2 (happiness cards): the user's card listed from the server, its gift button tapped. */
+    private AlertDialog giftForm() {
+        openCards();
         RecyclerView list = BenefitsJobs.laidOut(history.binding.recyclerView);
         BenefitsJobs.waitFor(() -> lastPageLoaded(history.getTermsAdapter().getCurrentList()) && history.getTermsAdapter().termsList != null); // and the terms came
         assertEquals(1, BenefitsJobs.laidOut(history.binding.recyclerView).getChildCount()); // the one card, once
