@@ -630,6 +630,7 @@ class BookingHistoryFragment2 : Fragment(), View.OnClickListener, VoucherDescrip
         bundle.putString("VOUCHER_ID", offerId)
         bundle.putParcelableArrayList("VOUCHER_LIST", vouchers)
         fragment.arguments = bundle
+        activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.landingFragmentContainer, fragment)?.commit()
     }
 
     override fun onFinished() {

@@ -122,8 +122,8 @@ class BookingHistoryFragment : Fragment(), View.OnClickListener,
             )
         }
 
-        // The fragment only receives its arguments here; it is never shown.
         promotionVoucherDetailsFragment.arguments = bundle
+        activity?.supportFragmentManager?.inTransaction { replace(R.id.landingFragmentContainer, promotionVoucherDetailsFragment) }
     }
 
     override fun onCreateView(
