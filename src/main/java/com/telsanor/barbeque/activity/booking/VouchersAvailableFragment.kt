@@ -132,6 +132,11 @@ class VouchersAvailableFragment : BottomSheetDialogFragment(), View.OnClickListe
                 // validSelectedVoucher is lateinit and only assigned in addToMultipleVoucherList,
                 // so a failure emitted before any voucher was picked would throw here.
                 voucherPurchasedAdapter?.setOldAmountWhenVoucherVerifyFails(validSelectedVoucher.denomination)
+                // The picked row goes back to Add, as the amount is restored, so no Remove adds it twice.
+                bottomSheetRecycler.findViewHolderForAdapterPosition(multipleVoucherList!!.indexOf(validSelectedVoucher))?.itemView?.apply {
+                    findViewById<View>(R.id.remove_btn)?.visibility = View.GONE
+                    findViewById<View>(R.id.add_btn)?.visibility = View.VISIBLE
+                }
                 requireView().findViewById<ContentLoadingProgressBar>(R.id.contentProgressBar).hide()
                 requireView().findViewById<ContentLoadingProgressBar>(R.id.contentProgressBar).visibility = View.GONE
             } else {
