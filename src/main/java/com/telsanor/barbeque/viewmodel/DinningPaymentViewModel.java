@@ -285,9 +285,10 @@ public final class DinningPaymentViewModel extends ViewModel implements ApiError
                             .getAppContext().getString(R.string.vouchers_applied));
                 }
 
-                // bookVouchers is never cleared here, so entries build up across calls. Coupon
-                // applications add none. Title and bar code must be non-null.
+                // bookVouchers drops the gift vouchers of an earlier call, as addedVouchers is
+                // rebuilt above. Coupon applications add none. Title and bar code must be non-null.
                 if (!isCoupon) {
+                    kotlin.collections.CollectionsKt.removeAll(bookVouchers, app.dining.GiftVoucherFilter.INSTANCE);
                     for (VoucherPurchasedDetailModel vouchersAdded : vouchersAddedList) {
                         String title = vouchersAdded.getTitle();
                         Intrinsics.checkNotNull(title);
