@@ -228,18 +228,19 @@ class MyCartBottomSheet : BottomSheetDialogFragment(),
 
         cartViewModel.couponCode = cartCouponResponse.barCode
 
+        // A coupon without a denomination leaves both amounts as they are.
         val newPayableAmount =
             cartCouponResponse.denomination?.toInt()?.let { denomination ->
                 payableAmount?.minus(denomination)
-            }
+            } ?: payableAmount
 
         val newTotalPrice =
             cartCouponResponse.denomination?.toInt()?.let { denomination ->
                 totalPrice?.minus(denomination)
-            }
+            } ?: totalPrice
 
         // Stored so onCouponRemoved can add the same amount back.
-        cartViewModel.discountPoints = cartCouponResponse.denomination
+        cartViewModel.discountPoints = cartCouponResponse.denomination ?: ZERO
         payableAmount = newPayableAmount
         totalPrice = newTotalPrice
 

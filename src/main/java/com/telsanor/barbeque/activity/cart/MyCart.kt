@@ -1003,12 +1003,12 @@ class MyCart : BottomSheetDialogFragment(), VoucherCartClickListenerInterface,
         myCartViewModel.setMCouponBarCode(cartCouponResponse.barCode)
 
         // The denomination is truncated to an integer before subtraction, so a denomination of
-        // 99.9 lowers the total by 99; if the denomination is null both amounts become null.
-        totalAmount = cartCouponResponse.denomination?.toInt()?.let { totalAmount?.minus(it) }
+        // 99.9 lowers the total by 99; if the denomination is null both amounts stay as they are.
+        totalAmount = cartCouponResponse.denomination?.toInt()?.let { totalAmount?.minus(it) } ?: totalAmount
 
-        subTotalAmount = cartCouponResponse.denomination?.toInt()?.let { subTotalAmount?.minus(it) }
+        subTotalAmount = cartCouponResponse.denomination?.toInt()?.let { subTotalAmount?.minus(it) } ?: subTotalAmount
 
-        myCartViewModel.setMCouponAmount(cartCouponResponse.denomination)
+        myCartViewModel.setMCouponAmount(cartCouponResponse.denomination ?: 0)
 
         if (totalAmount!! <= 0.0 || totalAmount!! <= 0) {
             requireView().findViewById<TextView>(R.id.textSubTotalPrice).text = 0.toString()
