@@ -88,6 +88,8 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                     val vouchers = model.vouchers
                     if (!vouchers.isNullOrEmpty()) {
                         fragment.binding.vouchersList.layoutManager = layoutManager
+                        fragment.binding.vouchersList.visibility = View.VISIBLE
+                        fragment.binding.emptyVouchersText.visibility = View.GONE
                         // Records the voucher count on the fragment each time vouchers arrive.
                         fragment.voucherCount = vouchers.size
                         // A new adapter replaces the old one on every non-empty emission, so
@@ -135,10 +137,10 @@ class LandingDataObserver(val fragment: LandingFragment, val mode: Int) : Observ
                         fragment.voucherAdapter?.vouchers = vouchers
                         fragment.voucherAdapter?.notifyDataSetChanged()
                     } else {
-                        // Both the list and the empty-state text are hidden when there are no
-                        // vouchers.
+                        // The list is hidden and the empty-state text shown when there are no
+                        // vouchers; a later emission with vouchers swaps them back.
                         fragment.binding.vouchersList.visibility = View.GONE
-                        fragment.binding.emptyVouchersText.visibility = View.GONE
+                        fragment.binding.emptyVouchersText.visibility = View.VISIBLE
                     }
 
                     // A new scroll listener is added on every emission with data.
