@@ -125,11 +125,13 @@ public final class MobileVerificationViewModel extends ViewModel implements OtpF
     @Override
     public final void networkError(String str) {
         Log.d("On OTPP", "networkError");
+        onMobileUpdateError(str != null ? str : "");
     }
 
     @Override
     public final void unauthorisedError(String str) {
         Log.d("On OTPP", "unauthorisedError");
+        onMobileUpdateError(str != null ? str : "");
     }
 
     @Override

@@ -83,16 +83,17 @@ class UpdateMobileViewModel: ViewModel(), OTPsentListener, ApiErrorCallback, Upd
     }
 
     /**
-     * Network and unauthorised errors are only logged; no LiveData changes, so observers see no
-     * state change for these cases.
+     * Network and unauthorised errors are logged and reported as a failed update with their
+     * message, so the screen stops waiting.
      */
     override fun networkError(message: String?) {
         Log.d("On OTPP", "networkError" )
-
+        onUserVerifyFailed(message.orEmpty())
     }
 
     override fun unauthorisedError(message: String?) {
         Log.d("On OTPP", "unauthorisedError" )
+        onUserVerifyFailed(message.orEmpty())
     }
 
     fun updateMobileNumber(updateMobileBody: UpdateMobileBody) {

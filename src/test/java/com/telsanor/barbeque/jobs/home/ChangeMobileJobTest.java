@@ -51,6 +51,24 @@ public class ChangeMobileJobTest extends HomeJobsSupport {
         assertNull(backend.user(mobile));
     }
 
+    /** The session's token is no longer valid when the verified number is sent: the sheet closes and says so, and the number stays. */
+    @Test
+    public void changeRefusedForAnEndedSession() throws Exception {
+        LandingActivity landing = landing();
+        ProfileFragment profile = openProfile(landing);
+        profile.requireView().findViewById(R.id.phoneNumberEditText).performClick();
+        waitFor(() -> sheet(landing, UpdateMobileFragment.class) != null);
+        UpdateMobileFragment sheet = sheet(landing, UpdateMobileFragment.class);
+        sheet.getBinding().phoneEdit.setText(NEW_MOBILE);
+        sheet.getBinding().sendOtp.performClick();
+        waitFor(() -> sheet.getBinding().otpView.getVisibility() == View.VISIBLE);
+        app.session.SessionManager.saveAccessToken("Bearer ended");
+        typeOtp(sheet.getBinding().otpView, backend.lastOtp(NEW_MOBILE));
+        waitFor(() -> sheet(landing, UpdateMobileFragment.class) == null);
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Unauthorized (401)"));
+        assertNull(backend.user(NEW_MOBILE));
+    }
+
     /** The phone turns while the change-number sheet is open: the profile comes back with the sheet on it. */
     @Test
     public void sheetStaysWhenThePhoneTurns() throws Exception {
