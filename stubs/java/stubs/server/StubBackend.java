@@ -178,6 +178,11 @@ public final class StubBackend {
         b.addProperty("reservation_date", date(str(b, "reservation_date")).minusDays(days).toString());
     }
 
+    /** Ends the user's sessions, as the server does when they end elsewhere: their access tokens are refused from now on. */
+    public void endSessions(String mobile) {
+        accessTokens.values().removeIf(mobile::equals);
+    }
+
     public synchronized List<JsonObject> feedback() {
         return new ArrayList<>(feedback);
     }

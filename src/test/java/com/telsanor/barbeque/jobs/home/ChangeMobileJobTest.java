@@ -51,7 +51,7 @@ public class ChangeMobileJobTest extends HomeJobsSupport {
         assertNull(backend.user(mobile));
     }
 
-    /** The session's token is no longer valid when the verified number is sent: the sheet closes and says so, and the number stays. */
+    /** The session has ended on the server when the verified number is sent: the sheet closes and says so, and the number stays. */
     @Test
     public void changeRefusedForAnEndedSession() throws Exception {
         LandingActivity landing = landing();
@@ -62,7 +62,7 @@ public class ChangeMobileJobTest extends HomeJobsSupport {
         sheet.getBinding().phoneEdit.setText(NEW_MOBILE);
         sheet.getBinding().sendOtp.performClick();
         waitFor(() -> sheet.getBinding().otpView.getVisibility() == View.VISIBLE);
-        app.session.SessionManager.saveAccessToken("Bearer ended");
+        backend.endSessions(mobile);
         typeOtp(sheet.getBinding().otpView, backend.lastOtp(NEW_MOBILE));
         waitFor(() -> sheet(landing, UpdateMobileFragment.class) == null);
         assertTrue(org.robolectric.shadows.ShadowToast.showedToast("Unauthorized (401)"));
