@@ -25,14 +25,14 @@ public final class SecondPageBookingHistoryCallback implements Callback<BookingH
     public void onResponse(Call<BookingHistory> call, Response<BookingHistory> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Only a successful response reaches the listener; failures leave the initial load
-        // unanswered.
         if (response.isSuccessful()) {
             Object body = response.body();
             Intrinsics.checkNotNull(body);
             List<UpcomingReservationX> bookings = ((BookingHistory) body).getBookings();
             // Next key fixed at 2 regardless of how many bookings came back.
             this.listener.onResult(bookings, null, 2);
+        } else {
+            this.listener.onResult(java.util.Collections.emptyList(), null, 2);
         }
     }
 
@@ -40,5 +40,6 @@ public final class SecondPageBookingHistoryCallback implements Callback<BookingH
     public void onFailure(Call<BookingHistory> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        this.listener.onResult(java.util.Collections.emptyList(), null, 2);
     }
 }

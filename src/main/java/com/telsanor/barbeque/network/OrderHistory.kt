@@ -50,12 +50,13 @@ object OrderHistory : PageKeyedDataSource<Int, UpcomingReservationX>() {
                     // A null body or null bookings list throws from inside the Retrofit callback
                     // rather than reaching the paging callback.
                     callback.onResult(bookingHistory.bookings!!, null, FIRST_PAGE + 1)
+                } else {
+                    callback.onResult(emptyList(), null, FIRST_PAGE + 1)
                 }
             }
 
-            // Failures deliver no result, so the paging list keeps waiting and loads nothing more
-            // for this request.
             override fun onFailure(call: Call<BookingHistory>, t: Throwable) {
+                callback.onResult(emptyList(), null, FIRST_PAGE + 1)
             }
         })
     }
