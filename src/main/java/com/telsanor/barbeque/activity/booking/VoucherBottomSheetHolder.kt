@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telsanor.barbeque.R
 
 /**
- * Holds one voucher row; every row shares cartBottomLayout, so each row's updateViews overwrites
- * the cart text and price with its own running totals.
+ * Holds one voucher row; every row shares cartBottomLayout, and the cart totals are kept on it, so
+ * each row's updateViews shows the count and price of all rows together.
  */
 class VoucherBottomSheetHolder(view: View?, var context:Context, private val cartBottomLayout: ConstraintLayout) :RecyclerView.ViewHolder(view!!),View.OnClickListener {
 
@@ -27,11 +27,15 @@ class VoucherBottomSheetHolder(view: View?, var context:Context, private val car
     private val addVoucherButton: Button?
     private val numberPickerLayout:LinearLayout?
     private var individualPrice = 0f
-    private var quantity = 0
-    private var totalPrice = 0f
+    private var quantity: Int
+        get() = cartBottomLayout.getTag(R.id.cart_tv) as? Int ?: 0
+        set(value) = cartBottomLayout.setTag(R.id.cart_tv, value)
+    private var totalPrice: Float
+        get() = cartBottomLayout.getTag(R.id.price_tv) as? Float ?: 0f
+        set(value) = cartBottomLayout.setTag(R.id.price_tv, value)
     /**
-     * count is the number shown in quantity_tv and starts at 1; quantity is the cart count and
-     * starts at 0, so after the first add both read 1.
+     * count is the number shown in quantity_tv and starts at 1; quantity is the cart count of all
+     * rows and starts at 0, so after the first add to an empty cart both read 1.
      */
     private var count = 1
 
@@ -62,8 +66,8 @@ class VoucherBottomSheetHolder(view: View?, var context:Context, private val car
             updateViews()
         }else if (view == itemView.findViewById<AppCompatTextView>(R.id.increment)){
             // Incrementing raises the displayed count and the cart quantity together and adds one
-            // unit price, so two increments after an add give quantity 3 and three times the
-            // price.
+            // unit price, so two increments after an add to an empty cart give quantity 3 and three
+            // times the price.
             count++
             quantity++
             itemView.findViewById<TextView>(R.id.quantity_tv).text = count.toString()
@@ -74,8 +78,9 @@ class VoucherBottomSheetHolder(view: View?, var context:Context, private val car
             Log.d("PRICEQUANTITY"," $quantity")
             updateViews()
         }else if (view == itemView.findViewById<AppCompatTextView>(R.id.decrement)) {
-            // At a count of 1, decrementing removes the voucher entirely: the picker and cart bar
-            // hide and the add button returns, but count stays 1 for the next add.
+            // At a count of 1, decrementing removes the voucher entirely: the picker hides, the
+            // cart bar too once no row holds a voucher, and the add button returns, but count
+            // stays 1 for the next add.
             if (count > 1) {
                 count--
                 quantity--
@@ -92,7 +97,7 @@ class VoucherBottomSheetHolder(view: View?, var context:Context, private val car
                 quantity--
                 addVoucherButton?.visibility = View.VISIBLE
                 numberPickerLayout?.visibility = View.GONE
-                cartBottomLayout.visibility = View.GONE
+                if (quantity == 0) cartBottomLayout.visibility = View.GONE
                 individualPrice =
                     itemView.findViewById<TextView>(R.id.voucher_price).text.toString().drop(1)
                         .toFloat()

@@ -254,8 +254,10 @@ class VouchersAdapter(
                     it?.productId == voucher.voucherId?.toInt()
                 }
             if (alreadyAdded != null) {
-                // The picker is seeded from the shared cart data. The adapter-wide count is not
-                // updated here.
+                // The picker is seeded from the shared cart data, and so is the stored cart
+                // response until a cart call here gives one, so decrement finds this line. The
+                // adapter-wide count is not updated here.
+                vouchersAddedToCartList = vouchersAddedToCartList ?: ReservationCartSingleton.getVoucherCartData()
                 mLandingNumberPickerLayout?.visibility = View.VISIBLE
                 mLandingNumberPickerLayout?.quantity_tv?.text =
                     alreadyAdded.quantity.toString()
