@@ -117,6 +117,9 @@ public final class DeliveryHistoryAdapter extends ListAdapter<LstOrder, Delivery
         // The rating views are hidden for every row; only the delivered branch shows one of them.
         binding.footerLayout.setVisibility(View.GONE);
         binding.discountText.setVisibility(View.GONE);
+        // The status label and logo are shown for every row; only the delivered branch hides them.
+        foodStatus.setVisibility(View.VISIBLE);
+        binding.logoImage.setVisibility(View.VISIBLE);
         // The switch is on the string's hash, and each case checks equals because different
         // strings can share a hash; a hash match with other text falls through to the "placed"
         // styling, the same as default.

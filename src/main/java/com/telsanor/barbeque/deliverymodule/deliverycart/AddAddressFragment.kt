@@ -512,7 +512,8 @@ class AddAddressFragment : Fragment(), View.OnClickListener, OnMapReadyCallback,
         when (view?.id) {
             R.id.addAddress -> {
                 // Disabled to stop repeated taps while a request is in flight. It is re-enabled by
-                // the save observer, clearAllFields or a non-serviceable distance check.
+                // the save observer, clearAllFields, a non-serviceable distance check or the
+                // confirmation sheet closing.
                 binding.addAddress.isEnabled = false
                 validateAddress()
             }

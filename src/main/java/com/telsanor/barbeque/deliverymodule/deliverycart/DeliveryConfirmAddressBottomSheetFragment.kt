@@ -277,11 +277,12 @@ class DeliveryConfirmAddressBottomSheetFragment : BottomSheetDialogFragment() {
 
     /**
      * The keyboard is hidden on every dismissal so it does not stay open over the screen
-     * underneath.
+     * underneath, and the form's add button, disabled when it opened this sheet, works again.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         CommonUtils.hideKeyboard(this)
+        (deliveryAddressSearch as? AddAddressFragment)?.view?.findViewById<View>(R.id.addAddress)?.isEnabled = true
     }
 
 
