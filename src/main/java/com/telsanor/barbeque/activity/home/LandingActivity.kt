@@ -46,7 +46,6 @@ import delivery.cart.ConfirmAddressBottomSheet
 import delivery.cart.AddressListFragment
 import delivery.cart.CouponVoucherListFragment
 import delivery.cart.DeliveryCartFragment
-import delivery.cart.DeliveryTimeBottomSheet
 import delivery.home.DeliveryHomeFragment
 import delivery.home.ManageAddressFragment
 import delivery.home.RatingFeedbackDetailFragment
@@ -444,7 +443,7 @@ class LandingActivity : BaseActivity(), TopBarFragment.NotificationMenuListener,
     }
 
     fun displayTakeAwayBottomSheetFragment(dates: List<LstDeliveryDate>?, owner: Any?) {
-        DeliveryTimeBottomSheet().show(supportFragmentManager, DeliveryTimeBottomSheet::class.java.simpleName)
+        showTakeAwayDateTimeSheet(dates, owner, "", "", false, "")
     }
 
     fun showTakeAwayDateTimeSheet(
