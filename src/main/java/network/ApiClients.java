@@ -19,11 +19,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.listeners.HttpsClientFactory;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
 import okhttp3.Request;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -169,8 +166,8 @@ public final class ApiClients {
                                 e.getStackTrace();
                             }
                             // Runs the request again through the chain (not a POST that timed
-                            // out); if that attempt also fails, or is not made, the caller gets a
-                            // placeholder 200 instead of an exception.
+                            // out); if that attempt also fails, or is not made, the caller gets
+                            // the failure as an IOException.
                             return proceedOrDummy(chain, request, e);
                         }
                     })
@@ -193,16 +190,16 @@ public final class ApiClients {
     /**
      * Runs the request (the one the interceptor built, with its headers) once more, unless it is a
      * POST that timed out, and returns a response whose body has been fully read into memory; on
-     * any failure it returns a placeholder.
+     * any failure it throws an IOException, so the caller's failure path runs.
      */
     public static okhttp3.Response proceedOrDummy(
             @NotNull okhttp3.Interceptor.Chain chain,
             @NotNull Request req,
             @NotNull Exception failure
-    ) {
+    ) throws IOException {
         try {
             // A POST that timed out may already have been processed by the server, so it is not
-            // sent again: it gets the placeholder below.
+            // sent again: its time-out goes to the caller.
             if (failure instanceof SocketTimeoutException && "POST".equals(req.method())) {
                 throw failure;
             }
@@ -223,18 +220,10 @@ public final class ApiClients {
             return builder.build();
         } catch (Exception e) {
             e.printStackTrace();
+            // OkHttp passes an IOException on to the caller (Retrofit's onFailure or the suspend
+            // call's exception); any other exception would crash its thread.
+            throw e instanceof IOException ? (IOException) e : new IOException(e);
         }
-        // Fallback for any exception above: code 200, message "Dummy response" and body "{}", so
-        // callers see success with an empty JSON object instead of an error.
-        Response.Builder dummy = new Response.Builder();
-        dummy.code(200);
-        dummy.protocol(Protocol.HTTP_2);
-        dummy.message("Dummy response");
-        MediaType contentType = MediaType.Companion.parse("application/json");
-        dummy.body(ResponseBody.Companion.create(contentType, "{}"));
-        // OkHttp requires a request and protocol on a built Response; build() throws without them.
-        dummy.request(req);
-        return dummy.build();
     }
 
     /**

@@ -19,7 +19,7 @@ import okhttp3.Response;
 public final class ClientHeaderInterceptor implements Interceptor {
     @NonNull
     @Override
-    public Response intercept(@NonNull Chain chain) {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         try {
             Request original = chain.request();
@@ -41,8 +41,8 @@ public final class ClientHeaderInterceptor implements Interceptor {
             } else {
                 e.getStackTrace();
             }
-            // Any exception, not only network ones, ends in a second attempt and, failing that, a
-            // placeholder 200 response; a POST that timed out gets the placeholder at once.
+            // Any exception, not only network ones, ends in a second attempt and, failing that, an
+            // IOException for the caller; a POST that timed out gets its time-out at once.
             return ApiClients.proceedOrDummy(chain, request, e);
         }
     }

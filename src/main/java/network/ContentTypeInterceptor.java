@@ -16,7 +16,7 @@ import okhttp3.Response;
 public final class ContentTypeInterceptor implements Interceptor {
     @NonNull
     @Override
-    public Response intercept(@NonNull Chain chain) {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         try {
             Request original = chain.request();
@@ -34,8 +34,8 @@ public final class ContentTypeInterceptor implements Interceptor {
             } else {
                 e.getStackTrace();
             }
-            // Holds a real response if the retry succeeds, and the placeholder "{}" 200 response
-            // only if it fails too or, for a POST that timed out, is not made.
+            // Holds a real response if the retry succeeds; if it fails too or, for a POST that
+            // timed out, is not made, an IOException goes to the caller instead.
             okhttp3.Response dummyResponse = ApiClients.proceedOrDummy(chain, request, e);
             return dummyResponse;
         }

@@ -21,7 +21,7 @@ import app.session.SessionManager;
 public final class MultipartAuthInterceptor implements Interceptor {
     @NonNull
     @Override
-    public Response intercept(@NonNull Chain chain) {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         try {
             Request original = chain.request();
@@ -48,7 +48,7 @@ public final class MultipartAuthInterceptor implements Interceptor {
                 e.getStackTrace();
             }
             // A failed upload is retried once, unless it timed out, and a second failure or the
-            // time-out gives a placeholder 200 with body "{}".
+            // time-out goes to the caller as an IOException.
             return ApiClients.proceedOrDummy(chain, request, e);
         }
     }

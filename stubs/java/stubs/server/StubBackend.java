@@ -87,6 +87,8 @@ public final class StubBackend {
     private final Map<String, JsonElement> answeredCodes = new ConcurrentHashMap<>(); // customer id + "/" + code -> the discount verify answered
     private final Map<String, Double> listedBills = new ConcurrentHashMap<>(); // customer id -> the bill the user's last booking code list was priced on
     private final Map<String, Map<String, JsonObject>> billCodes = new ConcurrentHashMap<>(); // customer id -> booking codes verified since the user's last booking or dining payment, each with the bill (outlet, day, slot) it was verified for
+    /** Endpoints (as routed, e.g. "verify-user") that tests have this server answer with a 500, as a server in trouble does. */
+    public final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private StubBackend(JsonObject seed) throws IOException {
         this.seed = seed;
@@ -338,6 +340,7 @@ public final class StubBackend {
                 }
             }
             if (found == null) throw new Fail(404, "No such endpoint: " + ex.getRequestMethod() + " " + full);
+            if (failing.contains(path)) throw new IllegalStateException("Server error");
             readRequest(ex, r);
             Object result;
             synchronized (this) {

@@ -60,7 +60,7 @@ object LoginRepository {
             withContext(Dispatchers.Main) t@ {
                 try {
                     // A null response (no Retrofit instance) matches no branch with a code, so it
-                    // falls into else; only verifyUser's else does nothing for the caller.
+                    // falls into else.
                     when (response?.raw()?.code) {
                         HttpURLConnection.HTTP_OK -> {
                             Log.d(TAG, "generateOTP Success")
@@ -289,9 +289,10 @@ object LoginRepository {
                             }
                         }
                         else -> {
-                            // Any status other than 200 or 400, or a null response, notifies no
-                            // listener, so the caller gets no callback at all.
+                            // Any status other than 200 or 400, or a null response, is reported as
+                            // a verify error, as a failed request is.
                             Log.d(TAG, "verifyUser Null")
+                            verifyUserListener.onVerifyError(MainApplication.appContext.getString(R.string.network_error))
                         }
                     }
                 } catch (e: HttpException) {

@@ -161,6 +161,21 @@ public class LoginTest {
         assertTrue(sheet.otpLayout.otpView.binding.OTPFirstDigit.isShown());
     }
 
+    /** Job 7 while the server is in trouble: Next on the number gets a server error, the wait ends and the number step stays for another try. */
+    @Test
+    public void serverErrorOnNextEndsTheWait() {
+        openLoginScreen();
+        SignupBottomSheet signup = (SignupBottomSheet) login.getSupportFragmentManager().getFragments().get(0);
+        backend.failing.add("verify-user");
+        sheet.titlePhoneNumber.performClick();
+        sheet.userPhoneNumber.setText(PHONE);
+        sheet.orLayout.nextButton.performClick();
+        assertTrue(signup.getProgressDialog().isShowing());
+        CoreHost.runUntil(() -> !signup.getProgressDialog().isShowing());
+        assertFalse(signup.getProgressDialog().isShowing());
+        assertTrue(sheet.orLayout.nextButton.isShown());
+    }
+
     /** Taps the country code, searches the picker for the country and taps its row. */
     private void pickCountry(String country) {
         sheet.cp.findViewById(com.hbb20.R.id.rlClickConsumer).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,14 +80,14 @@ public class DataLayerTest {
     }
 
     @Test
-    public void branchDetailsAreReadFromTheServerAndAnUnreachableServerGivesAnEmptySuccess() throws Exception {
+    public void branchDetailsAreReadFromTheServerAndAnUnreachableServerIsReportedAsAnError() throws Exception {
         OutletInfo info = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> OutletInfoNetwork.INSTANCE.getOutletInfoData(errorCallback, false, "101", c));
         assertEquals("Grill House Indiranagar", info.getBranch_name());
         assertEquals("Parking", info.getAmenities().get(0).getName());
         assertTrue(info.getSlots().size() > 0);
 
-        // No server at the address: the clients' interceptors retry once, then hand back a 200 "{}".
+        // No server at the address: the clients' interceptors retry once, then pass the failure on.
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -94,14 +95,13 @@ public class DataLayerTest {
         System.setProperty("barbeque.backend", "http://127.0.0.1:" + closedPort);
         OutletInfo empty = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> OutletInfoNetwork.INSTANCE.getOutletInfoData(errorCallback, false, "101", c));
-        assertNotNull(empty);
-        assertNull(empty.getBranch_name());
-        assertTrue(errors.isEmpty());
+        assertNull(empty);
+        assertEquals(1, errors.size());
         // and the user is told the request timed out
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.request_time_out),
                 ShadowToast.getTextOfLatestToast());
-        // A list answer can't be read from "{}": the caller's catch turns it into no data.
+        // The caller's catch turns the failure into no data.
         assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> HamburgerNetwork.INSTANCE.getAboutUsList(c)));
     }
@@ -163,7 +163,7 @@ public class DataLayerTest {
         assertEquals("YOUR_CLIENT_SECRET", sent.get(1).header("BBQ-Client-Secret"));
     }
 
-    /** A booking whose answer times out after the server has made it: the POST is not sent again, so the user has one booking more, not two. */
+    /** A booking whose answer times out after the server has made it: the POST is not sent again, so the user has one booking more, not two, and the caller gets the time-out. */
     @Test
     public void bookingWhoseAnswerTimesOutIsNotMadeTwice() throws Exception {
         CoreHost.signedUp(backend, "9876543210", "Asha Rao");
@@ -176,9 +176,27 @@ public class DataLayerTest {
                 }).build();
         String booking = "{\"branch_id\":\"101\",\"reservation_date\":\"" + LocalDate.now().plusDays(1)
                 + "\",\"slot_id\":\"3\",\"booking_details\":[{\"buffet_id\":\"11\",\"packs\":2}]}";
-        authClient.newCall(new Request.Builder().url(ApiClients.getAuthRetrofit().baseUrl() + "bookings")
-                .post(RequestBody.create(booking, MediaType.get("application/json"))).build()).execute().close();
+        Request post = new Request.Builder().url(ApiClients.getAuthRetrofit().baseUrl() + "bookings")
+                .post(RequestBody.create(booking, MediaType.get("application/json"))).build();
+        assertThrows(SocketTimeoutException.class, () -> authClient.newCall(post).execute());
         assertEquals(before + 1, backend.bookings().size());
+    }
+
+    /** An upload whose connection drops on both attempts: the caller gets no answer, not an empty success. */
+    @Test
+    public void photoUploadDroppedTwiceIsNotReportedAsDone() throws Exception {
+        CoreHost.signedUp(backend, "9876543210", "Asha Rao");
+        CoreHost.loggedIn(backend, "9876543210");
+        File photo = File.createTempFile("photo", ".jpg");
+        assertNotNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ProfileNetwork.INSTANCE.uploadProfilePicture(photo.getPath(), c)));
+        Retrofit built = ApiClients.spareRetrofitG;
+        ApiClients.spareRetrofitG = built.newBuilder().client(((OkHttpClient) built.callFactory()).newBuilder()
+                .addNetworkInterceptor(chain -> { throw new SocketException("Connection reset"); }).build()).build();
+        try {
+            assertNull(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ProfileNetwork.INSTANCE.uploadProfilePicture(photo.getPath(), c)));
+        } finally {
+            ApiClients.spareRetrofitG = built;
+        }
     }
 
     /** The retrofit's client with one network step more that keeps each attempt; the first one's connection drops before the server gets it. */
